@@ -1,0 +1,47 @@
+package adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import listener.ActionListener;
+import app.util.DialogUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for a row's more button. The position is fixed at bind time, but the row data is
+ * read again at click time.
+ */
+public final class CategoryClickListener implements View.OnClickListener {
+    public final MainListAdapter adapter;
+    public final int position;
+    public final ArrayList list;
+
+    public CategoryClickListener(MainListAdapter adapter, int position, ArrayList list) {
+        this.adapter = adapter;
+        this.position = position;
+        this.list = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainListAdapter mainListAdapter = this.adapter;
+        int position = this.position;
+        ArrayList list = this.list;
+        // Requires extraItems to be non-null with at least one entry; an empty list throws here. A
+        // first extra marked "more_button" goes to the listener instead of opening the dialog.
+        if (mainListAdapter.mainListItems.get(position).extraItems.get(0).text.equals("more_button")) {
+            ActionListener listener = mainListAdapter.listener;
+            String text = mainListAdapter.mainListItems.get(position).extraItems.get(0).text;
+            String background = mainListAdapter.mainListItems.get(position).extraItems.get(0).background;
+            listener.onAction(text, background);
+        } else {
+            Context context = mainListAdapter.mContext;
+            String background = mainListAdapter.mainListItems.get(position).background;
+            ActionListener listener = mainListAdapter.listener;
+            String title = mainListAdapter.mainListItems.get(position).title;
+            DialogUtils.showMoreListDialog(context, background, list, listener, title);
+        }
+
+    }
+}

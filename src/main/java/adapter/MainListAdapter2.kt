@@ -1,0 +1,49 @@
+package adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+
+import app.databinding.AbstractTextBinding
+import entity.OthersEntityOne
+import app.db.EventItemType
+
+import qualetec.lanvomex.horoscope.calendar.R
+
+import j0.c_2
+
+/**
+ * T is not checked. onBindViewHolder casts each item to OthersEntityOne, so any other type throws
+ * ClassCastException.
+ */
+class MainListAdapter2<T> : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    val items: List<T>
+    val inflater: LayoutInflater
+
+    constructor(context: FragmentActivity?, mainListItems: List<T>) : super() {
+        items = mainListItems
+        val type = EventItemType.MainListItem
+        inflater = LayoutInflater.from(context)
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item: OthersEntityOne = items[position] as OthersEntityOne
+        (holder as MainListViewHolder).binding.setItem(item)
+    }
+
+    /**
+     * Only one view type exists, so viewType is ignored.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: AbstractTextBinding = c_2.c(inflater, R.layout.abstract_text, parent, null) as AbstractTextBinding
+        return MainListViewHolder(binding)
+    }
+
+    inner class MainListViewHolder(val binding: AbstractTextBinding) : RecyclerView.ViewHolder(binding.h)
+}

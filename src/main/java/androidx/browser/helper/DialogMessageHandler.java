@@ -1,0 +1,44 @@
+package androidx.browser.helper;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import app.reset.listeners.DeeplinkRunnable;
+
+/**
+ * A Handler bound to the given looper. Every message, whatever its contents, posts a new
+ * DeeplinkRunnable onto the activity's UI thread.
+ */
+public final class DialogMessageHandler extends Handler {
+    public final String[] strings;
+    public final PreferenceStore settings;
+    public final Context context;
+    public final Dialog dialog;
+    public final String message;
+
+    /**
+     * The context parameter is typed Activity because handleMessage casts it back to Activity.
+     */
+    public DialogMessageHandler(Looper looper, String[] strings, PreferenceStore settings, Activity context, Dialog dialog, String message) {
+
+        super(looper);
+        this.strings = strings;
+        this.settings = settings;
+        this.context = context;
+        this.dialog = dialog;
+        this.message = message;
+
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+
+        ((Activity) context).runOnUiThread(new DeeplinkRunnable(strings, settings, context, dialog, message));
+
+    }
+
+}

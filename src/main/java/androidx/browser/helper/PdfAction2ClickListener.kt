@@ -1,0 +1,127 @@
+package androidx.browser.helper
+
+import android.content.Intent
+import android.view.View
+import brinoria.pdf.store.library.MainActivity
+import brinoria.pdf.store.library.WebDetails
+
+/**
+ * Click handler for the second PDF. Action 0 downloads the second sample PDF, and any other value
+ * runs the view-or-buy flow for pdfPath1.
+ */
+class PdfAction2ClickListener(
+    val details: WebDetails,
+    val action: Int,
+) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> {
+                // Offline clicks only show a message.
+                if (!AppUtils.isOnline(details)) {
+                    AppUtils.showMessage(
+                        details,
+                        details.resources.getString(
+                            StringIds.no_network_pdf
+                        )
+                    )
+                } else {
+                    // A null or empty second sample URL makes the click do nothing.
+                    if (details.samplePdfUrl1 != null && details.samplePdfUrl1 != "") {
+                        // Path segments with trailing empty ones dropped
+                        val regex = "/".toRegex()
+                        // Trailing empty segments from a trailing slash are dropped, so "x/b.pdf/"
+                        // names the file "b.pdf".
+                        val fileName = details.samplePdfUrl1!!.split(regex, 0)
+                        val segments = fileName.dropLastWhile { it.isEmpty() }.toTypedArray()
+                        details.downloadPdf(
+                            details.samplePdfUrl1!!,
+                            segments[segments.size - 1],
+                            "sample_pdf1",
+                            details.samplePdf1Holder
+                        )
+                    }
+                }
+                return
+            }
+            else -> {
+                if (!AppUtils.isOnline(details)) {
+                    AppUtils.showMessage(
+                        details,
+                        details.resources.getString(
+                            StringIds.no_network_pdf
+                        )
+                    )
+                } else {
+                    // Only the exact label "View PDF2" downloads; any other label falls through to
+                    // the purchase checks.
+                    if (details.viewPdfText2!!.text.toString() == "View PDF2") {
+                        val url = "https://www.store.example/pdf_store/admin/" + details.pdfPath1
+                        // Path segments with trailing empty ones dropped
+                        val regex = "/".toRegex()
+                        // The second path segment becomes the file name: "uploads/two.pdf" gives
+                        // "two.pdf".
+                        val fileName = details.pdfPath1!!.split(regex, 0)
+                        val segments = fileName.dropLastWhile { it.isEmpty() }.toTypedArray()
+                        details.downloadPdf(
+                            url,
+                            segments[1],
+                            "download_pdf1",
+                            details.downloadPdf1Holder
+                        )
+                    } else if (details.prefs.readPref(details, "status") == "") {
+
+                        // Same purchase hand-off as for the first PDF. Each value is stored before
+                        // MainActivity is started.
+                        details.prefs.writePref(
+                            details,
+                            "PDR_STORE_BUY_url",
+                            "https://store.example/pdf_store/paytm/pgRedirect_app.php"
+                        )
+                        details.prefs.writePref(
+                            details,
+                            "PDR_STORE_BUY_product_id",
+                            details.productId
+                        )
+                        details.prefs.writePref(
+                            details,
+                            "PDR_STORE_BUY",
+                            "yes"
+                        )
+                        details.prefs.writePref(
+                            details,
+                            "view_pdf",
+                            "yes"
+                        )
+                        details.prefs.writePref(
+                            details,
+                            "PDR_STORE_BUY_amount",
+                            details.amount.toString() + ""
+                        )
+                        details.prefs.writePref(
+                            details,
+                            "PDR_STORE_BUY_dis_amount",
+                            details.discountAmount.toString() + ""
+                        )
+                        details.prefs.writePref(
+                            details,
+                            "PDR_STORE_BUY_title",
+                            details.title.toString() + ""
+                        )
+                        details.prefs.writePref(details, "account_click", "no")
+                        details.startActivity(
+                            Intent(
+                                details,
+                                MainActivity::class.java
+                            )
+                        )
+                    } else {
+                        // Any non-empty status goes straight to payment.
+                        details.openPayment(details)
+                    }
+                }
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.calendar.fragments;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag;
+
+public final class NextDayClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        // Steps forward one page. ViewPager clamps an index past the end to the last page.
+        ViewPager pager = Main_panchag.viewPager;
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+    }
+}

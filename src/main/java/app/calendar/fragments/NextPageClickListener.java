@@ -1,0 +1,19 @@
+package app.calendar.fragments;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import qualetec.lanvomex.horoscope.calendar.activity.Temp_month_1;
+
+/**
+ * Moves the static pager in Temp_month_1 forward one page. Past the last page ViewPager clamps to
+ * the final item.
+ */
+public final class NextPageClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+        ViewPager pager = Temp_month_1.pager;
+        pager.setCurrentItem(pager.getCurrentItem() + 1);
+    }
+}

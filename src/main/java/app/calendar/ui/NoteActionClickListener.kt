@@ -1,0 +1,158 @@
+package app.calendar.ui
+
+import android.app.DatePickerDialog
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.widget.Toast
+import app.db.AppUtils
+import app.ui.dates.DateSetListener
+import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment1
+import qualetec.lanvomex.horoscope.calendar.broadcast_receiver.AlarmManager
+import java.util.Calendar
+
+/**
+ * Serves the note screen's buttons: mode 0 saves the note, mode 1 deletes the notes for the stored
+ * date, and any other mode opens the date picker.
+ */
+class NoteActionClickListener(
+    private val fragment: Notes_Fragment1,
+    private val mode: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (mode) {
+            0 -> {
+                val noteText = fragment.noteEditText?.text.toString()
+                // Only non-blank text is saved. Trimming drops spaces and control characters, so
+                // whitespace alone shows the input error instead.
+                if (noteText.trim { it <= ' ' }
+                        .length > 0
+                ) {
+                    val calendar =
+                        Calendar.getInstance()
+                    // fragment.month is 1-based but Calendar months are 0-based, hence the minus
+                    // one: month 3 becomes Calendar value 2, March. Seconds are set to zero so the
+                    // time is on the minute.
+                    calendar.set(
+                        fragment.year,
+                        fragment.month - 1,
+                        fragment.day,
+                        fragment.hour,
+                        fragment.minute,
+                        0
+                    )
+                    // The stored date keeps the 1-based month without padding, so day 5 and month
+                    // 3 give "5/3/" followed by the year.
+                    val date = "${fragment.day}/${fragment.month}/${fragment.year}"
+
+                    if (fragment.remindFlag == "1") {
+                        // A reminder must lie in the future. A time at or before now only shows a
+                        // message, and nothing is saved or closed.
+                        if (calendar <= Calendar.getInstance()) {
+                            Toast.makeText(fragment, "Set Reminder for Upcoming Time", 0).show()
+                        } else {
+                            // The insert must come first, because the alarm below is keyed by the
+                            // id findNoteId reads back using this date, time and text.
+                            AppUtils.insertNote(
+                                fragment.database!!,
+                                fragment.noteEditText?.text.toString(),
+                                date,
+                                "${fragment.hour}:${fragment.minute}",
+                                fragment.day.toString(),
+                                fragment.month.toString(),
+                                fragment.year.toString(),
+                                fragment.remindFlag
+                            )
+                            val alarm_time = date
+                            AlarmManager()
+                            val alarmManager1 =
+                                fragment.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
+                            // From Android 12 on, exact alarms need the user's permission
+                            if (Build.VERSION.SDK_INT >= 31) {
+                                // Without the exact-alarm permission no alarm is set, but the note
+                                // stays saved and the success message still shows.
+                                if (alarmManager1.canScheduleExactAlarms()) {
+                                    // A scheduling failure is only printed. The note remains and
+                                    // the screen still closes.
+                                    try {
+                                        AlarmManager.scheduleAlarm(
+                                            fragment, calendar, AppUtils.findNoteId(
+                                                fragment,
+                                                fragment.database,
+                                                alarm_time,
+                                                "${fragment.hour}:${fragment.minute}",
+                                                fragment.noteEditText!!.text.toString()
+                                            )
+                                        )
+                                        Log.i("uncheck", "ma set")
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                    }
+                                }
+                            } else {
+                                try {
+                                    AlarmManager.scheduleAlarm(
+                                        fragment, calendar, AppUtils.findNoteId(
+                                            fragment,
+                                            fragment.database,
+                                            alarm_time,
+                                            "${fragment.hour}:${fragment.minute}",
+                                            fragment.noteEditText!!.text.toString()
+                                        )
+                                    )
+                                    Log.i("uncheck", "ma set")
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                            }
+                            Toast.makeText(fragment, "Reminder added successfully", 0).show()
+                            fragment.finish()
+                        }
+
+                    } else {
+                        AppUtils.insertNote(
+                            fragment.database!!,
+                            fragment.noteEditText?.text.toString(),
+                            date,
+                            "${fragment.hour}:${fragment.minute}",
+                            fragment.day.toString(),
+                            fragment.month.toString(),
+                            fragment.year.toString(),
+                            fragment.remindFlag
+                        )
+                        // Without a reminder the database is closed here before the screen ends.
+                        fragment.database!!.close()
+                        fragment.finish()
+                    }
+
+
+                } else {
+                    fragment.inputLayout!!.setErrorEnabled(true)
+                    fragment.inputLayout!!.setError("अपना नोट पोस्ट करें")
+                }
+            }
+            1 -> {
+                // Removes every note whose date equals the "notes_date" preference, not just one
+                // note.
+                fragment.database!!.execSQL(
+                    "delete from notes  where date = ? ",
+                    arrayOf<Any>("${fragment.prefs!!.getString(fragment, "notes_date")}")
+                )
+                fragment.database!!.close()
+                fragment.finish()
+            }
+            else -> {
+                // The picker takes a 0-based month, so the stored 1-based month is reduced by one.
+                DatePickerDialog(
+                    fragment,
+                    DateSetListener(fragment, 3),
+                    fragment.year,
+                    fragment.month - 1,
+                    fragment.day
+                ).show()
+            }
+        }
+    }
+}

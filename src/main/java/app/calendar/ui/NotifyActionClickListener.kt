@@ -1,0 +1,107 @@
+package app.calendar.ui
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.database.Cursor
+import android.database.SQLException
+import android.text.Html
+import android.view.View
+import app.params.AppUtils
+import app.db.HtmlTextEncoder
+import qualetec.lanvomex.horoscope.calendar.R
+import qualetec.lanvomex.horoscope.calendar.activity.notiview_Activity
+
+/**
+ * ACTION_COPY copies the notification to the clipboard; any other action toggles whether it is
+ * saved.
+ */
+internal class NotifyActionClickListener(
+    private val activity: notiview_Activity,
+    private val action: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (action) {
+            ACTION_COPY -> {
+                // Nothing is copied when there is no message.
+                activity.notifyMessage?.let { email ->
+
+                    val message = Html.fromHtml(email).toString()
+                    val copyUrl = "https://app.example/download"
+                    val shareBodyText = "" + " उदाहरण पंचांग से यह जानकारी लि गई है " +
+                            "किया ऐप्स डाउनलोड करें " + " " + copyUrl + "\n\n"
+                    val copy = """
+                    ${activity.notifyTitle}
+                    ${HtmlTextEncoder().encode("" + message)}
+                    """.trimIndent()
+
+                    val clipboard: ClipboardManager =
+                        activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    // Clip order: intro line with link, then title and message, then a closing
+                    // line with the link again.
+                    val clip = ClipData.newPlainText("text label", shareBodyText + copy + " \n" +" उदाहरण पंचांग डाउनलोड करने के लिए लिंक पर क्लिक करें,    " + copyUrl)
+                    clipboard.setPrimaryClip(clip)
+                    AppUtils.showToast(activity, "सूचना की प्रतिलिपि बनाई गई")
+                }
+
+
+            }
+            else -> {
+                var cursor: Cursor? = null
+                try {
+                    // Rows are matched on title and message, not id. "" + turns a null value into
+                    // the literal text "null".
+                    cursor =
+                        activity.database!!.rawQuery(
+                            "select * from notify_saved where title = ? and message = ?",
+                            arrayOf("" + activity.notifyTitle, "" + activity.notifyMessage)
+                        )
+                    // No match inserts the row; an existing match deletes it.
+                    if (cursor.count == 0) {
+                        activity.database!!.execSQL(
+                            "INSERT INTO notify_saved(id,title,message) values (?,?,?);",
+                            arrayOf<Any>("" + activity.notifyId, "" + activity.notifyTitle, "" + activity.notifyMessage)
+                        )
+
+                        // After saving, the button image offers deletion; after deleting, it
+                        // offers saving again.
+                        activity.imageView!!.setImageBitmap(
+                            notiview_Activity.TextBitmapFactory.create(
+                                "मिटाएं",
+                                activity.resources.getDimension(R.dimen.dialog_textSize)
+                            )
+                        )
+                        activity.updateSaveState()
+                    } else {
+                        activity.database!!.execSQL(
+                            "delete from notify_saved where title = ? and message = ?",
+                            arrayOf<Any>("" + activity.notifyTitle, "" + activity.notifyMessage)
+                        )
+
+                        activity.imageView!!.setImageBitmap(
+                            notiview_Activity.TextBitmapFactory.create(
+                                "सेव करें",
+                                activity.resources.getDimension(R.dimen.dialog_textSize)
+                            )
+                        )
+
+                        AppUtils.showToast(
+                            activity,
+                            "सेव की गई इस जानकारी को हटा दें"
+                        )
+                    }
+                } catch (e: SQLException) {
+                    e.printStackTrace()
+                } finally {
+                    cursor!!.close()
+                }
+            }
+        }
+    }
+
+
+    companion object {
+        const val ACTION_COPY = 0
+    }
+}

@@ -1,0 +1,19 @@
+package app.calendar.ui
+
+import adapter.MainListAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.AbstractHeaderBinding
+import app.db.EventItemType
+import qualetec.lanvomex.horoscope.calendar.activity.PalliPalangalViewActivity
+
+class PalangalGridJob(
+    private val binding: AbstractHeaderBinding,
+    private val activity: PalliPalangalViewActivity
+) {
+    fun run() {
+        // Span count 1 gives one column; the adapter shares activity.palangalList, which
+        // PalangalListJob fills.
+        binding.mList.layoutManager = GridLayoutManager(activity, 1)
+        binding.mList.adapter = MainListAdapter(activity, activity.palangalList, EventItemType.PalliPalangalItem)
+    }
+}

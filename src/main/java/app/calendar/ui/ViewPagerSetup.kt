@@ -1,0 +1,44 @@
+package app.calendar.ui
+
+import android.view.View
+import adapter.FragmentPageAdapter
+import app.callbacks.CallbackRouter
+import app.databinding.MoogurthamBinding
+import app.lanvomex.MoogurthamFragment
+import app.db.AppUtils
+import com.google.android.material.tabs.TabLayoutMediator
+import qualetec.lanvomex.horoscope.calendar.activity.MainMoogurtham
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * currentMonth is a page index from 0 to 11. View changes are confined to the withContext(Main)
+ * block.
+ */
+suspend fun setUpViewPager(activity: MainMoogurtham, binding: MoogurthamBinding, adapter: FragmentPageAdapter, currentMonth: Int) {
+
+    // Add all the months to the view page
+    val months = AppUtils.months
+    // AppUtils.months needs at least twelve entries. Each label shares its index with its
+    // fragment.
+    for (i in 0 until 12) {
+        val month = months[i]
+        val fragmentObj = MoogurthamFragment(activity.assetDao.value, month, binding.yearSpinner.selectedItem.toString())
+        activity.fragments.add(fragmentObj)
+        activity.labels.add(month)
+    }
+
+    withContext(Dispatchers.Main) {
+        adapter.notifyDataSetChanged()
+        // Must follow notifyDataSetChanged so the target page exists. It jumps there without
+        // animation.
+        binding.viewpager.setCurrentItem(currentMonth, false)
+
+        TabLayoutMediator(activity.binding.tabs, activity.binding.viewpager, CallbackRouter(activity,11)).attach()
+        activity.binding.tabs.visibility = View.VISIBLE
+        activity.binding.viewpager.visibility = View.VISIBLE
+        // Closes the loading dialog opened by YearSelectionListener.
+        activity.loadingDialog.value.dismiss()
+    }
+
+}

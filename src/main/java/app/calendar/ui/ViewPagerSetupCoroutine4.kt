@@ -1,0 +1,59 @@
+package app.calendar.ui
+
+import android.app.Dialog
+import android.view.View
+import adapter.FragmentPageAdapter
+import app.databinding.MoogurthamBinding
+import app.db.AppUtils
+import app.lanvomex.KalangalFragment
+import app.tabs.TabSetupStrategy
+import com.google.android.material.tabs.TabLayoutMediator
+import qualetec.lanvomex.horoscope.calendar.activity.MainKalangal
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Calendar
+
+/**
+ * Appends to the activity's fragments and labels lists without clearing them, so running it twice
+ * gives 14 pages.
+ */
+class ViewPagerSetupCoroutine(
+    private val calendarActivity: MainKalangal,
+    private val calendar: Calendar,
+    private val adapterHolder: FragmentPageAdapter,
+    private val binding: MoogurthamBinding,
+    private val position: Int
+   ) {
+    // Builds one page per weekday, then attaches the tabs on the main thread.
+    suspend fun run() {
+
+        // weekDays must hold at least 7 entries, or indexing throws.
+        val labels = AppUtils.weekDays
+        for (i in 0 until 7) {
+            val label = labels[i]
+            calendarActivity.fragments.add(
+                KalangalFragment(
+                    calendarActivity.assetDao.value, label, calendar.get(
+                        Calendar.YEAR
+                    ).toString()
+                )
+            )
+            calendarActivity.labels.add(label)
+        }
+        // The work so far runs on the caller's dispatcher. Adapter refresh, tab attach and dialog
+        // dismissal touch views, so they switch to Main.
+        withContext(Dispatchers.Main) {
+            adapterHolder.notifyDataSetChanged()
+            // The page is selected without animation before the mediator attaches the tabs.
+            binding.viewpager.setCurrentItem(position, false)
+            val activityBinding = calendarActivity.binding
+            val strategy = TabSetupStrategy(calendarActivity, 10)
+            val tabs = activityBinding.tabs
+            val viewpager = activityBinding.viewpager
+            TabLayoutMediator(tabs, viewpager, strategy).attach()
+            tabs.visibility = View.VISIBLE
+            viewpager.visibility = View.VISIBLE
+            (calendarActivity.loadingDialog.value as Dialog).dismiss()
+        }
+    }
+}

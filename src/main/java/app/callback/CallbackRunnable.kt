@@ -1,0 +1,598 @@
+package app.callback
+
+import app.callbacks.CityItem
+import app.callbacks.OtpToastTask
+import app.callbacks.SelectionCallback
+import app.components.DeferredProvider
+import app.concurrent.DelegatingFuture
+import app.concurrent.PriorityThreadFactory
+import app.db.AppUtils
+import app.fonts.FontLoader
+import app.inject.Provider
+import app.items.TextRecord
+import app.calendar.ui.MainActivityTask2
+import app.quadevik.QuadeVikConfig
+import app.search.dialog.SearchDialog
+import app.slider.animation.SliderAnimations
+import app.slider.indicator.IndicatorAnimationType
+import app.tasks.DispatchRunnable
+import app.work.ResultTask
+import adapter.ImageSliderAdapter
+import androidx.constraintlayout.motion.widget.c_2
+import androidx.fragment.app.T
+import androidx.fragment.app.h_2
+import androidx.profileinstaller.ProfileInstallerInitializer
+import androidx.window.layout.q_2
+import androidx.window.layout.u_2
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
+import com.brinoria.diya_library.support.DiyaLibSharedPreference
+import com.brinoria.diya_library.support.DiyaLibUtils
+import qualetec.lanvomex.horoscope.calendar.R
+import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
+import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
+import qualetec.lanvomex.horoscope.calendar.activity.notiview_Activity
+import qualetec.lanvomex.horoscope.calendar.custom_views.autoimageslider.SliderView
+import qualetec.lanvomex.horoscope.calendar.progithar.Filter_progi
+import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2
+import qualetec.lanvomex.horoscope.calendar.progithar.Main_otpcheck
+import qualetec.lanvomex.horoscope.calendar.progithar.num_reg
+import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff
+import qualetec.lanvomex.horoscope.calendar.smart_tools.audio_play.audio_play
+import qualetec.lanvomex.horoscope.calendar.smart_tools.internetspeed.Internet_Mainactivity
+import brinoria.pdf.store.library.WebDetailsSingle
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import android.app.ProgressDialog
+import android.app.job.JobParameters
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.os.StrictMode
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Random
+import java.util.concurrent.Callable
+import java.util.regex.Pattern
+import kotlin.math.max
+
+class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnable {
+    override fun run() {
+        fun updateNotifyView() {
+            val dialog = target as ProgressDialog
+            val activity = arg as notiview_Activity
+            println ("onPostExecute")
+            try {
+                dialog!!.dismiss()
+            } catch (e: Exception) {
+            }
+            if (activity!!.message != null) {
+                var add_text1 = ("<!DOCTYPE html> <html><head>" + activity!!.headHtml
+                        + " </head> <body ><br>" + activity!!.message
+                        + "<br><br></body></html>")
+                activity!!.webView!!.loadDataWithBaseURL("", add_text1, "text/html", "utf-8", null)
+                val saveButton = activity!!.saveButton
+                saveButton!!.n(null, true)
+                var c: Cursor? = null
+                try {
+                    val database = activity!!.database as SQLiteDatabase
+                    // Bound arguments keep quotes in the title or message from breaking the query
+                    c = database.rawQuery(
+                        "select * from notify_saved where  title = ? and message = ?",
+                        arrayOf("" + activity!!.title, "" + activity!!.message)
+                    )
+                    if (c!!.count == 0) {
+                        val saveIcon = activity!!.saveButton as ImageView
+                        saveIcon.setImageBitmap(notiview_Activity.BitmapHelper.textToBitmap("सेव करें", activity!!.getResources().getDimension(R.dimen.iconfontUtils)))
+                    } else {
+                        val saveIcon = activity!!.saveButton as ImageView
+                        saveIcon.setImageBitmap(notiview_Activity.BitmapHelper.textToBitmap("मिटाए", activity!!.getResources().getDimension(R.dimen.iconfontUtils)))
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                } finally {
+                    c!!.close()
+                }
+            }
+        }
+
+        fun onTransitionEnd() {
+            val transitionInfo = target as h_2.c_2
+
+            val operation = arg as T.b_2
+            transitionInfo.a()
+            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
+                Log.v("FragmentManager", "Transition for operation $operation has completed")
+            }
+        }
+
+        fun removeOperation() {
+            val fm = target as T
+            val operation = arg as T.a_2
+
+            fm.b.remove(operation)
+            fm.c.remove(operation)
+        }
+
+        fun dispatchLayoutInfo() {
+            val holder = target as q_2.b_2
+            val newLayoutInfo = arg as u_2
+            holder.c.accept (newLayoutInfo)
+        }
+
+        fun finishJob() {
+            val service = target as JobInfoSchedulerService
+            val params = arg as JobParameters
+            service.jobFinished (params, false)
+        }
+
+        when (kind){
+            0 -> {
+                val transition = target as c_2
+                val views = arg as Array<View>
+                if (transition.p != -1) {
+                    for (view in views) {
+                        view.setTag(transition.p, System.nanoTime())
+                    }
+                }
+                if (transition.q != -1) {
+                    for (view in views) {
+                        view.setTag(transition.q, null)
+                    }
+                }
+            }
+
+            1 -> {
+                val mFilter = target as Filter_progi
+                val districtList = mFilter!!.districtList
+                val inputMessage = arg as Message
+
+                println("onPostExecute")
+                try {
+                    districtList.clear()
+                    val str = inputMessage.obj.toString()
+
+                    val jsonArr = JSONArray(str)
+                    for (i in 0..<jsonArr.length()) {
+                        val jsonObj = jsonArr.getJSONObject(i)
+                        val id = jsonObj.getString("district_id")
+                        val name = jsonObj.getString("district_name")
+                        val city = jsonObj.getString("city")
+                        districtList.add(CityItem(id, name, city))
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    AppUtils.progressDialog!!.dismiss()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                if (mFilter.listType == 0) {
+                    if (districtList.size != 0) {
+                        val items = mFilter.districtList
+                        if (!items.isEmpty()) {
+                            val callback = SelectionCallback(mFilter, 0)
+                            SearchDialog(
+                                mFilter,
+                                "राज्य का चयन करें",
+                                "राज्य की खोज करने के लिए",
+                                items,
+                                callback
+                            ).show()
+                        }
+                    }
+                } else if (districtList.size != 0) {
+                    mFilter.showCityDialog()
+                }
+            }
+
+            2 -> {
+                val mRegistrationActivity = target as Main_Reg2
+                val districtList = mRegistrationActivity!!.districtList
+                val inputMessage = arg as Message
+
+                println("onPostExecute")
+                try {
+                    districtList.clear()
+                    val str = inputMessage.obj.toString()
+
+                    val jsonArr = JSONArray(str)
+                    for (i in 0..<jsonArr.length()) {
+                        val jsonObj = jsonArr.getJSONObject(i)
+                        val id = jsonObj.getString("district_id")
+                        val name = jsonObj.getString("district_name")
+                        val city = jsonObj.getString("city")
+                        districtList.add(CityItem(id, name, city))
+                    }
+                } catch (e: JSONException) {
+                    e.printStackTrace()
+                    println("response : $e")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    AppUtils.progressDialog!!.dismiss()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                if(!districtList.isEmpty()){
+                    if (mRegistrationActivity!!.listType == 0) {
+                        mRegistrationActivity!!.showStateDialog()
+                    } else {
+                        mRegistrationActivity!!.showCityDialog()
+                    }
+                }
+            }
+
+            3 -> {
+                val inputMessage = target as Message
+                val mRegistrationActivity = arg as Main_otpcheck
+                println("onPostExecute")
+                try {
+                    AppUtils.progressDialog!!.dismiss()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    if (inputMessage.obj.toString() != null) {
+                        var st_msg = inputMessage.obj.toString()
+                        var str_replace_String = Pattern.compile("\"")
+                        val str_second = str_replace_String.matcher(st_msg).replaceAll("")
+                        if (str_second.contains("status:changed")) {
+                            mRegistrationActivity!!.runOnUiThread(
+                                DispatchRunnable(mRegistrationActivity, 4)
+                            )
+
+                            mRegistrationActivity!!.finish()
+                        } else {
+                            mRegistrationActivity.runOnUiThread(
+                                OtpToastTask(mRegistrationActivity, 2)
+                            )
+                            mRegistrationActivity!!.finish()
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            4 -> {
+                val inputMessage = target as Message
+                val mRegistrationActivity = arg as num_reg
+                println("onPostExecute")
+                try {
+                    AppUtils.progressDialog!!.dismiss()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                try {
+                    if (inputMessage.obj.toString() != null) {
+                        try {
+                            val str = inputMessage.obj.toString()
+
+                            val jsonArr = JSONArray(str)
+                            println("Update===" + inputMessage.obj)
+                            val jsonObj = jsonArr.getJSONObject(0)
+                            with(mRegistrationActivity) {
+                                prefs!!.setString(
+                                    mRegistrationActivity, "progithar_reg_status" + prefs!!.getString(
+                                        mRegistrationActivity, "progithar_type"
+                                    ),
+                                    jsonObj.getString("status")
+                                )
+                                prefs!!.setString(
+                                    mRegistrationActivity,
+                                    "progithar_reg_phone" + prefs!!.getString(
+                                        mRegistrationActivity, "progithar_type"
+                                    ),
+                                    "" + phoneInput!!.getText()
+                                )
+                                prefs!!.setString(
+                                    mRegistrationActivity,
+                                    "progithar_reg_otp" + prefs!!.getString(
+                                        mRegistrationActivity, "progithar_type"
+                                    ),
+                                    jsonObj.getString("otp")
+                                )
+                                prefs!!.setString(
+                                    mRegistrationActivity,
+                                    "progithar_reg_userid" + prefs!!.getString(
+                                        mRegistrationActivity, "progithar_type"
+                                    ),
+                                    jsonObj.getString("userid")
+                                )
+
+                                var intent =
+                                    Intent(mRegistrationActivity, Main_otpcheck::class.java)
+                                finish()
+                                startActivity(intent)
+
+                            }
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                        }
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+            5 -> {
+                val task = target as ProfileInstallerInitializer
+                val obtainHandlerFunction: (Looper) -> Handler = if (
+                    Build.VERSION.SDK_INT
+                    >= Build.VERSION_CODES.P
+                ) {
+                    { looper: Looper -> ProfileInstallerInitializer.b_2.a(looper) }
+                } else {
+                    { looper: Looper -> Handler(looper) }
+                }
+
+                val threadHandler = obtainHandlerFunction(
+                    Looper.getMainLooper()
+                )
+
+                val randomDelay = Random().nextInt(max(1000, 1))
+                val context = arg as Context
+                threadHandler!!.postDelayed(
+                    DispatchRunnable(context, 6), (5000 + randomDelay).toLong()
+                )
+            }
+
+            6 -> {
+                val mRegistrationActivity = arg as age_diff
+                val llmain = target as LinearLayout
+
+                val bitmap = Bitmap.createBitmap(
+                    llmain!!.getWidth(),
+                    llmain!!.getHeight(),
+                    Bitmap.Config.ARGB_8888
+                )
+                val c = Canvas(bitmap)
+                llmain!!.draw(c)
+                val targetFile = File(
+                    Environment.getExternalStorageDirectory()
+                        .toString() + "/Acme/Hindi Calendar"
+                )
+                targetFile.mkdirs()
+                val mFile = File(
+                    targetFile,
+                    "Image-qualetec.lanvomex.horoscope.calendar.tools.age.jpg"
+                )
+                if (mFile!!.exists()) {
+                    mFile!!.delete()
+                }
+                try {
+                    val fos = FileOutputStream(mFile)
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                    fos.flush()
+                    fos.close()
+                    if (mFile!!.exists()) {
+                        val uri1 = Uri.fromFile(mFile)
+                        val intent = Intent()
+                        intent!!.setAction(Intent.ACTION_SEND)
+                        intent!!.setType("image/*")
+                        intent!!.putExtra(Intent.EXTRA_STREAM, uri1)
+                        intent!!.putExtra(
+                            Intent.EXTRA_SUBJECT,
+                            "एक्मे कैलेंडर"
+                        )
+                        intent!!.putExtra(
+                            Intent.EXTRA_TEXT, "अपनी उम्र,अपनी आयु और " + "एक्मे कैलेंडर " +
+                                    "को मुफ्त में प्राप्त करने के लिए नीचे दिए गए लिंक पर क्लिक करें।" +
+                                    "\nhttps://link.example/app"
+                        )
+                        mRegistrationActivity.startActivity(Intent.createChooser(intent, "Share"))
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                AppUtils.progressDialog!!.dismiss()
+            }
+            7 -> {
+                val mRegistrationActivity = arg as audio_play
+
+                val img_var = target as ImageView
+                img_var!!.startAnimation(mRegistrationActivity!!.playAnimation)
+            }
+
+            8 -> {
+                val thisResource = target as DeferredProvider<Any?>
+                val data = arg as Provider<Any?>
+
+                if (thisResource.delegate !== DeferredProvider.EMPTY) {
+                    throw IllegalStateException("provide() can be called only once.")
+                }
+                // Swap in the provider and take the pending handler under the lock
+                val pendingHandler = synchronized(thisResource) {
+                    val current = thisResource.handler
+                    thisResource.handler = null
+                    thisResource.delegate = data
+                    current
+                }
+                pendingHandler!!.handle(data)
+            }
+            9 -> {
+                val factory = target as PriorityThreadFactory
+                android.os.Process.setThreadPriority(factory.priority)
+                val policy = factory.threadPolicy
+                if (policy != null) {
+                    StrictMode.setThreadPolicy(policy)
+                }
+                (arg as Runnable).run()
+            }
+            10 -> {
+                val poolTask = target as Runnable
+
+                try {
+                    poolTask!!.run()
+                } catch (e: Exception) {
+                    ((arg as DelegatingFuture.TaskCallback) as DelegatingFuture.TaskCallbackImpl).outer.fail(e)
+                    throw e
+                }
+            }
+            11 -> {
+                val t = target as Callable<*>
+                val c = arg as DelegatingFuture.TaskCallback
+
+                try {
+                    val result = t!!.call()
+                    (c as DelegatingFuture.TaskCallbackImpl).outer.complete(result)
+                } catch (e: Exception) {
+                    (c as DelegatingFuture.TaskCallbackImpl).outer.fail(e)
+                }
+            }
+            12 -> {
+                val handler = target as FontLoader.FontCallback
+                val tf = arg as Typeface
+
+                handler.onTypefaceReady(tf)
+            }
+
+            13 -> {
+                val speedTestUi = target as Internet_Mainactivity.SpeedTestUi
+
+                AppUtils.showToast(speedTestUi!!.captured, "No Connection...");
+
+                val start = arg as Button
+                start!!.setEnabled(true)
+                start.setText("Restart Test")
+            }
+
+            14 -> {
+                val btn = target as Button
+                val ipHostAddress = arg as List<*>
+                val hostText = String.format("Host Location: %s ", ipHostAddress[2])
+
+                btn!!.setText(hostText)
+            }
+
+            15 -> {
+                val result = target as Array<String?>
+                val mainActivity = arg as MainActivity
+
+                println ("onPostExecute")
+                result!![0]?.let {
+                    try {
+                        val jsonArr = JSONArray(result!![0])
+
+                        if (jsonArr.getJSONObject(0).getString("status") != "faild") {
+                            mainActivity!!.bannerList.clear()
+                            //In JSONArray array, you can traverse using for loop
+                            for (i in 0..<jsonArr.length()) {
+                                val jsonObj = jsonArr.getJSONObject(i)
+                                val item = TextRecord()
+                                item.title = ""
+                                item.imageUrl = jsonObj.getString("image_url")
+                                item.targetUrl = jsonObj.getString("target_url")
+                                mainActivity!!.bannerList.add(item)
+                            }
+                        }
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+                if (mainActivity!!.bannerList.size > 0) {
+                    mainActivity!!.bannerSlider!!.setVisibility(View.VISIBLE)
+                    mainActivity!!.loadingView!!.setVisibility(View.GONE)
+                    val adapter = ImageSliderAdapter()
+                    adapter.context = mainActivity!!
+                    LayoutInflater.from(mainActivity)
+                    adapter.items = mainActivity!!.bannerList;
+
+                    mainActivity!!.bannerSlider!!.setSliderAdapter(adapter)
+                    mainActivity!!.bannerSlider!!.setIndicatorAnimation(IndicatorAnimationType.WORM)
+                    mainActivity!!.bannerSlider!!.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
+                    mainActivity!!.bannerSlider!!.setAutoCycleDirection(0)
+                    mainActivity!!.bannerSlider!!.setScrollTimeInSec(5) //set scroll delay in seconds
+                    mainActivity!!.bannerSlider!!.setAutoCycle(true)
+                    mainActivity!!.bannerSlider!!.startAutoCycle()
+                } else {
+                    mainActivity!!.bannerSlider!!.setVisibility(View.GONE)
+                    mainActivity!!.loadingView!!.setVisibility(View.GONE)
+                }
+
+            }
+            16 -> {
+                val inputMessage = target as Message
+                val context = arg as MainActivityOld
+                AppUtils.progressDialog!!.dismiss()
+                try {
+                    if (inputMessage.obj.toString() != null) {
+                        if (inputMessage.obj.toString().contains("store.example/single-product.php")) {
+                            DiyaLibUtils.insertValues(context!!)
+                            DiyaLibUtils.openProducts(context!!, inputMessage.obj.toString(), false)
+                        } else if (inputMessage.obj.toString().contains("store.example/index.php") || inputMessage.obj.toString().contains(
+                                "store.example"
+                            )) {
+                            DiyaLibUtils.insertValues(context!!)
+                            DiyaLibSharedPreference().putString(context!!, "deeplink_url", inputMessage.obj.toString())
+                            val intent_diya = Intent(context!!, DiyaLibLauncherActivity::class.java)
+                            intent_diya!!.putExtra("activity_from", "home")
+                            context.startActivity(intent_diya)
+                        } else if (inputMessage.obj.toString().contains("books.example/pdf_store")) {
+                            QuadeVikConfig.setThemeColor(context, "#ED6B87")
+                            QuadeVikConfig.initStore(context)
+                            QuadeVikConfig.initPreferences(context)
+                            QuadeVikConfig.setLanguage(context, "hi")
+                            QuadeVikConfig.initSession(context)
+                            context!!.startActivity(Intent(context, WebDetailsSingle::class.java).putExtra("url", inputMessage.obj.toString()))
+
+                        } else {
+                            AppUtils.openLink(context, "" + inputMessage.obj)
+                        }
+                    }
+                } catch (e: Exception) {
+                    println("linkkkk : $e")
+                    context!!.runOnUiThread(
+                        MainActivityTask2(context, 2)
+                    )
+                }
+            }
+            17 -> {
+                updateNotifyView()
+            }
+            18 -> {
+                onTransitionEnd()
+            }
+            19 -> {
+                removeOperation()
+            }
+            20 -> {
+                dispatchLayoutInfo()
+            }
+            21 -> {
+                finishJob()
+            }
+            else -> {
+                val task = target as ResultTask
+                val tcs = arg as TaskCompletionSource<Any?>
+
+                try {
+                    tcs!!.setResult(task.compute())
+                } catch (e: Exception) {
+                    tcs!!.setException(e)
+                }
+            }
+        }
+    }
+}

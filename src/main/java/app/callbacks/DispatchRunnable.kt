@@ -1,0 +1,589 @@
+package app.callbacks
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Message
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import app.calendar.ui.MainActivityAction
+import app.calendar.ui.MainActivityTask3
+import app.db.AppUtils
+import app.items.Setting
+import app.quadevik.QuadeVikConfig
+import app.registration.RegistrationAction
+import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic
+import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
+import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
+import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
+import com.brinoria.diya_library.objects.DiyaLibCampaign
+import com.brinoria.diya_library.support.DiyaLibSharedPreference
+import com.brinoria.diya_library.support.DiyaLibUtils
+import com.brinoria.diya_library.support.NET_CHECK
+import com.brinoria.diya_library.support.putAppFCMToken
+import com.brinoria.homam_services.Homam_SharedPreference
+import com.brinoria.homam_services.activity.Homam_Deep_link
+import com.brinoria.homam_services.activity.Homam_Home_screen
+import com.brinoria.homam_services.activity.Homam_Splashscreen
+import qualetec.lanvomex.horoscope.calendar.R
+import qualetec.lanvomex.horoscope.calendar.activity.Filter_Activity
+import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
+import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
+import qualetec.lanvomex.horoscope.calendar.activity.Webview_Activity1
+import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2
+import qualetec.lanvomex.horoscope.calendar.progithar.Main_otpcheck
+import qualetec.lanvomex.horoscope.calendar.progithar.num_reg
+import qualetec.lanvomex.horoscope.calendar.smart_tools.audio_play.audio_play
+import java.util.Date
+import brinoria.pdf.store.library.WebDetailsSingle
+import org.json.JSONArray
+import org.json.JSONException
+
+public class DispatchRunnable : Runnable {
+    @JvmField
+    val selector: Int
+
+    @JvmField
+    val target: Any?
+
+    @JvmField
+    val payload: Any?
+
+    public constructor(filterActivity: Filter_Activity, msg: Message) {
+        this.selector = 8
+        this.target = filterActivity
+        this.payload = msg
+    }
+
+    public constructor(payload: Any?, target: Any?, selector: Int) {
+        this.selector = selector
+        this.payload = payload
+        this.target = target
+    }
+
+    private fun handleRegistrationResult() {
+        val msg = this.payload as Message
+        val activity = this.target as num_reg
+        println("onPostExecute")
+        try {
+            AppUtils.progressDialog!!.dismiss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            if (msg.obj.toString() != null) {
+                val status = msg.obj.toString().replace("\"".toRegex(), "")
+                if (status.contains("status:exits")) {
+                    activity.runOnUiThread(RegistrationAction(activity, 4))
+                } else {
+                    try {
+                        val jArray = JSONArray(msg.obj.toString())
+                        val s = "Update===${msg.obj}"
+                        println(s)
+                        val json_data = jArray.getJSONObject(0)
+                        activity.prefs!!.setString(activity, "progithar_reg_status${activity.prefs!!.getString(activity, "progithar_type")}", json_data.getString("status"))
+                        activity.prefs!!.setString(activity, "progithar_reg_phone${activity.prefs!!.getString(activity, "progithar_type")}", "${activity.phoneInput!!.text}")
+                        activity.prefs!!.setString(activity, "progithar_reg_otp${activity.prefs!!.getString(activity, "progithar_type")}", json_data.getString("otp"))
+                        activity.prefs!!.setString(activity, "progithar_reg_userid${activity.prefs!!.getString(activity, "progithar_type")}", json_data.getString("userid"))
+                        val intent = Intent(activity, Main_otpcheck::class.java)
+                        activity.finish()
+                        activity.startActivity(intent)
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun handleDistrictsLoaded() {
+        val filterActivity = this.target as Filter_Activity
+        val districts = filterActivity.districts
+        val msg = this.payload as Message
+        println("onPostExecute")
+        try {
+            districts.clear()
+            val jArray = JSONArray(msg.obj.toString())
+            if (jArray.length() > 0) {
+                val cnt = jArray.length()
+                var i = 0
+                while (i < cnt) {
+                    val json_data = jArray.getJSONObject(i)
+                    val bb = Setting()
+                    bb.name = json_data.getString("district_name")
+                    val scatid = json_data.getString("district_id")
+                    bb.order = scatid.toInt()
+                    filterActivity.selectedDistrictLength =
+                        filterActivity.prefs!!.getString(filterActivity, "filters_action_district")!!.length
+                    if (filterActivity.prefs!!.getString(filterActivity, "filters_action_district")
+                        == "${json_data.getString("district_id")}"
+                    ) {
+                        bb.enabled = true
+                    } else {
+                        bb.enabled = false
+                    }
+                    districts.add(bb)
+                    i++
+                }
+            }
+            filterActivity.adapter!!.notifyDataSetChanged()
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            AppUtils.progressDialog!!.dismiss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        if (districts.size == 0) {
+            filterActivity.loadingLayout!!.visibility = View.VISIBLE
+            filterActivity.listView!!.visibility = View.GONE
+            if (AppUtils.isOnline(filterActivity)) {
+                filterActivity.backgroundImage!!.setImageResource(R.drawable.failed2)
+                filterActivity.titleText!!.text = "चयनित क्षेत्र पर कोई विवरण नहीं हैं।"
+            } else {
+                filterActivity.backgroundImage!!.setImageResource(R.drawable.no_internet)
+                filterActivity.titleText!!.text = "कृपया अपना इंटरनेट कनेक्शन जांच करें..."
+            }
+        } else {
+            filterActivity.loadingLayout!!.visibility = View.GONE
+            filterActivity.listView!!.visibility = View.VISIBLE
+        }
+    }
+
+    private fun handleMainDeepLink() {
+        val msg = this.payload as Message
+        val activity = this.target as MainActivity
+        AppUtils.progressDialog!!.dismiss()
+        val s = "url : ${msg.obj}"
+        println(s)
+        try {
+            var lang = ""
+            var shareId = ""
+            var c = ""
+            var s2 = ""
+            var m2 = ""
+            val s1 = msg.obj.toString()
+            if (s1 != null) {
+                if (s1.startsWith("https://shop.example/")) {
+                    if (s1.contains("?catid=")) {
+                        if (AppUtils.isOnline(activity)) {
+                            val action = s1.split("?catid=").toTypedArray()[1]
+                            val del_url = s1.split("?catid=").toTypedArray()[0].split("/")
+                            val ss = del_url[del_url.size - 1]
+                            DiyaLibUtils.insertValues(activity)
+                            putAppFCMToken(activity, "${MainActivity.sharedPrefs!!.getString(activity, "token")}")
+                            val intent = Intent(activity, DiyaLibCategoryProductListNew::class.java)
+                            intent.putExtra("activity_from", "home")
+                            intent.putExtra("category_id", action)
+                            intent.putExtra("category_name", "Puja Store")
+                            activity.startActivity(intent)
+                        } else {
+                            DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                        }
+                    } else if (s1.contains("?id=")) {
+                        if (AppUtils.isOnline(activity)) {
+                            var native_urlValues = arrayOf<String>()
+                            if (s1.trim { it <= ' ' }.length > 0) {
+                                native_urlValues = s1.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                            }
+                            // Each query part carries the product id, campaign code, share id or medium.
+                            for (diyaUrl in native_urlValues) {
+                                Log.e("img slider", "== shop url : $diyaUrl")
+                                if (diyaUrl.contains("?id=")) {
+                                    for (value1 in diyaUrl.split("?")) {
+                                        if (value1.contains("id=")) {
+                                            val startIndex = diyaUrl.indexOf("id=")
+                                            s2 =
+                                                diyaUrl.substring(startIndex).trim { it <= ' ' }.trim { it <= ' ' }.replace("id=".toRegex(), "")
+                                        } else {
+                                            val pr = value1.split("/")
+                                            lang = pr[pr.size - 1]
+                                        }
+                                    }
+                                } else if (diyaUrl.contains("c=")) {
+                                    c = diyaUrl.trim { it <= ' ' }.replace("c=".toRegex(), "")
+                                } else if (diyaUrl.contains("s=")) {
+                                    shareId = diyaUrl.trim { it <= ' ' }.replace("s=".toRegex(), "")
+                                } else if (diyaUrl.contains("m=")) {
+                                    m2 = diyaUrl.trim { it <= ' ' }.replace("m=".toRegex(), "")
+                                }
+                            }
+                            Log.e("img slider", "== shop pro_id : $s2")
+                            Log.e("img slider", "== shop c : $c")
+                            Log.e("img slider", "== shop lang : $lang")
+                            if (c.trim { it <= ' ' }.length > 0) {
+                                DiyaLibCampaign.c = c
+                            }
+                            if (shareId.trim { it <= ' ' }.length > 0) {
+                                DiyaLibCampaign.s = shareId
+                            }
+                            if (m2.trim { it <= ' ' }.length > 0) {
+                                DiyaLibCampaign.m = m2
+                            }
+                            if (s2.trim { it <= ' ' }.length > 0) {
+                                DiyaLibUtils.insertValues(activity)
+                                putAppFCMToken(activity, "${MainActivity.sharedPrefs!!.getString(activity, "token")}")
+                                val pfvIntent = Intent(activity, DiyaLibProductFullViewNew::class.java)
+                                pfvIntent.putExtra("activity_from", "from_slider")
+                                pfvIntent.putExtra("product_id", "$s2")
+                                pfvIntent.putExtra("product_url", "${lang.replace("%20", " ")}")
+                                activity.startActivity(pfvIntent)
+                            } else {
+                                AppUtils.openLink(activity, msg.obj.toString())
+                            }
+                        } else {
+                            DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                        }
+                    } else if (s1.contains("https://shop.example/")) {
+                        if (AppUtils.isOnline(activity)) {
+                            DiyaLibUtils.insertValues(activity)
+                            putAppFCMToken(activity, "${MainActivity.sharedPrefs!!.getString(activity, "token")}")
+                            val intent1 = Intent(activity, DiyaLibActivityHomePageDynamic::class.java)
+                            intent1.putExtra("activity_from", "home")
+                            activity.startActivity(intent1)
+                        } else {
+                            DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                        }
+                    } else {
+                        AppUtils.openLink(activity, s1)
+                    }
+                } else {
+                    if (s1.contains("reading.example/pdf_store")) {
+                        QuadeVikConfig.setThemeColor(activity, "#ED6B87")
+                        QuadeVikConfig.applyDefaults(activity)
+                        QuadeVikConfig.applyUserDetails(activity)
+                        QuadeVikConfig.setLanguage(activity, "hi")
+                        QuadeVikConfig.applyAppDetails(activity)
+                        activity.startActivity(Intent(activity, WebDetailsSingle::class.java).putExtra("url", s1))
+                    } else {
+                        if (s1.contains("ritual.example/single_view.php?")) {
+                            val h_p = Homam_SharedPreference()
+                            h_p.putString(activity, "language", "7")
+                            h_p.putInt(activity, "design_type", 1)
+                            Homam_Deep_link.openProducts(activity, s1, false)
+                        } else if (s1.contains("ritual.example")) {
+                            val h_p = Homam_SharedPreference()
+                            h_p.putString(activity, "language", "7")
+                            h_p.putInt(activity, "design_type", 1)
+                            val intent1 = Intent(activity, Homam_Splashscreen::class.java)
+                            activity.startActivity(intent1)
+                        } else if (s1.contains("https://apps.example/jathagam")) {
+                            val intent1 = Intent(activity, Webview_Activity1::class.java)
+                            intent1.putExtra("title", "")
+                            intent1.putExtra("message", "$s1")
+                            activity.startActivity(intent1)
+                        } else {
+                            AppUtils.openLink(activity, s1)
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            val s1 = "linkkkk : $e"
+            println(s1)
+            activity.runOnUiThread(MainActivityAction(activity, 3))
+        }
+    }
+
+    private fun handleOldDeepLink() {
+        val msg = this.payload as Message
+        val activity = this.target as MainActivityOld2
+        AppUtils.progressDialog!!.dismiss()
+        try {
+            if (msg.obj.toString() != null) {
+                if (msg.obj.toString().contains("market.example/single-product.php")) {
+                    DiyaLibUtils.insertValues(activity)
+                    DiyaLibUtils.openProducts(activity, msg.obj.toString(), false)
+                } else if (msg.obj.toString().contains("market.example/index.php")
+                    || msg.obj.toString().contains("market.example")
+                ) {
+                    DiyaLibUtils.insertValues(activity)
+                    val h_p = DiyaLibSharedPreference()
+                    h_p.putString(activity, "deeplink_url", "${msg.obj}")
+                    val intent = Intent(activity, DiyaLibLauncherActivity::class.java)
+                    intent.putExtra("activity_from", "home")
+                    activity.startActivity(intent)
+                } else if (msg.obj.toString().contains("reading.example/pdf_store")) {
+                    QuadeVikConfig.setThemeColor(activity, "#ED6B87")
+                    QuadeVikConfig.applyDefaults(activity)
+                    QuadeVikConfig.applyUserDetails(activity)
+                    QuadeVikConfig.setLanguage(activity, "hi")
+                    QuadeVikConfig.applyAppDetails(activity)
+                    activity.startActivity(Intent(activity, WebDetailsSingle::class.java).putExtra("url", msg.obj.toString()))
+                } else {
+                    AppUtils.openLink(activity, "${msg.obj}")
+                }
+            }
+        } catch (e: Exception) {
+            val s = "linkkkk : $e"
+            println(s)
+            activity.runOnUiThread(MainActivityTask3(activity, 3))
+        }
+    }
+
+    private fun registerBackInvokerObserver() {
+        val activity = this.payload as ComponentActivity
+        val dispatcher = this.target as OnBackPressedDispatcher
+        activity.addObserverForBackInvoker(dispatcher)
+    }
+
+    private fun activateExperiment() {
+        val experiment = this.target as a4.k_2
+        val helper = this.payload as j4.a_2
+        try {
+            b2.e_2.t("Updating active experiment: " + experiment.toString())
+            val abTesting = helper.a
+            val info = H3.b_2(experiment.y(), experiment.D(), experiment.B(), Date(experiment.z()), experiment.C(), experiment.A())
+            abTesting.d()
+            H3.b_2.d(info.c())
+            val list = ArrayList<H3.b_2>()
+            val map = info.c()
+            map.remove("triggerEvent")
+            list.add(H3.b_2.a(map))
+            abTesting.a(list)
+        } catch (e: H3.a_2) {
+            Log.e(
+                "FIAM.Headless",
+                "Unable to set experiment as active with ABT, missing analytics?\n" + e.message
+            )
+        }
+    }
+
+    private fun handleEligibilityResult() {
+        val msg = this.payload as Message
+        val fragment = this.target as DndSettingsFragment
+        try {
+            val json_data = JSONArray(msg.obj.toString()).getJSONObject(0)
+            if (json_data.getString("status") == "dnd_updated") {
+                fragment.prefs!!.setString(fragment.activity!!, "progithar_reg_is_dnd${fragment.prefs!!.getString(fragment.activity!!, "progithar_type")}", json_data.getString("dnd_value"))
+                if (json_data.getString("dnd_value") == "0") {
+                    fragment.activity!!.runOnUiThread(DndStateAction(fragment, 0))
+                } else if (json_data.getString("dnd_value") == "1") {
+                    fragment.activity!!.runOnUiThread(DndNoticeAction(fragment, 0))
+                } else {
+                    fragment.activity!!.runOnUiThread(DndStateAction(fragment, 1))
+                }
+            } else {
+                fragment.activity!!.runOnUiThread(DndNoticeAction(fragment, 1))
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+            val s1 = "=== JSONException $e"
+            println(s1)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            AppUtils.progressDialog!!.dismiss()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun handleProductListResult() {
+        val msg = this.payload as Message
+        val fragment = this.target as ProfileFragment4
+        println("onPostExecute")
+        var jsonArray: JSONArray? = null
+        try {
+            jsonArray = JSONArray(msg.obj.toString())
+            if (jsonArray!!.length() > 0) {
+                val json_data = jsonArray!!.getJSONObject(0)
+                val c1 = msg.obj.toString().replace("\"".toRegex(), "")
+                if (c1.contains("status:No Data")) {
+                    fragment.resultCount = 1
+                } else {
+                    fragment.resultCount = 0
+                    val i = 0
+                    val cnt = jsonArray!!.length()
+                    var i1 = i
+                    while (i1 < cnt) {
+                        val json_data1 = jsonArray!!.getJSONObject(i1)
+                        val map = HashMap<String, Any>()
+                        map["userid"] = json_data1.getString("userid")
+                        map["name"] = json_data1.getString("name")
+                        map["type"] = json_data1.getString("type")
+                        map["category"] = json_data1.getString("category")
+                        map["gender"] = json_data1.getString("gender")
+                        map["address"] = json_data1.getString("address")
+                        map["district"] = json_data1.getString("district")
+                        map["city"] = json_data1.getString("city")
+                        map["mobileno"] = json_data1.getString("mobileno")
+                        map["email"] = json_data1.getString("email")
+                        map["is_education"] = json_data1.getString("is_education")
+                        map["education"] = json_data1.getString("education")
+                        map["experience"] = json_data1.getString("experience")
+                        map["other_details"] = json_data1.getString("other_details")
+                        map["photo"] = json_data1.getString("photo")
+                        map["other_photo"] = json_data1.getString("other_photo")
+                        map["district_name"] = json_data1.getString("district_name")
+                        map["city_name"] = json_data1.getString("city_name")
+                        map["category_name"] = json_data1.getString("category_name")
+                        fragment.profiles.add(map)
+                        i1++
+                    }
+                }
+            }
+        } catch (e: JSONException) {
+            var s = "EXJSONException===$e"
+            println(s)
+            fragment.listView!!.removeFooterView(fragment.loadingFooter)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            fragment.listView!!.removeFooterView(fragment.loadingFooter)
+        }
+        fragment.pendingCount = fragment.profiles.size
+        fragment.listView!!.removeFooterView(fragment.loadingFooter)
+        fragment.swipeRefresh!!.isRefreshing = false
+        if (fragment.profiles.size > 4) {
+            if (fragment.previousSize == fragment.pendingCount) {
+                fragment.endReached = 1
+                fragment.listView!!.addFooterView(fragment.endFooter)
+            }
+        }
+        if (fragment.resultCount == 0) {
+            ++fragment.pageNumber
+            fragment.adapter!!.notifyDataSetChanged()
+            if (jsonArray != null) {
+                fragment.totalItems += jsonArray!!.length()
+                // A full page of 5 means more may follow, so keep paging on scroll.
+                if (jsonArray!!.length() == 5) {
+                    fragment.listView!!.setOnScrollListener(fragment.PagingScrollListener())
+                    fragment.listView!!.removeFooterView(fragment.endFooter)
+                    fragment.listView!!.addFooterView(fragment.loadingFooter)
+                }
+            }
+        }
+    }
+
+    private fun handleSavedUsersResult() {
+        val msg = this.payload as Message
+        val fragment = this.target as UserListFragment3
+        var jsonArray: JSONArray? = null
+        try {
+            jsonArray = JSONArray(msg.obj.toString())
+            if (jsonArray!!.length() > 0) {
+                val json_data = jsonArray!!.getJSONObject(0)
+                val c = msg.obj.toString().replace("\"".toRegex(), "")
+                if (c.contains("status:No Data")) {
+                    fragment.sortMode = 1
+                } else {
+                    fragment.sortMode = 0
+                    val i = 0
+                    val cnt = jsonArray!!.length()
+                    var i1 = i
+                    while (i1 < cnt) {
+                        val json_data1 = jsonArray!!.getJSONObject(i1)
+                        val map = HashMap<String, Any>()
+                        map["userid"] = json_data1.getString("userid")
+                        map["name"] = json_data1.getString("name")
+                        map["type"] = json_data1.getString("type")
+                        map["category"] = json_data1.getString("category")
+                        map["gender"] = json_data1.getString("gender")
+                        map["address"] = json_data1.getString("address")
+                        map["district"] = json_data1.getString("district")
+                        map["city"] = json_data1.getString("city")
+                        map["mobileno"] = json_data1.getString("mobileno")
+                        map["email"] = json_data1.getString("email")
+                        map["is_education"] = json_data1.getString("is_education")
+                        map["education"] = json_data1.getString("education")
+                        map["experience"] = json_data1.getString("experience")
+                        map["other_details"] = json_data1.getString("other_details")
+                        map["photo"] = json_data1.getString("photo")
+                        map["other_photo"] = json_data1.getString("other_photo")
+                        map["district_name"] = json_data1.getString("district_name")
+                        map["city_name"] = json_data1.getString("city_name")
+                        map["category_name"] = json_data1.getString("category_name")
+                        fragment.userList.add(map)
+                        i1++
+                    }
+                }
+            }
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        fragment.loadCount = fragment.userList.size
+        fragment.listView!!.removeFooterView(fragment.progressFooter)
+        fragment.refreshLayout!!.isRefreshing = false
+        if (fragment.userList.size > 4) {
+            if (fragment.lastItemCount == fragment.loadCount) {
+                fragment.loadingState = 1
+                fragment.listView!!.addFooterView(fragment.endFooter)
+            }
+        }
+        if (fragment.sortMode == 0) {
+            ++fragment.pageNumber
+            fragment.adapter!!.notifyDataSetChanged()
+            if (jsonArray != null) {
+                fragment.totalItemCount += jsonArray!!.length()
+                // A full page of 5 means more may follow, so keep paging on scroll.
+                if (jsonArray!!.length() == 5) {
+                    fragment.listView!!.setOnScrollListener(fragment.EndlessScrollListener())
+                    fragment.listView!!.removeFooterView(fragment.endFooter)
+                    fragment.listView!!.addFooterView(fragment.progressFooter)
+                }
+            }
+        }
+    }
+
+    private fun handleRegistrationLaunchResponse() {
+        val msg = this.payload as Message
+        Main_Reg2.LaunchResponseHandler.handleRegisterLaunchResponse(msg, this.target as Main_Reg2)
+    }
+
+    override fun run() {
+        // The selector picks which callback this runnable carries out.
+        when (this.selector) {
+            0 -> handleSavedUsersResult()
+            1 -> handleProductListResult()
+            2 -> handleEligibilityResult()
+            3 -> handleRegistrationLaunchResponse()
+            4 -> handleRegistrationResult()
+            5 -> {
+                val player = this.target as audio_play
+                val animation = player.iconAnimation
+                (this.payload as ImageView).startAnimation(animation)
+            }
+            6 -> {
+                val lazySet = this.payload as N3.p_2
+                val provider = this.target as o4.b_2
+                synchronized(lazySet) {
+                    if (lazySet.b == null) {
+                        lazySet.a.add(provider)
+                    } else {
+                        lazySet.b.add(provider.get())
+                    }
+                }
+            }
+            7 -> ((this.payload as Map.Entry<*, *>).key as X3.b_2).a(this.target as X3.a_2)
+            8 -> handleDistrictsLoaded()
+            9 -> handleMainDeepLink()
+            10 -> handleOldDeepLink()
+            11 -> {
+                val homeScreen = this.payload as Homam_Home_screen
+                Homam_Home_screen.handleDialog(this.target as Dialog, homeScreen)
+            }
+            12 -> registerBackInvokerObserver()
+            13 -> activateExperiment()
+            else -> {
+                val task = this.target as Runnable
+                val executor = this.payload as androidx.appcompat.app.d_2.c_2
+                try {
+                    task.run()
+                } finally {
+                    executor.a()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class CloseDialogClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public CloseDialogClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,55 @@
+package app.callbacks2;
+
+import android.os.Handler;
+import android.util.Log;
+
+import text.p_2;
+
+import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity;
+
+import java.io.File;
+
+import listener.ProgressListener;
+
+import xg.o_2;
+
+public final class DeeplinkDownloadThread extends Thread {
+    public final DeeplinkActivity activity;
+    public final String fileName;
+    public final ProgressListener callback;
+    public final o_2 result;
+    public final Handler handler;
+
+    public DeeplinkDownloadThread(DeeplinkActivity activity, String fileName, ProgressListener callback, o_2 result, DeeplinkHandler2 handler) {
+        this.activity = activity;
+        this.fileName = fileName;
+        this.callback = callback;
+        this.result = result;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run() {
+        // This runs off the UI thread. DeeplinkRunnable checks that the file exists before
+        // starting it.
+        try {
+            File file_unzip_download = new File(this.activity.getFilesDir() + "/" + this.fileName);
+            String name_folder = this.activity.getFilesDir().toString() + "/data/" + ((String[]) p_2.f0(this.fileName, new String[]{"\\."}).toArray(new String[0]))[0] + "/";
+            File unzip_folder = new File(name_folder);
+            if (!unzip_folder.exists()) {
+                unzip_folder.mkdirs();
+            }
+            // unzipFile extracts into a path built from the package name, not into name_folder.
+            File local_path = new File("data/data/" + this.activity.getApplicationInfo().packageName + "/files/data/");
+            this.activity.unzipFile(this.callback, file_unzip_download.getAbsolutePath().toString(), local_path.getAbsolutePath().toString());
+        } catch (Exception e) {
+            // Any failure here, including in unzipFile, is logged and recorded in result before
+            // the handler is signalled.
+            Log.e("length ex", String.valueOf(e.getMessage()));
+            this.result.c = 1;
+        }
+        // The handler is always signalled, on success or failure. DeeplinkHandler2 holds the same
+        // result object and can read it afterwards.
+        this.handler.sendEmptyMessage(0);
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks2;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import app.runnables.ActivityRunnable;
+
+import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity;
+
+/**
+ * Handler on the given looper. For any message it posts an ActivityRunnable with the stored
+ * callback and message to the deeplink activity's UI thread.
+ */
+public final class DeeplinkHandler2 extends Handler {
+
+    public final DeeplinkActivity deeplinkActivity;
+    public final xg.o_2 callback;
+    public final String message;
+
+    public static final int WHAT_UPDATE = 0;
+
+    public DeeplinkHandler2(DeeplinkActivity deeplinkActivity, xg.o_2 callback, String message, Looper looper) {
+        super(looper);
+
+        this.deeplinkActivity = deeplinkActivity;
+        this.callback = callback;
+        this.message = message;
+    }
+
+    @Override
+    public final void handleMessage(Message msg) {
+        // msg.what is not read, so every message runs the same runnable.
+        deeplinkActivity
+            .runOnUiThread(
+                new ActivityRunnable(
+                    deeplinkActivity,
+                    callback,
+                    message,
+                    1)
+            );
+    }
+}

@@ -1,0 +1,86 @@
+package app.callbacks2;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity;
+
+import java.io.File;
+
+import listener.ProgressListener;
+
+import net.calnero.paytm.nativesdk.base.EasyPayProvider;
+
+import ph.f_2;
+
+import xg.o_2;
+
+/**
+ * One runnable serves two jobs chosen by kind: 0 checks a downloaded deeplink file and 1 forwards
+ * a page-start event. Each constructor sets what the shared fields mean.
+ */
+public final class DeeplinkRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final String name;
+    public final Object payload;
+    public final Object extra;
+
+    public DeeplinkRunnable(DeeplinkActivity activity, String file_name, ProgressListener threadInterface, String click_name) {
+        this.kind = 0;
+        this.target = activity;
+        this.name = file_name;
+        this.payload = threadInterface;
+        this.extra = click_name;
+    }
+
+    public DeeplinkRunnable(EasyPayProvider.NativeWebClientListener item, WebView view, String str, Bitmap bitmap) {
+        this.kind = 1;
+        this.target = item;
+        this.extra = view;
+        this.name = str;
+        this.payload = bitmap;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                final DeeplinkActivity activity = (DeeplinkActivity) this.target;
+                String file_name = this.name;
+                final ProgressListener threadInterface = (ProgressListener) this.payload;
+                final String click_name = (String) this.extra;
+                // The file is looked up by name directly under the app's files directory. A
+                // missing file is treated as a failed download.
+                File file_unzip_download = new File(activity.getFilesDir() + "/" + file_name);
+                if (file_unzip_download.exists()) {
+                    o_2 result = new o_2();
+                    // The handler is bound to the current looper. When this is posted through
+                    // runOnUiThread, that is the UI thread, so the reply lands there.
+                    DeeplinkHandler2 handler = new DeeplinkHandler2(activity, result, click_name, Looper.myLooper());
+
+                    // The download thread unpacks the file in the background and
+                    // then signals the handler on the current looper.
+                    new DeeplinkDownloadThread(activity, file_name, threadInterface, result, handler).start();
+
+                } else {
+                    // The progress dialog is closed before the toast, so the user is not left on a
+                    // spinner.
+                    activity.getProgressDialog().dismiss();
+                    Toast.makeText(activity, "Network Error... Please try again...", Toast.LENGTH_SHORT).show();
+                }
+
+                return;
+
+            case 1:
+                EasyPayProvider.NativeWebClientListener item = (EasyPayProvider.NativeWebClientListener) this.target;
+                WebView view = (WebView) this.extra;
+                String str = this.name;
+                Bitmap bitmap = (Bitmap) this.payload;
+                int i = f_2.b;
+                item.onWcPageStart(view, str, bitmap);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.callbacks2;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class DismissDialogListener4 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListener4(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

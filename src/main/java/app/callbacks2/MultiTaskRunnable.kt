@@ -1,0 +1,246 @@
+package app.callbacks2
+
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintManager
+import android.util.Log
+import android.view.View
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import app.expense.ui.TransactionFragment
+import app.calendar.fragments.ContentFragment
+import qualetec.lanvomex.horoscope.calendar.activity.MainEvent
+import qualetec.lanvomex.horoscope.calendar.smart_tools.internetspeed.Internet_Mainactivity
+import net.calnero.paytm.nativesdk.base.EasyPayProvider
+import brinoria.pdf.store.library.WebDetailsSingle
+import org.json.JSONArray
+import org.json.JSONException
+import quadevik.R
+import speedtest.SpeedResult
+import java.io.File
+import java.text.DecimalFormat
+import java.util.Calendar
+
+/**
+ * Runs one of several UI tasks, chosen by [type], on the values it was built with.
+ */
+class MultiTaskRunnable(
+    @JvmField val receiver: Any?,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
+    @JvmField val type: Int
+) : Runnable {
+
+    /**
+     * Builds a type-4 runnable: the activity becomes receiver, the file array becomes first, the
+     * dialog becomes second, and type 4 falls to the else branch.
+     */
+    constructor(file: Array<String>, activity: WebDetailsSingle, progressDialog: ProgressDialog) :
+        this(activity, file, progressDialog, 4)
+
+    /**
+     * Each branch casts receiver, first and second to the types it expects. A runnable built with
+     * mismatched values throws ClassCastException when run, not when constructed.
+     */
+    override fun run() {
+        when (type) {
+            0 -> (receiver as MainEvent.MainEventCallback).run {
+                val eventList = first as Array<String?>
+                val progressDialog = second as ProgressDialog
+                // When the response is null nothing is shown and the progress dialog is not
+                // dismissed.
+                if (eventList[0] != null) {
+
+                    try {
+                        val jsonArray = JSONArray(eventList[0])
+                        // One element is either the "NoData" marker or a single event. An empty
+                        // array goes to the loop, which does nothing and leaves the empty layout
+                        // untouched.
+                        if (jsonArray.length() == 1) {
+                            val jsonObject = jsonArray.getJSONObject(0)
+                            if (jsonObject.getString("Data").equals("NoData")) {
+                                activity.emptyLayout.visibility = View.VISIBLE
+                                // Clears the entry stored under the date key, then "_", then the
+                                // saved "eve_select" value.
+                                activity.prefs.save(
+                                    activity,
+                                    activity.getDateKey() + "_" + activity.prefs.load(
+                                        activity,
+                                        "eve_select"
+                                    ),
+                                    ""
+                                )
+                            } else {
+                                println("submit response==1" + jsonObject.toString())
+                                val jsonObject1 = jsonArray.getJSONObject(0)
+                                val date = jsonObject1.getString("date")
+                                val image = jsonObject1.getString("image")
+                                val title = jsonObject1.getString("title")
+                                val content = jsonObject1.getString("content")
+                                println("======date$date")
+                                println("======image$image")
+                                println("======title$title")
+                                println("======content$content")
+                                // The four fields are joined by commas under "val0". Content is
+                                // also stored alone under "content0".
+                                activity.prefs.save(
+                                    activity,
+                                    "val0",
+                                    "$date,$image,$title,$content"
+                                )
+                                activity.prefs.save(
+                                    activity,
+                                    "content0",
+                                    content
+                                )
+                                val adapter =
+                                    MainEvent.FragmentAdapter(activity.supportFragmentManager)
+                                val fragment = ContentFragment()
+                                val title2 = "$date,$image,$title,$content"
+                                val bundle = Bundle()
+                                // "pos" matches the index in the "val"/"content" keys saved above.
+                                bundle.putInt("pos", 0)
+
+                                fragment.arguments = bundle
+                                adapter.fragments.add(fragment)
+                                adapter.titles.add(title2)
+                                // Old pager views are dropped before the new adapter is attached.
+                                activity.viewPager.removeAllViews()
+                                activity.viewPager.adapter = adapter
+                                activity.emptyLayout.visibility = View.GONE
+                            }
+                        } else {
+                            val length = jsonArray.length()
+                            for (i in 0 until length) {
+                                println(jsonArray.length().toString() + "---" + i)
+                                val jsonObject = jsonArray.getJSONObject(i)
+                                println("submit response==2" + jsonObject.toString())
+                                val date = jsonObject.getString("date")
+                                val image = jsonObject.getString("image")
+                                val title = jsonObject.getString("title")
+                                val content = jsonObject.getString("content")
+                                println("======date$date")
+                                println("======image$image")
+                                println("======title$title")
+                                println("======content$content")
+                                // Keys run val0, val1, … with one pair per array element,
+                                // overwriting earlier entries with the same index.
+                                activity.prefs.save(
+                                    activity,
+                                    "val$i",
+                                    "$date,$image,$title,$content"
+                                )
+                                activity.prefs.save(
+                                    activity,
+                                    "content$i",
+                                    content
+                                )
+                                val adapter =
+                                    MainEvent.FragmentAdapter(activity.supportFragmentManager)
+                                val fragment = ContentFragment()
+                                val title2 = "$date,$image,$title,$content"
+
+                                val bundle = Bundle()
+                                bundle.putInt("pos", i)
+                                fragment.arguments = bundle
+
+                                adapter.fragments.add(fragment)
+                                adapter.titles.add(title2)
+                                activity.viewPager.removeAllViews()
+                                activity.viewPager.adapter = adapter
+                                activity.emptyLayout.visibility = View.GONE
+                            }
+                        }
+
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        Log.i("EVENT", "response : $e")
+                        activity.emptyLayout.visibility = View.VISIBLE
+                        activity.prefs.save(
+                            activity, activity.getDateKey() + "_" + activity.prefs.load(
+                                activity, "eve_select"
+                            ), ""
+                        )
+                    }
+                    // Runs after both success and a JSON failure. Any exception from dismiss is
+                    // printed and dropped.
+                    try {
+                        progressDialog.dismiss()
+                    } catch (e: Exception) {
+                        println(e.message)
+                    }
+                }
+            }
+            1 -> (receiver as Internet_Mainactivity.InternetSpeedHolder).run {
+                // With a "0.0" pattern, a value of 23.46 is shown as "23.5 ms".
+                speedText.text = (first as DecimalFormat).format((second as SpeedResult).value) + " ms"
+            }
+            2 -> (receiver as EasyPayProvider.NativeWebClientListener).run {
+                onWcShouldInterceptRequest(first as WebView, second as String)
+            }
+            3 -> (receiver as TransactionFragment).run {
+                try {
+                    // Current millis make each job name distinct. The same name is kept in
+                    // searchText and passed to print().
+                    val jobName = "Expense Manager" + Calendar.getInstance().timeInMillis + ".pdf"
+                    searchText = jobName
+
+                    val printAdapter: PrintDocumentAdapter =
+                        (first as WebView).createPrintDocumentAdapter(jobName)
+
+                    val printManager =
+                        (second as Context).getSystemService(Context.PRINT_SERVICE) as PrintManager
+
+                    printJob = printManager.print(
+                        searchText,
+                        printAdapter,
+                        PrintAttributes.Builder().build()
+                    )
+
+                    // Set only after print() returns, so an exception leaves printPending
+                    // unchanged.
+                    printPending = true
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+            else -> {
+                val path = first as Array<String>
+                val pdf = receiver as WebDetailsSingle
+
+                println("onPostExecute")
+                // An empty path means there is no file: nothing opens and only the dialog is
+                // dismissed.
+                if (path[0] != "") {
+                    val uri: Uri = FileProvider.b(
+                        pdf,
+                        File(path[0]),
+                        pdf.packageName.toString() + ""
+                    )
+                    val pdfIntent = Intent(Intent.ACTION_VIEW)
+                    pdfIntent.setDataAndType(uri, "application/pdf")
+                    // Assigning flags replaces any others. The read grant lets the chosen viewer
+                    // open the content URI.
+                    pdfIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    // If no installed app handles PDFs, startActivity throws and a toast is shown
+                    // instead.
+                    try {
+                        pdf.startActivity(pdfIntent)
+                    } catch (e: Exception) {
+                        Toast.makeText(
+                            pdf, "" + pdf.resources.getString(R.string.no_activity_pdf), Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                }
+                (second as ProgressDialog).dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.callbacks2;
+
+import android.os.Handler;
+import android.util.Log;
+
+import app.progress.ProgressListener;
+
+import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity;
+import qualetec.lanvomex.horoscope.calendar.activity.DownloadCheckHandler;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Streams baseUrl plus fileName into the app's files directory and reports percent progress on the
+ * UI thread.
+ */
+public final class SearchContentDownloadThread extends Thread {
+    public final AppSearchActivity activity;
+    public final String baseUrl = "https://content.example/app_content/";
+    public final String fileName;
+    public final ProgressListener request;
+    public final Handler handler;
+
+    @Override
+    public void run() {
+        HttpURLConnection conn = null;
+        InputStream input = null;
+        OutputStream output = null;
+        try {
+            URL url = new URL(baseUrl + fileName);
+            conn = (HttpURLConnection) url.openConnection();
+            conn.connect();
+
+            // A non-OK status is only logged. The body is still read and written to the file.
+            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                Log.e("error", "Server returned HTTP " + conn.getResponseCode()
+                        + " " + conn.getResponseMessage());
+            }
+
+            int fileLength = conn.getContentLength();
+            File destination = new File(activity.getFilesDir().toString() + "/" + fileName);
+            input = conn.getInputStream();
+            output = new FileOutputStream(destination);
+
+            // Bytes are copied in chunks of up to 4096 as they arrive.
+            byte[] data = new byte[4096];
+            long total = 0;
+            int count;
+            while ((count = input.read(data)) != -1) {
+                total += count;
+                // getContentLength() returns -1 when the length is unknown. Progress is then
+                // skipped, which also keeps the division away from zero.
+                if (fileLength > 0) {
+                    activity.runOnUiThread(new SearchProgressRunnable(request, total, fileLength));
+                }
+                output.write(data, 0, count);
+            }
+        } catch (Exception e) {
+
+        } finally {
+            try {
+                if (output != null)
+                    output.close();
+                if (input != null)
+                    input.close();
+            } catch (IOException ignored) {
+            }
+
+            if (conn != null)
+                conn.disconnect();
+        }
+        // Message 0 is sent after success or any failure, since exceptions are swallowed above.
+        // The file may therefore be partial.
+        handler.sendEmptyMessage(0);
+    }
+
+    public SearchContentDownloadThread(AppSearchActivity activity, String fileName, ProgressListener request,
+                                       DownloadCheckHandler handler) {
+        this.activity = activity;
+        this.fileName = fileName;
+        this.request = request;
+        this.handler = handler;
+    }
+}

@@ -1,0 +1,55 @@
+package app.callbacks2;
+
+import com.rensazo.app.AdListnerInterface;
+
+import qualetec.lanvomex.horoscope.calendar.activity.MainStateWiseHoliday;
+
+public final class StateHolidayAdListener implements AdListnerInterface {
+    public final MainStateWiseHoliday activity;
+
+    public StateHolidayAdListener(MainStateWiseHoliday activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        AdListnerInterface.DefaultImpls.onAdDismissedFullScreenContent(this);
+        activity.finish();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(m5.a_2 adError) {
+        AdListnerInterface.DefaultImpls.onAdFailedToShowFullScreenContent(this, adError);
+        activity.finish();
+    }
+
+    @Override
+    public void onAdClicked() {
+        AdListnerInterface.DefaultImpls.onAdClicked(this);
+    }
+
+    @Override
+    public void onAdClosed() {
+        AdListnerInterface.DefaultImpls.onAdClosed(this);
+    }
+
+    @Override
+    public void onAdFailedToLoad(m5.j_2 loadAdError) {
+        AdListnerInterface.DefaultImpls.onAdFailedToLoad(this, loadAdError);
+    }
+
+    @Override
+    public void onAdImpression() {
+        AdListnerInterface.DefaultImpls.onAdImpression(this);
+    }
+
+    @Override
+    public void onAdLoaded(boolean loaded) {
+        AdListnerInterface.DefaultImpls.onAdLoaded(this, loaded);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        AdListnerInterface.DefaultImpls.onAdShowedFullScreenContent(this);
+    }
+}

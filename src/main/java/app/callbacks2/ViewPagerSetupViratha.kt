@@ -1,0 +1,37 @@
+package app.callbacks2
+
+import android.view.View
+import app.databinding.ViewPagerScreenBinding
+import app.calendar.fragments.VirathamFragment
+import app.util.CalendarUtils
+import adapter.FragmentListAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import qualetec.lanvomex.horoscope.calendar.activity.MainViratha
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun MainViratha.ViewPagerSetupViratha(
+    viewPagerScreenBinding: ViewPagerScreenBinding,
+    adapter: FragmentListAdapter,
+    selectedMonth: Int
+) {
+    // One page per month name, with titles filled in the same order, so tab position N labels the
+    // page at index N.
+    for (i in CalendarUtils.monthNames) {
+        fragments.add(VirathamFragment(dao.value, i, viewPagerScreenBinding.spinYear.selectedItem.toString()))
+        titles.add(i)
+    }
+    // Adapter and view changes must run on the main thread, after the lists are filled, so the
+    // selected month's page exists.
+    withContext(Dispatchers.Main) {
+        adapter.notifyDataSetChanged()
+        viewPagerScreenBinding.viewpager.setCurrentItem(selectedMonth, false)
+
+        TabLayoutMediator(binding.tabs, binding.viewpager) {tab, position ->
+            tab.text = titles[position]
+        }.attach()
+        binding.tabs.visibility = View.VISIBLE
+        binding.viewpager.visibility = View.VISIBLE
+        loadingDialog.value.dismiss()
+    }
+}

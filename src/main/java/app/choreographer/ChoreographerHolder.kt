@@ -1,0 +1,37 @@
+package app.choreographer
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+
+object ChoreographerHolder {
+
+    @Volatile
+    private var choreographer: Choreographer? = null
+    /**
+     * runCatching means a failure while building the handler leaves this null instead of throwing
+     * during object initialisation.
+     */
+    private val mainDispatcher = runCatching { HandlerDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
+
+    // Uses Handler.createAsync from API 28; below that the (Looper, Callback, boolean) constructor,
+    // or a plain Handler when that constructor is missing.
+    @JvmStatic
+    fun createHandler(looper: Looper): Handler {
+        return if (Build.VERSION.SDK_INT >= 28) {
+            // createAsync is static, so it is invoked with a null receiver.
+            Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
+        } else {
+            try {
+                Handler::class.java.getDeclaredConstructor(
+                    Looper::class.java,
+                    Handler.Callback::class.java,
+                    Boolean::class.javaPrimitiveType,
+                ).newInstance(looper, null, true)
+            } catch (e: NoSuchMethodException) {
+                Handler(looper)
+            }
+        }
+    }
+}

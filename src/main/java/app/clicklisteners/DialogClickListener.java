@@ -1,0 +1,109 @@
+package app.clicklisteners;
+
+import android.app.Dialog;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.brinoria.homam_services.adapter.Homam_Popup_adapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.databinding.ExpenseFilterBinding;
+import app.payment.PdfStringIds;
+import app.payment.QuadeVikUtils;
+
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
+import brinoria.diya_library.activity.DiyaMyAccount;
+import brinoria.diya_library.activity.DiyaSearchProduct;
+import brinoria.diya_library.activity.DiyaSearchProduct$RecyclerViewAdapter$addCartlist$1;
+import brinoria.pdf.store.library.MainActivity;
+import brinoria.pdf.store.library.MainActivity.SendOtpCallback;
+
+import app.retrofit.ApiService;
+import app.retrofit.ApiCall;
+
+/**
+ * first and second are cast according to kind. A pair that does not match the kind given at
+ * construction throws ClassCastException on click. Any kind above 5 or below 0 takes the default
+ * branch.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final Object first;
+    public final Object second;
+    public final int kind;
+    public DialogClickListener(Object in,Object o,int i){
+        this.kind=i;
+        this.first=in;
+        this.second=o;
+    }
+
+
+    @Override
+    public final void onClick(View it) {
+        switch (kind) {
+            case 0:
+                Homam_Popup_adapter.onItemClick((String) this.first, (Homam_Popup_adapter) this.second, it);
+                return;
+            case 1:
+                wg.a_2 yesMethod = (wg.a_2) this.first;
+                Dialog alertDialog = (Dialog) this.second;
+                // The callback runs before the dialog is dismissed, so it still sees the dialog
+                // open.
+                yesMethod.invoke();
+                alertDialog.dismiss();
+                return;
+            case 2:
+                Expense_AddExpenseActivity addExpenseActivity = (Expense_AddExpenseActivity) this.first;
+                Dialog dialog = (Dialog) this.second;
+                // Puts the spinner back on the activity's stored selectedPosition, then closes the
+                // dialog.
+                addExpenseActivity.getSpinner().setSelection(addExpenseActivity.selectedPosition);
+                dialog.dismiss();
+                return;
+            case 3:
+                Expense_Cashbook_Filter expense_Cashbook_Filter = (Expense_Cashbook_Filter) this.first;
+                ExpenseFilterBinding expenseFilterBinding = (ExpenseFilterBinding) this.second;
+                int defaultZero = Expense_Cashbook_Filter.DEFAULT_ZERO;
+                CardView cardView = expenseFilterBinding.weekFilter;
+                TextView textView = expenseFilterBinding.weekTxt;
+                // The week card is highlighted before the list is filtered to "Week".
+                expense_Cashbook_Filter.highlightFilter(cardView, textView, true);
+                expense_Cashbook_Filter.filterTransactions("Week");
+                return;
+            case 4:
+                DiyaMyAccount.onMenuItemViewClick((DiyaMyAccount) this.first, (MenuItem) this.second, it);
+                return;
+            case 5:
+                DiyaSearchProduct$RecyclerViewAdapter$addCartlist$1.handleCartClick((DiyaSearchProduct.RecyclerViewAdapter) this.first, (DiyaSearchProduct) this.second, it);
+                return;
+            default:
+                MainActivity mainActivity =(MainActivity) this.first;
+                Dialog noDataDialog=(Dialog) this.second;
+                int defaultInt = MainActivity.DEFAULT_INT;
+                // Without a connection, the dialog stays open and only a toast appears. With one,
+                // the dialog is closed first, a progress dialog is shown, and a check request is
+                // sent with send_otp set to "1".
+                if (QuadeVikUtils.isNetworkAvailable(mainActivity)) {
+                    noDataDialog.dismiss();
+                    QuadeVikUtils.showProgressDialog(mainActivity, mainActivity.getResources().getString(PdfStringIds.loading_page_pdf), Boolean.FALSE).show();
+                    HashMap<String, String> hashMap = new HashMap<>();
+                    hashMap.put("action", "check");
+                    hashMap.put("mobile", android.support.v4.media.b_2.o("").append(mainActivity.lastTxnRef).toString());
+                    hashMap.put("send_otp", "1");
+                    ApiService apiService = mainActivity.apiService;
+                    ApiCall<ArrayList<HashMap<String, Object>>> Get_product = apiService.Get_product(hashMap);
+                    // The reply is handled by SendOtpCallback, which is given this activity.
+                    Get_product.enqueue(new SendOtpCallback(mainActivity));
+                    return;
+                }
+                QuadeVikUtils.showToast(mainActivity, mainActivity.getResources().getString(PdfStringIds.no_network_pdf));
+                return;
+        }
+    }
+}

@@ -1,0 +1,443 @@
+package app.clicklisteners
+
+import android.app.Dialog
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.c1_2
+import androidx.recyclerview.widget.RecyclerView
+import app.language.OptionSelectClickListener
+import app.language.PaymentOptionClickListener
+import app.language.PaymentSelectClickListener
+import app.language.QuadeVikAdapter
+import app.language.SelectionClickListener
+import app.payment.LayoutResources
+import app.payment.QuadeVikUtils
+import app.payment.PdfStringIds
+import app.payment.ResourceIds
+import app.payment.SelectionClickListener2
+import app.util.CalendarUtils
+import com.brinoria.homam_services.activity.HomamDialogClickDispatcher
+import com.brinoria.homam_services.adapter.Homam_Customer_account_adapter
+import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Clock_Activity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Filter_Time_Zone
+import brinoria.pdf.store.library.MainActivity
+import brinoria.pdf.store.library.MainProductView
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+import java.util.HashMap
+
+/**
+ * action decides the runtime types of source and extra. 0 is an account click, 1 deletes a saved
+ * clock zone, 2 toggles a zone in the filter list, 3 views or buys a PDF, and anything else
+ * confirms the chosen payment method. Wrong types throw ClassCastException.
+ */
+class MultiActionClickListener : View.OnClickListener {
+    val action: Int
+    val source: Any
+    val extra: Any
+    val position: Int
+
+    constructor(position: Int, action: Int, source: Any, extra: Any) {
+        this.action = action
+        this.source = source
+        this.extra = extra
+        this.position = position
+    }
+
+    /**
+     * Delete-zone constructor; action is fixed at 1.
+     */
+    constructor(source: Clock_Activity, position: Int, extra: Dialog) {
+        action = 1
+        this.source = source
+        this.position = position
+        this.extra = extra
+    }
+
+    override fun onClick(view: View) {
+        when (action) {
+            0 -> Homam_Customer_account_adapter.onAccountClick(
+                source as Homam_Customer_account_adapter,
+                extra as String,
+                position,
+                view
+            )
+
+            1 -> {
+                val v = source as Clock_Activity
+                val m = position
+                val w = extra as Dialog
+                val x: SQLiteDatabase = v.database
+                // The zoon_id is read before removeAt(m). Removing first would delete the row of
+                // the next entry, or go out of bounds on the last one.
+                val o = v.zoneList.get(m)["zoon_id"]
+                x.execSQL(
+                    "delete from time_zoness where zoon_id = ?", arrayOf<Any>(o!!.toString())
+                )
+                v.zoneList.removeAt(m)
+                v.adapter.notifyDataSetChanged()
+                // When the last zone is removed, the empty-state layout replaces the list.
+                if (v.zoneList.size == 0) {
+                    v.listView.visibility = View.GONE
+                    v.emptyLayout.visibility = View.VISIBLE
+                }
+                w.dismiss()
+            }
+
+            2 -> {
+                val v = source as Filter_Time_Zone.FilterAdapter
+                val w = extra as CheckBox
+                val m = position
+                CalendarUtils.hideKeyboard(v.filter, view)
+
+                // The refresh flag is set even when the limit check below rejects the selection.
+                Clock_Activity.needsRefresh = 1
+
+                if ((view as CheckBox).isChecked) {
+                    // At most 10 zones. With 10 already selected, checking another reverts the box
+                    // and returns before any database or list change.
+                    if (v.filter.selectedZones.size >= 10) {
+                        CalendarUtils.showCenteredToast(
+                            v.filter,
+                            "आप केवल 10 Time Zone - ही चुन सकते हैं।"
+                        )
+                        w.isChecked = false
+                        return
+                    }
+
+                    // The row is replaced with a new map holding only zoon_id, zoon_gmt and
+                    // zoon_chk ("1" here, "0" when unchecked). Any other keys in the old row are
+                    // dropped.
+                    val map = HashMap<String, Any?>()
+                    map.put("zoon_id", v.zones.get(m)["zoon_id"].toString())
+                    map.put("zoon_gmt", v.zones.get(m)["zoon_gmt"].toString())
+                    map.put("zoon_chk", "1")
+                    v.filter.database.execSQL(
+                        "INSERT INTO time_zoness(zoon_id) values (?);",
+                        arrayOf<Any>(v.zones.get(m)["zoon_id"].toString())
+                    )
+                    // selectedZones, the table and the row map are all updated together, so the
+                    // count checked above matches the stored rows.
+                    v.filter.selectedZones.add(v.zones.get(m)["zoon_id"].toString())
+                    v.zones.removeAt(m)
+                    v.zones.add(m, map)
+                    v.filter.updateZone(v.zones.get(m)["zoon_id"].toString(), map)
+                } else {
+                    val map = HashMap<String, Any?>()
+                    map.put("zoon_id", v.zones.get(m)["zoon_id"].toString())
+                    map.put("zoon_gmt", v.zones.get(m)["zoon_gmt"].toString())
+                    map.put("zoon_chk", "0")
+                    v.filter.database.execSQL(
+                        "delete from time_zoness where zoon_id = ?",
+                        arrayOf<Any>(v.zones.get(m)["zoon_id"].toString())
+                    )
+                    v.filter.selectedZones.remove(v.zones.get(m)["zoon_id"].toString())
+                    v.zones.removeAt(m)
+                    v.zones.add(m, map)
+                    v.filter.updateZone(v.zones.get(m)["zoon_id"].toString(), map)
+                }
+            }
+
+            3 -> {
+                val v = source as QuadeVikAdapter
+                val w = extra as RecyclerView.ViewHolder
+                val m = position
+                // The network check comes before both the view path and the purchase path.
+                if (!QuadeVikUtils.isNetworkAvailable(v.hostActivity)) {
+                    QuadeVikUtils.showToast(
+                        v.hostActivity,
+                        v.hostActivity.resources.getString(PdfStringIds.no_network_pdf)
+                    )
+                } else {
+                    val pvh: QuadeVikAdapter.ProductViewHolder =
+                        w as QuadeVikAdapter.ProductViewHolder
+                    // When the second button reads "View PDF2", the click downloads filename1 and
+                    // starts no purchase.
+                    if (pvh.buyPdf2.text.toString() == "View PDF2") {
+                        v.downloadPdf(
+                            "https://www.pdf-store.example/pdf_store/admin/" + (v.items.get(
+                                m
+                            ) as HashMap<*, *>)["filename1"].toString(),
+                            ((v.items.get(m) as HashMap<*, *>)["filename1"].toString()).split(
+                                "/".toRegex()
+                            ).dropLastWhile { it.isEmpty() }.toTypedArray()[1], "download_pdf1",
+                            (v.items.get(m) as HashMap<*, *>)["filename1_size"].toString()
+                        )
+                        return
+                    }
+                    // With an empty "status" preference, the purchase details go into preferences
+                    // and MainActivity takes over. Otherwise the in-app payment dialog is built.
+                    if (v.sharedPreference.getString2(v.hostActivity, "status") == "") {
+                        v.sharedPreference.putString2(v.hostActivity, "view_pdf", "yes")
+                        v.sharedPreference.putString2(
+                            v.hostActivity, "PDR_STORE_BUY_url",
+                            "https://pdf-store.example/pdf_store/paytm/pgRedirect_app.php"
+                        )
+                        v.sharedPreference.putString2(
+                            v.hostActivity, "PDR_STORE_BUY_product_id",
+                            (v.items.get(m) as HashMap<*, *>)["id"].toString()
+                        )
+                        v.sharedPreference.putString2(
+                            v.hostActivity, "PDR_STORE_BUY", "yes"
+                        )
+                        v.sharedPreference.putString2(
+                            v.hostActivity, "PDR_STORE_BUY_amount",
+                            (v.items.get(m) as HashMap<*, *>)["amount"].toString()
+                        )
+                        v.sharedPreference.putString2(
+                            v.hostActivity, "PDR_STORE_BUY_dis_amount",
+                            (v.items.get(m) as HashMap<*, *>)["discount_amount"].toString()
+                        )
+                        v.sharedPreference.putString2(
+                            v.hostActivity, "PDR_STORE_BUY_title",
+                            (v.items.get(m) as HashMap<*, *>)["title"].toString()
+                        )
+                        v.hostActivity.startActivity(
+                            Intent(
+                                v.hostActivity,
+                                MainActivity::class.java
+                            )
+                        )
+                    } else {
+                        v.sharedPreference.putString2(v.hostActivity, "view_pdf", "yes")
+                        v.dialog = Dialog(
+                            v.hostActivity,
+                            android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
+                        )
+                        // The dialog is kept on the adapter, not locally, because the pay handler
+                        // dismisses it through w.dialog!!. That code needs this assignment to have
+                        // happened first.
+                        v.dialog!!.setContentView(LayoutResources.payment_dialog)
+                        // One-element holders shared with the payment option listeners
+                        val views = arrayOfNulls<View>(1)
+                        val views1 = arrayOfNulls<View>(1)
+                        val views2 = arrayOfNulls<ImageView>(1)
+                        val views3 = arrayOfNulls<ImageView>(1)
+                        val img_close: ImageView =
+                            v.dialog!!.findViewById(ResourceIds.img_close)
+                        val payment_gpay: LinearLayout =
+                            v.dialog!!.findViewById(ResourceIds.g_pay)
+                        val payment_ppay: LinearLayout =
+                            v.dialog!!.findViewById(ResourceIds.p_pay)
+                        val other_gpay: LinearLayout =
+                            v.dialog!!.findViewById(ResourceIds.other_pay)
+                        val net_pay: LinearLayout =
+                            v.dialog!!.findViewById(ResourceIds.net_pay)
+                        val card_pay: LinearLayout =
+                            v.dialog!!.findViewById(ResourceIds.card_pay)
+                        val select_gpay: ImageView =
+                            v.dialog!!.findViewById(ResourceIds.select_gpay_img)
+                        val select_ppay: ImageView =
+                            v.dialog!!.findViewById(ResourceIds.select_ppay_img)
+                        val select_other: ImageView =
+                            v.dialog!!.findViewById(ResourceIds.select_othpay_img)
+                        val select_net: ImageView =
+                            v.dialog!!.findViewById(ResourceIds.select_netpay_img)
+                        val select_card: ImageView =
+                            v.dialog!!.findViewById(ResourceIds.select_cardpay_img)
+                        val intimate_text: TextView =
+                            v.dialog!!.findViewById(ResourceIds.intimate_text)
+                        val btn_ok: TextView =
+                            v.dialog!!.findViewById(ResourceIds.btn_ok)
+                        intimate_text.text =
+                            "₹ " + (v.items.get(m) as HashMap<*, *>)["discount_amount"].toString()
+                        btn_ok.text =
+                            "PAY ₹ " + (v.items.get(m) as HashMap<*, *>)["discount_amount"].toString()
+                        // Option rows whose package is not installed are hidden, and their
+                        // listeners are still attached.
+                        if (!QuadeVikUtils.isAppInstalled(
+                                "com.google.android.apps.nbu.paisa.user",
+                                v.hostActivity
+                            )
+                        ) {
+                            payment_gpay.visibility = View.GONE
+                        }
+                        if (!QuadeVikUtils.isAppInstalled("com.phonepe.app", v.hostActivity)) {
+                            payment_ppay.visibility = View.GONE
+                        }
+                        // All option listeners share the same holder arrays, so a choice made in
+                        // one row is visible to the others and to btn_ok. The last argument is 0
+                        // for every row except card, which passes 1.
+                        payment_gpay.setOnClickListener(
+                            SelectionClickListener(
+                                views1,
+                                views,
+                                v,
+                                views3,
+                                select_gpay,
+                                views2,
+                                btn_ok,
+                                0
+                            )
+                        )
+                        payment_ppay.setOnClickListener(
+                            PaymentSelectClickListener(
+                                views1,
+                                views,
+                                v,
+                                views3,
+                                select_ppay,
+                                views2,
+                                btn_ok,
+                                0
+                            )
+                        )
+                        other_gpay.setOnClickListener(
+                            OptionSelectClickListener(
+                                views1,
+                                views,
+                                v,
+                                views3,
+                                select_other,
+                                views2,
+                                btn_ok,
+                                0
+                            )
+                        )
+                        net_pay.setOnClickListener(
+                            PaymentOptionClickListener(
+                                views1,
+                                views,
+                                v,
+                                views3,
+                                select_net,
+                                views2,
+                                btn_ok,
+                                0
+                            )
+                        )
+                        card_pay.setOnClickListener(
+                            SelectionClickListener2(
+                                views1,
+                                views,
+                                v,
+                                views3,
+                                select_card,
+                                views2,
+                                btn_ok,
+                                1
+                            )
+                        )
+                        img_close.setOnClickListener(
+                            HomamDialogClickDispatcher(
+                                v,
+                                14
+                            )
+                        )
+                        // Action 4 reaches the else branch with views1 as source and the adapter
+                        // as extra. That branch treats an empty views1 slot as no payment method
+                        // chosen.
+                        btn_ok.setOnClickListener(
+                            MultiActionClickListener(
+                                m,
+                                4,
+                                views1,
+                                v
+                            )
+                        )
+                        v.dialog!!.show()
+                    }
+                }
+            }
+
+            else -> {
+                val v = source as Array<View?>
+                val w: QuadeVikAdapter = extra as QuadeVikAdapter
+                val m = position
+                if (v.get(0) != null) {
+                    // When c1_2.q is true for the chosen view and "other_payment", payment starts
+                    // from a form-encoded query. Otherwise the product details are stored and
+                    // MainProductView opens with the chosen view's tag.
+                    if (c1_2.q(
+                            v.get(0)!!,
+                            "other_payment"
+                        )
+                    ) {
+                        if (QuadeVikUtils.isNetworkAvailable(w.hostActivity)) {
+                            // UTF-8 support is required of every JVM, so the catch is not expected
+                            // to run. If it did, startPayment would receive an empty url.
+                            var url = ""
+                            try {
+                                // The "" + prefix turns a null preference into the text "null"
+                                // before encoding. Encoding maps "+91 98" to "%2B91+98".
+                                val mob = URLEncoder.encode(
+                                    "" + w.sharedPreference.getString2(
+                                        w.hostActivity,
+                                        "mobile_no"
+                                    ), "UTF-8"
+                                )
+                                val bat =
+                                    URLEncoder.encode("payment", "UTF-8")
+
+                                val p_id = URLEncoder.encode(
+                                    "" + (w.items.get(
+                                        m
+                                    ) as HashMap<*, *>)["id"], "UTF-8"
+                                )
+                                url =
+                                    "phonenumber=" + mob + "&action=" + bat + "&productid=" + p_id + "&campaign=" + w.sharedPreference.getString2(w.hostActivity, "campaign")
+                            } catch (e1: UnsupportedEncodingException) {
+                                e1.printStackTrace()
+                            }
+                            // The product id is passed unencoded as the second argument, separate
+                            // from the encoded copy in the query.
+                            w.startPayment(
+                                url,
+                                StringBuilder("").append((w.items.get(m) as HashMap<*, *>)["id"])
+                                    .toString()
+                            )
+                            // The dialog closes only once payment has started. Without network it
+                            // stays open so the user can retry.
+                            w.dialog!!.dismiss()
+                        } else {
+                            Toast.makeText(
+                                w.hostActivity,
+                                "Sorry, You have no internet access",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    } else {
+                        // These are the same product id, discounted amount and title keys the
+                        // status-empty path writes before launching MainActivity.
+                        w.sharedPreference.putString2(
+                            w.hostActivity, "PDR_STORE_BUY_product_id",
+                            (w.items.get(m) as HashMap<*, *>)["id"].toString()
+                        )
+                        w.sharedPreference.putString2(
+                            w.hostActivity, "PDR_STORE_BUY_dis_amount",
+                            (w.items.get(m) as HashMap<*, *>)["discount_amount"].toString()
+                        )
+                        w.sharedPreference.putString2(
+                            w.hostActivity, "PDR_STORE_BUY_title",
+                            (w.items.get(m) as HashMap<*, *>)["title"].toString()
+                        )
+                        if (QuadeVikUtils.isNetworkAvailable(w.hostActivity)) {
+                            MainProductView.openProduct(
+                                w.hostActivity,
+                                w.dialog,
+                                "" + v.get(0)!!.tag
+                            )
+                        } else {
+                            Toast.makeText(
+                                w.hostActivity,
+                                "Sorry, You have no internet access",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                } else {
+                    Toast.makeText(
+                        w.hostActivity, "Please select Any One Payment Method",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.clicks
+
+import android.content.Intent
+import android.view.View
+import app.search.SearchViewHolder
+import app.util.CalendarUtils
+import com.google.android.material.search.SearchView
+import com.brinoria.homam_services.activity.Homam_Choose_language
+import com.brinoria.homam_services.activity.Homam_Home_screen
+import com.brinoria.homam_services.activity.Homam_Payment_Activity
+import com.brinoria.homam_services.activity.Homam_View_Completetrans
+import com.brinoria.homam_services.activity.Homam_View_more
+import com.brinoria.homam_services.activity.Homam_photogallery
+import qualetec.lanvomex.horoscope.calendar.smart_tools.dateplus.Dateplus_MainActivity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Clock_Activity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Filter_Time_Zone
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
+import brinoria.diya_library.activity.DiyaActivityPlaceOrder
+import brinoria.diya_library.activity.DiyaMainPage
+import brinoria.diya_library.activity.DiyaMyOrderView
+import brinoria.diya_library.activity.DiyaProductFullView
+import brinoria.diya_library.activity.DiyaProductView
+import brinoria.diya_library.activity.DiyaSearchProduct
+import brinoria.diya_library.fragment.DiyaFragmentProductList
+import brinoria.pdf.store.library.MainActivity
+import brinoria.pdf.store.library.WebDetails
+import app.payment.QuadeVikUtils
+import app.payment.PdfStringIds
+
+/**
+ * One listener serves many screens. index picks the action, and target must be the matching type
+ * or the cast throws ClassCastException. Any index not listed, negative included, is treated as
+ * WebDetails.
+ */
+class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
+
+    override fun onClick(p: View?) {
+        when (index) {
+            0 -> {
+                val v = target as SearchView
+                // The call below runs only while the search view is neither hidden nor hiding.
+                if (v.U != SearchView.TransitionState.HIDDEN && v.U != SearchView.TransitionState.HIDING) {
+                    v.H.j()
+                }
+            }
+            1 -> {
+                val v = target as SearchViewHolder
+                // onTextCleared runs only when an edit text exists.
+                v.editText?.let { ed -> ed.text?.clear(); v.onTextCleared() }
+            }
+            2 -> Homam_Choose_language.onRetryClick(target as Homam_Choose_language, p)
+            3 -> Homam_Home_screen.showGalleryPopup(target as Homam_Home_screen, p)
+            4 -> Homam_Payment_Activity.onFailureCustomerAccountClick(target as Homam_Payment_Activity, p)
+            5 -> Homam_View_Completetrans.openInvoice(target as Homam_View_Completetrans, p)
+            6 -> Homam_View_more.onBackArrowClick(target as Homam_View_more, p)
+            7 -> Homam_photogallery.onToolbarNavigationClick(target as Homam_photogallery, p)
+            8 -> (target as Dateplus_MainActivity).let { a ->
+                CalendarUtils.hideKeyboard(a, p)
+                a.daysText = a.daysInput.text.toString()
+                // Empty input shows a toast and leaves the result views unchanged.
+                if (a.daysText != "") {
+                    a.resultLayout.visibility = View.VISIBLE
+                    a.resultTitle.visibility = View.VISIBLE
+                    a.resultDayText.visibility = View.VISIBLE
+                    // Non-numeric input is caught, and a.days keeps its previous value, so the
+                    // date is computed from that older count.
+                    try { a.days = a.daysText.toInt(); println("entered number=${a.days}") } catch (e: Exception) { e.printStackTrace() }
+                    val cal = Calendar.getInstance(); cal.time = a.selectedDate
+                    // Days are subtracted from selectedDate. Entering 3 gives three days earlier,
+                    // and a negative count moves forward. DAY_OF_YEAR rolls over month and year
+                    // boundaries.
+                    cal.add(Calendar.DAY_OF_YEAR, -a.days)
+                    val date = cal.time
+                    val dateFormat = SimpleDateFormat("dd-MMM-yyyy")
+                    val dateFormatted = dateFormat.format(date)
+                    println("newdate2==$date")
+                    a.resultDateText.text = dateFormatted
+                    a.showWeekDay(cal.get(Calendar.DAY_OF_WEEK))
+                } else {
+                    CalendarUtils.showCenteredToast(a, "Enter the days")
+                }
+            }
+            9 -> (target as Filter_Time_Zone).let { a ->
+                when {
+                    // Only 1 to 10 selected zones pass. Then Clock_Activity.needsRefresh is set to
+                    // 1 before the screen closes.
+                    a.tempList.size == 0 -> CalendarUtils.showCenteredToast(a, "Time Zone - चुनें")
+                    a.tempList.size > 10 -> CalendarUtils.showCenteredToast(a, "आप केवल 10 Time Zone - ही चुन सकते हैं।")
+                    else -> { Clock_Activity.needsRefresh = 1; a.finish() }
+                }
+            }
+            10 -> (target as Expense_MainActivity).let { a ->
+                val intent = Intent(a, Expense_Cashbook_Filter::class.java)
+                a.resultLauncher.a(intent)
+            }
+            11 -> DiyaActivityPlaceOrder.onPlaceOrderClick(target as DiyaActivityPlaceOrder, p)
+            12 -> DiyaMainPage.onMainPageClick(target as DiyaMainPage, p)
+            13 -> DiyaMyOrderView.onInvoiceClick(target as DiyaMyOrderView, p)
+            14 -> DiyaProductFullView.onBuyNowClick(target as DiyaProductFullView, p)
+            15 -> DiyaProductView.onAddToCartClick(target as DiyaProductView, p)
+            16 -> DiyaSearchProduct.onSearchClick(target as DiyaSearchProduct, p)
+            17 -> DiyaFragmentProductList.RecyclerViewAdapter.onOpenWishlist(target as DiyaFragmentProductList, p)
+            else -> (target as WebDetails).let { a ->
+                if (!QuadeVikUtils.isNetworkAvailable(a)) {
+                    QuadeVikUtils.showToast(a, a.resources.getString(PdfStringIds.no_network_pdf))
+                } else {
+                    // The label is compared with a literal. fileName1 is split on "/" and element
+                    // 1 is used as the file name, so it needs at least one slash.
+                    if (a.buyBook1Button!!.text.toString() == "View PDF2") {
+                        val link = "https://www.books.example/pdf_store/admin/" + a.fileName1
+                        val str = a.fileName1!!
+                        val linkname = str.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        a.downloadPdf(link, linkname[1], "download_pdf1", a.fileName1Size)
+                    } else if (a.sharedPreference.getString(a, "status") == "") {
+                        a.sharedPreference.putString(a, "PDR_STORE_BUY_url", "https://books.example/pdf_store/paytm/pgRedirect_app.php")
+                        a.sharedPreference.putString(a, "PDR_STORE_BUY_product_id", a.productId)
+                        a.sharedPreference.putString(a, "PDR_STORE_BUY", "yes")
+                        a.sharedPreference.putString(a, "view_pdf", "yes")
+                        // String concatenation stores a null amount as the text "null".
+                        a.sharedPreference.putString(a, "PDR_STORE_BUY_amount", "" + a.amount)
+                        a.sharedPreference.putString(a, "PDR_STORE_BUY_dis_amount", "" + a.discountAmount)
+                        a.sharedPreference.putString(a, "PDR_STORE_BUY_title", "" + a.title)
+                        a.sharedPreference.putString(a, "account_click", "no")
+                        a.startActivity(Intent(a, MainActivity::class.java))
+                    } else {
+                        a.fetchPaymentTypes(a)
+                    }
+                }
+            }
+        }
+    }
+}

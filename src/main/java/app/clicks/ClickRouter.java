@@ -1,0 +1,398 @@
+package app.clicks;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ShortcutManager;
+import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.os.Build;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.u_2;
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.search.SearchView;
+import com.brinoria.homam_services.activity.Homam_New_Payment_Activity;
+import com.brinoria.homam_services.activity.Homam_Otp_activity;
+import com.brinoria.homam_services.activity.Homam_SecondUser_Details;
+import com.brinoria.homam_services.activity.Homam_User_details;
+import com.brinoria.homam_services.activity.Homam_View_Completetrans;
+import com.brinoria.homam_services.activity.Homam_View_more;
+
+import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity;
+import qualetec.lanvomex.horoscope.calendar.activity.SmartTools;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.dateplus.Dateplus_MainActivity;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.internet_speed.Fuelcost_Activity;
+
+import java.util.Calendar;
+
+import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
+import net.calnero.paytm.nativesdk.directpages.OtpEditText;
+
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
+import brinoria.diya_library.activity.DiyaMyWishList;
+import brinoria.diya_library.fragment.DiyaFragmentProductList;
+import brinoria.diya_library.fragment.DiyaFragmentProductList$RecyclerViewAdapter$addCartlist$1;
+import brinoria.pdf.store.library.GroupActivity;
+import brinoria.pdf.store.library.MainActivity;
+
+import app.databinding.HomeBaseBinding;
+import drawables.AppDrawables;
+import kotlin.jvm.internal.Intrinsics;
+import listeners.FilterEndDateListener;
+import app.payment.PdfListFragment;
+import app.payment.QuadeVikUtils;
+import app.payment.PdfStringIds;
+import app.util.CalendarUtils;
+
+/**
+ * One listener serves many views: type picks the branch, and target is cast to the class that
+ * branch expects. A mismatched pair throws ClassCastException only when the view is clicked. Any
+ * type outside 0 to 16 falls to the default branch, which casts target to MainActivity.
+ */
+public final class ClickRouter implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                SearchView searchView = (SearchView) target;
+                // The query is emptied before i() runs, so i() always sees an empty field.
+                searchView.C.setText("");
+                searchView.i();
+                return;
+
+            case 1:
+                // Cases 1 to 6 hand the click to a static handler on the target activity and pass
+                // the clicked view along.
+                Homam_New_Payment_Activity.onPayClick((Homam_New_Payment_Activity) target, view);
+                return;
+
+            case 2:
+                Homam_Otp_activity.verifySubmitClick((Homam_Otp_activity) target, view);
+                return;
+
+            case 3:
+                Homam_SecondUser_Details.onBackArrowClicked(
+                        (Homam_SecondUser_Details) target, view);
+                return;
+
+            case 4:
+                Homam_User_details.onSubmitClick((Homam_User_details) target, view);
+                return;
+
+            case 5:
+                Homam_View_Completetrans.handleAddMemberClick(
+                        (Homam_View_Completetrans) target, view);
+                return;
+
+            case 6:
+                Homam_View_more.onToggleLayoutClick((Homam_View_more) target, view);
+                return;
+
+            case 7:
+                HomeBaseBinding binding = (HomeBaseBinding) target;
+                int i = ImageMonthViewActivity.START_INDEX;
+                // Fails fast if the binding is null, before the pager is touched.
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
+                ViewPager2 viewPager2 = binding.pager;
+                // ViewPager2 clamps the index to its item range, so a tap on the last page leaves
+                // the pager where it is.
+                viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+                return;
+
+            case 8:
+                SmartTools activity = (SmartTools) target;
+                int i2 = SmartTools.DEFAULT_POS;
+                activity.getClass();
+                // The tracking page opens only when a network is available. Offline, only the
+                // short toast below is shown and no tab is opened.
+                if (CalendarUtils.isNetworkAvailable(activity)) {
+                    CalendarUtils.openCustomTab(
+                            activity,
+                            "https://www.indiapost.gov.in/_layouts/15/dop.portal.tracking/trackconsignment.aspx");
+                } else {
+                    CalendarUtils.showShortToast(
+                            activity,
+                            "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
+                }
+                return;
+
+            case 9:
+                Dateplus_MainActivity dateplus_MainActivity = (Dateplus_MainActivity) target;
+                int i3 = Dateplus_MainActivity.INIT_FLAG;
+                dateplus_MainActivity.getClass();
+                // DatePickerDialog takes a zero-based month, while selectedMonth is held
+                // one-based. For example, a stored 3 becomes 2, which the picker shows as March.
+                // Year and day pass through unchanged.
+                new DatePickerDialog(
+                                dateplus_MainActivity,
+                                new pickers.DateSetListener(dateplus_MainActivity),
+                                dateplus_MainActivity.selectedYear,
+                                dateplus_MainActivity.selectedMonth - 1,
+                                dateplus_MainActivity.selectedDay)
+                        .show();
+                return;
+
+            case 10:
+                Fuelcost_Activity activity3 = (Fuelcost_Activity) target;
+                // Decide which fields to clear
+                if (activity3.selectedIndex == 0
+                        || activity3.firstField.getText().toString().isEmpty()) {
+                    // Clear all fields
+                    activity3.firstField.setText("");
+                    activity3.secondField.setText("");
+                    activity3.thirdField.setText("");
+                    activity3.fourthField.setText("");
+                    // After a full clear, focus returns to the first field.
+                    activity3.firstField.requestFocus();
+                } else {
+                    // Keep the first field, clear the rest
+                    activity3.secondField.setText("");
+                    activity3.thirdField.setText("");
+                    activity3.fourthField.setText("");
+                    // When the first field is kept, focus moves to the first field that was
+                    // cleared.
+                    activity3.secondField.requestFocus();
+                }
+
+                return;
+
+            case 11:
+                NativePlusPayActivity plusPayActivity = (NativePlusPayActivity) target;
+                int number = NativePlusPayActivity.E;
+                Intrinsics.checkNotNullParameter(plusPayActivity, "this$0");
+                ((OtpEditText) plusPayActivity.R(oh.c_2.otpEditText)).a0 = true;
+                return;
+
+            case 12:
+                Expense_Cashbook_Filter cashbookFilter = (Expense_Cashbook_Filter) target;
+                int i6 = Expense_Cashbook_Filter.INIT_FLAG;
+                Intrinsics.checkNotNullParameter(cashbookFilter, "this$0");
+                // date2, myCalendar2 and myCalendar are each checked before use. An unset one
+                // throws UninitializedPropertyAccessException naming the property, not a plain
+                // NullPointerException.
+                FilterEndDateListener endDateListener = cashbookFilter.date2;
+                if (endDateListener == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("date2");
+                    throw null;
+                }
+                Calendar calendar = cashbookFilter.myCalendar2;
+                if (calendar == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
+                    throw null;
+                }
+                // Calendar.get(1), get(2) and get(5) are YEAR, MONTH and DAY_OF_MONTH. MONTH is
+                // already zero-based, so unlike the picker in case 9 it needs no adjustment.
+                int i7 = calendar.get(1);
+                Calendar calendar2 = cashbookFilter.myCalendar2;
+                if (calendar2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
+                    throw null;
+                }
+                int i8 = calendar2.get(2);
+                Calendar calendar3 = cashbookFilter.myCalendar2;
+                if (calendar3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
+                    throw null;
+                }
+                DatePickerDialog datePickerDialog =
+                        new DatePickerDialog(
+                                cashbookFilter, endDateListener, i7, i8, calendar3.get(5));
+                DatePicker datePicker = datePickerDialog.getDatePicker();
+                Calendar calendar4 = cashbookFilter.myCalendar;
+                if (calendar4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
+                    throw null;
+                }
+                // Days before myCalendar are disabled, so the end date can never be set earlier
+                // than the start. This must be applied before show().
+                datePicker.setMinDate(calendar4.getTimeInMillis());
+                datePickerDialog.show();
+                return;
+
+            case 13:
+                Expense_MainActivity expense_MainActivity = (Expense_MainActivity) target;
+                int i9 = Expense_MainActivity.INIT_FLAG;
+                Intrinsics.checkNotNullParameter(expense_MainActivity, "this$0");
+                // When j0.e_2.a returns false, nothing is installed and only a long toast
+                // (duration 1) appears.
+                if (j0.e_2.a(expense_MainActivity.getApplicationContext())) {
+                    Context applicationContext =
+                            expense_MainActivity.getApplicationContext();
+                    j0.d_2 shortcutBuilder = new j0.d_2();
+                    shortcutBuilder.a = applicationContext;
+                    // The id is a fixed literal, so every tap builds a shortcut with the same id.
+                    shortcutBuilder.b = "#1";
+                    Context applicationContext2 =
+                            expense_MainActivity.getApplicationContext();
+                    // Android's ShortcutInfo requires each shortcut intent to carry an action,
+                    // which is why MAIN is set here.
+                    shortcutBuilder.c =
+                            new Intent[] {
+                                new Intent(
+                                                applicationContext2,
+                                                Expense_MainActivity.class)
+                                        .setAction("android.intent.action.MAIN")
+                            };
+                    shortcutBuilder.d = "Expense Manager";
+                    Context applicationContext3 =
+                            expense_MainActivity.getApplicationContext();
+                    int i10 = AppDrawables.expense_manager_logo;
+                    PorterDuff.Mode mode = IconCompat.k;
+                    applicationContext3.getClass();
+                    shortcutBuilder.e =
+                            IconCompat.c(
+                                    applicationContext3.getResources(),
+                                    applicationContext3.getPackageName(),
+                                    i10);
+                    // The label and intent are validated before either install path runs. An empty
+                    // label or an empty intent array throws IllegalArgumentException out of the
+                    // click handler.
+                    if (TextUtils.isEmpty(shortcutBuilder.d)) {
+                        throw new IllegalArgumentException(
+                                "Shortcut must have a non-empty label");
+                    }
+                    Intent[] intentArr = shortcutBuilder.c;
+                    if (intentArr == null || intentArr.length == 0) {
+                        throw new IllegalArgumentException(
+                                "Shortcut must have an intent");
+                    }
+                    Context applicationContext4 =
+                            expense_MainActivity.getApplicationContext();
+                    // On API 26 and above the shortcut goes through ShortcutManager. Older
+                    // versions use the broadcast below, which is guarded by a second j0.e_2.a
+                    // check.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        u_2.m(
+                                applicationContext4.getSystemService(ShortcutManager.class),
+                                shortcutBuilder.a());
+                    } else if (j0.e_2.a(applicationContext4)) {
+                        // Legacy launchers take the shortcut through a broadcast
+                        Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
+                        // The legacy shortcut launches the last intent in the array. With the
+                        // single intent built above, length 1 gives index 0.
+                        Intent[] addIntent = shortcutBuilder.c;
+                        intent.putExtra(
+                                        "android.intent.extra.shortcut.INTENT",
+                                        addIntent[addIntent.length - 1])
+                                .putExtra(
+                                        "android.intent.extra.shortcut.NAME",
+                                        shortcutBuilder.d.toString());
+                        IconCompat icon = shortcutBuilder.e;
+                        // Without an icon, the broadcast is still sent, just with no icon extra.
+                        if (icon != null) {
+                            Context context = shortcutBuilder.a;
+                            // This call runs before icon.a is read, and the type test below uses
+                            // the state left after it.
+                            icon.a(context);
+                            int i11 = icon.a;
+                            // Types 1 and 5 send a Bitmap extra, with type 5 first passing through
+                            // IconCompat.b. Type 2 sends a resource reference resolved in another
+                            // package's context. Any other type throws and no broadcast is sent.
+                            if (i11 == 1) {
+                                intent.putExtra(
+                                        "android.intent.extra.shortcut.ICON",
+                                        (Bitmap) icon.b);
+                            } else if (i11 == 2) {
+                                try {
+                                    intent.putExtra(
+                                            "android.intent.extra.shortcut.ICON_RESOURCE",
+                                            Intent.ShortcutIconResource.fromContext(
+                                                    context.createPackageContext(
+                                                            icon.e(), 0),
+                                                    icon.e));
+                                } catch (PackageManager.NameNotFoundException e) {
+                                    // A missing package is rethrown as IllegalArgumentException
+                                    // with the original exception kept as its cause.
+                                    throw new IllegalArgumentException(
+                                            android.support.v4.media.b_2.o(
+                                                            "Can't find package ")
+                                                    .append(icon.b)
+                                                    .toString(),
+                                            e);
+                                }
+                            } else if (i11 == 5) {
+                                intent.putExtra(
+                                        "android.intent.extra.shortcut.ICON",
+                                        IconCompat.b((Bitmap) icon.b, true));
+                            } else {
+                                throw new IllegalArgumentException(
+                                        "Icon type not supported for intent shortcuts");
+                            }
+                        }
+                        applicationContext4.sendBroadcast(intent);
+                    }
+                } else {
+                    Toast.makeText(
+                                    expense_MainActivity,
+                                    "launcher does not support short cut icon",
+                                    1)
+                            .show();
+                }
+                return;
+
+            case 14:
+                DiyaMyWishList.onWarningClick((DiyaMyWishList) target, view);
+                return;
+
+            case 15:
+                DiyaFragmentProductList$RecyclerViewAdapter$addCartlist$1.openCartOnClick(
+                        (DiyaFragmentProductList) target, view);
+                return;
+
+            case 16:
+                GroupActivity groupActivity = (GroupActivity) target;
+                int i12 = GroupActivity.ZERO;
+                groupActivity.getClass();
+                // Offline, nothing is logged and the activity stays open behind the toast.
+                if (QuadeVikUtils.isNetworkAvailable(groupActivity)) {
+                    groupActivity.eventLogger.logEvent(groupActivity, "but_click_load", "onload");
+                    groupActivity.eventLogger.logEventInt(groupActivity, "tabs_pos_but_click", 1);
+                    // Both events are logged before finish(), so they are recorded even as the
+                    // screen closes.
+                    groupActivity.finish();
+                } else {
+                    QuadeVikUtils.showToast(
+                            groupActivity, groupActivity.getResources().getString(PdfStringIds.no_network_pdf));
+                }
+                return;
+
+            default:
+                MainActivity mainActivity = (MainActivity) target;
+                int i13 = MainActivity.INIT_FLAG;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.getEventLogger().logEvent(mainActivity, "view_pdf", "");
+                mainActivity.getEventLogger().logEvent(mainActivity, "but_click_load", "onload");
+                RecyclerView.Adapter<?> adapter = PdfListFragment.pdfAdapter;
+                // The adapter is a static shared with PdfListFragment and may be null if that list
+                // was never built, so the refresh is skipped then.
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                mainActivity.finish();
+                // finish() only schedules the activity's end, so the dialog is still dismissed in
+                // this same call.
+                mainActivity.getBDialog().dismiss();
+                return;
+        }
+    }
+
+    /**
+     * The argument order is target first, then type, which is the reverse of the field order.
+     */
+    public ClickRouter(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+}

@@ -1,0 +1,15 @@
+package app.converter;
+
+import java.io.Serializable;
+
+/**
+ * Plain Java serialization writes both public fields as they are.
+ */
+public final class LabelHolder implements Serializable {
+  public String label;
+  public String pattern;
+
+  public final void setLabel(String str) {
+    this.label = str;
+  }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+/**
+ * Holds six views fixed at construction. The constructor argument order must match what subclasses
+ * cast from their slots.
+ */
+public abstract class AbstractHeaderBinding extends j0.d_2 {
+  public final android.widget.LinearLayout mContainer;
+  public final android.widget.RelativeLayout mRelative;
+  public final androidx.appcompat.widget.Toolbar mToolbar;
+  public final com.google.android.material.appbar.AppBarLayout mAppBar;
+  public final android.widget.LinearLayout mBody;
+  public final androidx.recyclerview.widget.RecyclerView mList;
+
+    /**
+     * Every argument is stored as given; none is checked for null.
+     */
+    public AbstractHeaderBinding(Object bindingComponent, android.view.View view,
+        android.widget.LinearLayout container
+        ,android.widget.RelativeLayout relative
+        ,androidx.appcompat.widget.Toolbar toolbar
+        ,com.google.android.material.appbar.AppBarLayout appBar
+        ,android.widget.LinearLayout body
+        ,androidx.recyclerview.widget.RecyclerView list
+    ) {
+    super(view, 0, bindingComponent);
+        this.mContainer = container;
+        this.mRelative = relative;
+        this.mToolbar = toolbar;
+        this.mAppBar = appBar;
+        this.mBody = body;
+        this.mList = list;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+public abstract class AbstractInfoBinding extends j0.d_2 {
+  public final android.widget.RelativeLayout mRoot;
+  public final android.widget.TextView mName;
+  public final android.widget.LinearLayout mSection;
+  public final android.widget.TextView mLabel;
+  public final android.widget.TextView mValue;
+    /**
+     * Plain strings with abstract setters; subclasses decide how each one reaches the views.
+     */
+    public java.lang.String mTitle;
+    public java.lang.String mSubtitle;
+
+    /**
+     * The five views are stored as given and never reassigned.
+     */
+    public AbstractInfoBinding(Object bindingComponent, android.view.View view,
+        android.widget.RelativeLayout root
+        ,android.widget.TextView name
+        ,android.widget.LinearLayout section
+        ,android.widget.TextView label
+        ,android.widget.TextView value
+    ) {
+    super(view, 0, bindingComponent);
+        this.mRoot = root;
+        this.mName = name;
+        this.mSection = section;
+        this.mLabel = label;
+        this.mValue = value;
+    }
+  public abstract void setTitle(java.lang.String title);
+  public abstract void setSubtitle(java.lang.String subtitle);
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+public abstract class AbstractWebBinding extends j0.d_2 {
+  public final android.widget.RelativeLayout mRoot;
+  public final android.webkit.WebView mWebView;
+    /**
+     * Public and not final; setUrl is the hook subclasses implement to change it.
+     */
+    public java.lang.String mUrl;
+
+    /**
+     * Both views are stored as given, with no null check.
+     */
+    public AbstractWebBinding(Object bindingComponent, android.view.View view,
+        android.widget.RelativeLayout root
+        ,android.webkit.WebView webView
+    ) {
+    super(view, 0, bindingComponent);
+        this.mRoot = root;
+        this.mWebView = webView;
+    }
+  public abstract void setUrl(java.lang.String url);
+}

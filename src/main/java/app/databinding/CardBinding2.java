@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import app.listener.ActionListener;
+import app.model.NamedLink;
+
+/**
+ * Base for a colored card with two images. item supplies the card's data and listener receives its
+ * clicks. Both change only through the abstract setters.
+ */
+public abstract class CardBinding2 extends ViewDataBinding {
+    public final CardView cardView;
+    public final ImageView image1;
+    public final ImageView image2;
+    public NamedLink item;
+    public ActionListener listener;
+
+    public abstract void setItem(NamedLink namedLink);
+
+    public abstract void setListener(ActionListener actionListener);
+
+    public CardBinding2(Object obj, View view, CardView cardView2, ImageView imageView, ImageView imageView2) {
+        super(view, 0, obj);
+        this.cardView = cardView2;
+        this.image1 = imageView;
+        this.image2 = imageView2;
+    }
+}

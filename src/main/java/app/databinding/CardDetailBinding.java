@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.graphics.Color;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+
+import adapters.BindingAdapters;
+import qualetec.lanvomex.horoscope.calendar.R;
+import app.model.almanac.CalendarItem;
+import tags.BindingTags;
+
+/**
+ * Flag bits: 1 setIndex, 2 setItem, 4 first pass. Mask 5 redraws the colour and mask 6 the title,
+ * so the first pass sets both.
+ */
+public final class CardDetailBinding extends CardDetailBaseBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+   public long dirtyFlags;
+
+   // Maps layout view ids to their index in the mapped bindings array.
+   static {
+      // Slots 1 and 2 (card and title) are read in the constructor even though they are not in
+      // this map.
+      sViewsWithIds.put(R.id.top_frame, 3);
+      sViewsWithIds.put(R.id.content_lay, 4);
+      sViewsWithIds.put(R.id.bottom_frame, 5);
+   }
+
+   public CardDetailBinding(View root, c_2 bindingComponent) {
+      // 6 slots, index 0 to 5.
+      this(bindingComponent, root, ViewDataBinding.g0(root, 6, sViewsWithIds));
+   }
+
+   private CardDetailBinding(c_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (CardView)bindings[1], (TextView)bindings[2]);
+      this.dirtyFlags = -1L;
+      ImageView bottomFrame = (ImageView)bindings[5];
+      RelativeLayout contentLay = (RelativeLayout)bindings[4];
+      ImageView topFrame = (ImageView)bindings[3];
+      this.cardView.setTag(null);
+      this.titleText.setTag(null);
+      ((LinearLayout)bindings[0]).setTag(null);
+      root.setTag(BindingTags.dataBinding, this);
+      synchronized(this) {
+         this.dirtyFlags = 4L;
+      }
+
+      this.h0();
+   }
+
+   @Override
+   public void d0() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      Integer index = super.index;
+      CalendarItem item = super.item;
+      String str = null;
+      long indexChanged = dirtyFlags & 5L;
+      int colorIndex = 0;
+      // A null index leaves colorIndex at 0, the first colour.
+      if (indexChanged != 0L && index != null) {
+         colorIndex = index;
+      }
+
+      // A null item leaves str null, and it is still passed to setText.
+      if ((dirtyFlags & 6L) != 0L && item != null) {
+         str = item.title;
+      }
+
+      if (indexChanged != 0L) {
+         CardView card = super.cardView;
+         // Card backgrounds cycle through these four colours by index.
+         String[] colors = {"#D4FFEF", "#FFF7E3", "#F4E3FF", "#FFE3E8"};
+         // Indexes past 3 wrap around; for example, 6 uses colors[2].
+         if (colorIndex < 4) {
+            card.setCardBackgroundColor(Color.parseColor(colors[colorIndex]));
+         } else {
+            card.setCardBackgroundColor(Color.parseColor(colors[colorIndex % 4]));
+         }
+      }
+
+      if ((dirtyFlags & 6L) != 0L) {
+         BindingAdapters.setText(super.titleText, str);
+      }
+
+   }
+
+   @Override
+   public boolean e0() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public void setItem(CalendarItem item) {
+      super.item = item;
+      synchronized(this) {
+         this.dirtyFlags |= 2L;
+      }
+
+      this.y();
+      this.h0();
+   }
+
+   @Override
+   public void setIndex(Integer index) {
+      super.index = index;
+      synchronized(this) {
+         this.dirtyFlags |= 1L;
+      }
+
+      this.y();
+      this.h0();
+   }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a card with left and right icons. A NamedLink and an ActionListener are set through
+ * separate setters, and each stays null until set.
+ */
+public abstract class CardIconBinding extends ViewDataBinding {
+
+    public final CardView card;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public app.model.NamedLink mItem;
+    public app.listener.ActionListener mSecondaryItem;
+
+    public CardIconBinding(
+            Object bindingComponent, View root, CardView card, ImageView leftIcon,
+            ImageView rightIcon) {
+        super(root, 0, bindingComponent);
+        this.card = card;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+    }
+
+    public abstract void setFirstItem(
+            app.model.NamedLink item);
+
+    public abstract void setSecondItem(
+            app.listener.ActionListener item);
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Holds the card and its title view. It declares no variables.
+ */
+public abstract class CardItemBaseBinding extends ViewDataBinding {
+    public final CardView cardView;
+    public final TextView titleView;
+
+    public CardItemBaseBinding(Object obj, View view, CardView cardView2, TextView textView) {
+        super(view, 0, obj);
+        this.cardView = cardView2;
+        this.titleView = textView;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.view.View;
+
+public final class CardItemBinding2 extends AbstractCardListBinding {
+
+    /**
+     * Slots 1 to 4 come from this map, and the count of 5 below must stay one above the largest.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362017, 1);
+        sViewsWithIds.put(2131362735, 2);
+        sViewsWithIds.put(2131362249, 3);
+        sViewsWithIds.put(2131363119, 4);
+    }
+
+    public CardItemBinding2(j0.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, j0.d_2.K(root, 5, sViewsWithIds));
+    }
+
+    private CardItemBinding2(j0.b_2 bindingComponent, View root, Object[] bindings) {
+        // Slot order differs from argument order: the image is slot 3 and the title is slot 2.
+        // Swapping map entries would swap the cast views.
+        super(bindingComponent, root, (androidx.cardview.widget.CardView) bindings[1],
+                (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[2],
+                (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+
+        M(root);
+        // invalidate all
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        L();
+    }
+
+    @Override
+    public final void H() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean I() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The initialiser runs after super(), so this holds all ones only until the constructor sets
+     * 0x1.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class ContentMainBinding extends ActivityBabyNameBinding {
+	// view id -> index in the mapped bindings array
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	static {
+		sViewsWithIds.put(2131362293, 1);
+		sViewsWithIds.put(2131361988, 2);
+		sViewsWithIds.put(2131361987, 3);
+		sViewsWithIds.put(2131363709, 4);
+		sViewsWithIds.put(2131362287, 5);
+		sViewsWithIds.put(2131362733, 6);
+		sViewsWithIds.put(2131362949, 7);
+		sViewsWithIds.put(2131362570, 8);
+		sViewsWithIds.put(2131361941, 9);
+		sViewsWithIds.put(2131361947, 10);
+		sViewsWithIds.put(2131361940, 11);
+	}
+
+	public long mDirtyFlags = -1;
+	public ContentMainBinding(j0.b_2 bindingComponent, View root) {
+		// The 12 slots cover indices 0 to 11. Index 0 is the RelativeLayout root, and 1 to 11 come
+		// from sViewsWithIds.
+		this(bindingComponent, root, j0.d_2.K(root, 12, sViewsWithIds));
+	}
+	private ContentMainBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+		// Argument order must match the ActivityBabyNameBinding constructor. Each cast must fit
+		// the view at that index, or construction throws ClassCastException.
+		super(bindingComponent, root, (LinearLayout) bindings[11], (RelativeLayout) bindings[9],
+				(Toolbar) bindings[3], (AppBarLayout) bindings[2], (LinearLayout) bindings[5],
+				(TextView) bindings[8], (TextView) bindings[6], (RecyclerView) bindings[7],
+				(AppCompatSpinner) bindings[4]);
+		((RelativeLayout) bindings[0]).setTag(null);
+		M(root);
+		synchronized(this) {
+			mDirtyFlags = 0x1L;
+		}
+		L();
+	}
+
+	@Override
+	public final boolean I() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+
+	@Override
+	public final void H() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

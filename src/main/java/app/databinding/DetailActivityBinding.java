@@ -1,0 +1,65 @@
+package app.databinding;
+
+import android.view.View;
+
+public final class DetailActivityBinding extends AbstractDetailBinding {
+
+    /**
+     * Slots 1 to 7 are listed. With the count of 8 below, slot 0 stays for the root.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362293, 1);
+        sViewsWithIds.put(2131361988, 2);
+        sViewsWithIds.put(2131361987, 3);
+        sViewsWithIds.put(2131363501, 4);
+        sViewsWithIds.put(2131362983, 5);
+        sViewsWithIds.put(2131363733, 6);
+        sViewsWithIds.put(2131361940, 7);
+    }
+
+    public DetailActivityBinding(j0.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, j0.d_2.K(root, 8, sViewsWithIds));
+    }
+
+    private DetailActivityBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+        // The left footer is slot 4 and the right footer is slot 6, with the list between them at
+        // slot 5. Changing the map means changing these indices too.
+        super(bindingComponent, root, (android.widget.LinearLayout) bindings[7],
+                (androidx.appcompat.widget.Toolbar) bindings[3], (com.google.android.material.appbar.AppBarLayout) bindings[2],
+                (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.LinearLayout) bindings[4],
+                (android.widget.LinearLayout) bindings[6]);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+
+        M(root);
+        // invalidate all
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        L();
+    }
+
+    @Override
+    public final void H() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Stays true from construction until H clears the flags.
+     */
+    @Override
+    public final boolean I() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import adapters.TextViewBindingAdapter;
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+import app.items.SubStoryItem;
+import app.db.ImageViews;
+
+/**
+ * Bit 1 marks a new item and bit 2 the first pass. Masks of 3 rebind on either.
+ */
+public final class DetailCardBinding extends DetailCardBaseBinding {
+    public long mDirtyFlags;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+
+    static {
+        // Only slot 3, the card, comes from this map. Slot 1 is the text and slot 2 the image.
+        sViewsWithIds.put(2131362866, 3);
+    }
+
+    public DetailCardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.K(root, 4, sViewsWithIds));
+    }
+
+    private DetailCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(root, (ImageView) bindings[2], (TextView) bindings[1], (CardView) bindings[3], bindingComponent);
+        this.mDirtyFlags = -1;
+        this.imageView.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.textView.setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override 
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override 
+    public final void executeBindings() {
+        String str;
+        String str2;
+        long j2;
+        synchronized (this) {
+            j2 = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SubStoryItem subStoryItem = this.item;
+        // A null item sends null to both the image and the text, replacing what an earlier item
+        // set.
+        if ((3 & j2) != 0 && subStoryItem != null) {
+            str2 = subStoryItem.getImage();
+            str = subStoryItem.getTitle();
+        } else {
+            str2 = null;
+            str = null;
+        }
+        if ((j2 & 3) != 0) {
+            // The image gets the item's image URL and the text its title.
+            ImageViews.loadImageUrl(str2, this.imageView);
+            TextViewBindingAdapter.setText(this.textView, str);
+        }
+    }
+
+    @Override 
+    public final void setItem(SubStoryItem item) {
+        this.item = item;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        A();
+        super.requestRebind();
+    }
+}

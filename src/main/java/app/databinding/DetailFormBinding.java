@@ -1,0 +1,118 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.model.MainKalangalEntity;
+
+/**
+ * Binds four texts from one MainKalangalEntity. The data field and the thirteen-view constructor
+ * come from KalangalBinding.
+ */
+public final class DetailFormBinding extends KalangalBinding {
+	// view id -> index in the mapped bindings array
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	static {
+		sViewsWithIds.put(2131364202, 5);
+		sViewsWithIds.put(2131363493, 6);
+		sViewsWithIds.put(2131364207, 7);
+		sViewsWithIds.put(2131364208, 8);
+		sViewsWithIds.put(2131362893, 9);
+		sViewsWithIds.put(2131364209, 10);
+		sViewsWithIds.put(2131364210, 11);
+		sViewsWithIds.put(2131362562, 12);
+		sViewsWithIds.put(2131364203, 13);
+		sViewsWithIds.put(2131364204, 14);
+		sViewsWithIds.put(2131363701, 15);
+		sViewsWithIds.put(2131364205, 16);
+		sViewsWithIds.put(2131364206, 17);
+	}
+
+	public long mDirtyFlags = -1;
+	public DetailFormBinding(j0.b_2 bindingComponent, View root) {
+		// The 18 slots cover indices 0 to 17. The map lists 5 to 17, and the constructor also
+		// reads 0 to 4.
+		this(bindingComponent, root, j0.d_2.K(root, 18, sViewsWithIds));
+	}
+	private DetailFormBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+		// Argument order must match KalangalBinding's constructor. A wrong cast at any index
+		// throws ClassCastException.
+		super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1],
+				(TextView) bindings[4], (View) bindings[5], (View) bindings[13], (View) bindings[14],
+				(View) bindings[16], (View) bindings[17], (View) bindings[7], (View) bindings[8],
+				(View) bindings[10], (View) bindings[11]);
+		this.emakandamText.setTag(null);
+		this.kuligaiText.setTag(null);
+		((LinearLayout) bindings[0]).setTag(null);
+		this.raguText.setTag(null);
+		this.soolamText.setTag(null);
+		M(root);
+		synchronized(this) {
+			// 0x2 lies inside H's 0x3 mask, so the first pass passes null for all four texts
+			// before setData is called.
+			mDirtyFlags = 0x2L;
+		}
+		L();
+	}
+
+	@Override
+	public final boolean I() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+
+	@Override
+	public final void H() {
+		long dirtyFlags;
+		// Copy and clear under the lock, then bind outside it; a setData arriving meanwhile keeps
+		// its bit for the next pass.
+		synchronized(this) {
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+
+		final MainKalangalEntity data1 = data;
+		String dataRagu = null;
+		String dataKuligai = null;
+		String dataSoolam = null;
+		String dataEmakandam = null;
+		if ((dirtyFlags & 0x3L) != 0) {
+			// With null data all four texts stay null.
+			if (data1 != null) {
+				// read data.ragu
+				dataRagu = data1.ragu;
+				// read data.kuligai
+				dataKuligai = data1.kuligai;
+				// read data.soolam
+				dataSoolam = data1.soolam;
+				// read data.emakandam
+				dataEmakandam = data1.emakandam;
+			}
+		}
+		if ((dirtyFlags & 0x3L) != 0) {
+			k0.a_2.a(this.emakandamText, dataEmakandam);
+			k0.a_2.a(this.kuligaiText, dataKuligai);
+			k0.a_2.a(this.raguText, dataRagu);
+			k0.a_2.a(this.soolamText, dataSoolam);
+		}
+	}
+
+	@Override
+	public final void setData(MainKalangalEntity Data) {
+		this.data = Data;
+		// Same lock as H, so this bit is never lost between H's copy and clear.
+		synchronized(this) {
+			mDirtyFlags |= 0x1L;
+		}
+		A();
+		L();
+	}
+
+}

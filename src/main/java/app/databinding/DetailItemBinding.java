@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.almanac.DayInfo;
+
+/**
+ * Base binding for a row showing a DayInfo with an image, a title and a subtitle.
+ */
+public abstract class DetailItemBinding extends ViewDataBinding {
+    public final ImageView image;
+
+    public final LinearLayout container;
+    /**
+     * Starts null; setItem implementations assign it.
+     */
+    public DayInfo item;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+    public DetailItemBinding(Object bindingComponent, View root, ImageView image, LinearLayout container, TextView titleText, TextView subtitleText) {
+        super(root, 0, bindingComponent);
+        this.image = image;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setItem(DayInfo item);
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+public final class FooterBinding extends AbstractLinearBinding {
+
+    /**
+     * Two keyed slots plus the root in slot 0, so the count below is 3.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131361940, 1);
+        sViewsWithIds.put(2131363169, 2);
+    }
+
+    public FooterBinding(j0.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, j0.d_2.K(root, 3, sViewsWithIds));
+    }
+
+    private FooterBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+        // The container comes from slot 2, not slot 1, and the root ConstraintLayout stays in slot
+        // 0.
+        super(bindingComponent, root, (android.widget.LinearLayout) bindings[2]);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+
+        M(root);
+        // invalidate all
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        L();
+    }
+
+    @Override
+    public final void H() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean I() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The initialiser runs after super(), so this holds all ones only until the constructor sets
+     * 0x1.
+     */
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

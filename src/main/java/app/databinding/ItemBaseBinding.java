@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.listener.ActionListener;
+import app.model.RaasiItem;
+
+public abstract class ItemBaseBinding extends ViewDataBinding {
+
+    /**
+     * Change these via setData and setListener. Direct writes set no dirty bit, so the views stay
+     * stale.
+     */
+    public RaasiItem data;
+    public ActionListener listener;
+
+    public ItemBaseBinding(View view, Object bindingComponent) {
+        super(view, 0, bindingComponent);
+    }
+
+    public abstract void setData(RaasiItem data);
+
+    public abstract void setListener(ActionListener listener);
+}

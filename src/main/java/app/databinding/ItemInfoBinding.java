@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.listener.ActionListener;
+import app.model.RaasiItem;
+
+/**
+ * Base for a row with an image and a title. item and listener are changed only through the
+ * abstract setters.
+ */
+public abstract class ItemInfoBinding extends ViewDataBinding {
+    public final ImageView image;
+    public RaasiItem item;
+    public ActionListener listener;
+    public final TextView title;
+
+    public abstract void setItem(RaasiItem raasiItem);
+
+    public abstract void setListener(ActionListener actionListener);
+
+    public ItemInfoBinding(Object obj, View view, ImageView imageView, TextView textView) {
+        super(view, 0, obj);
+        this.image = imageView;
+        this.title = textView;
+    }
+}

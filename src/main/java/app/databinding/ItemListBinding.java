@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ItemListBinding extends RecyclerLayoutBinding {
+	// view id -> index in the mapped bindings array
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	static {
+		sViewsWithIds.put(2131362733, 1);
+		sViewsWithIds.put(2131362228, 2);
+		sViewsWithIds.put(2131362229, 3);
+		sViewsWithIds.put(2131362230, 4);
+		sViewsWithIds.put(2131363041, 5);
+		sViewsWithIds.put(2131362567, 6);
+		sViewsWithIds.put(2131362570, 7);
+	}
+
+	/**
+	 * All bits stay set only until the constructor body replaces them with 0x2.
+	 */
+	public long mDirtyFlags = -1;
+	public ItemListBinding(j0.b_2 bindingComponent, View root) {
+		// The 8 slots cover indices 0 to 7, the highest index in sViewsWithIds, so every mapped
+		// view has a slot.
+		this(bindingComponent, root, j0.d_2.K(root, 8, sViewsWithIds));
+	}
+	private ItemListBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (RelativeLayout) bindings[6], (TextView) bindings[7],
+				(RecyclerView) bindings[5]);
+		((LinearLayout) bindings[0]).setTag(null);
+		M(root);
+		synchronized(this) {
+			mDirtyFlags = 0x2L;
+		}
+		L();
+	}
+
+	@Override
+	public final boolean I() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+
+	@Override
+	public final void H() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+
+public final class ItemTextBinding extends AbstractTextBinding {
+
+    /**
+     * Passes no map; the count of 2 still covers the root in slot 0 and the label in slot 1.
+     */
+    public ItemTextBinding(j0.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, j0.d_2.K(root, 2, null));
+    }
+
+    private ItemTextBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (android.widget.TextView) bindings[1]);
+        this.mLabel.setTag(null);
+        ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
+
+        M(root);
+        // invalidate all
+        synchronized(this) {
+            // 0x2 is the full-invalidate bit and setItem sets 0x1, so the 0x3 mask in H catches
+            // either.
+            mDirtyFlags = 0x2L;
+        }
+        L();
+    }
+
+    @Override
+    public final void H() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock, so a setItem arriving mid-bind sets a fresh bit
+            // and is not lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String itemItemWeekdayJavaLangStringItemItemDay = null;
+        app.model.OthersEntityOne item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                java.lang.String itemDay = null;
+                java.lang.String itemWeekday = null;
+
+                if (item != null) {
+                    // read item.day
+                    itemDay = item.day;
+                    // read item.weekday
+                    itemWeekday = item.weekday;
+                }
+
+                // With a null item both parts are null, and string concatenation turns the first
+                // into "null ". For example, day "12" and weekday "Mon" give "12 " and "Mon".
+                itemItemWeekdayJavaLangStringItemItemDay = C0.a_2.j((itemDay) + (" "), itemWeekday);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            k0.a_2.a(this.mLabel, itemItemWeekdayJavaLangStringItemItemDay);
+        }
+    }
+
+    @Override
+    public final boolean I() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setItem(app.model.OthersEntityOne item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        A();
+        L();
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+
+public final class ListActivityBinding extends AbstractListBinding {
+
+    /**
+     * Slots 1 to 5 are listed. With the count of 6 below, slot 0 is left for the root
+     * RelativeLayout.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362293, 1);
+        sViewsWithIds.put(2131361988, 2);
+        sViewsWithIds.put(2131361987, 3);
+        sViewsWithIds.put(2131363146, 4);
+        sViewsWithIds.put(2131361940, 5);
+    }
+
+    public ListActivityBinding(j0.b_2 bindingComponent, View root) {
+        this(bindingComponent, root, j0.d_2.K(root, 6, sViewsWithIds));
+    }
+
+    private ListActivityBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+        // The container is the last slot (5), while the toolbar and app bar come from slots 3 and
+        // 2. These indices follow the map, not the parameter list.
+        super(bindingComponent, root, (android.widget.LinearLayout) bindings[5],
+                (androidx.appcompat.widget.Toolbar) bindings[3], (com.google.android.material.appbar.AppBarLayout) bindings[2],
+                (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+
+        M(root);
+        // invalidate all
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        L();
+    }
+
+    @Override
+    public final void H() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Stays true from construction until H clears the flags.
+     */
+    @Override
+    public final boolean I() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * The root field is a view inside the layout, not the binding's root view. ListBinding fills it
+ * from slot 2.
+ */
+public abstract class ListBaseBinding extends ViewDataBinding {
+    public final RelativeLayout root;
+    public final TextView title;
+    public final ExpandableListView list;
+
+    public ListBaseBinding(Object obj, View view, RelativeLayout relativeLayout, TextView textView, ExpandableListView expandableListView) {
+        super(view, 0, obj);
+        this.root = relativeLayout;
+        this.title = textView;
+        this.list = expandableListView;
+    }
+}

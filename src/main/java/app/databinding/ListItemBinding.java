@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.text.Spanned;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.almanac.ImportantEventsEntity;
+import app.util.CalendarUtils;
+import app.util.ImageUtils;
+
+/**
+ * Binds an ImportantEventsEntity to an icon, a title and a festivals subtitle.
+ */
+public final class ListItemBinding extends ItemDetailBinding {
+    public long dirtyFlags;
+
+    public ListItemBinding(View view, androidx.databinding.c_2 component) {
+        this(view, component, ViewDataBinding.g0(view, 4, null));
+    }
+
+    private ListItemBinding(View view, androidx.databinding.c_2 component, Object[] views) {
+        super(component, view, (ImageView) views[1], (LinearLayout) views[0], (TextView) views[3], (TextView) views[2]);
+        this.dirtyFlags = -1L;
+        this.iconView.setTag(null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        view.setTag(d1.a_2.dataBinding, this);
+        synchronized (this) {
+            // Bit 2 marks a full rebind, so the next d0 pass treats the views as changed even
+            // before any item is set.
+            this.dirtyFlags = 2L;
+        }
+
+        this.h0();
+    }
+
+    @Override
+    public final boolean e0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void d0() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // With a null item, all three values end up null and are still written to the views.
+        ImportantEventsEntity item = super.item;
+        // Bit 1: item changed, bit 2: full rebind requested
+        long changed = dirty & 3L;
+        String dayText = null;
+        Spanned festivalsHtml;
+        String title;
+        if (changed != 0L) {
+
+            String day;
+            String weekday;
+            String festivals;
+            if (item != null) {
+                // dayText first holds the month, used to build the title prefix, then is reused
+                // for the padded day shown in the icon.
+                dayText = item.month;
+                day = item.day;
+                weekday = item.weekday;
+                festivals = item.festivals;
+            } else {
+                day = null;
+                weekday = null;
+                festivals = null;
+            }
+            String monthPrefix = android.support.v4.media.b_2.h(dayText, " ");
+
+            dayText = CalendarUtils.padTwoDigits(day);
+            festivalsHtml = CalendarUtils.fromHtml(festivals);
+            title = android.support.v4.media.b_2.h(monthPrefix, weekday);
+        } else {
+            title = null;
+            festivalsHtml = null;
+        }
+
+        if (changed != 0L) {
+
+            ImageUtils.setGeneratedImage(dayText, iconView);
+            c1.a_2.a(titleView, title);
+            c1.a_2.a(subtitleView, festivalsHtml);
+        }
+    }
+
+    @Override
+    public final void setItem(ImportantEventsEntity item) {
+        super.item = item;
+        synchronized (this) {
+            // Bit 1 records that the item changed. It is ORed in so that a pending full rebind is
+            // kept.
+            this.dirtyFlags |= 1L;
+        }
+        y();
+        h0();
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no fields. Subclasses look up their own views.
+ */
+public abstract class LoadingBaseBinding extends ViewDataBinding {
+   public LoadingBaseBinding(Object _bindingComponent, View _root) {
+      super(_root, 0, _bindingComponent);
+   }
+}

@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import qualetec.lanvomex.horoscope.calendar.R;
+import tags.BindingTags;
+
+/**
+ * Binds a list with an empty state. Slot 0 is passed up as a RelativeLayout and also has its tag
+ * cleared.
+ */
+public final class MainListBinding extends RecyclerScreenBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+   public long dirtyFlags;
+
+   // Maps layout view ids to their index in the mapped bindings array.
+   static {
+      sViewsWithIds.put(R.id.main_list, 1);
+      sViewsWithIds.put(R.id.empty_lay, 2);
+      sViewsWithIds.put(R.id.empty_txt, 3);
+   }
+
+   public MainListBinding(View root, c_2 bindingComponent) {
+      // 4 slots: index 0 plus the three mapped ids. A view of another type at those ids throws on
+      // the cast.
+      this(bindingComponent, root, ViewDataBinding.g0(root, 4, sViewsWithIds));
+   }
+
+   private MainListBinding(c_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (RelativeLayout)bindings[2], (TextView)bindings[3], (RelativeLayout)bindings[0], (RecyclerView)bindings[1]);
+      this.dirtyFlags = -1L;
+      ((RelativeLayout)bindings[0]).setTag(null);
+      root.setTag(BindingTags.dataBinding, this);
+      synchronized(this) {
+         // Bit 1 stays set until d0 clears it, so e0 returns true up to then.
+         this.dirtyFlags = 1L;
+      }
+
+      this.h0();
+   }
+
+   @Override
+   public void d0() {
+      synchronized(this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean e0() {
+      synchronized(this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+}

@@ -1,0 +1,105 @@
+package app.databinding
+
+import android.graphics.Color
+import android.view.View
+import android.widget.ImageView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import callback.OnClickListener
+import app.db.ImageViews
+import app.items.Avatar
+import listeners.ItemClickListener
+
+class OtherMugoorthamListItemLayBinding private constructor(
+    bindingComponent: j0.b_2,
+    root: View,
+    bindings: Array<Any?>,
+) : AbstractImageBinding(
+    bindingComponent,
+    root,
+    bindings[1] as CardView,
+    bindings[2] as ImageView,
+    bindings[3] as ImageView
+), OnClickListener.Callback2 {
+    var mDirtyFlags: Long = -1L
+    val mCallback1: OnClickListener
+
+    constructor(bindingComponent: j0.b_2, root: View) :
+        this(bindingComponent, root, j0.d_2.K(root, 4, null))
+
+    public override fun I(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    public override fun H() {
+        var colorIn: String? = null
+        var iconIn: String? = null
+        var labelIn: String? = null
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val avatar = avatar
+        // Bit 1 is the avatar and bit 4 is the first pass. With a null avatar the three fields
+        // stay null and are still applied below.
+        if (dirtyFlags and 5 != 0L) if (avatar != null) {
+            colorIn = avatar.color
+            iconIn = avatar.icon
+            labelIn = avatar.label
+        }
+        // Bit 4 is set only at construction, so the click listener is attached once.
+        if (dirtyFlags and 4 != 0L) mCard.setOnClickListener(mCallback1)
+        if (dirtyFlags and 5 != 0L) {
+            mCard.setCardBackgroundColor(Color.parseColor(colorIn))
+            ImageViews.setImageByName(iconIn, mIcon)
+            ImageViews.setImageByName(labelIn, mLabel)
+        }
+    }
+
+    override fun setAvatar(avatar: Avatar?) {
+        this.avatar = avatar
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 1
+        }
+        A()
+        L()
+    }
+
+    override fun setBadge(badge: ItemClickListener?) {
+        this.badge = badge
+        synchronized(this) {
+            // Bit 2 triggers no work in H(), because onClick reads badge when the click happens.
+            mDirtyFlags = mDirtyFlags or 2
+        }
+        A()
+        L()
+    }
+
+    override fun onClick() {
+        val avatar = avatar
+        val badge = badge
+        // A click does nothing until both avatar and badge have been set.
+        if (badge != null && avatar != null) {
+            badge.onItemClick(avatar.icon, avatar.color)
+        }
+    }
+
+    init {
+        mCard.tag = null
+        mIcon.tag = null
+        mLabel.tag = null
+        (bindings[0] as ConstraintLayout).tag = null
+        M(root)
+        mCallback1 = OnClickListener(this)
+        synchronized(this) {
+            mDirtyFlags = 4
+        }
+        L()
+    }
+}

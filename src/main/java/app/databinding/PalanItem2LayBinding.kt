@@ -1,0 +1,113 @@
+package app.databinding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.adapters.TextViewBindingAdapter
+import callback.OnClickListener
+import app.db.ImageViews
+import app.items.RaasiItem
+import listeners.ItemClickListener
+
+class PalanItem2LayBinding private constructor(
+    bindingComponent: j0.b_2,
+    root: View,
+    bindings: Array<Any?>,
+) : RaasiListBinding(root, 0, bindingComponent), OnClickListener.Callback2 {
+    var mDirtyFlags: Long = -1L
+    val mboundView1: LinearLayout
+    val mLogo: ImageView
+    val mTitle: TextView
+    val mCallback1: OnClickListener
+
+    constructor(bindingComponent: j0.b_2, root: View) :
+        this(bindingComponent, root, j0.d_2.K(root, 4, null))
+
+    public override fun I(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    public override fun H() {
+        var itemBg: String? = null
+        var logoS: String? = null
+        var title: String? = null
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val item = item
+        // Bit 2 is the item and bit 4 is the first pass. Bit 1, the listener, needs no rebinding
+        // because onClick reads it when clicked.
+        if (dirtyFlags and 6 != 0L) if (item != null) {
+            logoS = item.icon
+            itemBg = item.background
+            title = item.title
+        }
+        if (dirtyFlags and 4 != 0L) mboundView1.setOnClickListener(mCallback1)
+        if (dirtyFlags and 6 != 0L) {
+            // getIdentifier returns 0 for a null or unknown name, and a resource id of 0 clears
+            // the background.
+            mboundView1.setBackgroundResource(
+                mboundView1.context.resources.getIdentifier(
+                    itemBg,
+                    "drawable",
+                    mboundView1.context.packageName
+                )
+            )
+            ImageViews.setImageByName(logoS, mLogo)
+            TextViewBindingAdapter.setText(mTitle, title)
+        }
+    }
+
+    override fun setItem(item: RaasiItem?) {
+        this.item = item
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 2
+        }
+        A()
+        L()
+    }
+
+    override fun setListener(listener: ItemClickListener?) {
+        this.listener = listener
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 1
+        }
+        A()
+        L()
+    }
+
+    override fun onClick() {
+        val item = item
+        val listener = listener
+        if (listener != null && item != null) {
+            // Only the icon is passed; the second argument is always an empty string.
+            listener.onItemClick(item.icon, "")
+        }
+    }
+
+    init {
+        (bindings[0] as ConstraintLayout).tag = null
+        // bindings holds the root layout at index 0 and the bound views at indexes 1 to 3.
+        mboundView1 = bindings[1] as LinearLayout
+        mboundView1.tag = null
+        mLogo = bindings[2] as ImageView
+        mLogo.tag = null
+        mTitle = bindings[3] as TextView
+        mTitle.tag = null
+        M(root)
+        mCallback1 = OnClickListener(this)
+        synchronized(this) {
+            mDirtyFlags = 4
+        }
+        L()
+    }
+}

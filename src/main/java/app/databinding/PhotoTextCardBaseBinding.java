@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import databinding.ViewDataBinding;
+import app.items.StoryItem;
+
+public abstract class PhotoTextCardBaseBinding extends ViewDataBinding {
+    public StoryItem item;
+    public final ImageView photoView;
+    public final CardView cardView;
+    public final TextView textView;
+
+    /**
+     * Unlike most bases here, the binding component comes last and the views first, in the order
+     * image, text, card.
+     */
+    public PhotoTextCardBaseBinding(View view, ImageView imageView, TextView textView2, CardView cardView2, Object obj) {
+        super(view, 0, obj);
+        this.photoView = imageView;
+        this.cardView = cardView2;
+        this.textView = textView2;
+    }
+
+    public abstract void setItem(StoryItem storyItem);
+}

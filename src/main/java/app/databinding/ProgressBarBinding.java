@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import bindingres.BindingIds;
+
+/**
+ * Layout that holds only a progress bar. Nothing is bound, so the binding only has work on its
+ * first pass.
+ */
+public final class ProgressBarBinding extends EmptyBaseBinding {
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+  public long dirtyFlags = -1;
+
+  static {
+    viewIdMap.put(brinoria.diya_library.R.id.progressBar5, 1);
+  }
+  public ProgressBarBinding(View root, DataBindingComponent bindingComponent) {
+    // Two slots: the root at 0 and the progress bar, found by id, at 1.
+    this(root, bindingComponent, ViewDataBinding.g0(root, 2, viewIdMap));
+  }
+  private ProgressBarBinding(View root, DataBindingComponent bindingComponent,
+      Object[] bindings) {
+    super(bindingComponent, root);
+    final ProgressBar progressBar5 = (ProgressBar) bindings[1];
+    final LinearLayout root_ = (LinearLayout) bindings[0];
+    root_.setTag(null);
+    root.setTag(BindingIds.dataBinding, this);
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+}

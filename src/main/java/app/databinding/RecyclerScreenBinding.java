@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base type for a recycler screen with an empty-state text view; switching between the list and
+ * the empty text is not done here.
+ */
+public abstract class RecyclerScreenBinding extends ViewDataBinding {
+
+    public final RelativeLayout rootLayout;
+
+    public final TextView emptyText;
+
+    public final RelativeLayout contentLayout;
+
+    public final RecyclerView recyclerView;
+
+    public RecyclerScreenBinding(Object bindingComponent, View root,
+            RelativeLayout rootLayout, TextView emptyText, RelativeLayout contentLayout, RecyclerView recyclerView) {
+        super(root, 0, bindingComponent);
+        this.rootLayout = rootLayout;
+        this.emptyText = emptyText;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding.BindingAdapters;
+import app.binding.BindingTags;
+import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+
+/**
+ * Bit 1 marks a new text1, bit 2 a new text2, and bit 4 the initial pass.
+ */
+public final class TextItemBindingImpl extends TextItemBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds.put(ViewIdRes.item_lay, 3);
+        sViewsWithIds.put(ViewIdRes.txt11, 4);
+        sViewsWithIds.put(ViewIdRes.txt12, 5);
+        sViewsWithIds.put(ViewIdRes.empty_lay, 6);
+        sViewsWithIds.put(ViewIdRes.empty_txt, 7);
+    }
+
+    public TextItemBindingImpl(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.g0(view, 8, sViewsWithIds));
+    }
+
+    private TextItemBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        // Slots 1 and 2 have no entry in the id map. They become text11 and text12, whose tags are
+        // cleared below.
+        super(dataBindingComponent, view, (RelativeLayout) bindings[6], (TextView) bindings[7], (LinearLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.text11.setTag(null);
+        this.text12.setTag(null);
+        view.setTag(BindingTags.dataBinding, this);
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        h0();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String str4 = this.text1;
+        String str5 = this.text2;
+        // Mask 6 matches a new text2 or the initial pass, and text2 is shown in text11. After
+        // setText1 alone the flags are 1: 1 & 6 = 0 skips text11, while 1 & 5 = 1 refreshes
+        // text12.
+        if ((dirtyFlags2 & 6) != 0) {
+            BindingAdapters.setText(this.text11, str5);
+        }
+        // Mask 5 matches a new text1 or the initial pass, and text1 is shown in text12.
+        if ((dirtyFlags2 & 5) != 0) {
+            BindingAdapters.setText(this.text12, str4);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void setText2(String str) {
+        this.text2 = str;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        y();
+        h0();
+    }
+
+    @Override
+    public final void setText1(String str) {
+        this.text1 = str;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        y();
+        h0();
+    }
+}

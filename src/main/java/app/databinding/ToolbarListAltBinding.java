@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class ToolbarListAltBinding extends ToolbarFooterBinding {
+	// view id -> index in the mapped bindings array
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	static {
+		sViewsWithIds.put(2131362293, 1);
+		sViewsWithIds.put(2131361988, 2);
+		sViewsWithIds.put(2131361987, 3);
+		sViewsWithIds.put(2131361946, 4);
+		sViewsWithIds.put(2131362733, 5);
+		sViewsWithIds.put(2131363373, 6);
+		sViewsWithIds.put(2131363374, 7);
+		sViewsWithIds.put(2131362949, 8);
+		sViewsWithIds.put(2131361941, 9);
+		sViewsWithIds.put(2131361940, 10);
+	}
+
+	public long mDirtyFlags = -1;
+	public ToolbarListAltBinding(j0.b_2 bindingComponent, View root) {
+		// The 11 slots cover indices 0 to 10. Index 0 is the root, and the base receives 10, 9, 3,
+		// 2, 5 and 8.
+		this(bindingComponent, root, j0.d_2.K(root, 11, sViewsWithIds));
+	}
+	private ToolbarListAltBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+		// Order must follow ToolbarFooterBinding: root, content, toolbar, appBar, footer, list. A
+		// cast that does not fit the view throws ClassCastException.
+		super(bindingComponent, root, (LinearLayout) bindings[10], (RelativeLayout) bindings[9],
+				(Toolbar) bindings[3], (AppBarLayout) bindings[2], (LinearLayout) bindings[5],
+				(RecyclerView) bindings[8]);
+		((RelativeLayout) bindings[0]).setTag(null);
+		M(root);
+		synchronized(this) {
+			mDirtyFlags = 0x1L;
+		}
+		L();
+	}
+
+	@Override
+	public final boolean I() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+
+	/**
+	 * Nothing is bound, so a pass only clears the flags.
+	 */
+	@Override
+	public final void H() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Toolbar and list screen holder. All five views are final and supplied once by the subclass
+ * constructor in this order.
+ */
+public abstract class ToolbarListBinding extends j0.d_2 {
+	public final LinearLayout root;
+	public final RelativeLayout content;
+	public final Toolbar toolbar;
+	public final AppBarLayout appBar;
+	public final RecyclerView recyclerView;
+	public ToolbarListBinding(Object _bindingComponent, View _root,
+	                          LinearLayout root,
+	                          RelativeLayout content,
+	                          Toolbar toolbar,
+	                          AppBarLayout appBar,
+	                          RecyclerView recyclerView) {
+		super(_root, 0, _bindingComponent);
+		this.root = root;
+		this.content = content;
+		this.toolbar = toolbar;
+		this.appBar = appBar;
+		this.recyclerView = recyclerView;
+	}
+
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class ToolbarListImplBinding extends ToolbarListBinding {
+	// view id -> index in the mapped bindings array
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	static {
+		sViewsWithIds.put(2131362293, 1);
+		sViewsWithIds.put(2131361988, 2);
+		sViewsWithIds.put(2131361987, 3);
+		sViewsWithIds.put(2131362949, 4);
+		sViewsWithIds.put(2131361941, 5);
+		sViewsWithIds.put(2131361947, 6);
+		sViewsWithIds.put(2131361940, 7);
+	}
+
+	public long mDirtyFlags = -1;
+	public ToolbarListImplBinding(j0.b_2 bindingComponent, View root) {
+		// The 8 slots cover indices 0 to 7. Index 0 is the root, and the base receives 7, 5, 3, 2
+		// and 4 in that order.
+		this(bindingComponent, root, j0.d_2.K(root, 8, sViewsWithIds));
+	}
+	private ToolbarListImplBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+		super(bindingComponent, root, (LinearLayout) bindings[7], (RelativeLayout) bindings[5],
+				(Toolbar) bindings[3], (AppBarLayout) bindings[2], (RecyclerView) bindings[4]);
+		((RelativeLayout) bindings[0]).setTag(null);
+		M(root);
+		synchronized(this) {
+			// 0x1 marks the first pass as pending; H in this class only clears it.
+			mDirtyFlags = 0x1L;
+		}
+		L();
+	}
+
+	@Override
+	public final boolean I() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+
+	@Override
+	public final void H() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * The layout has no variables. Bit 1 marks the first pass, and binding only clears it.
+ */
+public final class TwentyFiveViewBinding extends TwentyFiveViewBaseBinding {
+    public long mDirtyFlags;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Values are bindings slots 1 to 24. Slot 0 is the root layout, which makes the 25 slots
+        // requested below.
+        sparseIntArray.put(2131364100, 1);
+        sViewsWithIds.put(2131364098, 2);
+        sViewsWithIds.put(2131364104, 3);
+        sViewsWithIds.put(2131364112, 4);
+        sViewsWithIds.put(2131364105, 5);
+        sViewsWithIds.put(2131364113, 6);
+        sViewsWithIds.put(2131364106, 7);
+        sViewsWithIds.put(2131364114, 8);
+        sViewsWithIds.put(2131364107, 9);
+        sViewsWithIds.put(2131364115, 10);
+        sViewsWithIds.put(2131364108, 11);
+        sViewsWithIds.put(2131364116, 12);
+        sViewsWithIds.put(2131364109, 13);
+        sViewsWithIds.put(2131364117, 14);
+        sViewsWithIds.put(2131364110, 15);
+        sViewsWithIds.put(2131364118, 16);
+        sViewsWithIds.put(2131364111, 17);
+        sViewsWithIds.put(2131364119, 18);
+        sViewsWithIds.put(2131364101, 19);
+        sViewsWithIds.put(2131364099, 20);
+        sViewsWithIds.put(2131364102, 21);
+        sViewsWithIds.put(2131364096, 22);
+        sViewsWithIds.put(2131364103, 23);
+        sViewsWithIds.put(2131364097, 24);
+    }
+
+    public TwentyFiveViewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.K(root, 25, sViewsWithIds));
+    }
+
+    private TwentyFiveViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base takes eleven views in this order, not in slot order: 22, 24, 2, 20, 4, 6, 10,
+        // 12, 14, 16, 18. Keep both lists in step when either changes.
+        super(bindingComponent, root, (TextView) bindings[22], (TextView) bindings[24], (TextView) bindings[2], (TextView) bindings[20], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[10], (TextView) bindings[12], (TextView) bindings[14], (TextView) bindings[16], (TextView) bindings[18]);
+        // The base binding does not keep these views; the casts only check their types.
+        TextView view1 = (TextView) bindings[1];
+        TextView view19 = (TextView) bindings[19];
+        TextView view21 = (TextView) bindings[21];
+        TextView view23 = (TextView) bindings[23];
+        TextView view3 = (TextView) bindings[3];
+        TextView view5 = (TextView) bindings[5];
+        TextView view7 = (TextView) bindings[7];
+        TextView view9 = (TextView) bindings[9];
+        TextView view11 = (TextView) bindings[11];
+        TextView view13 = (TextView) bindings[13];
+        TextView view15 = (TextView) bindings[15];
+        TextView view17 = (TextView) bindings[17];
+        TextView view8 = (TextView) bindings[8];
+        this.mDirtyFlags = -1;
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override 
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override 
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TwoListImplBinding extends TwoListBinding {
+	// view id -> index in the mapped bindings array
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	static {
+		sViewsWithIds.put(2131363041, 1);
+		sViewsWithIds.put(2131362567, 2);
+		sViewsWithIds.put(2131362570, 3);
+	}
+
+	public long mDirtyFlags;
+
+	@Override
+	public final void H() {
+		synchronized(this) {
+			mDirtyFlags = 0;
+		}
+	}
+
+	@Override
+	public final boolean I() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public TwoListImplBinding(Object bindingComponent, View _root, RelativeLayout root, TextView title,
+	                          RelativeLayout content, RecyclerView list) {
+		super(bindingComponent, _root, root, title, content, list);
+	}
+
+}

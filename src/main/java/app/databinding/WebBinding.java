@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import databinding.DataBindingComponent;
+import databinding.ViewDataBinding;
+
+/**
+ * The layout has no variables. Bit 1 marks the first pass, and binding only clears it.
+ */
+public final class WebBinding extends WebBaseBinding {
+    public long mDirtyFlags;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+
+    static {
+        // Slot 1 is the web view and slot 2 the container. Slot 0 is the root relative layout.
+        sViewsWithIds.put(2131364245, 1);
+        sViewsWithIds.put(2131361940, 2);
+    }
+
+    public WebBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.K(root, 3, sViewsWithIds));
+    }
+
+    private WebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayout) bindings[2], (WebView) bindings[1]);
+        this.mDirtyFlags = -1;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override 
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override 
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

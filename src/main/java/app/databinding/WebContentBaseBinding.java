@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Holds a container, a relative layout and a web view, and declares the url variable. The concrete
+ * binding implements setUrl.
+ */
+public abstract class WebContentBaseBinding extends ViewDataBinding {
+    public String url;
+    public final LinearLayout container;
+    public final RelativeLayout layout;
+    public final WebView webView;
+
+    public WebContentBaseBinding(Object obj, View view, LinearLayout linearLayout, RelativeLayout relativeLayout, WebView webView2) {
+        super(view, 0, obj);
+        this.container = linearLayout;
+        this.layout = relativeLayout;
+        this.webView = webView2;
+    }
+
+    public abstract void setUrl(String str);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Holds a toolbar screen with an app bar, floating button and WebView. The view fields are final
+ * and set once; mTitle stays writable and is set through setTitle.
+ */
+public abstract class WebToolbarBinding extends j0.d_2 {
+	public final LinearLayout root;
+	public final RelativeLayout container;
+	public final AppBarLayout appBar;
+	public final FloatingActionButton fab;
+	public final Toolbar toolbar;
+	public final WebView webView;
+	public String mTitle;
+	public WebToolbarBinding(Object _bindingComponent, View _root,
+	                         LinearLayout root,
+	                         RelativeLayout container,
+	                         AppBarLayout appBar,
+	                         FloatingActionButton fab,
+	                         Toolbar toolbar,
+	                         WebView webView) {
+		super(_root, 0, _bindingComponent);
+		this.root = root;
+		this.container = container;
+		this.appBar = appBar;
+		this.fab = fab;
+		this.toolbar = toolbar;
+		this.webView = webView;
+	}
+
+	public abstract void setTitle(String title);
+}

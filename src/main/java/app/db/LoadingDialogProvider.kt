@@ -1,0 +1,26 @@
+package app.db
+
+import android.app.Dialog
+import android.webkit.WebView
+import app.databinding.AbstractPageBinding
+
+// Builds the non-cancelable, transparent progress dialog shown while a page loads.
+class LoadingDialogProvider(val webView: WebView, val kind: Int) : () -> Any {
+    /**
+     * Every kind builds the same dialog; kind is never consulted.
+     */
+    override fun invoke(): Any =
+        when (kind) {
+            else -> {
+                val dialog = Dialog(webView.context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
+                // Neither outside touches nor the back key dismiss it, so callers must call
+                // dismiss.
+                dialog.setCanceledOnTouchOutside(false)
+                dialog.setCancelable(false)
+                dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+                val dialogBinding = j0.c_2.c(dialog.layoutInflater, 2131558758, null, null) as AbstractPageBinding
+                dialog.setContentView(dialogBinding.h)
+                dialog
+            }
+        }
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * A marker interface for events.
+ */
+public interface EventMarker {
+}

@@ -1,0 +1,135 @@
+package app.expense
+
+import res.AppThemeRes
+import res.IdRes
+import res.LayoutRes
+import database.DatabaseHelper
+import app.lanvomex.TaskRunner
+import views.ViewLookup
+import android.app.ProgressDialog
+import android.content.Context
+import android.database.DatabaseUtils
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.l
+import net.calnero.paytm.nativesdk.a_2
+
+class BalanceFragment : l() {
+
+    var expenseAmount = 0.0f
+    var incomeAmount = 0.0f
+    lateinit var helper: DatabaseHelper
+    lateinit var binding: a_2
+    lateinit var progressDialog: ProgressDialog
+    lateinit var fragmentActivity: AppCompatActivity
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(LayoutRes.expense_fragment_balance, container, false)
+        val root = view
+        // ID of the view currently looked up, reported if it is missing
+        var viewId = IdRes.amountForExpenseTextView
+        val amountForExpenseTextView = ViewLookup.findChildViewById(viewId, view) as TextView?
+        if (amountForExpenseTextView != null) {
+            viewId = IdRes.amountForIncomeTextView
+            val amountForIncomeTextView = ViewLookup.findChildViewById(viewId, view) as TextView?
+            if (amountForIncomeTextView != null) {
+                viewId = IdRes.expenseTextView
+                val expenseTextView = ViewLookup.findChildViewById(viewId, view) as TextView?
+                if (expenseTextView != null) {
+                    viewId = IdRes.incomeTextView
+                    val incomeTextView = ViewLookup.findChildViewById(viewId, view) as TextView?
+                    if (incomeTextView != null) {
+                        viewId = IdRes.lin_layout
+                        val linLayout =
+                            ViewLookup.findChildViewById(viewId, view) as LinearLayout?
+                        if (linLayout != null) {
+                            viewId = IdRes.totalAmount
+                            val totalAmount = ViewLookup.findChildViewById(viewId, view) as TextView?
+                            if (totalAmount != null) {
+                                viewId = IdRes.totalAmountTextView
+                                val totalAmountTextView =
+                                    ViewLookup.findChildViewById(viewId, view) as TextView?
+                                if (totalAmountTextView != null) {
+                                    // The layout root must be a RelativeLayout, or this cast
+                                    // throws ClassCastException.
+                                    val linearLayout = root as RelativeLayout
+                                    val newBinding = a_2()
+                                    newBinding.a = linearLayout
+                                    newBinding.b = amountForExpenseTextView
+                                    newBinding.c = amountForIncomeTextView
+                                    newBinding.d = totalAmountTextView
+                                    binding = newBinding
+                                    // fragmentActivity is set in onAttach only for an
+                                    // AppCompatActivity; otherwise reading it here throws
+                                    // UninitializedPropertyAccessException.
+                                    helper = DatabaseHelper(fragmentActivity)
+                                    val root2 = binding.a as RelativeLayout
+                                    return root2
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // viewId still holds the ID of the first view that was not found.
+        val missingId: String =
+            view.resources.getResourceName(viewId)
+        throw NullPointerException("Missing required view with ID: $missingId")
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // A new non-cancelable dialog is created and shown on every resume.
+        progressDialog =
+            ProgressDialog(activity, AppThemeRes.MyTheme)
+        progressDialog.setCancelable(false) // set cancelable to false
+        progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small)
+        progressDialog.show()
+
+        // onResume runs on the main thread, so myLooper() is non-null; the task starts 100 ms
+        // later.
+        android.os.Handler(Looper.myLooper()!!).postDelayed(
+            TaskRunner(this,9), 100)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (context is AppCompatActivity) {
+            fragmentActivity = context
+        }
+    }
+
+    fun sumAmountByType(type: String): Float {
+        val amount: Float = 0.0f
+
+        // sqlEscapeString quotes the type. The subquery uses only the first active account if
+        // several are marked active.
+        val query =
+            "select sum(amount) from transactionTable " + "where transactionType =" + DatabaseUtils.sqlEscapeString(type) + " and acID " + "=(select acID from accountTable where isActive = '1')"
+
+        val cursor = helper.rawQuery(query)
+
+        // sum() without GROUP BY always yields exactly one row, even when nothing matches, so the
+        // 0.0 fallback applies only to a null or empty cursor.
+        if (cursor != null && cursor.count != 0) {
+            // A fresh cursor sits before the first row, so it must be moved before reading.
+            cursor.moveToPosition(0)
+            return cursor.getFloat(0);
+
+        }
+
+        return amount
+
+    }
+
+
+}

@@ -1,0 +1,65 @@
+package app.language;
+
+import androidx.browser.helper.LayoutIds;
+import androidx.browser.helper.PreferenceStore;
+import androidx.browser.helper.ViewIds;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Fields are set by the caller; context, items and preferences must be assigned before the list is
+ * drawn.
+ */
+public final class LanguageAdapter extends BaseAdapter {
+    public Context context;
+
+    public ArrayList<HashMap<String, Object>> items;
+    public CompoundButton checkedButton;
+   public RadioButton radioButton;
+    public PreferenceStore preferences;
+
+
+
+public LanguageAdapter() {
+}
+    public  int getCount() {
+        return this.items.size();
+    }
+
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    public Object getItem(int i) {
+        return i;
+    }
+    @Override
+    public View getView(final int position, View view, ViewGroup parent) {
+        Context context = this.context;
+        LayoutInflater inflater = LayoutInflater.from(context);
+        // A new row is inflated every call; the passed-in view is never reused.
+        view = inflater.inflate(LayoutIds.language_layout_pdf, parent, false);
+        this.radioButton = view.findViewById(ViewIds.txt_language);
+        this.radioButton.setText("" + this.items.get(position).get("language"));
+        // Set before the stored choice is applied, so setChecked(true) below also runs this
+        // listener.
+        this.radioButton.setOnCheckedChangeListener(new LanguageCheckListener(this, position));
+
+        if (this.preferences.getString(context, "Language_id").equals(this.items.get(position).get("id"))) {
+            this.radioButton.setChecked(true);
+            this.checkedButton = this.radioButton;
+        }
+
+        return view;
+    }
+
+}

@@ -1,0 +1,144 @@
+package app.lanvomex
+
+import android.content.Context
+import android.database.Cursor
+import android.graphics.Color
+import android.os.Bundle
+import android.text.Html
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.ads.UiHelpers
+import app.database.DatabaseHelper
+import app.db.AppUtils
+import app.prefs.SharedPrefs
+import com.brinoria.diya_library.activity.CacheEventHandler
+import qualetec.lanvomex.horoscope.calendar.R
+
+/**
+ * Lists, month by month, the rows for the year saved under "fess_year" and the category saved
+ * under "fess_catt".
+ */
+class FestivalListFragment : Fragment() {
+    private lateinit var store: SharedPrefs
+    private lateinit var database: DatabaseHelper
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflate the layout for this fragment
+        val view = inflater.inflate(R.layout.fragment_festival_list, container, false)
+        this.store = SharedPrefs()
+        val context: Context = requireActivity()
+        this.database = DatabaseHelper(context)
+        val diff = arguments
+        val year = this.store.getString(requireActivity(), "fess_year")
+        val path2 = view.findViewById<LinearLayout>(R.id.ll_fesstivals)
+        val scroll = view.findViewById<ScrollView>(R.id.scroll)
+        view.findViewById<TextView>(R.id.tv_days).visibility = View.GONE
+        // One pass per month, so AppUtils.months must hold at least twelve entries. Months with no
+        // rows add nothing to the list.
+        for (i in 0..11) {
+            val fess_catt = this.store.getString(requireActivity(), "fess_catt")
+            var cursor: Cursor? = null
+            // "मुख्य दिन" reads festivals from Important_events. Any other category value is used
+            // directly as a main_table1 column name, both in the select and in the filter.
+            if (fess_catt == "मुख्य दिन") {
+                cursor = this.database.query("select a.day,weekday,a.rastriya_month,a.rastriya_date, b.festivals from main_table a,Important_events b where a.month = '" + AppUtils.months[i] + "' AND a.year = '" + year + "' AND a.date = b.date")
+            } else {
+                val sb = StringBuilder()
+                val str4 = "select a.day,weekday,a.rastriya_month,a.rastriya_date, b."
+                sb.append(str4)
+                sb.append(this.store.getString(requireActivity(), "fess_catt"))
+                sb.append(" from main_table a,main_table1 b where a.month = '")
+                sb.append(AppUtils.months[i])
+                sb.append("' AND b.")
+                sb.append(this.store.getString(requireActivity(), "fess_catt"))
+                // Rows whose category column is '-' are left out.
+                sb.append(" != '-' AND a.year = '")
+                sb.append(year)
+                sb.append("' AND a.date = b.date")
+                cursor = this.database.query(sb.toString())
+            }
+            // A null or empty cursor adds no block for that month.
+            if (cursor != null && cursor.count != 0) {
+                var inflater1: LayoutInflater
+                var m = 0
+                val vi = requireActivity().getSystemService("layout_inflater") as LayoutInflater
+                val main = vi.inflate(R.layout.row_cal, null as ViewGroup?)
+                val tv_mon = main.findViewById<TextView>(R.id.tv_mon)
+                val month = AppUtils.months[i]
+                tv_mon.text = month
+                val ll_list = main.findViewById<LinearLayout>(R.id.ll_list)
+                // The row count is only printed to standard output.
+                val sb2 = UiHelpers.intToString(cursor.count)
+                println(sb2)
+                val ii = cursor.count
+                m = 0
+                while (m < ii) {
+                    cursor.moveToPosition(m)
+                    if (this.store.getString(requireActivity(), "fess_catt") == "मुख्य दिन") {
+                        inflater1 = requireActivity().getSystemService("layout_inflater") as LayoutInflater
+                        val inflate = inflater1.inflate(R.layout.festivel_row, null as ViewGroup?)
+                        val tv_msg = inflate.findViewById<TextView>(R.id.tv_msg)
+                        val tv_date = inflate.findViewById<TextView>(R.id.tv_date)
+                        val tv_day = inflate.findViewById<TextView>(R.id.tv_festival_day)
+                        val tv_month = inflate.findViewById<TextView>(R.id.tv_festival_month)
+                        // trimIndent strips the shared indent, leaving the formatted day on the
+                        // first line and the weekday on the second.
+                        val trimIndent = """
+                            ${AppUtils.formatNumber("" + cursor.getString(cursor.getColumnIndexOrThrow("day")))}
+                            ${cursor.getString(cursor.getColumnIndexOrThrow("weekday"))}
+                            """.trimIndent()
+                        tv_date.text = trimIndent
+                        val sanscritString = CacheEventHandler.stringify("<!DOCTYPE html> <html><head> </head> <body >" + cursor.getString(cursor.getColumnIndexOrThrow("festivals")) + "</body></html>")
+                        tv_msg.text = "" + (if (!TextUtils.isEmpty(sanscritString)) Html.fromHtml(sanscritString, 63) else null)
+                        ll_list.addView(inflate)
+                    } else {
+                        val inflater2 = requireActivity().getSystemService("layout_inflater") as LayoutInflater
+                        val sub = inflater2.inflate(R.layout.festivel_row_1, null as ViewGroup?)
+                        val ll_box = sub.findViewById<LinearLayout>(R.id.ll_box)
+                        val tv_msg2 = sub.findViewById<TextView>(R.id.tv_msg)
+                        val tv_date2 = sub.findViewById<TextView>(R.id.tv_date)
+                        val tv_day2 = sub.findViewById<TextView>(R.id.tv_day)
+                        val sb3 = StringBuilder()
+                        sb3.append("")
+                        val formatNumber = AppUtils.formatNumber(sb3.toString() + cursor.getString(cursor.getColumnIndexOrThrow("day")))
+                        tv_day2.text = "" + formatNumber
+                        com.google.android.gms.internal.ads.a_2.w(tv_date2, cursor.getString(cursor.getColumnIndexOrThrow("weekday")))
+                        val sb4 = StringBuilder()
+                        sb4.append("")
+                        // The category name doubles as the column read here. getColumnIndexOrThrow
+                        // throws if the cursor has no such column.
+                        tv_msg2.text = sb4.toString() + cursor.getString(cursor.getColumnIndexOrThrow(this.store.getString(requireActivity(), "fess_catt")))
+                        // m starts at 0, so the first row of each month gets the red text and
+                        // calendar_new_odd_bg, and rows alternate from there.
+                        if (m % 2 == 0) {
+                            tv_date2.setTextColor(Color.parseColor("#FE3F34"))
+                            ll_box.setBackgroundResource(R.drawable.calendar_new_odd_bg)
+                        } else {
+                            tv_date2.setTextColor(Color.parseColor("#009BCF"))
+                            ll_box.setBackgroundResource(R.drawable.calendar_new_even_bg)
+                        }
+                        ll_list.addView(sub)
+                    }
+                    ++m
+                }
+                path2.addView(main)
+            }
+            // The cursor is closed once per month after all its rows are read.
+            cursor?.close()
+        }
+        // Queued on the scroll view rather than run now, so it runs after onCreateView has
+        // returned.
+        scroll.post(TaskRunner(scroll, 0))
+        return view
+    }
+}

@@ -1,0 +1,160 @@
+package app.ledger
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.lanvomex.DialogDismissListener
+import app.lanvomex.ViewClickListener
+import callbacks.FilterCallback
+import databinding.AccountItemBinding
+import db.DatabaseHelper
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import views.ViewBinder
+import java.util.ArrayList
+import java.util.HashMap
+
+/**
+ * One writable database is opened in init and kept for the adapter's lifetime. The row listeners
+ * reach it through this adapter.
+ */
+public class AccountAdapter(
+    activity: AppCompatActivity,
+    val accounts: ArrayList<HashMap<String, String>>,
+    val listener: FilterCallback,
+    val source: String
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(
+) {
+    val context: Context = activity
+    val helper: DatabaseHelper
+    val nameKey: String
+    /**
+     * A shared scratch map. The rename path puts the new ac_name here before handing it to
+     * listener.onUpdate, so earlier keys stay in it.
+     */
+    val values: HashMap<String, Any?>
+    val database: SQLiteDatabase
+
+    init {
+        this.nameKey = "AC_NAME"
+        this.helper = DatabaseHelper(context)
+        this.values = HashMap<String, Any?>()
+        this.database = this.helper.getWritableDatabase()
+    }
+
+    override fun getItemCount(): Int {
+        return this.accounts.size
+    }
+
+    /**
+     * Every row uses the same layout, so one constant view type is enough.
+     */
+    override fun getItemViewType(i: Int): Int {
+        return 1
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+        val rowView = viewHolder as AccountViewHolder
+        val arrayList = this.accounts
+        val hashmap = arrayList.get(i)
+        (rowView.rowView.text1 as TextView).text = hashmap["ac_name"]
+        (rowView.rowView.entriesTxt as TextView).text = hashmap["entries"]
+        val text1 = rowView.rowView.text1 as TextView
+        val str = text1.text.toString()
+        val str2 = ""
+        // Splitting is on single spaces, and empty pieces from repeated spaces are skipped. "Home
+        // Loan Fund" gives "HL", and an empty name gives "".
+        val strSplit = str.trim().split(" ")
+        var str3 = str2
+        // Initials of the account name's words, stopping once the second word is reached
+        for (i3 in 0 until strSplit.size) {
+            if (strSplit[i3].length > 0) {
+                str3 = str3 + strSplit.get(i3).toCharArray().get(0)
+                if (i3 == 1) {
+                    break
+                }
+            }
+        }
+        (rowView.rowView.headTxt as TextView).text = str3
+        // The tag is the row map's "position" value, not the adapter index i, so the two can
+        // differ after the list changes.
+        rowView.itemView.tag = hashmap["position"]
+        text1.tag = hashmap["position"]
+        val z = arrayList.get(i)["isActive"] == "1"
+        val checkBox = rowView.rowView.checkBox as CheckBox
+        checkBox.isChecked = z
+        println("typeofisactive====" + arrayList.get(i)["isActive"])
+        val container = rowView.rowView.container as LinearLayout
+        // Row 0 always gets the highlighted background even when inactive. The checkbox still
+        // follows only isActive == "1".
+        if (arrayList.get(i)["isActive"] == "1" || i == 0) {
+            container.setBackgroundResource(DrawableRes.expense_design_page)
+        } else {
+            container.setBackgroundResource(DrawableRes.expense_bg_gray_line)
+        }
+        container.setOnClickListener(DialogDismissListener(this, hashmap, 7) as View.OnClickListener?)
+        checkBox.setOnClickListener(ViewClickListener(rowView, 11) as View.OnClickListener?)
+        val moreOptions = rowView.rowView.moreOptions as ImageView
+        // Under "fromfilter" the menu icon is hidden, but its click listener is still attached
+        // below.
+        if (this.source == "fromfilter") {
+            moreOptions.visibility = View.GONE
+        } else {
+            moreOptions.visibility = View.VISIBLE
+        }
+        moreOptions.setOnClickListener(MultiClickListener(this, i, 0) as View.OnClickListener?)
+    }
+
+    /**
+     * Each required child is looked up in turn. id always holds the last lookup, so the exception
+     * names the first view that is missing.
+     */
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(viewGroup.context).inflate(LayoutRes.expense_custom_item, viewGroup, false)
+        var id = IdRes.entriesTXT
+        val entriesTxt = ViewBinder.findChild(id, view) as TextView?
+        if (entriesTxt != null) {
+            id = IdRes.headTxt
+            val headTxt = ViewBinder.findChild(id, view) as TextView?
+            if (headTxt != null) {
+                id = IdRes.item_checkbox
+                val checkBox = ViewBinder.findChild(id, view) as CheckBox?
+                if (checkBox != null) {
+                    id = IdRes.moreOptions
+                    val moreOptions = ViewBinder.findChild(id, view) as ImageView?
+                    if (moreOptions != null) {
+                        val layout = view as LinearLayout
+                        id = IdRes.text1
+                        val text1 = ViewBinder.findChild(id, view) as TextView?
+                        if (text1 != null) {
+                            val binding = AccountItemBinding()
+                            binding.root = layout
+                            binding.entriesTxt = entriesTxt
+                            binding.headTxt = headTxt
+                            binding.checkBox = checkBox
+                            binding.moreOptions = moreOptions
+                            binding.container = layout
+                            binding.text1 = text1
+                            return AccountViewHolder(binding)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    inner class AccountViewHolder(rowItemBinding: AccountItemBinding) : RecyclerView.ViewHolder(rowItemBinding.root as LinearLayout) {
+        val rowView: AccountItemBinding = rowItemBinding
+    }
+}

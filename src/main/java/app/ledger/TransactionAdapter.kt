@@ -1,0 +1,183 @@
+package app.ledger
+
+import android.content.Context
+import android.graphics.Color
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.lanvomex.DialogDismissListener
+import databinding.TransactionItemBinding
+import db.DatabaseHelper
+import model.TransactionEntry
+import res.IdRes
+import res.LayoutRes
+import views.ViewBinder
+import java.text.NumberFormat
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * balances is read in parallel with transactions. Position i needs a balance string at index i, or
+ * get(i) throws while binding.
+ */
+public class TransactionAdapter(
+    activity: AppCompatActivity,
+    transactionList: List<TransactionEntry>?,
+    balanceAmt: ArrayList<String>
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(
+) {
+    val context: Context
+    val transactions: List<TransactionEntry>?
+    val balances: ArrayList<String>
+    val helper: DatabaseHelper
+
+    init {
+        this.context = activity
+        this.transactions = transactionList
+        this.balances = balanceAmt
+        this.helper = DatabaseHelper(context)
+    }
+
+    override fun getItemCount(): Int {
+        val transactions = this.transactions
+        // A null or empty list gives zero rows. That keeps the !! in onBindViewHolder from being
+        // reached with a null list.
+        return if (transactions != null && !transactions.isEmpty()) transactions.size else 0
+    }
+
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+        val transactionItemBinding = (viewHolder as TransactionViewHolder).rowView
+        val transactions = this.transactions!!
+        transactionItemBinding.categoryText.text = transactions.get(i).category
+        if (transactions.get(i).type == "Income") {
+            val numberFormat = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
+            // The amount passes through its string form into a Float, so digits beyond float
+            // precision are rounded before formatting. 1234.5 shows as "+ " and the currency sign
+            // followed by 1,234.50.
+            val d = ("" + transactions.get(i).amount).toFloat().toDouble()
+            val txt = "+ " + numberFormat.format(d)
+            val textView = transactionItemBinding.amountText
+            textView.text = txt
+            textView.setTextColor(Color.parseColor("#28C32E"))
+            transactions.get(i).amount
+        } else {
+            val numberFormat2 = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
+            val f2 = ("" + transactions.get(i).amount).toFloat()
+            val txt2 = "- " + numberFormat2.format(f2.toDouble())
+            val textView2 = transactionItemBinding.amountText
+            textView2.text = txt2
+            textView2.setTextColor(Color.parseColor("#E3291B"))
+            transactions.get(i).amount
+        }
+        val txt3 = "Closing Balance : Rs " + this.balances.get(i)
+        val textView3 = transactionItemBinding.balanceText
+        textView3.text = txt3
+        // These formatters use the device's default locale and time zone. The time is lowercased,
+        // so "09:05 PM" shows as "09:05 pm".
+        val simpleDateFormat = SimpleDateFormat("dd MMM yyyy")
+        val simpleDateFormat2 = SimpleDateFormat("hh:mm a")
+        val format = simpleDateFormat.format(transactions.get(i).date)
+        val format2 = simpleDateFormat2.format(transactions.get(i).date)
+        Log.e("=====timeee", format2)
+        val lowerCase = format2.lowercase(Locale.ROOT)
+        transactionItemBinding.timeText.text = lowerCase
+        transactionItemBinding.dateText.text = format
+        transactionItemBinding.description.text = transactions.get(i).description
+        transactionItemBinding.description1.text = transactions.get(i).note
+        // The first row always shows its date. A later row hides its date when it falls on the
+        // same day as the row above, so each day's date heads its group only if the list is
+        // ordered by date.
+        if (i == 0) {
+            transactionItemBinding.dateText.visibility = View.VISIBLE
+            return
+        }
+        if (simpleDateFormat.format(transactions.get(i).date) == simpleDateFormat.format(
+                transactions.get(i - 1).date
+            )
+        ) {
+            transactionItemBinding.dateText.visibility = View.GONE
+        } else {
+            transactionItemBinding.dateText.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * This follows the same checked-lookup pattern as the account rows. The exception names the
+     * first missing child view.
+     */
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(this.context).inflate(LayoutRes.expense_list_item, viewGroup, false)
+        var id = IdRes.amountTextViewrv
+        val amountText = ViewBinder.findChild(id, view) as TextView?
+        if (amountText != null) {
+            id = IdRes.balanceTextViewrv
+            val balanceText = ViewBinder.findChild(id, view) as TextView?
+            if (balanceText != null) {
+                id = IdRes.categoryTextViewrv
+                val categoryText = ViewBinder.findChild(id, view) as TextView?
+                if (categoryText != null) {
+                    id = IdRes.dateTextViewrv
+                    val dateText = ViewBinder.findChild(id, view) as TextView?
+                    if (dateText != null) {
+                        id = IdRes.descriptionTextViewrv
+                        val description = ViewBinder.findChild(id, view) as TextView?
+                        if (description != null) {
+                            id = IdRes.descriptionTextViewrv1
+                            val description1 = ViewBinder.findChild(id, view) as TextView?
+                            if (description1 != null) {
+                                id = IdRes.timeTxt
+                                val timeText = ViewBinder.findChild(id, view) as TextView?
+                                if (timeText != null) {
+                                    val layout = view as LinearLayout
+                                    val binding = TransactionItemBinding(
+                                        layout, amountText, balanceText, categoryText,
+                                        dateText, description, description1, timeText
+                                    )
+                                    return TransactionViewHolder(binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val s = "Missing required view with ID: " + view.resources.getResourceName(id)
+        throw NullPointerException(s)
+    }
+
+    public inner class TransactionViewHolder(a: TransactionItemBinding) :
+        RecyclerView.ViewHolder(a.root) {
+        val rowView: TransactionItemBinding
+
+        init {
+            this.rowView = a
+            sumByType("Income")
+            sumByType("Expense")
+            // The click listener is bound once per holder at creation and receives the holder
+            // itself with mode 8, so it resolves the row when clicked.
+            a.root.setOnClickListener(
+                DialogDismissListener(this@TransactionAdapter, this, 8) as View.OnClickListener?
+            )
+        }
+    }
+
+    /**
+     * Sums amounts of the given type for the account whose isActive is '1', using the scalar
+     * subquery. When the cursor holds no rows it returns without reading.
+     */
+    fun sumByType(str: String?) {
+        val cursorQuery = this.helper.query("select sum(amount) from transactionTable where transactionType ='" + str + "' and acID =(select acID from accountTable where isActive = '1')")
+        if (cursorQuery != null) {
+            if (cursorQuery.getCount() == 0) {
+                return
+            }
+            cursorQuery.moveToPosition(0)
+            cursorQuery.getFloat(0)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.markers;
+
+public interface ErrorMarker extends Marker{
+
+}

@@ -1,0 +1,44 @@
+package app.payment;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import brinoria.pdf.store.library.WebDetails;
+
+/**
+ * Sends the payment request off the main thread and stores the reply in result[0].
+ */
+public final class FeedbackUpdateThread extends Thread {
+    public final WebDetails details;
+    public final String[] result;
+    public final Handler handler;
+
+    public FeedbackUpdateThread(WebDetails details, String[] result, ResultHandler handler) {
+        this.details = details;
+        this.result = result;
+        this.handler = handler;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            System.out.println((Object) "feedback_update_thread starts");
+            new ApiHelper();
+            ArrayList list = new ArrayList();
+            HashMap params = new HashMap();
+            params.put("action", "payment");
+            // A stored campaign "abc" is sent as "abc_UPI".
+            params.put("campaign", this.details.sharedPreference.getString(this.details, "campaign") + "_UPI");
+            params.put("productid", "" + this.details.productId);
+            params.put("phonenumber", "" + this.details.sharedPreference.getString(this.details, "mobile_no"));
+            list.add(params);
+            this.result[0] = ApiHelper.postRequest("https://store.example/pdf_store/paytm/pgRedirect_gpay.php", list);
+            System.out.println((Object) ("feedback_update_thread ends " + this.result[0]));
+        } catch (Exception ignored) {
+        }
+        // The message is sent on success and failure alike, so the handler always runs.
+        this.handler.sendEmptyMessage(0);
+    }
+}

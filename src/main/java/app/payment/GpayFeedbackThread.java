@@ -1,0 +1,52 @@
+package app.payment;
+
+import android.os.Handler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import brinoria.pdf.store.library.WebDetailsSingle;
+
+/**
+ * Posts the payment request off the main thread. The server reply goes into results[0] for the
+ * handler to read.
+ */
+public final class GpayFeedbackThread extends Thread {
+    public final brinoria.pdf.store.library.WebDetailsSingle webDetails;
+    public final String[] results;
+    public final Handler handler;
+
+    @Override
+    public void run() {
+        try {
+            System.out.println("feedback_update_thread starts");
+            new ApiHelper();
+            List list = new ArrayList<>();
+            Map hashMap = new HashMap<>();
+            hashMap.put("action", "payment");
+            hashMap.put("campaign", this.webDetails.campaign);
+            hashMap.put("productid", "" + this.webDetails.productId);
+            WebDetailsSingle details = this.webDetails;
+            // Concatenating with "" turns a null preference into the text "null".
+            hashMap.put("phonenumber", "" + details.sharedPreference.getString(details, "mobile_no"));
+            list.add(hashMap);
+            this.results[0] = ApiHelper.postData("https://www.pdfshop.example/pdf_store/paytm/pgRedirect_gpay.php", list);
+            String endText = "feedback_update_thread ends " + this.results[0];
+            System.out.println(endText);
+        } catch (Exception e) {
+        }
+
+        // Sent even when the request fails, so the waiting UI always continues; results[0] then
+        // keeps its previous value.
+        this.handler.sendEmptyMessage(0);
+    }
+
+    public GpayFeedbackThread(final WebDetailsSingle webDetails, final String[] results, final GpayResultHandler handler) {
+        super();
+        this.webDetails = webDetails;
+        this.results = results;
+        this.handler = (Handler)handler;
+    }
+}

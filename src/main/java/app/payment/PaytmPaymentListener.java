@@ -1,0 +1,478 @@
+package app.payment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.view.Window;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.retrofit.ApiCall;
+import app.retrofit.ApiCallback;
+import app.retrofit.Response2;
+import order.PaymentOrder;
+import upi.PaymentOption;
+import net.calnero.paytm.nativesdk.BasePaytmSDK;
+import net.calnero.paytm.nativesdk.PaytmSDK;
+import net.calnero.paytm.nativesdk.Utils.Server;
+import net.calnero.paytm.nativesdk.app.CardProcessTransactionListener;
+import net.calnero.paytm.nativesdk.paymethods.model.processtransaction.ProcessTransactionInfo;
+import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo;
+
+import brinoria.diya_library.activity.PaymentMethodClickListener;
+import org.json.JSONObject;
+import quadevik.support.QuadeVikUtils;
+import xg.Intrinsics;
+
+/**
+ * Handles the order-creation reply and the Paytm SDK callbacks for one PdfListFragment, and stores
+ * the results in that fragment's fields. Each callback dismisses the shared loading dialog if it
+ * is showing.
+ */
+public final class PaytmPaymentListener implements ApiCallback, CardProcessTransactionListener {
+    public final PdfListFragment fragment;
+    public final Context context;
+
+    @Override
+    public final void networkError() {
+        // QuadeVikUtils.loadingDialog must be set before any callback runs. When it is null, this
+        // branch ends in throw null, a NullPointerException, so no toast is shown. The same check
+        // guards every dismissal below.
+        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        if (mProgress == null) {
+            Intrinsics.l("mProgress");
+            throw null;
+        }
+        if (mProgress.isShowing()) {
+            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            if (mProgress2 == null) {
+                Intrinsics.l("mProgress");
+                throw null;
+            }
+            mProgress2.dismiss();
+        }
+        Toast.makeText(this.fragment.requireActivity(), "Payment network error", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onBackPressedCancelTransaction() {
+        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        if (mProgress == null) {
+            Intrinsics.l("mProgress");
+            throw null;
+        }
+        if (mProgress.isShowing()) {
+            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            if (mProgress2 == null) {
+                Intrinsics.l("mProgress");
+                throw null;
+            }
+            mProgress2.dismiss();
+        }
+        Toast.makeText(this.fragment.requireActivity(), "Payment on back pressed cancel transaction", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onCardProcessTransactionResponse(ProcessTransactionInfo processTransactionInfo) {
+        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        if (mProgress == null) {
+            Intrinsics.l("mProgress");
+            throw null;
+        }
+        if (mProgress.isShowing()) {
+            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            if (mProgress2 == null) {
+                Intrinsics.l("mProgress");
+                throw null;
+            }
+            mProgress2.dismiss();
+        }
+        Toast.makeText(this.fragment.requireActivity(), "Payment on Card Process Transaction Response", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void onFailure(ApiCall apiCall, Throwable th) {
+        Intrinsics.f(apiCall, "call");
+        Intrinsics.f(th, "t");
+        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        if (mProgress == null) {
+            Intrinsics.l("mProgress");
+            throw null;
+        }
+        if (mProgress.isShowing()) {
+            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            if (mProgress2 == null) {
+                Intrinsics.l("mProgress");
+                throw null;
+            }
+            mProgress2.dismiss();
+        }
+        apiCall.cancel();
+        System.out.println((Object) androidx.activity.result.d_2.i(th, new StringBuilder().append("==== map error : ")));
+    }
+
+    @Override
+    public final void onGenericError(int i, String str) {
+        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        if (mProgress == null) {
+            Intrinsics.l("mProgress");
+            throw null;
+        }
+        if (mProgress.isShowing()) {
+            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            if (mProgress2 == null) {
+                Intrinsics.l("mProgress");
+                throw null;
+            }
+            mProgress2.dismiss();
+        }
+        Toast.makeText(this.fragment.requireActivity(), "Payment on generic error", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Expects the body to be a non-empty List whose first PaymentOrder carries the order. Other
+     * elements are ignored, and an empty list throws IndexOutOfBoundsException at get(0). An empty
+     * token skips the chooser but still dismisses the loading dialog at the end.
+     */
+    @Override
+    public final void onResponse(ApiCall apiCall, Response2 response2) {
+        Intrinsics.f(apiCall, "call");
+        Intrinsics.f(response2, "response");
+        // The body carries the transaction token, so it is not written to the log
+        System.out.println((Object) "==== map output : received");
+        Object body = response2.body;
+        Intrinsics.c(body);
+        String token = ((PaymentOrder) ((List) body).get(0)).getToken();
+        Intrinsics.c(token);
+        if (token.length() > 0) {
+            PdfListFragment mainProductView = this.fragment;
+            Object body2 = response2.body;
+            Intrinsics.c(body2);
+            String CALLBACK_URL = ((PaymentOrder) ((List) body2).get(0)).getCALLBACK_URL();
+            Intrinsics.c(CALLBACK_URL);
+            mainProductView.paymentUrl = CALLBACK_URL;
+            // The four order fields are stored as strings under upi_* keys and read back from
+            // requestParams to build the SDK, so other code sees the same values. String.valueOf
+            // turns a null field into the text "null".
+            HashMap<String, Object> requestParams = this.fragment.requestParams;
+            Object body3 = response2.body;
+            Intrinsics.c(body3);
+            Object mid = ((PaymentOrder) ((List) body3).get(0)).getMid();
+            requestParams.put("upi_mid", String.valueOf(mid));
+            HashMap<String, Object> requestParams2 = this.fragment.requestParams;
+            Object body4 = response2.body;
+            Intrinsics.c(body4);
+            Object order_id = ((PaymentOrder) ((List) body4).get(0)).getORDER_ID();
+            requestParams2.put("upi_order_id", String.valueOf(order_id));
+            HashMap<String, Object> requestParams3 = this.fragment.requestParams;
+            Object body5 = response2.body;
+            Intrinsics.c(body5);
+            Object upiToken = ((PaymentOrder) ((List) body5).get(0)).getToken();
+            requestParams3.put("upi_token", String.valueOf(upiToken));
+            HashMap<String, Object> requestParams4 = this.fragment.requestParams;
+            Object body6 = response2.body;
+            Intrinsics.c(body6);
+            Object txn_amount = ((PaymentOrder) ((List) body6).get(0)).getTXN_AMOUNT();
+            requestParams4.put("upi_amount", String.valueOf(txn_amount));
+            // Only the keys are logged; the values include the transaction token
+            System.out.println((Object) ("upi_status : " + this.fragment.requestParams.keySet()));
+            // upi_amount must parse as a double: "49.00" gives 49.0. A missing amount, stored as
+            // "null", throws NumberFormatException before the SDK is built.
+            PaytmSDK.Builder builder = new PaytmSDK.Builder(this.context, String.valueOf(this.fragment.requestParams.get("upi_mid")), String.valueOf(this.fragment.requestParams.get("upi_order_id")), String.valueOf(this.fragment.requestParams.get("upi_token")), Double.parseDouble(String.valueOf(this.fragment.requestParams.get("upi_amount"))), this);
+            // The server is set before build(), so the built SDK targets the production
+            // environment.
+            BasePaytmSDK.setServer(Server.PRODUCTION);
+            this.fragment.paytmSdk = builder.build();
+            PdfListFragment instance = this.fragment;
+            FragmentActivity requireActivity = instance.requireActivity();
+            Intrinsics.e(requireActivity, "requireActivity()");
+            // amount keeps the server's text unchanged for display, e.g. "49.00" is shown as "PAY
+            // NOW ₹ 49.00".
+            String amount = String.valueOf(this.fragment.requestParams.get("upi_amount"));
+            try {
+                new Uri.Builder().scheme("upi").authority("pay");
+                // If listing UPI apps throws, the exception is only printed and paymentModes keeps
+                // its earlier value, which may be null.
+                instance.paymentModes = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(requireActivity);
+                if (instance.paymentModes != null) {
+                    ArrayList<PaymentOption> paymentModes = instance.paymentModes;
+                    Intrinsics.c(paymentModes);
+                    System.out.println((Object) ("upiAppsInstalled.size  : " + paymentModes.size()));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // The three fixed options are appended after the UPI apps, and both card entries share
+            // one drawable. When paymentModes is null, none of them is added.
+            int i = PaymentDrawableIds.brinoria_pdf_image_credit_card;
+            PaymentOption paymentOption3 = new PaymentOption(null, "Debit Card", i0.a_2.c_2.b(requireActivity, i));
+            PaymentOption paymentOption4 = new PaymentOption(null, "Credit Card", i0.a_2.c_2.b(requireActivity, i));
+            PaymentOption paymentOption5 = new PaymentOption(null, "Net Banking", i0.a_2.c_2.b(requireActivity, PaymentDrawableIds.brinoria_pdf_image_cashless_payment));
+            ArrayList<PaymentOption> paymentModes2 = instance.paymentModes;
+            if (paymentModes2 != null) {
+                paymentModes2.add(paymentOption3);
+            }
+            ArrayList<PaymentOption> paymentModes3 = instance.paymentModes;
+            if (paymentModes3 != null) {
+                paymentModes3.add(paymentOption4);
+            }
+            ArrayList<PaymentOption> paymentModes4 = instance.paymentModes;
+            if (paymentModes4 != null) {
+                paymentModes4.add(paymentOption5);
+            }
+            PaymentOption paymentOption6 = null;
+            ArrayList<PaymentOption> paymentModes5 = instance.paymentModes;
+            Intrinsics.c(paymentModes5);
+            // size is read before reordering. Each move removes one entry and inserts one, so the
+            // size stays the same and every index below it remains valid.
+            int size = paymentModes5.size();
+            // Move GPay to the top of the list and PhonePe right after it
+            if (size > 0) {
+                int i2 = 0;
+                do {
+                    int i3 = i2 + 1;
+                    StringBuilder nameLine = android.support.v4.media.b_2.o("upi app name ");
+                    ArrayList<PaymentOption> paymentModesForLog = instance.paymentModes;
+                    Intrinsics.c(paymentModesForLog);
+                    System.out.println((Object) nameLine.append(paymentModesForLog.get(i2).name).toString());
+                    ArrayList<PaymentOption> paymentModes6 = instance.paymentModes;
+                    Intrinsics.c(paymentModes6);
+                    // Names are compared exactly, case included. After a move the entries ahead of
+                    // i2 shift right, so one already-seen entry is checked again and none is
+                    // skipped. Example: [X, PhonePe, GPay, Card] becomes [PhonePe, X, GPay, Card]
+                    // at i2 = 1, then [GPay, PhonePe, X, Card] at i2 = 2.
+                    if (Intrinsics.a(paymentModes6.get(i2).name, "GPay")) {
+                        ArrayList<PaymentOption> paymentModes7 = instance.paymentModes;
+                        Intrinsics.c(paymentModes7);
+                        ResolveInfo resolveInfo = paymentModes7.get(i2).resolveInfo;
+                        ArrayList<PaymentOption> paymentModes8 = instance.paymentModes;
+                        Intrinsics.c(paymentModes8);
+                        String str = paymentModes8.get(i2).name;
+                        ArrayList<PaymentOption> paymentModes9 = instance.paymentModes;
+                        Intrinsics.c(paymentModes9);
+                        paymentOption6 = new PaymentOption(resolveInfo, str, paymentModes9.get(i2).icon);
+                        ArrayList<PaymentOption> paymentModes10 = instance.paymentModes;
+                        if (paymentModes10 != null) {
+                            paymentModes10.remove(i2);
+                        }
+                        ArrayList<PaymentOption> paymentModes11 = instance.paymentModes;
+                        if (paymentModes11 != null) {
+                            paymentModes11.add(0, paymentOption6);
+                        }
+                    }
+                    ArrayList<PaymentOption> paymentModes12 = instance.paymentModes;
+                    Intrinsics.c(paymentModes12);
+                    if (Intrinsics.a(paymentModes12.get(i2).name, "PhonePe")) {
+                        ArrayList<PaymentOption> paymentModes13 = instance.paymentModes;
+                        Intrinsics.c(paymentModes13);
+                        ResolveInfo resolveInfo2 = paymentModes13.get(i2).resolveInfo;
+                        ArrayList<PaymentOption> paymentModes14 = instance.paymentModes;
+                        Intrinsics.c(paymentModes14);
+                        String str2 = paymentModes14.get(i2).name;
+                        ArrayList<PaymentOption> paymentModes15 = instance.paymentModes;
+                        Intrinsics.c(paymentModes15);
+                        PaymentOption _phonepeResolveInfo = new PaymentOption(resolveInfo2, str2, paymentModes15.get(i2).icon);
+                        ArrayList<PaymentOption> paymentModes16 = instance.paymentModes;
+                        if (paymentModes16 != null) {
+                            paymentModes16.remove(i2);
+                        }
+                        ArrayList<PaymentOption> paymentModes17 = instance.paymentModes;
+                        Intrinsics.c(paymentModes17);
+                        // contains finds paymentOption6 once GPay has been moved, and that
+                        // instance is then at index 0, so PhonePe goes to index 1. Otherwise
+                        // PhonePe goes to index 0, and a later GPay move pushes it to index 1.
+                        if (paymentModes17.contains(paymentOption6)) {
+                            ArrayList<PaymentOption> paymentModes18 = instance.paymentModes;
+                            if (paymentModes18 != null) {
+                                paymentModes18.add(1, _phonepeResolveInfo);
+                            }
+                        } else {
+                            ArrayList<PaymentOption> paymentModes19 = instance.paymentModes;
+                            if (paymentModes19 != null) {
+                                paymentModes19.add(0, _phonepeResolveInfo);
+                            }
+                        }
+                    }
+                    i2 = i3;
+                } while (i2 < size);
+            }
+            Dialog showDialog = new Dialog(requireActivity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
+            // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
+            // which fails otherwise.
+            showDialog.requestWindowFeature(1);
+            showDialog.setContentView(LayoutResources.brinoria_pdf_layout_payment_choose_dialog);
+            if (showDialog.getWindow() != null) {
+                Window window = showDialog.getWindow();
+                Intrinsics.c(window);
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            CardView card = showDialog.findViewById(ResourceIds.pay_crd);
+            TextView amount_text = showDialog.findViewById(ResourceIds.amount_txt);
+            TextView intimate_text = showDialog.findViewById(ResourceIds.intimate_text);
+            ListView list = showDialog.findViewById(ResourceIds.payment_list);
+            amount_text.setText("PAY NOW ₹ " + amount);
+            intimate_text.setText("₹ " + amount);
+            // selectPosition holds one Boolean per entry of paymentModes, in the same order, all
+            // false to start. The adapter and the pay-button listener get the same list instance,
+            // so both see the same selection state.
+            ArrayList selectPosition = new ArrayList();
+            ArrayList<PaymentOption> paymentModes20 = instance.paymentModes;
+            Intrinsics.c(paymentModes20);
+            int size2 = paymentModes20.size();
+            if (size2 > 0) {
+                int i4 = 0;
+                do {
+                    int i5 = i4 + 1;
+                    selectPosition.add(i4, Boolean.FALSE);
+                    i4 = i5;
+                } while (i4 < size2);
+            }
+            ArrayList<PaymentOption> paymentModes21 = instance.paymentModes;
+            Intrinsics.c(paymentModes21);
+            list.setAdapter(new PdfListFragment.PaymentListAdapter(requireActivity, paymentModes21, selectPosition));
+            card.setOnClickListener(new PaymentMethodClickListener(selectPosition, requireActivity, instance, showDialog));
+            showDialog.setCancelable(true);
+            // Back dismisses the chooser; a touch outside it does not.
+            showDialog.setCanceledOnTouchOutside(false);
+            showDialog.show();
+        }
+        // Runs whether or not a token came back, so the loading dialog is closed in both cases. On
+        // an empty token no chooser follows.
+        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        if (mProgress == null) {
+            Intrinsics.l("mProgress");
+            throw null;
+        }
+        if (mProgress.isShowing()) {
+            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            if (mProgress2 == null) {
+                Intrinsics.l("mProgress");
+                throw null;
+            }
+            mProgress2.dismiss();
+        }
+    }
+
+    /**
+     * The countdown is started on every call and cancelled again straight away when txnInfo is
+     * present. With a null transactionInfo or txnInfo, it keeps running and nothing else happens.
+     */
+    @Override
+    public final void onTransactionResponse(TransactionInfo transactionInfo) {
+        try {
+            System.out.print((Object) "onTransactionResponse called");
+            CountDownTimer countDownTimer = this.fragment.transactionTimer;
+            Intrinsics.c(countDownTimer);
+            countDownTimer.start();
+            if (transactionInfo != null && transactionInfo.getTxnInfo() != null) {
+                // A failure while stopping the timer or closing the dialog is only printed, so the
+                // result is still parsed.
+                try {
+                    CountDownTimer countDownTimer2 = this.fragment.transactionTimer;
+                    Intrinsics.c(countDownTimer2);
+                    countDownTimer2.cancel();
+                    Dialog mProgress = QuadeVikUtils.loadingDialog;
+                    if (mProgress == null) {
+                        Intrinsics.l("mProgress");
+                        throw null;
+                    }
+                    if (mProgress.isShowing()) {
+                        Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+                        if (mProgress2 == null) {
+                            Intrinsics.l("mProgress");
+                            throw null;
+                        }
+                        mProgress2.dismiss();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                String json = new Gson().toJson(transactionInfo.getTxnInfo());
+                System.out.println((Object) android.support.v4.media.b_2.h("onTransactionResponse from UPI APPS: ", json));
+                Intrinsics.e(json, "txnInfo");
+                // Strip the doubled "nameValuePairs" wrapper that Gson writes around the JSON object
+                String unwrapped = eh.l_2.K(eh.l_2.K(json, "{\"nameValuePairs\":{\"nameValuePairs\":", ""), "}}}}", "}}");
+                // The text left after both replacements must be a JSON object with a
+                // "nameValuePairs" object inside. Otherwise JSONException is raised and leaves
+                // through the outer catch.
+                JSONObject jsonObject = new JSONObject(unwrapped).getJSONObject("nameValuePairs");
+                System.out.println((Object) ("value: " + jsonObject));
+                HashMap params = new HashMap<>();
+                try {
+                    // Every listed key must be present, because JSONObject.get throws
+                    // JSONException for a missing one, and handleTransactionResult is then never
+                    // reached. Values are URL-encoded as UTF-8, e.g. "A B" becomes "A+B". They are
+                    // stored under the same name prefixed with TXN_, except that TXNID becomes
+                    // TXN_ID and TXNAMOUNT becomes TXN_AMOUNT.
+                    String encode = URLEncoder.encode(jsonObject.get("STATUS").toString(), "UTF-8");
+                    Intrinsics.e(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
+                    params.put("TXN_STATUS", encode);
+                    String encode2 = URLEncoder.encode(jsonObject.get("CHECKSUMHASH").toString(), "UTF-8");
+                    Intrinsics.e(encode2, "encode(json.get(\"CHECKSU\u2026SH\").toString(), \"UTF-8\")");
+                    params.put("TXN_CHECKSUMHASH", encode2);
+                    String encode3 = URLEncoder.encode(jsonObject.get("ORDERID").toString(), "UTF-8");
+                    Intrinsics.e(encode3, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
+                    params.put("TXN_ORDERID", encode3);
+                    String encode4 = URLEncoder.encode(jsonObject.get("TXNAMOUNT").toString(), "UTF-8");
+                    Intrinsics.e(encode4, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
+                    params.put("TXN_AMOUNT", encode4);
+                    String encode5 = URLEncoder.encode(jsonObject.get("MID").toString(), "UTF-8");
+                    Intrinsics.e(encode5, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
+                    params.put("TXN_MID", encode5);
+                    String encode6 = URLEncoder.encode(jsonObject.get("TXNID").toString(), "UTF-8");
+                    Intrinsics.e(encode6, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
+                    params.put("TXN_ID", encode6);
+                    String encode7 = URLEncoder.encode(jsonObject.get("RESPCODE").toString(), "UTF-8");
+                    Intrinsics.e(encode7, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
+                    params.put("TXN_RESPCODE", encode7);
+                    String encode8 = URLEncoder.encode(jsonObject.get("BANKTXNID").toString(), "UTF-8");
+                    Intrinsics.e(encode8, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
+                    params.put("TXN_BANKTXNID", encode8);
+                    String encode9 = URLEncoder.encode(jsonObject.get("CURRENCY").toString(), "UTF-8");
+                    Intrinsics.e(encode9, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
+                    params.put("TXN_CURRENCY", encode9);
+                    String encode10 = URLEncoder.encode(jsonObject.get("RESPMSG").toString(), "UTF-8");
+                    Intrinsics.e(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
+                    params.put("TXN_RESPMSG", encode10);
+                    System.out.println((Object) ("onTransactionResponse from UPI APPS: " + params));
+                    this.fragment.handleTransactionResult(params);
+                } catch (UnsupportedEncodingException e2) {
+                    e2.printStackTrace();
+                    System.out.println((Object) ("onTransactionResponse error : " + e2.getMessage()));
+                }
+            }
+        } catch (Throwable th) {
+            // Any Throwable, including the checked JSONException, is rethrown unchanged to the SDK
+            // caller.
+            throw rethrow(th);
+        }
+    }
+
+    public PaytmPaymentListener(PdfListFragment mainProductView, FragmentActivity requireActivity) {
+        super();
+        this.fragment = mainProductView;
+        this.context = requireActivity;
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased and unchecked, so the original throwable is thrown as is. The
+        // RuntimeException return type only lets callers write throw rethrow(...).
+        throw (T) thrown;
+    }
+}

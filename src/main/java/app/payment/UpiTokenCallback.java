@@ -1,0 +1,268 @@
+package app.payment;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+
+import app.actions.PaymentClickListener;
+import model.PaymentOrder;
+import upi.PaymentOption;
+import quadevik.support.QuadeVikUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.calnero.paytm.nativesdk.BasePaytmSDK;
+import net.calnero.paytm.nativesdk.PaytmSDK;
+import net.calnero.paytm.nativesdk.Utils.Server;
+
+import brinoria.pdf.store.library.MainActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for the payment order request. When the token is usable it fills the
+ * activity's UPI parameters, builds the Paytm SDK client and opens the payment chooser dialog. The
+ * shared loading dialog is dismissed on every path that returns normally.
+ */
+public final class UpiTokenCallback implements Callback {
+    public final MainActivity activity;
+
+    public UpiTokenCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * QuadeVikUtils.loadingDialog must already be set here. If it is null this throws before the
+     * call is cancelled.
+     */
+    @Override // retrofit2.Callback
+    public final void onFailure(Call call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Dialog dialog = QuadeVikUtils.loadingDialog;
+        if (dialog == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
+            throw null;
+        }
+        dialog.dismiss();
+        call.cancel();
+        System.out.println((Object) ("==== map error : " + t));
+    }
+
+    /**
+     * Expects a non-null body that is a list whose first element is a PaymentOrder. A null body
+     * fails the null check and an empty list throws from get(0). Only element 0 is read.
+     */
+    @Override // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        System.out.println((Object) ("==== map output : " + new Gson().toJson(response.body())));
+        Object obj = response.body();
+        Intrinsics.checkNotNull(obj);
+        String token = ((PaymentOrder) ((List) obj).get(0)).getToken();
+        Intrinsics.checkNotNull(token);
+        // An empty token skips all payment setup, and only the loading dialog is dismissed below.
+        if (token.length() > 0) {
+            MainActivity mainActivity = activity;
+            Object obj2 = response.body();
+            Intrinsics.checkNotNull(obj2);
+            String callback_url = ((PaymentOrder) ((List) obj2).get(0)).getCALLBACK_URL();
+            Intrinsics.checkNotNull(callback_url);
+            mainActivity.paymentUrl = callback_url;
+            MainActivity mainActivity2 = activity;
+            Object obj3 = response.body();
+            Intrinsics.checkNotNull(obj3);
+            // Values are stored as text, so a null field becomes the string "null".
+            mainActivity2.upiParams.put("upi_mid", String.valueOf(((PaymentOrder) ((List) obj3).get(0)).getMid()));
+            MainActivity mainActivity3 = activity;
+            Object obj4 = response.body();
+            Intrinsics.checkNotNull(obj4);
+            mainActivity3.upiParams.put("upi_order_id", String.valueOf(((PaymentOrder) ((List) obj4).get(0)).getORDER_ID()));
+            MainActivity mainActivity4 = activity;
+            Object obj5 = response.body();
+            Intrinsics.checkNotNull(obj5);
+            mainActivity4.upiParams.put("upi_token", String.valueOf(((PaymentOrder) ((List) obj5).get(0)).getToken()));
+            MainActivity mainActivity5 = activity;
+            Object obj6 = response.body();
+            Intrinsics.checkNotNull(obj6);
+            mainActivity5.upiParams.put("upi_amount", String.valueOf(((PaymentOrder) ((List) obj6).get(0)).getTXN_AMOUNT()));
+            System.out.println((Object) ("upi_status : " + activity.upiParams));
+            MainActivity mainActivity6 = activity;
+            String valueOf = String.valueOf(mainActivity6.upiParams.get("upi_mid"));
+            String valueOf2 = String.valueOf(activity.upiParams.get("upi_order_id"));
+            String valueOf3 = String.valueOf(activity.upiParams.get("upi_token"));
+            Object obj7 = activity.upiParams.get("upi_amount");
+            // The amount goes back through Double.parseDouble. A stored amount that is not
+            // numeric, such as "null", throws NumberFormatException here and the loading dialog
+            // stays open.
+            PaytmSDK.Builder paytmBuilder = new PaytmSDK.Builder(mainActivity6, valueOf, valueOf2, valueOf3, Double.parseDouble(String.valueOf(obj7)), activity);
+            // The server is chosen before build() so the built client uses it.
+            BasePaytmSDK.setServer(Server.PRODUCTION);
+            activity.paytmSDK = paytmBuilder.build();
+            MainActivity mainActivity7 = activity;
+            String valueOf4 = String.valueOf(mainActivity7.upiParams.get("upi_amount"));
+            try {
+                new Uri.Builder().scheme("upi").authority("pay");
+                // A failure while listing UPI apps is only logged. paymentOptions then keeps its
+                // earlier value, which may be null.
+                mainActivity7.paymentOptions = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(mainActivity7);
+                if (activity.paymentOptions != null) {
+                    ArrayList<PaymentOption> paymentOptions = activity.paymentOptions;
+                    Intrinsics.checkNotNull(paymentOptions);
+                    System.out.println((Object) ("upiAppsInstalled.size  : " + paymentOptions.size()));
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            MainActivity mainActivity8 = activity;
+            // Card and net banking entries carry no resolveInfo and are appended after the
+            // installed UPI apps.
+            PaymentOption paymentOption = new PaymentOption(null, "Debit Card", ContextCompat.getDrawable(mainActivity8, PaymentDrawableIds.brinoria_pdf_image_credit_card));
+            MainActivity mainActivity9 = activity;
+            PaymentOption paymentOption2 = new PaymentOption(null, "Credit Card", ContextCompat.getDrawable(mainActivity9, PaymentDrawableIds.brinoria_pdf_image_credit_card));
+            MainActivity mainActivity10 = activity;
+            PaymentOption paymentOption3 = new PaymentOption(null, "Net Banking", ContextCompat.getDrawable(mainActivity10, PaymentDrawableIds.brinoria_pdf_image_cashless_payment));
+            ArrayList<PaymentOption> paymentOptions2 = activity.paymentOptions;
+            if (paymentOptions2 != null) {
+                paymentOptions2.add(paymentOption);
+            }
+            ArrayList<PaymentOption> paymentOptions3 = activity.paymentOptions;
+            if (paymentOptions3 != null) {
+                paymentOptions3.add(paymentOption2);
+            }
+            ArrayList<PaymentOption> paymentOptions4 = activity.paymentOptions;
+            if (paymentOptions4 != null) {
+                paymentOptions4.add(paymentOption3);
+            }
+            ArrayList<PaymentOption> paymentOptions5 = activity.paymentOptions;
+            // From here a null option list throws. The card entries above were only added when the
+            // list existed.
+            Intrinsics.checkNotNull(paymentOptions5);
+            int i = 0;
+            PaymentOption paymentOption4 = null;
+            // Move GPay to the front and PhonePe right after it
+            int size = paymentOptions5.size();
+            // size is read once. Each move removes and then inserts, so the list length and the
+            // loop bound stay the same. Example: [A, GPay, PhonePe] becomes [GPay, A, PhonePe] at
+            // index 1, then [GPay, PhonePe, A] at index 2. After a GPay move, the PhonePe check
+            // below reads whatever element has shifted into index.
+            for (int index = 0; index < size; index++) {
+                StringBuilder sb = new StringBuilder("upi app name ");
+                ArrayList<PaymentOption> paymentOptions6 = activity.paymentOptions;
+                Intrinsics.checkNotNull(paymentOptions6);
+                sb.append((Object) paymentOptions6.get(index).name);
+                System.out.println((Object) sb.toString());
+                ArrayList<PaymentOption> paymentOptions7 = activity.paymentOptions;
+                Intrinsics.checkNotNull(paymentOptions7);
+                if (Intrinsics.areEqual(paymentOptions7.get(index).name, "GPay")) {
+                    ArrayList<PaymentOption> paymentOptions8 = activity.paymentOptions;
+                    Intrinsics.checkNotNull(paymentOptions8);
+                    paymentOption4 = new PaymentOption(paymentOptions8.get(index).resolveInfo, paymentOptions7.get(index).name, paymentOptions8.get(index).icon);
+                    ArrayList<PaymentOption> paymentOptions9 = activity.paymentOptions;
+                    if (paymentOptions9 != null) {
+                        paymentOptions9.remove(index);
+                    }
+                    ArrayList<PaymentOption> paymentOptions10 = activity.paymentOptions;
+                    if (paymentOptions10 != null) {
+                        paymentOptions10.add(0, paymentOption4);
+                    }
+                }
+                ArrayList<PaymentOption> paymentOptions11 = activity.paymentOptions;
+                Intrinsics.checkNotNull(paymentOptions11);
+                if (Intrinsics.areEqual(paymentOptions11.get(index).name, "PhonePe")) {
+                    ArrayList<PaymentOption> paymentOptions12 = activity.paymentOptions;
+                    Intrinsics.checkNotNull(paymentOptions12);
+                    PaymentOption paymentOption5 = new PaymentOption(paymentOptions12.get(index).resolveInfo, paymentOptions12.get(index).name, paymentOptions12.get(index).icon);
+                    ArrayList<PaymentOption> paymentOptions13 = activity.paymentOptions;
+                    if (paymentOptions13 != null) {
+                        paymentOptions13.remove(index);
+                    }
+                    ArrayList<PaymentOption> paymentOptions14 = activity.paymentOptions;
+                    Intrinsics.checkNotNull(paymentOptions14);
+                    // This finds the GPay entry inserted above (the same object), so PhonePe goes
+                    // right after it. Otherwise PhonePe takes the front.
+                    if (paymentOptions14.contains(paymentOption4)) {
+                        ArrayList<PaymentOption> paymentOptions15 = activity.paymentOptions;
+                        if (paymentOptions15 != null) {
+                            paymentOptions15.add(1, paymentOption5);
+                        }
+                    } else {
+                        ArrayList<PaymentOption> paymentOptions16 = activity.paymentOptions;
+                        if (paymentOptions16 != null) {
+                            paymentOptions16.add(0, paymentOption5);
+                        }
+                    }
+                }
+            }
+            final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
+            // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(LayoutResources.brinoria_pdf_layout_payment_choose_dialog);
+            if (dialog.getWindow() != null) {
+                Window window = dialog.getWindow();
+                Intrinsics.checkNotNull(window);
+                // Transparent window background, so only the layout's own card shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+            }
+            View findViewById = dialog.findViewById(ResourceIds.pay_crd);
+            CardView cardView = (CardView) findViewById;
+            View findViewById2 = dialog.findViewById(ResourceIds.amount_txt);
+            TextView textView = (TextView) findViewById2;
+            View findViewById3 = dialog.findViewById(ResourceIds.intimate_text);
+            TextView textView2 = (TextView) findViewById3;
+            View findViewById4 = dialog.findViewById(ResourceIds.payment_list);
+            ListView listView = (ListView) findViewById4;
+            textView.setText("PAY NOW ₹ " + valueOf4);
+            textView2.setText("₹ " + valueOf4);
+            // One FALSE selection flag per option, index-aligned with paymentOptions. The adapter
+            // and the pay button listener share this list. An empty option list leaves it empty.
+            final ArrayList arrayList = new ArrayList();
+            ArrayList<PaymentOption> paymentOptions17 = activity.paymentOptions;
+            Intrinsics.checkNotNull(paymentOptions17);
+            int size2 = paymentOptions17.size();
+            if (size2 > 0) {
+                while (true) {
+                    int i2 = i + 1;
+                    arrayList.add(i, Boolean.FALSE);
+                    if (i2 >= size2) {
+                        break;
+                    } else {
+                        i = i2;
+                    }
+                }
+            }
+            final MainActivity mainActivity11 = activity;
+            ArrayList<PaymentOption> paymentOptions18 = mainActivity11.paymentOptions;
+            Intrinsics.checkNotNull(paymentOptions18);
+            listView.setAdapter(new MainActivity.PaymentAdapter(mainActivity11, paymentOptions18, arrayList));
+            cardView.setOnClickListener(new PaymentClickListener(1, mainActivity11, mainActivity11, arrayList));
+            // The chooser cannot be closed with back or with an outside touch.
+            dialog.setCancelable(false);
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
+        }
+        // Reached for both the empty-token path and the full setup path. A null loading dialog
+        // throws instead.
+        Dialog dialog2 = QuadeVikUtils.loadingDialog;
+        if (dialog2 != null) {
+            dialog2.dismiss();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
+            throw null;
+        }
+    }
+}

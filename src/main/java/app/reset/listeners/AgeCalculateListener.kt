@@ -1,0 +1,866 @@
+package app.reset.listeners
+
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+
+import app.helpers.DispatchHelper
+import app.input.InputUtils.length
+import app.params.AppUtils
+import app.params.AppUtils.concatFourStringsWithInt
+import app.params.AppUtils.intToEncodedString
+import app.text.localizeDigits
+import app.text.showMessage
+import com.google.android.gms.internal.ads.a_2
+import com.brinoria.diya_library.activity.CacheEventHandler.stringify
+import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff
+
+import java.util.Calendar.DATE
+import java.util.Calendar.DAY_OF_MONTH
+import java.util.Calendar.DAY_OF_WEEK
+import java.util.Calendar.MONTH
+import java.util.Calendar.YEAR
+import java.util.Calendar.getInstance
+import java.util.StringTokenizer
+
+/**
+ * Click handler for the age screen. It has two modes, chosen by a stored title: the age of one
+ * entered date against today, or the gap between two entered dates. Results are written into the
+ * views passed in.
+ */
+class AgeCalculateListener(
+    val resultMessage: TextView,
+    val resultLayout: LinearLayout,
+    val activity: age_diff,
+    val yearInput: EditText,
+    val monthInput: EditText,
+    val dayInput: EditText,
+    val resultIcon: ImageView,
+    val detailsView: TextView,
+    val resultCard: CardView,
+    val birthWeekdayText: TextView,
+    val birthDateText: TextView,
+    val altWeekdayText: TextView,
+    val yearValueText: TextView,
+    val monthValueText: TextView,
+    val dayValueText: TextView,
+    val dayValueAltText: TextView,
+    val totalMonthsText: TextView,
+    val totalWeeksText: TextView,
+    val totalDaysText: TextView,
+    val totalHoursText: TextView,
+    val totalMinutesText: TextView,
+    val totalSecondsText: TextView,
+    val totalMillisText: TextView,
+    val daysRemainderText: TextView,
+    val monthsRemainderText: TextView,
+    val dateTextOne: TextView,
+    val weekdayTextOne: TextView,
+    val dateTextTwo: TextView,
+    val weekdayTextTwo: TextView,
+    val weekdayTextThree: TextView,
+    val weekdayTextFour: TextView,
+    val weekdayTextFive: TextView,
+    val dateTextThree: TextView,
+    val dateTextFour: TextView,
+    val dateTextFive: TextView,
+    val secondYearInput: EditText,
+    val secondMonthInput: EditText,
+    val secondDayInput: EditText,
+    val yearsResultText: TextView,
+    val monthsResultText: TextView,
+    val daysResultText: TextView
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val defaultValue = age_diff.DEFAULT_VALUE
+
+        // Hidden on every click; the branches below show them again only for a valid result.
+        resultMessage.visibility = GONE
+        resultLayout.visibility = GONE
+
+        (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
+            v.windowToken, 0
+        )
+        val stringFromPrefs =
+            activity.prefs!!.getString(activity, "fess_title")
+
+        // Mode switch. A stored title equal to this exact label selects age against today. Any
+        // other value, null included, selects the difference between two entered dates.
+        if (stringFromPrefs == "आयु की गणना करें") {
+
+            // The fields must hold digits only, since toInt() throws NumberFormatException on
+            // anything that is not a whole Int.
+            if (length(yearInput) > 0 && length(monthInput) > 0 && length(dayInput) > 0) {
+                // thirdCounter holds the year, secondCounter the one-based month and firstCounter
+                // the day. Later code reads these fields rather than the inputs.
+                activity.thirdCounter = yearInput.text.toString().toInt()
+                activity.secondCounter = monthInput.text.toString().toInt()
+                activity.firstCounter = dayInput.text.toString().toInt()
+
+                // Day, month and year are joined with '/' in that order for isValidDate. An
+                // invalid combination stops here with a message and no results shown.
+                val dateString3 = concatFourStringsWithInt(
+                    intToEncodedString(activity.firstCounter),
+                    "/",
+                    intToEncodedString(activity.secondCounter),
+                    "/",
+                    activity.thirdCounter
+                )
+                //checking if the date is valid
+                if (!activity.isValidDate(dateString3)) {
+                    showMessage(
+                        activity, "कृपया तारीख की जांच करें  "
+                    )
+                } else {
+                    // This mode shows secondResultLayout, while the two-date mode shows
+                    // firstResultLayout instead.
+                    resultIcon.visibility = VISIBLE
+                    detailsView.visibility = VISIBLE
+                    resultCard.visibility = VISIBLE
+                    activity.secondResultLayout!!.visibility = VISIBLE
+
+                    // Today's date, with the month made one-based so it compares directly with the
+                    // entered month.
+                    val calendar10 = getInstance()
+                    val year1 = calendar10.get(YEAR)
+                    val month1 = calendar10.get(MONTH) + 1
+                    val date1 = calendar10.get(DAY_OF_MONTH)
+
+                    // MONTH is zero-based, hence the minus 1. The fields are only resolved at the
+                    // next get, so the order of the three set calls does not change the result.
+                    // The time of day stays today's.
+                    val calendar11 = getInstance()
+                    calendar11.set(DAY_OF_MONTH, activity.firstCounter)
+                    calendar11.set(MONTH, activity.secondCounter - 1)
+                    calendar11.set(YEAR, activity.thirdCounter)
+
+
+                    // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so WEEKDAY_NAMES
+                    // is indexed 0..6 and needs seven entries starting with Sunday. This line
+                    // reads today's weekday from calendar10.
+                    val weekdayFromPrefs1 = activity.WEEKDAY_NAMES[calendar10.get(DAY_OF_WEEK) - 1]
+                    val concatThreeStrings1 = DispatchHelper.concatThree("(", weekdayFromPrefs1, ")")
+                    birthWeekdayText.text = concatThreeStrings1
+
+                    val dateFromInt = concatFourStringsWithInt(
+                        intToEncodedString(activity.firstCounter),
+                        "-",
+                        intToEncodedString(activity.secondCounter),
+                        "-",
+                        activity.thirdCounter
+                    )
+                    birthDateText.text = dateFromInt
+
+                    val weekdayFromPrefs2 =
+                        activity.WEEKDAY_NAMES[calendar11.get(DAY_OF_WEEK) - 1]
+                    val concatThreeStrings2 = DispatchHelper.concatThree("(", weekdayFromPrefs2, ")")
+                    altWeekdayText.text = concatThreeStrings2
+
+                    // setDate takes the month zero-based, as Calendar does, hence the minus 1.
+                    val dateCalculator1: DateCalculator = activity.dateCalculator!!
+                    dateCalculator1.setDate(
+                        activity.thirdCounter,
+                        activity.secondCounter - 1,
+                        activity.firstCounter
+                    )
+                    dateCalculator1.update()
+                    dateCalculator1.reset()
+                    dateCalculator1.compute()
+
+                    // The result is split on '/' into years, months and days, in that order.
+                    // nextToken throws NoSuchElementException if there are fewer than three
+                    // tokens, and toInt throws on a non-numeric one.
+                    val res = dateCalculator1.getResult()
+                    //getting difference between present and birth
+                    val stringTokenizerx = StringTokenizer(res, "/")
+
+                    val yearsToken = stringTokenizerx.nextToken()
+                    val monthsToken = stringTokenizerx.nextToken()
+                    val daysToken = stringTokenizerx.nextToken()
+
+                    val years = yearsToken.toInt()
+                    val months = monthsToken.toInt()
+
+                    // approximate age in milliseconds (366-day years, average-length months)
+                    val millisDiff = daysToken.toInt() * 86400000L + (months * 2629746000L + years * 31622400000L)
+                    // 30 years and 2 months give 362.
+                    val yearMonthDiff = years * 12 + months
+
+                    // Each unit divides the truncated previous one, which for positive values
+                    // equals truncating the whole. For 30 years, 2 months and 10 days this gives
+                    // 954,795,492,000 ms, 954,795,492 s, 15,913,258 min, 265,220 h, 11,050 days
+                    // and 1,578 weeks. The L literals keep the products in Long, and 2629746000
+                    // alone is already past Int range.
+                    val secondDiff = millisDiff / 1000
+                    val minuteDiff = secondDiff / 60
+                    val hourDiff = minuteDiff / 60
+                    val dayDiff = hourDiff / 24
+                    val weekDiff = dayDiff / 7
+
+                    // Component values go through localizeDigits, while the totals below are shown
+                    // with plain Kotlin digits.
+                    yearValueText.text = stringify(yearsToken.localizeDigits())
+                    monthValueText.text = stringify(monthsToken.localizeDigits())
+                    dayValueText.text = stringify(daysToken.localizeDigits())
+
+                    dayValueAltText.text = stringify(yearsToken.localizeDigits())
+
+                    totalMonthsText.text = "$yearMonthDiff"
+                    totalWeeksText.text = "$weekDiff"
+                    totalDaysText.text = "$dayDiff"
+                    totalHoursText.text = "$hourDiff"
+                    totalMinutesText.text = "$minuteDiff"
+
+                    totalSecondsText.text = "$secondDiff"
+                    totalMillisText.text = "$millisDiff"
+
+                    var daysRemainder = 0
+                    var monthsRemainder = 0
+
+                    // The birthday is today. calendarNew1 is the same day one year after
+                    // calendarNew, so diffYears is always 1. The first test gives the month gap,
+                    // the second overwrites it with 12 plus that gap, and the third never runs.
+                    // The result is 12 months and 0 days, or 13 months for a 29 February birthday,
+                    // because the default lenient Calendar rolls the following year's date into
+                    // March.
+                    if (activity.secondCounter == month1 && activity.firstCounter == date1) {
+
+                        activity.selectedOption = 0
+                        activity.selectedIndex = 0
+
+                        //create a calendar object
+                        val calendarNew = getInstance()
+
+                        calendarNew.set(DAY_OF_MONTH, activity.firstCounter)
+                        calendarNew.set(MONTH, activity.secondCounter - 1)
+                        calendarNew.set(YEAR, activity.thirdCounter)
+
+                        //Create a calendar object
+                        val calendarNew1 = getInstance()
+
+                        calendarNew1.set(DAY_OF_MONTH, activity.firstCounter)
+                        calendarNew1.set(MONTH, activity.secondCounter - 1)
+                        calendarNew1.set(YEAR, calendarNew.get(YEAR) + 1)
+
+                        val fromDateFromPrefsYear: Int = calendarNew.get(YEAR)
+                        val toDateFromPrefsYear: Int = calendarNew1.get(YEAR)
+                        val fromDateFromPrefsMonth: Int = calendarNew.get(MONTH)
+                        val toDateFromPrefsMonth: Int = calendarNew1.get(MONTH)
+
+
+
+                        val diffYears = toDateFromPrefsYear - fromDateFromPrefsYear
+                        if (diffYears >= 0) {
+                            monthsRemainder = toDateFromPrefsMonth - fromDateFromPrefsMonth
+                            println(AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0-1 "))
+
+                        }
+
+                        if (diffYears >= 1) {
+                            monthsRemainder = 12 + toDateFromPrefsMonth - fromDateFromPrefsMonth
+                            println(AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0-2 "))
+
+                        }
+
+                        if (diffYears >= 2) {
+
+                            monthsRemainder = DispatchHelper.subtractMultiplyAdd(diffYears, 1, 12, monthsRemainder)
+                            println(AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0-3 "))
+
+                        }
+                        activity.selectedOption = monthsRemainder
+                        println(AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0"))
+
+                    } else if (activity.secondCounter >= month1 && activity.firstCounter >= date1) {
+                        // The birthday is later this year on the same or a later day of the month,
+                        // so the gaps are taken directly. Today on day 10 of month 3 and a birth
+                        // on day 15 of month 6 give 3 months and 5 days.
+                        activity.selectedOption = activity.secondCounter - month1
+                        activity.selectedIndex = activity.firstCounter - date1
+
+                    } else {
+
+                        // True when the current month has 31 days. Days borrowed for a negative
+                        // day gap are then 31, otherwise 30, February included.
+                        var month27Check = false
+                        if (month1 == 1 || month1 == 3 || month1 == 5 || month1 == 7 || month1 == 8 || month1 == 10 || month1 == 12) {
+                            month27Check = true
+
+                        }
+
+                        //birth month still ahead this year, but its day is before today's day
+                        if (activity.secondCounter > month1 && activity.firstCounter < date1) {
+                            // The birth month is ahead but its day is behind, so one month is
+                            // borrowed as days. With today on day 20 of month 3 and the birth on
+                            // day 5 of month 6, 3 months and -15 days become 2 months and 16 days.
+                            monthsRemainder = activity.secondCounter - month1
+                            activity.selectedOption = monthsRemainder
+                            daysRemainder = activity.firstCounter - date1
+                            activity.selectedIndex = daysRemainder
+                            if (month27Check) {
+                                daysRemainder = daysRemainder + 31
+                                activity.selectedIndex = daysRemainder
+                            } else {
+                                daysRemainder = daysRemainder + 30
+                                activity.selectedIndex = daysRemainder
+
+                            }
+
+                            monthsRemainder--
+                            activity.selectedOption = monthsRemainder
+                        } else if (activity.secondCounter < month1 && activity.firstCounter >= date1) {
+                            // birth month already passed this year, its day not before today's day
+                            monthsRemainder = activity.secondCounter - month1 + 12
+                            // With today on day 10 of month 6 and the birth on day 15 of month 3,
+                            // this gives 3 - 6 + 12 = 9 months and 5 days.
+                            activity.selectedOption = monthsRemainder
+
+                            daysRemainder = activity.firstCounter - date1
+                            activity.selectedIndex = daysRemainder
+                        } else  // birth month not after the current month and its day is before today's day
+                        {
+                            // This covers the last remaining case, so every path through this else
+                            // sets both remainders. With today on day 20 of month 6 and the birth
+                            // on day 5 of month 3, -3 months and -15 days become 8 months and 15
+                            // days (month 6 borrows 30). A birth on day 5 of the same month gives
+                            // 11 months and 15 days. Adding 11 rather than 12 accounts for the
+                            // borrowed month.
+                            if (activity.secondCounter <= month1 && activity.firstCounter < date1) {
+                                monthsRemainder = activity.secondCounter - month1
+                                activity.selectedOption = 12 + monthsRemainder
+                                daysRemainder = activity.firstCounter - date1
+                                activity.selectedIndex = daysRemainder
+                                if (month27Check) {
+                                    daysRemainder = daysRemainder + 31
+                                    activity.selectedIndex = daysRemainder
+
+                                } else {
+                                    daysRemainder = daysRemainder + 30
+                                    activity.selectedIndex = daysRemainder
+
+                                }
+                                monthsRemainder += 11
+                                activity.selectedOption = monthsRemainder
+
+                            }
+                        }
+                    }
+
+                    // Read back from the activity fields, which every branch above sets.
+                    daysRemainderText.text =
+                        stringify(AppUtils.intToEncodedString(activity.selectedIndex))
+
+                    monthsRemainderText.text =
+                        stringify(AppUtils.intToEncodedString(activity.selectedOption))
+
+                    //calculate for upcoming birthdays
+                    //create a calendar object
+
+                    val c2 = getInstance()
+                    //set the day and month of the date
+                    c2[DAY_OF_MONTH] = activity.firstCounter
+                    c2[MONTH] = activity.secondCounter - 1
+
+                    val c3 = getInstance()
+                    //set the day and month of the date
+                    c3[DAY_OF_MONTH] = activity.firstCounter
+                    c3[MONTH] = activity.secondCounter - 1
+
+                    val c4 = getInstance()
+                    //set the day and month of the date
+                    c4[DAY_OF_MONTH] = activity.firstCounter
+                    c4[MONTH] = activity.secondCounter - 1
+
+                    val c5 = getInstance()
+                    //set the day and month of the date
+                    c5[DAY_OF_MONTH] = activity.firstCounter
+                    c5[MONTH] = activity.secondCounter - 1
+
+                    val c6 = getInstance()
+                    //set the day and month of the date
+                    c6[DAY_OF_MONTH] = activity.firstCounter
+                    c6[MONTH] = activity.secondCounter - 1
+
+                    val c7 = getInstance()
+                    //set the day and month of the date
+                    c7[DAY_OF_MONTH] = activity.firstCounter
+                    c7[MONTH] = activity.secondCounter - 1
+
+                    //if birth date is 29 Feb, show the upcoming leap years
+                    if (activity.firstCounter == 29 && activity.secondCounter == 2) {
+                        // Only divisibility by 4 is tested, and i starts at 1, so the current year
+                        // is never listed. Exactly one i in 1..4 matches, so the two texts are
+                        // written once. A current year with remainder 1 mod 4 picks i = 3.
+                        for (i in 1..4) {
+
+                            // Built fresh on each pass, so its YEAR is today's before i is added.
+                            val c2print = getInstance()
+                            c6[DAY_OF_MONTH] = activity.firstCounter
+                            c6[MONTH] = activity.secondCounter - 1
+                            if ((c2print[YEAR] + i) % 4 == 0) {
+                                c2print[DAY_OF_MONTH] = activity.firstCounter
+                                c2print[MONTH] = activity.secondCounter - 1
+                                c2print[YEAR] = c2print[YEAR] + i
+
+                                dateTextOne.text =
+                                    concatFourStringsWithInt(
+                                        "${activity.firstCounter}".localizeDigits(),
+                                        "-",
+                                        intToEncodedString(activity.secondCounter),
+                                        "-",
+                                        (c2print[YEAR])
+                                    )
+                                weekdayTextOne.text =
+                                    "${activity.WEEKDAY_NAMES[c2print[DAY_OF_WEEK] - 1]}"
+
+                                // The second listed birthday is four years after the first. Only
+                                // the first two date and weekday views are filled on this path;
+                                // the other three keep whatever text they held.
+                                c3[YEAR] = c2print[YEAR] + 4
+
+                                dateTextTwo.text =
+                                    concatFourStringsWithInt(
+                                        "${activity.firstCounter}".localizeDigits(),
+                                        "-",
+                                        intToEncodedString(activity.secondCounter),
+                                        "-",
+                                        (c3[YEAR])
+                                    )
+                                a_2.w(weekdayTextTwo, activity.WEEKDAY_NAMES[c3[DAY_OF_WEEK] - 1])
+
+                            }
+                        }
+
+                    } else {
+
+                        // These cover this year through five years ahead. c2..c7 were given the
+                        // birth day and month above and still carry today's time of day.
+                        c2[YEAR] = year1
+                        c3[YEAR] = year1 + 1
+                        c4[YEAR] = year1 + 2
+                        c5[YEAR] = year1 + 3
+                        c6[YEAR] = year1 + 4
+                        c7[YEAR] = year1 + 5
+
+                        //if birth month is still ahead then show upcoming dates from this year
+                        if (month1 < activity.secondCounter) {
+
+                            // The birthday is still ahead this year, so the list starts at year1.
+                            // Slot one uses c2, slots two to four use c3..c5, and slot five uses
+                            // c6 (year1 + 4), matching the dates written below.
+                            val weekDayTextoneTemp =
+                                activity.WEEKDAY_NAMES[c6[DAY_OF_WEEK] - 1]
+                            val weekDayTextTemp = activity.WEEKDAY_NAMES[calendar11[DAY_OF_WEEK] - 1]
+
+                            dateTextOne.text =
+                                concatFourStringsWithInt(
+                                    intToEncodedString(activity.firstCounter),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    year1
+                                )
+
+                            weekdayTextOne.text =
+                                "${activity.WEEKDAY_NAMES[c2[DAY_OF_WEEK] - 1]}"
+
+                            val weekDayTextTwoTemp =
+                                activity.WEEKDAY_NAMES[c3[DAY_OF_WEEK] - 1]
+
+                            val weekDayTextThreeTemp =
+                                activity.WEEKDAY_NAMES[c4[DAY_OF_WEEK] - 1]
+
+                            val weekDayTextFourTemp =
+                                activity.WEEKDAY_NAMES[c5[DAY_OF_WEEK] - 1]
+
+                            weekdayTextTwo.text = "$weekDayTextTwoTemp"
+                            weekdayTextThree.text = "$weekDayTextThreeTemp"
+                            weekdayTextFour.text = "$weekDayTextFourTemp"
+                            weekdayTextFive.text = "$weekDayTextoneTemp"
+                            altWeekdayText.text = "($weekDayTextTemp)"
+                            dateTextTwo.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 1)
+                                )
+
+                            dateTextThree.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 2)
+                                )
+
+                            dateTextFour.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 3)
+                                )
+                            dateTextFive.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 4)
+                                )
+
+
+                        } else if (activity.secondCounter == month1 && activity.firstCounter > date1) {
+                            //if month is current but date is not celebrated yet
+                            val weekDayTextoneTemp =
+                                activity.WEEKDAY_NAMES[c6[DAY_OF_WEEK] - 1]
+                            // Same slot layout as the branch above, for a birthday later in the
+                            // current month.
+                            val weekDayTextTemp = activity.WEEKDAY_NAMES[calendar11[DAY_OF_WEEK] - 1]
+
+                            dateTextOne.text =
+                                concatFourStringsWithInt(
+                                    intToEncodedString(activity.firstCounter),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    year1
+                                )
+
+                            weekdayTextOne.text =
+                                "${activity.WEEKDAY_NAMES[c2[DAY_OF_WEEK] - 1]}"
+
+                            val weekDayTextTwoTemp =
+                                activity.WEEKDAY_NAMES[c3[DAY_OF_WEEK] - 1]
+                            val weekDayTextThreeTemp =
+                                activity.WEEKDAY_NAMES[c4[DAY_OF_WEEK] - 1]
+
+                            val weekDayTextFourTemp =
+                                activity.WEEKDAY_NAMES[c5[DAY_OF_WEEK] - 1]
+
+
+                            weekdayTextTwo.text = "$weekDayTextTwoTemp"
+                            weekdayTextThree.text = "$weekDayTextThreeTemp"
+                            weekdayTextFour.text = "$weekDayTextFourTemp"
+                            weekdayTextFive.text = "$weekDayTextoneTemp"
+                            altWeekdayText.text = "($weekDayTextTemp)"
+
+                            dateTextTwo.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 1)
+                                )
+
+                            dateTextThree.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 2)
+                                )
+
+                            dateTextFour.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 3)
+                                )
+                            dateTextFive.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 4)
+                                )
+
+                        } else {
+                            // Assign the next 5 years
+
+                            val weekDayTextoneTemp =
+                                activity.WEEKDAY_NAMES[c6[DAY_OF_WEEK] - 1]
+                            // The birthday is today or has already passed, so the list starts next
+                            // year. Slot one takes c3, followed by c4, c5, c6 and c7, matching
+                            // years year1 + 1 to year1 + 5. A birthday falling today is not
+                            // listed.
+                            val weekDayTextTemp = activity.WEEKDAY_NAMES[calendar11[DAY_OF_WEEK] - 1]
+
+                            val weekDayTextTwoTemp =
+                                activity.WEEKDAY_NAMES[c3[DAY_OF_WEEK] - 1]
+
+                            val weekDayTextThreeTemp =
+                                activity.WEEKDAY_NAMES[c4[DAY_OF_WEEK] - 1]
+
+                            val weekDayTextFourTemp =
+                                activity.WEEKDAY_NAMES[c5[DAY_OF_WEEK] - 1]
+
+                            val weekDayTextFiveTemp =
+                                activity.WEEKDAY_NAMES[c7[DAY_OF_WEEK] - 1]
+
+                            weekdayTextOne.text = "$weekDayTextTwoTemp"
+                            weekdayTextTwo.text = "$weekDayTextThreeTemp"
+                            weekdayTextThree.text = "$weekDayTextFourTemp"
+                            weekdayTextFour.text = "$weekDayTextoneTemp"
+                            weekdayTextFive.text = "$weekDayTextFiveTemp"
+                            altWeekdayText.text = "($weekDayTextTemp)"
+
+                            dateTextOne.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 1)
+                                )
+
+                            dateTextTwo.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 2)
+                                )
+
+                            dateTextThree.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 3)
+                                )
+                            dateTextFour.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 4)
+                                )
+
+                            dateTextFive.text =
+                                concatFourStringsWithInt(
+                                    "${activity.firstCounter}".localizeDigits(),
+                                    "-",
+                                    intToEncodedString(activity.secondCounter),
+                                    "-",
+                                    (year1 + 5)
+                                )
+
+                        }
+                    }
+
+                }
+            } else {
+                showMessage(
+                    activity, "कृपया तारीख दर्ज करें "
+                )
+            }
+
+        } else {
+            // Each missing field gives the same prompt. The first date is checked first, then the
+            // second year, month and day.
+            if (length(yearInput) > 0 && length(monthInput) > 0 && length(dayInput) > 0) {
+
+                if (length(secondYearInput) > 0) {
+
+                    if (length(secondMonthInput) > 0) {
+
+
+                        if (length(secondDayInput) > 0) {
+                            // The first date goes to the third, second and first counters (year,
+                            // month, day). The second date goes to the sixth, fifth and fourth.
+                            activity.thirdCounter = yearInput.text.toString().toInt()
+                            activity.secondCounter = monthInput.text.toString().toInt()
+                            activity.firstCounter = dayInput.text.toString().toInt()
+                            activity.sixthCounter = secondYearInput.text.toString().toInt()
+                            activity.fifthCounter = secondMonthInput.text.toString().toInt()
+                            activity.fourthCounter = secondDayInput.text.toString().toInt()
+
+
+                            val dateString3 = concatFourStringsWithInt(
+                                intToEncodedString(activity.firstCounter),
+                                "/",
+                                intToEncodedString(activity.secondCounter),
+                                "/",
+                                activity.thirdCounter
+                            )
+
+                            //checking if the first date is valid
+                            val checkOldDate = activity.isValidDate(dateString3)
+
+                            val dateSecond = concatFourStringsWithInt(
+                                intToEncodedString(activity.fourthCounter),
+                                "/",
+                                intToEncodedString(activity.fifthCounter),
+                                "/",
+                                activity.sixthCounter
+                            )
+
+                            //checking if the second date is valid
+                            val checkOldDate2 =
+                                activity.isValidDate(dateSecond)
+
+                            // Both dates must pass isValidDate; otherwise only the message is
+                            // shown.
+                            if (checkOldDate && checkOldDate2) {
+                                resultIcon.visibility = VISIBLE
+                                detailsView.visibility = VISIBLE
+                                resultCard.visibility = VISIBLE
+                                activity.firstResultLayout!!.visibility = VISIBLE
+                                resultLayout.visibility = VISIBLE
+                                // set(year, month, day) keeps the current time of day from
+                                // getInstance. Both calendars are built moments apart, so their
+                                // time parts almost cancel in the difference.
+                                val c1111 = getInstance()
+
+                                // Calendar months are zero-based
+                                c1111[activity.thirdCounter, activity.secondCounter - 1] =
+                                    activity.firstCounter
+
+                                val time11111 = c1111.timeInMillis
+
+
+                                val c22222 = getInstance()
+                                c22222[activity.sixthCounter, activity.fifthCounter - 1] =
+                                    activity.fourthCounter
+                                val time22222 = c22222.timeInMillis
+                                if (time11111 >= time22222) {
+
+                                    // The absolute gap in milliseconds is read back as a calendar
+                                    // date counted from the epoch. YEAR minus 1970 gives whole
+                                    // years, MONTH (zero-based) gives months, and DATE minus 1
+                                    // gives days. A 400-day gap lands 35 days into the second
+                                    // year, on day 5 of February, which reads as 1 year, 1 month
+                                    // and 4 days. The fields are read in the device's default time
+                                    // zone.
+                                    activity.elapsedMillis = time11111 - time22222
+                                    val cx11 = getInstance()
+                                    cx11.timeInMillis = activity.elapsedMillis
+
+                                    val cxz11 = cx11[DATE]
+                                    val cxz112 = cx11[MONTH]
+                                    val cxz113 = cx11[YEAR]
+
+                                    // endMillis holds days, startMillis holds years and
+                                    // lastUpdateMillis holds months. The result texts below read
+                                    // them in that role.
+                                    activity.endMillis = cxz11 - 1
+                                    activity.startMillis = cxz113 - 1970
+
+                                    activity.lastUpdateMillis = cxz112
+
+                                }
+                                // This test is strictly greater, so with equal times only the
+                                // branch above runs and the gap is zero, giving 0 years, 0 months
+                                // and 0 days. Between them the two branches yield the gap
+                                // whichever date is earlier.
+                                if (time22222 > time11111) {
+
+                                    activity.elapsedMillis = time22222 - time11111
+                                    val cx11 = getInstance()
+                                    cx11.timeInMillis = activity.elapsedMillis
+
+                                    val cxz11 = cx11[DATE]
+                                    val cxz112 = cx11[MONTH]
+                                    val cxz113 = cx11[YEAR]
+
+                                    activity.endMillis = cxz11 - 1
+                                    activity.startMillis = cxz113 - 1970
+                                    activity.lastUpdateMillis = cxz112
+
+
+                                }
+                                // Every branch but the last writes the same three texts. The chain
+                                // only singles out two identical dates, which fail all six earlier
+                                // tests and reach the final one.
+                                if (activity.thirdCounter < activity.sixthCounter) {
+                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
+                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
+                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
+                                } else if (activity.sixthCounter < activity.thirdCounter) {
+                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
+                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
+                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
+                                } else if (activity.secondCounter < activity.fifthCounter) {
+
+                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
+                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
+                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
+                                } else if (activity.secondCounter > activity.fifthCounter) {
+                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
+                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
+                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
+                                } else if (activity.secondCounter == activity.fifthCounter && activity.firstCounter < activity.fourthCounter) {
+
+                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
+                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
+                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
+
+                                } else if (activity.secondCounter == activity.fifthCounter && activity.firstCounter > activity.fourthCounter) {
+                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
+                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
+                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
+
+                                } else if (activity.secondCounter == activity.fifthCounter && activity.thirdCounter == activity.sixthCounter && activity.firstCounter == activity.fourthCounter) {
+                                    // Identical dates replace the result layout, shown just above,
+                                    // with a message.
+                                    resultMessage.visibility = VISIBLE
+                                    resultLayout.visibility = GONE
+
+                                    resultMessage.text = "Both are born on the same day"
+                                }
+
+
+                            } else {
+                                showMessage(
+                                    activity, "कृपया तारीख की जांच करें  "
+                                )
+                            }
+                        } else {
+                            showMessage(
+                                activity, "कृपया तारीख दर्ज करें "
+                            )
+                        }
+                    } else {
+                        showMessage(
+                            activity, "कृपया तारीख दर्ज करें "
+                        )
+                    }
+                } else {
+                    showMessage(
+                        activity, "कृपया तारीख दर्ज करें "
+                    )
+
+
+                }
+
+
+            } else {
+                showMessage(
+                    activity, "कृपया तारीख दर्ज करें "
+                )
+            }
+        }
+
+    }
+}

@@ -1,0 +1,227 @@
+package app.snackbar;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.brinoria.homam_services.activity.Homam_Home_screen;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+
+import app.expense.AccountAdapter;
+import app.expense.databinding.FragmentTransactionBinding;
+import app.expense.ui.TransactionFragment;
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
+import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
+import brinoria.diya_library.activity.DiyaMainPage;
+import brinoria.diya_library.activity.DiyaProductFullView;
+import oc.b_2;
+import ui.ExpenseCallbacks;
+
+/**
+ * One click listener serves several screens. type picks the branch and fixes how firstArg and
+ * secondArg are cast, so a wrong pairing fails with ClassCastException only when clicked.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+  public final int type;
+  public final Object firstArg;
+  public final Object secondArg;
+
+  public ActionClickListener(Object obj, Object obj2, int type) {
+    this.type = type;
+    this.firstArg = obj;
+    this.secondArg = obj2;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+        // Any type other than 0 to 6 falls into the default branch; it is not rejected.
+        switch (this.type) {
+            case 0:
+                {
+                    BaseTransientBottomBar snackbar = (Snackbar) this.firstArg;
+                    View.OnClickListener listener = (View.OnClickListener) this.secondArg;
+                    listener.onClick(view);
+                    // The wrapped listener always runs before the bar's b(1).
+                    snackbar.b(1);
+                    return;
+                }
+            case 1:
+                // Cases 1, 5, 6 and default forward the click view to a static handler on the
+                // owning screen.
+                Homam_Home_screen.payWithPhonePe((Homam_Home_screen) this.firstArg, (String) this.secondArg, view);
+                return;
+            case 2:
+                {
+                    // Exports the active account's transactions as CSV and opens it in a viewer
+                    PopupWindow popupWindow = (PopupWindow) this.firstArg;
+                    Expense_Cashbook_Filter activity = (Expense_Cashbook_Filter) this.secondArg;
+                    int i = Expense_Cashbook_Filter.counter;
+                    // The popup closes before the export, so it is gone even when no data is found
+                    // or writing fails.
+                    popupWindow.dismiss();
+                    // FileWriter does not create the "Expense Manager" folder. If the folder is
+                    // missing, the IOException is logged and nothing is shown.
+                    String path = activity.getFilesDir().getPath() + "/Expense Manager/Expense Manager"
+                            + Calendar.getInstance().getTimeInMillis() + ".csv";
+                    File file = new File(path);
+                    try {
+                        SQLiteDatabase database = activity.database;
+                        // Only the account with isActive = '1' is exported, oldest first, and the
+                        // running balance depends on this order. If several are active, SQLite
+                        // uses the first row the subquery returns.
+                        Cursor cursor = database.rawQuery("select * from transactionTable where acID =(select acID from accountTable where isActive = '1') order by date ASC",
+                                null);
+                        // A null or empty result writes no file and shows "Data not found".
+                        if (cursor != null && cursor.getCount() != 0) {
+                            FileWriter writer = new FileWriter(file);
+                            b_2 csvWriter = new b_2(writer);
+                            String[] header = {"S.No", "Date", "Descripton", "Type", "Category", "Amount", "Balance"};
+                            try {
+                                if (false) {
+                                    throw (IOException) null;
+                                }
+                                csvWriter.a(header, new StringBuilder(1024));
+                            } catch (IOException e) {}
+                            // The balance starts at 0 on every export, so it counts from the first
+                            // exported row only.
+                            float balance = 0.0F;
+                            int count = cursor.getCount();
+                            int index = 0;
+                            while (index < count) {
+                                cursor.moveToPosition(index);
+                                String date = new SimpleDateFormat("dd/MM/yyyy")
+                                        .format(new Date(cursor.getLong(cursor.getColumnIndexOrThrow("date"))));
+                                String description = cursor.getString(cursor.getColumnIndexOrThrow("description"));
+                                String transactionType = cursor.getString(cursor.getColumnIndexOrThrow("transactionType"));
+                                String reason = cursor.getString(cursor.getColumnIndexOrThrow("Reason"));
+                                float amount = cursor.getFloat(cursor.getColumnIndexOrThrow("amount"));
+                                // Only a type matching "Income" is added and every other type is
+                                // subtracted. For example, 500 Income then 120 of another type
+                                // gives "500.00" then "380.00".
+                                if (xg.i_2.a(transactionType, "Income")) {
+                                    balance += amount;
+                                } else {
+                                    balance -= amount;
+                                }
+                                // String.format uses the default locale, so some devices write
+                                // "380,00".
+                                String balanceText = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(balance)}, 1));
+                                String[] row = new String[7];
+                                // index is incremented before row[0] is set, so S.No is 1-based
+                                // while cursor positions are 0-based.
+                                index++;
+                                row[0] = String.valueOf(index);
+                                row[1] = String.valueOf(date);
+                                row[2] = String.valueOf(description);
+                                row[3] = String.valueOf(transactionType);
+                                row[4] = String.valueOf(reason);
+                                // The amount uses Float's own formatting, not two decimals, so 120
+                                // is written as "120.0".
+                                row[5] = String.valueOf(amount);
+                                row[6] = balanceText;
+                                try {
+                                    if (false) {
+                                        throw (IOException) null;
+                                    }
+                                    csvWriter.a(row, new StringBuilder(1024));
+                                } catch (IOException e) {}
+                            }
+                            csvWriter.close();
+                            try {
+                                String packageName = activity.getPackageName();
+                                Uri uri = FileProvider.b(activity, new File(path), packageName);
+                                String message = "FileProvider : " + uri;
+                                System.out.println(message);
+                                Intent intent = new Intent("android.intent.action.VIEW");
+                                intent.setDataAndType(uri, "text/csv");
+                                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer
+                                // read the content URI.
+                                intent.setFlags(1);
+                                activity.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                String message = "souuuut : " + e;
+                                System.out.println(message);
+                                // Duration 1 is Toast.LENGTH_LONG.
+                                Toast.makeText(activity, "Excel viewer not found. Download Excel viewer from Playstore", 1)
+                                        .show();
+                            }
+                        } else {
+                            // Duration 0 is Toast.LENGTH_SHORT.
+                            Toast.makeText(activity, "Data not found", 0).show();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        Log.e("csvvvvv", String.valueOf(e.getMessage()));
+                    }
+                    return;
+                }
+            case 3:
+                {
+                    AccountAdapter adapter = (AccountAdapter) this.firstArg;
+                    HashMap accountType = (HashMap) this.secondArg;
+                    int c = AccountAdapter.Holder.counter;
+                    // clickData belongs to the adapter and is overwritten on each click, so the
+                    // listener gets the same map object every time.
+                    adapter.clickData.put("VIEW_TYPE", adapter.viewType);
+                    HashMap<String, Object> clickData = adapter.clickData;
+                    Object accountName = accountType.get("ac_name");
+                    xg.i_2.c(accountName);
+                    clickData.put("AC_NAME", accountName);
+                    // The key "POSTION" is read by that exact spelling. The view's tag must be
+                    // set, or toString throws a NullPointerException.
+                    adapter.clickData.put("POSTION", view.getTag().toString());
+                    HashMap<String, Object> clickData1 = adapter.clickData;
+                    Object accountId = accountType.get("acID");
+                    xg.i_2.c(accountId);
+                    clickData1.put("acID", accountId);
+                    adapter.listener.onItemClick(adapter.clickData, "fromParent", adapter.source);
+                    return;
+                }
+            case 4:
+                {
+                    TransactionFragment fragment = (TransactionFragment) this.firstArg;
+                    FragmentTransactionBinding binding = (FragmentTransactionBinding) this.secondArg;
+                    int i = TransactionFragment.counter;
+                    // The click does nothing unless selectedPeriod is "Month".
+                    if (xg.i_2.a(fragment.selectedPeriod, "Month")) {
+                        // 0 is Color.TRANSPARENT.
+                        binding.monthView.setBackgroundColor(0);
+                        ExpenseCallbacks enable = fragment.enable;
+                        enable.update();
+                        // loadData() runs only after enable.update().
+                        fragment.loadData();
+                    }
+                    return;
+                }
+            case 5:
+                DiyaActivityPlaceOrder.onDialogClick((Dialog) this.firstArg, (DiyaActivityPlaceOrder) this.secondArg, view);
+                return;
+            case 6:
+                DiyaMainPage.onMenuActionClick((DiyaMainPage) this.firstArg, (MenuItem) this.secondArg, view);
+                return;
+            default:
+                DiyaProductFullView.onMenuActionClick((DiyaProductFullView) this.firstArg, (MenuItem) this.secondArg, view);
+                return;
+        }
+  }
+}

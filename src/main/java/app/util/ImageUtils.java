@@ -1,0 +1,29 @@
+package app.util;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+import app.icon.TextIcon;
+
+import qualetec.lanvomex.horoscope.calendar.R;
+
+public final class ImageUtils {
+    public static final void setImageByName(String imageName, ImageView imageView) {
+        // If no drawable has this name, getIdentifier returns 0, and 0 is passed straight to
+        // setImageResource.
+        imageView.setImageResource(imageView.getContext().getResources().getIdentifier(imageName, "drawable", imageView.getContext().getPackageName()));
+    }
+
+    public static final void loadImage(String imageUrl, ImageView imageView) {
+        Glide.e(imageView.getContext()).r(imageUrl).k(R.drawable.kathaikal).U(h4.d_2.c()).B(true).g(y3.l_2.b).M(imageView);
+    }
+
+    public static final void setGeneratedImage(String value, ImageView imageView) {
+        // The colour is read from ProfileFragment's shared palette on each call.
+        int color = ProfileFragment.palette.getColor();
+        // Reading the field makes sure TextIcon is initialised before the builder is used.
+        int style = TextIcon.style;
+        imageView.setImageDrawable(new TextIcon.ColorIconBuilder().build(color, 90, "" + value));
+    }
+}

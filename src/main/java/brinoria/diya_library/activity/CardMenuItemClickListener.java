@@ -1,0 +1,43 @@
+package brinoria.diya_library.activity;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Same captures as MyCardMenuItemListener, but the selected item goes to
+ * onQuantityMenuItemSelected instead of the layout variant.
+ */
+public final class CardMenuItemClickListener implements n0_2.a_2 {
+
+    public final DiyaMyCard card;
+    public final DiyaMyCard.RecyclerViewAdapter adapter;
+    public final int position;
+    public final RecyclerView.a0_2 viewHolder;
+
+    public CardMenuItemClickListener(
+            int position,
+            RecyclerView.a0_2 viewHolder,
+            DiyaMyCard.RecyclerViewAdapter adapterObject,
+            DiyaMyCard mycardObject
+    ) {
+        this.viewHolder = viewHolder;
+        this.card = mycardObject;
+        this.adapter = adapterObject;
+        this.position = position;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // Arguments are passed in a different order than the constructor takes them.
+        return DiyaMyCard.RecyclerViewAdapter.onQuantityMenuItemSelected(
+            this.viewHolder,
+            this.card,
+            this.adapter,
+            this.position,
+            item
+        );
+    }
+
+}

@@ -1,0 +1,13 @@
+package brinoria.diya_library.activity
+
+import com.google.gson.reflect.TypeToken
+
+import java.util.ArrayList
+
+import brinoria.diya_library.pojo.DiyaOtpCheck
+
+/**
+ * Gson reads the list element type from this subclass, since erasure drops it.
+ */
+class DiyaMyCardPlaceOrderUserDetailToken : TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
+}

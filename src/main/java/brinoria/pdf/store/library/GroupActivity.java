@@ -1,0 +1,108 @@
+package brinoria.pdf.store.library;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import api.ApiService;
+
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
+
+import app.clicks.ClickRouter;
+
+import com.brinoria.homam_services.activity.HomamClickDispatcher;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import network.ApiClient;
+
+import app.payment.LayoutResources;
+import app.payment.PdfPrefs;
+import app.payment.QuadeVikUtils;
+import app.payment.PdfStringIds;
+import app.payment.ResourceIds;
+
+public class GroupActivity extends AppCompatActivity {
+    public PdfPrefs prefs;
+    public TextView mobile_number,purchasedpdf_count;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutResources.activity_group_pdf);
+        mobile_number=(TextView) findViewById(ResourceIds.mobile_number);
+        purchasedpdf_count=(TextView) findViewById(ResourceIds.purchasedpdf_count);
+        prefs = new PdfPrefs();
+        mobile_number.setText(prefs.getString2(GroupActivity.this,"mobile_no"));
+        purchasedpdf_count.setText("");
+        checkActiveStatus();
+
+        TextView purchasedpdf = (TextView) findViewById(ResourceIds.purchasedpdf);
+        TextView allpdf=(TextView) findViewById(ResourceIds.allpdf);
+
+        purchasedpdf.setOnClickListener(new ClickRouter(this, 16));
+
+        allpdf.setOnClickListener(new HomamClickDispatcher(this, 17));
+
+    }
+
+
+
+
+    private void checkActiveStatus() {
+        ApiService api = ApiClient.getService();
+        QuadeVikUtils.showProgressDialog(this, getResources().getString(PdfStringIds.loading_page_pdf), false).show();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("action", "check");
+        map.put("mobile", "" + prefs.getString2(GroupActivity.this, "mobile_no"));
+        map.put("send_otp", "0");
+
+        api.b(map).i0(new d_2<ArrayList<HashMap<String, Object>>>() {
+            @Override
+            public void onResponse(b_2<ArrayList<HashMap<String, Object>>> a, a0_2<ArrayList<HashMap<String, Object>>> r) {
+                System.out.println("response  " + r.b);
+                if (r.b != null) {
+                    prefs.putString2(GroupActivity.this, "purchased_book", "" + r.b.get(0).get("purchased_books").toString());
+                    int purchased_lang = 0;
+                    if (!prefs.getString2(GroupActivity.this, "purchased_book").equals(""))
+                        purchased_lang = prefs.getString2(GroupActivity.this, "purchased_book").split(",").length;
+
+                    if (purchased_lang != 0)
+                        purchasedpdf_count.setText(getResources().getString(PdfStringIds.you_pdf) + " " + purchased_lang + " " + getResources().getString(PdfStringIds.you_purchase_pdf));
+                    else purchasedpdf_count.setText(getResources().getString(PdfStringIds.no_pdf_pdf));
+
+                    QuadeVikUtils.progressDialog.dismiss();
+                } else {
+                    QuadeVikUtils.progressDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<ArrayList<HashMap<String, Object>>> a, Throwable t) {
+                System.out.println("failure response   " + t.getMessage());
+                int purchased_lang = 0;
+                if (!prefs.getString2(GroupActivity.this, "purchased_book").equals(""))
+                    purchased_lang = prefs.getString2(GroupActivity.this, "purchased_book").split(",").length;
+
+                if (purchased_lang != 0)
+                    purchasedpdf_count.setText(getResources().getString(PdfStringIds.you_pdf) + " " + purchased_lang + " " + getResources().getString(PdfStringIds.you_purchase_pdf));
+                else purchasedpdf_count.setText(getResources().getString(PdfStringIds.no_pdf_pdf));
+
+                QuadeVikUtils.progressDialog.dismiss();
+            }
+        });
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        QuadeVikUtils.setAppLocale(GroupActivity.this, QuadeVikUtils.language);
+
+    }
+
+
+}

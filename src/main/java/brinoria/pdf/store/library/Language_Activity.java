@@ -1,0 +1,147 @@
+package brinoria.pdf.store.library;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import api.ApiService;
+
+import app.retrofit.a0_2;
+import app.retrofit.b_2;
+import app.retrofit.d_2;
+
+import com.brinoria.homam_services.activity.ClickDispatcher;
+import com.brinoria.homam_services.activity.TrackerOptionTwoListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.language.LanguageAdapter;
+
+import network.ApiClient;
+
+import app.payment.LayoutResources;
+import app.payment.PdfPrefs;
+import app.payment.QuadeVikUtils;
+import app.payment.PdfStringIds;
+import app.payment.ResourceIds;
+
+public class Language_Activity extends AppCompatActivity {
+    public Button submit;
+    public ListView listView;
+    public ApiService api;
+    public PdfPrefs prefs;
+    public TextView retry, in_txt;
+    public String from = "";
+    public LinearLayout lang_lay;
+    public RelativeLayout check_internet;
+    public ArrayList<HashMap<String, Object>> response = new ArrayList<>();
+    public LanguageAdapter languageAdapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutResources.languageselection_layout_pdf);
+        prefs = new PdfPrefs();
+        api = ApiClient.getService();
+        listView = findViewById(ResourceIds.language_listview);
+        listView.setDivider(null);
+        retry = findViewById(ResourceIds.txt_retry);
+        submit = findViewById(ResourceIds.submit_language);
+        lang_lay = findViewById(ResourceIds.lang_lay);
+        check_internet = findViewById(ResourceIds.check_internet);
+        in_txt = findViewById(ResourceIds.in_txt);
+
+        Bundle extras = getIntent().getExtras();
+        try {
+            from = extras.getString("from");
+        } catch (Exception e) {
+            from = "";
+        }
+
+        if (QuadeVikUtils.isNetworkAvailable(Language_Activity.this)) {
+            loadLanguages();
+        } else {
+            QuadeVikUtils.showToast(Language_Activity.this, getResources().getString(PdfStringIds.no_network_text_pdf));
+            lang_lay.setVisibility(View.GONE);
+            in_txt.setText(getResources().getString(PdfStringIds.no_network_text_pdf));
+            check_internet.setVisibility(View.VISIBLE);
+        }
+
+        submit.setOnClickListener(new ClickDispatcher(this, 14));
+
+        retry.setOnClickListener(new TrackerOptionTwoListener(this, 15));
+
+    }
+
+
+    public final void loadLanguages() {
+        submit.setVisibility(View.GONE);
+        listView.setVisibility(View.GONE);
+        lang_lay.setVisibility(View.VISIBLE);
+        check_internet.setVisibility(View.GONE);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("action", "language");
+        QuadeVikUtils.showProgressDialog(Language_Activity.this, getResources().getString(PdfStringIds.loading_page_pdf), false).show();
+        api.b(map).i0(new d_2<ArrayList<HashMap<String, Object>>>() {
+            @Override
+            public void onResponse(b_2<ArrayList<HashMap<String, Object>>> a, a0_2<ArrayList<HashMap<String, Object>>> r) {
+                if (r.b != null) {
+
+                    if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing())
+                        QuadeVikUtils.progressDialog.dismiss();
+                    response.addAll(r.b);
+                    languageAdapter = new LanguageAdapter(Language_Activity.this, response);
+                    listView.setAdapter(languageAdapter);
+                    submit.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.VISIBLE);
+
+                } else {
+                    if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing())
+                        QuadeVikUtils.progressDialog.dismiss();
+
+                    if (QuadeVikUtils.isNetworkAvailable(Language_Activity.this)) {
+                        in_txt.setText("No Data Found");
+                        lang_lay.setVisibility(View.GONE);
+                        check_internet.setVisibility(View.VISIBLE);
+                    } else {
+                        QuadeVikUtils.showToast(Language_Activity.this, getResources().getString(PdfStringIds.no_network_text_pdf));
+                        lang_lay.setVisibility(View.GONE);
+                        in_txt.setText(getResources().getString(PdfStringIds.no_network_text_pdf));
+                        check_internet.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(b_2<ArrayList<HashMap<String, Object>>> a, Throwable t) {
+                if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing())
+                    QuadeVikUtils.progressDialog.dismiss();
+
+                if (QuadeVikUtils.isNetworkAvailable(Language_Activity.this)) {
+                    in_txt.setText("Please Try Again Later...");
+                    lang_lay.setVisibility(View.GONE);
+                    check_internet.setVisibility(View.VISIBLE);
+                } else {
+                    QuadeVikUtils.showToast(Language_Activity.this, getResources().getString(PdfStringIds.no_network_text_pdf));
+                    lang_lay.setVisibility(View.GONE);
+                    in_txt.setText(getResources().getString(PdfStringIds.no_network_text_pdf));
+                    check_internet.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        QuadeVikUtils.setAppLocale(Language_Activity.this, QuadeVikUtils.language);
+    }
+
+}

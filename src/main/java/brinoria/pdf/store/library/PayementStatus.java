@@ -1,0 +1,64 @@
+package brinoria.pdf.store.library;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.clicks.ClickDispatcher2;
+
+import app.payment.LayoutResources;
+import app.payment.PdfPrefs;
+import app.payment.ResourceIds;
+
+public class PayementStatus extends AppCompatActivity {
+    public TextView purchasedpdf,purchasedpdf_count;
+    public String status="",status_message="",but_txt="",PRODUCT_ID="";
+    public PdfPrefs pdfPrefs=new PdfPrefs();
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutResources.activity_payement_status_pdf);
+        Bundle extras = getIntent().getExtras();
+        status= extras.getString("message");
+        PRODUCT_ID= extras.getString("product_id");
+        purchasedpdf=(TextView) findViewById(ResourceIds.purchasedpdf);
+        purchasedpdf_count=(TextView) findViewById(ResourceIds.purchasedpdf_count);
+        TextView tit_txtx=(TextView) findViewById(ResourceIds.tit_txtx);
+
+        if(status.equals("TXN_SUCCESS")){
+            pdfPrefs.putString2(PayementStatus.this,"view_pdf","");
+            if(pdfPrefs.getString2(PayementStatus.this,"purchased_book").equals(""))
+                pdfPrefs.putString2(PayementStatus.this,"purchased_book",PRODUCT_ID);
+            else pdfPrefs.putString2(PayementStatus.this,"purchased_book",pdfPrefs.getString2(PayementStatus.this,"purchased_book")+","+PRODUCT_ID);
+            tit_txtx.setText("Thank you!");
+            but_txt = "Done";
+            status_message = "Your transaction was SUCCESSFULLY COMPLETED. Go to My PDF, to download and read your PDF.";
+        }else if(status.equals("PENDING")){
+            but_txt = "Retry";
+            status_message = "Your transaction was PENDING. Please check your transaction details for further action";
+        }else if(status.equals("TXN_FAILURE")){
+            but_txt = "Retry";
+            status_message = "Your transaction was FAILURE. Please try again";
+        }
+
+        purchasedpdf_count.setText(status_message);
+        purchasedpdf.setText(but_txt);
+
+        purchasedpdf.setOnClickListener(new ClickDispatcher2(this, 19));
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if(but_txt.equals("Done")){
+                pdfPrefs.putString2(PayementStatus.this,"but_click_load","onload");
+                pdfPrefs.putInt2(PayementStatus.this,"tabs_pos_but_click",1);
+            }
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,22 @@
+package com.brinoria.diya_library.activity
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+private class DiyaLibSearchProductSamObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    /**
+     * Equal to any FunctionAdapter observer wrapping the same function, and hashCode matches, so
+     * LiveData sees them as one.
+     */
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

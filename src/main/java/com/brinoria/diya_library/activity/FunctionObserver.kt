@@ -1,0 +1,26 @@
+package com.brinoria.diya_library.activity
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class FunctionObserver constructor(private val function: Function1<Any?,Unit>): Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(p1: Any?) {
+        function.invoke(p1)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Equality and hash follow the wrapped function, so two wrappers of the same function count as
+     * the same observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+}

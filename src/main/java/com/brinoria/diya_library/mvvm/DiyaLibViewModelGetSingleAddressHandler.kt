@@ -1,0 +1,25 @@
+package com.brinoria.diya_library.mvvm
+
+import utils.EditTextUtil
+import com.google.gson.Gson
+import com.brinoria.diya_library.model.DiyaLibGetAddress
+import retrofit2.Response
+
+internal class DiyaLibViewModelGetSingleAddressHandler(
+    private val model: DiyaLibViewModel,
+    private val response: Response<kotlin.collections.ArrayList<DiyaLibGetAddress.GetUserAddress>>
+) {
+
+    fun invokeSuspend() {
+        // Recorded before branching, so the code is stored on both success and failure.
+        model.responseCode.i(response.code())
+        // Only status 200 counts as success; other 2xx codes such as 204 take the error branch.
+        if (response.code() == 200 && response.isSuccessful) {
+            EditTextUtil.log("-- retrofit output : ", Gson().toJson(response.body()), model.TAG)
+            model.getSingleAddress.i(response.body())
+        } else {
+            model.errorMessage.i("Error")
+            EditTextUtil.log("-- retrofit error : ", "${response.message()}", model.TAG)
+        }
+    }
+}

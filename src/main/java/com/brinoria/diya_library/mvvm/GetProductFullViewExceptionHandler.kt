@@ -1,0 +1,18 @@
+package com.brinoria.diya_library.mvvm
+
+import android.util.Log
+import kotlinx.coroutines.CoroutineExceptionHandler
+import java.net.SocketTimeoutException
+
+/**
+ * This runs for uncaught coroutine exceptions only. Everything except a socket timeout is shown as
+ * no internet.
+ */
+class GetProductFullViewExceptionHandler(private val viewModel: DiyaLibViewModel) :
+    CoroutineExceptionHandler by CoroutineExceptionHandler({ _, exception ->
+        if (exception is SocketTimeoutException)
+            viewModel.noInternetMessage.value = "timeout"
+        else
+            viewModel.noInternetMessage.value = "No Internet Connection"
+        Log.d(viewModel.TAG, "$exception handled !")
+    })

@@ -1,0 +1,331 @@
+package com.brinoria.homam_services.activity
+
+import android.app.Dialog
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+
+import com.brinoria.homam_services.adapter.Homam_Chooselang_adapter
+
+import qualetec.lanvomex.horoscope.calendar.R
+import qualetec.lanvomex.horoscope.calendar.activity.SmartToolsSearch
+import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff
+import qualetec.lanvomex.horoscope.calendar.smart_tools.audio_play.audio_play
+import qualetec.lanvomex.horoscope.calendar.smart_tools.bmi.BMI
+import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.CompoundInterest
+import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.EMICalulcation
+import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstCalulation
+import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.Percentage_Activity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.SimpleInterestActivity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_cash
+import qualetec.lanvomex.horoscope.calendar.smart_tools.coin_toss.Toss_Activity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.compass.Compasss_Activity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.dateplus.Dateplus_MainActivity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.ifsc.IFSCActivity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.internet_speed.Fuelcost_Activity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.internetspeed.Internet_Mainactivity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.notes.Note_Activity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.number_to_word.NW_Activity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.stop_watch.Main_stop
+import qualetec.lanvomex.horoscope.calendar.smart_tools.unitconverter.UnitActivity
+import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Clock_Activity
+
+import java.io.File
+
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
+import brinoria.diya_library.activity.DiyaMyWishList
+import brinoria.pdf.store.library.WebDetailsSingle
+
+import app.payment.PdfListFragment
+import app.payment.QuadeVikUtils
+import app.payment.PdfStringIds
+import app.language.QuadeVikAdapter
+import utils.Homam_Calendar_Util
+
+/**
+ * Click listener shared by several screens; [kind] selects which action runs
+ * for the given [target] and item [index].
+ */
+class HomamClickListener(
+    val target: Any,
+    val index: Int,
+    val kind: Int
+) : View.OnClickListener {
+
+    /**
+     * kind must agree with target's type: 0 to 5 each cast target to a specific class, and any
+     * other value treats it as a QuadeVikAdapter, so a mismatched pair throws ClassCastException
+     * on click.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> showeditdetails1.forwardClick(target as Homam_EditDetails, index, view)
+            1 -> Homam_Chooselang_adapter.handleItemClick(target as Homam_Chooselang_adapter, index, view)
+            2 -> {
+                val adapter = target as SmartToolsSearch.SearchAdapter
+                // Dispatch is on the item's displayed title, so each case must match a title
+                // exactly; a title with no case here does nothing when clicked.
+                when (adapter.items[index].title) {
+                    "Simple Interest" -> {
+                        // Most entries store their title under "fess_title" before launching. IFSC
+                        // passes its title as an intent extra, Cash Book passes "toolbarTitle",
+                        // and the sound and Tracker entries store none.
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Simple Interest")
+                        adapter.outer.logSelectContent("HC3_TOOLS_SIMPLE_INTEREST_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, SimpleInterestActivity::class.java))
+                    }
+                    "Compass" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Compass")
+                        adapter.outer.logSelectContent("HC3_TOOLS_COMPASS_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, Compasss_Activity::class.java))
+                    }
+                    "EMI Calculator" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "EMI Calculator")
+                        adapter.outer.logSelectContent("HC3_TOOLS_EMI_CALCULATOR_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, EMICalulcation::class.java))
+                    }
+
+                    "Percentage Calculator" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Percentage Calculator")
+                        adapter.outer.logSelectContent("HC3_TOOLS_PERCENTAGE_CALCULATOR_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, Percentage_Activity::class.java))
+                    }
+                    "Stop Watch" -> {
+                        adapter.outer.logSelectContent("HC3_TOOLS_STOP_WATCH_BUTTON")
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Stop Watch")
+                        adapter.outer.startActivity(Intent(adapter.outer, Main_stop::class.java))
+                    }
+                    "Om Sound" -> {
+                        // Om Sound and Bell Sound open the same audio_play screen; the
+                        // "sound_falggg" value, 1 here and 0 for Bell, is the only difference
+                        // between them.
+                        adapter.outer.repository.putInt(adapter.outer, "sound_falggg", 1)
+                        adapter.outer.logSelectContent("HC3_TOOLS_OM_SOUND_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, audio_play::class.java))
+                    }
+                    "Bell Sound" -> {
+                        adapter.outer.repository.putInt(adapter.outer, "sound_falggg", 0)
+                        adapter.outer.logSelectContent("HC3_TOOLS_BELL_SOUND_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, audio_play::class.java))
+                    }
+                    "BMI Calculator" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "BMI Calculator")
+                        adapter.outer.logSelectContent("HC3_TOOLS_BMI_CALCULATOR_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, BMI::class.java))
+                    }
+                    "Calendar Date(+/-)" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Calendar Date(+/-)")
+                        adapter.outer.logSelectContent("HC3_TOOLS_CALENDAR_DATE_PLUS_MINUS_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, Dateplus_MainActivity::class.java))
+                    }
+                    "IFSC" -> {
+                        // IFSC needs a network. When offline only the toast is shown, and nothing
+                        // is logged or launched.
+                        if (Homam_Calendar_Util.isNetworkAvailable(adapter.outer)) {
+                            adapter.outer.logSelectContent("HC3_TOOLS_IFSC_BUTTON")
+                            val i = Intent(adapter.outer, IFSCActivity::class.java)
+                            i.putExtra("title", "IFSC")
+                            i.putExtra("message", "https://tools.example/ifsc/index.php?from=hindi_calendar")
+                            adapter.outer.startActivity(i)
+                        } else {
+                            Homam_Calendar_Util.showCenteredToast(adapter.outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
+                        }
+                    }
+                    "Compound Interest" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Compound Interest")
+                        adapter.outer.logSelectContent("HC3_TOOLS_COMPOUND_INTEREST_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, CompoundInterest::class.java))
+                    }
+                    "Notes" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Notes")
+                        adapter.outer.logSelectContent("HC3_TOOLS_NOTES_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, Note_Activity::class.java))
+                    }
+                    "Unit Converter" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Unit Converter")
+                        adapter.outer.logSelectContent("HC3_TOOLS_UNIT_CONVERTER_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, UnitActivity::class.java))
+                    }
+                    "Internet Speed Meter" -> {
+
+                        // Same offline rule as IFSC: the event is logged, the title stored and the
+                        // screen opened only when a network is available.
+                        if (Homam_Calendar_Util.isNetworkAvailable(adapter.outer)) {
+
+                            adapter.outer.logSelectContent("HC3_TOOLS_INTERNET_SPEED_METER_BUTTON")
+
+                            adapter.outer.repository.putString(adapter.outer, "fess_title", "Internet Speed Meter")
+                            adapter.outer.startActivity(Intent(adapter.outer, Internet_Mainactivity::class.java))
+                        } else {
+                            Homam_Calendar_Util.showCenteredToast(adapter.outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
+                        }
+                    }
+                    "Tracker" -> {
+                        adapter.outer.logSelectContent("HC3_TOOLS_TRACKER_BUTTON")
+                        // Tracker shows a dialog over the current screen instead of starting an
+                        // activity.
+                        val dialog = Dialog(adapter.outer, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
+                        dialog.setContentView(R.layout.tracker_lay2)
+
+                        val lay = dialog.findViewById<RelativeLayout>(R.id.tit_lay)
+                        val tit = dialog.findViewById<TextView>(R.id.textView1)
+                        val reveal = dialog.findViewById<CardView>(R.id.butcard)
+                        val opt1 = dialog.findViewById<ImageView>(R.id.rdbut1)
+                        val opt2 = dialog.findViewById<ImageView>(R.id.rdbut2)
+                        val opt3 = dialog.findViewById<ImageView>(R.id.rdbut3)
+                        val close = dialog.findViewById<Button>(R.id.close_but)
+
+                        tit.text = "Tracker"
+                        close.setOnClickListener { dialog.dismiss() }
+
+                        // The title view and its layout both take the theme color, so the whole
+                        // header bar is one color.
+                        tit.setBackgroundColor(Homam_Calendar_Util.getThemeColor(adapter.outer))
+                        lay.setBackgroundColor(Homam_Calendar_Util.getThemeColor(adapter.outer))
+
+                        // Hidden so that only the three options and the close button can be used
+                        // in this dialog.
+                        reveal.visibility = View.GONE
+
+                        // Each option has its own listener class and kind (8, 7, 5). They receive
+                        // the activity, not the dialog.
+                        opt1.setOnClickListener(MultiClickListener(adapter.outer, 8))
+                        opt2.setOnClickListener(ActionClickListener(adapter.outer, 7))
+                        opt3.setOnClickListener(ItemClickListener(adapter.outer, 5))
+
+                        dialog.show()
+                    }
+                    "Number to Word" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Number to Word")
+                        adapter.outer.logSelectContent("HC3_TOOLS_NUMBER_TO_WORD_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, NW_Activity::class.java))
+                    }
+                    "Mileage Calculator" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Mileage Calculator")
+                        adapter.outer.logSelectContent("HC3_TOOLS_MILEAGE_CALCULATOR_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, Fuelcost_Activity::class.java))
+                    }
+                    "Coin Toss" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Coin Toss")
+                        adapter.outer.logSelectContent("HC3_TOOLS_COIN_TOSS_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, Toss_Activity::class.java))
+                    }
+                    "Cash Book" -> {
+
+                        // One-time move: rows in the separate "TransactionDb" file are copied into
+                        // the activity's own database, then the file is deleted, so later clicks
+                        // find no file and open the cash book directly.
+                        val targetDb = File(adapter.outer.applicationInfo.dataDir + "/databases/" + "TransactionDb")
+                        println("check val 1 $targetDb")
+
+                        // Copy rows from the old standalone database, then delete it
+                        if (targetDb.exists()) {
+                            // Every column is read as a string, so all five values reach the new
+                            // table as text.
+                            val cursor1 = adapter.outer.openOrCreateDatabase("TransactionDb", SQLiteDatabase.OPEN_READWRITE, null).rawQuery("select * from transactionTable", null)
+
+                            if (cursor1.count != 0) {
+                                for (i in 0 until cursor1.count) {
+                                    cursor1.moveToPosition(i)
+                                    adapter.outer.database.execSQL(
+                                        "INSERT INTO transactionTable(amount,category,description,date,transactionType) values (?,?,?,?,?);",
+                                        arrayOf<Any?>(
+                                            cursor1.getString(cursor1.getColumnIndexOrThrow("amount")).toString(),
+                                            cursor1.getString(cursor1.getColumnIndexOrThrow("category")).toString(),
+                                            cursor1.getString(cursor1.getColumnIndexOrThrow("description")).toString(),
+                                            cursor1.getString(cursor1.getColumnIndexOrThrow("date")).toString(),
+                                            cursor1.getString(cursor1.getColumnIndexOrThrow("transactionType")).toString()
+                                        )
+                                    )
+                                }
+                            }
+                            // The file is deleted only after the loop ends; if an insert throws,
+                            // it stays and the copy starts again from the first row on the next
+                            // click.
+                            SQLiteDatabase.deleteDatabase(File(adapter.outer.applicationInfo.dataDir + "/databases/" + "TransactionDb"))
+                        }
+
+                        adapter.outer.logSelectContent("HC3_TOOLS_EXPENSE_MANAGER_BUTTON")
+
+                        val intent = Intent(adapter.outer, Expense_MainActivity::class.java).putExtra("toolbarTitle", "Cash Book")
+                        adapter.outer.startActivity(intent)
+                    }
+                    "GST Calculator" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "GST Calculator")
+                        adapter.outer.logSelectContent("HC3_TOOLS_GST_CALCULATOR_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, GstCalulation::class.java))
+                    }
+                    "आयु में अंतर" -> {
+                        // Both age entries open age_diff; only the stored "fess_title" and the
+                        // logged event differ.
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "आयु में अंतर")
+                        adapter.outer.logSelectContent("HC3_TOOLS_AGE_DIFFERENCE_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, age_diff::class.java))
+                    }
+                    "आयु की गणना करें" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "आयु की गणना करें")
+                        adapter.outer.logSelectContent("HC3_TOOLS_AGE_CALCULATOR_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, age_diff::class.java))
+                    }
+                    "नकद गणना" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "नकद गणना")
+                        adapter.outer.logSelectContent("HC3_TOOLS_CASH_TALLY_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, Main_cash::class.java))
+                    }
+                    "World Clock" -> {
+                        adapter.outer.repository.putString(adapter.outer, "fess_title", "World Clock")
+                        adapter.outer.logSelectContent("HC3_TOOLS_WORLD_CLOCK_BUTTON")
+                        adapter.outer.startActivity(Intent(adapter.outer, Clock_Activity::class.java))
+                    }
+                }
+            }
+            3 -> DiyaMyWishList.RecyclerViewAdapter.onRemoveClick(target as DiyaMyWishList.RecyclerViewAdapter, index, view)
+            4 -> {
+                val adapter = target as PdfListFragment.PaymentListAdapter
+                // Single selection: every flag is cleared before the tapped one is set, so exactly
+                // one row stays selected. index must lie within selectedFlags.
+                for (i in adapter.selectedFlags.indices) {
+                    adapter.selectedFlags[i] = false
+                }
+                adapter.selectedFlags[index] = true
+                // The whole list is redrawn because the previously selected row changes too and
+                // its position isn't kept.
+                adapter.notifyDataSetChanged()
+            }
+            5 -> {
+                // Same single-selection rule as kind 4, for the other payment list.
+                val adapter = target as WebDetailsSingle.PaymentListAdapter
+                for (i in adapter.selectedFlags.indices) {
+                    adapter.selectedFlags[i] = false
+                }
+                adapter.selectedFlags[index] = true
+                adapter.notifyDataSetChanged()
+            }
+            else -> {
+                val adapter = target as QuadeVikAdapter
+                // When offline only the toast is shown; nothing is downloaded.
+                if (QuadeVikUtils.isNetworkAvailable(adapter.hostActivity)) {
+                    // An empty "spdf_filename1" means the item has no sample file, so the click
+                    // does nothing.
+                    if ((adapter.items[index] as HashMap<*, *>)["spdf_filename1"].toString() != "") {
+                        val link = "https://books.example/pdf_store/admin/" + (adapter.items[index] as HashMap<*, *>)["spdf_filename1"].toString()
+                        // The stored value is a relative path. It is split on "/" with trailing
+                        // empty parts dropped, and element 1 becomes the saved name:
+                        // "pdfs/sample.pdf" gives ["pdfs", "sample.pdf"], saved as "sample.pdf". A
+                        // value with no "/" has no element 1.
+                        val fileNames = (adapter.items[index] as HashMap<*, *>)["spdf_filename1"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        adapter.downloadPdf(link, fileNames[1], "sample_pdf1", (adapter.items[index] as HashMap<*, *>)["spdf_filename1_size"].toString())
+                    }
+                } else {
+                    QuadeVikUtils.showToast(adapter.hostActivity, adapter.hostActivity.resources.getString(PdfStringIds.no_network_pdf))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package com.brinoria.homam_services.activity;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.c1_2;
+
+import app.retrofit.a0_2;
+
+import databinding.ExpenseFilterBinding;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Objects;
+
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
+import brinoria.pdf.store.library.Payment_Webview;
+import brinoria.pdf.store.library.WebDetails;
+
+import oc.b_2;
+
+import app.payment.FeedbackUpdateThread;
+import app.payment.QuadeVikUtils;
+import app.payment.PdfStringIds;
+import app.payment.ResultHandler;
+
+/**
+ * Click listener holding two values; {@code selector} picks the handler and
+ * how {@code target} and {@code context} are read.
+ */
+public final class HomamMultiActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final Object context;
+    public final int selector;
+
+    /**
+     * target and context are untyped, and each selector casts them to fixed types. A wrong pair
+     * fails with ClassCastException on the first click.
+     */
+    public HomamMultiActionClickListener(Object target, Object context, int selector) {
+        this.selector = selector;
+        this.target = target;
+        this.context = context;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (selector) {
+            case 0:
+                Homam_EditDetails.onDialogOptionClick((Homam_EditDetails) target, (Dialog) context, view);
+                return;
+            case 1: {
+                // Here the order is swapped: target holds the string and context holds the screen.
+                String value = (String) target;
+                Homam_Home_screen.onItemClick((Homam_Home_screen) context, value, view);
+                return;
+            }
+            case 2:
+                Homam_Payment_Activity.onDialogActionClick((Homam_Payment_Activity) target, (Dialog) context, view);
+                return;
+            case 3:
+                Homam_View_more$viewhomamdetails$1.onDetailClick((Homam_View_more) target, (a0_2) context, view);
+                return;
+            case 4: {
+                // Applies the "Today" filter. The card and label from the binding are highlighted,
+                // then the transactions are filtered.
+                Expense_Cashbook_Filter filterActivity = (Expense_Cashbook_Filter) target;
+                ExpenseFilterBinding binding = (ExpenseFilterBinding) context;
+                int i = Expense_Cashbook_Filter.REQUEST_CODE;
+                CardView todayFilter = binding.todayFilter;
+                TextView todayTxt = binding.todayTxt;
+                filterActivity.highlightFilter(todayFilter, todayTxt, true);
+                filterActivity.filterTransactions("Today");
+                return;
+            }
+            case 5: {
+                PopupWindow popupwindow = (PopupWindow) target;
+                Expense_MainActivity mainActivity = (Expense_MainActivity) context;
+                int i2 = Expense_MainActivity.REQUEST_CODE_UNUSED;
+                // The popup is closed first, so it is gone whether or not the export succeeds.
+                popupwindow.dismiss();
+                // The current time in milliseconds makes each export a new file, "Expense Manager"
+                // + millis + ".csv". The "Expense Manager" folder must already exist under the
+                // files directory, otherwise FileWriter throws and the outer catch only logs it.
+                String path = mainActivity.getFilesDir().getPath() + "/Expense Manager/Expense Manager" + Calendar.getInstance().getTimeInMillis() + ".csv";
+                File file = new File(path);
+                try {
+                    FileWriter fileWriter = new FileWriter(file);
+                    b_2 csvWriter = new b_2(fileWriter);
+                    // The header has seven columns. Every data row below fills the same seven
+                    // slots in this order.
+                    String[] strArr = {"S.No", "Date", "Descripton", "Type", "Category", "Amount", "Balance"};
+                    try {
+                        csvWriter.a(strArr, new StringBuilder(1024));
+                    } catch (IOException unused) {
+                    }
+                    // Only rows of the account marked active, oldest first. The ascending date
+                    // order is what makes each row's running balance match the rows above it.
+                    Cursor rawQuery = mainActivity.getDatabase().rawQuery("select * from transactionTable where acID =(select acID from accountTable where isActive = '1') order by date ASC", null);
+                    // With a null cursor or no rows, the file holds only the header and is still
+                    // opened.
+                    if (rawQuery != null && rawQuery.getCount() != 0) {
+                        int count = rawQuery.getCount();
+                        float f = 0.0f;
+                        int i3 = 0;
+                        while (i3 < count) {
+                            rawQuery.moveToPosition(i3);
+                            String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date(rawQuery.getLong(rawQuery.getColumnIndexOrThrow("date"))));
+                            String string = rawQuery.getString(rawQuery.getColumnIndexOrThrow("description"));
+                            String string2 = rawQuery.getString(rawQuery.getColumnIndexOrThrow("transactionType"));
+                            String string3 = rawQuery.getString(rawQuery.getColumnIndexOrThrow("Reason"));
+                            float f2 = rawQuery.getFloat(rawQuery.getColumnIndexOrThrow("amount"));
+                            // Running balance: income adds, everything else subtracts.
+                            if (Objects.equals(string2, "Income")) {
+                                f += f2;
+                            } else {
+                                f -= f2;
+                            }
+                            // The balance after this row, with two decimals. Income 100 then an
+                            // expense of 30.5 gives "100.00" and then "69.50".
+                            String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
+                            String[] strArr2 = new String[7];
+                            // Serial numbers are one-based: cursor position 0 becomes row 1.
+                            strArr2[0] = String.valueOf(i3 + 1);
+                            strArr2[1] = String.valueOf(format);
+                            strArr2[2] = String.valueOf(string);
+                            strArr2[3] = String.valueOf(string2);
+                            strArr2[4] = String.valueOf(string3);
+                            // The amount keeps Float's own text form, so 30.5 is written as
+                            // "30.5", not "30.50".
+                            strArr2[5] = String.valueOf(f2);
+                            strArr2[6] = format2;
+                            try {
+                                csvWriter.a(strArr2, new StringBuilder(1024));
+                            } catch (IOException unused2) {
+                            }
+                            i3++;
+                        }
+                    }
+                    csvWriter.close();
+                    try {
+                        String packageName = mainActivity.getPackageName();
+                        Uri forFile = FileProvider.b(mainActivity, new File(path), packageName);
+                        System.out.println((Object) ("FileProvider : " + forFile));
+                        Intent intent3 = new Intent("android.intent.action.VIEW");
+                        intent3.setDataAndType(forFile, "text/csv");
+                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the
+                        // receiving app read the content URI.
+                        intent3.setFlags(1);
+                        mainActivity.startActivity(intent3);
+                        return;
+                    } catch (ActivityNotFoundException e) {
+                        System.out.println((Object) ("souuuut : " + e));
+                        Toast.makeText(mainActivity, "Excel viewer not found. Download Excel viewer from Playstore", 1).show();
+                        return;
+                    }
+                } catch (IOException e2) {
+                    e2.printStackTrace();
+                    Log.e("csvvvvv", String.valueOf(e2.getMessage()));
+                    return;
+                }
+            }
+            default: {
+                // The first slot of target holds the chosen payment option view. Null there means
+                // nothing was chosen.
+                View[] selected_view = (View[]) target;
+                WebDetails webDetails = (WebDetails) context;
+                int i4 = WebDetails.DEFAULT_CODE;
+                View view2 = selected_view[0];
+                if (view2 != null) {
+                    if (c1_2.q(view2, "other_payment")) {
+                        if (QuadeVikUtils.isNetworkAvailable(webDetails)) {
+                            try {
+                                // The phone number is URL-encoded and the campaign is appended as
+                                // is. If anything here throws, the assignment is skipped and the
+                                // previous postDetails is sent.
+                                webDetails.postDetails += "&phonenumber=" + URLEncoder.encode("" + webDetails.sharedPreference.getString(webDetails, "mobile_no"), "UTF-8") + "&campaign=" + webDetails.sharedPreference.getString(webDetails, "campaign");
+                            } catch (Exception unused3) {
+                            }
+                            String str = webDetails.postDetails;
+                            String str2 = webDetails.productId;
+                            Intent intent4 = new Intent(webDetails, (Class<?>) Payment_Webview.class);
+                            intent4.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php");
+                            intent4.putExtra("post", "" + str);
+                            intent4.putExtra("product_id", "" + str2);
+                            webDetails.startActivity(intent4);
+                            Dialog dialog2 = webDetails.paymentDialog;
+                            // paymentDialog must be set by now. requireNonNull throws rather than
+                            // skipping the dismiss.
+                            Objects.requireNonNull(dialog2);
+                            dialog2.dismiss();
+                            return;
+                        }
+                        Toast.makeText(webDetails, "Sorry, You have no internet access", 0).show();
+                        return;
+                    } else if (QuadeVikUtils.isNetworkAvailable(webDetails)) {
+                        View view3 = selected_view[0];
+                        Objects.requireNonNull(view3);
+                        // The chosen view's tag is sent as text. A missing tag becomes "null".
+                        String str3 = "" + view3.getTag();
+                        // A one-element array, so the worker thread and the result handler share
+                        // the same slot.
+                        String[] resultStringKeeper = {""};
+                        QuadeVikUtils.createLoadingDialog(webDetails, webDetails.getResources().getString(PdfStringIds.loading_page_pdf), Boolean.FALSE).show();
+                        // The current thread's looper is handed to the result handler.
+                        // requireNonNull fails on a thread without a looper. Clicks arrive on the
+                        // main thread, which has one.
+                        Looper looper = Looper.myLooper();
+                        Objects.requireNonNull(looper);
+                        new FeedbackUpdateThread(webDetails, resultStringKeeper, new ResultHandler(webDetails, resultStringKeeper, str3, looper)).start();
+                        return;
+                    } else {
+                        Toast.makeText(webDetails, "Sorry, You have no internet access", 0).show();
+                        return;
+                    }
+                }
+                // Reached only when no payment option view was chosen.
+                Toast.makeText(webDetails, "Please select Any One Payment Method", 0).show();
+                return;
+            }
+        }
+    }
+}

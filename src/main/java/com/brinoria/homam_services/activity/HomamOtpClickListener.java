@@ -1,0 +1,30 @@
+package com.brinoria.homam_services.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import xg.o_2;
+
+/**
+ * Click listener on a text view of the OTP screen; passes its captured values to the activity.
+ */
+public final class HomamOtpClickListener implements View.OnClickListener {
+    public final Homam_Otp_activity activity;
+    public final TextView textView;
+    public final o_2 state;
+
+    /**
+     * The text view and state are fixed here. Every click passes these same values, plus the
+     * clicked view, to Homam_Otp_activity.resendOtpClick.
+     */
+    public HomamOtpClickListener(TextView textView, o_2 state, Homam_Otp_activity activity) {
+        this.activity = activity;
+        this.textView = textView;
+        this.state = state;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Homam_Otp_activity.resendOtpClick(activity, textView, state, view);
+    }
+}

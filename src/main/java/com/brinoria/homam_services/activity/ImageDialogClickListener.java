@@ -1,0 +1,68 @@
+package com.brinoria.homam_services.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import com.brinoria.homam_services.adapter.Homam_NewPayment_Adapter;
+
+import imageload.ImageRequestOptions;
+
+import java.util.HashMap;
+
+import app.language.QuadeVikAdapter;
+
+import brinoria.diya_library.activity.DiyaMyOrder;
+import brinoria.pdf.store.library.imageslider.TouchImageView;
+
+import app.payment.LayoutResources;
+import app.payment.PaymentDrawableIds;
+import app.payment.ResourceIds;
+
+/**
+ * Click listener for list rows; {@code kind} selects the handler, which gets the
+ * row {@code position}.
+ */
+public final class ImageDialogClickListener
+        implements android.view.View.OnClickListener {
+
+    public final Object holder;
+    public final int position;
+    public final int kind;
+
+    public ImageDialogClickListener(Object holder, int position, int kind) {
+        this.holder = holder;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(android.view.View v) {
+        switch (kind) {
+            case 0: Homam_SecondUser_Details$userdetails$1.onStateSpinnerClick((Homam_SecondUser_Details)holder, position, v); break;
+            case 1: Homam_NewPayment_Adapter.onPaymentClick((Homam_NewPayment_Adapter)holder, position, v); break;
+            case 2: DiyaMyOrder.RecyclerViewAdapter.onInvoiceClick((DiyaMyOrder.RecyclerViewAdapter)holder, position, v); break;
+            // Calls the static overload that takes a QuadeVikAdapter, not this onClick again.
+            default: onClick((QuadeVikAdapter)holder, position, v); break;
+        }
+    }
+
+    /** Shows the row's image full screen in a zoomable dialog. */
+    static void onClick(QuadeVikAdapter self, int position, android.view.View view) {
+        Activity activity = self.hostActivity;
+        StringBuilder sb = android.support.v4.media.b_2.o("");
+        String imageUrl = android.support.v4.media.b_2.l((HashMap) androidx.fragment.app.o_2.q(self.items, position),
+                "image_url", sb);
+        // Translucent theme without a title bar, so the image is shown over the current screen.
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
+        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(LayoutResources.image_view_dialog_pdf);
+        // TouchImageView lets the user zoom the image.
+        TouchImageView imageView = (TouchImageView) dialog.findViewById(ResourceIds.image);
+        ImageRequestOptions request = com.bumptech.glide.c_2.b(activity).f(activity).r(imageUrl);
+        int logo = PaymentDrawableIds.brinoria_logo_pdf;
+        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) request.u(logo))
+                .k(logo)).B(false)).M(imageView);
+        dialog.show();
+    }
+}

@@ -1,0 +1,97 @@
+package com.brinoria.homam_services.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.rensazo.app.RensaZoSdk;
+
+import qualetec.lanvomex.horoscope.calendar.activity.MainEvent;
+
+import brinoria.diya_library.activity.DiyaActivityPaymentUpiNewPhonePe;
+import brinoria.diya_library.activity.DiyaProductFullView;
+import brinoria.diya_library.activity.DiyaProductFullView$addCartlist$1;
+
+import expensebinding.FragmentTransactionBinding;
+import ui.ExpenseCallbacks;
+import app.expense.ui.TransactionFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same pattern as ObjectPairClickListener. type picks the case, and each case casts firstArg and
+ * secondArg to its own types.
+ */
+public final class MultiActionClickListener2 implements android.view.View.OnClickListener {
+
+    public final int type;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public MultiActionClickListener2(Object firstArg, Object secondArg, int type) {
+        this.type = type;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                Homam_Home_screen.openVideoGalleryFromPopup((PopupWindow) this.firstArg, (Homam_Home_screen) this.secondArg, view);
+                return;
+            }
+            case 1: {
+                Homam_View_more.onDialNumberTextClick((String) this.firstArg, (Homam_View_more) this.secondArg, view);
+                return;
+            }
+            case 2: {
+                MainEvent mainEvent = (MainEvent) this.firstArg;
+                Dialog dialog = (Dialog) this.secondArg;
+                RensaZoSdk rensaZoSdk = mainEvent.adSdk;
+
+                // The interstitial is shown only when an ad SDK exists and reports adIsLoading.
+                // The dialog is dismissed either way, after the ad call.
+                if (rensaZoSdk != null) {
+                    if (rensaZoSdk.adIsLoading()) {
+                        mainEvent.adSdk.showInterstitialAds();
+                    }
+                }
+                dialog.dismiss();
+                return;
+            }
+            case 3: {
+                TransactionFragment transactionFragment = (TransactionFragment) this.firstArg;
+                FragmentTransactionBinding fragmentTransactionBinding = (FragmentTransactionBinding) this.secondArg;
+                int defaultFlags = TransactionFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentTransactionBinding, "$this_with");
+                // Mirrors the income case in ObjectPairClickListener. It acts only when the
+                // expense filter is active, and throws UninitializedPropertyAccessException if
+                // enableListener was never set.
+                if (Intrinsics.areEqual(transactionFragment.filterType, "Expense")) {
+                    fragmentTransactionBinding.expenseTab.setBackgroundColor(0);
+                    ExpenseCallbacks expenseCallbacks = transactionFragment.enableListener;
+                    if (expenseCallbacks != null) {
+                        expenseCallbacks.onReset();
+                        transactionFragment.resetFilters();
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("enable");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 4: {
+                DiyaActivityPaymentUpiNewPhonePe.onExitConfirmClick((Dialog) this.firstArg, (DiyaActivityPaymentUpiNewPhonePe) this.secondArg, view);
+                return;
+            }
+            // Any type above 4 reaches this case, which casts firstArg to Context.
+            default: {
+                DiyaProductFullView$addCartlist$1.onGoToCartClick((Context) this.firstArg, (DiyaProductFullView) this.secondArg, view);
+                return;
+            }
+        }
+    }
+}

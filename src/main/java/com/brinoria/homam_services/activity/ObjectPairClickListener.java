@@ -1,0 +1,110 @@
+package com.brinoria.homam_services.activity;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.brinoria.homam_services.autoimageslider.Homam_SliderAdapterExample;
+import com.brinoria.homam_services.model.Homam_GetHome;
+
+import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity;
+
+import java.util.Calendar;
+
+import app.databinding.HomeBaseBinding;
+import expensebinding.FragmentTransactionBinding;
+import ui.ExpenseCallbacks;
+import app.expense.ui.TransactionFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pairs two untyped arguments with a type. Each case casts them to its own types, so a mismatch
+ * throws ClassCastException only when the view is clicked.
+ */
+public final class ObjectPairClickListener implements android.view.View.OnClickListener {
+    public final int type;
+    public final Object firstArg;
+    public final Object secondArg;
+
+    public ObjectPairClickListener(Object firstArg, Object secondArg, int type) {
+        this.type = type;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                Homam_Home_screen.openPhotoGalleryFromPopup((PopupWindow) this.firstArg, (Homam_Home_screen) this.secondArg, view);
+                return;
+            }
+            case 1: {
+                // This case takes its arguments in reverse order: the home screen is secondArg and
+                // the string is firstArg.
+                Homam_Home_screen.payWithPaisa((Homam_Home_screen) this.secondArg, (String) this.firstArg, view);
+                return;
+            }
+            case 2: {
+                Homam_View_more.onDialNumberClick((String) this.firstArg, (Homam_View_more) this.secondArg, view);
+                return;
+            }
+            case 3: {
+                Homam_SliderAdapterExample.onSliderClick((Homam_GetHome.Slider) this.firstArg, (Homam_SliderAdapterExample) this.secondArg, view);
+                return;
+            }
+            case 4: {
+                ImageMonthViewActivity activity = (ImageMonthViewActivity) this.firstArg;
+                HomeBaseBinding binding = (HomeBaseBinding) this.secondArg;
+                int startIndex = ImageMonthViewActivity.START_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_run");
+                // Calendar fields 1 and 2 are YEAR and the 0-based MONTH, so January of startYear
+                // is page 0. Three years after startYear in April (month 3) gives 3 * 12 + 3 = 39.
+                Calendar date = Calendar.getInstance();
+                // months elapsed since January of the start year
+                activity.currentPosition = (date.get(1) - activity.startYear) * 12 + date.get(2);
+                binding.pager.setCurrentItem(activity.currentPosition, true);
+                // 4 is INVISIBLE, so the bottom image keeps its space in the layout while hidden.
+                binding.bottomImage.setVisibility(4);
+                return;
+            }
+            default: {
+                TransactionFragment transactionFragment = (TransactionFragment) this.firstArg;
+                FragmentTransactionBinding fragmentTransactionBinding = (FragmentTransactionBinding) this.secondArg;
+                int defaultFlags = TransactionFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentTransactionBinding, "$this_with");
+                // Acts only when the income filter is active. With any other filter the click does
+                // nothing.
+                if (Intrinsics.areEqual(transactionFragment.filterType, "Income")) {
+                    fragmentTransactionBinding.incomeTab.setBackgroundColor(0);
+                    ExpenseCallbacks expenseCallbacks = transactionFragment.enableListener;
+                    
+                    if (expenseCallbacks != null) {
+                        expenseCallbacks.onReset();
+
+                        transactionFragment.resetFilters();
+
+                    } else {
+                        // enableListener must be set before this click. If it is not, this call
+                        // always throws UninitializedPropertyAccessException, so the throw below
+                        // is never reached.
+                        Intrinsics.throwUninitializedPropertyAccessException("enable");
+                        throw null;
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Fixes type 1, so a click goes to payWithPaisa with the string below as firstArg.
+     */
+    public ObjectPairClickListener(Homam_Home_screen homeScreen) {
+        this.type = 1;
+        this.secondArg = homeScreen;
+        this.firstArg = "payee@examplebank";
+    }
+}

@@ -1,0 +1,73 @@
+package com.brinoria.homam_services.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.brinoria.homam_services.R
+import upi.UpiAppInfo
+
+/**
+ * Lists the installed UPI apps. A tap reports the app to onClickUpiApp with fromSwitch false and
+ * records its row as selected.
+ */
+class Homam_NewPayment_Adapter(
+    var appList: ArrayList<UpiAppInfo>,
+    var onClickUpiApp: OnClickUpiApp
+) : RecyclerView.Adapter<Homam_NewPayment_Adapter.UpiAppItemHolder>() {
+
+    /**
+     * Index of the selected row. It starts at the first app, and -1 after clearSelected means
+     * nothing is selected.
+     */
+    private var selectedPosition = 0
+
+    override fun onBindViewHolder(holder: UpiAppItemHolder, pos: Int) {
+        holder.appIcon.setImageDrawable(appList[pos].icon)
+        holder.tvAppName.text = appList[pos].name
+        holder.itemView.setOnClickListener {
+            onClickUpiApp.onClick(appList[pos], false)
+            selectedPosition = pos
+            notifyDataSetChanged()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UpiAppItemHolder {
+        val view =
+            LayoutInflater.from(parent.context).inflate(R.layout.homam_item_upi_app, parent, false)
+        return UpiAppItemHolder(view)
+    }
+
+
+    fun getSelectedPosition(): Int = selectedPosition
+
+    /**
+     * Sets the selection without a tap, so onClickUpiApp is not called.
+     */
+    fun setSelectedPosition(pos: Int) {
+        selectedPosition = pos
+        notifyDataSetChanged()
+    }
+
+    fun clearSelected() {
+        selectedPosition = -1
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        println("Adapter size: ${appList.size}")
+        return appList.size
+    }
+
+    interface OnClickUpiApp {
+        fun onClick(item: UpiAppInfo, fromSwitch: Boolean)
+    }
+
+    inner class UpiAppItemHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val appIcon: ImageView = view.findViewById(R.id.iv_appIcon)
+        val tvAppName: TextView = view.findViewById(R.id.tv_appName)
+    }
+
+}

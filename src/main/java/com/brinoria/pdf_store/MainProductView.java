@@ -1,0 +1,495 @@
+package com.brinoria.pdf_store;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import quadevik.PaymentRecordRunnable;
+import quadevik.PdfListFragment;
+import quadevik.PrefsHelper;
+import quadevik.StoryMoreHandler;
+import quadevik.AppUtils;
+import quadevik.HttpHelper;
+import quadevik.DialogClickListener;
+import quadevik.LogUtils;
+
+import ui.UiRunnable;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import qualetec.lanvomex.horoscope.calendar.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public class MainProductView extends AppCompatActivity {
+    public Toolbar toolbar;
+    public AppBarLayout appBarLayout;
+    public static TabLayout tabLayout;
+    public FrameLayout container;
+    public PrefsHelper prefs = new PrefsHelper();
+    public int initialFragmentShown = 0;
+    public String language = "";
+
+    public static Dialog loadingDialog;
+    public static int tabsInitialized = 0;
+
+    public static void startUpiPayment(Context context, String transactionRef, String packageId) {
+        String languagePrefix = AppUtils.getPrefix(context);
+
+        Uri paymentUri = new Uri.Builder()
+                .scheme("upi")
+                .authority("pay")
+                .appendQueryParameter("pa", "merchant@examplebank")
+                .appendQueryParameter("pn", "Example Store")
+                .appendQueryParameter("tr", "" + transactionRef)
+                .appendQueryParameter("tn", languagePrefix + context.getSharedPreferences("quadevik_lib_pref", 0).getString("PDF_STORE_LIB_PDR_STORE_BUY_title", ""))
+                .appendQueryParameter("am", "" + context.getSharedPreferences("quadevik_lib_pref", 0).getString("PDF_STORE_LIB_PDR_STORE_BUY_dis_amount", ""))
+                .appendQueryParameter("cu", "INR")
+                .build();
+
+        Intent paymentIntent = new Intent(Intent.ACTION_VIEW);
+        paymentIntent.setData(paymentUri);
+        if (packageId.equals("other_upi")) {
+            Intent chooser = Intent.createChooser(paymentIntent, "Pay with");
+            if (chooser.resolveActivity(context.getPackageManager()) != null) {
+                ((Activity) context).startActivityForResult(chooser, 1000);
+                Dialog dialog = loadingDialog;
+                if (dialog != null && dialog.isShowing()) {
+                    loadingDialog.dismiss();
+                }
+            } else {
+                Toast.makeText(context, "No UPI app found, please install one to continue", Toast.LENGTH_SHORT).show();
+            }
+
+        } else {
+            try {
+                paymentIntent.setPackage(packageId);
+                ((Activity) context).startActivityForResult(paymentIntent, 1000);
+            } catch (ActivityNotFoundException ex) {
+                Toast.makeText(context, "Something went wrong... Please try again...", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+    }
+
+    public static void submitPaymentRecord(Context context, Dialog dialog, String msgPayment) {
+        PrefsHelper prefs = new PrefsHelper();
+        loadingDialog = dialog;
+        final String[] response = {""};
+        AppUtils.showLoadingDialog(context, context.getResources().getString(R.string.loading_page_pdf), false).show();
+        final Handler handler = new Handler(Objects.requireNonNull(Looper.myLooper())) {
+            @Override
+            public void handleMessage(Message msg) {
+                PaymentRecordRunnable paymentRecordRunnable = new PaymentRecordRunnable(response, prefs, context, dialog, msgPayment);
+                ((Activity) context).runOnUiThread(paymentRecordRunnable);
+            }
+        };
+        new Thread() {
+            public void run() {
+                try {
+                    System.out.println("feedback_update_thread starts");
+                    HttpHelper jsonParser = new HttpHelper();
+                    ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
+                    HashMap<String, String> pair = new HashMap<String, String>();
+                    pair.put("action", "payment");
+                    pair.put("campaign", prefs.getString(context, "campaign") + "_UPI");
+                    pair.put("productid", "" + prefs.getString(context, "PDR_STORE_BUY_product_id"));
+                    pair.put("phonenumber", "" + prefs.getString(context, "mobile_no"));
+                    formList.add(pair);
+                    response[0] = jsonParser.post("https://store.example/pdf_store/paytm/pgRedirect_gpay.php", formList);
+                    System.out.println("feedback_update_thread ends" + " " + response[0]);
+                } catch (Exception e) {
+                }
+                handler.sendEmptyMessage(0);
+            }
+
+        }.start();
+    }
+
+    public void showFragment(int position) {
+        container.removeAllViews();
+        try {
+            if (position == 0) {
+                Fragment pdfListFragment = new PdfListFragment();
+
+                // Clear any existing fragment in container
+                FragmentManager fm = getSupportFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(fm);
+                transaction.o(getSupportFragmentManager().findFragmentById(brinoria.diya_library.R.id.container));
+                transaction.d();
+                // Add new tab fragment
+                fm = getSupportFragmentManager();
+                transaction = new BackStackRecord(fm);
+                transaction.f(brinoria.diya_library.R.id.container, pdfListFragment, pdfListFragment.toString());
+                transaction.d();
+            } else if (position == 1) {
+                StoryMoreHandler storyMoreHandler = new StoryMoreHandler();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.e(brinoria.diya_library.R.id.container, storyMoreHandler, "myview", 1);
+                transaction.d();
+            } else {
+                Fragment pdfListFragment = new PdfListFragment();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.b(brinoria.diya_library.R.id.container, pdfListFragment);
+                transaction.d();
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public void showInfoDialog(int type) {
+        final Dialog dialog = new Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
+        dialog.setContentView(R.layout.info_dia_pdf);
+        dialog.setCancelable(true);
+        AppCompatButton dialogButton = (AppCompatButton) dialog.findViewById(R.id.btnSend);
+        AppCompatButton dialogClearBtn = (AppCompatButton) dialog.findViewById(brinoria.diya_library.R.id.btncancel);
+        AppCompatTextView dialogTextClr = dialog.findViewById(R.id.textt);
+        CardView cancelCard = dialog.findViewById(brinoria.diya_library.R.id.cancel_card);
+        CardView cardOk = dialog.findViewById(R.id.ok_card);
+        AppCompatTextView textOk = dialog.findViewById(R.id.textView1);
+        cancelCard.setVisibility(View.GONE);
+        if (type == 0) {
+            dialogTextClr.setText(getResources().getString(R.string.info_pdf));
+        } else {
+            dialogTextClr.setText(getResources().getString(R.string.info_1_pdf));
+        }
+        dialogButton.setText(getResources().getString(R.string.ok_pdf));
+        dialogButton.setOnClickListener(new DialogClickListener(dialog, 1));
+        dialogClearBtn.setOnClickListener(new DialogClickListener(dialog, 2));
+        if (!this.isFinishing()) {
+            dialog.show();
+        }
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000) {
+            if ((data != null)) {
+                String paymentStatus = data.getStringExtra("Status");
+                String transactionID = data.getStringExtra("txnId");
+                String orderID = data.getStringExtra("txnRef");
+                String paymentID = data.getStringExtra("responseCode");
+                LogUtils.logLine("dddd onActivityResult paymentStatus--", paymentStatus, System.out);
+                LogUtils.logLine("dddd onActivityResult transactionID--", transactionID, System.out);
+                LogUtils.logLine("dddd onActivityResult orderID--", orderID, System.out);
+                System.out.println("dddd onActivityResult paymentID--" + paymentID);
+
+                if (paymentStatus.toUpperCase().equals("SUCCESS")) {
+
+                    final String[] response = {""};
+                    AppUtils.showLoadingDialog(MainProductView.this, getResources().getString(R.string.loading_page_pdf), false).show();
+                    final Handler handler = new Handler(Objects.requireNonNull(Looper.myLooper())) {
+                        public static final int MSG_DONE = 0;
+
+                        @Override
+                        public void handleMessage(Message msg) {
+                            UiRunnable uiRunnable = new UiRunnable(this);
+                            runOnUiThread(uiRunnable);
+                        }
+                    };
+                    new Thread() {
+                        public void run() {
+                            try {
+                                System.out.println("feedback_update_thread starts");
+                                HttpHelper jsonParser = new HttpHelper();
+                                ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
+                                HashMap<String, String> pair = new HashMap<String, String>();
+                                pair.put("ORDERID", "" + prefs.getString(MainProductView.this, "order_id"));
+                                pair.put("productid", "" + prefs.getString(MainProductView.this, "PDR_STORE_BUY_product_id"));
+                                pair.put("last_id", "" + prefs.getString(MainProductView.this, "last_id"));
+                                pair.put("TXNID", "" + transactionID);
+                                pair.put("TXNAMOUNT", "" + prefs.getString(MainProductView.this, "PDR_STORE_BUY_dis_amount"));
+                                pair.put("PAYMENTMODE", "UPI");
+                                pair.put("CURRENCY", "INR");
+                                pair.put("STATUS", "TXN_SUCCESS");
+                                pair.put("RESPMSG", "Txn Success");
+
+                                formList.add(pair);
+
+                                response[0] = jsonParser.post("https://store.example/pdf_store/paytm/response_gpay.php", formList);
+                                System.out.println("feedback_update_thread ends");
+                            } catch (Exception e) {
+                            }
+                            handler.sendEmptyMessage(0);
+                        }
+
+                    }.start();
+                } else if (paymentStatus.toUpperCase().equals("FAILURE") || paymentStatus.toUpperCase().equals("FAILED")) {
+
+                    final String[] response = {""};
+                    AppUtils.showLoadingDialog(MainProductView.this, getResources().getString(R.string.loading_page_pdf), false).show();
+                    final Handler handler = new Handler(Objects.requireNonNull(Looper.myLooper())) {
+                        public static final int MSG_DONE = 0;
+
+                        @Override
+                        public void handleMessage(Message msg) {
+                            UiRunnable uiRunnable = new UiRunnable(this);
+                            runOnUiThread(uiRunnable);
+                        }
+                    };
+                    new Thread() {
+                        public void run() {
+                            try {
+                                System.out.println("feedback_update_thread starts");
+                                HttpHelper jsonParser = new HttpHelper();
+                                ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
+                                HashMap<String, String> pair = new HashMap<String, String>();
+                                pair.put("ORDERID", "" + prefs.getString(MainProductView.this, "order_id"));
+                                pair.put("productid", "" + prefs.getString(MainProductView.this, "PDR_STORE_BUY_product_id"));
+                                pair.put("last_id", "" + prefs.getString(MainProductView.this, "last_id"));
+                                pair.put("TXNID", "" + transactionID);
+                                pair.put("TXNAMOUNT", "" + prefs.getString(MainProductView.this, "PDR_STORE_BUY_dis_amount"));
+                                pair.put("PAYMENTMODE", "UPI");
+                                pair.put("CURRENCY", "INR");
+                                pair.put("STATUS", "TXN_FAILURE");
+                                pair.put("RESPMSG", "Txn Failure");
+
+                                formList.add(pair);
+
+                                response[0] = jsonParser.post("https://store.example/pdf_store/paytm/response_gpay.php", formList);
+                                System.out.println("feedback_update_thread ends");
+                            } catch (Exception e) {
+                            }
+                            handler.sendEmptyMessage(0);
+                        }
+
+                    }.start();
+                }
+
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_product_view_pdf);
+        toolbar = findViewById(R.id.app_bar);
+        appBarLayout = findViewById(R.id.app_bar_lay);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).m(true);
+        getSupportActionBar().n(true);
+        toolbar.setTitle("PDF Book Store");
+        Objects.requireNonNull(getSupportActionBar()).s("PDF Book Store");
+        toolbar.setBackgroundColor(AppUtils.getThemeColor(MainProductView.this));
+        appBarLayout.setBackgroundColor(AppUtils.getThemeColor(MainProductView.this));
+        tabLayout = findViewById(R.id.tabs);
+        container = findViewById(brinoria.diya_library.R.id.container);
+        tabsInitialized = 0;
+
+        Bundle bundle = getIntent().getExtras();
+        try {
+            String from = bundle.getString("from");
+        } catch (Exception e) {
+        }
+        try {
+            language = bundle.getString("lang");
+        } catch (Exception e) {
+            language = "";
+        }
+
+        if (language != null && !language.equals("")) {
+            AppUtils.setLocale(this, language);
+        }
+
+        if (AppUtils.currentLanguage.equals("en")) {
+            prefs.putString(MainProductView.this, "Language", "English");
+            prefs.putString(MainProductView.this, "Language_id", "1");
+        } else if (AppUtils.currentLanguage.equals("ta")) {
+            prefs.putString(MainProductView.this, "Language", "Tamil");
+            prefs.putString(MainProductView.this, "Language_id", "2");
+        } else if (AppUtils.currentLanguage.equals("te")) {
+            prefs.putString(MainProductView.this, "Language", "TELUGU");
+            prefs.putString(MainProductView.this, "Language_id", "3");
+        } else if (AppUtils.currentLanguage.equals("hi")) {
+            prefs.putString(MainProductView.this, "Language", "HINDI");
+            prefs.putString(MainProductView.this, "Language_id", "4");
+        } else if (AppUtils.currentLanguage.equals("kn")) {
+            prefs.putString(MainProductView.this, "Language", "Kannada");
+            prefs.putString(MainProductView.this, "Language_id", "5");
+        }
+        TabLayout.Tab allTab = tabLayout.h();
+        allTab.d("All PDFs");
+        tabLayout.a(allTab, tabLayout.c.isEmpty());
+        TabLayout.Tab myTab = tabLayout.h();
+        myTab.d("My PDFs");
+        tabLayout.a(myTab, tabLayout.c.isEmpty());
+
+        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showFragment(tab.d);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        };
+        // register the listener only once
+        if (!tabLayout.b0.contains(tabListener)) {
+            tabLayout.b0.add(tabListener);
+        }
+        if (!prefs.getString(MainProductView.this, "status").equals("Success") && initialFragmentShown == 0) {
+            initialFragmentShown = 1;
+            showFragment(-1);
+        }
+
+        if (prefs.getInt(MainProductView.this, "QUADEVIK_INFO_DIA") == 0) {
+            prefs.putInt(MainProductView.this, "QUADEVIK_INFO_DIA", 1);
+            showInfoDialog(0);
+        }
+
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.dash_menu_pdf, menu);
+        MenuItem filter = menu.findItem(R.id.action_filter);
+        MenuItem dashboard = menu.findItem(R.id.action_dash);
+        MenuItem telegram = menu.findItem(R.id.action_call);
+        MenuItem favourite = menu.findItem(R.id.action_fav);
+        telegram.setVisible(true);
+        filter.setVisible(false);
+        favourite.setVisible(false);
+        dashboard.setIcon(R.drawable.contect_pdf);
+        telegram.setIcon(R.drawable.pdf_store_help_pdf);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        prefs.putInt(MainProductView.this, "deeb_link_via", 0);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_BACK:
+                if (prefs.getInt(MainProductView.this, "deeb_link_via") == 1) {
+                    prefs.putInt(MainProductView.this, "deeb_link_via", 0);
+                    if (AppUtils.getHomeClass(MainProductView.this) != null) {
+                        Intent intent = new Intent(this, AppUtils.getHomeClass(MainProductView.this));
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
+                        finish();
+                    } else {
+                        finish();
+                    }
+                } else {
+                    finish();
+                }
+                return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            if (prefs.getInt(MainProductView.this, "deeb_link_via") == 1) {
+                prefs.putInt(MainProductView.this, "deeb_link_via", 0);
+                if (AppUtils.getHomeClass(MainProductView.this) != null) {
+                    Intent intent = new Intent(this, AppUtils.getHomeClass(MainProductView.this));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    finish();
+                }
+            } else {
+                finish();
+            }
+        }
+        if (item.getItemId() == R.id.action_call) {
+            showInfoDialog(1);
+        }
+        if (item.getItemId() == R.id.action_dash) {
+            if (AppUtils.isNetworkAvailable(MainProductView.this)) {
+                if (prefs.getString(MainProductView.this, "status").equals("Success")) {
+                    startActivity(new Intent(this, GroupActivity.class));
+                } else {
+                    startActivity(new Intent(this, MainActivity.class));
+                }
+            } else {
+                AppUtils.showMessage(MainProductView.this, getResources().getString(R.string.no_network_pdf));
+            }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (prefs.getString(MainProductView.this, "status").equals("Success")) {
+            if (prefs.getString(MainProductView.this, "but_click_load").equals("onload")) {
+                prefs.putString(MainProductView.this, "but_click_load", "");
+                tabLayout.setVisibility(View.VISIBLE);
+                tabsInitialized = 1;
+                if (initialFragmentShown == 0) {
+                    initialFragmentShown = 1;
+                    showFragment(-1);
+                } else {
+                    tabLayout.g(prefs.getInt(MainProductView.this, "tabs_pos_but_click")).a();
+                    prefs.putInt(MainProductView.this, "tabs_pos_but_click", 0);
+                }
+            } else if (tabsInitialized == 0) {
+                tabsInitialized = 1;
+                tabLayout.setVisibility(View.VISIBLE);
+                showFragment(-1);
+                initialFragmentShown = 1;
+            } else {
+                RecyclerView.Adapter adapter = PdfListFragment.adapter;
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        } else {
+            tabLayout.setVisibility(View.GONE);
+        }
+        prefs.putString(MainProductView.this, "PDR_STORE_BUY", "");
+
+        AppUtils.setLocale(this, AppUtils.currentLanguage);
+    }
+
+}

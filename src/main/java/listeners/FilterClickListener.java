@@ -1,0 +1,152 @@
+package listeners;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.CustomDateDialogBinding;
+
+import app.clicks.ClickRouter;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.brinoria.homam_services.activity.HomamClickListener2;
+
+import databinding.ExpenseFilterBinding;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
+import brinoria.diya_library.activity.DiyaMyAccount;
+
+import res.AppIds;
+import res.AppLayouts;
+
+import runtime.NullChecks;
+
+import views.ViewLookup;
+
+/**
+ * One click listener serving two uses, chosen by type. Type 0 opens the custom date sheet, with
+ * first, second and third being the Expense_Cashbook_Filter, its SimpleDateFormat and the
+ * ExpenseFilterBinding. Any other type forwards first, second and third, in that order, to
+ * DiyaMyAccount.RecyclerViewAdapter.onItemClick. Objects of other types make the casts throw.
+ */
+public final class FilterClickListener implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int type;
+
+    public FilterClickListener(Object obj, Object obj2, Object obj3, int i) {
+        this.type = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                Expense_Cashbook_Filter expense_Cashbook_Filter = (Expense_Cashbook_Filter) this.first;
+                DateFormat dateFormat = (SimpleDateFormat) this.second;
+                ExpenseFilterBinding expenseFilterBinding = (ExpenseFilterBinding) this.third;
+                int i = Expense_Cashbook_Filter.DEFAULT_ZERO;
+                NullChecks.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
+                NullChecks.checkNotNullParameter(dateFormat, "$df");
+                NullChecks.checkNotNullParameter(expenseFilterBinding, "$this_with");
+                BottomSheetDialog dialog = new BottomSheetDialog(expense_Cashbook_Filter,
+                        android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
+                Window window = dialog.getWindow();
+                // getWindow() may return null. The check fails fast before the background is set.
+                NullChecks.checkNotNull(window);
+                // ColorDrawable(0) is fully transparent, so only the inflated layout's own
+                // background shows.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                View inflate = dialog.getLayoutInflater().inflate(AppLayouts.expense_customdate_dialog, null, false);
+                // i2 always holds the id currently being looked up, so the exception at the end
+                // names the first child that is missing.
+                int i2 = AppIds.done_btn;
+                TextView textView = (TextView) ViewLookup.findChild(AppIds.done_btn, inflate);
+                if (textView != null) {
+                    i2 = AppIds.enddate;
+                    TextView textView2 = (TextView) ViewLookup.findChild(AppIds.enddate, inflate);
+                    if (textView2 != null) {
+                        i2 = AppIds.startdate;
+                        TextView textView3 = (TextView) ViewLookup.findChild(AppIds.startdate, inflate);
+                        if (textView3 != null) {
+                            i2 = AppIds.today_filter;
+                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(AppIds.today_filter, inflate);
+                            if (linearLayout != null) {
+                                i2 = AppIds.week_filter;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(AppIds.week_filter, inflate);
+                                if (linearLayout2 != null) {
+                                    // Reached only when all five children exist; the root view
+                                    // itself must be a LinearLayout.
+                                    LinearLayout rootView = (LinearLayout) inflate;
+                                    // The binding is stored on the activity as well because the
+                                    // date-set listeners reach startDate and endDate through
+                                    // sheetHolder. Opening the sheet again replaces it.
+                                    CustomDateDialogBinding dialogBinding = expense_Cashbook_Filter.sheetHolder = new CustomDateDialogBinding(rootView, textView, textView2, textView3, linearLayout, linearLayout2);
+                                    dialog.setContentView(rootView);
+                                    Calendar calendar = expense_Cashbook_Filter.myCalendar;
+                                    if (calendar != null) {
+                                        // The start field shows myCalendar and the end field shows
+                                        // currentCalendar. Their tags hold the millis as a Long
+                                        // until a picker replaces them with a String.
+                                        textView3.setText(dateFormat.format(calendar.getTime()));
+                                        Calendar calendar2 = expense_Cashbook_Filter.myCalendar;
+                                        if (calendar2 != null) {
+                                            textView3.setTag(Long.valueOf(calendar2.getTimeInMillis()));
+                                            Calendar calendar3 = expense_Cashbook_Filter.currentCalendar;
+                                            if (calendar3 != null) {
+                                                textView2.setText(dateFormat.format(calendar3.getTime()));
+                                                Calendar calendar4 = expense_Cashbook_Filter.currentCalendar;
+                                                if (calendar4 != null) {
+                                                    textView2.setTag(Long.valueOf(calendar4.getTimeInMillis()));
+                                                    textView3.setOnClickListener(new HomamClickListener2(expense_Cashbook_Filter, 9));
+                                                    textView2.setOnClickListener(new ClickRouter(expense_Cashbook_Filter, 12));
+                                                    // Done receives this same binding and dialog, so it
+                                                    // reads the dates shown in this sheet and can
+                                                    // dismiss it.
+                                                    textView.setOnClickListener(new CustomFilterApplyListener(expense_Cashbook_Filter, expenseFilterBinding, dialogBinding, dialog));
+                                                    // show() is called only when the sheet is not
+                                                    // already showing; both paths return.
+                                                    if (!dialog.isShowing()) {
+                                                        dialog.show();
+                                                        return;
+                                                    }
+                                                    return;
+                                                }
+                                                NullChecks.throwUninitializedPropertyAccessException("myCalendar2");
+                                                throw null;
+                                            }
+                                            NullChecks.throwUninitializedPropertyAccessException("myCalendar2");
+                                            throw null;
+                                        }
+                                        NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+                                        throw null;
+                                    }
+                                    NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+                                    throw null;
+                                }
+                            }
+                        }
+                    }
+                }
+                // Any missing child ends up here. getResourceName turns i2 into a readable name
+                // for the message.
+                String resourceName = inflate.getResources().getResourceName(i2);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            default:
+                DiyaMyAccount.RecyclerViewAdapter.onItemClick((DiyaMyAccount.RecyclerViewAdapter) this.first, (RecyclerView.a0_2) this.second, (DiyaMyAccount) this.third, view);
+                return;
+        }
+    }
+}

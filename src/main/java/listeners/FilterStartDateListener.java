@@ -1,0 +1,94 @@
+package listeners;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import bindings.CustomDateDialogBinding;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
+
+import runtime.NullChecks;
+
+/**
+ * Start-date picker for the custom range sheet. It writes the picked date into myCalendar, shows
+ * it formatted in startDate and stores its epoch millis as the tag.
+ */
+public final class FilterStartDateListener implements DatePickerDialog.OnDateSetListener {
+    public final Expense_Cashbook_Filter activity;
+    public final SimpleDateFormat dateFormat;
+
+    public FilterStartDateListener(Expense_Cashbook_Filter expense_Cashbook_Filter, SimpleDateFormat simpleDateFormat) {
+        this.activity = expense_Cashbook_Filter;
+        this.dateFormat = simpleDateFormat;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        Expense_Cashbook_Filter expense_Cashbook_Filter = this.activity;
+        DateFormat dateFormat2 = this.dateFormat;
+        int i4 = Expense_Cashbook_Filter.DEFAULT_ZERO;
+        NullChecks.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
+        NullChecks.checkNotNullParameter(dateFormat2, "$df");
+        Calendar calendar = expense_Cashbook_Filter.myCalendar;
+        // A null myCalendar throws instead of falling back to a default date.
+        if (calendar == null) {
+            NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+            throw null;
+        }
+        // Field 1 is YEAR, 2 is MONTH (zero-based, as the picker gives it) and 5 is DAY_OF_MONTH.
+        // The existing time of day in myCalendar is kept.
+        calendar.set(1, i);
+        Calendar calendar2 = expense_Cashbook_Filter.myCalendar;
+        if (calendar2 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+            throw null;
+        }
+        calendar2.set(2, i2);
+        Calendar calendar3 = expense_Cashbook_Filter.myCalendar;
+        if (calendar3 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+            throw null;
+        }
+        calendar3.set(5, i3);
+        CustomDateDialogBinding customDateDialogBinding = expense_Cashbook_Filter.sheetHolder;
+        // sheetHolder is set when FilterClickListener builds the sheet. If it is null here, this
+        // throws before the text or the tag changes.
+        if (customDateDialogBinding != null) {
+            TextView startDateText = (TextView) customDateDialogBinding.startDate;
+            StringBuilder textBuilder = android.support.v4.media.b_2.o("");
+            Calendar calendar4 = expense_Cashbook_Filter.myCalendar;
+            if (calendar4 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+                throw null;
+            }
+            startDateText.setText(textBuilder.append(dateFormat2.format(calendar4.getTime())).toString());
+            CustomDateDialogBinding selectedDate = expense_Cashbook_Filter.sheetHolder;
+            if (selectedDate != null) {
+                View startDateView = (TextView) selectedDate.startDate;
+                StringBuilder tagBuilder = android.support.v4.media.b_2.o("");
+                Calendar calendar5 = expense_Cashbook_Filter.myCalendar;
+                if (calendar5 != null) {
+                    // The tag becomes the millis as a String, for example "1700000000000".
+                    // FilterClickListener first stores a Long, so the tag's type depends on
+                    // whether a date was picked. Both print the same digits when concatenated.
+                    startDateView.setTag(tagBuilder.append(calendar5.getTimeInMillis()).toString());
+                } else {
+                    NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+                    throw null;
+                }
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("bindingDialog");
+                throw null;
+            }
+        } else {
+            NullChecks.throwUninitializedPropertyAccessException("bindingDialog");
+            throw null;
+        }
+    }
+}

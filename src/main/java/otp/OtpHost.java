@@ -1,0 +1,7 @@
+package otp;
+
+/**
+ * Interface with no methods; OtpSmsHelper casts it to ActivityOtpHost.
+ */
+public interface OtpHost {
+}

@@ -1,0 +1,73 @@
+package qualetec.lanvomex.horoscope.calendar.activity
+
+import android.app.NotificationManager
+import android.os.Bundle
+import android.view.Window
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.room.Room
+import com.google.firebase.analytics.FirebaseAnalytics
+import qualetec.lanvomex.horoscope.calendar.room.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import utils.AppUtils
+
+/**
+ * Launched with "alarm_id" to mark that note complete, drop its notification and close without
+ * showing anything.
+ */
+class CompleteActivity : AppCompatActivity() {
+    private val database by lazy {
+        // Reuses the shared AppDatabase.INSTANCE; when none exists, it builds one under
+        // AppDatabase.LOCK and stores it for other callers.
+        AppDatabase.INSTANCE ?: synchronized(AppDatabase.LOCK) {
+            val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
+            builder.c()
+            builder.build().also { AppDatabase.INSTANCE = it }
+        }
+    }
+    private val alarmDao by lazy { database.getDao() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        setFinishOnTouchOutside(false)
+
+        intent.extras?.let { bundle ->
+            val noteId = bundle.getInt("alarm_id")
+            lifecycleScope.launch(Dispatchers.IO) {
+                // Room queries must run off the main thread; closeNote runs before clearRemainder
+                // in the same coroutine.
+                alarmDao.closeNote(noteId)
+                alarmDao.clearRemainder(noteId)
+            }
+            val notificationManager =
+                getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+            // The notification id is the note id.
+            notificationManager.cancel(noteId)
+        }
+        AppUtils.showToast(this, "Notes Complete")
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        FirebaseAnalytics.getInstance(this).a(
+            Bundle().apply {
+                putString("screen_name", "HC3_Month_view")
+                putString("screen_class", this@CompleteActivity::class.java.simpleName)
+            }
+            ,
+            "screen_view"
+        )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Nothing is restored if the activity is recreated.
+        outState.clear()
+    }
+
+
+
+}

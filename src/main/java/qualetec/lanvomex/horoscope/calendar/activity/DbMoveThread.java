@@ -1,0 +1,45 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import android.os.Handler;
+
+import app.db.DatabaseHelper;
+import app.util.CalendarUtils;
+
+/**
+ * Creates and opens the database, records the move in prefs, then signals the handler.
+ */
+public final class DbMoveThread extends Thread {
+    public final Handler handler;
+
+    public final MainActivity activity;
+
+    @Override
+    public final void run() {
+        try {
+            // The database work is posted to the UI thread rather than run here. The message sent
+            // below queues behind it on the main looper, so a main-looper handler closes the
+            // dialog after the work.
+            this.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    DatabaseHelper databaseHelper = new DatabaseHelper(DbMoveThread.this.activity);
+                    databaseHelper.createDatabase();
+                    databaseHelper.openDatabase();
+                    databaseHelper.database.close();
+                    // Marks the database as moved for the current version
+                    MainActivity.prefs.putInt(DbMoveThread.this.activity.getApplicationContext(), android.support.v4.media.b_2.o("DB_MOVE_neww").append(CalendarUtils.getVersionCode(DbMoveThread.this.activity)).toString(), 1);
+                    // Unlike the key above, this one carries no version code.
+                    MainActivity.prefs.putInt(DbMoveThread.this.activity.getApplicationContext(), "DB_MOVE_YES", 1);
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.handler.sendEmptyMessage(0);
+    }
+
+    public DbMoveThread(MainActivity activity, DismissRefreshHandler handler) {
+        this.activity = activity;
+        this.handler = handler;
+    }
+}

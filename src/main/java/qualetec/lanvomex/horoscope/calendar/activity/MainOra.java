@@ -1,0 +1,171 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.rensazo.app.RensaZoSdk;
+
+import app.callbacks2.OraAdListener;
+import app.callbacks2.ShowInterstitialFunction;
+import app.callbacks2.SpinnerSetupOra;
+
+import app.databinding.LoadingBaseBinding;
+import app.databinding.ViewPagerScreenBinding;
+
+import app.coroutines.g0_2;
+
+import qualetec.lanvomex.horoscope.calendar.R;
+import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
+
+import kotlin.Lazy;
+
+import prefs.PrefUtils;
+
+import app.util.CalendarUtils;
+import app.util.DialogUtils;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+public final class MainOra extends AppCompatActivity {
+    public static final int ZERO = 0;
+    public RensaZoSdk adSdk;
+    public final ArrayList<Fragment> fragments;
+    public final ArrayList<String> titles;
+    public ViewPagerScreenBinding binding;
+
+    public final Lazy database$delegate = w6.a_2.s(() -> database_delegate$lambda$0(this));
+
+    public final Lazy dao$delegate = w6.a_2.s(() -> dao_delegate$lambda$1(this));
+
+    public final Lazy loadingDialog$delegate = w6.a_2.s(() -> loadingDialog_delegate$lambda$2(this));
+
+    private static AssetDatabase database_delegate$lambda$0(MainOra mainOra) {
+        AssetDatabase instance = AssetDatabase.INSTANCE;
+        return AssetDatabase.Companion.getInstance(mainOra);
+    }
+
+    private static Object dao_delegate$lambda$1(MainOra mainOra) {
+        // Going through the database delegate builds the database on the first DAO access.
+        return ((AssetDatabase) mainOra.database$delegate.getValue()).getAssetDao();
+    }
+
+    /**
+     * Back and outside touches cannot dismiss it, so only code closes it.
+     */
+    private static Dialog loadingDialog_delegate$lambda$2(MainOra mainOra) {
+        Dialog dialog = new Dialog(mainOra, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        Window window = dialog.getWindow();
+        Objects.requireNonNull(window);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        ViewDataBinding loadingBinding = DataBindingUtil.c(dialog.getLayoutInflater(), R.layout.loading_dialog_lay, null, null);
+        dialog.setContentView(((LoadingBaseBinding) loadingBinding).L);
+        return dialog;
+    }
+
+    public MainOra() {
+        this.fragments = new ArrayList();
+        this.titles = new ArrayList();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        RensaZoSdk rensaZoSdk = this.adSdk;
+        // adSdk exists only if the network was up in onCreate. Offline, or with no ad loading,
+        // Back just finishes.
+        if (rensaZoSdk == null || !rensaZoSdk.adIsLoading()) {
+            finish();
+            return;
+        }
+        SharedPreferences sharedPreferences = getSharedPreferences("pref", 0);
+        // A missing title reads as "", so the null check below passes.
+        String string = sharedPreferences.getString("fess_title", "");
+        Objects.requireNonNull(string);
+        DialogUtils.showAlertDialog(this, string, new ShowInterstitialFunction(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_festival);
+        this.binding = (ViewPagerScreenBinding) contentView;
+        setSupportActionBar(getBinding().toolbar);
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.o(true);
+        }
+        ActionBar supportActionBar2 = getSupportActionBar();
+        if (supportActionBar2 != null) {
+            supportActionBar2.p(true);
+        }
+        getBinding().toolbar.setTitle("" + PrefUtils.getString(this, "fess_title"));
+        ActionBar supportActionBar3 = getSupportActionBar();
+        Objects.requireNonNull(supportActionBar3);
+        supportActionBar3.v("" + PrefUtils.getString(this, "fess_title"));
+        // Color.parseColor throws unless "color_codee" holds a color string such as "#RRGGBB".
+        getBinding().toolbar.setBackgroundColor(Color.parseColor(PrefUtils.getString(this, "color_codee")));
+        getBinding().appBar.setBackgroundColor(Color.parseColor(PrefUtils.getString(this, "color_codee")));
+        if (CalendarUtils.isNetworkAvailable(this)) {
+            // 0 is VISIBLE and 8 is GONE. This screen uses the adsLay slot and hides the
+            // rectangular one.
+            getBinding().adsLayRectLayout.setVisibility(8);
+            getBinding().adsLayLayout.setVisibility(0);
+            this.adSdk = new RensaZoSdk(this);
+            RensaZoSdk rensaZoSdk = this.adSdk;
+            LinearLayout linearLayout = getBinding().adsLay;
+            rensaZoSdk.adaptiveBanner(this, linearLayout);
+            // Shared visit counter: show an interstitial when it reaches 3, otherwise count up
+            if (PrefUtils.getInt(this, "Others_ads_shown") == 3) {
+                PrefUtils.putInt(this, "Others_ads_shown", 1);
+                RensaZoSdk rensaZoSdk2 = this.adSdk;
+                Objects.requireNonNull(rensaZoSdk2);
+                rensaZoSdk2.showinterStitalad(new OraAdListener(this));
+            } else {
+                PrefUtils.putInt(this, "Others_ads_shown", PrefUtils.getInt(this, "Others_ads_shown") + 1);
+            }
+        } else {
+            getBinding().adsLayRectLayout.setVisibility(8);
+            getBinding().adsLayLayout.setVisibility(8);
+        }
+        // Launched after the binding is set, since the coroutine receives it.
+        w6.a_2.r(a2.f_2.i(this), g0_2.b, new SpinnerSetupOra(this, getBinding(), null), 2);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Logs on every return to the foreground.
+        CalendarUtils.logScreenView(this);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Cleared after super has written to it, so no view or fragment state survives recreation.
+        bundle.clear();
+    }
+
+    public final ViewPagerScreenBinding getBinding() {
+        return this.binding;
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        // Up runs the same ad check as Back. Returning true marks the event handled.
+        onBackPressed();
+        return true;
+    }
+
+}

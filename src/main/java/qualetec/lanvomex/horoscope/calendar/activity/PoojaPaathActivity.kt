@@ -1,0 +1,83 @@
+package qualetec.lanvomex.horoscope.calendar.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.calendar.ui.PoojaPaathLoader
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.databinding.ActivityBinding
+import g7.M_2
+import qualetec.lanvomex.horoscope.calendar.R
+import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
+import kotlinx.coroutines.launch
+import listeners.ItemClickListener
+import utils.AppUtils
+
+/**
+ * Lists pooja entries; picking one opens BoojaViewActivity.
+ */
+class PoojaPaathActivity : AppCompatActivity(), ItemClickListener {
+
+    lateinit var binding: ActivityBinding
+    /**
+     * Lazy, so the database instance is fetched only on first use of value, not at construction.
+     */
+    val databaseLazy = lazy { AssetDatabase.getInstance(this) }
+    val daoLazy = lazy { databaseLazy.value.getCalendarDao() }
+
+    override fun onItemSelected(itemName: String, colorCode: String) {
+        val i = Intent(this, BoojaViewActivity::class.java)
+        // The second callback argument becomes the target's toolbar title; the first is sent as
+        // its message.
+        i.putExtra("toolbarTitle", colorCode)
+        i.putExtra("message", itemName)
+        startActivity(i)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity)
+        setSupportActionBar(binding.toolbar)
+        if (supportActionBar != null) {
+            supportActionBar!!.o(true)
+            supportActionBar!!.p(true)
+        }
+        // The non-null default keeps the !! from throwing when "fess_title" has never been stored.
+        binding.toolbar.title = this.getSharedPreferences("pref", MODE_PRIVATE).getString("fess_title", "")!!
+        supportActionBar!!.v(this.getSharedPreferences("pref", MODE_PRIVATE).getString("fess_title", "")!!)
+        binding.toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
+        binding.headerLayout.setBackgroundColor(AppUtils.getThemeColor(this))
+
+        // Tied to lifecycleScope, so the loader is cancelled when the activity is destroyed.
+        lifecycleScope.launch(M_2.b, block = PoojaPaathLoader(this, binding, null))
+
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
+    }
+
+    private val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        var firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        val bundle = android.os.Bundle()
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PoojaPaathActivity")
+        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        // Runs on every resume, including the return from BoojaViewActivity.
+        binding.overlayLayout.visibility = View.GONE
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // Up navigation finishes the activity, just as back does.
+        backPressCallback.handleOnBackPressed()
+        return super.onSupportNavigateUp()
+    }
+}

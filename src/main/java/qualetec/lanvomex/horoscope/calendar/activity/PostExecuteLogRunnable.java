@@ -1,0 +1,11 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+/**
+ * Prints "onPostExecute" to standard output and has no other effect.
+ */
+public final class PostExecuteLogRunnable implements Runnable {
+    @Override
+    public final void run() {
+        System.out.println("onPostExecute");
+    }
+}

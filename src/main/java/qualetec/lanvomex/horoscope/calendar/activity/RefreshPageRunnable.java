@@ -1,0 +1,27 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import listeners.FragmentVisibilityListener;
+
+public final class RefreshPageRunnable implements Runnable {
+    public RefreshPageRunnable(Temp_month_1 temp_month_1, int i2) {
+        this.activity = temp_month_1;
+        this.position = i2;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            if (this.activity.pagerAdapter != null) {
+                this.activity.pagerAdapter.notifyDataSetChanged();
+                Object instantiateItem = this.activity.pagerAdapter.instantiateItem(Temp_month_1.pager, this.position);
+                ((FragmentVisibilityListener) instantiateItem).refresh();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public final Temp_month_1 activity;
+
+    public final int position;
+}

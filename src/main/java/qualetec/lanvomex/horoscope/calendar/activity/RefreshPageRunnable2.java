@@ -1,0 +1,28 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import pages.FragmentVisibilityListener;
+
+/**
+ * Refreshes the page at position in the static Main_panchag pager.
+ */
+public final class RefreshPageRunnable2 implements Runnable {
+    public final int position;
+
+    public RefreshPageRunnable2(int position) {
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            // Does nothing while the pager adapter is null. A failed cast or lookup is printed and
+            // ignored.
+            if (Main_panchag.pagerAdapter != null) {
+                Main_panchag.pagerAdapter.notifyDataSetChanged();
+                ((FragmentVisibilityListener) Main_panchag.pagerAdapter.instantiateItem(Main_panchag.viewPager, position)).refresh();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package qualetec.lanvomex.horoscope.calendar.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import c6.w_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.databinding.ActivityBinding
+import g7.C_2
+import g7.M_2
+import app.calendar.ui.SpiritualityCategoryLoader
+import qualetec.lanvomex.horoscope.calendar.R
+import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
+import listener.ItemClickListener
+import utils.AppUtils
+
+class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
+
+    lateinit var binding: ActivityBinding
+    override fun openBoojaView(itemName: String, colorCode: String) {
+        val intent = Intent(this, BoojaViewActivity::class.java)
+        intent.putExtra("toolbarTitle", colorCode)
+        intent.putExtra("message", itemName)
+        startActivity(intent)
+    }
+
+    /**
+     * Both are lazy, so the asset database opens only when one of them is first read.
+     */
+    val databaseLazy = lazy { AssetDatabase.getInstance(this) }
+    val assetDaoLazy = lazy { databaseLazy.value.calendarDao() }
+    /**
+     * Enabled from the start, so back always finishes this activity.
+     */
+    val backPressCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.setContentView<ActivityBinding>(this, R.layout.activity_spirituality)
+
+        val toolbar = binding.toolbar
+        setSupportActionBar(toolbar)
+        if (supportActionBar != null) {
+            supportActionBar!!.o(true)
+            supportActionBar!!.p(true)
+        }
+
+        // The title comes from the "pref" file, key "fess_title", and is empty when the key was
+        // never written.
+        var ts = getSharedPreferences("pref", Context.MODE_PRIVATE).getString("fess_title", "")
+        toolbar.title = ts!!
+
+        ts = getSharedPreferences("pref", Context.MODE_PRIVATE).getString("fess_title", "")
+        supportActionBar!!.v(ts!!)
+
+        // The theme colour is applied to both the toolbar and the header so they match.
+        val color = AppUtils.getThemeColor(this)
+        toolbar.setBackgroundColor(color)
+        binding.headerLayout.setBackgroundColor(color)
+
+        val context = this
+        C_2.d(
+            w_2.t(context),
+            M_2.b,
+            SpiritualityCategoryLoader(this, binding, null),
+            2
+        )
+
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val mFirebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        val params = Bundle()
+        params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+        params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "SpirtualityActivity")
+        mFirebaseAnalytics.a(params, FirebaseAnalytics.Event.SCREEN_VIEW)
+
+        // Runs on every resume, so hiddenLayout is hidden again whenever the screen returns to the
+        // front.
+        binding.hiddenLayout.visibility = View.GONE
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        // Up navigation goes through the same back callback, so it also finishes the activity.
+        backPressCallback.handleOnBackPressed()
+        return super.onSupportNavigateUp()
+    }
+}

@@ -1,0 +1,21 @@
+package qualetec.lanvomex.horoscope.calendar.activity
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+
+internal class UiMessageHandler(
+    private val owner: MainActivity,
+    looper: Looper
+) : Handler(looper) {
+    companion object {
+        const val WHAT_NONE = 0
+    }
+
+    /**
+     * Runs MessageUiRunnable with this message, the owner and 17 on the owner's UI thread.
+     */
+    override fun handleMessage(msg: Message) {
+        owner.runOnUiThread((MessageUiRunnable(msg, owner, 17)))
+    }
+}

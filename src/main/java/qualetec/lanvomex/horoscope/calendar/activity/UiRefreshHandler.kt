@@ -1,0 +1,21 @@
+package qualetec.lanvomex.horoscope.calendar.activity
+
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+
+internal class UiRefreshHandler(
+    private val activity: MainActivity,
+    looper: Looper
+) : Handler(looper) {
+    companion object {
+        const val WHAT_NONE = 0
+    }
+
+    /**
+     * Any message, whatever its what value, runs UiRefreshRunnable(2) on the activity's UI thread.
+     */
+    override fun handleMessage(msg: Message) {
+        activity.runOnUiThread((UiRefreshRunnable(2)))
+    }
+}

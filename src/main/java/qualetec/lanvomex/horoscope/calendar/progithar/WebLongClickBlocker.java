@@ -1,0 +1,16 @@
+package qualetec.lanvomex.horoscope.calendar.progithar;
+
+import android.view.View;
+
+/**
+ * Returning true consumes the long press, so the WebView shows no selection or context menu.
+ */
+class WebLongClickBlocker implements View.OnLongClickListener {
+    WebLongClickBlocker() {
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        return true;
+    }
+}

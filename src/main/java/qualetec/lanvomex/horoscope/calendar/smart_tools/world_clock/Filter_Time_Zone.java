@@ -1,0 +1,199 @@
+package qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock;
+
+import app.lanvomex.TaskRunner;
+import app.lanvomex.ViewClickListener;
+
+import app.callbacks.MultiClickListener;
+import app.callbacks.ClickHandler;
+import app.callbacks.DatePickListener;
+
+import db.AppUtils;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import qualetec.lanvomex.horoscope.calendar.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+
+/**
+ * Zone picker with live search. It opens the same "myDB" used by Clock_Activity.
+ */
+public class Filter_Time_Zone extends AppCompatActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public SQLiteDatabase database;
+    public ListView listView;
+    public TextView emptyText;
+
+    /**
+     * visibleZones is the adapter's own list object, so filtering rewrites it in place. allZones
+     * keeps the full set.
+     */
+    public ArrayList<HashMap<String, Object>> visibleZones;
+    public ArrayList<HashMap<String, Object>> allZones;
+    public TimeZoneAdapter adapter;
+    public ArrayList<HashMap<String, Object>> selectedZones;
+    public final ArrayList tempList = new ArrayList();
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate( savedInstanceState);
+        requestWindowFeature(1);
+        supportRequestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_time_zone_2);
+        // Touching outside the window does not close this screen, so it ends only through the OK
+        // or Cancel buttons.
+        this.setFinishOnTouchOutside(false);
+        database = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
+        visibleZones = new ArrayList<HashMap<String, Object>>();
+        allZones = new ArrayList<HashMap<String, Object>>();
+
+        selectedZones = new ArrayList<HashMap<String, Object>>();
+
+        listView = findViewById(R.id.listViewZones);
+        emptyText = findViewById(R.id.emptyText);
+
+        adapter = new TimeZoneAdapter(visibleZones);
+        listView.setAdapter(adapter);
+        final AppCompatEditText searchBar = (AppCompatEditText) findViewById(R.id.txtSearch);
+
+        final LinearLayout layoutSearch = (LinearLayout) findViewById(R.id.layoutSearch);
+        final LinearLayout layoutTitle = (LinearLayout) findViewById(R.id.layoutTitle);
+        final TextView tvTitle = findViewById(R.id.tvTitle);
+
+        tvTitle.setText("Select Time Zone");
+
+        layoutSearch.setVisibility(View.VISIBLE);
+        searchBar.requestFocus();
+        searchBar.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                // Show only the zones whose id contains the search text
+                String query = searchBar.getText().toString().toLowerCase(Locale.getDefault());
+                // The visible list is rebuilt from allZones on every keystroke. An empty query
+                // matches every zone because contains("") is true. Matching ignores case using the
+                // default locale.
+                adapter.zones.clear();
+                for (HashMap<String, Object> zone : allZones) {
+                    // Each zone map needs a String zoon_id, or this throws.
+                    if (((String) zone.get("zoon_id")).toLowerCase(Locale.getDefault()).contains(query)) {
+                        adapter.zones.add(zone);
+                    }
+                }
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+        });
+
+        layoutTitle.setBackgroundColor(AppUtils.getThemeColor(this));
+
+        Button popOk = (Button) findViewById(R.id.ok_btn);
+        Button popCancel = (Button) findViewById(R.id.cancel_btn);
+        popOk.setTextColor(AppUtils.getThemeColor(this));
+        popCancel.setTextColor(AppUtils.getThemeColor(this));
+        popCancel.setOnClickListener(new DatePickListener(this, 18));
+        popOk.setOnClickListener(new ViewClickListener(this, 24));
+
+        // visibleZones was just created and is still empty here, so the empty text shows first.
+        if (visibleZones.size() == 0) {
+            listView.setVisibility(View.GONE);
+            emptyText.setVisibility(View.VISIBLE);
+
+        } else {
+            listView.setVisibility(View.VISIBLE);
+            emptyText.setVisibility(View.GONE);
+            adapter.notifyDataSetChanged();
+        }
+        final Handler handler = new Handler();
+        // Posted 10 ms later, so it runs after onCreate returns.
+        handler.postDelayed(new TaskRunner(this, 19), 10);
+    }
+
+    /**
+     * This finds the index of zone_id in selectedZones and replaces the entry at that same index
+     * in allZones. Only the first match is replaced. No match leaves allZones unchanged.
+     */
+    public final void replaceZone(String zone_id, HashMap<String, Object> zoneData) {
+
+
+        for (int i = 0; i < selectedZones.size(); i++) {
+            if (selectedZones.get(i).get("zoon_id").toString().equals(zone_id)) {
+                allZones.remove(i);
+                allZones.add(i, zoneData);
+                break;
+            }
+        }
+    }
+
+    public final class TimeZoneAdapter extends BaseAdapter {
+        public final ArrayList<HashMap<String, Object>> zones;
+
+        public TimeZoneAdapter(ArrayList<HashMap<String, Object>> zones) {
+            this.zones = zones;
+        }
+
+        @Override
+        public final int getCount() {
+            return zones.size();
+        }
+
+        @Override
+        public final Object getItem(int i) {
+            return i;
+        }
+
+        @Override
+        public final long getItemId(int i) {
+            return i;
+        }
+
+        @Override
+        public final View getView(int i, View view, ViewGroup group) {
+            View view1 = ((LayoutInflater) getApplicationContext().getSystemService(
+                    Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.zone_items_v227, null);
+            TextView six = view1.findViewById(R.id.zone_name);
+            TextView seven = view1.findViewById(R.id.textView25);
+            CheckBox chkSelect = view1.findViewById(R.id.chkSelect);
+
+            six.setText("" + zones.get(i).get("zoon_id").toString());
+            seven.setText("" + zones.get(i).get("zoon_gmt").toString());
+
+            // A zoon_chk value of "0" means unchecked. Any other value shows the box checked.
+            boolean b = !zones.get(i).get("zoon_chk").toString().equals("0");
+
+            chkSelect.setChecked(b);
+            // Both listeners get i, the position in the filtered list, not in allZones.
+            chkSelect.setOnClickListener(new MultiClickListener(this, chkSelect, i, 9));
+            view1.setOnClickListener(new ClickHandler(this, chkSelect, i, 10));
+            return view1;
+        }
+    }
+}
