@@ -1,0 +1,206 @@
+package start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, or the
+ * activity named by -Dstart.activity), with the stub server running, and plays the steps of -Dstart.steps, separated
+ * by ';': "click ID-OR-TEXT", "type ID TEXT", "back", "wait MS". After the start and after each step it prints the
+ * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
+ * starts is started in turn, as the phone would. This does the host's part and no more.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartDriver {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+
+    @Test
+    public void start() throws Exception {
+        StubServer.start();
+        Context app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("start.activity", "");
+        Intent intent = name.isEmpty()
+                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent().setClassName(app, name);
+        open(intent);
+        show("start");
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            run(step);
+            show(step);
+        }
+    }
+
+    /** Starts the activity of the intent, as the system does, and makes it the top one. */
+    private void open(Intent intent) throws Exception {
+        ComponentName component = intent.getComponent();
+        Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        settle(200);
+    }
+
+    private Activity top() { return stack.peek().get(); }
+
+    /** Lets the main looper and the app's own threads run for about ms milliseconds, and follows started activities. */
+    private void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        } while (System.currentTimeMillis() < end);
+        ShadowLooper.idleMainLooper();
+        while (!stack.isEmpty() && top().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+        }
+        Intent next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivity();
+        if (next == null && stack.isEmpty()) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null) {
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            open(next);
+        }
+    }
+
+    private void run(String step) throws Exception {
+        String[] words = step.split(" ", 3);
+        switch (words[0]) {
+            case "click": {
+                View view = find(step.substring(6).trim());
+                View parent = (View) view.getParent();
+                if (parent instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) parent;
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                    view.performClick();
+                }
+                settle(500);
+                break;
+            }
+            case "type":
+                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                settle(200);
+                break;
+            case "back": {
+                Dialog dialog = dialog();
+                if (dialog != null) dialog.onBackPressed();
+                else top().onBackPressed();
+                settle(300);
+                break;
+            }
+            case "wait":
+                settle(Long.parseLong(words[1]));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
+    /** The view with that id name, else the first shown view whose text is that text, else one that contains it. */
+    private View find(String key) {
+        Context context = top();
+        int id = context.getResources().getIdentifier(key, "id", context.getPackageName());
+        View byId = id == 0 ? null : root().findViewById(id);
+        if (byId != null) return byId;
+        View exact = findText(root(), key, true);
+        View view = exact != null ? exact : findText(root(), key, false);
+        if (view == null) throw new IllegalArgumentException("no view with id or text: " + key);
+        return view;
+    }
+
+    private static View findText(View view, String text, boolean exact) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView) {
+            String shown = String.valueOf(((TextView) view).getText());
+            if (exact ? shown.equals(text) : shown.contains(text)) return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void show(String after) throws Exception {
+        View root = root();
+        System.out.println("=== screen after: " + after + " — " + top().getClass().getName()
+                + (dialog() != null ? " (dialog)" : ""));
+        StringBuilder out = new StringBuilder();
+        print(root, 0, out);
+        System.out.print(out);
+        int width = root.getWidth() > 0 ? root.getWidth() : 480, height = root.getHeight() > 0 ? root.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screen-" + (shot++) + ".png");
+        try (FileOutputStream png = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        System.out.println("=== saved " + file);
+    }
+
+    private static void print(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = "#" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException unnamed) {
+                id = "#" + view.getId();
+            }
+        }
+        String text = view instanceof TextView ? String.valueOf(((TextView) view).getText()) : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            out.append("  ".repeat(Math.min(depth, 20))).append(view.getClass().getSimpleName()).append(' ').append(id);
+            if (!text.isEmpty()) out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + 1, out);
+        }
+    }
+}
