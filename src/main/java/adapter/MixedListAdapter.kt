@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity
 
 import app.items.KeyValueRecord
 import app.prefs.SharedPrefs
-import util.AppUtils
+import app.db.AppUtils
 import app.db.GlideRequestBuilder
 import O1.j_2
 

@@ -39,7 +39,7 @@ import sync.ProductSyncTask;
 
 import tasks.DbMoveTask;
 
-import utils.AppUtils;
+import app.db.AppUtils;
 
 public final class i_2 implements Runnable {
     public final int kind;

@@ -12,7 +12,7 @@ import callback.ClickListener;
 import databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import listeners.ItemClickListener;
-import utils.AppUtils;
+import app.db.AppUtils;
 import app.db.ImageViews;
 
 /**

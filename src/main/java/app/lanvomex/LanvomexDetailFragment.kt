@@ -40,7 +40,7 @@ import app.callbacks.FragmentCallbacks
 import app.callbacks.ItemClickListener
 import app.db.DatabaseHelper
 import app.prefs.SharedPrefs
-import app.utils.AppUtils
+import app.db.AppUtils
 
 import java.util.Calendar
 

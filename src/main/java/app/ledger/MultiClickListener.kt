@@ -41,7 +41,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.Webview_Activity1
 import brinoria.pdf.store.library.WebDetailsSingle
 
 import quadevik.QuadeVikConfig
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Shared [View.OnClickListener]; [kind] selects which handler runs for the

@@ -16,17 +16,17 @@ class SharedPrefs {
     var editor: SharedPreferences.Editor? = null
 
     /**
-     * Same key as addRemoveDefault, but reads true when the key was never written.
+     * Same key as getAddRemoveDefault, but reads true when the key was never written.
      */
-    fun addRemove(context: Context): Boolean {
+    fun getAddRemove(context: Context): Boolean {
         val sharedPreferences: SharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         return sharedPreferences.getBoolean("add_remove", true);
     }
 
     /**
-     * Same key as addRemove, but reads false when the key was never written.
+     * Same key as getAddRemove, but reads false when the key was never written.
      */
-    fun addRemoveDefault(context: Context): Boolean {
+    fun getAddRemoveDefault(context: Context): Boolean {
         val sharedPreferences: SharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
         return sharedPreferences.getBoolean("add_remove", false);
     }

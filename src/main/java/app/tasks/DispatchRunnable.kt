@@ -17,7 +17,7 @@ import app.lanvomex.MonthFragment
 import app.lanvomex.TaskRunner
 import app.quadevik.StoreUtils
 import app.scheduling.DelayedRunner
-import app.utils.AppUtils
+import app.db.AppUtils
 import app.work.ActionSource
 import app.work.DeferredAction
 import com.google.android.material.carousel.CarouselLayoutManager

@@ -3,7 +3,7 @@ package app.units;
 import ui.EditTextUtil;
 
 import app.ads.UiHelpers;
-import params.AppUtils;
+import app.params.AppUtils;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;

@@ -1,6 +1,6 @@
 package app.units;
 
-import params.AppUtils;
+import app.params.AppUtils;
 
 import android.app.Activity;
 import android.text.Html;

@@ -1,6 +1,6 @@
 package app.units;
 
-import params.AppUtils;
+import app.params.AppUtils;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;

@@ -1,6 +1,6 @@
 package app.units;
 
-import params.AppUtils;
+import app.params.AppUtils;
 import app.ads.UiHelpers;
 import format.FormatState;
 import input.EditTextUtil;

@@ -27,6 +27,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -236,27 +238,27 @@ public final class CalendarUtils {
       Intent intent = new Intent(Intent.ACTION_VIEW);
       // Creating an animation.
       Bundle animBundle =
-              g0.d_2.a(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
+              androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right)
                       .toBundle();
       intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", animBundle);
-      p.a_2 builder;
+      CustomTabColorSchemeParams builder;
       // The saved color is made opaque with | 0xFF000000 for the first and third arguments, e.g.
       // 0x80336699 becomes 0xFF336699; the second keeps its alpha. A malformed saved value makes
       // parseColor throw, and that is not caught here.
       if (prefs.getString(context, "color_codee").isEmpty()) {
-        builder = new p.a_2(0xFF990100 | 0xFF990100, 0xFF990100 | 0xFF990100, 0xFF990100 | 0xFF990100);
+        builder = new CustomTabColorSchemeParams.Builder().setToolbarColor(0xFF990100 | 0xFF990100)
+                .setSecondaryToolbarColor(0xFF990100 | 0xFF990100).setNavigationBarColor(0xFF990100 | 0xFF990100).build();
       } else {
-        builder = new p.a_2(Color.parseColor(prefs.getString(context, "color_codee")) | 0xFF000000,
-                Color.parseColor(prefs.getString(context, "color_codee")),
-                Color.parseColor(prefs.getString(context, "color_codee")) | 0xFF000000);
+        builder = new CustomTabColorSchemeParams.Builder().setToolbarColor(Color.parseColor(prefs.getString(context, "color_codee")) | 0xFF000000)
+                .setSecondaryToolbarColor(Color.parseColor(prefs.getString(context, "color_codee"))).setNavigationBarColor(Color.parseColor(prefs.getString(context, "color_codee")) | 0xFF000000).build();
       }
 
-      Bundle extras = builder.a();
+      Bundle extras = new CustomTabsIntent.Builder().setDefaultColorSchemeParams(builder).build().intent.getExtras();
       // A Custom Tabs browser looks for this session key, so it is added with a null binder when
       // absent.
       if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
         Bundle extrasss = new Bundle();
-        g0.k_2.b(extrasss, "android.support.customtabs.extra.SESSION", null);
+        androidx.core.app.BundleCompat.putBinder(extrasss, "android.support.customtabs.extra.SESSION", null);
         intent.putExtras(extrasss);
       }
 
@@ -266,9 +268,10 @@ public final class CalendarUtils {
       intent.putExtras(extras);
       intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
-      p.i_2 customTabsIntent = new p.i_2(intent);
+      CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+      customTabsIntent.intent.replaceExtras(intent);
 
-      customTabsIntent.a(context, Uri.parse(url));
+      customTabsIntent.launchUrl(context, Uri.parse(url));
 
 
     } catch (ActivityNotFoundException e) {
@@ -549,7 +552,7 @@ public final class CalendarUtils {
     // The screen name is the same for every caller; only the class name varies.
     bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view");
     bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, mContext.getClass().getSimpleName());
-    mFirebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+    mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
   }
 
   public static void showShortToast(Context context, String message) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import app.util.CalendarUtils;
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Confirm handler for a two-option dialog. With no network it only shows a toast and leaves the

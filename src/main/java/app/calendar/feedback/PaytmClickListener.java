@@ -7,7 +7,7 @@ import android.view.View;
 import app.util.CalendarUtils;
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2;
 import qualetec.lanvomex.horoscope.calendar.progithar.Paytm_activity1;
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Without network, only a toast appears and the dialog stays open.

@@ -25,7 +25,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import app.util.CalendarUtils;
-import storage.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

@@ -38,7 +38,7 @@ import pickerdialog.ItemSelectListener;
 import pickerdialog.PickerDialog;
 import pickerdialog.PickerItem;
 import network.ApiClient;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.progithar.Preview_progi;

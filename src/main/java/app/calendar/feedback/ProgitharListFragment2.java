@@ -38,7 +38,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.progithar.Preview_progi;
 
 import network.ApiClient;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;

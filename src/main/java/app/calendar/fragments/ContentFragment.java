@@ -21,7 +21,7 @@ import com.brinoria.homam_services.activity.TaggedClickListener;
 
 import listeners.LongClickListener;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 

@@ -20,7 +20,7 @@ import app.db.CalendarDbHelper;
 
 import app.util.CalendarUtils;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 

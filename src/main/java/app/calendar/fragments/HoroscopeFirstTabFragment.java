@@ -45,7 +45,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 public class HoroscopeFirstTabFragment extends Fragment {
 

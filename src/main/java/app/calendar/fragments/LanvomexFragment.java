@@ -30,7 +30,7 @@ import callbacks.YearRangeProvider;
 import app.db.CalendarDbHelper;
 import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.util.CalendarUtils;
 
 import java.util.ArrayList;

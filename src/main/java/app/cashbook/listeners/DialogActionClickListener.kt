@@ -37,7 +37,7 @@ import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
 import res.R
 import strings.StringUtils
 import strings.StringUtils2
-import utils.AppUtils
+import app.db.AppUtils
 
 // kind selects which screen's dialog action this listener performs
 class DialogActionClickListener private constructor(

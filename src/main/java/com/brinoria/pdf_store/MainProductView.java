@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import quadevik.PaymentRecordRunnable;
 import quadevik.PdfListFragment;
-import quadevik.PrefsHelper;
+import app.prefs.PrefsHelper;
 import quadevik.StoryMoreHandler;
-import quadevik.AppUtils;
+import app.db.AppUtils;
 import quadevik.HttpHelper;
 import quadevik.DialogClickListener;
 import quadevik.LogUtils;

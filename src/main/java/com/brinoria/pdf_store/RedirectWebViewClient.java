@@ -1,6 +1,6 @@
 package com.brinoria.pdf_store;
 
-import app.core.AppUtils;
+import app.db.AppUtils;
 
 import android.graphics.Bitmap;
 import android.webkit.WebView;

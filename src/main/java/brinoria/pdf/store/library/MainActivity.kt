@@ -28,7 +28,7 @@ import listeners.SendClickListener
 import network.ApiClient
 import brinoria.pdf.store.library.pinview.PinView
 import quadevik.ApiHelper
-import quadevik.AppUtils
+import app.db.AppUtils
 import quadevik.CardPayClickListener
 import quadevik.DiyaLibStoryViewUtilsPostTask
 import quadevik.LayoutIds

@@ -18,7 +18,7 @@ import com.brinoria.diya_library.adapter.dynamic.OkClickListener
 import com.brinoria.homam_services.activity.CloseDialogClickListener
 import book.BuyBookClickListener
 import common.ApiHelper
-import common.AppUtils
+import app.db.AppUtils
 import common.CardPayClickListener
 import common.OtherPayClickListener
 import common.PhonePePayClickListener

@@ -36,7 +36,7 @@ import model.PaymentType
 import network.RetrofitClient
 import quadevik.AnimIds
 import quadevik.ApiHelper
-import quadevik.AppUtils
+import app.db.AppUtils
 import quadevik.LayoutIds
 import quadevik.PrefStore
 import quadevik.StringIds

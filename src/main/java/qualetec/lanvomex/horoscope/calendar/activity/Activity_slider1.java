@@ -39,8 +39,8 @@ import helpers.ConfirmClickListener;
 import helpers.DateUtils;
 import helpers.InterstitialListener2;
 import qualetec.lanvomex.horoscope.calendar.R;
-import preferences.PrefsHelper;
-import utils.AppUtils;
+import app.prefs.PrefsHelper;
+import app.db.AppUtils;
 
 import java.util.Calendar;
 

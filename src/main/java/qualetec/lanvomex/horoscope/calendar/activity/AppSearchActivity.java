@@ -29,7 +29,7 @@ import app.db.CalendarDbHelper;
 import app.model.TitledCount;
 import app.util.CalendarUtils;
 import app.payment.QuadeVikUtils;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import views.FlowLayoutPostRunnable;
 import listener.ProgressListener;
 

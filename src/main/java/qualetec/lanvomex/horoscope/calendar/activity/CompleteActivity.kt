@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.room.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Launched with "alarm_id" to mark that note complete, drop its notification and close without

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import utils.AppUtils;
+import app.db.AppUtils;
 
 /**
  * Marks the note given by alarm_id as done, turns its reminder off and removes its notification.

@@ -43,7 +43,7 @@ import brinoria.pdf.store.library.MainProductView;
 import brinoria.pdf.store.library.WebDetailsSingle;
 
 import prefs.PrefUtils;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import app.payment.QuadeVikUtils;
 

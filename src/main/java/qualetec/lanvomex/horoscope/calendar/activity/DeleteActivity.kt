@@ -10,7 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.room.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Launched with "alarm_id" to delete that note, cancel its notification and close straight away.

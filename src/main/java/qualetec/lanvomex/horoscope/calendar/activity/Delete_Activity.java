@@ -8,7 +8,7 @@ import android.view.Window;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import utils.AppUtils;
+import app.db.AppUtils;
 
 /**
  * Deletes the note given by alarm_id and removes its notification, then closes at once.

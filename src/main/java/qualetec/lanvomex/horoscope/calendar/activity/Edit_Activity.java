@@ -10,7 +10,7 @@ import android.view.Window;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Opens the note editor for the note given by alarm_id and removes its notification. This activity

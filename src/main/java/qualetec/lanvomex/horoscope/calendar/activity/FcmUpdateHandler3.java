@@ -11,7 +11,7 @@ import android.os.Message;
 
 import app.util.CalendarUtils;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 public final class FcmUpdateHandler3
 extends Handler {

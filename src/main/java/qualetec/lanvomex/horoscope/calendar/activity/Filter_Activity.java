@@ -21,7 +21,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.model.FlaggedItem;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.callbacks2.FilterStateUpdateThread;
 import app.util.CalendarUtils;
 
@@ -213,6 +213,6 @@ public class Filter_Activity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "HC3_Dist_Heading");
         bundle.putString("screen_class", getClass().getSimpleName());
-        this.analytics.a(bundle, "screen_view");
+        this.analytics.logEvent("screen_view", bundle);
     }
 }

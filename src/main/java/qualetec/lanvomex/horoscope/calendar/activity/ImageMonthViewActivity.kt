@@ -13,7 +13,7 @@ import transformer.DepthPageTransformer
 import app.calendar.ui.DayPageChangeListener
 import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.ShowInterstitialAdFunction
-import utils.AppUtils
+import app.db.AppUtils
 import utils.DialogUtils
 
 import android.os.Bundle
@@ -326,7 +326,7 @@ class ImageMonthViewActivity : AppCompatActivity() {
         // screen_view event, logged on every resume.
         bundle.putString("screen_name", "HC3_Month_view")
         bundle.putString("screen_class", javaClass.simpleName)
-        hc2FirebaseAnalytics.a(bundle, "screen_view")
+        hc2FirebaseAnalytics.logEvent("screen_view", bundle)
     }
 
 

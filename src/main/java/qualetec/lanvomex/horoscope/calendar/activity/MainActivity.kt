@@ -41,7 +41,7 @@ import app.calendar.ui.RatingSubmitClickListener
 import ui.ReferrerUploadThread
 import app.calendar.ui.TaskCompleteListener
 import app.calendar.ui.ThreadMessageHandler
-import utils.AppUtils
+import app.db.AppUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts

@@ -54,7 +54,7 @@ import app.callbacks2.RemoteConfigListener2;
 import app.callbacks2.SafeDialogDismissRunnable;
 import app.db.CalendarDbHelper;
 import app.payment.QuadeVikUtils;
-import storage.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -201,7 +201,7 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
         bundle.putString("item_id", content);
         bundle.putString("item_name", content);
         bundle.putString("content_type", content);
-        analytics.a(bundle, "select_content");
+        analytics.logEvent("select_content", bundle);
     }
 
     /**
@@ -1751,7 +1751,7 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
         super.onResume();
         Bundle bundle = android.support.v4.media.b_2.d("screen_name", "HC3_HOME_SCREEN");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
         System.out.println("android id - " + CalendarUtils.getAndroidId(this));
         versionText.setText("V Code : " + CalendarUtils.getVersionName(this));
         versionCodeText.setText("V Num : " + CalendarUtils.getVersionCode(this));

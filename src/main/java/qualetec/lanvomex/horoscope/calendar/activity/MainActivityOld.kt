@@ -43,7 +43,7 @@ import remoteconfig.SettingsSnapshot
 import review.DynamicLinkListener
 import tasks.ConfigSettingsCallable
 import app.tools.ui.ToolActionClickListener
-import utils.AppUtils
+import app.db.AppUtils
 import com.brinoria.diya_library.activity.CacheEventHandler
 
 import android.app.AlarmManager
@@ -1483,7 +1483,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             "MainActivityOld"
         )
         // A screen_view event is logged on every resume, not once per launch.
-        analytics!!.a(params, "screen_view")
+        analytics!!.logEvent("screen_view", params)
         println("android id - ${AppUtils.getAndroidId(this)}")
         vname!!.text = "V Code : ${AppUtils.getVersionCode(this)}"
         vnum!!.text = "V Num : ${AppUtils.getVersionNumber(this)}"

@@ -65,7 +65,7 @@ import app.bridge.PaymentWebBridge;
 import app.model.NamedLink;
 import adapter.BannerAdapter;
 import adapter.HomeListAdapter;
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 import updates.SharedUtils;
 import review.UpdateManager;
 import referrer.InstallReferrerHelper;
@@ -207,7 +207,7 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, label);
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, label);
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, label);
-        analytics.a(bundle, FirebaseAnalytics.Event.SELECT_CONTENT);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
     }
 
     /**
@@ -1525,7 +1525,7 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
         Bundle params1 = new Bundle();
         params1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_HOME_SCREEN");
         params1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
-        analytics.a(params1, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params1);
 
         System.out.println("android id - " + CalendarUtils.getAndroidId(MainActivityOld2.this));
         versionText.setText("V Code : " + CalendarUtils.getVersionName(MainActivityOld2.this));

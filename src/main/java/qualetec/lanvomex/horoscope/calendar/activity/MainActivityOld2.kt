@@ -36,7 +36,7 @@ import app.net.ApiClient
 import androidx.browser.helper.NetworkUtils
 import app.prefs.SharedPrefs
 import reviews.DynamicLinkListener
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.EventItemType
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.support.DiyaLibUtils
@@ -263,7 +263,7 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
         callbackBundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_HOME_SCREEN")
         callbackBundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainActivityOld2")
         // Logs a screen view on every resume, including a return from another screen.
-        firebaseAnalytics!!.a(callbackBundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, callbackBundle)
         println("android id - " + AppUtils.getAndroidId(this))
 
         versionCodeView!!.text = "V Code : " + AppUtils.getVersionName(this)
@@ -1837,6 +1837,6 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, data)
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, data)
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, data)
-        firebaseAnalytics!!.a(bundle, FirebaseAnalytics.Event.SELECT_CONTENT)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
     }
 }

@@ -45,7 +45,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 
 import network.ApiClient;
 
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;

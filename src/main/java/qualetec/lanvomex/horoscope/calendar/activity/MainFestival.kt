@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity
 
 import app.calendar.ui.FestivalSpinnerCoroutine
 import app.calendar.ui.InterstitialAdCallback
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
@@ -157,7 +157,7 @@ class MainFestival : AppCompatActivity()
         val params = Bundle()
         params.putString("screen_name", "HC3_Month_view")
         params.putString("screen_class", this::class.java.simpleName)
-        mFirebaseAnalytics.a(params, "screen_view")
+        mFirebaseAnalytics.logEvent("screen_view", params)
     }
 
     override fun onSaveInstanceState(InstanceState: Bundle) {

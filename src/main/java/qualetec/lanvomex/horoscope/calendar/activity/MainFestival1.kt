@@ -14,7 +14,7 @@ import app.calendar.ui.ShowInterstitialAdFunction
 import app.calendar.ui.SpinnerSetupCoroutine4
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
-import db.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 import app.prefs.SharedPrefs
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -191,7 +191,7 @@ class MainFestival1 : AppCompatActivity() {
         )
         // Every screen of this kind logs "HC3_Month_view"; SCREEN_CLASS, the class name, is what
         // tells them apart.
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
 

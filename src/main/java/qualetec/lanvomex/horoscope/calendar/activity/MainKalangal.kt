@@ -14,7 +14,7 @@ import app.calendar.ui.ShowInterstitialAdFunction
 import app.calendar.ui.SpinnerSetupCoroutine5
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
-import db.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 import app.prefs.SharedPrefs
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -195,7 +195,7 @@ class MainKalangal : AppCompatActivity() {
         )
         // The screen name is shared with the other screens; only SCREEN_CLASS distinguishes this
         // one.
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
 

@@ -14,7 +14,7 @@ import app.calendar.ui.ShowInterstitialAdFunction
 import app.calendar.ui.YearSpinnerSetup
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
-import db.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 import app.prefs.SharedPrefs
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
@@ -186,7 +186,7 @@ class MainMoogurtham : AppCompatActivity() {
         )
         // The screen name matches the other screens; only the class name in SCREEN_CLASS separates
         // them in analytics.
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
 

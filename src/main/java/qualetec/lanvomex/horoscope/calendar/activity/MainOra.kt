@@ -22,7 +22,7 @@ import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.ShowInterstitialAdFunction
 import app.calendar.ui.SpinnerYearSetupCoroutine
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 
 /**
@@ -135,7 +135,7 @@ class MainOra : AppCompatActivity() {
         bundle.putString(
             FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName
         )
-        instance.a(bundle, "screen_view")
+        instance.logEvent("screen_view", bundle)
     }
 
     /**

@@ -13,7 +13,7 @@ package qualetec.lanvomex.horoscope.calendar.activity
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import common.AppUtils
+import app.db.AppUtils
 import listener.ItemClickListener
 import navigation.NavigationHelpers
 import app.prefs.PrefsUtil

@@ -22,7 +22,7 @@ import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.MainPanchagamSpinnerSetup
 import app.calendar.ui.ShowInterstitialAction
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 
 /**
@@ -183,7 +183,7 @@ class MainPanchagam : AppCompatActivity() {
         bundle.putString(
             FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName
         )
-        instance.a(bundle, "screen_view")
+        instance.logEvent("screen_view", bundle)
     }
 
 

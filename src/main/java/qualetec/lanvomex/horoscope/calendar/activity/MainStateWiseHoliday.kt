@@ -211,7 +211,7 @@ class MainStateWiseHoliday : AppCompatActivity() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, this@MainStateWiseHoliday.javaClass.simpleName)
         }
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
 

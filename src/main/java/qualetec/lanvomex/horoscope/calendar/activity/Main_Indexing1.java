@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import quadevik.StoreSettings;
 
-import preference.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import com.brinoria.pdf_store.MainProductView;
 import com.brinoria.pdf_store.WebDetailsSingle;

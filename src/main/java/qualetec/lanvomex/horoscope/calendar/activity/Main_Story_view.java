@@ -25,7 +25,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import cd.PrefsHelper;
+import app.prefs.PrefsHelper;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import jc.StoryDemoDismissListener;
 import jc.StoryExitCancelListener;
 import jc.StoryExitConfirmListener;
 
-import td.AppUtils;
+import app.db.AppUtils;
 
 import wc.StoryFragment;
 

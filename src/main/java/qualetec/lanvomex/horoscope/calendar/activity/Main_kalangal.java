@@ -31,8 +31,8 @@ import com.mopub.common.SdkInitializationListener;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 
-import storage.PrefsHelper;
-import utils.AppUtils;
+import app.prefs.PrefsHelper;
+import app.db.AppUtils;
 import data.AdsInitializer;
 import listeners.KalangalAdListener;
 import listeners.KalangalCancelListener;

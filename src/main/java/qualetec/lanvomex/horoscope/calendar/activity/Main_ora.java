@@ -31,13 +31,13 @@ import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import cd.PrefsHelper;
+import app.prefs.PrefsHelper;
 import qualetec.lanvomex.horoscope.calendar.R;
 import jc.DateUtils;
 import jc.DismissDialogListener2;
 import jc.ExitClickListener;
 import jc.InterstitialListener5;
-import td.AppUtils;
+import app.db.AppUtils;
 import vc.AdsInitializer;
 import wc.FestivalFragment;
 

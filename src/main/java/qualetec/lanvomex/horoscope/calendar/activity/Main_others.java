@@ -31,13 +31,13 @@ import com.mopub.common.SdkInitializationListener;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 
-import cd.PrefsHelper;
+import app.prefs.PrefsHelper;
 import qualetec.lanvomex.horoscope.calendar.R;
 import jc.DateUtils;
 import jc.DismissDialogListener;
 import jc.ExitClickListener2;
 import jc.InterstitialListener;
-import td.AppUtils;
+import app.db.AppUtils;
 import vc.AdsInitializer;
 import wc.OthersFragment;
 

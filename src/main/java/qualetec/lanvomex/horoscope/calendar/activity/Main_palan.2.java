@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import qualetec.lanvomex.horoscope.calendar.R;
-import utils.AppUtils;
+import app.db.AppUtils;
 
 /**
  * Screen whose content is picked by the "fess_title" preference; that value sets the toolbar

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import clicks.ClickGuard;
-import common.AppUtils;
-import prefs.PrefsHelper;
+import app.db.AppUtils;
+import app.prefs.PrefsHelper;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.audio_play.audio_play;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.CompoundInterest;

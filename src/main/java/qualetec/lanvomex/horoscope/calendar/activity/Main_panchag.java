@@ -32,7 +32,7 @@ import app.calendar.fragments.LanvomexFragment;
 import listeners.ActionListener;
 import listeners.FragmentVisibilityListener;
 import listeners.YearRangeProvider;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -279,7 +279,7 @@ public class Main_panchag extends AppCompatActivity implements YearRangeProvider
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "HC3_Daily_Panchag");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 
     // Let callbacks reach the default back handling of the activity

@@ -38,7 +38,7 @@ import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.PageRefreshRetryRunnable
 import app.calendar.ui.PageRefreshRunnable
-import utils.AppUtils
+import app.db.AppUtils
 import java.util.Calendar
 
 /**
@@ -323,7 +323,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
         var bundleA = Bundle()
         bundleA.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Daily_Panchag")
         bundleA.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Main_panchag")
-        analytics.a(bundleA, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleA)
     }
 
 

@@ -34,7 +34,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 
 import java.util.ArrayList;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Hosts the horoscope pages picked by the saved "fess_title" preference in a ViewPager. Leaving
@@ -305,7 +305,7 @@ public class Main_rasipalan extends AppCompatActivity {
                 // counts as a new screen view.
                 bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_RASIPALAN");
                 bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
-                analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+                analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         }
 
         public final class RasiPagerAdapter extends k0_2 {

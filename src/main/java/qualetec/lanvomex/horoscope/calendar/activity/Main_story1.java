@@ -38,7 +38,7 @@ import java.util.List;
 import helpers.StoryLoadTask;
 import helpers.StoryMoreLoadTask;
 
-import storage.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import util.Utils;
 

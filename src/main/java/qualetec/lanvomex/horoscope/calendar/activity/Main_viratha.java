@@ -44,7 +44,7 @@ import helpers.DialogCancelListener;
 import helpers.DialogOkListener;
 import helpers.InterstitialListener4;
 
-import storage.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import util.Utils;
 

@@ -120,7 +120,7 @@ public class NotesView_Activity extends Activity {
                 Bundle bundle = new Bundle();
                 bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_NOTES_VIEW");
                 bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
-                mFirebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+                mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         }
 
         @Override

@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.broadcast_receiver.AlarmManager;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.util.CalendarUtils;
 
 import java.util.Calendar;
@@ -356,7 +356,7 @@ public class Notes_Fragment extends Activity {
         // Screen name reported with the screen-view event.
         bl.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_NOTES_ADD");
         bl.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
-        analytics.a(bl, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bl);
     }
 
     @Override

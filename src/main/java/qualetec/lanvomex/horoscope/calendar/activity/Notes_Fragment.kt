@@ -5,7 +5,7 @@ import strings.StringHelper
 import app.calendar.ui.NotesActionClickListener
 import app.calendar.ui.NotesCloseTimeClickListener
 import app.calendar.ui.ToggleCheckedListener
-import utils.AppUtils
+import app.db.AppUtils
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color
@@ -192,7 +192,7 @@ class Notes_Fragment : Activity() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_NOTES_ADD")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Notes_Fragment")
         }
-        analytics.a(firebaseEvent, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, firebaseEvent)
     }
 
     override fun onSaveInstanceState(InstanceState: Bundle) {

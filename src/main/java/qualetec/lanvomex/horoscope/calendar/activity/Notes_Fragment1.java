@@ -415,7 +415,7 @@ public class Notes_Fragment1 extends Activity {
         Bundle params = new Bundle();
         params.putString("screen_name", "HC3_REMAINDER_0NOTES_ADD");
         params.putString("screen_class", getClass().getSimpleName());
-        analytics.a(params, "screen_view");
+        analytics.logEvent("screen_view", params);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import helpers.FormatUtils
 import qualetec.lanvomex.horoscope.calendar.R
-import utils.AppUtils
+import app.db.AppUtils
 import java.util.Calendar
 
 @Suppress("NAME_SHADOWING")
@@ -314,7 +314,7 @@ class Notes_Fragment1 : Activity() {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_"+INITIAL_VALUE+"NOTES_ADD")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Notes_Fragment1")
 
-        mFirebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     override fun onSaveInstanceState(InstanceState: Bundle) {

@@ -101,7 +101,7 @@ public class Notes_List extends AppCompatActivity{
         Bundle params = new Bundle();
         params.putString("screen_name", "HC3_Ramind_list_atsame");
         params.putString("screen_class", this.getClass().getSimpleName());
-        analytics.a(params, "screen_view");
+        analytics.logEvent("screen_view", params);
 
         Log.i("almighty_push", "notes date : " + preferences.getString(Notes_List.this, "notes_date"));
 

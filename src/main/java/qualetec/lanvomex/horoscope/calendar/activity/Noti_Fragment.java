@@ -920,7 +920,7 @@ public class Noti_Fragment extends AppCompatActivity {
         Bundle bundle = BundleFactory.create("screen_name", "HC3_NOTI_LIST");
         bundle.putString("screen_class", getClass().getSimpleName());
         // This runs on every resume, including returns from the detail and search screens.
-        mFirebaseAnalytics.a(bundle, "screen_view");
+        mFirebaseAnalytics.logEvent("screen_view", bundle);
 
         if (adLoader != null) adLoader.resume();
     }

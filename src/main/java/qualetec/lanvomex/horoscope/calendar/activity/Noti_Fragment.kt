@@ -41,7 +41,7 @@ import app.prefs.SharedPrefs
 import storage.DatabaseHelper
 import app.calendar.ui.MenuSelectLongClickListener
 import app.calendar.ui.NotiDeleteClickListener
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.ColorPicker
 import java.util.ArrayList
 import java.util.HashMap
@@ -759,7 +759,7 @@ class Noti_Fragment : AppCompatActivity() {
         val bnr = Bundle()
         bnr.putString("screen_name", "HC3_NOTI_LIST")
         bnr.putString("screen_class", "Noti_Fragment")
-        analytics!!.a(bnr, "screen_view")
+        analytics!!.logEvent("screen_view", bnr)
     }
 
     /**

@@ -45,7 +45,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Lists saved notifications from the notify_saved table and runs a multi-select delete mode driven
@@ -659,7 +659,7 @@ public class Noti_Mark extends AppCompatActivity {
         // screen view.
         bnd.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Save_noti");
         bnd.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
-        this.analytics.a(bnd, FirebaseAnalytics.Event.SCREEN_VIEW);
+        this.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bnd);
     }
 
 

@@ -38,7 +38,7 @@ import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.DialogClickListener2
 import listeners.MultiClickListener
 import app.prefs.SharedPrefs
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.ColorPicker
 
 class Noti_Mark : AppCompatActivity() {

@@ -176,7 +176,7 @@ public class Noti_Search extends Activity {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "HC3_NOTI_SEARCH");
         bundle.putString("screen_class", getClass().getSimpleName());
-        this.firebaseAnalytics.a(bundle, "screen_view");
+        this.firebaseAnalytics.logEvent("screen_view", bundle);
         // Setting the saved text fires onTextChanged, so the list is queried again on every return
         // to the screen. A row marked closed by a tap therefore shows as white when the user comes
         // back.

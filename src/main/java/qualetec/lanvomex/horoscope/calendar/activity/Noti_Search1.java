@@ -202,7 +202,7 @@ public class Noti_Search1 extends Activity {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "HC3_Save_noti_search");
         bundle.putString("screen_class", getClass().getSimpleName());
-        this.firebaseAnalytics.a(bundle, "screen_view");
+        this.firebaseAnalytics.logEvent("screen_view", bundle);
         // Setting the text fires the watcher, and search() then runs once more whatever the text
         // is. With empty text the watcher first hides the list, and search("") then shows every
         // saved row. So on first opening, all saved notifications are listed.

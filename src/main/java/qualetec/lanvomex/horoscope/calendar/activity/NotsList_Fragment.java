@@ -26,7 +26,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import adapter.NotesAdapter;
 import app.util.CalendarUtils;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -125,7 +125,7 @@ public class NotsList_Fragment extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "HC3_REMAINDER_NOTES_LIST");
         bundle.putString("screen_class", getClass().getSimpleName());
-        this.firebaseAnalytics.a(bundle, "screen_view");
+        this.firebaseAnalytics.logEvent("screen_view", bundle);
 
         // The innermost query sorts by day, and the two outer queries sort again by month and then
         // by year. The casts compare numbers, so day "9" sorts before "10", where text comparison

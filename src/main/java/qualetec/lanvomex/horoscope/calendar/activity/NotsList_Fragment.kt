@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
-import db.AppUtils
+import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import app.prefs.SharedPrefs
 
@@ -87,7 +87,7 @@ class NotsList_Fragment : AppCompatActivity() {
         params.putString("screen_name", "HC3_REMAINDER_NOTES_LIST")
         params.putString("screen_class", "NotsList_Fragment")
 
-        mFirebaseAnalytics!!.a(params, "screen_view")
+        mFirebaseAnalytics!!.logEvent("screen_view", params)
 
         // Each key is cast to an integer so that "10" sorts after "9". Year is the outermost sort;
         // day and month only order rows that share a year.

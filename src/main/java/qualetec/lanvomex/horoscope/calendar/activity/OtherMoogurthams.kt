@@ -14,7 +14,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import databinding.LoadingDialogBinding
 import app.databinding.MoogurthamBinding
-import db.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
@@ -133,7 +133,7 @@ class OtherMoogurthams : AppCompatActivity() {
         val param = Bundle()
         param.putString("screen_name", "HC3_Month_view")
         param.putString("screen_class", javaClass.simpleName)
-        analytics.a(param, "screen_view")
+        analytics.logEvent("screen_view", param)
     }
 
     override fun onSaveInstanceState(InstanceState: Bundle) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapter.MainListAdapter
 import callbacks.ItemClickListener
 import app.databinding.AbstractListBinding
-import db.AppUtils
+import app.db.AppUtils
 import app.db.EventItemType
 import app.items.Avatar
 import app.prefs.PrefsUtil
@@ -158,7 +158,7 @@ class OtherMugoorthamListActivity : AppCompatActivity(), ItemClickListener {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this::class.java.simpleName)
 
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // The container is hidden again on every resume, not just on first show.
         binding.mContainer.visibility = View.GONE
 

@@ -15,7 +15,7 @@ import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Lists pooja entries; picking one opens BoojaViewActivity.
@@ -70,7 +70,7 @@ class PoojaPaathActivity : AppCompatActivity(), ItemClickListener {
         val bundle = android.os.Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PoojaPaathActivity")
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // Runs on every resume, including the return from BoojaViewActivity.
         binding.overlayLayout.visibility = View.GONE
     }

@@ -48,7 +48,7 @@ import app.util.CalendarUtils;
 import dragdrop.MoveAdapter;
 import dragdrop.TouchCallback;
 import network.ApiClient;
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.custom_views.draglistview.DragListAdapter;
@@ -388,7 +388,7 @@ public class SmartTools extends AppCompatActivity {
         // A screen view is logged on every resume, including returns from the tools.
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_SmartTools");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
     /**
@@ -399,6 +399,6 @@ public class SmartTools extends AppCompatActivity {
         params.putString(FirebaseAnalytics.Param.ITEM_ID, tag);
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, tag);
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, tag);
-        analytics.a(params, FirebaseAnalytics.Event.SELECT_CONTENT);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
     }
 }

@@ -409,7 +409,7 @@ class SmartTools : AppCompatActivity() {
         bnbl.putString(FirebaseAnalytics.Param.ITEM_ID, str)
         bnbl.putString(FirebaseAnalytics.Param.ITEM_NAME, str)
         bnbl.putString(FirebaseAnalytics.Param.CONTENT_TYPE, str)
-        analytics.a(bnbl, FirebaseAnalytics.Event.SELECT_CONTENT)
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bnbl)
     }
 
     override fun onResume() {
@@ -418,7 +418,7 @@ class SmartTools : AppCompatActivity() {
         bnbl.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_SmartTools")
         bnbl.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "SmartTools")
         // This runs on every resume, so returning from a tool logs another screen view.
-        analytics.a(bnbl, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bnbl)
     }
 
     fun sendFeedback(fed: String, email: String) {

@@ -120,7 +120,7 @@ class SmartToolsSearch : AppCompatActivity() {
         val params = Bundle()
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Smart_tools")
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "SmartToolsSearch")
-        analytics.a(params, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -206,7 +206,7 @@ class SmartToolsSearch : AppCompatActivity() {
         log.putString(FirebaseAnalytics.Param.ITEM_NAME, analyticsName)
         log.putString(FirebaseAnalytics.Param.CONTENT_TYPE, analyticsName)
 
-        analytics.a(log, FirebaseAnalytics.Event.SELECT_CONTENT)
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, log)
     }
 
     companion object {

@@ -16,7 +16,7 @@ import app.calendar.ui.SpiritualityCategoryLoader
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
 import listener.ItemClickListener
-import utils.AppUtils
+import app.db.AppUtils
 
 class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
 
@@ -84,7 +84,7 @@ class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
         val params = Bundle()
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "SpirtualityActivity")
-        mFirebaseAnalytics.a(params, FirebaseAnalytics.Event.SCREEN_VIEW)
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
 
         // Runs on every resume, so hiddenLayout is hidden again whenever the screen returns to the
         // front.

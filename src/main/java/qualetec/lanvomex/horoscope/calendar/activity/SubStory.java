@@ -41,7 +41,7 @@ import app.model.SubStoryItem;
 import app.util.CalendarUtils;
 import util.ImageRequests;
 
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -168,7 +168,7 @@ public class SubStory extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "HC3_STORY_SUB_CAT");
         bundle.putString("screen_class", this.getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 
 

@@ -49,7 +49,7 @@ import app.util.CalendarUtils;
 
 import listeners.FragmentVisibilityListener;
 
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -292,7 +292,7 @@ public class Temp_month_1 extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "HC3_Month_view");
         bundle.putString("screen_class", this.getClass().getSimpleName());
-        this.analytics.a(bundle, "screen_view");
+        this.analytics.logEvent("screen_view", bundle);
         if (selectedIndex >= 0) {
             pager.setCurrentItem(prefs.getInt(this, "View_page_poss"));
         }

@@ -12,7 +12,7 @@ import app.callbacks.DismissClickListener
 import app.ui.DialogClickHandler
 import app.prefs.SharedPrefs
 import app.prefs.PrefsUtil
-import utils.AppUtils
+import app.db.AppUtils
 import app.ads.UiHelpers
 import database.DatabaseHelper
 import qualetec.lanvomex.horoscope.calendar.R
@@ -338,7 +338,7 @@ class Temp_month_1 : AppCompatActivity() {
         val bundle = UiHelpers.makeBundle(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view",
             FirebaseAnalytics.Param.SCREEN_CLASS, "Temp_month_1")
-        analytics!!.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // The saved page is restored only when the opening month was found.
         if (selectedPosition >= 0) {
             pager!!.currentItem = prefs.getInt(

@@ -58,7 +58,7 @@ import callbacks.ExitDialogCancelListener;
 import app.util.CalendarUtils;
 import app.util.ShareTextBuilder;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -513,6 +513,6 @@ public class notiview_Activity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString("screen_name", "HC3_old_noti_read");
         bundle.putString("screen_class", this.getClass().getSimpleName());
-        this.analytics.a(bundle, "screen_view");
+        this.analytics.logEvent("screen_view", bundle);
     }
 }

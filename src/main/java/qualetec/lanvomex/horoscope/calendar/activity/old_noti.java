@@ -27,7 +27,7 @@ import app.callbacks2.OldNotiRefreshTask;
 import app.model.SizedLink;
 import app.util.CalendarUtils;
 import adapter.FeedAdapter;
-import settings.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -196,6 +196,6 @@ public class old_noti extends AppCompatActivity {
         // only the first.
         Bundle bundle = android.support.v4.media.b_2.d("screen_name", "HC3_old_noti");
         bundle.putString("screen_class", getClass().getSimpleName());
-        this.analytics.a(bundle, "screen_view");
+        this.analytics.logEvent("screen_view", bundle);
     }
 }

@@ -168,6 +168,6 @@ class old_noti: AppCompatActivity() {
             FirebaseAnalytics.Param.SCREEN_CLASS, "old_noti"
         )
         val analytics = mFirebaseAnalytics!!
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 }

@@ -14,7 +14,7 @@ import android.widget.RemoteViews;
 import app.db.CalendarDbHelper;
 import app.notification.NotificationHelper;
 import app.util.CalendarUtils;
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 

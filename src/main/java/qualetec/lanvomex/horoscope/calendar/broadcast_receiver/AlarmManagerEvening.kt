@@ -17,7 +17,7 @@ import android.text.format.Time
 import android.util.Log
 import android.widget.RemoteViews
 import app.calendar.ui.NewsFetchThread
-import utils.AppUtils
+import app.db.AppUtils
 import app.notify.NotificationHelper
 import app.prefs.SharedPrefs
 import compat.TaskStackBuilder

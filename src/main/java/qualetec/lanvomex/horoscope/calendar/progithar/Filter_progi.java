@@ -28,7 +28,7 @@ import app.calendar.feedback.DistrictItem;
 import network.ApiClient;
 import picker.ItemSelectListener;
 import picker.PickerDialog;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -635,6 +635,6 @@ public class Filter_progi extends AppCompatActivity {
             entry.putString("screen_name", "HC3_Vasthu_Filter" );
         }
         entry.putString("screen_class", this.getClass().getSimpleName());
-        this.analytics.a(entry, "screen_view");
+        this.analytics.logEvent("screen_view", entry);
     }
 }

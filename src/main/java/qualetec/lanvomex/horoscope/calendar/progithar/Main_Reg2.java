@@ -49,7 +49,7 @@ import dialogs.PickerDialogBuilder;
 import picker.ItemSelectListener;
 import picker.PickerDialog;
 import picker.PickerItem;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import upload.MultipartRequest;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -1267,7 +1267,7 @@ public class Main_Reg2 extends AppCompatActivity {
             bundle.putString("screen_name", "HC3_Vasthu_Rigister");
         }
         bundle.putString("screen_class", getClass().getSimpleName());
-        this.analytics.a(bundle, "screen_view");
+        this.analytics.logEvent("screen_view", bundle);
     }
 
 }

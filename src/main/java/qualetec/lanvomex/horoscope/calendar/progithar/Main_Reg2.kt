@@ -17,7 +17,7 @@ import app.net.ApiClient
 import app.lanvomex.TaskRunner
 import runnables.ActivityRunnable
 import app.prefs.SharedPrefs
-import helpers.PrefsHelper
+import app.prefs.PrefsHelper
 import app.search.base.ClickListener
 import app.search.base.SearchBaseDialog
 import app.search.dialog.SearchDialog
@@ -739,7 +739,7 @@ class Main_Reg2 : AppCompatActivity() {
             bundle.putString("screen_name", "HC3_Vasthu_Rigister")
         }
         bundle.putString("screen_class", "Main_Reg2")
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
     }
 
     fun clearAllFocus() {

@@ -25,7 +25,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 import android.support.v4.media.a_2;
 import android.support.v4.media.b_2;
 
-import preferences.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 public class Main_otpcheck extends AppCompatActivity {
 
@@ -522,7 +522,7 @@ public class Main_otpcheck extends AppCompatActivity {
             bundle.putString("screen_name", "HC3_Vasthu_OtpScreen");
         }
         bundle.putString("screen_class", getClass().getSimpleName());
-        this.firebaseAnalytics.a(bundle, "screen_view");
+        this.firebaseAnalytics.logEvent("screen_view", bundle);
     }
 
     public final void sendChangeRequest(String... strArr) {

@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.util.CalendarUtils;
 import qualetec.lanvomex.horoscope.calendar.R;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Shows the plan page for the stored user id and type in a web view. The page's "close" call ends
@@ -149,7 +149,7 @@ public class Paytm_activity1 extends AppCompatActivity {
             bundle.putString("screen_name", "HC3_Vasthu_Paytm_activity");
         }
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 
 }

@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.util.CalendarUtils;
 import qualetec.lanvomex.horoscope.calendar.R;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Shows the plans in a full-screen, title-less web view inside the share_dialog layout.
@@ -138,7 +138,7 @@ public class Plan_Activity extends AppCompatActivity {
             bundle.putString("screen_name", "HC3_Vasthu_Plans");
         }
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 
 }

@@ -60,7 +60,7 @@ import pager.PagerAdapterBase;
 
 import app.payment.QuadeVikUtils;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import share.LinkFailureListener;
 
@@ -496,7 +496,7 @@ public class Preview_progi extends AppCompatActivity {
             params.putString("screen_name", "HC3_Vasthu_Preview");
         }
         params.putString("screen_class", this.getClass().getSimpleName());
-        mFirebaseAnalytics.a(params, "screen_view");
+        mFirebaseAnalytics.logEvent("screen_view", params);
 
     }
 }

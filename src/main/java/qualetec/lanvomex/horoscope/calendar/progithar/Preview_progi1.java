@@ -128,7 +128,7 @@ public class Preview_progi1 extends AppCompatActivity {
         super.onResume();
         Bundle params = android.support.v4.media.b_2.d(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Progithra_Sharelink_Open");
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
-        analytics.a(params, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
 
     }
 }

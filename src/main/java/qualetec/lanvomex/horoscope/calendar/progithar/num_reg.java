@@ -27,7 +27,7 @@ import app.calendar.feedback.CheckBoxDismissListener;
 import app.calendar.feedback.DialogCloseClickListener;
 import app.calendar.feedback.NoOpLongClickListener;
 import app.calendar.feedback.WebViewPageClient;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.util.CalendarUtils;
 
 public class num_reg extends AppCompatActivity {
@@ -209,7 +209,7 @@ public class num_reg extends AppCompatActivity {
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Vasthu_Num_Send");
         }
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
     @Override

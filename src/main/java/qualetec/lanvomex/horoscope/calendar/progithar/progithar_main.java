@@ -33,7 +33,7 @@ import app.calendar.feedback.DialogDismissClickListener;
 import feedback.ProfileFragment;
 import app.calendar.feedback.ProgitharListFragment;
 import app.calendar.feedback.RegisterOrFeedbackClickListener;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.util.CalendarUtils;
 
 public class progithar_main extends AppCompatActivity {
@@ -414,7 +414,7 @@ public class progithar_main extends AppCompatActivity {
             params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Vasthu_List");
         }
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
-        analytics.a(params, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
     }
 
     /**

@@ -344,6 +344,6 @@ class progithar_main : AppCompatActivity() {
             params.putString("screen_name","HC3_Vasthu_List")
         }
         params.putString("screen_class", "progithar_main")
-        analytics.a(params,FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
     }
 }

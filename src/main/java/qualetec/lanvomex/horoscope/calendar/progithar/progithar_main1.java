@@ -18,7 +18,7 @@ import fragments.ProgitharListFragment;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import util.ThemeUtils;
 
@@ -140,6 +140,6 @@ public class progithar_main1 extends AppCompatActivity {
         }
 
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
-        analytics.a(params, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
     }
 }

@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import util.GlideRequests;
 import util.ThemeUtils;

@@ -63,7 +63,7 @@ public class Activity_slider extends AppCompatActivity {
         // bundle.
         Bundle bundle = AppUtils.singleStringBundle(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_IMAGE_SLIDER");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
 

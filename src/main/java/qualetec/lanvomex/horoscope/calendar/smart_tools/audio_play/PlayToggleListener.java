@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Toggles playback using activity.c. Animations start and cancel only when "sound_falggg" is 0,

@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 import app.util.CalendarUtils;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 /**
  * Full-screen player that loops one of two sounds, chosen by the "sound_falggg" pref, and starts
@@ -125,6 +125,6 @@ public class audio_play extends AppCompatActivity {
         params.putString("screen_name", "HC3_SOUNDS_PLAY");
         params.putString("screen_class", audio_play.this.getClass().getSimpleName());
         // A screen view is logged on every resume, not just the first open.
-        mFirebaseAnalytics.a(params, "screen_view");
+        mFirebaseAnalytics.logEvent("screen_view", params);
     }
 }

@@ -114,7 +114,7 @@ class audio_play : AppCompatActivity() {
             FirebaseAnalytics.Param.SCREEN_CLASS, "audio_play"
         )
         // Logs a screen_view on every resume, so returning to this screen counts again.
-        mCroslyticsPayment.a(bundle, "screen_view")
+        mCroslyticsPayment.logEvent("screen_view", bundle)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.bmi;
 
 import bundles.BundleUtils;
 
-import params.AppUtils;
+import app.params.AppUtils;
 
 import app.prefs.SharedPrefs;
 
@@ -101,6 +101,6 @@ public class BMI extends AppCompatActivity {
         // Logged on every resume, so coming back to this screen counts as another screen view.
         Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC3_BMI");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 }

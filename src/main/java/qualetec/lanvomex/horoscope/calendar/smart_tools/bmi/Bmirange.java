@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.bmi;
 
 import app.lanvomex.ViewClickListener;
 
-import params.AppUtils;
+import app.params.AppUtils;
 
 import bundles.BundleUtils;
 
@@ -132,6 +132,6 @@ public class Bmirange extends AppCompatActivity {
         super.onResume();
         Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC_Bmirange");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle,"screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 }

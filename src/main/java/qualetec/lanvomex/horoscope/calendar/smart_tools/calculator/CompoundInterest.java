@@ -33,7 +33,7 @@ import androidx.fragment.app.o_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import share.ShareClickListener;
 import app.util.CalendarUtils;
 
@@ -546,6 +546,6 @@ public class CompoundInterest extends AppCompatActivity {
         // The screen_view event carries both a fixed screen_name and the runtime class name.
         Bundle bundle = b_2.d("screen_name", "HC3_CompoundInterest");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 }

@@ -193,7 +193,7 @@ class CompoundInterest : AppCompatActivity() {
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_CompoundInterest",
             FirebaseAnalytics.Param.SCREEN_CLASS, "CompoundInterest"
         )
-        firebaseAnalytics.a(bundle, "screen_view")
+        firebaseAnalytics.logEvent("screen_view", bundle)
     }
 
     companion object {

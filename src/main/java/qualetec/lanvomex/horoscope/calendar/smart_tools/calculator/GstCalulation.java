@@ -32,7 +32,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import inputs.InputUtils;
-import apputils.AppUtils;
+import app.db.AppUtils;
 import prefs.PreferenceStore;
 import sharing.ShareClickListener;
 
@@ -702,6 +702,6 @@ public class GstCalulation extends AppCompatActivity {
         // this name and class.
         Bundle bundle = InputUtils.bundleOf("screen_name", "HC3_GstCalulation");
         bundle.putString("screen_class", getClass().getSimpleName());
-        mFirebaseAnalytics.a(bundle, "screen_view");
+        mFirebaseAnalytics.logEvent("screen_view", bundle);
     }
 }

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import databinding.AddActivityBinding
 import prefs.SharedPreferenceHelper
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Edits the title of the cash_tally row whose id is stored under the "cash_id" preference.

@@ -112,7 +112,7 @@ public class CashList_Fragment extends AppCompatActivity {
         super.onResume();
         Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC_CASH_TALLY_SAVED_LIST");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle,"screen_view");
+        analytics.logEvent("screen_view", bundle);
         // Lists are cleared and refilled on every resume, so changes made in the opened entry show
         // on return. Without the clear, rows would be duplicated.
         ids.clear();

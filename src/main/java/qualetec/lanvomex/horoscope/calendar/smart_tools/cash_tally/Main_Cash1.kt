@@ -25,7 +25,7 @@ import helpers.CustomKeyboard
 import helpers.NumberToWords
 import helpers.ReloadRunnable
 
-import utils.AppUtils
+import app.db.AppUtils
 
 import java.text.NumberFormat.getInstance
 import java.util.Locale

@@ -24,7 +24,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 
 import java.util.Random;
 
-import storage.PrefsHelper;
+import app.prefs.PrefsHelper;
 import app.util.CalendarUtils;
 
 public class Toss_Activity extends AppCompatActivity implements Animation.AnimationListener{

@@ -9,7 +9,7 @@ import app.notes.NoOpClickListener;
 import app.notes.DividerItemDecoration;
 import app.notes.DeleteNoteListener;
 import app.prefs.SharedPrefs;
-import app.db.ui.AppUtils;
+import app.db.AppUtils;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -199,7 +199,7 @@ public class Note_Activity extends AppCompatActivity {
         // Logged on every resume, so returning to this screen counts as a new screen_view.
         Bundle singleStringBundle = app.params.analytics.AppUtils.singleStringBundle("screen_name", "HC3_SM_NOTES");
         singleStringBundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(singleStringBundle, "screen_view");
+        analytics.logEvent("screen_view", singleStringBundle);
     }
 
 }

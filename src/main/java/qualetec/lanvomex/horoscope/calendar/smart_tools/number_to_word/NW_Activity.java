@@ -4,7 +4,7 @@ import util.EditTextUtil;
 import converter.NumberToWords;
 import app.cashbook.listeners.DialogActionClickListener;
 import app.cashbook.listeners.DialogClickListener2;
-import app.db.ui.AppUtils;
+import app.db.AppUtils;
 import app.prefs.SharedPrefs;
 
 import qualetec.lanvomex.horoscope.calendar.R;

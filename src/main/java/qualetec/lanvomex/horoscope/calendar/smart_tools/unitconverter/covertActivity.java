@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.unitconverter;
 
-import db.AppUtils;
+import app.db.AppUtils;
 import params.BundleUtils;
 import app.prefs.SharedPrefs;
 import app.units.InterestFragment;
@@ -202,7 +202,7 @@ public class covertActivity extends AppCompatActivity {
         super.onResume();
         Bundle arg = BundleUtils.singleStringBundle("screen_name", "HC3_Unit_Converter_Activity");
         arg.putString("screen_class", getClass().getSimpleName());
-        analytics.a(arg, "screen_view");
+        analytics.logEvent("screen_view", arg);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
-import db.AppUtils;
+import app.db.AppUtils;
 
 /**
  * Any message triggers the same refresh, whatever it carries.

@@ -4,7 +4,7 @@ import app.lanvomex.ViewClickListener;
 
 import app.callbacks.WorkerThread;
 
-import db.AppUtils;
+import app.db.AppUtils;
 
 import app.prefs.SharedPrefs;
 
@@ -105,7 +105,7 @@ public class Clock_Activity extends AppCompatActivity {
         super.onResume();
         Bundle arg = BundleUtilsHolder.bundle("screen_name", "TC_Notes");
         arg.putString("screen_class", getClass().getSimpleName());
-        analytics.a(arg, "screen_view");
+        analytics.logEvent("screen_view", arg);
         if (needsRefresh != 0) {
             needsRefresh = 0;
             // The cursor is used only for its row count. The rows themselves are read by the

@@ -7,7 +7,7 @@ import app.callbacks.MultiClickListener;
 import app.callbacks.ClickHandler;
 import app.callbacks.DatePickListener;
 
-import db.AppUtils;
+import app.db.AppUtils;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
