@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.brinoria.diya_library.ResourceIds
+import com.brinoria.diya_library.R
 import com.brinoria.diya_library.adapter.DiyaLibAdapterHomeExplore
 import com.brinoria.diya_library.databinding.ActivityDiyaLibExploreHomeBinding
 import com.brinoria.diya_library.model.DiyaLibExploreModel
@@ -67,11 +67,11 @@ class DiyaLibExploreHomeActivity : AppCompatActivity() {
             // Only this exact message gets the network image. Any other message, including null,
             // falls through to the generic error view.
             if (it == "No Internet Connection") {
-                bindingExplore.warningImageView.setImageResource(ResourceIds.drawable.diya_image_net_check)
+                bindingExplore.warningImageView.setImageResource(R.drawable.diya_image_net_check)
                 bindingExplore.warningText.text = "Check Your Internet Connection."
                 bindingExplore.warningTextClick.text = "Retry"
             } else {
-                bindingExplore.warningImageView.setImageResource(ResourceIds.drawable.diya_image_something_wrong)
+                bindingExplore.warningImageView.setImageResource(R.drawable.diya_image_something_wrong)
                 bindingExplore.warningText.text = "Somthing Went Wrong. Please Try Again."
                 bindingExplore.warningTextClick.text = "Retry"
             }
@@ -111,7 +111,7 @@ class DiyaLibExploreHomeActivity : AppCompatActivity() {
         setSupportActionBar(bindingExplore.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        supportActionBar!!.setHomeAsUpIndicator(ResourceIds.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
         supportActionBar!!.title = title
 
         // This must run after the binding is inflated, because the observers and the retry path

@@ -8,7 +8,7 @@ import android.os.Looper
 
 import androidx.appcompat.app.AppCompatActivity
 
-import com.brinoria.diya_library.ResourceIds
+import com.brinoria.diya_library.R
 import com.brinoria.diya_library.databinding.DiyaLibLayoutHomePageBinding
 import com.brinoria.diya_library.support.DiyaLibSharedPreference
 
@@ -36,15 +36,15 @@ class DiyaLibLauncherActivity : AppCompatActivity() {
         // Codes "1" to "4" pick a launch image. Any other value, including an unset preference,
         // shows the Kannada image.
         if (diyaSharedPreference.getString(this, "USER_LANGUAGE") == "1") {
-            binding.imageloading.setImageResource(ResourceIds.drawable.diya_lib_launch_english)
+            binding.imageloading.setImageResource(R.drawable.diya_lib_launch_english)
         } else if (diyaSharedPreference.getString(this, "USER_LANGUAGE") == "2") {
-            binding.imageloading.setImageResource(ResourceIds.drawable.diya_lib_launch_tamil)
+            binding.imageloading.setImageResource(R.drawable.diya_lib_launch_tamil)
         } else if (diyaSharedPreference.getString(this, "USER_LANGUAGE") == "3") {
-            binding.imageloading.setImageResource(ResourceIds.drawable.diya_lib_launch_telugu)
+            binding.imageloading.setImageResource(R.drawable.diya_lib_launch_telugu)
         } else if (diyaSharedPreference.getString(this, "USER_LANGUAGE") == "4") {
-            binding.imageloading.setImageResource(ResourceIds.drawable.diya_lib_launch_hindi)
+            binding.imageloading.setImageResource(R.drawable.diya_lib_launch_hindi)
         } else {
-            binding.imageloading.setImageResource(ResourceIds.drawable.diya_lib_launch_kannada)
+            binding.imageloading.setImageResource(R.drawable.diya_lib_launch_kannada)
         }
         finishActivity()
     }

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
-import com.brinoria.diya_library.ResourceIds
+import com.brinoria.diya_library.R
 import com.brinoria.diya_library.adapter.DiyaLibAdapterCouponCode
 import com.brinoria.diya_library.adapter.DiyaLibRecyclerViewAdapterOutofStock
 import com.brinoria.diya_library.adapter.DiyaLibRecyclerViewAdapterPlaceOrder
@@ -131,7 +131,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.o(true)
         supportActionBar!!.p(true)
-        supportActionBar!!.r(ResourceIds.drawable.diya_icon_back_arrow)
+        supportActionBar!!.r(R.drawable.diya_icon_back_arrow)
         supportActionBar!!.v("Place Order")
 
         binding.textName.setText(addressName)
@@ -158,12 +158,12 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
                     }
                 }
                 binding.viewmore.setText("Hide All Items")
-                binding.viewmore.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, ResourceIds.drawable.diya_icon_down_raw), null)
+                binding.viewmore.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.diya_icon_down_raw), null)
             } else {
                 productListlocal.clear()
                 productListlocal.add(DiyaLibPlaceOnOrderValues.productList[0])
                 binding.viewmore.setText("Show All Items")
-                binding.viewmore.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, ResourceIds.drawable.diya_icon_down_arrow_raw), null)
+                binding.viewmore.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.diya_icon_down_arrow_raw), null)
             }
             productAdapter.notifyDataSetChanged()
         }
@@ -291,8 +291,8 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
                 // Unchecking COD here fires its listener with false, which does nothing, so the
                 // two listeners do not recurse.
                 binding.radioButtonCod.isChecked = false
-                binding.layoutRadio1.setBackgroundResource(ResourceIds.drawable.diya_lib_bg_shape_rectangle_with_orange)
-                binding.layoutRadio2.setBackgroundResource(ResourceIds.drawable.diya_lib_bg_shape_rectangle)
+                binding.layoutRadio1.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle_with_orange)
+                binding.layoutRadio2.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle)
 
             }
         }
@@ -314,8 +314,8 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
                 binding.saveprice.setText("You save \u20B9" + (DiyaLibPlaceOnOrderValues.totalActualAmount.toInt() -
                         DiyaLibPlaceOnOrderValues.totalAmount.toInt()) + " from this order")
 
-                binding.layoutRadio2.setBackgroundResource(ResourceIds.drawable.diya_lib_bg_shape_rectangle_with_orange)
-                binding.layoutRadio1.setBackgroundResource(ResourceIds.drawable.diya_lib_bg_shape_rectangle)
+                binding.layoutRadio2.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle_with_orange)
+                binding.layoutRadio1.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle)
             }
         }
 
@@ -839,13 +839,13 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
             true
         })
 
-        val sheetView = layoutInflater.inflate(ResourceIds.layout.diya_lib_bottomsheet_coupon_code, null)
+        val sheetView = layoutInflater.inflate(R.layout.diya_lib_bottomsheet_coupon_code, null)
 
         bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-        val recyclerView = sheetView.findViewById<RecyclerView>(ResourceIds.id.coupon_recycler)
-        val mainamount = sheetView.findViewById<TextView>(ResourceIds.id.mainamount)
-        val iconback = sheetView.findViewById<ImageView>(ResourceIds.id.icon_back)
+        val recyclerView = sheetView.findViewById<RecyclerView>(R.id.coupon_recycler)
+        val mainamount = sheetView.findViewById<TextView>(R.id.mainamount)
+        val iconback = sheetView.findViewById<ImageView>(R.id.icon_back)
         iconback.setOnClickListener {
             bottomSheetDialog.dismiss()
         }
@@ -872,14 +872,14 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
      */
     private fun warningDialog() {
         val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
-        dialog.setContentView(ResourceIds.layout.diya_layout_dialog_warning)
+        dialog.setContentView(R.layout.diya_layout_dialog_warning)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
 
-        val noButton = dialog.findViewById<TextView>(ResourceIds.id.text_no)
-        val yesButton = dialog.findViewById<TextView>(ResourceIds.id.text_yes)
-        val textHead = dialog.findViewById<AppCompatTextView>(ResourceIds.id.text_head)
-        val textContent = dialog.findViewById<AppCompatTextView>(ResourceIds.id.text_content)
+        val noButton = dialog.findViewById<TextView>(R.id.text_no)
+        val yesButton = dialog.findViewById<TextView>(R.id.text_yes)
+        val textHead = dialog.findViewById<AppCompatTextView>(R.id.text_head)
+        val textContent = dialog.findViewById<AppCompatTextView>(R.id.text_content)
 
         // The labels are swapped relative to the view ids: text_no proceeds and text_yes cancels.
         noButton.setText("Proceed")
@@ -1011,15 +1011,15 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         url: String
     ) {
         val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
-        dialog.setContentView(ResourceIds.layout.diya_layout_outofstock_warning)
+        dialog.setContentView(R.layout.diya_layout_outofstock_warning)
         // Not cancelable, so the cart callbacks below run only through the OK button.
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
 
-        val noButton = dialog.findViewById<TextView>(ResourceIds.id.okbut)
+        val noButton = dialog.findViewById<TextView>(R.id.okbut)
         val productrecycler =
-            dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(ResourceIds.id.productrecycler)
-        val viewmore = dialog.findViewById<TextView>(ResourceIds.id.viewmore)
+            dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.productrecycler)
+        val viewmore = dialog.findViewById<TextView>(R.id.viewmore)
 
         if (status == "failed") {
             viewmore.setText("The above product(s) are out of stock at this time. These product(s) are come soon. Sorry for the inconvenience.")

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.brinoria.diya_library.ResourceIds
+import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
 import com.brinoria.diya_library.model.DiyaLibOrderList
 import com.brinoria.diya_library.support.DiyaLibUtils
@@ -97,8 +97,8 @@ class DiyaLibAdapterOrderFullView(
                 .load(
                     arr[0]
                 )
-                .j(ResourceIds.drawable.diya_image_loading)
-                .u(ResourceIds.drawable.diya_image_loading)
+                .j(R.drawable.diya_image_loading)
+                .u(R.drawable.diya_image_loading)
                 .A(false)
                 .f(a3.l_2.a)
                 .g()
@@ -161,7 +161,7 @@ class DiyaLibAdapterOrderFullView(
         val view: View
         return if (viewType == VIEW_TYPE_ITEM) {
             view = LayoutInflater.from(activity).inflate(
-                ResourceIds.layout.diya_layout_list_item_myorder,
+                R.layout.diya_layout_list_item_myorder,
                 parent, false
             )
             DataViewHoldernew(view)
@@ -172,13 +172,13 @@ class DiyaLibAdapterOrderFullView(
             // keeps its layout, because both footer kinds share the LOADING view type.
             if (VIEW_TYPE_NO_DATA == 0) {
                 view = LayoutInflater.from(activity).inflate(
-                    ResourceIds.layout.diya_layout_cart_bottom,
+                    R.layout.diya_layout_cart_bottom,
                     parent, false
                 )
                 bottomViewHolder = LoadingViewHolder(view)
             } else {
                 view = LayoutInflater.from(activity).inflate(
-                    ResourceIds.layout.diya_layout_footer_layout,
+                    R.layout.diya_layout_footer_layout,
                     parent, false
                 )
                 bottomViewHolder = NoDataViewHolder(view)
@@ -186,7 +186,7 @@ class DiyaLibAdapterOrderFullView(
             bottomViewHolder
         } else {
             view = LayoutInflater.from(activity).inflate(
-                ResourceIds.layout.diya_layout_list_item_myorder,
+                R.layout.diya_layout_list_item_myorder,
                 parent, false
             )
             DataViewHoldernew(view)
@@ -195,16 +195,16 @@ class DiyaLibAdapterOrderFullView(
 
     inner class DataViewHoldernew(view: View) :
         RecyclerView.ViewHolder(view) {
-        var main_img: ImageView = itemView.findViewById(ResourceIds.id.main_img)
+        var main_img: ImageView = itemView.findViewById(R.id.main_img)
         var text_title: TextView =
-            itemView.findViewById(ResourceIds.id.text_title)
+            itemView.findViewById(R.id.text_title)
         var text_amount: TextView =
-            itemView.findViewById(ResourceIds.id.text_amount)
+            itemView.findViewById(R.id.text_amount)
         var text_quantity: TextView =
-            itemView.findViewById(ResourceIds.id.text_quantity)
+            itemView.findViewById(R.id.text_quantity)
         var starrating: TextView =
-            itemView.findViewById(ResourceIds.id.starrating)
-        var text_view_details : TextView = itemView.findViewById(ResourceIds.id.text_view_details)
+            itemView.findViewById(R.id.starrating)
+        var text_view_details : TextView = itemView.findViewById(R.id.text_view_details)
     }
 
     inner class LoadingViewHolder(itemView: View) :
@@ -212,7 +212,7 @@ class DiyaLibAdapterOrderFullView(
         var progressBar: ProgressBar
 
         init {
-            progressBar = itemView.findViewById(ResourceIds.id.progressBar)
+            progressBar = itemView.findViewById(R.id.progressBar)
         }
     }
 
@@ -221,7 +221,7 @@ class DiyaLibAdapterOrderFullView(
         var id_no: TextView
 
         init {
-            id_no = itemView.findViewById(ResourceIds.id.id_no)
+            id_no = itemView.findViewById(R.id.id_no)
         }
     }
 

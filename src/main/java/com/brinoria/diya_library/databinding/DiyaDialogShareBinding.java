@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed access to the share dialog layout, whose root must be a LinearLayout holding a list.
@@ -41,7 +41,7 @@ public final class DiyaDialogShareBinding {
   @NonNull
   public static DiyaDialogShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_dialog_share, parent, false);
+    View root = inflater.inflate(R.layout.diya_dialog_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,8 +53,8 @@ public final class DiyaDialogShareBinding {
     int id;
     // A missing share list breaks out with id still set, so the error names it.
     missingId: {
-      id = ResourceIds.id.share_list;
-      ListView shareList = (ListView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.share_list;
+      ListView shareList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (shareList == null) {
         break missingId;
       }

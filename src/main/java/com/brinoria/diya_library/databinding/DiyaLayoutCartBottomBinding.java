@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed references to the cart summary views. The constructor stores each once, and bind returns
@@ -81,7 +81,7 @@ public final class DiyaLayoutCartBottomBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is never left to the inflater. The root is added by hand only when attachToParent
     // is true.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_cart_bottom, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_cart_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,14 +94,14 @@ public final class DiyaLayoutCartBottomBinding {
     // Views are checked in this order, and the first missing one stops the search, leaving id for
     // the error message below.
     missingId: {
-      id = ResourceIds.id.card_add_cart;
-      CardView cardAddCart = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.card_add_cart;
+      CardView cardAddCart = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAddCart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.card_remove;
-      CardView cardRemove = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.card_remove;
+      CardView cardRemove = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRemove == null) {
         break missingId;
       }
@@ -109,32 +109,32 @@ public final class DiyaLayoutCartBottomBinding {
       // Reuses the root, so it needs no id and cannot trigger the missing-view error.
       RelativeLayout layoutInclude = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.text_shipping_charge;
-      TextView textShippingCharge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_shipping_charge;
+      TextView textShippingCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textShippingCharge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_total_amount;
-      TextView textTotalAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_total_amount;
+      TextView textTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_total_items;
-      TextView textTotalItems = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_total_items;
+      TextView textTotalItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItems == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_total_items_amount;
-      TextView textTotalItemsAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_total_items_amount;
+      TextView textTotalItemsAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_total_items_quantity;
-      TextView textTotalItemsQuantity = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_total_items_quantity;
+      TextView textTotalItemsQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsQuantity == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed references for the full-view review card. The root is a CardView, and all five text views
@@ -63,7 +63,7 @@ public final class DiyaLayoutCommentLayoutFullviewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached from parent. Attachment, if asked for, is done by addView, so bind always
     // gets the inflated root.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_comment_layout_fullview, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_comment_layout_fullview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,32 +76,32 @@ public final class DiyaLayoutCommentLayoutFullviewBinding {
     // Lookups run in field order and id always holds the last one tried, so after a break it names
     // the first absent view.
     missingId: {
-      id = ResourceIds.id.review_content_fullview;
-      TextView reviewContentFullview = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.review_content_fullview;
+      TextView reviewContentFullview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewContentFullview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.review_title_fullview;
-      TextView reviewTitleFullview = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.review_title_fullview;
+      TextView reviewTitleFullview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewTitleFullview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.reviewer_details_fullview;
-      TextView reviewerDetailsFullview = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.reviewer_details_fullview;
+      TextView reviewerDetailsFullview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewerDetailsFullview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.star_rating_fullview;
-      TextView starRatingFullview = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.star_rating_fullview;
+      TextView starRatingFullview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (starRatingFullview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewmore;
-      TextView viewmore = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.viewmore;
+      TextView viewmore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewmore == null) {
         break missingId;
       }

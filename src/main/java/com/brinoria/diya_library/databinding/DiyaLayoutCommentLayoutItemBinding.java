@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed references for the review item layout, rooted in a RelativeLayout. Its ids are spelled
@@ -61,7 +61,7 @@ public final class DiyaLayoutCommentLayoutItemBinding {
   @NonNull
   public static DiyaLayoutCommentLayoutItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_comment_layout_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_comment_layout_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,32 +73,32 @@ public final class DiyaLayoutCommentLayoutItemBinding {
     int id;
     // Any null lookup breaks here with id pointing at that view. Views after it are not searched.
     missingId: {
-      id = ResourceIds.id.reviewContent;
-      TextView reviewContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.reviewContent;
+      TextView reviewContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.reviewTitle;
-      TextView reviewTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.reviewTitle;
+      TextView reviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.reviewerDetails;
-      TextView reviewerDetails = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.reviewerDetails;
+      TextView reviewerDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewerDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.starRating;
-      TextView starRating = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.starRating;
+      TextView starRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (starRating == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.viewmore;
-      TextView viewmore = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.viewmore;
+      TextView viewmore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewmore == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the action item layout: a FrameLayout root with one cart badge text view.
@@ -42,7 +42,7 @@ public final class DiyaLayoutCustomActionItemBinding {
   @NonNull
   public static DiyaLayoutCustomActionItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_custom_action_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_custom_action_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,8 +54,8 @@ public final class DiyaLayoutCustomActionItemBinding {
     int id;
     missingId: {
       // The badge is the only required child, so it is the only id that can appear in the error.
-      id = ResourceIds.id.cart_badge;
-      TextView cartBadge = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cart_badge;
+      TextView cartBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cartBadge == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed references for the call dialog layout: a loading image, title and content text, and a
@@ -60,7 +60,7 @@ public final class DiyaLayoutDialogCallBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflation. The parent is only used for layout params, and addView
     // happens below when asked.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_dialog_call, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_dialog_call, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,26 +73,26 @@ public final class DiyaLayoutDialogCallBinding {
     // Lookups stop at the first absent view, in the order loading, content, title, webview, and id
     // then names that view.
     missingId: {
-      id = ResourceIds.id.loading;
-      AppCompatImageView loading = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.loading;
+      AppCompatImageView loading = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_content;
-      AppCompatTextView textContent = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_content;
+      AppCompatTextView textContent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_title;
-      AppCompatTextView textTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_title;
+      AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.webview;
-      WebView webview = (WebView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.webview;
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

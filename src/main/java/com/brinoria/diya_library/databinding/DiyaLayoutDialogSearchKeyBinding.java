@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the search key dialog: a RelativeLayout root that must contain a ListView.
@@ -42,7 +42,7 @@ public final class DiyaLayoutDialogSearchKeyBinding {
   @NonNull
   public static DiyaLayoutDialogSearchKeyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_dialog_search_key, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_dialog_search_key, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,8 +54,8 @@ public final class DiyaLayoutDialogSearchKeyBinding {
     int id;
     // If the list is not found, the break leaves id set to it for the message.
     missingId: {
-      id = ResourceIds.id.list;
-      ListView list = (ListView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.list;
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

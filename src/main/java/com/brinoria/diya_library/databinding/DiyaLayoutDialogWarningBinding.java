@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,31 +81,31 @@ public final class DiyaLayoutDialogWarningBinding implements ViewBinding {
     // missing. Views are checked in the order listed.
     missingId: {
       id = R.id.layout_upgrade;
-      LinearLayout layoutUpgrade = ViewFinder.findChildView(id, rootView);
+      LinearLayout layoutUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (layoutUpgrade == null) {
         break missingId;
       }
 
       id = R.id.text_content;
-      AppCompatTextView textContent = ViewFinder.findChildView(id, rootView);
+      AppCompatTextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
       id = R.id.text_head;
-      AppCompatTextView textHead = ViewFinder.findChildView(id, rootView);
+      AppCompatTextView textHead = ViewBindings.findChildViewById(rootView, id);
       if (textHead == null) {
         break missingId;
       }
 
       id = R.id.text_no;
-      TextView textNo = ViewFinder.findChildView(id, rootView);
+      TextView textNo = ViewBindings.findChildViewById(rootView, id);
       if (textNo == null) {
         break missingId;
       }
 
       id = R.id.text_yes;
-      TextView textYes = ViewFinder.findChildView(id, rootView);
+      TextView textYes = ViewBindings.findChildViewById(rootView, id);
       if (textYes == null) {
         break missingId;
       }

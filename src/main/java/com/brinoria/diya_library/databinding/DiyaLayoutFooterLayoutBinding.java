@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +57,7 @@ public final class DiyaLayoutFooterLayoutBinding implements ViewBinding {
     // With a single view, no labelled block is needed. The id is resolved to its resource name
     // only on failure.
     int id = R.id.id_no;
-    TextView idNo = ViewFinder.findChildView(id, rootView);
+    TextView idNo = ViewBindings.findChildViewById(rootView, id);
     if (idNo == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class DiyaLayoutFullviewImageSliderItemBinding implements ViewBindi
     // A null lookup result counts as missing and throws, so ivAutoImageSlider is never null once
     // bind returns.
     int id = R.id.iv_auto_image_slider;
-    AppCompatImageView ivAutoImageSlider = ViewFinder.findChildView(id, rootView);
+    AppCompatImageView ivAutoImageSlider = ViewBindings.findChildViewById(rootView, id);
     if (ivAutoImageSlider == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

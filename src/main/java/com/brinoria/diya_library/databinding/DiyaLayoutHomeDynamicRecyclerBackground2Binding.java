@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,19 +81,19 @@ public final class DiyaLayoutHomeDynamicRecyclerBackground2Binding implements Vi
     // order.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textViewInStock;
-      AppCompatTextView textViewInStock = ViewFinder.findChildView(id, rootView);
+      AppCompatTextView textViewInStock = ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,37 +96,37 @@ public final class DiyaLayoutHomeDynamicRecyclerBackgroundBigSubtitleBinding imp
     // title, titlelay.
     missingId: {
       id = R.id.imagebot;
-      ImageView imagebot = ViewFinder.findChildView(id, rootView);
+      ImageView imagebot = ViewBindings.findChildViewById(rootView, id);
       if (imagebot == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildView(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = ViewFinder.findChildView(id, rootView);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.thoranam;
-      ImageView thoranam = ViewFinder.findChildView(id, rootView);
+      ImageView thoranam = ViewBindings.findChildViewById(rootView, id);
       if (thoranam == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildView(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titlelay;
-      RelativeLayout titlelay = ViewFinder.findChildView(id, rootView);
+      RelativeLayout titlelay = ViewBindings.findChildViewById(rootView, id);
       if (titlelay == null) {
         break missingId;
       }

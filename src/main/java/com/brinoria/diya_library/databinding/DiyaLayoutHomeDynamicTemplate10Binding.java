@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the views of diya_layout_home_dynamic_template10 under a LinearLayout root. Every field is
@@ -144,7 +144,7 @@ public final class DiyaLayoutHomeDynamicTemplate10Binding {
     // The parent is passed so that LayoutParams are generated for the root. Attach is always false
     // here, so inflate returns the root itself rather than the parent, and attaching happens on
     // the next lines.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_home_dynamic_template10, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_home_dynamic_template10, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -162,118 +162,118 @@ public final class DiyaLayoutHomeDynamicTemplate10Binding {
     // id always holds the last id tried, so a break out of this block leaves it naming the missing
     // view. The return inside is reached only when every lookup succeeds.
     missingId: {
-      id = ResourceIds.id.circularProgress;
+      id = R.id.circularProgress;
       // A view found under an id but of another class throws ClassCastException at its cast
       // instead of being reported as missing.
-      ProgressBar circularProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.colon1TextView;
-      AppCompatTextView colon1TextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.colon1TextView;
+      AppCompatTextView colon1TextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (colon1TextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.colon2TextView;
-      AppCompatTextView colon2TextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.colon2TextView;
+      AppCompatTextView colon2TextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (colon2TextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.colonTextView;
-      AppCompatTextView colonTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.colonTextView;
+      AppCompatTextView colonTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (colonTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dayTextView;
-      AppCompatTextView dayTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dayTextView;
+      AppCompatTextView dayTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.heading;
-      AppCompatTextView heading = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.heading;
+      AppCompatTextView heading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hoursTextView;
-      AppCompatTextView hoursTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.hoursTextView;
+      AppCompatTextView hoursTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hoursTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageView;
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.laydaylinear;
-      LinearLayout laydaylinear = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.laydaylinear;
+      LinearLayout laydaylinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laydaylinear == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.minutesTextView;
-      AppCompatTextView minutesTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.minutesTextView;
+      AppCompatTextView minutesTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (minutesTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.offerlabel;
-      AppCompatTextView offerlabel = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.offerlabel;
+      AppCompatTextView offerlabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (offerlabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pricelayout;
-      LinearLayout pricelayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.pricelayout;
+      LinearLayout pricelayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pricelayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rate;
-      TextView rate = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.rate;
+      TextView rate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rate1;
-      TextView rate1 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.rate1;
+      TextView rate1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rate1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rate2;
-      TextView rate2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.rate2;
+      TextView rate2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rate2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.secondsTextView;
-      AppCompatTextView secondsTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.secondsTextView;
+      AppCompatTextView secondsTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondsTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.timestrplayout;
-      LinearLayout timestrplayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.timestrplayout;
+      LinearLayout timestrplayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timestrplayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

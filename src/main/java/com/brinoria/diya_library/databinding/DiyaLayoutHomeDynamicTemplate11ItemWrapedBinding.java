@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for diya_layout_home_dynamic_template11_item_wraped. It has the same four required
@@ -63,7 +63,7 @@ public final class DiyaLayoutHomeDynamicTemplate11ItemWrapedBinding {
   @NonNull
   public static DiyaLayoutHomeDynamicTemplate11ItemWrapedBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_home_dynamic_template11_item_wraped, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_home_dynamic_template11_item_wraped, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,26 +81,26 @@ public final class DiyaLayoutHomeDynamicTemplate11ItemWrapedBinding {
     // id is reassigned before each lookup, so after a break it identifies the view that was not
     // found.
     missingId: {
-      id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.circularProgress;
+      ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageView;
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

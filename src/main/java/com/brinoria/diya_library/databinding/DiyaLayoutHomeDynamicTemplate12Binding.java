@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the views of diya_layout_home_dynamic_template12 under a LinearLayout root. The items are
@@ -102,7 +102,7 @@ public final class DiyaLayoutHomeDynamicTemplate12Binding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root get LayoutParams from it. Attach stays false so the returned
     // view is the root itself, which bind expects.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_home_dynamic_template12, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_home_dynamic_template12, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,76 +120,76 @@ public final class DiyaLayoutHomeDynamicTemplate12Binding {
     // Twelve lookups share one id variable. A break keeps the id of the view that failed, and only
     // the fully found path returns.
     missingId: {
-      id = ResourceIds.id.colon1TextView;
-      AppCompatTextView colon1TextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.colon1TextView;
+      AppCompatTextView colon1TextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (colon1TextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.colon2TextView;
-      AppCompatTextView colon2TextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.colon2TextView;
+      AppCompatTextView colon2TextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (colon2TextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.colonTextView;
-      AppCompatTextView colonTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.colonTextView;
+      AppCompatTextView colonTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (colonTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dayTextView;
-      AppCompatTextView dayTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dayTextView;
+      AppCompatTextView dayTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.heading;
-      AppCompatTextView heading = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.heading;
+      AppCompatTextView heading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.hoursTextView;
-      AppCompatTextView hoursTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.hoursTextView;
+      AppCompatTextView hoursTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (hoursTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.laydaylinear;
-      LinearLayout laydaylinear = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.laydaylinear;
+      LinearLayout laydaylinear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (laydaylinear == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.minutesTextView;
-      AppCompatTextView minutesTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.minutesTextView;
+      AppCompatTextView minutesTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (minutesTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.offerlabel;
-      AppCompatTextView offerlabel = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.offerlabel;
+      AppCompatTextView offerlabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (offerlabel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recycler;
+      id = R.id.recycler;
       // Only the presence and type of the RecyclerView are checked. Binding sets no adapter or
       // layout manager on it.
-      RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.secondsTextView;
-      AppCompatTextView secondsTextView = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.secondsTextView;
+      AppCompatTextView secondsTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondsTextView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.timestrplayout;
-      LinearLayout timestrplayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.timestrplayout;
+      LinearLayout timestrplayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (timestrplayout == null) {
         break missingId;
       }

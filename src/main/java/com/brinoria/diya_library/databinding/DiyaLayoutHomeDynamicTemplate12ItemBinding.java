@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for diya_layout_home_dynamic_template12_item. Unlike the other templates here, its root
@@ -78,7 +78,7 @@ public final class DiyaLayoutHomeDynamicTemplate12ItemBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false so inflate returns the CardView root rather than the parent. The root
     // is added on the next lines when requested.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_home_dynamic_template12_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_home_dynamic_template12_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,38 +96,38 @@ public final class DiyaLayoutHomeDynamicTemplate12ItemBinding {
     // After a break, id names the first child that was not found. The constructor call is reached
     // only when all six lookups succeed.
     missingId: {
-      id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.circularProgress;
+      ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageView;
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.offer;
-      TextView offer = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.offer;
+      TextView offer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (offer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewDiscountAmount;
+      AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewTotalAmount;
+      AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the views of the template7 layout. The constructor is private, so bind is the only way to
@@ -39,7 +39,7 @@ public final class DiyaLayoutHomeDynamicTemplate7Binding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false means root is the inflated view itself, not the parent,
     // so bind walks the right tree. The parent only supplies layout params here.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_home_dynamic_template7, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_home_dynamic_template7, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -68,14 +68,14 @@ public final class DiyaLayoutHomeDynamicTemplate7Binding implements ViewBinding 
     // A failed lookup breaks out of this block to the throw below. Only a complete set of views
     // reaches the constructor.
     missingId: {
-      id = ResourceIds.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageView;
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

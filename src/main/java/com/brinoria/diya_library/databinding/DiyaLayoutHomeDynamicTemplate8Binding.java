@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the template8 layout, which needs only the ShapeableImageView. The constructor is
@@ -35,7 +35,7 @@ public final class DiyaLayoutHomeDynamicTemplate8Binding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens in the next step, so root
     // stays the inflated view handed to bind.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_home_dynamic_template8, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_home_dynamic_template8, parent, false);
     // A true attachToParent with a null parent fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -60,8 +60,8 @@ public final class DiyaLayoutHomeDynamicTemplate8Binding implements ViewBinding 
     // id keeps the first view id that could not be found, for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageView;
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

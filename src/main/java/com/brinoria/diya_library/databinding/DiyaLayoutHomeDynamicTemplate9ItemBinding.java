@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for one template9 item card. All seven child views are required, and bind builds the
@@ -56,7 +56,7 @@ public final class DiyaLayoutHomeDynamicTemplate9ItemBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the card itself. The card is added to parent
     // below, and bind then gets the card, not the container.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_home_dynamic_template9_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_home_dynamic_template9_item, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -92,46 +92,46 @@ public final class DiyaLayoutHomeDynamicTemplate9ItemBinding implements ViewBind
     // Lookups run in field order. When several views are missing, only the first one in this order
     // is named in the exception.
     missingId: {
-      id = ResourceIds.id.circularProgress;
+      id = R.id.circularProgress;
       // A view under this id but of another class throws ClassCastException here, not the
       // missing-id exception.
-      ProgressBar circularProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageView;
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewDiscountAmount;
+      AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewInStock;
-      AppCompatTextView textViewInStock = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewInStock;
+      AppCompatTextView textViewInStock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewTotalAmount;
+      AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Uses the same seven ids and view types as the template9 item binding. It differs only in the
@@ -57,7 +57,7 @@ public final class DiyaLayoutHomeDynamicTemplate9ItemWrapedBinding implements Vi
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the card rather than the parent. The parent
     // still supplies layout params.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_home_dynamic_template9_item_wraped, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_home_dynamic_template9_item_wraped, parent, false);
     // Calling with attachToParent true and a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -93,45 +93,45 @@ public final class DiyaLayoutHomeDynamicTemplate9ItemWrapedBinding implements Vi
     // Each missing view breaks to the throw below with id still holding its resource id. The order
     // of the lookups decides which id is reported first.
     missingId: {
-      id = ResourceIds.id.circularProgress;
+      id = R.id.circularProgress;
       // The cast throws ClassCastException if the view under this id is not a ProgressBar.
-      ProgressBar circularProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView;
-      AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageView;
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewDiscountAmount;
+      AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewInStock;
-      AppCompatTextView textViewInStock = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewInStock;
+      AppCompatTextView textViewInStock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewTotalAmount;
+      AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for one image slider item. The shadow frame, both image views and the text view are all
@@ -46,7 +46,7 @@ public final class DiyaLayoutImageSliderItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the slider item itself. Attaching, if asked for,
     // happens next.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_image_slider_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_image_slider_item, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -77,27 +77,27 @@ public final class DiyaLayoutImageSliderItemBinding implements ViewBinding {
     // A null result from any lookup leaves id at that view's resource id and breaks to the throw.
     // Later views are not looked up.
     missingId: {
-      id = ResourceIds.id.fl_shadow_container;
+      id = R.id.fl_shadow_container;
       // A view with this id that is not a FrameLayout throws ClassCastException here instead.
-      FrameLayout flShadowContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flShadowContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShadowContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_auto_image_slider;
-      AppCompatImageView ivAutoImageSlider = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_auto_image_slider;
+      AppCompatImageView ivAutoImageSlider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAutoImageSlider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iv_gif_container;
-      AppCompatImageView ivGifContainer = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_gif_container;
+      AppCompatImageView ivGifContainer = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGifContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_auto_image_slider;
-      TextView tvAutoImageSlider = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tv_auto_image_slider;
+      TextView tvAutoImageSlider = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoImageSlider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the loading row, which holds only a ProgressBar under a LinearLayout root.
@@ -34,7 +34,7 @@ public final class DiyaLayoutItemLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that root is the row, not the parent. The parent only supplies
     // layout params.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_item_loading, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_item_loading, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -59,8 +59,8 @@ public final class DiyaLayoutItemLoadingBinding implements ViewBinding {
     // id keeps the first view id that could not be found, for the error message.
     int id;
     missingId: {
-      id = ResourceIds.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

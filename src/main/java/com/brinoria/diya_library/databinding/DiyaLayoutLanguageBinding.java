@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the language screen with eight required views. The constructor is private, so bind
@@ -61,7 +61,7 @@ public final class DiyaLayoutLanguageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false returns the layout's root instead of the parent. bind
     // needs that root to search its children.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_language, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_language, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -98,54 +98,54 @@ public final class DiyaLayoutLanguageBinding implements ViewBinding {
     // Lookups run in field order, and the first null breaks to the throw. When several views are
     // missing, only the earliest in this order is reported.
     missingId: {
-      id = ResourceIds.id.card_select_lang;
+      id = R.id.card_select_lang;
       // A view under this id of another class throws ClassCastException here, not the missing-id
       // exception.
-      CardView cardSelectLang = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cardSelectLang = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSelectLang == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.image_close;
-      AppCompatImageView imageClose = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.image_close;
+      AppCompatImageView imageClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lang_list;
-      RecyclerView langList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.lang_list;
+      RecyclerView langList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (langList == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.layout_bottom;
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_menu;
-      LinearLayout layoutMenu = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.layout_menu;
+      LinearLayout layoutMenu = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_title;
-      TextView textTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_title;
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
+      id = R.id.toolbar;
       // toolbar is a RelativeLayout found among the root's children. It is separate from the
       // RelativeLayout root cast below.
-      RelativeLayout toolbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

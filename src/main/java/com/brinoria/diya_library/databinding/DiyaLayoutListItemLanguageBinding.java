@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for one language list row. The card and both text views are required.
@@ -41,7 +41,7 @@ public final class DiyaLayoutListItemLanguageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so root is the row itself. The parent only supplies layout
     // params.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_list_item_language, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_list_item_language, parent, false);
     // A true attachToParent with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -70,20 +70,20 @@ public final class DiyaLayoutListItemLanguageBinding implements ViewBinding {
     // The first lookup returning null breaks here to the throw, with id left at that view's
     // resource id.
     missingId: {
-      id = ResourceIds.id.card_select;
-      CardView cardSelect = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.card_select;
+      CardView cardSelect = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSelect == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_lang_name;
-      TextView textLangName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_lang_name;
+      TextView textLangName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLangName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_letter;
-      TextView textLetter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_letter;
+      TextView textLetter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLetter == null) {
         break missingId;
       }

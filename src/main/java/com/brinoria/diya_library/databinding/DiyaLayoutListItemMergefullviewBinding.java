@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for one mergefullview list item. The card, the main image and the title text are all
@@ -43,7 +43,7 @@ public final class DiyaLayoutListItemMergefullviewBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps root as the item view. Attaching, when requested,
     // happens in the next step.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_list_item_mergefullview, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_list_item_mergefullview, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -73,20 +73,20 @@ public final class DiyaLayoutListItemMergefullviewBinding implements ViewBinding
     // Lookups stop at the first null and jump to the throw. Views after it in this order are never
     // looked up.
     missingId: {
-      id = ResourceIds.id.cardview;
-      CardView cardview = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cardview;
+      CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.main_img;
-      AppCompatImageView mainImg = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.main_img;
+      AppCompatImageView mainImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImg == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_title;
-      TextView textTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_title;
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the diya_layout_list_item_myorder layout. It has one final field for each required
@@ -115,7 +115,7 @@ public final class DiyaLayoutListItemMyorderBinding {
         // The inflater is always told not to attach. With true it would return the parent rather
         // than the layout root, and bind must receive the root. The parent is still passed so the
         // root gets layout params that suit it.
-        View root = inflater.inflate(ResourceIds.layout.diya_layout_list_item_myorder, parent, false);
+        View root = inflater.inflate(R.layout.diya_layout_list_item_myorder, parent, false);
         // Attaching is done by hand after inflation, so the added view is the same root the
         // binding wraps. Passing true needs a non-null parent.
         if (attachToParent) {
@@ -136,86 +136,86 @@ public final class DiyaLayoutListItemMyorderBinding {
         // Any null lookup breaks out of this block to the throw below. The block ends in a return,
         // so the throw runs only on a miss.
         missingId: {
-            id = ResourceIds.id.card_add_cart;
-            CardView cardAddCart = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.card_add_cart;
+            CardView cardAddCart = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardAddCart == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.card_buy;
-            CardView cardBuy = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.card_buy;
+            CardView cardBuy = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardBuy == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.card_view;
-            CardView cardView = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.card_view;
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.description;
-            TextView description = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.description;
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.main_img;
-            AppCompatImageView mainImg = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+            id = R.id.main_img;
+            AppCompatImageView mainImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainImg == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.offer_txt;
-            AppCompatTextView offerTxt = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.offer_txt;
+            AppCompatTextView offerTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (offerTxt == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.starrating;
-            AppCompatTextView starrating = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.starrating;
+            AppCompatTextView starrating = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (starrating == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_addtocart;
-            TextView textAddtocart = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_addtocart;
+            TextView textAddtocart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textAddtocart == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_amount;
-            AppCompatTextView textAmount = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_amount;
+            AppCompatTextView textAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textAmount == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_buynow;
-            TextView textBuynow = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_buynow;
+            TextView textBuynow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textBuynow == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_quantity;
-            AppCompatTextView textQuantity = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_quantity;
+            AppCompatTextView textQuantity = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textQuantity == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_title;
-            TextView textTitle = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_title;
+            TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_view;
-            TextView textView = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_view;
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_view_details;
-            AppCompatTextView textViewDetails = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_view_details;
+            AppCompatTextView textViewDetails = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDetails == null) {
                 break missingId;
             }

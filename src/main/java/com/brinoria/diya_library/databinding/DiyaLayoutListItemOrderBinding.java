@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the diya_layout_list_item_order layout. Each public field is a required child,
@@ -115,7 +115,7 @@ public final class DiyaLayoutListItemOrderBinding {
         // The inflater is never asked to attach, because it would then return the parent and bind
         // would get the wrong view. The parent is still passed so the root's layout params are
         // built for that container.
-        View root = inflater.inflate(ResourceIds.layout.diya_layout_list_item_order, parent, false);
+        View root = inflater.inflate(R.layout.diya_layout_list_item_order, parent, false);
         // This branch needs a non-null parent. The inflated root is added here, so the attached
         // view and the binding's root are the same.
         if (attachToParent) {
@@ -136,88 +136,88 @@ public final class DiyaLayoutListItemOrderBinding {
         // A null from any lookup breaks out of this block. Since the block ends in a return, the
         // code after it runs only for a missing child.
         missingId: {
-            id = ResourceIds.id.card_track;
-            CardView cardTrack = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.card_track;
+            CardView cardTrack = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardTrack == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.card_view_products;
-            CardView cardViewProducts = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.card_view_products;
+            CardView cardViewProducts = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardViewProducts == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.cardinvoice;
-            CardView cardinvoice = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.cardinvoice;
+            CardView cardinvoice = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardinvoice == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_rate_review;
-            LinearLayout layoutRateReview = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            id = R.id.layout_rate_review;
+            LinearLayout layoutRateReview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutRateReview == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout_track_id;
-            LinearLayout layoutTrackId = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            id = R.id.layout_track_id;
+            LinearLayout layoutTrackId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutTrackId == null) {
                 break missingId;
             }
 
             // main_img and offer_txt are the same id constants used by the myorder list item
             // binding. Each binding searches only its own root, so the shared ids do not clash.
-            id = ResourceIds.id.main_img;
-            AppCompatImageView mainImg = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+            id = R.id.main_img;
+            AppCompatImageView mainImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (mainImg == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.offer_txt;
-            AppCompatTextView offerTxt = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.offer_txt;
+            AppCompatTextView offerTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (offerTxt == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.rate_this_product;
-            TextView rateThisProduct = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.rate_this_product;
+            TextView rateThisProduct = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateThisProduct == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_date_time;
-            TextView textDateTime = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_date_time;
+            TextView textDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textDateTime == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_invoice;
-            TextView textInvoice = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_invoice;
+            TextView textInvoice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textInvoice == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_order_id;
-            TextView textOrderId = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_order_id;
+            TextView textOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textOrderId == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_status;
-            TextView textStatus = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_status;
+            TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textStatus == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_track;
-            TextView textTrack = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_track;
+            TextView textTrack = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTrack == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_track_id;
-            TextView textTrackId = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_track_id;
+            TextView textTrackId = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textTrackId == null) {
                 break missingId;
             }

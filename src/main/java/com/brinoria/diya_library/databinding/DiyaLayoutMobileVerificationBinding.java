@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the diya_layout_mobile_verification layout. Unlike the list item bindings, its root
@@ -169,7 +169,7 @@ public final class DiyaLayoutMobileVerificationBinding {
         // This always inflates unattached. With attach set to true the inflater returns the
         // parent, and bind would then try to cast the parent to RelativeLayout and search it. The
         // parent is still passed so the root gets layout params for it.
-        View root = inflater.inflate(ResourceIds.layout.diya_layout_mobile_verification, parent, false);
+        View root = inflater.inflate(R.layout.diya_layout_mobile_verification, parent, false);
         // The root is added by hand so that getRoot returns the attached view. This path needs a
         // non-null parent.
         if (attachToParent) {
@@ -190,156 +190,156 @@ public final class DiyaLayoutMobileVerificationBinding {
         // A null from any lookup breaks to the throw below. The block ends in a return, so the
         // throw is reached only on a miss.
         missingId: {
-            id = ResourceIds.id.card_my_class;
-            CardView cardMyClass = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.card_my_class;
+            CardView cardMyClass = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardMyClass == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.card_send_otp;
-            CardView cardSendOtp = (CardView) ViewFinder.findChildView(id, rootView);
+            id = R.id.card_send_otp;
+            CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardSendOtp == null) {
                 break missingId;
             }
 
             // checkboxPrivacy and checkbox_privacy are two different ids, and the layout must
             // contain both. The second is bound to checkboxPrivacy1.
-            id = ResourceIds.id.checkboxPrivacy;
-            AppCompatCheckBox checkboxPrivacy = (AppCompatCheckBox) ViewFinder.findChildView(id, rootView);
+            id = R.id.checkboxPrivacy;
+            AppCompatCheckBox checkboxPrivacy = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkboxPrivacy == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.checkbox_privacy;
-            AppCompatCheckBox checkboxPrivacy1 = (AppCompatCheckBox) ViewFinder.findChildView(id, rootView);
+            id = R.id.checkbox_privacy;
+            AppCompatCheckBox checkboxPrivacy1 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkboxPrivacy1 == null) {
                 break missingId;
             }
 
             // Likewise, checkboxTerms and checkbox_terms are separate required ids. The second is
             // bound to checkboxTerms1.
-            id = ResourceIds.id.checkboxTerms;
-            AppCompatCheckBox checkboxTerms = (AppCompatCheckBox) ViewFinder.findChildView(id, rootView);
+            id = R.id.checkboxTerms;
+            AppCompatCheckBox checkboxTerms = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkboxTerms == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.checkbox_terms;
-            AppCompatCheckBox checkboxTerms1 = (AppCompatCheckBox) ViewFinder.findChildView(id, rootView);
+            id = R.id.checkbox_terms;
+            AppCompatCheckBox checkboxTerms1 = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkboxTerms1 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.edittext_mobile;
-            AppCompatEditText edittextMobile = (AppCompatEditText) ViewFinder.findChildView(id, rootView);
+            id = R.id.edittext_mobile;
+            AppCompatEditText edittextMobile = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edittextMobile == null) {
                 break missingId;
             }
 
             // The id constant is imageView, but the field type is AppCompatImageView. The cast
             // fails if the view with that id is a plain ImageView.
-            id = ResourceIds.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+            id = R.id.imageView;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layout1;
-            LinearLayout layout1 = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            id = R.id.layout1;
+            LinearLayout layout1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout1 == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.logintxt;
-            TextView logintxt = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.logintxt;
+            TextView logintxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (logintxt == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.mobile_code;
-            TextView mobileCode = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.mobile_code;
+            TextView mobileCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mobileCode == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.mobile_code_view;
-            TextView mobileCodeView = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.mobile_code_view;
+            TextView mobileCodeView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mobileCodeView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.ortext;
-            TextView ortext = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.ortext;
+            TextView ortext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ortext == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.relativelayout;
-            RelativeLayout relativelayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+            id = R.id.relativelayout;
+            RelativeLayout relativelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativelayout == null) {
                 break missingId;
             }
 
             // Unlike imageView above, search_but is cast to plain ImageView, so any ImageView
             // subclass is accepted.
-            id = ResourceIds.id.search_but;
-            ImageView searchBut = (ImageView) ViewFinder.findChildView(id, rootView);
+            id = R.id.search_but;
+            ImageView searchBut = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (searchBut == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.termsandprivacylay;
-            LinearLayout termsandprivacylay = (LinearLayout) ViewFinder.findChildView(id, rootView);
+            id = R.id.termsandprivacylay;
+            LinearLayout termsandprivacylay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (termsandprivacylay == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_checkboxPrivacy;
-            TextView textCheckboxPrivacy = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_checkboxPrivacy;
+            TextView textCheckboxPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textCheckboxPrivacy == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_checkboxTerms;
-            TextView textCheckboxTerms = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_checkboxTerms;
+            TextView textCheckboxTerms = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textCheckboxTerms == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.textPrivacy;
-            TextView textPrivacy = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.textPrivacy;
+            TextView textPrivacy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textPrivacy == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.text_send_otp;
-            TextView textSendOtp = (TextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.text_send_otp;
+            TextView textSendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textSendOtp == null) {
                 break missingId;
             }
 
             // This textView field is an AppCompatTextView. The list item bindings use a plain
             // TextView for their textView field.
-            id = ResourceIds.id.textView;
-            AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+            id = R.id.textView;
+            AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.truecaller;
-            RelativeLayout truecaller = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+            id = R.id.truecaller;
+            RelativeLayout truecaller = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (truecaller == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.truecaller_lay;
-            RelativeLayout truecallerLay = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+            id = R.id.truecaller_lay;
+            RelativeLayout truecallerLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (truecallerLay == null) {
                 break missingId;
             }

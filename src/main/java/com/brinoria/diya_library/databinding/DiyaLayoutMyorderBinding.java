@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
 /**
@@ -106,7 +106,7 @@ public final class DiyaLayoutMyorderBinding {
     // Inflates with attachToRoot false even when attaching. This keeps the returned view as the
     // layout root rather than the parent, so bind gets that root. A given parent still supplies
     // the layout params.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_myorder, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_myorder, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -123,77 +123,77 @@ public final class DiyaLayoutMyorderBinding {
     // exception below therefore names the first missing view in this order, and later gaps stay
     // unreported until that one is present.
     missingId: {
-      id = ResourceIds.id.card_send_otp;
-      CardView cardSendOtp = (CardView) ViewFinder.findChildView(id, rootView);
+      id = R.id.card_send_otp;
+      CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icon_back;
-      AppCompatImageView iconBack = (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.icon_back;
+      AppCompatImageView iconBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_menu;
-      RelativeLayout layoutMenu = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_menu;
+      RelativeLayout layoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_warning;
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.parentLayout;
-      RelativeLayout parentLayout = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.parentLayout;
+      RelativeLayout parentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       DiyaLibShimmerFrameLayout shimmerViewContainer =
-          (DiyaLibShimmerFrameLayout) ViewFinder.findChildView(id, rootView);
+          (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findChildView(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_imageView;
+      id = R.id.warning_imageView;
       AppCompatImageView warningImageView =
-          (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_text;
-      TextView warningText = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.warning_text;
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_text_click;
-      TextView warningTextClick = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.warning_text_click;
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.timeline_view.DiyaLibTimelineView;
 
 /**
@@ -253,7 +253,7 @@ public final class DiyaLayoutMyorderViewBinding {
     // Inflates with attachToRoot false even when attaching, so the returned view is the layout
     // root and not the parent. A non-null parent still supplies the layout params the root is
     // measured with.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_myorder_view, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_myorder_view, parent, false);
     // With attachToParent true, parent must be non-null, or addView throws NullPointerException.
     // The root is added as the parent's last child.
     if (attachToParent) {
@@ -274,125 +274,125 @@ public final class DiyaLayoutMyorderViewBinding {
     // order written, so only the first missing view is reported. Any later missing ones show up
     // one at a time as each earlier one is restored.
     missingId: {
-      id = ResourceIds.id.card_invoice;
+      id = R.id.card_invoice;
       // A view found under this ID but of another class throws ClassCastException here, not the
       // missing-view NullPointerException below. The same holds for every cast in this block.
-      CardView cardInvoice = (CardView) ViewFinder.findChildView(id, rootView);
+      CardView cardInvoice = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardInvoice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.card_send_otp;
-      CardView cardSendOtp = (CardView) ViewFinder.findChildView(id, rootView);
+      id = R.id.card_send_otp;
+      CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.card_track;
-      CardView cardTrack = (CardView) ViewFinder.findChildView(id, rootView);
+      id = R.id.card_track;
+      CardView cardTrack = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTrack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.card_view_products;
-      CardView cardViewProducts = (CardView) ViewFinder.findChildView(id, rootView);
+      id = R.id.card_view_products;
+      CardView cardViewProducts = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardViewProducts == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dispatchdate;
-      AppCompatTextView dispatchdate = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.dispatchdate;
+      AppCompatTextView dispatchdate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dispatchdate == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dispatchsubtitle;
+      id = R.id.dispatchsubtitle;
       AppCompatTextView dispatchsubtitle =
-          (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dispatchsubtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dispatchtitle;
-      AppCompatTextView dispatchtitle = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.dispatchtitle;
+      AppCompatTextView dispatchtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (dispatchtitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.image_loading;
-      ImageView imageLoading = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.image_loading;
+      ImageView imageLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLoading == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_address;
-      RelativeLayout layoutAddress = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_address;
+      RelativeLayout layoutAddress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_include;
-      RelativeLayout layoutInclude = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_include;
+      RelativeLayout layoutInclude = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInclude == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_menu;
-      RelativeLayout layoutMenu = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_menu;
+      RelativeLayout layoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_order_details;
-      RelativeLayout layoutOrderDetails = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_order_details;
+      RelativeLayout layoutOrderDetails = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutOrderDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_product;
-      RelativeLayout layoutProduct = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_product;
+      RelativeLayout layoutProduct = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProduct == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_progress;
-      RelativeLayout layoutProgress = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_progress;
+      RelativeLayout layoutProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_track;
-      RelativeLayout layoutTrack = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_track;
+      RelativeLayout layoutTrack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTrack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_track_id;
-      LinearLayout layoutTrackId = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_track_id;
+      LinearLayout layoutTrackId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTrackId == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_warning;
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.orderdatetime;
-      AppCompatTextView orderdatetime = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.orderdatetime;
+      AppCompatTextView orderdatetime = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (orderdatetime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ordersubtext;
-      AppCompatTextView ordersubtext = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.ordersubtext;
+      AppCompatTextView ordersubtext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ordersubtext == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ordertext;
-      AppCompatTextView ordertext = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.ordertext;
+      AppCompatTextView ordertext = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (ordertext == null) {
         break missingId;
       }
@@ -402,137 +402,137 @@ public final class DiyaLayoutMyorderViewBinding {
       // ClassCastException if the root is not a RelativeLayout, before any later lookup runs.
       RelativeLayout parentLayout = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_address;
-      TextView textAddress = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_address;
+      TextView textAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textAddress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_date_time;
-      TextView textDateTime = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_date_time;
+      TextView textDateTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDateTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_invoice;
-      TextView textInvoice = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_invoice;
+      TextView textInvoice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textInvoice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_name;
-      TextView textName = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_name;
+      TextView textName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_number;
-      TextView textNumber = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_number;
+      TextView textNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textNumber == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_order_id;
-      TextView textOrderId = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_order_id;
+      TextView textOrderId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOrderId == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_pincode;
-      TextView textPincode = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_pincode;
+      TextView textPincode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textPincode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_shipping_charge;
-      TextView textShippingCharge = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_shipping_charge;
+      TextView textShippingCharge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textShippingCharge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_status;
-      TextView textStatus = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_status;
+      TextView textStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textStatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_total_amount;
-      TextView textTotalAmount = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_total_amount;
+      TextView textTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_total_items;
-      TextView textTotalItems = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_total_items;
+      TextView textTotalItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItems == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_total_items_amount;
-      TextView textTotalItemsAmount = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_total_items_amount;
+      TextView textTotalItemsAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_total_items_quantity;
-      TextView textTotalItemsQuantity = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_total_items_quantity;
+      TextView textTotalItemsQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsQuantity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_track;
-      TextView textTrack = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_track;
+      TextView textTrack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTrack == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_track_id;
-      TextView textTrackId = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.text_track_id;
+      TextView textTrackId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTrackId == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.timelineView1;
+      id = R.id.timelineView1;
       DiyaLibTimelineView timelineView1 =
-          (DiyaLibTimelineView) ViewFinder.findChildView(id, rootView);
+          (DiyaLibTimelineView) ViewBindings.findChildViewById(rootView, id);
       if (timelineView1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.timelineView2;
+      id = R.id.timelineView2;
       DiyaLibTimelineView timelineView2 =
-          (DiyaLibTimelineView) ViewFinder.findChildView(id, rootView);
+          (DiyaLibTimelineView) ViewBindings.findChildViewById(rootView, id);
       if (timelineView2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_imageView;
+      id = R.id.warning_imageView;
       AppCompatImageView warningImageView =
-          (AppCompatImageView) ViewFinder.findChildView(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_text;
-      TextView warningText = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.warning_text;
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_text_click;
-      TextView warningTextClick = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.warning_text_click;
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
 /**
@@ -142,7 +142,7 @@ public final class DiyaLayoutSearchBinding implements ViewBinding {
     // attachToRoot stays false even when attaching, so inflate returns the layout root and not the
     // parent. The parent is still passed so the root's layout params are built for that parent's
     // type.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_search, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_search, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -157,119 +157,119 @@ public final class DiyaLayoutSearchBinding implements ViewBinding {
     // id is set before each lookup, so on break it still holds the ID that was not found. The
     // message below therefore names the first missing view in this order.
     missingId: {
-      id = ResourceIds.id.card_search;
-      CardView cardSearch = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.card_search;
+      CardView cardSearch = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.card_send_otp;
-      CardView cardSendOtp = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.card_send_otp;
+      CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icon_search;
-      AppCompatImageView iconSearch = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.icon_search;
+      AppCompatImageView iconSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.icon_voice;
-      AppCompatImageView iconVoice = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.icon_voice;
+      AppCompatImageView iconVoice = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconVoice == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_menu;
-      RelativeLayout layoutMenu = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.layout_menu;
+      RelativeLayout layoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.layout_warning;
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.parentLayout;
-      RelativeLayout parentLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.parentLayout;
+      RelativeLayout parentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativelayout;
-      RelativeLayout relativelayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativelayout;
+      RelativeLayout relativelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativelayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.search_edit;
-      AppCompatEditText searchEdit = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.search_edit;
+      AppCompatEditText searchEdit = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEdit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       DiyaLibShimmerFrameLayout shimmerViewContainer =
-          (DiyaLibShimmerFrameLayout) ViewFinder.findChildViewById(id, rootView);
+          (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tab_layout;
-      RelativeLayout tabLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tab_layout;
+      RelativeLayout tabLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.text_search;
-      TextView textSearch = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.text_search;
+      TextView textSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_imageView;
+      id = R.id.warning_imageView;
       AppCompatImageView warningImageView =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_text;
-      TextView warningText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warning_text;
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_text_click;
-      TextView warningTextClick = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warning_text_click;
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

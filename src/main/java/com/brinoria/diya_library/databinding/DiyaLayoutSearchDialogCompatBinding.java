@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed holder for the search dialog layout. The root must be a FrameLayout, and all nine child
@@ -89,7 +89,7 @@ public final class DiyaLayoutSearchDialogCompatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view is the layout root. The parent is used
     // only to build its layout params.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_search_dialog_compat, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_search_dialog_compat, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -101,58 +101,58 @@ public final class DiyaLayoutSearchDialogCompatBinding implements ViewBinding {
   public static DiyaLayoutSearchDialogCompatBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.add_lay;
-      LinearLayout addLay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.add_lay;
+      LinearLayout addLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (addLay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.card_my_class;
-      CardView cardMyClass = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.card_my_class;
+      CardView cardMyClass = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMyClass == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dummy_background;
+      id = R.id.dummy_background;
       // There is no cast, so this ID may belong to any View subclass. Only its presence is
       // checked.
-      View dummyBackground = ViewFinder.findChildViewById(id, rootView);
+      View dummyBackground = ViewBindings.findChildViewById(rootView, id);
       if (dummyBackground == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.progress;
-      ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progress;
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativelayout;
-      RelativeLayout relativelayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativelayout;
+      RelativeLayout relativelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativelayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rv_items;
-      RecyclerView rvItems = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.rv_items;
+      RecyclerView rvItems = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvItems == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.search_but;
-      AppCompatImageView searchBut = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.search_but;
+      AppCompatImageView searchBut = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchBut == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txt_search;
-      AppCompatEditText txtSearch = (AppCompatEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.txt_search;
+      AppCompatEditText txtSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (txtSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.txt_title;
-      AppCompatTextView txtTitle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.txt_title;
+      AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed holder for the share-app layout: a LinearLayout root with a logo, an app name and a
@@ -56,7 +56,7 @@ public final class DiyaLayoutShareAppBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the layout root is returned. With attachToParent true a null parent
     // throws at addView.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_share_app, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_share_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,20 +67,20 @@ public final class DiyaLayoutShareAppBinding implements ViewBinding {
   public static DiyaLayoutShareAppBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iv_logo;
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_app_name;
-      TextView tvAppName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tv_app_name;
+      TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tv_app_package_name;
-      TextView tvAppPackageName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tv_app_package_name;
+      TextView tvAppPackageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAppPackageName == null) {
         break missingId;
       }

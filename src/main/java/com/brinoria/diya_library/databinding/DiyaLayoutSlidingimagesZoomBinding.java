@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.touchimageviewnew.TouchImageView;
 
 /**
@@ -52,7 +52,7 @@ public final class DiyaLayoutSlidingimagesZoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root comes back unattached. It is added below only when asked, and that needs a non-null
     // parent.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_slidingimages_zoom, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_slidingimages_zoom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +63,14 @@ public final class DiyaLayoutSlidingimagesZoomBinding implements ViewBinding {
   public static DiyaLayoutSlidingimagesZoomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.image_play;
-      AppCompatImageView imagePlay = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.image_play;
+      AppCompatImageView imagePlay = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageview;
-      TouchImageView imageview = (TouchImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageview;
+      TouchImageView imageview = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed holder for a single tab title. The root must be a LinearLayout containing the tabTitleText
@@ -47,7 +47,7 @@ public final class DiyaLayoutTabTitleFullviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate returns the layout root. Attaching with a null parent throws a
     // NullPointerException.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_tab_title_fullview, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_tab_title_fullview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,8 +58,8 @@ public final class DiyaLayoutTabTitleFullviewBinding implements ViewBinding {
   public static DiyaLayoutTabTitleFullviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.tabTitleText;
-      TextView tabTitleText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tabTitleText;
+      TextView tabTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tabTitleText == null) {
         break missingId;
       }

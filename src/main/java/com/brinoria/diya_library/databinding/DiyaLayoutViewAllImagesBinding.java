@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.touchimageviewnew.TouchImageView;
 
 /**
@@ -67,7 +67,7 @@ public final class DiyaLayoutViewAllImagesBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate returns the layout root. When attachToParent is true, parent must be
     // non-null.
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_view_all_images, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_view_all_images, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,32 +78,32 @@ public final class DiyaLayoutViewAllImagesBinding implements ViewBinding {
   public static DiyaLayoutViewAllImagesBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.imageview;
-      TouchImageView imageview = (TouchImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageview;
+      TouchImageView imageview = (TouchImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.pager;
-      ViewPager pager = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.pager;
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relative1;
-      RelativeLayout relative1 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relative1;
+      RelativeLayout relative1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relative1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.slider;
-      RelativeLayout slider = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.slider;
+      RelativeLayout slider = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

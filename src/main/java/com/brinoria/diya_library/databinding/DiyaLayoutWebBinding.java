@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed holder for the web page layout. The root RelativeLayout is also exposed as
@@ -54,7 +54,7 @@ public final class DiyaLayoutWebBinding implements ViewBinding {
   @NonNull
   public static DiyaLayoutWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_layout_web, parent, false);
+    View root = inflater.inflate(R.layout.diya_layout_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,14 +71,14 @@ public final class DiyaLayoutWebBinding implements ViewBinding {
       // The root was cast above before any lookup, so a non-RelativeLayout root throws
       // ClassCastException before children are checked. id is first set here, and every break
       // follows an assignment.
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.web;
-      WebView web = (WebView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.web;
+      WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }

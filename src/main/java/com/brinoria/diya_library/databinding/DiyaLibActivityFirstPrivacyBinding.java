@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,25 +74,25 @@ public final class DiyaLibActivityFirstPrivacyBinding {
     // named in the error.
     missingId: {
       id = R.id.agree_txt;
-      TextView agreeTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView agreeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (agreeTxt == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.logo_img;
-      AppCompatImageView logoImg = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView logoImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImg == null) {
         break missingId;
       }
 
       id = R.id.privacy_txt;
-      TextView privacyTxt = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView privacyTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (privacyTxt == null) {
         break missingId;
       }

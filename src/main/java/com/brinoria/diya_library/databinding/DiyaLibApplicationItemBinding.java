@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,25 +72,25 @@ public final class DiyaLibApplicationItemBinding {
     // Checks stop at the first missing id, which becomes the one named in the exception.
     missingId: {
       id = R.id.aditionalview;
-      LinearLayout aditionalview = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout aditionalview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aditionalview == null) {
         break missingId;
       }
 
       id = R.id.chatus;
-      ImageView chatus = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView chatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatus == null) {
         break missingId;
       }
 
       id = R.id.menu;
-      ImageView menu = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView menu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
       id = R.id.whatsapp;
-      ImageView whatsapp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView whatsapp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (whatsapp == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,31 +113,31 @@ public final class DiyaLibBlogActivityFullViewBinding {
     // checked first.
     missingId: {
       id = R.id.card_send_otp;
-      CardView cardSendOtp = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
       id = R.id.collapse_image;
-      ImageView collapseImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView collapseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collapseImage == null) {
         break missingId;
       }
 
       id = R.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutMenu;
-      RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMenu == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
@@ -145,31 +145,31 @@ public final class DiyaLibBlogActivityFullViewBinding {
       id = R.id.shimmer_view_container;
       // The view with this id must be a DiyaLibShimmerFrameLayout or a subclass of it. Any other
       // type throws ClassCastException instead of the missing-view error.
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.warning_imageView;
-      AppCompatImageView warningImageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView warningImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
       id = R.id.warning_text;
-      TextView warningText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
       id = R.id.warning_text_click;
-      TextView warningTextClick = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }
@@ -177,7 +177,7 @@ public final class DiyaLibBlogActivityFullViewBinding {
       // The WebView is checked last. Its absence is only reported when all ten earlier views
       // exist.
       id = R.id.webview;
-      WebView webview = (WebView) ViewFinder.findChildViewById(id, rootView);
+      WebView webview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;
       }

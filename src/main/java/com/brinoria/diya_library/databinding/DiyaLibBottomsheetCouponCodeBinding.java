@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,32 +81,32 @@ public final class DiyaLibBottomsheetCouponCodeBinding {
     // only one reported.
     missingId: {
       id = R.id.coupon_recycler;
-      RecyclerView couponRecycler = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView couponRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (couponRecycler == null) {
         break missingId;
       }
 
       id = R.id.couponheadinglay;
       // This view must be an AppCompatTextView. A plain TextView under this id fails the cast.
-      AppCompatTextView couponheadinglay = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView couponheadinglay = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (couponheadinglay == null) {
         break missingId;
       }
 
       id = R.id.heading;
-      LinearLayout heading = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout heading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (heading == null) {
         break missingId;
       }
 
       id = R.id.icon_back;
-      ImageView iconBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView iconBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBack == null) {
         break missingId;
       }
 
       id = R.id.mainamount;
-      TextView mainamount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView mainamount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mainamount == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
 /**
@@ -99,7 +99,7 @@ public final class DiyaLibCategoryViewNewBinding {
       boolean attachToParent) {
     // Passing parent with false lets the parent generate the root's layout params without adding
     // it. The add is done explicitly below.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_category_view_new, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_category_view_new, parent, false);
     // If attachToParent is true with a null parent, addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -117,92 +117,92 @@ public final class DiyaLibCategoryViewNewBinding {
     // Any break leaves this block and falls through to the throw. Only the return at its end exits
     // normally.
     missingId: {
-      id = ResourceIds.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.card_send_otp;
-      CardView cardSendOtp = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.card_send_otp;
+      CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.collapse_image;
-      ImageView collapseImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.collapse_image;
+      ImageView collapseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (collapseImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.layout_warning;
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView =
-          (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutMenu;
+      id = R.id.relativeLayoutMenu;
       RelativeLayout relativeLayoutMenu =
-          (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
+      id = R.id.relativeLayoutShimmerFrameLayout;
       RelativeLayout relativeLayoutShimmerFrameLayout =
-          (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_view_container;
+      id = R.id.shimmer_view_container;
       DiyaLibShimmerFrameLayout shimmerViewContainer =
-          (DiyaLibShimmerFrameLayout) ViewFinder.findChildViewById(id, rootView);
+          (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipeRefreshLayout;
+      id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_imageView;
+      id = R.id.warning_imageView;
       AppCompatImageView warningImageView =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_text;
-      TextView warningText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warning_text;
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_text_click;
-      TextView warningTextClick = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warning_text_click;
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for diya_lib_collapse_view_item: a RelativeLayout root with a progress bar and an image
@@ -44,7 +44,7 @@ public final class DiyaLibCollapseViewItemBinding {
    */
   public static DiyaLibCollapseViewItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_collapse_view_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_collapse_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,15 +59,15 @@ public final class DiyaLibCollapseViewItemBinding {
     // Looks up every required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.circularProgress;
+      ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView;
+      id = R.id.imageView;
       AppCompatImageView imageView =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

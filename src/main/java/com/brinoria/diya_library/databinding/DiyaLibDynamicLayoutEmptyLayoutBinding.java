@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for a layout with no required children. It wraps only its ConstraintLayout root.
@@ -28,7 +28,7 @@ public final class DiyaLibDynamicLayoutEmptyLayoutBinding {
 
   public static DiyaLibDynamicLayoutEmptyLayoutBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_dynamic_layout_empty_layout, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_dynamic_layout_empty_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.R;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for diya_lib_exoplayer_controler. It holds the duration and position texts, the
@@ -48,7 +48,7 @@ public final class DiyaLibExoplayerControlerBinding {
 
   public static DiyaLibExoplayerControlerBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_exoplayer_controler, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_exoplayer_controler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +63,19 @@ public final class DiyaLibExoplayerControlerBinding {
       // exo_position come from ResourceIds. The ID declared in the layout must resolve to the same
       // value as the constant used for each lookup, or that view is reported missing.
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.exo_play_pause;
-      ImageButton exoPlayPause = (ImageButton) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.exo_play_pause;
+      ImageButton exoPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.exo_position;
-      TextView exoPosition = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.exo_position;
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class DiyaLibExoplayerControlerBinding {
       id = R.id.exo_progress;
       // DefaultTimeBar is a media3 class, so a layout that uses another time-bar view here fails
       // with ClassCastException.
-      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewFinder.findChildViewById(id, rootView);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }

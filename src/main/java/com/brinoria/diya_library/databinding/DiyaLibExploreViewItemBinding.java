@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for diya_lib_explore_view_item: a main image with its progress bar plus two parallel
@@ -97,7 +97,7 @@ public final class DiyaLibExploreViewItemBinding {
 
   public static DiyaLibExploreViewItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_explore_view_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_explore_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,66 +114,66 @@ public final class DiyaLibExploreViewItemBinding {
     // id keeps the ID of the latest lookup. A break here skips the return and reaches the throw
     // with that ID.
     missingId: {
-      id = ResourceIds.id.cardview1;
-      CardView cardview1 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cardview1;
+      CardView cardview1 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardview1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cardview2;
-      CardView cardview2 = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cardview2;
+      CardView cardview2 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardview2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.circularProgress1;
-      ProgressBar circularProgress1 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.circularProgress1;
+      ProgressBar circularProgress1 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.circularProgress2;
-      ProgressBar circularProgress2 = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.circularProgress2;
+      ProgressBar circularProgress2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.circularProgressmain;
+      id = R.id.circularProgressmain;
       ProgressBar circularProgressmain =
-          (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+          (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgressmain == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView1;
+      id = R.id.imageView1;
       AppCompatImageView imageView1 =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView2;
+      id = R.id.imageView2;
       AppCompatImageView imageView2 =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageViewmain;
+      id = R.id.imageViewmain;
       AppCompatImageView imageViewmain =
-          (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewmain == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imagelay;
-      RelativeLayout imagelay = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imagelay;
+      RelativeLayout imagelay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imagelay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imagelay2;
-      RelativeLayout imagelay2 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imagelay2;
+      RelativeLayout imagelay2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imagelay2 == null) {
         break missingId;
       }
@@ -181,40 +181,40 @@ public final class DiyaLibExploreViewItemBinding {
       // The stock texts are AppCompatTextView while the titles are plain TextView. If the layout
       // declares other types, these casts fail with ClassCastException rather than a missing-view
       // error.
-      id = ResourceIds.id.textViewInStock;
+      id = R.id.textViewInStock;
       AppCompatTextView textViewInStock =
-          (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewInStock2;
+      id = R.id.textViewInStock2;
       AppCompatTextView textViewInStock2 =
-          (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title2;
-      TextView title2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title2;
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.titlelay;
-      LinearLayout titlelay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.titlelay;
+      LinearLayout titlelay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titlelay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.titlelay2;
-      LinearLayout titlelay2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.titlelay2;
+      LinearLayout titlelay2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titlelay2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds typed references to the add-address layout's views. Every field is non-null once an
@@ -124,7 +124,7 @@ public final class DiyaLibLayoutAddAddressBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always passed as false here. The parent only supplies layout parameters
     // during inflation, and attaching is done below instead.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_add_address, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_add_address, parent, false);
     // Passing true with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -140,70 +140,70 @@ public final class DiyaLibLayoutAddAddressBinding implements ViewBinding {
     // Any null lookup leaves this block early and falls through to the exception below. Only a
     // complete set of views reaches the constructor.
     missingId: {
-      id = ResourceIds.id.editTextDistrict;
+      id = R.id.editTextDistrict;
       // A view of another type under a matching ID throws ClassCastException here rather than the
       // missing-view exception.
-      TextInputEditText editTextDistrict = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      TextInputEditText editTextDistrict = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextDistrict == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.editTextDoor;
-      TextInputEditText editTextDoor = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.editTextDoor;
+      TextInputEditText editTextDoor = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextDoor == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.editTextEmail;
-      TextInputEditText editTextEmail = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.editTextEmail;
+      TextInputEditText editTextEmail = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextEmail == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.editTextLandmark;
-      TextInputEditText editTextLandmark = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.editTextLandmark;
+      TextInputEditText editTextLandmark = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextLandmark == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.editTextLoginMobile;
-      TextInputEditText editTextLoginMobile = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.editTextLoginMobile;
+      TextInputEditText editTextLoginMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextLoginMobile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.editTextMobile;
-      TextInputEditText editTextMobile = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.editTextMobile;
+      TextInputEditText editTextMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMobile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.editTextMobilealter;
-      TextInputEditText editTextMobilealter = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.editTextMobilealter;
+      TextInputEditText editTextMobilealter = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextMobilealter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.editTextName;
-      TextInputEditText editTextName = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.editTextName;
+      TextInputEditText editTextName = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.editTextPincode;
-      TextInputEditText editTextPincode = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.editTextPincode;
+      TextInputEditText editTextPincode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextPincode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.editTextStreet;
-      TextInputEditText editTextStreet = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.editTextStreet;
+      TextInputEditText editTextStreet = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextStreet == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.editTextTwon;
-      TextInputEditText editTextTwon = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.editTextTwon;
+      TextInputEditText editTextTwon = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (editTextTwon == null) {
         break missingId;
       }
@@ -212,32 +212,32 @@ public final class DiyaLibLayoutAddAddressBinding implements ViewBinding {
       // RelativeLayout or this cast throws ClassCastException.
       RelativeLayout layoutAddress = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.layoutBottom;
-      LinearLayout layoutBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.layoutBottom;
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewAdd;
-      TextView textViewAdd = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewAdd;
+      TextView textViewAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAdd == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewCancel;
-      TextView textViewCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewCancel;
+      TextView textViewCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCancel == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewState;
-      TextView textViewState = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewState;
+      TextView textViewState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewState == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

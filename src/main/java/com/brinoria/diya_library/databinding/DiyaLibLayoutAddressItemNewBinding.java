@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed references to the address item's views. bind builds an instance only when all six child
@@ -76,7 +76,7 @@ public final class DiyaLibLayoutAddressItemNewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching. The parent, if given, only provides layout parameters. Attaching
     // happens below, which needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_address_item_new, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_address_item_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,14 +88,14 @@ public final class DiyaLibLayoutAddressItemNewBinding implements ViewBinding {
     int id;
     // A break skips the constructor and reports the ID last assigned to id.
     missingId: {
-      id = ResourceIds.id.cardview;
-      CardView cardview = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cardview;
+      CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageViewCheck;
-      ImageView imageViewCheck = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageViewCheck;
+      ImageView imageViewCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewCheck == null) {
         break missingId;
       }
@@ -104,26 +104,26 @@ public final class DiyaLibLayoutAddressItemNewBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout layoutAddress = (RelativeLayout) rootView;
 
-      id = ResourceIds.id.textViewAddresss;
-      TextView textViewAddresss = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewAddresss;
+      TextView textViewAddresss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAddresss == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewDelete;
-      TextView textViewDelete = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewDelete;
+      TextView textViewDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDelete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewEdit;
-      TextView textViewEdit = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewEdit;
+      TextView textViewEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewEdit == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewTitle;
-      TextView textViewTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewTitle;
+      TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTitle == null) {
         break missingId;
       }

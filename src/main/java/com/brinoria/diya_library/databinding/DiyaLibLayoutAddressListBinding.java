@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
 /**
@@ -117,7 +117,7 @@ public final class DiyaLibLayoutAddressListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false, so the parent only shapes layout parameters. Attachment
     // is done manually below.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_address_list, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_address_list, parent, false);
     // A true flag with a null parent fails at addView with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -130,91 +130,91 @@ public final class DiyaLibLayoutAddressListBinding implements ViewBinding {
     // Kept outside the block so the exception below can name the ID whose lookup returned null.
     int id;
     missingId: {
-      id = ResourceIds.id.layoutBottom;
-      LinearLayout layoutBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.layoutBottom;
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       // The resource names layout_warning and shimmer_view_container map to the camelCase fields
       // layoutWarning and shimmerViewContainer.
-      id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.layout_warning;
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lottieAnimationViewCartEmpty;
+      id = R.id.lottieAnimationViewCartEmpty;
       // This lookup and the shimmer container expect specific library or custom view classes. A
       // view of a different class under either ID throws ClassCastException, not the missing-view
       // exception.
-      LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationViewCartEmpty == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutMenu;
-      RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativeLayoutMenu;
+      RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativeLayoutShimmerFrameLayout;
+      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.shimmer_view_container;
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewAddAddress;
-      TextView textViewAddAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewAddAddress;
+      TextView textViewAddAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAddAddress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewContinue;
-      TextView textViewContinue = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewContinue;
+      TextView textViewContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewContinue == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warningText;
-      TextView warningText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warningText;
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warningTextClick;
-      TextView warningTextClick = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warningTextClick;
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for a layout with no referenced child views. It only wraps the root.
@@ -37,7 +37,7 @@ public final class DiyaLibLayoutAddressListShimmerViewBinding implements ViewBin
   @NonNull
   public static DiyaLibLayoutAddressListShimmerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_address_list_shimmer_view, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_address_list_shimmer_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

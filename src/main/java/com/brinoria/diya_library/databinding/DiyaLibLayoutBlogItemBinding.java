@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed references to the blog item's views. All nine child views must be present for bind to
@@ -84,7 +84,7 @@ public final class DiyaLibLayoutBlogItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is forced to false for inflation, so the parent only supplies layout
     // parameters. The manual addView below requires a non-null parent when attaching.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_blog_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_blog_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,58 +97,58 @@ public final class DiyaLibLayoutBlogItemBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set, so the message names the missing view.
     // Lookups run in field order, and only the first missing view is reported.
     missingId: {
-      id = ResourceIds.id.author;
-      TextView author = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.author;
+      TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cardviewnew;
-      CardView cardviewnew = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cardviewnew;
+      CardView cardviewnew = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardviewnew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.date;
-      TextView date = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.date;
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.headlay;
-      LinearLayout headlay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.headlay;
+      LinearLayout headlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView;
+      id = R.id.imageView;
       // The view under this ID must be a ShapeableImageView. A plain ImageView here throws
       // ClassCastException instead of the missing-view exception.
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.singleletter;
-      TextView singleletter = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.singleletter;
+      TextView singleletter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (singleletter == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textlay;
-      LinearLayout textlay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textlay;
+      LinearLayout textlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

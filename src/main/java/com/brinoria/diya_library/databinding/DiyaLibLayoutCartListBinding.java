@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
 /**
@@ -182,7 +182,7 @@ public final class DiyaLibLayoutCartListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets the parent's layout params, but attachToRoot is always
     // false here. Attaching happens below, so the root is added exactly once.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_cart_list, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_cart_list, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -199,160 +199,160 @@ public final class DiyaLibLayoutCartListBinding implements ViewBinding {
     missingId: {
       // id always holds the last id tried, so after a break it names the view that was not found.
       // The lookup order only decides which id is reported when several are missing.
-      id = ResourceIds.id.layoutBottom;
+      id = R.id.layoutBottom;
       // Each cast must match the element type in the layout. A different type fails with
       // ClassCastException, not with the missing-view error.
-      LinearLayout layoutBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layout_warning;
-      RelativeLayout layoutWarning = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.layout_warning;
+      RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutWarning == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.linearLayoutDeliveryCharges;
-      LinearLayout linearLayoutDeliveryCharges = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.linearLayoutDeliveryCharges;
+      LinearLayout linearLayoutDeliveryCharges = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutDeliveryCharges == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.linearLayoutPriceDetails;
-      LinearLayout linearLayoutPriceDetails = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.linearLayoutPriceDetails;
+      LinearLayout linearLayoutPriceDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutPriceDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.lottieAnimationViewCartEmpty;
-      LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.lottieAnimationViewCartEmpty;
+      LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationViewCartEmpty == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.outstockheader;
-      TextView outstockheader = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.outstockheader;
+      TextView outstockheader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outstockheader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recyclerViewOutofStock;
-      RecyclerView recyclerViewOutofStock = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.recyclerViewOutofStock;
+      RecyclerView recyclerViewOutofStock = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewOutofStock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutMenu;
-      RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativeLayoutMenu;
+      RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutPriceDetails;
-      LinearLayout relativeLayoutPriceDetails = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativeLayoutPriceDetails;
+      LinearLayout relativeLayoutPriceDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutPriceDetails == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativeLayoutShimmerFrameLayout;
+      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.shimmer_view_container;
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.stockheader;
-      TextView stockheader = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.stockheader;
+      TextView stockheader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (stockheader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewCheckOut;
-      TextView textViewCheckOut = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewCheckOut;
+      TextView textViewCheckOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCheckOut == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewCod;
-      TextView textViewCod = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewCod;
+      TextView textViewCod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCod == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewContinueShopping;
-      TextView textViewContinueShopping = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewContinueShopping;
+      TextView textViewContinueShopping = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewContinueShopping == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewOnline;
-      TextView textViewOnline = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewOnline;
+      TextView textViewOnline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewOnline == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewTotalAmount;
-      TextView textViewTotalAmount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewTotalAmount;
+      TextView textViewTotalAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewTotalAmountToolBar;
-      TextView textViewTotalAmountToolBar = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewTotalAmountToolBar;
+      TextView textViewTotalAmountToolBar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmountToolBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewTotalItems;
-      TextView textViewTotalItems = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewTotalItems;
+      TextView textViewTotalItems = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalItems == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewTotalItemsQuantity;
-      TextView textViewTotalItemsQuantity = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewTotalItemsQuantity;
+      TextView textViewTotalItemsQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalItemsQuantity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warningText;
-      TextView warningText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warningText;
+      TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warningTextClick;
-      TextView warningTextClick = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warningTextClick;
+      TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed references to a cart product item root and its id-bearing children, resolved once by bind.
@@ -121,7 +121,7 @@ public final class DiyaLibLayoutCartProductItemNewBinding implements ViewBinding
   @NonNull
   public static DiyaLibLayoutCartProductItemNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_cart_product_item_new, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_cart_product_item_new, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -135,95 +135,95 @@ public final class DiyaLibLayoutCartProductItemNewBinding implements ViewBinding
     // id always holds the last id tried, so after a break the error below names the first view
     // that was not found.
     missingId: {
-      id = ResourceIds.id.badge_icon;
+      id = R.id.badge_icon;
       // The casts must match the layout's element types, so several of these views must be
       // AppCompatTextView rather than plain TextView. A mismatch throws ClassCastException instead
       // of the missing-view error.
-      ImageView badgeIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeIcon == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.circularProgress;
+      ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.estimatedelivery;
-      AppCompatTextView estimatedelivery = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.estimatedelivery;
+      AppCompatTextView estimatedelivery = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (estimatedelivery == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageView;
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.layoutQuantity;
-      LinearLayout layoutQuantity = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.layoutQuantity;
+      LinearLayout layoutQuantity = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutQuantity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.quantityheader;
-      TextView quantityheader = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.quantityheader;
+      TextView quantityheader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityheader == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.quntylay;
-      LinearLayout quntylay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.quntylay;
+      LinearLayout quntylay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (quntylay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewCod;
-      AppCompatTextView textViewCod = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewCod;
+      AppCompatTextView textViewCod = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewCod == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewDiscountAmount;
+      AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewDiscountPercent;
-      AppCompatTextView textViewDiscountPercent = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewDiscountPercent;
+      AppCompatTextView textViewDiscountPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountPercent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewInStock;
-      AppCompatTextView textViewInStock = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewInStock;
+      AppCompatTextView textViewInStock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewInStock == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewQuantity;
-      TextView textViewQuantity = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewQuantity;
+      TextView textViewQuantity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewQuantity == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewRemove;
-      TextView textViewRemove = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewRemove;
+      TextView textViewRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewRemove == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.textViewTotalAmount;
+      AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

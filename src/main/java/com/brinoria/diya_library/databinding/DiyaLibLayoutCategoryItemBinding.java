@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Typed references to a category item root and its six id-bearing children. An instance exists
@@ -73,7 +73,7 @@ public final class DiyaLibLayoutCategoryItemBinding implements ViewBinding {
   @NonNull
   public static DiyaLibLayoutCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_category_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_category_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,38 +87,38 @@ public final class DiyaLibLayoutCategoryItemBinding implements ViewBinding {
     // id always holds the last id tried, so after a break the message names the view that was
     // missing.
     missingId: {
-      id = ResourceIds.id.cardview;
-      CardView cardview = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cardview;
+      CardView cardview = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.counttext;
-      TextView counttext = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.counttext;
+      TextView counttext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (counttext == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.description;
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView;
-      ShapeableImageView imageView = (ShapeableImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageView;
+      ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.linearlay;
-      LinearLayout linearlay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.linearlay;
+      LinearLayout linearlay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearlay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

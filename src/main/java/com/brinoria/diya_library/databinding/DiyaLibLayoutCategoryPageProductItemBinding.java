@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds typed references to the views of the category page product item layout. Instances come
@@ -118,7 +118,7 @@ public final class DiyaLibLayoutCategoryPageProductItemBinding {
         // The parent is passed only to work out layout params. Passing false makes the inflater
         // return the layout's own root rather than the parent, which bind needs. Attaching is then
         // done by hand below.
-        View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_category_page_product_item, parent, false);
+        View root = inflater.inflate(R.layout.diya_lib_layout_category_page_product_item, parent, false);
         // With attachToParent true the parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -135,80 +135,80 @@ public final class DiyaLibLayoutCategoryPageProductItemBinding {
         // missing view is only reported once the earlier ones exist. If a view with the id has
         // another type, its cast throws ClassCastException instead of the message below.
         missingId: {
-            id = ResourceIds.id.badge_icon;
-            ImageView badgeIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.badge_icon;
+            ImageView badgeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (badgeIcon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.circularProgress;
-            ProgressBar circularProgress = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.circularProgress;
+            ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (circularProgress == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.description;
-            TextView description = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.description;
+            TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.imageView;
-            AppCompatImageView imageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.imageView;
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.imageViewFav;
-            AppCompatImageView imageViewFav = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.imageViewFav;
+            AppCompatImageView imageViewFav = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewFav == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.layoutBottom;
-            LinearLayout layoutBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.layoutBottom;
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.textViewAddToCart;
-            TextView textViewAddToCart = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewAddToCart;
+            TextView textViewAddToCart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewAddToCart == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.textViewBuyNow;
-            TextView textViewBuyNow = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewBuyNow;
+            TextView textViewBuyNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewBuyNow == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.textViewDiscountAmount;
-            AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewDiscountAmount;
+            AppCompatTextView textViewDiscountAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDiscountAmount == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.textViewDiscountPercent;
-            AppCompatTextView textViewDiscountPercent = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewDiscountPercent;
+            AppCompatTextView textViewDiscountPercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDiscountPercent == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.textViewInStock;
-            AppCompatTextView textViewInStock = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewInStock;
+            AppCompatTextView textViewInStock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewInStock == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.textViewTotalAmount;
-            AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewTotalAmount;
+            AppCompatTextView textViewTotalAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTotalAmount == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

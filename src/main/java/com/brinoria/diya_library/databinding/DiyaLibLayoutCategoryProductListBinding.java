@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
 /**
@@ -192,7 +192,7 @@ public final class DiyaLibLayoutCategoryProductListBinding {
         // The parent is passed only to work out layout params. Passing false makes the inflater
         // return the layout's own root rather than the parent, which bind needs. Attaching is then
         // done by hand below.
-        View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_category_product_list, parent, false);
+        View root = inflater.inflate(R.layout.diya_lib_layout_category_product_list, parent, false);
         // With attachToParent true the parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -212,8 +212,8 @@ public final class DiyaLibLayoutCategoryProductListBinding {
         missingId: {
             // Field names do not always match the id names; this one and several below use
             // snake_case ids. Searching the layout for a field name can miss the view.
-            id = ResourceIds.id.card_send_otp;
-            CardView cardSendOtp = (CardView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.card_send_otp;
+            CardView cardSendOtp = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardSendOtp == null) {
                 break missingId;
             }
@@ -221,165 +221,165 @@ public final class DiyaLibLayoutCategoryProductListBinding {
             // The toolbar entries come in pairs per action, an ImageView and a RelativeLayout.
             // Each half is checked on its own, so removing either one from the layout makes bind
             // throw.
-            id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewCart;
-            ImageView diyaLibProductFullViewToolbarImageViewCart = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarImageViewCart;
+            ImageView diyaLibProductFullViewToolbarImageViewCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarImageViewCart == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewFav;
-            ImageView diyaLibProductFullViewToolbarImageViewFav = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarImageViewFav;
+            ImageView diyaLibProductFullViewToolbarImageViewFav = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarImageViewFav == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewLanguage;
-            ImageView diyaLibProductFullViewToolbarImageViewLanguage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarImageViewLanguage;
+            ImageView diyaLibProductFullViewToolbarImageViewLanguage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarImageViewLanguage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewNotifcation;
-            ImageView diyaLibProductFullViewToolbarImageViewNotifcation = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarImageViewNotifcation;
+            ImageView diyaLibProductFullViewToolbarImageViewNotifcation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarImageViewNotifcation == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewSearch;
-            ImageView diyaLibProductFullViewToolbarImageViewSearch = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarImageViewSearch;
+            ImageView diyaLibProductFullViewToolbarImageViewSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarImageViewSearch == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewShare;
-            ImageView diyaLibProductFullViewToolbarImageViewShare = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarImageViewShare;
+            ImageView diyaLibProductFullViewToolbarImageViewShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarImageViewShare == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutCart;
-            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarRelativeLayoutCart;
+            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarRelativeLayoutCart == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutFav;
-            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutFav = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarRelativeLayoutFav;
+            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutFav = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarRelativeLayoutFav == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutLanguage;
-            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutLanguage = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarRelativeLayoutLanguage;
+            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutLanguage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarRelativeLayoutLanguage == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutNotifcation;
-            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarRelativeLayoutNotifcation;
+            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarRelativeLayoutNotifcation == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutSearch;
-            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutSearch = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarRelativeLayoutSearch;
+            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarRelativeLayoutSearch == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutShare;
-            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutShare = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarRelativeLayoutShare;
+            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarRelativeLayoutShare == null) {
                 break missingId;
             }
 
             // Only the cart and the Notifcation entries have a count TextView. The other actions
             // have no count view to bind.
-            id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewCartCount;
-            TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarTextViewCartCount;
+            TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarTextViewCartCount == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewNotifcationCount;
-            TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.diyaLibProductFullViewToolbarTextViewNotifcationCount;
+            TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (diyaLibProductFullViewToolbarTextViewNotifcationCount == null) {
                 break missingId;
             }
 
             // The warning group is bound together with the list views. Removing it from the layout
             // fails binding even for screens that never show it.
-            id = ResourceIds.id.layout_warning;
-            RelativeLayout layoutWarning = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.layout_warning;
+            RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutWarning == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.nestedScrollView;
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.parentLayout;
-            RelativeLayout parentLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.parentLayout;
+            RelativeLayout parentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentLayout == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.relativeLayoutMenu;
-            RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.relativeLayoutMenu;
+            RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutMenu == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.relativeLayoutShimmerFrameLayout;
+            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutShimmerFrameLayout == null) {
                 break missingId;
             }
 
             // The cast needs this id to be a DiyaLibShimmerFrameLayout, not a plain FrameLayout.
             // Changing the tag in the layout breaks binding.
-            id = ResourceIds.id.shimmer_view_container;
-            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.shimmer_view_container;
+            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
             // This is the appcompat Toolbar. A framework Toolbar with the same id fails the cast.
-            id = ResourceIds.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.warning_imageView;
-            AppCompatImageView warningImageView = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.warning_imageView;
+            AppCompatImageView warningImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (warningImageView == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.warning_text;
-            TextView warningText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.warning_text;
+            TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningText == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.warning_text_click;
-            TextView warningTextClick = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.warning_text_click;
+            TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningTextClick == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds typed references to the five child views of the coupon code item layout plus its root.
@@ -67,7 +67,7 @@ public final class DiyaLibLayoutCouponCodeItemBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false makes the inflater return this layout's root rather than the parent. The
         // parent is used only for layout params.
-        View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_coupon_code_item, parent, false);
+        View root = inflater.inflate(R.layout.diya_lib_layout_coupon_code_item, parent, false);
         // With attachToParent true the parent must be non-null, or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -83,32 +83,32 @@ public final class DiyaLibLayoutCouponCodeItemBinding {
         // All five children are required, and the first missing one in this order is the one
         // reported. A wrong view type throws ClassCastException from its cast instead.
         missingId: {
-            id = ResourceIds.id.apply_coupon;
-            LinearLayout applyCoupon = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.apply_coupon;
+            LinearLayout applyCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (applyCoupon == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.coupon_code;
-            TextView couponCode = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.coupon_code;
+            TextView couponCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (couponCode == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.coupon_des;
-            TextView couponDes = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.coupon_des;
+            TextView couponDes = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (couponDes == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.coupon_heading;
-            TextView couponHeading = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.coupon_heading;
+            TextView couponHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (couponHeading == null) {
                 break missingId;
             }
 
-            id = ResourceIds.id.couponparent;
-            RelativeLayout couponparent = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.couponparent;
+            RelativeLayout couponparent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (couponparent == null) {
                 break missingId;
             }

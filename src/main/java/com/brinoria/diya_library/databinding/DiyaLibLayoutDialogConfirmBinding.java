@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the views of diya_lib_layout_dialog_confirm. All of them are looked up once in bind, so
@@ -67,7 +67,7 @@ public final class DiyaLibLayoutDialogConfirmBinding {
         // The attach flag is always false here because inflating with true returns the parent
         // rather than the layout root, and bind needs the root. The parent is still passed so that
         // layout params are generated from it.
-        View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_dialog_confirm, parent, false);
+        View root = inflater.inflate(R.layout.diya_lib_layout_dialog_confirm, parent, false);
         // A true flag needs a non-null parent; otherwise addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -82,28 +82,28 @@ public final class DiyaLibLayoutDialogConfirmBinding {
         // This block is left only through break, so falling out of it means the view for the
         // current id was not found.
         missingId: {
-            id = ResourceIds.id.lottieAnimationView;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.lottieAnimationView;
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationView == null) {
                 break missingId;
             }
-            id = ResourceIds.id.textViewCancel;
-            TextView textViewCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewCancel;
+            TextView textViewCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewCancel == null) {
                 break missingId;
             }
-            id = ResourceIds.id.textViewDes;
-            AppCompatTextView textViewDes = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewDes;
+            AppCompatTextView textViewDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDes == null) {
                 break missingId;
             }
-            id = ResourceIds.id.textViewHead;
-            AppCompatTextView textViewHead = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewHead;
+            AppCompatTextView textViewHead = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewHead == null) {
                 break missingId;
             }
-            id = ResourceIds.id.textViewRemove;
-            TextView textViewRemove = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewRemove;
+            TextView textViewRemove = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewRemove == null) {
                 break missingId;
             }

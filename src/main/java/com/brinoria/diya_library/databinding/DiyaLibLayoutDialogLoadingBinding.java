@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the progressBar and title of diya_lib_layout_dialog_loading; both are non-null once bind
@@ -49,7 +49,7 @@ public final class DiyaLibLayoutDialogLoadingBinding {
     public static DiyaLibLayoutDialogLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The attach flag is always false so that inflate returns the layout root, not the parent.
         // Adding the view happens below, and only when asked.
-        View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_dialog_loading, parent, false);
+        View root = inflater.inflate(R.layout.diya_lib_layout_dialog_loading, parent, false);
         // Requires a non-null parent when true; otherwise addView throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -62,13 +62,13 @@ public final class DiyaLibLayoutDialogLoadingBinding {
         // Breaks out with the id of the first missing view for the error message.
         int id;
         missingId: {
-            id = ResourceIds.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.progressBar;
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
-            id = ResourceIds.id.title;
-            TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

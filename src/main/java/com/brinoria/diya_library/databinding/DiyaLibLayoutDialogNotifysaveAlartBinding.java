@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the views of diya_lib_layout_dialog_notifysave_alart, including the mobile input field.
@@ -68,7 +68,7 @@ public final class DiyaLibLayoutDialogNotifysaveAlartBinding {
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating with the attach flag true would return the parent, but bind must receive the
         // layout root. The parent is still passed so that matching layout params are created.
-        View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_dialog_notifysave_alart, parent, false);
+        View root = inflater.inflate(R.layout.diya_lib_layout_dialog_notifysave_alart, parent, false);
         // With attachToParent true a null parent makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -83,30 +83,30 @@ public final class DiyaLibLayoutDialogNotifysaveAlartBinding {
         // Each lookup sets id before testing, so a break carries the id of the first view that is
         // absent.
         missingId: {
-            id = ResourceIds.id.editTextMobile;
+            id = R.id.editTextMobile;
             // If a view with this id exists but is not a TextInputEditText, the cast throws
             // ClassCastException before the null check.
-            TextInputEditText editTextMobile = (TextInputEditText) ViewFinder.findChildViewById(id, rootView);
+            TextInputEditText editTextMobile = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (editTextMobile == null) {
                 break missingId;
             }
-            id = ResourceIds.id.textViewCancel;
-            TextView textViewCancel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewCancel;
+            TextView textViewCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewCancel == null) {
                 break missingId;
             }
-            id = ResourceIds.id.textViewDes;
-            AppCompatTextView textViewDes = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewDes;
+            AppCompatTextView textViewDes = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDes == null) {
                 break missingId;
             }
-            id = ResourceIds.id.textViewHead;
-            AppCompatTextView textViewHead = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewHead;
+            AppCompatTextView textViewHead = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewHead == null) {
                 break missingId;
             }
-            id = ResourceIds.id.textViewNotify;
-            TextView textViewNotify = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.textViewNotify;
+            TextView textViewNotify = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewNotify == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
 /**
@@ -155,7 +155,7 @@ public final class DiyaLibLayoutFragmentHomeDynamicBinding {
         // The attach flag is always false here so that inflate returns the layout root; passing
         // true would return the parent, which bind cannot use. The parent still drives layout
         // param generation.
-        View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_fragment_home_dynamic, parent, false);
+        View root = inflater.inflate(R.layout.diya_lib_layout_fragment_home_dynamic, parent, false);
         // attachToParent true with a null parent makes addView throw NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -173,115 +173,115 @@ public final class DiyaLibLayoutFragmentHomeDynamicBinding {
             // The resource ids mix snake_case and camelCase, and the field names do not always
             // match them (collapse_image maps to collapseImage). Keep each pair together when
             // renaming either side.
-            id = ResourceIds.id.collapse_image;
-            ImageView collapseImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.collapse_image;
+            ImageView collapseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (collapseImage == null) {
                 break missingId;
             }
-            id = ResourceIds.id.dynamic_collapse_lay;
-            RelativeLayout dynamicCollapseLay = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.dynamic_collapse_lay;
+            RelativeLayout dynamicCollapseLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (dynamicCollapseLay == null) {
                 break missingId;
             }
-            id = ResourceIds.id.dynamic_recycler;
-            RecyclerView dynamicRecycler = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.dynamic_recycler;
+            RecyclerView dynamicRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dynamicRecycler == null) {
                 break missingId;
             }
-            id = ResourceIds.id.dynamic_recyclergrid;
-            RecyclerView dynamicRecyclergrid = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.dynamic_recyclergrid;
+            RecyclerView dynamicRecyclergrid = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (dynamicRecyclergrid == null) {
                 break missingId;
             }
-            id = ResourceIds.id.exploreButtonLay;
-            RelativeLayout exploreButtonLay = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.exploreButtonLay;
+            RelativeLayout exploreButtonLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (exploreButtonLay == null) {
                 break missingId;
             }
-            id = ResourceIds.id.exploretext;
-            TextView exploretext = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.exploretext;
+            TextView exploretext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (exploretext == null) {
                 break missingId;
             }
-            id = ResourceIds.id.homelayout;
-            RelativeLayout homelayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.homelayout;
+            RelativeLayout homelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (homelayout == null) {
                 break missingId;
             }
-            id = ResourceIds.id.icon_search;
-            AppCompatImageView iconSearch = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.icon_search;
+            AppCompatImageView iconSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconSearch == null) {
                 break missingId;
             }
-            id = ResourceIds.id.icon_voice;
-            AppCompatImageView iconVoice = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.icon_voice;
+            AppCompatImageView iconVoice = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconVoice == null) {
                 break missingId;
             }
-            id = ResourceIds.id.layout_warning;
-            RelativeLayout layoutWarning = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.layout_warning;
+            RelativeLayout layoutWarning = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutWarning == null) {
                 break missingId;
             }
-            id = ResourceIds.id.lottieAnimationViewCartEmpty;
-            LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.lottieAnimationViewCartEmpty;
+            LottieAnimationView lottieAnimationViewCartEmpty = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationViewCartEmpty == null) {
                 break missingId;
             }
-            id = ResourceIds.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.nestedScrollView;
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
-            id = ResourceIds.id.overalllay;
-            RelativeLayout overalllay = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.overalllay;
+            RelativeLayout overalllay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (overalllay == null) {
                 break missingId;
             }
-            id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.relativeLayoutShimmerFrameLayout;
+            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativeLayoutShimmerFrameLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.id.relativelayout;
-            RelativeLayout relativelayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.relativelayout;
+            RelativeLayout relativelayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (relativelayout == null) {
                 break missingId;
             }
-            id = ResourceIds.id.search_bar;
-            RelativeLayout searchBar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.search_bar;
+            RelativeLayout searchBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (searchBar == null) {
                 break missingId;
             }
-            id = ResourceIds.id.search_edit;
-            TextView searchEdit = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.search_edit;
+            TextView searchEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (searchEdit == null) {
                 break missingId;
             }
-            id = ResourceIds.id.searchbarcard;
-            CardView searchbarcard = (CardView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.searchbarcard;
+            CardView searchbarcard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (searchbarcard == null) {
                 break missingId;
             }
-            id = ResourceIds.id.shimmer_view_container;
+            id = R.id.shimmer_view_container;
             // A view found under this id must be a DiyaLibShimmerFrameLayout. Any other type
             // throws ClassCastException instead of the missing-view error.
-            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewFinder.findChildViewById(id, rootView);
+            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
-            id = ResourceIds.id.swipeRefreshLayout;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
-            id = ResourceIds.id.warningText;
-            TextView warningText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.warningText;
+            TextView warningText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningText == null) {
                 break missingId;
             }
-            id = ResourceIds.id.warningTextClick;
-            TextView warningTextClick = (TextView) ViewFinder.findChildViewById(id, rootView);
+            id = R.id.warningTextClick;
+            TextView warningTextClick = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (warningTextClick == null) {
                 break missingId;
             }

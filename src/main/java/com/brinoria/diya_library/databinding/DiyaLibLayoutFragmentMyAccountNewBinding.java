@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds direct references to the views of the my-account layout, so callers skip repeated lookups.
@@ -186,7 +186,7 @@ public final class DiyaLibLayoutFragmentMyAccountNewBinding {
   @NonNull
   public static DiyaLibLayoutFragmentMyAccountNewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_fragment_my_account_new, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_fragment_my_account_new, parent, false);
     // Adding after inflation rather than through the inflater keeps the returned view as the
     // inflated root itself, not the parent, which bind needs for its cast.
     if (attachToParent) {
@@ -208,176 +208,176 @@ public final class DiyaLibLayoutFragmentMyAccountNewBinding {
     // A break out of this block means a lookup returned null. Leaving the block without returning
     // happens only that way.
     missingId: {
-      id = ResourceIds.id.aboutus;
-      LinearLayout aboutus = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.aboutus;
+      LinearLayout aboutus = ViewBindings.findChildViewById(rootView, id);
       if (aboutus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.accountmenulayout;
-      LinearLayout accountmenulayout = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.accountmenulayout;
+      LinearLayout accountmenulayout = ViewBindings.findChildViewById(rootView, id);
       if (accountmenulayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.appshare;
-      LinearLayout appshare = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.appshare;
+      LinearLayout appshare = ViewBindings.findChildViewById(rootView, id);
       if (appshare == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cancelrefund;
-      LinearLayout cancelrefund = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cancelrefund;
+      LinearLayout cancelrefund = ViewBindings.findChildViewById(rootView, id);
       if (cancelrefund == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.cart_badge;
-      TextView cartBadge = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.cart_badge;
+      TextView cartBadge = ViewBindings.findChildViewById(rootView, id);
       if (cartBadge == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.customer_support;
-      LinearLayout customerSupport = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.customer_support;
+      LinearLayout customerSupport = ViewBindings.findChildViewById(rootView, id);
       if (customerSupport == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.delete;
-      LinearLayout delete = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.delete;
+      LinearLayout delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.feedback;
-      LinearLayout feedback = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.feedback;
+      LinearLayout feedback = ViewBindings.findChildViewById(rootView, id);
       if (feedback == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.greatings_name;
-      TextView greatingsName = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.greatings_name;
+      TextView greatingsName = ViewBindings.findChildViewById(rootView, id);
       if (greatingsName == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.header;
-      RelativeLayout header = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.header;
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.language;
-      LinearLayout language = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.language;
+      LinearLayout language = ViewBindings.findChildViewById(rootView, id);
       if (language == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.logout;
-      LinearLayout logout = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.logout;
+      LinearLayout logout = ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.logouttext;
-      TextView logouttext = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.logouttext;
+      TextView logouttext = ViewBindings.findChildViewById(rootView, id);
       if (logouttext == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.myaddress;
-      LinearLayout myaddress = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.myaddress;
+      LinearLayout myaddress = ViewBindings.findChildViewById(rootView, id);
       if (myaddress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.mycart;
-      LinearLayout mycart = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.mycart;
+      LinearLayout mycart = ViewBindings.findChildViewById(rootView, id);
       if (mycart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.myorders;
-      LinearLayout myorders = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.myorders;
+      LinearLayout myorders = ViewBindings.findChildViewById(rootView, id);
       if (myorders == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.othermenulayout;
-      LinearLayout othermenulayout = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.othermenulayout;
+      LinearLayout othermenulayout = ViewBindings.findChildViewById(rootView, id);
       if (othermenulayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.privacypolicy;
-      LinearLayout privacypolicy = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.privacypolicy;
+      LinearLayout privacypolicy = ViewBindings.findChildViewById(rootView, id);
       if (privacypolicy == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.profile_mobile;
-      TextView profileMobile = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.profile_mobile;
+      TextView profileMobile = ViewBindings.findChildViewById(rootView, id);
       if (profileMobile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.profile_picture;
-      ImageView profilePicture = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.profile_picture;
+      ImageView profilePicture = ViewBindings.findChildViewById(rootView, id);
       if (profilePicture == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.rateus;
-      LinearLayout rateus = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.rateus;
+      LinearLayout rateus = ViewBindings.findChildViewById(rootView, id);
       if (rateus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shipping;
-      LinearLayout shipping = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.shipping;
+      LinearLayout shipping = ViewBindings.findChildViewById(rootView, id);
       if (shipping == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tabs_layout;
-      LinearLayout tabsLayout = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tabs_layout;
+      LinearLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.tabs_layout1;
-      LinearLayout tabsLayout1 = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.tabs_layout1;
+      LinearLayout tabsLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (tabsLayout1 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.termscondition;
-      LinearLayout termscondition = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.termscondition;
+      LinearLayout termscondition = ViewBindings.findChildViewById(rootView, id);
       if (termscondition == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.versioncode;
-      LinearLayout versioncode = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.versioncode;
+      LinearLayout versioncode = ViewBindings.findChildViewById(rootView, id);
       if (versioncode == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.versioncode_text;
-      TextView versioncodeText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.versioncode_text;
+      TextView versioncodeText = ViewBindings.findChildViewById(rootView, id);
       if (versioncodeText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wishlist;
-      LinearLayout wishlist = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.wishlist;
+      LinearLayout wishlist = ViewBindings.findChildViewById(rootView, id);
       if (wishlist == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.wishlist_badge;
-      TextView wishlistBadge = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.wishlist_badge;
+      TextView wishlistBadge = ViewBindings.findChildViewById(rootView, id);
       if (wishlistBadge == null) {
         break missingId;
       }

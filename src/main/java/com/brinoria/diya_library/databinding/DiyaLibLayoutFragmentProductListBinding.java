@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the product-list layout: a LinearLayout root holding one required RecyclerView.
@@ -47,7 +47,7 @@ public final class DiyaLibLayoutFragmentProductListBinding {
   @NonNull
   public static DiyaLibLayoutFragmentProductListBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_fragment_product_list, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_fragment_product_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,8 +62,8 @@ public final class DiyaLibLayoutFragmentProductListBinding {
   public static DiyaLibLayoutFragmentProductListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

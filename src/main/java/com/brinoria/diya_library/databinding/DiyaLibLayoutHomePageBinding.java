@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the home page layout. Its root is also exposed as
@@ -48,7 +48,7 @@ public final class DiyaLibLayoutHomePageBinding {
   @NonNull
   public static DiyaLibLayoutHomePageBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_home_page, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_home_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,8 +65,8 @@ public final class DiyaLibLayoutHomePageBinding {
 
       // imageloading is the only child checked. If it is absent, the exception message names its
       // id.
-      id = ResourceIds.id.imageloading;
-      ImageView imageloading = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.imageloading;
+      ImageView imageloading = ViewBindings.findChildViewById(rootView, id);
       if (imageloading == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for a layout with no required children, so it carries only the root.
@@ -35,7 +35,7 @@ public final class DiyaLibLayoutHomePageProductLoadingItemBinding {
   @NonNull
   public static DiyaLibLayoutHomePageProductLoadingItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_home_page_product_loading_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_home_page_product_loading_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

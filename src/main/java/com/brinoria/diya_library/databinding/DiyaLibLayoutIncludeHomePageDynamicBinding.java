@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -178,115 +178,115 @@ public final class DiyaLibLayoutIncludeHomePageDynamicBinding implements ViewBin
       id = R.id.appBarLayout;
       // A null result is treated as "view not present". A view that exists but has a different
       // type fails the cast with ClassCastException instead of the missing-id error.
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.diyaLibHomePageBottomBar;
-      DiyaLibNiceBottomBar diyaLibHomePageBottomBar = (DiyaLibNiceBottomBar) ViewFinder.findChildViewById(id, rootView);
+      DiyaLibNiceBottomBar diyaLibHomePageBottomBar = (DiyaLibNiceBottomBar) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageBottomBar == null) {
         break missingId;
       }
 
       id = R.id.diyaLibHomePageToolbarImageViewCart;
-      ImageView diyaLibHomePageToolbarImageViewCart = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView diyaLibHomePageToolbarImageViewCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewCart == null) {
         break missingId;
       }
 
       id = R.id.diyaLibHomePageToolbarImageViewSearch;
-      ImageView diyaLibHomePageToolbarImageViewSearch = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView diyaLibHomePageToolbarImageViewSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewSearch == null) {
         break missingId;
       }
 
       id = R.id.diyaLibHomePageToolbarImageViewTitleLogo;
-      ImageView diyaLibHomePageToolbarImageViewTitleLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView diyaLibHomePageToolbarImageViewTitleLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewTitleLogo == null) {
         break missingId;
       }
 
       id = R.id.diyaLibHomePageToolbarImageViewprofile;
-      ImageView diyaLibHomePageToolbarImageViewprofile = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView diyaLibHomePageToolbarImageViewprofile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewprofile == null) {
         break missingId;
       }
 
       id = R.id.diyaLibHomePageToolbarRelativeLayoutCart;
-      RelativeLayout diyaLibHomePageToolbarRelativeLayoutCart = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout diyaLibHomePageToolbarRelativeLayoutCart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarRelativeLayoutCart == null) {
         break missingId;
       }
 
       id = R.id.diyaLibHomePageToolbarRelativeLayoutSearch;
-      RelativeLayout diyaLibHomePageToolbarRelativeLayoutSearch = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout diyaLibHomePageToolbarRelativeLayoutSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarRelativeLayoutSearch == null) {
         break missingId;
       }
 
       id = R.id.diyaLibHomePageToolbarRelativeLayoutprofile;
-      RelativeLayout diyaLibHomePageToolbarRelativeLayoutprofile = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout diyaLibHomePageToolbarRelativeLayoutprofile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarRelativeLayoutprofile == null) {
         break missingId;
       }
 
       id = R.id.diyaLibHomePageViewPager2;
-      ViewPager2 diyaLibHomePageViewPager2 = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 diyaLibHomePageViewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageViewPager2 == null) {
         break missingId;
       }
 
       id = R.id.diyaLibProductFullViewToolbarImageViewNotification;
-      ImageView diyaLibProductFullViewToolbarImageViewNotification = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView diyaLibProductFullViewToolbarImageViewNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewNotification == null) {
         break missingId;
       }
 
       id = R.id.diyaLibProductFullViewToolbarRelativeLayoutNotification;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotification = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotification = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutNotification == null) {
         break missingId;
       }
 
       id = R.id.diyaLibProductFullViewToolbarTextViewCartCount;
-      TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewCartCount == null) {
         break missingId;
       }
 
       id = R.id.diyaLibProductFullViewToolbarTextViewNotificationCount;
-      TextView diyaLibProductFullViewToolbarTextViewNotificationCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView diyaLibProductFullViewToolbarTextViewNotificationCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewNotificationCount == null) {
         break missingId;
       }
 
       id = R.id.diyalibhomepagesubtiltle;
-      AppCompatTextView diyalibhomepagesubtiltle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView diyalibhomepagesubtiltle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (diyalibhomepagesubtiltle == null) {
         break missingId;
       }
 
       id = R.id.diyalibhomepagetiltle;
-      AppCompatTextView diyalibhomepagetiltle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatTextView diyalibhomepagetiltle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (diyalibhomepagetiltle == null) {
         break missingId;
       }
 
       id = R.id.diyalibhomepagetiltlelay;
-      LinearLayout diyalibhomepagetiltlelay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout diyalibhomepagetiltlelay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyalibhomepagetiltlelay == null) {
         break missingId;
       }
 
       id = R.id.iconslay;
-      LinearLayout iconslay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout iconslay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconslay == null) {
         break missingId;
       }
 
       id = R.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
@@ -294,7 +294,7 @@ public final class DiyaLibLayoutIncludeHomePageDynamicBinding implements ViewBin
       // The resource id uses underscores, unlike the field name. Renaming either one in the layout
       // must be matched here, or the lookup fails.
       id = R.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }

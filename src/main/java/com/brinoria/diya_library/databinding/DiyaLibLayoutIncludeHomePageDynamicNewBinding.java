@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.bottombar.DiyaLibNiceBottomBar;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
@@ -224,7 +224,7 @@ public final class DiyaLibLayoutIncludeHomePageDynamicNewBinding implements View
     // Inflates with attachToRoot false even when attaching, so the returned view is the layout
     // root itself rather than the parent. A non-null parent still supplies layout params for that
     // root. Attaching is done by hand just below.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_include_home_page_dynamic_new, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_include_home_page_dynamic_new, parent, false);
     // attachToParent true with a null parent throws NullPointerException at addView. The view is
     // added before bind runs, so if bind then throws, the view is already in the parent.
     if (attachToParent) {
@@ -249,202 +249,202 @@ public final class DiyaLibLayoutIncludeHomePageDynamicNewBinding implements View
       // id is assigned before each lookup so that, after a break, it still holds the id of the
       // view that was not found. Moving an assignment below its lookup would make the error name
       // the previous view, which was present.
-      id = ResourceIds.id.aditionalview;
-      LinearLayout aditionalview = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.aditionalview;
+      LinearLayout aditionalview = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aditionalview == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.chatus;
-      ImageView chatus = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.chatus;
+      ImageView chatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatus == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageBottomBar;
-      DiyaLibNiceBottomBar diyaLibHomePageBottomBar = (DiyaLibNiceBottomBar) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageBottomBar;
+      DiyaLibNiceBottomBar diyaLibHomePageBottomBar = (DiyaLibNiceBottomBar) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageBottomBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageToolbarImageViewCart;
-      ImageView diyaLibHomePageToolbarImageViewCart = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageToolbarImageViewCart;
+      ImageView diyaLibHomePageToolbarImageViewCart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewCart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageToolbarImageViewCartNew;
-      ImageView diyaLibHomePageToolbarImageViewCartNew = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageToolbarImageViewCartNew;
+      ImageView diyaLibHomePageToolbarImageViewCartNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewCartNew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageToolbarImageViewSearch;
-      ImageView diyaLibHomePageToolbarImageViewSearch = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageToolbarImageViewSearch;
+      ImageView diyaLibHomePageToolbarImageViewSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageToolbarImageViewTitleLogo;
-      ImageView diyaLibHomePageToolbarImageViewTitleLogo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageToolbarImageViewTitleLogo;
+      ImageView diyaLibHomePageToolbarImageViewTitleLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewTitleLogo == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageToolbarImageViewprofile;
-      ImageView diyaLibHomePageToolbarImageViewprofile = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageToolbarImageViewprofile;
+      ImageView diyaLibHomePageToolbarImageViewprofile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarImageViewprofile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageToolbarRelativeLayoutCart;
-      RelativeLayout diyaLibHomePageToolbarRelativeLayoutCart = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageToolbarRelativeLayoutCart;
+      RelativeLayout diyaLibHomePageToolbarRelativeLayoutCart = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarRelativeLayoutCart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageToolbarRelativeLayoutCartNew;
-      RelativeLayout diyaLibHomePageToolbarRelativeLayoutCartNew = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageToolbarRelativeLayoutCartNew;
+      RelativeLayout diyaLibHomePageToolbarRelativeLayoutCartNew = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarRelativeLayoutCartNew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageToolbarRelativeLayoutSearch;
-      RelativeLayout diyaLibHomePageToolbarRelativeLayoutSearch = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageToolbarRelativeLayoutSearch;
+      RelativeLayout diyaLibHomePageToolbarRelativeLayoutSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarRelativeLayoutSearch == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageToolbarRelativeLayoutprofile;
-      RelativeLayout diyaLibHomePageToolbarRelativeLayoutprofile = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageToolbarRelativeLayoutprofile;
+      RelativeLayout diyaLibHomePageToolbarRelativeLayoutprofile = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageToolbarRelativeLayoutprofile == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibHomePageViewPager2;
-      ViewPager2 diyaLibHomePageViewPager2 = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibHomePageViewPager2;
+      ViewPager2 diyaLibHomePageViewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibHomePageViewPager2 == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewNotification;
-      ImageView diyaLibProductFullViewToolbarImageViewNotification = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarImageViewNotification;
+      ImageView diyaLibProductFullViewToolbarImageViewNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewNotification == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewNotificationNew;
-      ImageView diyaLibProductFullViewToolbarImageViewNotificationNew = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarImageViewNotificationNew;
+      ImageView diyaLibProductFullViewToolbarImageViewNotificationNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewNotificationNew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutNotification;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotification = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarRelativeLayoutNotification;
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotification = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutNotification == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutNotificationNew;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotificationNew = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarRelativeLayoutNotificationNew;
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotificationNew = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutNotificationNew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewCartCount;
-      TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarTextViewCartCount;
+      TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewCartCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewCartCountnew;
-      TextView diyaLibProductFullViewToolbarTextViewCartCountnew = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarTextViewCartCountnew;
+      TextView diyaLibProductFullViewToolbarTextViewCartCountnew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewCartCountnew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewNotificationCount;
-      TextView diyaLibProductFullViewToolbarTextViewNotificationCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarTextViewNotificationCount;
+      TextView diyaLibProductFullViewToolbarTextViewNotificationCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewNotificationCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewNotificationCountnew;
-      TextView diyaLibProductFullViewToolbarTextViewNotificationCountnew = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarTextViewNotificationCountnew;
+      TextView diyaLibProductFullViewToolbarTextViewNotificationCountnew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewNotificationCountnew == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyalibhomepagesubtiltle;
-      AppCompatTextView diyalibhomepagesubtiltle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyalibhomepagesubtiltle;
+      AppCompatTextView diyalibhomepagesubtiltle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (diyalibhomepagesubtiltle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyalibhomepagetiltle;
-      AppCompatTextView diyalibhomepagetiltle = (AppCompatTextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyalibhomepagetiltle;
+      AppCompatTextView diyalibhomepagetiltle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (diyalibhomepagetiltle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyalibhomepagetiltlelay;
-      LinearLayout diyalibhomepagetiltlelay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyalibhomepagetiltlelay;
+      LinearLayout diyalibhomepagetiltlelay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (diyalibhomepagetiltlelay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.iconslay;
-      LinearLayout iconslay = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.iconslay;
+      LinearLayout iconslay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconslay == null) {
         break missingId;
       }
 
       // The resource id is language_title while the field is languageTitle, so renaming one does
       // not rename the other. The same holds for shimmer_view_container and shimmerViewContainer.
-      id = ResourceIds.id.language_title;
-      TextView languageTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.language_title;
+      TextView languageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.language_toolbar;
-      LinearLayout languageToolbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.language_toolbar;
+      LinearLayout languageToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (languageToolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.menu;
-      ImageView menu = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.menu;
+      ImageView menu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativeLayoutShimmerFrameLayout;
+      RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.shimmer_view_container;
+      DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.topbar;
-      RelativeLayout topbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.topbar;
+      RelativeLayout topbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.whatsapp;
-      ImageView whatsapp = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.whatsapp;
+      ImageView whatsapp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (whatsapp == null) {
         break missingId;
       }

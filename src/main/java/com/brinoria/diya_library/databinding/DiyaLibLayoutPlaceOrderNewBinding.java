@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds typed references to all 41 child views of the place-order layout. Instances come only from
@@ -242,7 +242,7 @@ public final class DiyaLibLayoutPlaceOrderNewBinding {
     // The parent is passed so the root gets layout params suited to that parent. Passing false
     // keeps inflate returning the layout's own root rather than the parent, which is the view bind
     // has to receive.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_place_order_new, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_place_order_new, parent, false);
     // If attachToParent is true, parent must be non-null or addView throws a NullPointerException.
     // The view is only added after inflation, so it is attached before bind runs, and bind can
     // still fail on a missing view.
@@ -264,209 +264,209 @@ public final class DiyaLibLayoutPlaceOrderNewBinding {
     // failed. The order of lookups decides which id is reported when several views are missing: if
     // both coupon_code and toolbar are absent, coupon_code is named.
     missingId: {
-      id = ResourceIds.id.billbreakup;
-      TextView billbreakup = ViewFinder.findChildView(id, rootView);
+      id = R.id.billbreakup;
+      TextView billbreakup = ViewBindings.findChildViewById(rootView, id);
       if (billbreakup== null) {
         break missingId;
       }
 
-      id = ResourceIds.id.billsummary;
-      TextView billsummary = ViewFinder.findChildView(id, rootView);
+      id = R.id.billsummary;
+      TextView billsummary = ViewBindings.findChildViewById(rootView, id);
       if (billsummary == null) {
         break missingId;
       }
-      id = ResourceIds.id.caption;
-      TextView caption = ViewFinder.findChildView(id, rootView);
+      id = R.id.caption;
+      TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;
       }
-      id = ResourceIds.id.card_pay;
-      RelativeLayout cardPay = ViewFinder.findChildView(id, rootView);
+      id = R.id.card_pay;
+      RelativeLayout cardPay = ViewBindings.findChildViewById(rootView, id);
       if (cardPay == null) {
         break missingId;
       }
-      id = ResourceIds.id.changeAddress;
-      TextView changeAddress = ViewFinder.findChildView(id, rootView);
+      id = R.id.changeAddress;
+      TextView changeAddress = ViewBindings.findChildViewById(rootView, id);
       if (changeAddress == null) {
         break missingId;
       }
-      id = ResourceIds.id.coupon_apply;
-      TextView couponApply = ViewFinder.findChildView(id, rootView);
+      id = R.id.coupon_apply;
+      TextView couponApply = ViewBindings.findChildViewById(rootView, id);
       if (couponApply == null) {
         break missingId;
       }
-      id = ResourceIds.id.coupon_code;
-      AppCompatEditText couponCode = ViewFinder.findChildView(id, rootView);
+      id = R.id.coupon_code;
+      AppCompatEditText couponCode = ViewBindings.findChildViewById(rootView, id);
       if (couponCode == null) {
         break missingId;
       }
-      id = ResourceIds.id.coupon_discount_lay;
-      RelativeLayout couponDiscountLay = ViewFinder.findChildView(id, rootView);
+      id = R.id.coupon_discount_lay;
+      RelativeLayout couponDiscountLay = ViewBindings.findChildViewById(rootView, id);
       if (couponDiscountLay == null) {
         break missingId;
       }
-      id = ResourceIds.id.coupon_status;
-      TextView couponStatus = ViewFinder.findChildView(id, rootView);
+      id = R.id.coupon_status;
+      TextView couponStatus = ViewBindings.findChildViewById(rootView, id);
       if (couponStatus == null) {
         break missingId;
       }
-      id = ResourceIds.id.couponlay;
-      LinearLayout couponlay = ViewFinder.findChildView(id, rootView);
+      id = R.id.couponlay;
+      LinearLayout couponlay = ViewBindings.findChildViewById(rootView, id);
       if (couponlay == null) {
         break missingId;
       }
-      id = ResourceIds.id.layout_address;
-      RelativeLayout layoutAddress = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_address;
+      RelativeLayout layoutAddress = ViewBindings.findChildViewById(rootView, id);
       if (layoutAddress == null) {
         break missingId;
       }
-      id = ResourceIds.id.layout_bottom;
-      LinearLayout layoutBottom = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_bottom;
+      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom== null) {
         break missingId;
       }
-      id = ResourceIds.id.layout_cod_charge;
-      RelativeLayout layoutCodCharge = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_cod_charge;
+      RelativeLayout layoutCodCharge = ViewBindings.findChildViewById(rootView, id);
       if (layoutCodCharge == null) {
         break missingId;
       }
-      id = ResourceIds.id.layout_include;
-      RelativeLayout layoutInclude = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_include;
+      RelativeLayout layoutInclude = ViewBindings.findChildViewById(rootView, id);
       if (layoutInclude== null) {
         break missingId;
       }
-      id = ResourceIds.id.layout_payment_type;
-      RelativeLayout layoutPaymentType = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_payment_type;
+      RelativeLayout layoutPaymentType = ViewBindings.findChildViewById(rootView, id);
       if (layoutPaymentType== null) {
         break missingId;
       }
-      id = ResourceIds.id.layout_product_list;
-      RelativeLayout layoutProductList = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_product_list;
+      RelativeLayout layoutProductList = ViewBindings.findChildViewById(rootView, id);
       if (layoutProductList== null) {
         break missingId;
       }
-      id = ResourceIds.id.layout_radio1;
-      LinearLayout layoutRadio1 = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_radio1;
+      LinearLayout layoutRadio1 = ViewBindings.findChildViewById(rootView, id);
       if (layoutRadio1== null) {
         break missingId;
       }
-      id = ResourceIds.id.layout_radio2;
-      LinearLayout layoutRadio2 = ViewFinder.findChildView(id, rootView);
+      id = R.id.layout_radio2;
+      LinearLayout layoutRadio2 = ViewBindings.findChildViewById(rootView, id);
       if (layoutRadio2== null) {
         break missingId;
       }
-      id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewFinder.findChildView(id, rootView);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView== null) {
         break missingId;
       }
-      id = ResourceIds.id.productrecycler;
-      RecyclerView productrecycler = ViewFinder.findChildView(id, rootView);
+      id = R.id.productrecycler;
+      RecyclerView productrecycler = ViewBindings.findChildViewById(rootView, id);
       if (productrecycler== null) {
         break missingId;
       }
-      id = ResourceIds.id.radio_button_cod;
-      RadioButton radioButtonCod = ViewFinder.findChildView(id, rootView);
+      id = R.id.radio_button_cod;
+      RadioButton radioButtonCod = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonCod== null) {
         break missingId;
       }
-      id = ResourceIds.id.radio_button_online_pay;
-      RadioButton radioButtonOnlinePay = ViewFinder.findChildView(id, rootView);
+      id = R.id.radio_button_online_pay;
+      RadioButton radioButtonOnlinePay = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonOnlinePay== null) {
         break missingId;
       }
-      id = ResourceIds.id.saveprice;
-      TextView saveprice = ViewFinder.findChildView(id, rootView);
+      id = R.id.saveprice;
+      TextView saveprice = ViewBindings.findChildViewById(rootView, id);
       if (saveprice== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_address;
-      TextView textAddress = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_address;
+      TextView textAddress = ViewBindings.findChildViewById(rootView, id);
       if (textAddress== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_cod;
-      TextView textCod = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_cod;
+      TextView textCod = ViewBindings.findChildViewById(rootView, id);
       if (textCod== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_cod_charge;
-      TextView textCodCharge = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_cod_charge;
+      TextView textCodCharge = ViewBindings.findChildViewById(rootView, id);
       if (textCodCharge== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_coupon_discount;
-      TextView textCouponDiscount = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_coupon_discount;
+      TextView textCouponDiscount = ViewBindings.findChildViewById(rootView, id);
       if (textCouponDiscount== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_name;
-      TextView textName = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_name;
+      TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_online_pay;
-      TextView textOnlinePay = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_online_pay;
+      TextView textOnlinePay = ViewBindings.findChildViewById(rootView, id);
       if (textOnlinePay == null) {
         break missingId;
       }
-      id = ResourceIds.id.text_shipping_charge;
-      TextView textShippingCharge = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_shipping_charge;
+      TextView textShippingCharge = ViewBindings.findChildViewById(rootView, id);
       if (textShippingCharge == null) {
         break missingId;
       }
-      id = ResourceIds.id.text_title_cod;
-      TextView textTitleCod = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_title_cod;
+      TextView textTitleCod = ViewBindings.findChildViewById(rootView, id);
       if (textTitleCod== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_title_online_pay;
-      TextView textTitleOnlinePay = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_title_online_pay;
+      TextView textTitleOnlinePay = ViewBindings.findChildViewById(rootView, id);
       if (textTitleOnlinePay== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_total_amount;
-      TextView textTotalAmount = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_total_amount;
+      TextView textTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalAmount== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_total_items;
-      TextView textTotalItems = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_total_items;
+      TextView textTotalItems = ViewBindings.findChildViewById(rootView, id);
       if (textTotalItems== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_total_items_amount;
-      TextView textTotalItemsAmount = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_total_items_amount;
+      TextView textTotalItemsAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsAmount== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_total_items_disc_amount;
-      TextView textTotalItemsDiscAmount = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_total_items_disc_amount;
+      TextView textTotalItemsDiscAmount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsDiscAmount== null) {
         break missingId;
       }
-      id = ResourceIds.id.text_total_items_quantity;
-      TextView textTotalItemsQuantity = ViewFinder.findChildView(id, rootView);
+      id = R.id.text_total_items_quantity;
+      TextView textTotalItemsQuantity = ViewBindings.findChildViewById(rootView, id);
       if (textTotalItemsQuantity== null) {
         break missingId;
       }
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildView(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
-      id = ResourceIds.id.totalamount;
-      TextView totalamount = ViewFinder.findChildView(id, rootView);
+      id = R.id.totalamount;
+      TextView totalamount = ViewBindings.findChildViewById(rootView, id);
       if (totalamount== null) {
         break missingId;
       }
-      id = ResourceIds.id.view_all_coupon;
-      TextView viewAllCoupon = ViewFinder.findChildView(id, rootView);
+      id = R.id.view_all_coupon;
+      TextView viewAllCoupon = ViewBindings.findChildViewById(rootView, id);
       if (viewAllCoupon== null) {
         break missingId;
       }
-      id = ResourceIds.id.viewmore;
-      TextView viewmore = ViewFinder.findChildView(id, rootView);
+      id = R.id.viewmore;
+      TextView viewmore = ViewBindings.findChildViewById(rootView, id);
       if (viewmore== null) {
         break missingId;
       }

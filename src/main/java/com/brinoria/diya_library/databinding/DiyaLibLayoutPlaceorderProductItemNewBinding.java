@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds typed references to the 12 child views of one product row in the place-order list. It is
@@ -107,7 +107,7 @@ public final class DiyaLibLayoutPlaceorderProductItemNewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent gives the root the right layout params. Passing false returns
     // the row itself, which bind needs as its root.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_placeorder_product_item_new, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_placeorder_product_item_new, parent, false);
     // A true attachToParent together with a null parent fails at addView with a
     // NullPointerException.
     if (attachToParent) {
@@ -126,64 +126,64 @@ public final class DiyaLibLayoutPlaceorderProductItemNewBinding {
     int id;
     // A break leaves id on the failed lookup and skips the return.
     missingId: {
-      id = ResourceIds.id.circularProgress;
-      ProgressBar circularProgress = ViewFinder.findChildView(id, rootView);
+      id = R.id.circularProgress;
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
       if (circularProgress == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.imageView;
-      ShapeableImageView imageView = ViewFinder.findChildView(id, rootView);
+      id = R.id.imageView;
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
-      id = ResourceIds.id.layoutQuantity;
-      LinearLayout layoutQuantity = ViewFinder.findChildView(id, rootView);
+      id = R.id.layoutQuantity;
+      LinearLayout layoutQuantity = ViewBindings.findChildViewById(rootView, id);
       if (layoutQuantity == null) {
         break missingId;
       }
-      id = ResourceIds.id.quantityheader;
-      TextView quantityheader = ViewFinder.findChildView(id, rootView);
+      id = R.id.quantityheader;
+      TextView quantityheader = ViewBindings.findChildViewById(rootView, id);
       if (quantityheader == null) {
         break missingId;
       }
-      id = ResourceIds.id.textViewCod;
-      AppCompatTextView textViewCod = ViewFinder.findChildView(id, rootView);
+      id = R.id.textViewCod;
+      AppCompatTextView textViewCod = ViewBindings.findChildViewById(rootView, id);
       if (textViewCod == null) {
         break missingId;
       }
-      id = ResourceIds.id.textViewDiscountAmount;
-      AppCompatTextView textViewDiscountAmount = ViewFinder.findChildView(id, rootView);
+      id = R.id.textViewDiscountAmount;
+      AppCompatTextView textViewDiscountAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmount == null) {
         break missingId;
       }
-      id = ResourceIds.id.textViewDiscountAmounttotal;
-      AppCompatTextView textViewDiscountAmounttotal = ViewFinder.findChildView(id, rootView);
+      id = R.id.textViewDiscountAmounttotal;
+      AppCompatTextView textViewDiscountAmounttotal = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountAmounttotal == null) {
         break missingId;
       }
-      id = ResourceIds.id.textViewDiscountPercent;
-      AppCompatTextView textViewDiscountPercent = ViewFinder.findChildView(id, rootView);
+      id = R.id.textViewDiscountPercent;
+      AppCompatTextView textViewDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (textViewDiscountPercent == null) {
         break missingId;
       }
-      id = ResourceIds.id.textViewQuantity;
-      TextView textViewQuantity = ViewFinder.findChildView(id, rootView);
+      id = R.id.textViewQuantity;
+      TextView textViewQuantity = ViewBindings.findChildViewById(rootView, id);
       if (textViewQuantity == null) {
         break missingId;
       }
-      id = ResourceIds.id.textViewTotalAmount;
-      AppCompatTextView textViewTotalAmount = ViewFinder.findChildView(id, rootView);
+      id = R.id.textViewTotalAmount;
+      AppCompatTextView textViewTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmount == null) {
         break missingId;
       }
-      id = ResourceIds.id.textViewTotalAmountSingle;
-      AppCompatTextView textViewTotalAmountSingle = ViewFinder.findChildView(id, rootView);
+      id = R.id.textViewTotalAmountSingle;
+      AppCompatTextView textViewTotalAmountSingle = ViewBindings.findChildViewById(rootView, id);
       if (textViewTotalAmountSingle == null) {
         break missingId;
       }
-      id = ResourceIds.id.title;
-      TextView title = ViewFinder.findChildView(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

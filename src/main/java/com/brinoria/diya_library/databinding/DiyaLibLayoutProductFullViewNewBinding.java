@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -346,7 +346,7 @@ public final class DiyaLibLayoutProductFullViewNewBinding {
             // The cast checks the runtime type. If the layout ever declares this id on a different
             // widget class, bind() throws ClassCastException here instead of reporting a missing
             // view.
-            ImageView availableicon = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView availableicon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (availableicon == null) {
                 // Leaves the labeled block at once with id still set to this lookup, so later
                 // lookups are skipped and the message below names this view.
@@ -354,7 +354,7 @@ public final class DiyaLibLayoutProductFullViewNewBinding {
             }
 
             id = R.id.availabletext;
-            AppCompatTextView availabletext = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView availabletext = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (availabletext == null) {
                 break missingId;
             }
@@ -363,217 +363,217 @@ public final class DiyaLibLayoutProductFullViewNewBinding {
             // Renaming an id in the layout changes the R.id constant, and this file stops
             // compiling until it is updated to match.
             id = R.id.average_rating;
-            TextView averageRating = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView averageRating = (TextView) ViewBindings.findChildViewById(view, id);
             if (averageRating == null) {
                 break missingId;
             }
 
             id = R.id.cashondeliverysubtext;
-            AppCompatTextView cashondeliverysubtext = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView cashondeliverysubtext = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (cashondeliverysubtext == null) {
                 break missingId;
             }
 
             id = R.id.cashondeliverytext;
-            AppCompatTextView cashondeliverytext = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView cashondeliverytext = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (cashondeliverytext == null) {
                 break missingId;
             }
 
             id = R.id.commentSlider;
-            SliderView commentSlider = (SliderView) ViewFinder.findChildViewById(id, view);
+            SliderView commentSlider = (SliderView) ViewBindings.findChildViewById(view, id);
             if (commentSlider == null) {
                 break missingId;
             }
 
             id = R.id.commentslayout;
-            LinearLayout commentslayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout commentslayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (commentslayout == null) {
                 break missingId;
             }
 
             id = R.id.deliverysubtitle;
-            AppCompatTextView deliverysubtitle = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView deliverysubtitle = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (deliverysubtitle == null) {
                 break missingId;
             }
 
             id = R.id.deliverytime;
-            AppCompatTextView deliverytime = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView deliverytime = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (deliverytime == null) {
                 break missingId;
             }
 
             id = R.id.discounttext;
-            AppCompatTextView discounttext = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView discounttext = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (discounttext == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewRelativeLayoutImageSlider;
-            RelativeLayout diyaLibProductFullViewRelativeLayoutImageSlider = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout diyaLibProductFullViewRelativeLayoutImageSlider = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewRelativeLayoutImageSlider == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbar;
-            Toolbar diyaLibProductFullViewToolbar = (Toolbar) ViewFinder.findChildViewById(id, view);
+            Toolbar diyaLibProductFullViewToolbar = (Toolbar) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbar == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarImageViewCart;
-            ImageView diyaLibProductFullViewToolbarImageViewCart = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView diyaLibProductFullViewToolbarImageViewCart = (ImageView) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarImageViewCart == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarImageViewNotifcation;
-            ImageView diyaLibProductFullViewToolbarImageViewNotifcation = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView diyaLibProductFullViewToolbarImageViewNotifcation = (ImageView) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarImageViewNotifcation == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarRelativeLayoutCart;
-            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarRelativeLayoutCart == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarRelativeLayoutNotifcation;
-            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarRelativeLayoutNotifcation == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarTextViewCartCount;
-            TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView diyaLibProductFullViewToolbarTextViewCartCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarTextViewCartCount == null) {
                 break missingId;
             }
 
             id = R.id.diyaLibProductFullViewToolbarTextViewNotifcationCount;
-            TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (diyaLibProductFullViewToolbarTextViewNotifcationCount == null) {
                 break missingId;
             }
 
             id = R.id.diyalibfav;
-            RelativeLayout diyalibfav = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout diyalibfav = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (diyalibfav == null) {
                 break missingId;
             }
 
             id = R.id.diyalibfavimg;
-            ImageView diyalibfavimg = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView diyalibfavimg = (ImageView) ViewBindings.findChildViewById(view, id);
             if (diyalibfavimg == null) {
                 break missingId;
             }
 
             id = R.id.diyalibshare;
-            RelativeLayout diyalibshare = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout diyalibshare = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (diyalibshare == null) {
                 break missingId;
             }
 
             id = R.id.diyalibshareimg;
-            ImageView diyalibshareimg = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView diyalibshareimg = (ImageView) ViewBindings.findChildViewById(view, id);
             if (diyalibshareimg == null) {
                 break missingId;
             }
 
             id = R.id.group_product;
-            RecyclerView groupProduct = (RecyclerView) ViewFinder.findChildViewById(id, view);
+            RecyclerView groupProduct = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (groupProduct == null) {
                 break missingId;
             }
 
             id = R.id.imageSlider;
-            SliderView imageSlider = (SliderView) ViewFinder.findChildViewById(id, view);
+            SliderView imageSlider = (SliderView) ViewBindings.findChildViewById(view, id);
             if (imageSlider == null) {
                 break missingId;
             }
 
             id = R.id.layoutBottom;
-            LinearLayout layoutBottom = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout layoutBottom = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (layoutBottom == null) {
                 break missingId;
             }
 
             id = R.id.lottieAnimationViewCartEmpty;
-            ImageView lottieAnimationViewCartEmpty = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView lottieAnimationViewCartEmpty = (ImageView) ViewBindings.findChildViewById(view, id);
             if (lottieAnimationViewCartEmpty == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(id, view);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.offerheading;
-            TextView offerheading = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView offerheading = (TextView) ViewBindings.findChildViewById(view, id);
             if (offerheading == null) {
                 break missingId;
             }
 
             id = R.id.pincodechange;
-            AppCompatTextView pincodechange = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView pincodechange = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (pincodechange == null) {
                 break missingId;
             }
 
             id = R.id.producttitle;
-            TextView producttitle = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView producttitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (producttitle == null) {
                 break missingId;
             }
 
             id = R.id.rating_part;
-            LinearLayout ratingPart = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout ratingPart = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (ratingPart == null) {
                 break missingId;
             }
 
             id = R.id.rating_review_count;
-            TextView ratingReviewCount = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView ratingReviewCount = (TextView) ViewBindings.findChildViewById(view, id);
             if (ratingReviewCount == null) {
                 break missingId;
             }
 
             id = R.id.ratingreviewlayout;
-            LinearLayout ratingreviewlayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout ratingreviewlayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (ratingreviewlayout == null) {
                 break missingId;
             }
 
             id = R.id.related_products_recycler_view;
-            RecyclerView relatedProductsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
+            RecyclerView relatedProductsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (relatedProductsRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.related_products_title;
-            TextView relatedProductsTitle = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView relatedProductsTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (relatedProductsTitle == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutMenu;
-            RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout relativeLayoutMenu = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayoutMenu == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutShimmerFrameLayout;
-            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout relativeLayoutShimmerFrameLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayoutShimmerFrameLayout == null) {
                 break missingId;
             }
 
             id = R.id.relativeLayoutWarning;
-            RelativeLayout relativeLayoutWarning = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout relativeLayoutWarning = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayoutWarning == null) {
                 break missingId;
             }
@@ -581,133 +581,133 @@ public final class DiyaLibLayoutProductFullViewNewBinding {
             // The declared type is the library's own shimmer layout. Replacing it in the XML with
             // a plain FrameLayout would fail the cast here even though the id is still present.
             id = R.id.shimmer_view_container;
-            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewFinder.findChildViewById(id, view);
+            DiyaLibShimmerFrameLayout shimmerViewContainer = (DiyaLibShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(id, view);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.text_pincode;
-            AppCompatTextView textPincode = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView textPincode = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (textPincode == null) {
                 break missingId;
             }
 
             id = R.id.textViewAddToCart;
-            TextView textViewAddToCart = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView textViewAddToCart = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewAddToCart == null) {
                 break missingId;
             }
 
             id = R.id.textViewBuyNow;
-            TextView textViewBuyNow = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView textViewBuyNow = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewBuyNow == null) {
                 break missingId;
             }
 
             id = R.id.textViewPurchasecount;
-            AppCompatTextView textViewPurchasecount = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView textViewPurchasecount = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (textViewPurchasecount == null) {
                 break missingId;
             }
 
             id = R.id.textViewprice;
-            AppCompatTextView textViewprice = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView textViewprice = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (textViewprice == null) {
                 break missingId;
             }
 
             id = R.id.textoriginalprizerate;
-            AppCompatTextView textoriginalprizerate = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView textoriginalprizerate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (textoriginalprizerate == null) {
                 break missingId;
             }
 
             id = R.id.textsaveprizerate;
-            AppCompatTextView textsaveprizerate = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView textsaveprizerate = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (textsaveprizerate == null) {
                 break missingId;
             }
 
             id = R.id.texttax;
-            AppCompatTextView texttax = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView texttax = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (texttax == null) {
                 break missingId;
             }
 
             id = R.id.textvisitcategory;
-            AppCompatTextView textvisitcategory = (AppCompatTextView) ViewFinder.findChildViewById(id, view);
+            AppCompatTextView textvisitcategory = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
             if (textvisitcategory == null) {
                 break missingId;
             }
 
             id = R.id.timerlayout;
-            LinearLayout timerlayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout timerlayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (timerlayout == null) {
                 break missingId;
             }
 
             id = R.id.tvDays;
-            TextView tvDays = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView tvDays = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDays == null) {
                 break missingId;
             }
 
             id = R.id.tvHours;
-            TextView tvHours = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView tvHours = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvHours == null) {
                 break missingId;
             }
 
             id = R.id.tvMinutes;
-            TextView tvMinutes = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView tvMinutes = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvMinutes == null) {
                 break missingId;
             }
 
             id = R.id.tvSeconds;
-            TextView tvSeconds = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView tvSeconds = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvSeconds == null) {
                 break missingId;
             }
 
             id = R.id.usercounticon;
-            ImageView usercounticon = (ImageView) ViewFinder.findChildViewById(id, view);
+            ImageView usercounticon = (ImageView) ViewBindings.findChildViewById(view, id);
             if (usercounticon == null) {
                 break missingId;
             }
 
             id = R.id.usercountlayout;
-            RelativeLayout usercountlayout = (RelativeLayout) ViewFinder.findChildViewById(id, view);
+            RelativeLayout usercountlayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (usercountlayout == null) {
                 break missingId;
             }
 
             id = R.id.varientslay;
-            LinearLayout varientslay = (LinearLayout) ViewFinder.findChildViewById(id, view);
+            LinearLayout varientslay = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (varientslay == null) {
                 break missingId;
             }
 
             id = R.id.varienttext;
-            TextView varienttext = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView varienttext = (TextView) ViewBindings.findChildViewById(view, id);
             if (varienttext == null) {
                 break missingId;
             }
 
             id = R.id.warningText;
-            TextView warningText = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView warningText = (TextView) ViewBindings.findChildViewById(view, id);
             if (warningText == null) {
                 break missingId;
             }
 
             id = R.id.warningTextClick;
-            TextView warningTextClick = (TextView) ViewFinder.findChildViewById(id, view);
+            TextView warningTextClick = (TextView) ViewBindings.findChildViewById(view, id);
             if (warningTextClick == null) {
                 break missingId;
             }
@@ -716,7 +716,7 @@ public final class DiyaLibLayoutProductFullViewNewBinding {
             // a field, a constructor parameter and an argument at the return, all at the same
             // alphabetical position.
             id = R.id.webView;
-            WebView webView = (WebView) ViewFinder.findChildViewById(id, view);
+            WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
             if (webView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding with a single required child, linearLayoutBottom. The root must be a RelativeLayout.
@@ -51,7 +51,7 @@ public final class DiyaLibLayoutProductFullViewShimmerViewBinding {
   @NonNull
   public static DiyaLibLayoutProductFullViewShimmerViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_product_full_view_shimmer_view, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_product_full_view_shimmer_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,8 +63,8 @@ public final class DiyaLibLayoutProductFullViewShimmerViewBinding {
     int id;
     // If linearLayoutBottom is absent, the break skips the return and the error names that id.
     missingId: {
-      id = ResourceIds.id.linearLayoutBottom;
-      LinearLayout linearLayoutBottom = ViewFinder.findChildView(id, rootView);
+      id = R.id.linearLayoutBottom;
+      LinearLayout linearLayoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutBottom == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for a layout with no looked-up children; it only wraps the root, so it can never report
@@ -34,7 +34,7 @@ public final class DiyaLibLayoutProductListShimmerViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; addView below attaches, so attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_product_list_shimmer_view, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_product_list_shimmer_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

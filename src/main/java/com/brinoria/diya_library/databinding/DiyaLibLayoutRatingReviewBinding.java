@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the three rating views; bind fails before construction if any is absent, so every field is
@@ -46,7 +46,7 @@ public final class DiyaLibLayoutRatingReviewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent only resolves layout params; addView below needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_rating_review, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_rating_review, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,16 +69,16 @@ public final class DiyaLibLayoutRatingReviewBinding {
   @NonNull
   public static DiyaLibLayoutRatingReviewBinding bind(@NonNull View view) {
     // id holds the view id being looked up, so a missing view can be reported by name
-    int id = ResourceIds.id.star_count;
+    int id = R.id.star_count;
     // Lookups run star_count, star_progress, star_rate; the first missing one ends the chain,
     // later ids go unchecked, and the exception names it.
-    TextView starCount = (TextView) ViewFinder.findChildView(id, view);
+    TextView starCount = (TextView) ViewBindings.findChildViewById(view, id);
     if (starCount != null) {
-      id = ResourceIds.id.star_progress;
-      ProgressBar starProgress = (ProgressBar) ViewFinder.findChildView(id, view);
+      id = R.id.star_progress;
+      ProgressBar starProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
       if (starProgress != null) {
-        id = ResourceIds.id.star_rate;
-        TextView starRate = (TextView) ViewFinder.findChildView(id, view);
+        id = R.id.star_rate;
+        TextView starRate = (TextView) ViewBindings.findChildViewById(view, id);
         if (starRate != null) {
           return new DiyaLibLayoutRatingReviewBinding((LinearLayout) view, starCount, starProgress,
               starRate);

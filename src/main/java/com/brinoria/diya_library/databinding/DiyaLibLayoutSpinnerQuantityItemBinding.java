@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for one quantity spinner row; imageDot and title must both be present or bind throws.
@@ -42,7 +42,7 @@ public final class DiyaLibLayoutSpinnerQuantityItemBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only resolves layout params; addView does the attaching and needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_spinner_quantity_item, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_spinner_quantity_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class DiyaLibLayoutSpinnerQuantityItemBinding {
   @NonNull
   public static DiyaLibLayoutSpinnerQuantityItemBinding bind(@NonNull View view) {
     // id holds the view id being looked up, so a missing view can be reported by name
-    int id = ResourceIds.id.imageDot;
+    int id = R.id.imageDot;
     // A different view type under this id throws ClassCastException, not the missing-view
     // exception.
-    ImageView imageDot = (ImageView) ViewFinder.findChildView(id, view);
+    ImageView imageDot = (ImageView) ViewBindings.findChildViewById(view, id);
     if (imageDot != null) {
-      id = ResourceIds.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(id, view);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(view, id);
       if (title != null) {
         return new DiyaLibLayoutSpinnerQuantityItemBinding((LinearLayout) view, imageDot, title);
       }

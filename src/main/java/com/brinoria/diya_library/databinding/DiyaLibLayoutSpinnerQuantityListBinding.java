@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding whose only looked-up child is the quantity RecyclerView, under a RelativeLayout root.
@@ -38,7 +38,7 @@ public final class DiyaLibLayoutSpinnerQuantityListBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only resolves layout params; attaching is done by addView, so attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_spinner_quantity_list, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_spinner_quantity_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,8 +58,8 @@ public final class DiyaLibLayoutSpinnerQuantityListBinding {
 
   @NonNull
   public static DiyaLibLayoutSpinnerQuantityListBinding bind(@NonNull View view) {
-    int id = ResourceIds.id.recyclerViewQuantity;
-    RecyclerView recyclerViewQuantity = (RecyclerView) ViewFinder.findChildView(id, view);
+    int id = R.id.recyclerViewQuantity;
+    RecyclerView recyclerViewQuantity = (RecyclerView) ViewBindings.findChildViewById(view, id);
     // With a single lookup the failure is handled inline rather than by a shared throw at the end.
     if (recyclerViewQuantity == null) {
       String resourceName = view.getResources().getResourceName(id);

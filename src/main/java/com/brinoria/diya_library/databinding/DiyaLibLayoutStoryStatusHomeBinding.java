@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.statusview.DiyaLibStoryStatusView;
 
 /**
@@ -83,7 +83,7 @@ public final class DiyaLibLayoutStoryStatusHomeBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only resolves layout params; addView below attaches, which needs a non-null parent
     // when attachToParent is true.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_story_status_home, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_story_status_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -128,55 +128,55 @@ public final class DiyaLibLayoutStoryStatusHomeBinding {
   @NonNull
   public static DiyaLibLayoutStoryStatusHomeBinding bind(@NonNull View view) {
     // id holds the view id being looked up, so a missing view can be reported by name
-    int id = ResourceIds.id.app_bar_lay;
+    int id = R.id.app_bar_lay;
     // Lookups run in field order, each nested inside the previous success. The first missing id
     // ends the chain and later ids are not checked. Adding a view needs a new nesting level here,
     // a constructor parameter and a field.
-    LinearLayout appBarLay = (LinearLayout) ViewFinder.findChildView(id, view);
+    LinearLayout appBarLay = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (appBarLay != null) {
-      id = ResourceIds.id.imageViewSend;
-      ImageView imageViewSend = (ImageView) ViewFinder.findChildView(id, view);
+      id = R.id.imageViewSend;
+      ImageView imageViewSend = (ImageView) ViewBindings.findChildViewById(view, id);
       if (imageViewSend != null) {
-        id = ResourceIds.id.imageViewShare;
-        ImageView imageViewShare = (ImageView) ViewFinder.findChildView(id, view);
+        id = R.id.imageViewShare;
+        ImageView imageViewShare = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageViewShare != null) {
-          id = ResourceIds.id.imageback;
-          ImageView imageback = (ImageView) ViewFinder.findChildView(id, view);
+          id = R.id.imageback;
+          ImageView imageback = (ImageView) ViewBindings.findChildViewById(view, id);
           if (imageback != null) {
-            id = ResourceIds.id.layoutBottom;
-            RelativeLayout layoutBottom = (RelativeLayout) ViewFinder.findChildView(id, view);
+            id = R.id.layoutBottom;
+            RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (layoutBottom != null) {
-              id = ResourceIds.id.layoutSend;
-              LinearLayout layoutSend = (LinearLayout) ViewFinder.findChildView(id, view);
+              id = R.id.layoutSend;
+              LinearLayout layoutSend = (LinearLayout) ViewBindings.findChildViewById(view, id);
               if (layoutSend != null) {
-                id = ResourceIds.id.layoutShare;
-                LinearLayout layoutShare = (LinearLayout) ViewFinder.findChildView(id, view);
+                id = R.id.layoutShare;
+                LinearLayout layoutShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (layoutShare != null) {
-                  id = ResourceIds.id.status_title;
+                  id = R.id.status_title;
                   AppCompatTextView statusTitle =
-                      (AppCompatTextView) ViewFinder.findChildView(id, view);
+                      (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                   if (statusTitle != null) {
-                    id = ResourceIds.id.storyStatusToolbar;
+                    id = R.id.storyStatusToolbar;
                     RelativeLayout storyStatusToolbar =
-                        (RelativeLayout) ViewFinder.findChildView(id, view);
+                        (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (storyStatusToolbar != null) {
-                      id = ResourceIds.id.storyStatusView;
+                      id = R.id.storyStatusView;
                       DiyaLibStoryStatusView storyStatusView =
-                          (DiyaLibStoryStatusView) ViewFinder.findChildView(id, view);
+                          (DiyaLibStoryStatusView) ViewBindings.findChildViewById(view, id);
                       if (storyStatusView != null) {
-                        id = ResourceIds.id.textViewOpenUrl;
-                        TextView textViewOpenUrl = (TextView) ViewFinder.findChildView(id, view);
+                        id = R.id.textViewOpenUrl;
+                        TextView textViewOpenUrl = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textViewOpenUrl != null) {
-                          id = ResourceIds.id.textview;
+                          id = R.id.textview;
                           AppCompatTextView textview =
-                              (AppCompatTextView) ViewFinder.findChildView(id, view);
+                              (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                           if (textview != null) {
-                            id = ResourceIds.id.textviewreadmore;
+                            id = R.id.textviewreadmore;
                             AppCompatTextView textviewreadmore =
-                                (AppCompatTextView) ViewFinder.findChildView(id, view);
+                                (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (textviewreadmore != null) {
-                              id = ResourceIds.id.viewPager2;
-                              ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildView(id, view);
+                              id = R.id.viewPager2;
+                              ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
                               if (viewPager2 != null) {
                                 // Arguments are positional and must follow the constructor's order
                                 // exactly, since same-typed views would still compile if swapped.

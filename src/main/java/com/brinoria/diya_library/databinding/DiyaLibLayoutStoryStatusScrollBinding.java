@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.touchimageviewnew.TouchImageView;
 
 /**
@@ -43,7 +43,7 @@ public final class DiyaLibLayoutStoryStatusScrollBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only resolves layout params; addView attaches, so attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_story_status_scroll, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_story_status_scroll, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,15 +65,15 @@ public final class DiyaLibLayoutStoryStatusScrollBinding {
   @NonNull
   public static DiyaLibLayoutStoryStatusScrollBinding bind(@NonNull View view) {
     // id holds the view id being looked up, so a missing view can be reported by name
-    int id = ResourceIds.id.circularProgressIndicator;
+    int id = R.id.circularProgressIndicator;
     // circularProgressIndicator is looked up first, so if both views are missing the exception
     // names it, not imageView.
-    ProgressBar circularProgressIndicator = (ProgressBar) ViewFinder.findChildView(id, view);
+    ProgressBar circularProgressIndicator = (ProgressBar) ViewBindings.findChildViewById(view, id);
     if (circularProgressIndicator != null) {
-      id = ResourceIds.id.imageView;
+      id = R.id.imageView;
       // Cast to the library's TouchImageView; a plain ImageView under this id throws
       // ClassCastException.
-      TouchImageView imageView = (TouchImageView) ViewFinder.findChildView(id, view);
+      TouchImageView imageView = (TouchImageView) ViewBindings.findChildViewById(view, id);
       if (imageView != null) {
         return new DiyaLibLayoutStoryStatusScrollBinding((LinearLayout) view,
             circularProgressIndicator, imageView);

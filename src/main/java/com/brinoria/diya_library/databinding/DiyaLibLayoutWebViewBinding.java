@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import bindingutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Binding for the web view screen, where rootView and activityMainPolicy are one RelativeLayout.
@@ -49,7 +49,7 @@ public final class DiyaLibLayoutWebViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only resolves layout params; addView attaches, so attachToParent true needs a
     // non-null parent.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_web_view, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,14 +77,14 @@ public final class DiyaLibLayoutWebViewBinding {
     RelativeLayout activityMainPolicy = (RelativeLayout) view;
     // Only three ids are looked up; activityMainPolicy takes no lookup, so it can never be the id
     // named in the exception.
-    int id = ResourceIds.id.circularProgress;
-    ProgressBar circularProgress = (ProgressBar) ViewFinder.findChildView(id, view);
+    int id = R.id.circularProgress;
+    ProgressBar circularProgress = (ProgressBar) ViewBindings.findChildViewById(view, id);
     if (circularProgress != null) {
-      id = ResourceIds.id.layoutLoading;
-      LinearLayout layoutLoading = (LinearLayout) ViewFinder.findChildView(id, view);
+      id = R.id.layoutLoading;
+      LinearLayout layoutLoading = (LinearLayout) ViewBindings.findChildViewById(view, id);
       if (layoutLoading != null) {
-        id = ResourceIds.id.webView;
-        WebView webView = (WebView) ViewFinder.findChildView(id, view);
+        id = R.id.webView;
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
         if (webView != null) {
           // The same object fills two parameters, so getRootView() and activityMainPolicy always
           // return the same view.

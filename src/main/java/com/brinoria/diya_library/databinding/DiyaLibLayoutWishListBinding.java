@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.shimmer.DiyaLibShimmerFrameLayout;
 
 /**
@@ -147,7 +147,7 @@ public final class DiyaLibLayoutWishListBinding {
     // The parent is passed only so the inflater can build matching LayoutParams. With false,
     // inflate returns the new root rather than the parent, and bind needs that root, so attaching
     // is done separately below.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_layout_wish_list, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_layout_wish_list, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -168,110 +168,110 @@ public final class DiyaLibLayoutWishListBinding {
     // Every failed lookup breaks out of this block to the throw below. Only the path where all
     // views are found reaches the return.
     missingId: {
-      id = ResourceIds.id.card_send_otp;
-      CardView cardSendOtp = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.card_send_otp;
+      CardView cardSendOtp = ViewBindings.findChildViewById(rootView, id);
       if (cardSendOtp == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewCart;
-      ImageView diyaLibProductFullViewToolbarImageViewCart = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarImageViewCart;
+      ImageView diyaLibProductFullViewToolbarImageViewCart = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewCart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarImageViewNotifcation;
-      ImageView diyaLibProductFullViewToolbarImageViewNotifcation = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarImageViewNotifcation;
+      ImageView diyaLibProductFullViewToolbarImageViewNotifcation = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarImageViewNotifcation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutCart;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarRelativeLayoutCart;
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutCart = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutCart == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarRelativeLayoutNotifcation;
-      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarRelativeLayoutNotifcation;
+      RelativeLayout diyaLibProductFullViewToolbarRelativeLayoutNotifcation = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarRelativeLayoutNotifcation == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewCartCount;
-      TextView diyaLibProductFullViewToolbarTextViewCartCount = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarTextViewCartCount;
+      TextView diyaLibProductFullViewToolbarTextViewCartCount = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewCartCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.diyaLibProductFullViewToolbarTextViewNotifcationCount;
-      TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.diyaLibProductFullViewToolbarTextViewNotifcationCount;
+      TextView diyaLibProductFullViewToolbarTextViewNotifcationCount = ViewBindings.findChildViewById(rootView, id);
       if (diyaLibProductFullViewToolbarTextViewNotifcationCount == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutMenu;
-      RelativeLayout relativeLayoutMenu = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativeLayoutMenu;
+      RelativeLayout relativeLayoutMenu = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutMenu == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutShimmerFrameLayout;
-      RelativeLayout relativeLayoutShimmerFrameLayout = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativeLayoutShimmerFrameLayout;
+      RelativeLayout relativeLayoutShimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutShimmerFrameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.relativeLayoutWarning;
-      RelativeLayout relativeLayoutWarning = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.relativeLayoutWarning;
+      RelativeLayout relativeLayoutWarning = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutWarning == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.shimmer_view_container;
-      DiyaLibShimmerFrameLayout shimmerViewContainer = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.shimmer_view_container;
+      DiyaLibShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (shimmerViewContainer == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.swipeRefreshLayout;
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.toolbar;
-      Toolbar toolbar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_imageView;
-      AppCompatImageView warningImageView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warning_imageView;
+      AppCompatImageView warningImageView = ViewBindings.findChildViewById(rootView, id);
       if (warningImageView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_text;
-      TextView warningText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warning_text;
+      TextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.warning_text_click;
-      TextView warningTextClick = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.warning_text_click;
+      TextView warningTextClick = ViewBindings.findChildViewById(rootView, id);
       if (warningTextClick == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the review dialog's comment box, close area, rating bar and submit button. All four must
@@ -60,7 +60,7 @@ public final class DiyaLibReviewDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams, so the returned view is the dialog root. With
     // attachToParent true, a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_review_dialog, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_review_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,26 +76,26 @@ public final class DiyaLibReviewDialogBinding {
     // Holds the ID currently being looked up, so the message after a break names the missing view.
     int id;
     missingId: {
-      id = ResourceIds.id.commentBox;
-      EditText commentBox = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.commentBox;
+      EditText commentBox = ViewBindings.findChildViewById(rootView, id);
       if (commentBox == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.dialogclose;
-      RelativeLayout dialogclose = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.dialogclose;
+      RelativeLayout dialogclose = ViewBindings.findChildViewById(rootView, id);
       if (dialogclose == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.ratingBar;
-      RatingBar ratingBar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.ratingBar;
+      RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.submitRating;
-      Button submitRating = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.submitRating;
+      Button submitRating = ViewBindings.findChildViewById(rootView, id);
       if (submitRating == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Only lotteanimation is looked up by ID. parentlay is not a separate child view.
@@ -48,7 +48,7 @@ public final class DiyaLibStoryViewGifFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. With attachToParent true, a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_story_view_gif_fragment, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_story_view_gif_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,8 +63,8 @@ public final class DiyaLibStoryViewGifFragmentBinding {
   public static DiyaLibStoryViewGifFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.lotteanimation;
-      LottieAnimationView lotteanimation = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.lotteanimation;
+      LottieAnimationView lotteanimation = ViewBindings.findChildViewById(rootView, id);
       if (lotteanimation == null) {
         break missingId;
       }

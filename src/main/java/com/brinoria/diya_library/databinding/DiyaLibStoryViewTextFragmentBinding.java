@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the text story page's views, including a link preview card. All eight children are
@@ -84,7 +84,7 @@ public final class DiyaLibStoryViewTextFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams, so the returned view is the FrameLayout root. With
     // attachToParent true, a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_story_view_text_fragment, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_story_view_text_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,52 +99,52 @@ public final class DiyaLibStoryViewTextFragmentBinding {
   public static DiyaLibStoryViewTextFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.LinkLayCardparent;
-      LinearLayout LinkLayCardparent = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.LinkLayCardparent;
+      LinearLayout LinkLayCardparent = ViewBindings.findChildViewById(rootView, id);
       if (LinkLayCardparent == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.linearLayPreview;
-      LinearLayout linearLayPreview = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.linearLayPreview;
+      LinearLayout linearLayPreview = ViewBindings.findChildViewById(rootView, id);
       if (linearLayPreview == null) {
         break missingId;
       }
 
       // Some IDs are snake_case while the fields are camelCase, for example link_description maps
       // to linkDescription. If a layout ID is renamed, the constant used here must be renamed too.
-      id = ResourceIds.id.link_description;
-      AppCompatTextView linkDescription = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.link_description;
+      AppCompatTextView linkDescription = ViewBindings.findChildViewById(rootView, id);
       if (linkDescription == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.link_image;
-      ImageView linkImage = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.link_image;
+      ImageView linkImage = ViewBindings.findChildViewById(rootView, id);
       if (linkImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.linkPreviewLay;
-      CardView linkPreviewLay = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.linkPreviewLay;
+      CardView linkPreviewLay = ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewLay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.linkText;
-      AppCompatTextView linkText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.linkText;
+      AppCompatTextView linkText = ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.link_title;
-      AppCompatTextView linkTitle = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.link_title;
+      AppCompatTextView linkTitle = ViewBindings.findChildViewById(rootView, id);
       if (linkTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.outerlay;
-      RelativeLayout outerlay = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.outerlay;
+      RelativeLayout outerlay = ViewBindings.findChildViewById(rootView, id);
       if (outerlay == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.media3.ui.PlayerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the video story page's player view, the soundlay Lottie view, audioAnimationLay and
@@ -60,7 +60,7 @@ public final class DiyaLibStoryViewVideoFragmentBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams, so the returned view is the new root. With
     // attachToParent true, a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.diya_lib_story_view_video_fragment, parent, false);
+    View root = inflater.inflate(R.layout.diya_lib_story_view_video_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,26 +76,26 @@ public final class DiyaLibStoryViewVideoFragmentBinding {
   public static DiyaLibStoryViewVideoFragmentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.audio_animation_lay;
-      LinearLayout audioAnimationLay = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.audio_animation_lay;
+      LinearLayout audioAnimationLay = ViewBindings.findChildViewById(rootView, id);
       if (audioAnimationLay == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.fadeout;
-      RelativeLayout fadeout = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.fadeout;
+      RelativeLayout fadeout = ViewBindings.findChildViewById(rootView, id);
       if (fadeout == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.simpleVideoView;
-      PlayerView simpleVideoView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.simpleVideoView;
+      PlayerView simpleVideoView = ViewBindings.findChildViewById(rootView, id);
       if (simpleVideoView == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.soundlay;
-      LottieAnimationView soundlay = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.soundlay;
+      LottieAnimationView soundlay = ViewBindings.findChildViewById(rootView, id);
       if (soundlay == null) {
         break missingId;
       }

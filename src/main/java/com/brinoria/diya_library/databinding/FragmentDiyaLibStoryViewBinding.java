@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Keeps only the root FrameLayout. No child view is looked up, so no ID can be reported missing.
@@ -34,7 +34,7 @@ public final class FragmentDiyaLibStoryViewBinding {
   @NonNull
   public static FragmentDiyaLibStoryViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ResourceIds.layout.fragment_diya_lib_story_view, parent, false);
+    View root = inflater.inflate(R.layout.fragment_diya_lib_story_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brinoria.diya_library.ResourceIds;
+import com.brinoria.diya_library.R;
 
 /**
  * Holds the content and item_number text views under a LinearLayout root. Both are required.
@@ -48,7 +48,7 @@ public final class FragmentDiyaLibWishListBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. With attachToParent true, a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(ResourceIds.layout.fragment_diya_lib_wish_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_diya_lib_wish_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,14 +63,14 @@ public final class FragmentDiyaLibWishListBinding {
   public static FragmentDiyaLibWishListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ResourceIds.id.content;
-      TextView content = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.content;
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = ResourceIds.id.item_number;
-      TextView itemNumber = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.item_number;
+      TextView itemNumber = ViewBindings.findChildViewById(rootView, id);
       if (itemNumber == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import bindingutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,14 +66,14 @@ public final class TcLayoutStoryStatusHomeBinding implements ViewBinding {
     missingId: {
       LinearLayout TextRelay;
       id = R.id.TextRelay;
-      TextRelay = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      TextRelay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (TextRelay == null) {
         break missingId;
       }
 
       AppCompatTextView statusText;
       id = R.id.statusText;
-      statusText = (AppCompatTextView) ViewFinder.findChildView(id, rootView);
+      statusText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
