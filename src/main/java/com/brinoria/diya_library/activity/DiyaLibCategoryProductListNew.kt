@@ -46,7 +46,7 @@ import com.brinoria.diya_library.adapter.DiyaLibRecyclerViewAdapterCart
 import com.brinoria.diya_library.databinding.DiyaLibCategoryViewNewBinding
 import com.brinoria.diya_library.model.DiyaLibGetCategoryProduct
 import com.brinoria.diya_library.model.DiyaLibGetProductList
-import com.brinoria.diya_library.model.DiyaLibPostCart
+import com.brinoria.diya_library.model.DiyaLibGetStatus
 import com.brinoria.diya_library.mvvm.DiyaLibRepository
 import com.brinoria.diya_library.mvvm.DiyaLibRetrofitInstance
 import com.brinoria.diya_library.mvvm.DiyaLibRetrofitInterface
@@ -1155,8 +1155,8 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         val call = retrofitService.updateCart(getAndroidId(context), getVersionCode(context).toString(), getVersionName(context), getUserFromApp(context), getUserLanguage(context), data)
 
         call.enqueue(object :
-            Callback<DiyaLibPostCart> {
-            override fun onResponse(call: Call<DiyaLibPostCart>, response: Response<DiyaLibPostCart>) {
+            Callback<DiyaLibGetStatus> {
+            override fun onResponse(call: Call<DiyaLibGetStatus>, response: Response<DiyaLibGetStatus>) {
                 if (loadingDialog!!.isShowing()) {
                     loadingDialog!!.dismiss()
                 }
@@ -1187,7 +1187,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                 }
             }
 
-            override fun onFailure(call: Call<DiyaLibPostCart>, t: Throwable) {
+            override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
                 if (loadingDialog!!.isShowing()) {
                     loadingDialog!!.dismiss()
                 }

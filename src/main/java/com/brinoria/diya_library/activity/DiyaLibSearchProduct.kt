@@ -56,7 +56,7 @@ import com.brinoria.diya_library.adapter.DiyaLibRecyclerViewAdapterCart
 import com.brinoria.diya_library.databinding.DiyaLayoutSearchBinding
 import com.brinoria.diya_library.model.DiyaLibGetCategoryProduct
 import com.brinoria.diya_library.model.DiyaLibGetProductList
-import com.brinoria.diya_library.model.UpdateCart
+import com.brinoria.diya_library.model.DiyaLibGetStatus
 import com.brinoria.diya_library.mvvm.DiyaLibRepository
 import com.brinoria.diya_library.mvvm.DiyaLibRetrofitInstance
 import com.brinoria.diya_library.mvvm.DiyaLibRetrofitInterface
@@ -1200,8 +1200,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         val diyaLibRetrofitService =
             DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!.create(DiyaLibRetrofitInterface::class.java)
         diyaLibRetrofitService.updateCart(getAndroidId(context), getVersionCode(context).toString(), getVersionName(context), getUserFromApp(context), getUserLanguage(context), input).enqueue(object :
-            Callback<UpdateCart> {
-            override fun onResponse(call: Call<UpdateCart>, response: Response<UpdateCart>) {
+            Callback<DiyaLibGetStatus> {
+            override fun onResponse(call: Call<DiyaLibGetStatus>, response: Response<DiyaLibGetStatus>) {
                 if (response.isSuccessful) {
                     val json = response.body()
                     if (json!!.status == "success") {
@@ -1216,7 +1216,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     getLoadingDialog().dismiss()
                 }
             }
-            override fun onFailure(call: Call<UpdateCart>, t: Throwable) {
+            override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
                 getLoadingDialog().dismiss()
                 DiyaLibUtils.showToastMessage(context, getMessageError())
             }

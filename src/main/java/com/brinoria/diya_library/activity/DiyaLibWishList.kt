@@ -40,6 +40,7 @@ import com.brinoria.diya_library.adapter.DiyaLibAdapterQuantity
 import com.brinoria.diya_library.adapter.DiyaLibFragmentCategoryAdapter
 import com.brinoria.diya_library.adapter.DiyaLibRecyclerViewAdapterCart
 import com.brinoria.diya_library.databinding.DiyaLibLayoutWishListBinding
+import com.brinoria.diya_library.model.DiyaLibGetStatus
 import com.brinoria.diya_library.model.DiyaLibGetCategoryProduct
 import com.brinoria.diya_library.model.DiyaLibGetProductList
 import com.brinoria.diya_library.mvvm.DiyaLibRepository
@@ -972,16 +973,16 @@ class DiyaLibWishList : AppCompatActivity() {
             getUserFromApp(context),
             getUserLanguage(context),
             dataMap)
-            .enqueue(object : Callback<Any> {
+            .enqueue(object : Callback<DiyaLibGetStatus> {
                 // This runs for any HTTP status and ignores the body, so the local cart is updated
                 // and checkout opens even if the server refused. onFailure does nothing.
-                override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                override fun onResponse(call: Call<DiyaLibGetStatus>, response: Response<DiyaLibGetStatus>) {
                     val data1=Gson().toJson(response.body())
                     println("---retrofit output : $data1")
                     changeCartList(productIdString,"1","buynow",cartId,quantity)
                     DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(productIdString,"1",cartId,quantity)
                 }
-                override fun onFailure(call: Call<Any>, t: Throwable) {
+                override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
                 }
             })
     }

@@ -40,7 +40,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
      */
     suspend fun getHomeDynamic(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<ArrayList<DiyaLibHomePageDynamic>> {
 
         // Arguments are positional and must match the interface declaration in this order: Android
@@ -56,7 +56,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun getCategoryListNew(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibCategoryModelNew> {
 
         return retrofitInterface.getCategoryListNew(
@@ -73,7 +73,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
      */
     suspend fun getBlogListNew(
         context: Context,
-        map: MutableMap<String, String> = HashMap(),
+        map: Map<String, String> = HashMap(),
         s: String
     ): Response<DiyaLibBlogModeNew> {
 
@@ -88,7 +88,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun getBlogSingleViewNew(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibBlogModeSingleViewNew> {
 
         return retrofitInterface.getBlogSingleViewNew(
@@ -101,7 +101,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun getWishListStatus(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibGetWishListStatus> {
 
         return retrofitInterface.getWishListStatus(
@@ -114,7 +114,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun cartCount(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibCartWishlist> {
 
         return retrofitInterface.cartCount(
@@ -127,7 +127,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun getMergeProductFullView(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibGetMergeProductFullView> {
 
         return retrofitInterface.getMergeProductFullView(
@@ -140,7 +140,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun getAddressList(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibGetAddress> {
 
         return retrofitInterface.getAddressList(
@@ -153,7 +153,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun addAddress(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibGetStatus> {
 
         return retrofitInterface.addAddress(
@@ -169,7 +169,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
      */
     suspend fun deleteAddress(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<ArrayList<DiyaLibGetStatus>> {
 
         return retrofitInterface.deleteAddress(
@@ -186,7 +186,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
      */
     suspend fun getSingleAddress(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<ArrayList<DiyaLibGetAddress.GetUserAddress>> {
 
         return retrofitInterface.getSingleAddress(
@@ -202,7 +202,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
      */
     suspend fun getStateList(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibGetAddress> {
 
         return retrofitInterface.getStateList(
@@ -220,7 +220,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
      */
     suspend fun getPlaceOrder(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibPlaceOrder> {
 
         return retrofitInterface.placeorder(
@@ -236,7 +236,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
      */
     suspend fun getMyorder(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<List<DiyaLibOrderList>> {
 
         return retrofitInterface.myOrder(
@@ -249,7 +249,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun getProductList(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<ArrayList<DiyaLibGetProductList>> {
 
         return retrofitInterface.getProductList(
@@ -262,7 +262,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun getProductFullView(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibGetProductFullView> {
 
         return retrofitInterface.getProductFullView(
@@ -275,7 +275,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun languageList(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibLanguageListModel> {
 
         return retrofitInterface.languageList(
@@ -288,7 +288,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
 
     suspend fun getExploreData(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<ArrayList<DiyaLibExploreModel>> {
 
         return retrofitInterface.getExploreData(
@@ -300,9 +300,22 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
     }
 
 
+    suspend fun addCart(
+        context: Context,
+        map: Map<String, String> = HashMap()
+    ): Response<DiyaLibGetStatus> {
+
+        return retrofitInterface.addCart(
+            getAndroidId(context).toString(),
+            getVersionCode(context).toString(),
+            getVersionName(context).toString(), getUserFromApp(context), getUserLanguage(context),
+            map
+        )
+    }
+
     suspend fun removeCart(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibGetStatus> {
 
         return retrofitInterface.removeCart(
@@ -318,7 +331,7 @@ class DiyaLibRepository(private val retrofitInterface: DiyaLibRetrofitInterface)
      */
     suspend fun accountDelete(
         context: Context,
-        map: MutableMap<String, String> = HashMap()
+        map: Map<String, String> = HashMap()
     ): Response<DiyaLibAccountDelet> {
 
         return retrofitInterface.accountdelete(

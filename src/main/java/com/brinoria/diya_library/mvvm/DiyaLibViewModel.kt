@@ -132,7 +132,7 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel(){
         val errorHandler = CoroutineExceptionHandler { _, throwable -> errorMessage.postValue(throwable.localizedMessage) }
         val coroutineScope = CoroutineScope(Dispatchers.IO + errorHandler)
         job = coroutineScope.launch {
-            val response = repository.removeCart(context, map)
+            val response = repository.addCart(context, map)
             withContext(Dispatchers.Main) {
                 if (response.isSuccessful) {
                     getAddCartStatus.value = response.body()

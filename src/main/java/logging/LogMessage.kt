@@ -1,0 +1,6 @@
+package logging
+
+/** Prints one line of the shop's request log: the prefix and the value. */
+fun logMessage(prefix: String, value: String?, tag: String) {
+    println("$tag $prefix$value")
+}
