@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.rensazo.app.RensaZoSdk;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainFestival;
@@ -15,7 +17,7 @@ public final class FestivalInterstitialAction extends xg.h_2 implements wg.a_2 {
         RensaZoSdk rensaZoSdk = activity.adSdk;
         if (rensaZoSdk != null && rensaZoSdk.adIsLoading()) {
             RensaZoSdk rensaZoSdk2 = activity.adSdk;
-            xg.i_2.c(rensaZoSdk2);
+            Intrinsics.checkNotNull(rensaZoSdk2);
             rensaZoSdk2.showInterstitialAds();
         } else {
             activity.finish();

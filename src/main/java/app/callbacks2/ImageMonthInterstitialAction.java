@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.rensazo.app.RensaZoSdk;
 
 import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity;
@@ -13,10 +15,10 @@ public final class ImageMonthInterstitialAction extends xg.h_2 implements wg.a_2
     public final Object invoke() {
         ImageMonthViewActivity activity = (ImageMonthViewActivity) this.m;
         RensaZoSdk rensaZoSdk = activity.rensaZoSdk;
-        xg.i_2.c(rensaZoSdk);
+        Intrinsics.checkNotNull(rensaZoSdk);
         if (rensaZoSdk.adIsLoading()) {
             RensaZoSdk rensaZoSdk2 = activity.rensaZoSdk;
-            xg.i_2.c(rensaZoSdk2);
+            Intrinsics.checkNotNull(rensaZoSdk2);
             rensaZoSdk2.showInterstitialAds();
         } else {
             activity.finish();

@@ -1,6 +1,7 @@
 package app.model;
 
-import util.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class RaasiItem {
     public String icon;
@@ -47,9 +48,9 @@ public final class RaasiItem {
         if (this == o) return true;
         if (!(o instanceof RaasiItem)) return false;
         RaasiItem item = (RaasiItem) o;
-        return xg.i_2.a(icon, item.icon) &&
-                xg.i_2.a(title, item.title) &&
-                xg.i_2.a(background, item.background) &&
+        return Intrinsics.areEqual(icon, item.icon) &&
+                Intrinsics.areEqual(title, item.title) &&
+                Intrinsics.areEqual(background, item.background) &&
                 viewTypes == item.viewTypes;
     }
 
@@ -59,7 +60,7 @@ public final class RaasiItem {
         int hash = icon == null ? 0 : icon.hashCode();
         hash = 31 * hash + (title == null ? 0 : title.hashCode());
         hash = 31 * hash + (background == null ? 0 : background.hashCode());
-        hash = 31 * hash + HashUtils.hashInt(viewTypes);
+        hash = 31 * hash + Integer.hashCode(viewTypes);
         return hash;
     }
 }

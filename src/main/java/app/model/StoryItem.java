@@ -1,12 +1,13 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import util.HashUtils;
 
 public final class StoryItem implements Parcelable {
     /**
@@ -74,11 +75,11 @@ public final class StoryItem implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof StoryItem)) return false;
         StoryItem item = (StoryItem) o;
-        return xg.i_2.a(data, item.data) &&
+        return Intrinsics.areEqual(data, item.data) &&
                 id == item.id &&
-                xg.i_2.a(category, item.category) &&
-                xg.i_2.a(image, item.image) &&
-                xg.i_2.a(count, item.count) &&
+                Intrinsics.areEqual(category, item.category) &&
+                Intrinsics.areEqual(image, item.image) &&
+                Intrinsics.areEqual(count, item.count) &&
                 viewTypes == item.viewTypes;
     }
 
@@ -90,7 +91,7 @@ public final class StoryItem implements Parcelable {
         hash = 31 * hash + (category == null ? 0 : category.hashCode());
         hash = 31 * hash + (image == null ? 0 : image.hashCode());
         hash = 31 * hash + (count == null ? 0 : count.hashCode());
-        hash = 31 * hash + HashUtils.hashInt(viewTypes);
+        hash = 31 * hash + Integer.hashCode(viewTypes);
         return hash;
     }
 

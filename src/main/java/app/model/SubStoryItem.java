@@ -1,12 +1,13 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import util.HashUtils;
 
 public final class SubStoryItem implements Parcelable {
     /**
@@ -76,12 +77,12 @@ public final class SubStoryItem implements Parcelable {
         if (this == o) return true;
         if (!(o instanceof SubStoryItem)) return false;
         SubStoryItem item = (SubStoryItem) o;
-        return xg.i_2.a(data, item.data) &&
+        return Intrinsics.areEqual(data, item.data) &&
                 id == item.id &&
-                xg.i_2.a(category, item.category) &&
-                xg.i_2.a(image, item.image) &&
-                xg.i_2.a(title, item.title) &&
-                xg.i_2.a(content, item.content) &&
+                Intrinsics.areEqual(category, item.category) &&
+                Intrinsics.areEqual(image, item.image) &&
+                Intrinsics.areEqual(title, item.title) &&
+                Intrinsics.areEqual(content, item.content) &&
                 viewTypes == item.viewTypes;
     }
 
@@ -94,7 +95,7 @@ public final class SubStoryItem implements Parcelable {
         hash = 31 * hash + (image == null ? 0 : image.hashCode());
         hash = 31 * hash + (title == null ? 0 : title.hashCode());
         hash = 31 * hash + (content == null ? 0 : content.hashCode());
-        hash = 31 * hash + HashUtils.hashInt(viewTypes);
+        hash = 31 * hash + Integer.hashCode(viewTypes);
         return hash;
     }
 

@@ -42,7 +42,7 @@ public final class CalendarDao_Impl implements CalendarDao {
         // The month and year filters sit in the ON clause. For an inner join that filters the same
         // as WHERE. The two viratham names are literal text and must match the table exactly. A
         // date with both entries yields two rows.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(2, "SELECT w.day,w.weekday,b.viratham FROM main_table w join virathaday b on w.date=b.date AND w.month =? AND w.year=? AND (b.viratham='अष्टमी' OR b.viratham='नवमी')");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT w.day,w.weekday,b.viratham FROM main_table w join virathaday b on w.date=b.date AND w.month =? AND w.year=? AND (b.viratham='अष्टमी' OR b.viratham='नवमी')", 2);
         if (month == null) {
             acquire.bindNull(1);
         } else {
@@ -100,7 +100,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     @Override
     public ArrayList getDreamsByLetter(String letter) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(1, "SELECT dream,phal from dream_phal where letter=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT dream,phal from dream_phal where letter=?", 1);
         if (letter == null) {
             acquire.bindNull(1);
         } else {
@@ -125,7 +125,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     @Override
     public ArrayList getDatesByYear(String year) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(1, "select date from main_table where year=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select date from main_table where year=?", 1);
         if (year == null) {
             acquire.bindNull(1);
         } else {
@@ -150,7 +150,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     @Override
     public ArrayList getYears() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(0, "select distinct year from main_table");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select distinct year from main_table", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
         ArrayList list;
@@ -170,7 +170,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     @Override
     public ArrayList getDreamLetters() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(0, "SELECT distinct(letter) from dream_phal");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT distinct(letter) from dream_phal", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
         ArrayList list;
@@ -191,7 +191,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     public String getFirstDate() {
         // Without ORDER BY, SQLite decides which row comes first. The result is null when the
         // table is empty.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(0, "select date from main_table limit 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select date from main_table limit 1", 0);
         this.database.assertNotSuspendingTransaction();
         String date = null;
         Cursor query = this.database.query(acquire, null);
@@ -208,7 +208,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     @Override
     public ArrayList getQuotesByPerson(String perId) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(1, "SELECT per_name,quotes from quotes_table where per_id=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT per_name,quotes from quotes_table where per_id=?", 1);
         if (perId == null) {
             acquire.bindNull(1);
         } else {
@@ -234,7 +234,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     @Override
     public String getBabyNameLetters(String nakshatra) {
         // DISTINCT can yield several values, but only the first is returned.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(1, "SELECT DISTINCT(letters) from babyname where nakshatra=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT(letters) from babyname where nakshatra=?", 1);
         if (nakshatra == null) {
             acquire.bindNull(1);
         } else {
@@ -257,7 +257,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     @Override
     public ArrayList getSpiritualItems(String category) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(1, "SELECT sub_cat_name,file_name from spirtuality_table where cat_name=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT sub_cat_name,file_name from spirtuality_table where cat_name=?", 1);
         acquire.bindString(1, category);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
@@ -278,7 +278,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     @Override
     public ArrayList getNakshatras() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(0, "SELECT DISTINCT(nakshatra) from babyname");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT(nakshatra) from babyname", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
         ArrayList list;
@@ -297,7 +297,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     @Override
     public ArrayList getMoogurthamTimes(String month, String year) {
         // Month is the first placeholder and year the second, matching the bind order below.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(2, "SELECT w.day,w.month,w.weekday,w.rastriya_month, w.rastriya_date,b.thethi,b.star,b.time FROM main_table w join moogurtham_table b on w.month =? AND w.date=b.date AND w.year=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT w.day,w.month,w.weekday,w.rastriya_month, w.rastriya_date,b.thethi,b.star,b.time FROM main_table w join moogurtham_table b on w.month =? AND w.date=b.date AND w.year=?", 2);
         if (month == null) {
             acquire.bindNull(1);
         } else {
@@ -334,7 +334,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     @Override
     public ArrayList getPoojaItems(String category) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(1, "SELECT sub_cat_name,file_name from pooja_paat_table where cat_name=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT sub_cat_name,file_name from pooja_paat_table where cat_name=?", 1);
         acquire.bindString(1, category);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
@@ -357,7 +357,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     public ArrayList getQuotePersons() {
         // GROUP BY per_id yields one row per person, ordered by id. per_name comes from one of
         // that person's rows.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(0, "SELECT per_id,per_name from quotes_table GROUP by per_id order by per_id");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT per_id,per_name from quotes_table GROUP by per_id order by per_id", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
         ArrayList list;
@@ -380,7 +380,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     public ArrayList getStateHolidays(String month, String year) {
         // The join gives one row per holiday entry. A day with holidays in three states appears
         // three times.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(2, "select w.day,w.weekday,w.month,b.leave,b.state from main_table w join state_wise_holiday b on w.date=b.date AND w.month =? AND w.year=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select w.day,w.weekday,w.month,b.leave,b.state from main_table w join state_wise_holiday b on w.date=b.date AND w.month =? AND w.year=?", 2);
         if (month == null) {
             acquire.bindNull(1);
         } else {
@@ -414,7 +414,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     @Override
     public ArrayList getImportantEvents(String month, String year) {
         // The join gives one row per event entry, so a date with several entries repeats its day.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(2, "select w.day,w.weekday,w.month,b.festivals from main_table w join Important_events b on w.date=b.date AND w.month =? AND w.year=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select w.day,w.weekday,w.month,b.festivals from main_table w join Important_events b on w.date=b.date AND w.month =? AND w.year=?", 2);
         if (month == null) {
             acquire.bindNull(1);
         } else {
@@ -447,7 +447,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     @Override
     public ArrayList getVirathamDays(String month, String year, String viratham) {
         // An exact match on viratham. A null viratham binds NULL and matches nothing.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(3, "select  a.day,a.weekday,b.viratham from main_table a join virathaday b on a.date = b.date AND a.month=? AND a.year=? AND b.viratham=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select  a.day,a.weekday,b.viratham from main_table a join virathaday b on a.date = b.date AND a.month=? AND a.year=? AND b.viratham=?", 3);
         if (month == null) {
             acquire.bindNull(1);
         } else {
@@ -486,7 +486,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     public ArrayList getPanchangamByWeekday(String weekday) {
         // Both placeholders get the same weekday below, so day and night slots come from one
         // weekday. A time with only a day row or only a night row is dropped by the inner join.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(2, "SELECT p.time , p.neram,p.parikaram,p1.neram as neram1 ,p1.parikaram as parikaram1 from panchangam p join panchangam p1 on p.time = p1.time AND p.weekday=? AND p1.weekday=? AND p.neram = 'दिन' AND p1.neram = 'रात'");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT p.time , p.neram,p.parikaram,p1.neram as neram1 ,p1.parikaram as parikaram1 from panchangam p join panchangam p1 on p.time = p1.time AND p.weekday=? AND p1.weekday=? AND p.neram = 'दिन' AND p1.neram = 'रात'", 2);
         if (weekday == null) {
             acquire.bindNull(1);
         } else {
@@ -522,7 +522,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     public ArrayList getVirathamDaysLike(String month, String year, String viratham) {
         // The caller adds any % or _ wildcards to the third argument. Without them it matches
         // whole values only, and it ignores case for ASCII letters only.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(3, "select  a.day,a.weekday,b.viratham from main_table a join virathaday b on a.date = b.date AND a.month=? AND a.year=? AND b.viratham like ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select  a.day,a.weekday,b.viratham from main_table a join virathaday b on a.date = b.date AND a.month=? AND a.year=? AND b.viratham like ?", 3);
         if (month == null) {
             acquire.bindNull(1);
         } else {
@@ -558,7 +558,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     @Override
     public MainKalangalEntity getRaguKulikai(String weekday) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(1, "select weekday,ragu,kuligai,emakandam,soolam from ragu_kulikai_emakandam where weekday=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select weekday,ragu,kuligai,emakandam,soolam from ragu_kulikai_emakandam where weekday=?", 1);
         if (weekday == null) {
             acquire.bindNull(1);
         } else {
@@ -588,7 +588,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     public ArrayList getOthersByFunction(String function, String month, String year) {
         // GROUP BY day and weekday gives one row per day even when several others rows fall on
         // that date.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(3, "SELECT w.day, w.weekday, b.start_time, b.end_time FROM main_table w, others b WHERE b.function = ? AND w.date = b.date AND w.month = ? AND w.year = ? GROUP BY w.day, w.weekday");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT w.day, w.weekday, b.start_time, b.end_time FROM main_table w, others b WHERE b.function = ? AND w.date = b.date AND w.month = ? AND w.year = ? GROUP BY w.day, w.weekday", 3);
         if (function == null) {
             acquire.bindNull(1);
         } else {

@@ -3,7 +3,7 @@ package app.model.almanac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holder of one nullable string. Equality and hash use letter only.
@@ -36,7 +36,7 @@ public final class DreamPhalEntityOne implements Parcelable {
         }
 
         DreamPhalEntityOne other = (DreamPhalEntityOne) o;
-        if (!(i_2.a(letter, other.letter))) return false;
+        if (!(Intrinsics.areEqual(letter, other.letter))) return false;
 
         return true;
     }
@@ -50,7 +50,7 @@ public final class DreamPhalEntityOne implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // createFromParcel reads back this single string. New fields must be added to both methods
         // in the same order.
         out.writeString(letter);
@@ -59,7 +59,7 @@ public final class DreamPhalEntityOne implements Parcelable {
     public static final class DreamPhalEntityOneCreator implements Parcelable.Creator<DreamPhalEntityOne> {
         @Override
         public DreamPhalEntityOne createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DreamPhalEntityOne(parcel.readString());
         }
 

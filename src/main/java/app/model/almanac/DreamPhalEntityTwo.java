@@ -3,7 +3,7 @@ package app.model.almanac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of nullable strings, compared field by field.
@@ -39,8 +39,8 @@ public final class DreamPhalEntityTwo implements Parcelable {
         }
 
         DreamPhalEntityTwo other = (DreamPhalEntityTwo) o;
-        if (!(i_2.a(dream, other.dream))) return false;
-        if (!(i_2.a(phal, other.phal))) return false;
+        if (!(Intrinsics.areEqual(dream, other.dream))) return false;
+        if (!(Intrinsics.areEqual(phal, other.phal))) return false;
 
         return true;
     }
@@ -60,7 +60,7 @@ public final class DreamPhalEntityTwo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order dream then phal must match the read order in createFromParcel, or the
         // values come back swapped.
         out.writeString(dream);
@@ -70,7 +70,7 @@ public final class DreamPhalEntityTwo implements Parcelable {
     public static final class DreamPhalEntityTwoCreator implements Parcelable.Creator<DreamPhalEntityTwo> {
         @Override
         public DreamPhalEntityTwo createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first read fills dream.
             return new DreamPhalEntityTwo(parcel.readString(), parcel.readString());
         }

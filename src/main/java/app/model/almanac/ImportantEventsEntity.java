@@ -3,7 +3,7 @@ package app.model.almanac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record of four strings, each passed through i_2.f in the constructor.
@@ -20,10 +20,10 @@ public final class ImportantEventsEntity implements Parcelable {
                                  String festivals) {
         // Instances made by createFromParcel go through these same calls, since it uses this
         // constructor.
-        i_2.f(day, "day");
-        i_2.f(weekday, "weekday");
-        i_2.f(month, "month");
-        i_2.f(festivals, "festivals");
+        Intrinsics.checkNotNullParameter(day, "day");
+        Intrinsics.checkNotNullParameter(weekday, "weekday");
+        Intrinsics.checkNotNullParameter(month, "month");
+        Intrinsics.checkNotNullParameter(festivals, "festivals");
         this.day = day;
         this.weekday = weekday;
         this.month = month;
@@ -65,17 +65,17 @@ public final class ImportantEventsEntity implements Parcelable {
         }
 
         ImportantEventsEntity other = (ImportantEventsEntity) o;
-        if (!(i_2.a(day, other.day))) return false;
-        if (!(i_2.a(weekday, other.weekday))) return false;
-        if (!(i_2.a(month, other.month))) return false;
-        if (!(i_2.a(festivals, other.festivals))) return false;
+        if (!(Intrinsics.areEqual(day, other.day))) return false;
+        if (!(Intrinsics.areEqual(weekday, other.weekday))) return false;
+        if (!(Intrinsics.areEqual(month, other.month))) return false;
+        if (!(Intrinsics.areEqual(festivals, other.festivals))) return false;
 
         return true;
     }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The order day, weekday, month, festivals must match the four reads in createFromParcel.
         out.writeString(day);
         out.writeString(weekday);
@@ -86,7 +86,7 @@ public final class ImportantEventsEntity implements Parcelable {
     public static final class ImportantEventsEntityCreator implements Parcelable.Creator<ImportantEventsEntity> {
         @Override
         public ImportantEventsEntity createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ImportantEventsEntity(parcel.readString(), parcel.readString(), parcel.readString(),
                     parcel.readString());
         }

@@ -3,7 +3,7 @@ package app.model.almanac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record of a weekday and four nullable strings. equals and hashCode cover all five
@@ -54,11 +54,11 @@ public final class MainKalangalEntity implements Parcelable {
         }
 
         MainKalangalEntity other = (MainKalangalEntity) o;
-        if (!(i_2.a(weekday, other.weekday))) return false;
-        if (!(i_2.a(ragu, other.ragu))) return false;
-        if (!(i_2.a(kuligai, other.kuligai))) return false;
-        if (!(i_2.a(emakandam, other.emakandam))) return false;
-        if (!(i_2.a(soolam, other.soolam))) return false;
+        if (!(Intrinsics.areEqual(weekday, other.weekday))) return false;
+        if (!(Intrinsics.areEqual(ragu, other.ragu))) return false;
+        if (!(Intrinsics.areEqual(kuligai, other.kuligai))) return false;
+        if (!(Intrinsics.areEqual(emakandam, other.emakandam))) return false;
+        if (!(Intrinsics.areEqual(soolam, other.soolam))) return false;
 
         return true;
     }
@@ -87,7 +87,7 @@ public final class MainKalangalEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // This write order must stay identical to the constructor argument order used in
         // createFromParcel, since strings carry no names in the parcel.
         out.writeString(weekday);
@@ -100,7 +100,7 @@ public final class MainKalangalEntity implements Parcelable {
     public static final class MainKalangalEntityCreator implements Parcelable.Creator<MainKalangalEntity> {
         @Override
         public MainKalangalEntity createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read left to right, so each string lands in the constructor slot
             // matching its write position.
             return new MainKalangalEntity(parcel.readString(), parcel.readString(), parcel.readString(),

@@ -3,7 +3,7 @@ package app.model.almanac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record of eight nullable strings. Every field takes part in equals, hashCode,
@@ -64,14 +64,14 @@ public final class MoogurthamEntity implements Parcelable {
         }
 
         MoogurthamEntity other = (MoogurthamEntity) o;
-        if (!(i_2.a(day, other.day))) return false;
-        if (!(i_2.a(month, other.month))) return false;
-        if (!(i_2.a(weekday, other.weekday))) return false;
-        if (!(i_2.a(rastriyaMonth, other.rastriyaMonth))) return false;
-        if (!(i_2.a(rastriyaDate, other.rastriyaDate))) return false;
-        if (!(i_2.a(thethi, other.thethi))) return false;
-        if (!(i_2.a(star, other.star))) return false;
-        if (!(i_2.a(time, other.time))) return false;
+        if (!(Intrinsics.areEqual(day, other.day))) return false;
+        if (!(Intrinsics.areEqual(month, other.month))) return false;
+        if (!(Intrinsics.areEqual(weekday, other.weekday))) return false;
+        if (!(Intrinsics.areEqual(rastriyaMonth, other.rastriyaMonth))) return false;
+        if (!(Intrinsics.areEqual(rastriyaDate, other.rastriyaDate))) return false;
+        if (!(Intrinsics.areEqual(thethi, other.thethi))) return false;
+        if (!(Intrinsics.areEqual(star, other.star))) return false;
+        if (!(Intrinsics.areEqual(time, other.time))) return false;
 
         return true;
     }
@@ -110,7 +110,7 @@ public final class MoogurthamEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Eight strings are written in declaration order, and createFromParcel reads them back by
         // position into the constructor. Adding, removing or reordering a field means changing
         // both places together. Strings written in one order and read in another land in the wrong
@@ -128,7 +128,7 @@ public final class MoogurthamEntity implements Parcelable {
     public static final class MoogurthamEntityCreator implements Parcelable.Creator<MoogurthamEntity> {
         @Override
         public MoogurthamEntity createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new MoogurthamEntity(parcel.readString(), parcel.readString(), parcel.readString(),
                     parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                     parcel.readString());

@@ -3,7 +3,7 @@ package app.model.almanac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holding a nullable Integer day and a nullable weekday.
@@ -37,8 +37,8 @@ public final class OthersEntityOne implements Parcelable {
         }
 
         OthersEntityOne other = (OthersEntityOne) o;
-        if (!(i_2.a(day, other.day))) return false;
-        if (!(i_2.a(weekday, other.weekday))) return false;
+        if (!(Intrinsics.areEqual(day, other.day))) return false;
+        if (!(Intrinsics.areEqual(weekday, other.weekday))) return false;
 
         return true;
     }
@@ -64,7 +64,7 @@ public final class OthersEntityOne implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // A single 0 marks a missing day; otherwise 1 is followed by the value.
         Integer day = this.day;
         int x;
@@ -82,7 +82,7 @@ public final class OthersEntityOne implements Parcelable {
     public static final class OthersEntityOneCreator implements Parcelable.Creator<OthersEntityOne> {
         @Override
         public OthersEntityOne createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The first int is the presence flag. The second read happens only when the flag is
             // non-zero, matching the writer.
             Integer day = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());

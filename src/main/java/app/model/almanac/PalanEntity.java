@@ -3,7 +3,7 @@ package app.model.almanac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable Parcelable pair. Both fields are final, so the hash stays stable while the object sits
@@ -39,8 +39,8 @@ public final class PalanEntity implements Parcelable {
         }
 
         PalanEntity other = (PalanEntity) o;
-        if (!(i_2.a(parts, other.parts))) return false;
-        if (!(i_2.a(palan, other.palan))) return false;
+        if (!(Intrinsics.areEqual(parts, other.parts))) return false;
+        if (!(Intrinsics.areEqual(palan, other.palan))) return false;
 
         return true;
     }
@@ -59,7 +59,7 @@ public final class PalanEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Writes parts then palan; createFromParcel relies on this order.
         out.writeString(parts);
         out.writeString(palan);
@@ -68,7 +68,7 @@ public final class PalanEntity implements Parcelable {
     public static final class PalanEntityCreator implements Parcelable.Creator<PalanEntity> {
         @Override
         public PalanEntity createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PalanEntity(parcel.readString(), parcel.readString());
         }
 

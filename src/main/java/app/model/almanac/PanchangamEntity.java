@@ -3,7 +3,7 @@ package app.model.almanac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable record of five nullable strings, compared, hashed and parcelled in the same field
@@ -54,11 +54,11 @@ public final class PanchangamEntity implements Parcelable {
         }
 
         PanchangamEntity other = (PanchangamEntity) o;
-        if (!(i_2.a(time, other.time))) return false;
-        if (!(i_2.a(neram, other.neram))) return false;
-        if (!(i_2.a(parikaram, other.parikaram))) return false;
-        if (!(i_2.a(neram1, other.neram1))) return false;
-        if (!(i_2.a(parikaram1, other.parikaram1))) return false;
+        if (!(Intrinsics.areEqual(time, other.time))) return false;
+        if (!(Intrinsics.areEqual(neram, other.neram))) return false;
+        if (!(Intrinsics.areEqual(parikaram, other.parikaram))) return false;
+        if (!(Intrinsics.areEqual(neram1, other.neram1))) return false;
+        if (!(Intrinsics.areEqual(parikaram1, other.parikaram1))) return false;
 
         return true;
     }
@@ -87,7 +87,7 @@ public final class PanchangamEntity implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Keep this order in step with the five positional reads in createFromParcel. A mismatch
         // shifts strings into the wrong fields.
         out.writeString(time);
@@ -100,7 +100,7 @@ public final class PanchangamEntity implements Parcelable {
     public static final class PanchangamEntityCreator implements Parcelable.Creator<PanchangamEntity> {
         @Override
         public PanchangamEntity createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PanchangamEntity(parcel.readString(), parcel.readString(), parcel.readString(),
                     parcel.readString(), parcel.readString());
         }

@@ -3,7 +3,7 @@ package app.model.almanac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of nullable strings: a sub-category name and a file name.
@@ -39,8 +39,8 @@ public final class PoojapaatTableOne implements Parcelable {
         }
 
         PoojapaatTableOne other = (PoojapaatTableOne) o;
-        if (!(i_2.a(subCatName, other.subCatName))) return false;
-        if (!(i_2.a(fileName, other.fileName))) return false;
+        if (!(Intrinsics.areEqual(subCatName, other.subCatName))) return false;
+        if (!(Intrinsics.areEqual(fileName, other.fileName))) return false;
 
         return true;
     }
@@ -60,7 +60,7 @@ public final class PoojapaatTableOne implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // createFromParcel reads these back in this order.
         out.writeString(subCatName);
         out.writeString(fileName);
@@ -69,7 +69,7 @@ public final class PoojapaatTableOne implements Parcelable {
     public static final class PoojapaatTableOneCreator implements Parcelable.Creator<PoojapaatTableOne> {
         @Override
         public PoojapaatTableOne createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PoojapaatTableOne(parcel.readString(), parcel.readString());
         }
 

@@ -3,7 +3,7 @@ package app.model.almanac;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable holding a nullable Integer perId and a nullable perName.
@@ -37,9 +37,9 @@ public final class QuotesEntityOne implements Parcelable {
         }
 
         QuotesEntityOne other = (QuotesEntityOne) o;
-        if (!(i_2.a(perId, other.perId)))
+        if (!(Intrinsics.areEqual(perId, other.perId)))
             return false;
-        if (!(i_2.a(perName, other.perName)))
+        if (!(Intrinsics.areEqual(perName, other.perName)))
             return false;
 
         return true;
@@ -67,7 +67,7 @@ public final class QuotesEntityOne implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        i_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // A single 0 marks a missing id; otherwise 1 is followed by the value.
         Integer perId = this.perId;
         int x;
@@ -84,7 +84,7 @@ public final class QuotesEntityOne implements Parcelable {
     public static final class QuotesEntityOneCreator implements Parcelable.Creator<QuotesEntityOne> {
         @Override
         public QuotesEntityOne createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The second readInt runs only when the flag is non-zero, keeping the reads aligned
             // with the writer.
             Integer perId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());

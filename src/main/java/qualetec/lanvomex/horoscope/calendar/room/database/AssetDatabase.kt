@@ -2,8 +2,10 @@ package qualetec.lanvomex.horoscope.calendar.room.database
 
 import app.calendar.dao.CalendarDao
 
-import J0.i_2
-import J0.j_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import android.util.Log
 
@@ -12,11 +14,13 @@ import androidx.appcompat.app.AppCompatActivity
 /**
  * Database stored in the "calender_hindi.db" file, shared through one process-wide instance.
  */
-abstract class AssetDatabase : j_2() {
+abstract class AssetDatabase : RoomDatabase() {
     abstract fun getCalendarDao(): CalendarDao
 
-    object InstanceHolder {
-
+    companion object {
+        @Volatile
+        var INSTANCE: AssetDatabase? = null
+        private val LOCK = Any()
 
         /**
          * The first call builds the instance, and later calls return the cached INSTANCE.
@@ -28,13 +32,13 @@ abstract class AssetDatabase : j_2() {
                     try {
                         val databaseName = "calender_hindi.db"
 
-                        val builder = i_2.a(context, AssetDatabase::class.java, databaseName)
-                        builder.r_3 = databaseName
-                        builder.c()
+                        val builder = Room.databaseBuilder(context, AssetDatabase::class.java, databaseName)
+                        builder.createFromAsset(databaseName)
+                        builder.allowMainThreadQueries()
                         // The only registered migration runs from version 5 to 6.
-                        builder.a(MIGRATION_5_6)
+                        builder.addMigrations(MIGRATION_5_6)
 
-                        instance = builder.b()
+                        instance = builder.build()
                         Log.e("DataBaseHelper", "GetInstance from assetdao")
                         INSTANCE = instance
                     } catch (e: Exception) {
@@ -46,41 +50,35 @@ abstract class AssetDatabase : j_2() {
             }
             return instance!!
         }
-    }
-
-    companion object {
-        @Volatile
-        var INSTANCE: AssetDatabase? = null
-        private val LOCK = Any()
 
         // Migration from version 5 to 6
-        private val MIGRATION_5_6 = object : K0.a_2(5, 6) {
+        private val MIGRATION_5_6 = object : Migration(5, 6) {
             // The order matters. Data is copied before the old tables are dropped, and the drops
             // come before the renames that reuse the original names.
-            override fun a(db: P0.c_2) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 try {
                     Log.d("Migration", "Starting migration from version 5 to 6")
 
                     // Drop the 'karan_suriyan_old' table if it exists
-                    db.l("DROP TABLE IF EXISTS karan_suriyan_old")
+                    db.execSQL("DROP TABLE IF EXISTS karan_suriyan_old")
 
 
                     // Create the replacement tables
-                    db.l("CREATE TABLE panchangam_temp (id INTEGER PRIMARY KEY NOT NULL, weekday TEXT, neram TEXT, time TEXT, parikaram TEXT)")
+                    db.execSQL("CREATE TABLE panchangam_temp (id INTEGER PRIMARY KEY NOT NULL, weekday TEXT, neram TEXT, time TEXT, parikaram TEXT)")
                     // There is no IF NOT EXISTS here, so a leftover _temp table makes this CREATE
                     // fail.
-                    db.l("CREATE TABLE ragu_kulikai_emakandam_temp (id INTEGER PRIMARY KEY NOT NULL, weekday TEXT, ragu TEXT, kuligai TEXT, emakandam TEXT,soolam TEXT)")
+                    db.execSQL("CREATE TABLE ragu_kulikai_emakandam_temp (id INTEGER PRIMARY KEY NOT NULL, weekday TEXT, ragu TEXT, kuligai TEXT, emakandam TEXT,soolam TEXT)")
 
                     // Copy data from the old tables into the new ones
-                    db.l("INSERT INTO panchangam_temp (id, weekday, neram, time, parikaram) SELECT id, weekday, neram, time,parikaram FROM panchangam")
-                    db.l("INSERT INTO ragu_kulikai_emakandam_temp (id, weekday, ragu, kuligai,emakandam,soolam) SELECT id, weekday, ragu, kuligai,emakandam,soolam FROM ragu_kulikai_emakandam")
+                    db.execSQL("INSERT INTO panchangam_temp (id, weekday, neram, time, parikaram) SELECT id, weekday, neram, time,parikaram FROM panchangam")
+                    db.execSQL("INSERT INTO ragu_kulikai_emakandam_temp (id, weekday, ragu, kuligai,emakandam,soolam) SELECT id, weekday, ragu, kuligai,emakandam,soolam FROM ragu_kulikai_emakandam")
 
                     // Drop old tables and rename new tables to their original names
-                    db.l("DROP TABLE ragu_kulikai_emakandam")
-                    db.l("DROP TABLE panchangam")
+                    db.execSQL("DROP TABLE ragu_kulikai_emakandam")
+                    db.execSQL("DROP TABLE panchangam")
                     
-                    db.l("ALTER TABLE panchangam_temp RENAME TO panchangam")
-                    db.l("ALTER TABLE ragu_kulikai_emakandam_temp RENAME TO ragu_kulikai_emakandam")
+                    db.execSQL("ALTER TABLE panchangam_temp RENAME TO panchangam")
+                    db.execSQL("ALTER TABLE ragu_kulikai_emakandam_temp RENAME TO ragu_kulikai_emakandam")
 
                     Log.d("Migration karansuriaynold", "Table 'karan_suriyan_old' dropped successfully")
                     Log.d("Migration ragukuligali", "Table 'ragu_kulikai_emakandam' created successfully")
