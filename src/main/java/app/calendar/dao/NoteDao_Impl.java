@@ -29,7 +29,7 @@ public final class NoteDao_Impl implements NoteDao {
 
     @Override
     public boolean hasNoteOnDate(String date) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(1, "select id from notes where date =?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select id from notes where date =?", 1);
         // A null date binds NULL. NULL never equals anything in SQL, so the method then returns
         // false.
         if (date == null) {
@@ -80,7 +80,7 @@ public final class NoteDao_Impl implements NoteDao {
 
     @Override
     public String getNoteDate(int i) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.h(1, "select date from notes where id =?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select date from notes where id =?", 1);
         acquire.bindLong(1, (long) i);
         this.database.assertNotSuspendingTransaction();
         String date = null;

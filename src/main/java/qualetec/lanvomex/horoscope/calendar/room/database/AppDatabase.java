@@ -1,10 +1,10 @@
 package qualetec.lanvomex.horoscope.calendar.room.database;
 
-import J0.j_2;
+import androidx.room.RoomDatabase;
 
 import app.calendar.dao.NoteDao;
 
-public abstract class AppDatabase extends j_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract NoteDao getDao();
 
     /**
