@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.cardview.widget.CardView;
 
-import bindings.CustomDateDialogBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.CustomDateDialogBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import databinding.ExpenseFilterBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 
@@ -24,9 +24,9 @@ public final class CustomFilterApplyListener implements View.OnClickListener {
     public final Expense_Cashbook_Filter activity;
     public final CustomDateDialogBinding dialogBinding;
     public final BottomSheetDialog dialog;
-    public final ExpenseFilterBinding filterBinding;
+    public final FilterBinding filterBinding;
 
-    public CustomFilterApplyListener(Expense_Cashbook_Filter expense_Cashbook_Filter, ExpenseFilterBinding expenseFilterBinding, CustomDateDialogBinding customDateDialogBinding, BottomSheetDialog bottomSheetDialog) {
+    public CustomFilterApplyListener(Expense_Cashbook_Filter expense_Cashbook_Filter, FilterBinding expenseFilterBinding, CustomDateDialogBinding customDateDialogBinding, BottomSheetDialog bottomSheetDialog) {
         this.activity = expense_Cashbook_Filter;
         this.filterBinding = expenseFilterBinding;
         this.dialogBinding = customDateDialogBinding;
@@ -36,7 +36,7 @@ public final class CustomFilterApplyListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Expense_Cashbook_Filter expense_Cashbook_Filter = this.activity;
-        ExpenseFilterBinding expenseFilterBinding = this.filterBinding;
+        FilterBinding expenseFilterBinding = this.filterBinding;
         CustomDateDialogBinding customDateDialogBinding = this.dialogBinding;
         AppCompatDialog appCompatDialog = this.dialog;
         int i = Expense_Cashbook_Filter.DEFAULT_ZERO;
@@ -49,7 +49,7 @@ public final class CustomFilterApplyListener implements View.OnClickListener {
         TextView customTxt = expenseFilterBinding.customTxt;
         NullChecks.checkNotNullExpressionValue(customTxt, "customTxt");
         expense_Cashbook_Filter.highlightFilter(customFilter, customTxt, true);
-        ExpenseFilterBinding expenseFilterBinding2 = expense_Cashbook_Filter.binding;
+        FilterBinding expenseFilterBinding2 = expense_Cashbook_Filter.binding;
         // This is the activity's current binding, not the filterBinding captured at construction.
         // If it is null, this throws before dismiss and the sheet stays open.
         if (expenseFilterBinding2 != null) {

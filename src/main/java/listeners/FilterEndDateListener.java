@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import bindings.CustomDateDialogBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.CustomDateDialogBinding;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

@@ -21,7 +21,7 @@ import listeners.ItemClickListener;
 
 import text.StringUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,9 +32,9 @@ import res.AppDrawables;
 import res.AppIds;
 import res.AppLayouts;
 
-import database.DatabaseHelper;
+import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper;
 
-import databinding.AccountItemBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.AccountItemBinding;
 
 import callbacks.ListCallback;
 
@@ -75,22 +75,22 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // missingId always holds the view being looked up, so the exception below names the first
         // required view absent from the layout.
         int missingId = AppIds.entriesTXT;
-        final TextView entriesTXT = (TextView) ViewFinder.findChildViewById(missingId, view);
+        final TextView entriesTXT = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (entriesTXT != null) {
             missingId = AppIds.headTxt;
-            final TextView headTxt = (TextView) ViewFinder.findChildViewById(missingId, view);
+            final TextView headTxt = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (headTxt != null) {
                 missingId = AppIds.item_checkbox;
-                final CheckBox itemCheckbox = (CheckBox) ViewFinder.findChildViewById(missingId, view);
+                final CheckBox itemCheckbox = (CheckBox) ViewBindings.findChildViewById(view, missingId);
                 if (itemCheckbox != null) {
                     missingId = AppIds.moreOptions;
-                    final ImageView moreOptions = (ImageView) ViewFinder.findChildViewById(missingId, view);
+                    final ImageView moreOptions = (ImageView) ViewBindings.findChildViewById(view, missingId);
                     if (moreOptions != null) {
                         // The root is passed both as the root view and as itemLayout, so the
                         // layout's root must be a RelativeLayout.
                         final RelativeLayout layout = (RelativeLayout) view;
                         missingId = AppIds.text1;
-                        final TextView text1 = (TextView) ViewFinder.findChildViewById(missingId, view);
+                        final TextView text1 = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (text1 != null) {
                             final AccountItemBinding binding = new AccountItemBinding(layout, entriesTXT, headTxt, itemCheckbox, moreOptions, layout, text1);
                             return new AccountViewHolder(binding);

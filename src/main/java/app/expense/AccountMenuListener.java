@@ -20,7 +20,7 @@ import com.google.android.material.datepicker.q_2;
 import res.AppIds;
 import res.AppLayouts;
 
-import sheets.AccountDialogBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.AddReasonSheetBinding;
 
 import actions.DeleteAccountListener;
 
@@ -80,10 +80,10 @@ public final class AccountMenuListener implements PopupMenu.OnMenuItemClickListe
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(adapter.context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
             final Window window = bottomSheetDialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            final AccountDialogBinding bindingg = AccountDialogBinding.inflate(LayoutInflater.from(adapter.context));
+            final AddReasonSheetBinding bindingg = AddReasonSheetBinding.inflate(LayoutInflater.from(adapter.context));
             bottomSheetDialog.setContentView((LinearLayout) bindingg.rootView);
-            ((TextView) bindingg.deleteText).setOnClickListener(new DeleteAccountListener(adapter, idCheck, bottomSheetDialog, 1));
-            ((TextView) bindingg.cancelText).setOnClickListener(new q_2(bottomSheetDialog, 11));
+            ((TextView) bindingg.deleteButton).setOnClickListener(new DeleteAccountListener(adapter, idCheck, bottomSheetDialog, 1));
+            ((TextView) bindingg.cancelButton).setOnClickListener(new q_2(bottomSheetDialog, 11));
             bottomSheetDialog.show();
             result = true;
         }

@@ -1,11 +1,9 @@
 package app.expense
 
-import res.AppThemeRes
-import res.IdRes
-import res.LayoutRes
-import database.DatabaseHelper
+import brinoria.budget.cashbook.cashbook_lib_new.R
+import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper
 import app.lanvomex.TaskRunner
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import android.app.ProgressDialog
 import android.content.Context
 import android.database.DatabaseUtils
@@ -18,10 +16,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import net.calnero.paytm.nativesdk.a_2
 
-class BalanceFragment : l() {
+class BalanceFragment : Fragment() {
 
     var expenseAmount = 0.0f
     var incomeAmount = 0.0f
@@ -31,31 +29,31 @@ class BalanceFragment : l() {
     lateinit var fragmentActivity: AppCompatActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(LayoutRes.expense_fragment_balance, container, false)
+        val view = inflater.inflate(R.layout.expense_fragment_balance, container, false)
         val root = view
         // ID of the view currently looked up, reported if it is missing
-        var viewId = IdRes.amountForExpenseTextView
-        val amountForExpenseTextView = ViewLookup.findChildViewById(viewId, view) as TextView?
+        var viewId = R.id.amountForExpenseTextView
+        val amountForExpenseTextView = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
         if (amountForExpenseTextView != null) {
-            viewId = IdRes.amountForIncomeTextView
-            val amountForIncomeTextView = ViewLookup.findChildViewById(viewId, view) as TextView?
+            viewId = R.id.amountForIncomeTextView
+            val amountForIncomeTextView = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
             if (amountForIncomeTextView != null) {
-                viewId = IdRes.expenseTextView
-                val expenseTextView = ViewLookup.findChildViewById(viewId, view) as TextView?
+                viewId = R.id.expenseTextView
+                val expenseTextView = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                 if (expenseTextView != null) {
-                    viewId = IdRes.incomeTextView
-                    val incomeTextView = ViewLookup.findChildViewById(viewId, view) as TextView?
+                    viewId = R.id.incomeTextView
+                    val incomeTextView = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                     if (incomeTextView != null) {
-                        viewId = IdRes.lin_layout
+                        viewId = R.id.lin_layout
                         val linLayout =
-                            ViewLookup.findChildViewById(viewId, view) as LinearLayout?
+                            ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout?
                         if (linLayout != null) {
-                            viewId = IdRes.totalAmount
-                            val totalAmount = ViewLookup.findChildViewById(viewId, view) as TextView?
+                            viewId = R.id.totalAmount
+                            val totalAmount = ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                             if (totalAmount != null) {
-                                viewId = IdRes.totalAmountTextView
+                                viewId = R.id.totalAmountTextView
                                 val totalAmountTextView =
-                                    ViewLookup.findChildViewById(viewId, view) as TextView?
+                                    ViewBindings.findChildViewById<View>(view, viewId) as TextView?
                                 if (totalAmountTextView != null) {
                                     // The layout root must be a RelativeLayout, or this cast
                                     // throws ClassCastException.
@@ -90,7 +88,7 @@ class BalanceFragment : l() {
 
         // A new non-cancelable dialog is created and shown on every resume.
         progressDialog =
-            ProgressDialog(activity, AppThemeRes.MyTheme)
+            ProgressDialog(activity, R.style.MyTheme)
         progressDialog.setCancelable(false) // set cancelable to false
         progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small)
         progressDialog.show()

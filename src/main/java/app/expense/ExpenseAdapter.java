@@ -2,7 +2,7 @@ package app.expense;
 
 import app.codec.BuildersKt;
 
-import database.DatabaseHelper;
+import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper;
 
 import databinding.ExpenseItemBinding;
 
@@ -12,7 +12,7 @@ import listener.DialogCancelListener;
 
 import model.ExpenseItem;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -40,7 +40,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
      * Called twice for every holder created, so each new row runs two queries.
      */
     public final void sumByType(String type) {
-        final Cursor c = this.database.query("select sum(amount) from transactionTable_new where transactionType ='" + type + "'");
+        final Cursor c = this.database.rawQuery("select sum(amount) from transactionTable_new where transactionType ='" + type + "'");
         if (c != null && c.getCount() != 0) {
             c.moveToPosition(0);
             float total = c.getFloat(0);
@@ -89,22 +89,22 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(this.context).inflate(R.layout.expense_list_item, parent, false);
         // missingId tracks the view being looked up, so the exception names the first absent one.
         int missingId = R.id.amountTextViewrv;
-        TextView amountView = (TextView) ViewFinder.findChildViewById(R.id.amountTextViewrv, view);
+        TextView amountView = (TextView) ViewBindings.findChildViewById(view, R.id.amountTextViewrv);
         if (amountView != null) {
             missingId = R.id.balanceTextViewrv;
-            TextView balanceView = (TextView) ViewFinder.findChildViewById(R.id.balanceTextViewrv, view);
+            TextView balanceView = (TextView) ViewBindings.findChildViewById(view, R.id.balanceTextViewrv);
             if (balanceView != null) {
                 missingId = R.id.categoryTextViewrv;
-                TextView categoryView = (TextView) ViewFinder.findChildViewById(R.id.categoryTextViewrv, view);
+                TextView categoryView = (TextView) ViewBindings.findChildViewById(view, R.id.categoryTextViewrv);
                 if (categoryView != null) {
                     missingId = R.id.dateTextViewrv;
-                    TextView dateView = (TextView) ViewFinder.findChildViewById(R.id.dateTextViewrv, view);
+                    TextView dateView = (TextView) ViewBindings.findChildViewById(view, R.id.dateTextViewrv);
                     if (dateView != null) {
                         missingId = R.id.descriptionTextViewrv;
-                        TextView descriptionView = (TextView) ViewFinder.findChildViewById(R.id.descriptionTextViewrv, view);
+                        TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextViewrv);
                         if (descriptionView != null) {
                             missingId = R.id.descriptionTextViewrv1;
-                            TextView noteView = (TextView) ViewFinder.findChildViewById(R.id.descriptionTextViewrv1, view);
+                            TextView noteView = (TextView) ViewBindings.findChildViewById(view, R.id.descriptionTextViewrv1);
                             if (noteView != null) {
                                 // The layout root must be a RelativeLayout; any other root type
                                 // throws ClassCastException.

@@ -19,22 +19,22 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ads.UiHelpers
-import app.common.Options
-import app.database.DatabaseHelper
-import app.databinding.ExpenseFragmentBinding
+import app.util.LoadingHelper
+import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding
 import app.dates.DateRangeUtils
 import app.ledger.TransactionAdapter
-import app.model.TransactionEntry
+import model.TransactionEntry
 import app.lanvomex.TaskRunner
 import app.result.Pair2
 import app.tasks.DispatchRunnable
 import app.ui.click.AccountCallback
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -42,8 +42,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class ExpenseFragment(val position: Int) : l()  {
-    lateinit var binding: ExpenseFragmentBinding
+class ExpenseFragment(val position: Int) : Fragment()  {
+    lateinit var binding: ExpenseFragmentExpenseBinding
 
     lateinit var helper: DatabaseHelper
     /**
@@ -64,7 +64,7 @@ class ExpenseFragment(val position: Int) : l()  {
     var expenseTotal =  0f
     lateinit var enable: AccountCallback
     lateinit var progressDialog : ProgressDialog
-    val options = Options(5, false)
+    val options = LoadingHelper(5, false)
     var label = ""
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -88,61 +88,61 @@ class ExpenseFragment(val position: Int) : l()  {
         // below. On success the block returns the root instead.
         run {
             missingId = R.id.amountForExpenseTextView
-            val amountForExpenseTextView = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val amountForExpenseTextView = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.amountForIncomeTextView
-            val amountForIncomeTextView = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val amountForIncomeTextView = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.cashin_rlay
-            val cashinRlay = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val cashinRlay = ViewBindings.findChildViewById<View>(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.cashin_txt
-            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.cashout_rlay
-            val cashoutRlay = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val cashoutRlay = ViewBindings.findChildViewById<View>(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.cashout_txt
-            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.categoryTextViewrv
-            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.customdate_rlay
-            val customdateRlay = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val customdateRlay = ViewBindings.findChildViewById<View>(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.customdate_txt
-            val customdateTxt = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val customdateTxt = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.empty_lay
-            val emptyLay = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            val emptyLay = ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.entries
-            val entries = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val entries = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.filter_txt
-            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.filters_rlay
-            val filtersRlay = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val filtersRlay = ViewBindings.findChildViewById<View>(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.hide_lay
-            ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.imageview
-            val imageview = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run
+            val imageview = ViewBindings.findChildViewById<View>(view, missingId) as ImageView? ?: return@run
             missingId = R.id.lay_lin
-            ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.lin
-            ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.lin_layout
-            ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as LinearLayout? ?: return@run
             missingId = R.id.month_rlay
-            val monthRlay = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val monthRlay = ViewBindings.findChildViewById<View>(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.month_txt
-            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.no_data_txt
-            val noDataTxt = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            val noDataTxt = ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.today_rlay
-            val todayRlay = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val todayRlay = ViewBindings.findChildViewById<View>(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.today_txt
-            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
             missingId = R.id.transactionRecyclerView
-            val transactionRecyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run
+            val transactionRecyclerView = ViewBindings.findChildViewById<View>(view, missingId) as RecyclerView? ?: return@run
             missingId = R.id.week_rlay
-            val weekRlay = ViewFinder.findChildViewById(missingId, view) as RelativeLayout? ?: return@run
+            val weekRlay = ViewBindings.findChildViewById<View>(view, missingId) as RelativeLayout? ?: return@run
             missingId = R.id.week_txt
-            ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, missingId) as TextView? ?: return@run
 
             // The inflated root must be a RelativeLayout; any other root type makes this cast
             // throw.
-            binding = ExpenseFragmentBinding(
+            binding = ExpenseFragmentExpenseBinding(
                 view as RelativeLayout,
                 amountForExpenseTextView,
                 amountForIncomeTextView,
@@ -355,8 +355,8 @@ class ExpenseFragment(val position: Int) : l()  {
 
             if(transactionEntries.size!=0) {
                 binding.emptyLay.visibility = View.GONE
-                enable.setFilterEnabled(true)
-                enable.setPrintEnabled(true)
+                enable.setAddButtonEnable(true)
+                enable.setPdfButtonEnable(true)
                 binding.entries.visibility = View.VISIBLE
                 balances?.clear()
                 // The running balance starts at zero and covers only the rows matched by this
@@ -395,7 +395,7 @@ class ExpenseFragment(val position: Int) : l()  {
                     binding.imageview.visibility = View.VISIBLE
                 }
                 // Unlike loadAllEntries, an empty result here leaves the filter control enabled.
-                enable.setPrintEnabled(false)
+                enable.setPdfButtonEnable(false)
                 binding.entries.visibility = View.GONE
             }
 
@@ -483,8 +483,8 @@ class ExpenseFragment(val position: Int) : l()  {
             binding.transactionRecyclerView.adapter = customAdapter
             println("###==customAdapter3 ")
             binding.emptyLay.visibility = View.GONE
-            enable.setFilterEnabled(true)
-            enable.setPrintEnabled(true)
+            enable.setAddButtonEnable(true)
+            enable.setPdfButtonEnable(true)
             binding.entries.visibility = View.VISIBLE
             binding.transactionRecyclerView.visibility = View.VISIBLE
             binding.entries.text = "Showing "+ transactionEntries?.size + " entries"
@@ -499,7 +499,7 @@ class ExpenseFragment(val position: Int) : l()  {
                 binding.noDataTxt.text = "Use Cash In / Cash Out to \nadd your first entry"
                 binding.imageview.visibility = View.VISIBLE
             }
-            enable.setPrintEnabled(false)
+            enable.setPdfButtonEnable(false)
             binding.entries.visibility = View.GONE
         }
 
@@ -617,8 +617,8 @@ class ExpenseFragment(val position: Int) : l()  {
 
         if(transactionEntries.size!=0) {
             binding.emptyLay.visibility = View.GONE
-            enable.setFilterEnabled(true)
-            enable.setPrintEnabled(true)
+            enable.setAddButtonEnable(true)
+            enable.setPdfButtonEnable(true)
             binding.entries.visibility = View.VISIBLE
             customAdapter = TransactionAdapter(fragmentActivity,transactionEntries,balances)
             binding.transactionRecyclerView.adapter = customAdapter
@@ -638,8 +638,8 @@ class ExpenseFragment(val position: Int) : l()  {
                 binding.imageview.visibility = View.VISIBLE
             }
             // With no entries at all, both filter and print are disabled.
-            enable.setFilterEnabled(false)
-            enable.setPrintEnabled(false)
+            enable.setAddButtonEnable(false)
+            enable.setPdfButtonEnable(false)
             binding.entries.visibility = View.GONE
         }
 
@@ -675,7 +675,7 @@ class ExpenseFragment(val position: Int) : l()  {
         binding.cashoutRlay.visibility = View.GONE
         binding.filtersRlay.visibility = View.GONE
         binding.customdateRlay.visibility = View.GONE
-        enable.clearFilter()
+        enable.resetFilter()
         loadAllEntries()
     }
 

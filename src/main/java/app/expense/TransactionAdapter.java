@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.homam_services.activity.TaggedClickListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -28,11 +28,11 @@ import java.util.Objects;
 import res.AppIds;
 import res.AppLayouts;
 
-import database.DatabaseHelper;
+import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper;
 
-import models.TransactionEntry;
+import model.TransactionEntry;
 
-import rows.TransactionItemBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.TransactionItemBinding;
 
 /**
  * Adapter for the transaction list. balances is read at the same index as transactions, so it
@@ -56,7 +56,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
      * becomes part of the SQL text.
      */
     public final void loadTotal(String type) {
-        final Cursor planCursor = dbHelper.query("select sum(amount) from transactionTable where transactionType ='" + type + "' and acID =(select acID from accountTable where isActive = '1')");
+        final Cursor planCursor = dbHelper.rawQuery("select sum(amount) from transactionTable where transactionType ='" + type + "' and acID =(select acID from accountTable where isActive = '1')");
         // An aggregate query returns one row even when no transaction matches, so this check
         // mainly guards against a null cursor.
         if (planCursor != null && planCursor.getCount() != 0) {
@@ -114,7 +114,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
                 ((TextView) transactionViewHolder.binding.timeTxt).setText(timeToBeSet.toLowerCase(Locale.ROOT));
                 ((TextView) transactionViewHolder.binding.dateTextViewrv).setText(dateToBeSet);
                 ((TextView) transactionViewHolder.binding.descriptionTextViewrv).setText(transactions.get(position).description);
-                ((TextView) transactionViewHolder.binding.descriptionTextViewrv1).setText(transactions.get(position).subDescription);
+                ((TextView) transactionViewHolder.binding.descriptionTextViewrv1).setText(transactions.get(position).reason);
                 // The date header shows on the first row and wherever the day differs from the row
                 // above. Same-day rows share one header only if the list keeps them adjacent.
                 if (position == 0) {
@@ -136,25 +136,25 @@ public class TransactionAdapter extends RecyclerView.Adapter {
                 .inflate(AppLayouts.expense_list_item, parent, false);
         // As in the account adapter, missingId names the first absent view in the exception below.
         int missingId = AppIds.amountTextViewrv;
-        final TextView amountTextViewrv = (TextView) ViewFinder.findChildViewById(missingId, view);
+        final TextView amountTextViewrv = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (amountTextViewrv != null) {
             missingId = AppIds.balanceTextViewrv;
-            final TextView balanceTextViewrv = (TextView) ViewFinder.findChildViewById(missingId, view);
+            final TextView balanceTextViewrv = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (balanceTextViewrv != null) {
                 missingId = AppIds.categoryTextViewrv;
-                final TextView categoryTextViewrv = (TextView) ViewFinder.findChildViewById(missingId, view);
+                final TextView categoryTextViewrv = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (categoryTextViewrv != null) {
                     missingId = AppIds.dateTextViewrv;
-                    final TextView dateTextViewrv = (TextView) ViewFinder.findChildViewById(missingId, view);
+                    final TextView dateTextViewrv = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (dateTextViewrv != null) {
                         missingId = AppIds.descriptionTextViewrv;
-                        final TextView descriptionTextViewrv = (TextView) ViewFinder.findChildViewById(missingId, view);
+                        final TextView descriptionTextViewrv = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (descriptionTextViewrv != null) {
                             missingId = AppIds.descriptionTextViewrv1;
-                            final TextView descriptionTextViewrv1 = (TextView) ViewFinder.findChildViewById(missingId, view);
+                            final TextView descriptionTextViewrv1 = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (descriptionTextViewrv1 != null) {
                                 missingId = AppIds.timeTxt;
-                                final TextView timeTxt = (TextView) ViewFinder.findChildViewById(missingId, view);
+                                final TextView timeTxt = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (timeTxt != null) {
                                     // The root is cast to LinearLayout, so the row layout's root
                                     // must be one.

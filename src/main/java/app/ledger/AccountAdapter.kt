@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lanvomex.DialogDismissListener
 import app.lanvomex.ViewClickListener
 import callbacks.FilterCallback
-import databinding.AccountItemBinding
-import db.DatabaseHelper
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import views.ViewBinder
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.AccountItemBinding
+import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper
+import brinoria.budget.cashbook.cashbook_lib_new.R
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -67,7 +65,7 @@ public class AccountAdapter(
         val arrayList = this.accounts
         val hashmap = arrayList.get(i)
         (rowView.rowView.text1 as TextView).text = hashmap["ac_name"]
-        (rowView.rowView.entriesTxt as TextView).text = hashmap["entries"]
+        (rowView.rowView.entriesTXT as TextView).text = hashmap["entries"]
         val text1 = rowView.rowView.text1 as TextView
         val str = text1.text.toString()
         val str2 = ""
@@ -90,16 +88,16 @@ public class AccountAdapter(
         rowView.itemView.tag = hashmap["position"]
         text1.tag = hashmap["position"]
         val z = arrayList.get(i)["isActive"] == "1"
-        val checkBox = rowView.rowView.checkBox as CheckBox
+        val checkBox = rowView.rowView.itemCheckbox as CheckBox
         checkBox.isChecked = z
         println("typeofisactive====" + arrayList.get(i)["isActive"])
-        val container = rowView.rowView.container as LinearLayout
+        val container = rowView.rowView.itemLayout as LinearLayout
         // Row 0 always gets the highlighted background even when inactive. The checkbox still
         // follows only isActive == "1".
         if (arrayList.get(i)["isActive"] == "1" || i == 0) {
-            container.setBackgroundResource(DrawableRes.expense_design_page)
+            container.setBackgroundResource(R.drawable.expense_design_page)
         } else {
-            container.setBackgroundResource(DrawableRes.expense_bg_gray_line)
+            container.setBackgroundResource(R.drawable.expense_bg_gray_line)
         }
         container.setOnClickListener(DialogDismissListener(this, hashmap, 7) as View.OnClickListener?)
         checkBox.setOnClickListener(ViewClickListener(rowView, 11) as View.OnClickListener?)
@@ -119,31 +117,24 @@ public class AccountAdapter(
      * names the first view that is missing.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(viewGroup.context).inflate(LayoutRes.expense_custom_item, viewGroup, false)
-        var id = IdRes.entriesTXT
-        val entriesTxt = ViewBinder.findChild(id, view) as TextView?
+        val view = LayoutInflater.from(viewGroup.context).inflate(R.layout.expense_custom_item, viewGroup, false)
+        var id = R.id.entriesTXT
+        val entriesTxt = ViewBindings.findChildViewById<View>(view, id) as TextView?
         if (entriesTxt != null) {
-            id = IdRes.headTxt
-            val headTxt = ViewBinder.findChild(id, view) as TextView?
+            id = R.id.headTxt
+            val headTxt = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (headTxt != null) {
-                id = IdRes.item_checkbox
-                val checkBox = ViewBinder.findChild(id, view) as CheckBox?
+                id = R.id.item_checkbox
+                val checkBox = ViewBindings.findChildViewById<View>(view, id) as CheckBox?
                 if (checkBox != null) {
-                    id = IdRes.moreOptions
-                    val moreOptions = ViewBinder.findChild(id, view) as ImageView?
+                    id = R.id.moreOptions
+                    val moreOptions = ViewBindings.findChildViewById<View>(view, id) as ImageView?
                     if (moreOptions != null) {
                         val layout = view as LinearLayout
-                        id = IdRes.text1
-                        val text1 = ViewBinder.findChild(id, view) as TextView?
+                        id = R.id.text1
+                        val text1 = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (text1 != null) {
-                            val binding = AccountItemBinding()
-                            binding.root = layout
-                            binding.entriesTxt = entriesTxt
-                            binding.headTxt = headTxt
-                            binding.checkBox = checkBox
-                            binding.moreOptions = moreOptions
-                            binding.container = layout
-                            binding.text1 = text1
+                            val binding = AccountItemBinding(layout, entriesTxt, headTxt, checkBox, moreOptions, layout, text1)
                             return AccountViewHolder(binding)
                         }
                     }

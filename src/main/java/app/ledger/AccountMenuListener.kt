@@ -13,9 +13,8 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.cashbook.listeners.DialogClickListener2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import res.IdRes
-import res.LayoutRes
-import sheets.AddReasonSheetBinding
+import brinoria.budget.cashbook.cashbook_lib_new.R
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.AddReasonSheetBinding
 
 class AccountMenuListener(
     val adapter: AccountAdapter,
@@ -31,7 +30,7 @@ class AccountMenuListener(
         val adapter = adapter
         val position = position
         val itemId = item.getItemId()
-        val itemId2 = IdRes.edit_option
+        val itemId2 = R.id.edit_option
         var z = true
         val context = adapter.context
         val arrayList = adapter.accounts
@@ -42,10 +41,10 @@ class AccountMenuListener(
             val dialog = Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
             val window = dialog.getWindow()!!
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            dialog.setContentView(LayoutRes.expense_add_account)
-            val findViewById = dialog.findViewById(IdRes.acTxt) as EditText
-            val findViewById2 = dialog.findViewById(IdRes.addNewAc) as CardView
-            val findViewById3 = dialog.findViewById(IdRes.updateButton) as TextView
+            dialog.setContentView(R.layout.expense_add_account)
+            val findViewById = dialog.findViewById(R.id.acTxt) as EditText
+            val findViewById2 = dialog.findViewById(R.id.addNewAc) as CardView
+            val findViewById3 = dialog.findViewById(R.id.updateButton) as TextView
             findViewById.setText(str)
             findViewById3.setText("UPDATE  ")
             findViewById2.setOnClickListener(EditAccountListener(findViewById, adapter, str, dialog, position) as View.OnClickListener?)
@@ -54,7 +53,7 @@ class AccountMenuListener(
                 dialog.show()
             } catch (e: Exception) {
             }
-        } else if (itemId == IdRes.delete_option) {
+        } else if (itemId == R.id.delete_option) {
             // Delete works by acID rather than by name. The delete button passes it to the mode 1
             // handler, and cancel only dismisses the sheet.
             val str2 = arrayList.get(position)["acID"]

@@ -40,7 +40,7 @@ class EditAccountListener(
         // still receive the new text.
         accounts.get(position)["ac_name"] = input.text.toString()
         adapter.values.put("ac_name", input.getText().toString())
-        adapter.listener.onUpdate(adapter.values, "fromEdit", accounts)
+        adapter.listener.onAccountSelected(adapter.values, "fromEdit", accounts)
         adapter.notifyDataSetChanged()
         Toast.makeText(context, "Account updated", 0).show()
         dialog.dismiss()

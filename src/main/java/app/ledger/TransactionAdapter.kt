@@ -11,12 +11,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.lanvomex.DialogDismissListener
-import databinding.TransactionItemBinding
-import db.DatabaseHelper
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.TransactionItemBinding
+import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper
 import model.TransactionEntry
-import res.IdRes
-import res.LayoutRes
-import views.ViewBinder
+import brinoria.budget.cashbook.cashbook_lib_new.R
+import androidx.viewbinding.ViewBindings
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -53,15 +52,15 @@ public class TransactionAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
         val transactionItemBinding = (viewHolder as TransactionViewHolder).rowView
         val transactions = this.transactions!!
-        transactionItemBinding.categoryText.text = transactions.get(i).category
-        if (transactions.get(i).type == "Income") {
+        transactionItemBinding.categoryTextViewrv.text = transactions.get(i).category
+        if (transactions.get(i).transactionType == "Income") {
             val numberFormat = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
             // The amount passes through its string form into a Float, so digits beyond float
             // precision are rounded before formatting. 1234.5 shows as "+ " and the currency sign
             // followed by 1,234.50.
             val d = ("" + transactions.get(i).amount).toFloat().toDouble()
             val txt = "+ " + numberFormat.format(d)
-            val textView = transactionItemBinding.amountText
+            val textView = transactionItemBinding.amountTextViewrv
             textView.text = txt
             textView.setTextColor(Color.parseColor("#28C32E"))
             transactions.get(i).amount
@@ -69,13 +68,13 @@ public class TransactionAdapter(
             val numberFormat2 = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
             val f2 = ("" + transactions.get(i).amount).toFloat()
             val txt2 = "- " + numberFormat2.format(f2.toDouble())
-            val textView2 = transactionItemBinding.amountText
+            val textView2 = transactionItemBinding.amountTextViewrv
             textView2.text = txt2
             textView2.setTextColor(Color.parseColor("#E3291B"))
             transactions.get(i).amount
         }
         val txt3 = "Closing Balance : Rs " + this.balances.get(i)
-        val textView3 = transactionItemBinding.balanceText
+        val textView3 = transactionItemBinding.balanceTextViewrv
         textView3.text = txt3
         // These formatters use the device's default locale and time zone. The time is lowercased,
         // so "09:05 PM" shows as "09:05 pm".
@@ -85,24 +84,24 @@ public class TransactionAdapter(
         val format2 = simpleDateFormat2.format(transactions.get(i).date)
         Log.e("=====timeee", format2)
         val lowerCase = format2.lowercase(Locale.ROOT)
-        transactionItemBinding.timeText.text = lowerCase
-        transactionItemBinding.dateText.text = format
-        transactionItemBinding.description.text = transactions.get(i).description
-        transactionItemBinding.description1.text = transactions.get(i).note
+        transactionItemBinding.timeTxt.text = lowerCase
+        transactionItemBinding.dateTextViewrv.text = format
+        transactionItemBinding.descriptionTextViewrv.text = transactions.get(i).description
+        transactionItemBinding.descriptionTextViewrv1.text = transactions.get(i).reason
         // The first row always shows its date. A later row hides its date when it falls on the
         // same day as the row above, so each day's date heads its group only if the list is
         // ordered by date.
         if (i == 0) {
-            transactionItemBinding.dateText.visibility = View.VISIBLE
+            transactionItemBinding.dateTextViewrv.visibility = View.VISIBLE
             return
         }
         if (simpleDateFormat.format(transactions.get(i).date) == simpleDateFormat.format(
                 transactions.get(i - 1).date
             )
         ) {
-            transactionItemBinding.dateText.visibility = View.GONE
+            transactionItemBinding.dateTextViewrv.visibility = View.GONE
         } else {
-            transactionItemBinding.dateText.visibility = View.VISIBLE
+            transactionItemBinding.dateTextViewrv.visibility = View.VISIBLE
         }
     }
 
@@ -111,27 +110,27 @@ public class TransactionAdapter(
      * first missing child view.
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(this.context).inflate(LayoutRes.expense_list_item, viewGroup, false)
-        var id = IdRes.amountTextViewrv
-        val amountText = ViewBinder.findChild(id, view) as TextView?
+        val view = LayoutInflater.from(this.context).inflate(R.layout.expense_list_item, viewGroup, false)
+        var id = R.id.amountTextViewrv
+        val amountText = ViewBindings.findChildViewById<View>(view, id) as TextView?
         if (amountText != null) {
-            id = IdRes.balanceTextViewrv
-            val balanceText = ViewBinder.findChild(id, view) as TextView?
+            id = R.id.balanceTextViewrv
+            val balanceText = ViewBindings.findChildViewById<View>(view, id) as TextView?
             if (balanceText != null) {
-                id = IdRes.categoryTextViewrv
-                val categoryText = ViewBinder.findChild(id, view) as TextView?
+                id = R.id.categoryTextViewrv
+                val categoryText = ViewBindings.findChildViewById<View>(view, id) as TextView?
                 if (categoryText != null) {
-                    id = IdRes.dateTextViewrv
-                    val dateText = ViewBinder.findChild(id, view) as TextView?
+                    id = R.id.dateTextViewrv
+                    val dateText = ViewBindings.findChildViewById<View>(view, id) as TextView?
                     if (dateText != null) {
-                        id = IdRes.descriptionTextViewrv
-                        val description = ViewBinder.findChild(id, view) as TextView?
+                        id = R.id.descriptionTextViewrv
+                        val description = ViewBindings.findChildViewById<View>(view, id) as TextView?
                         if (description != null) {
-                            id = IdRes.descriptionTextViewrv1
-                            val description1 = ViewBinder.findChild(id, view) as TextView?
+                            id = R.id.descriptionTextViewrv1
+                            val description1 = ViewBindings.findChildViewById<View>(view, id) as TextView?
                             if (description1 != null) {
-                                id = IdRes.timeTxt
-                                val timeText = ViewBinder.findChild(id, view) as TextView?
+                                id = R.id.timeTxt
+                                val timeText = ViewBindings.findChildViewById<View>(view, id) as TextView?
                                 if (timeText != null) {
                                     val layout = view as LinearLayout
                                     val binding = TransactionItemBinding(
@@ -171,7 +170,7 @@ public class TransactionAdapter(
      * subquery. When the cursor holds no rows it returns without reading.
      */
     fun sumByType(str: String?) {
-        val cursorQuery = this.helper.query("select sum(amount) from transactionTable where transactionType ='" + str + "' and acID =(select acID from accountTable where isActive = '1')")
+        val cursorQuery = this.helper.rawQuery("select sum(amount) from transactionTable where transactionType ='" + str + "' and acID =(select acID from accountTable where isActive = '1')")
         if (cursorQuery != null) {
             if (cursorQuery.getCount() == 0) {
                 return

@@ -31,7 +31,7 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
             return
         }
         1 -> {
-            val db = activity.getDatabase()
+            val db = activity.database
             val cursor = db.rawQuery("SELECT * FROM accountTable where isActive='1'", null)
             // Income, like an expense, needs an active account first.
             if (cursor.count != 0 && cursor.moveToFirst()) {
@@ -49,7 +49,7 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
             return
         }
         else -> {
-            val db = activity.getDatabase()
+            val db = activity.database
             val cursor = db.rawQuery("SELECT * FROM accountTable", null)
             val accountList = activity.accountList
             // The list is cleared only when the query returns rows; with zero rows it keeps its
@@ -58,11 +58,11 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
                 accountList.clear()
                 for (i in 0..<cursor.count) {
                     cursor.moveToPosition(i)
-                    val row = HashMap<String, String?>()
+                    val row = HashMap<String, String>()
                     val col1 = cursor.getString(cursor.getColumnIndexOrThrow("acID"))
                     row.put("acID", col1)
 
-                    val entryCursor = activity.getDatabase()
+                    val entryCursor = activity.database
                         .rawQuery("select * from transactionTable where acID =?", arrayOf(row["acID"]))
                     // The entry count is the number of transactions for this account, for example
                     // "3 Entries". It is queried again below and overwritten with the same value.
@@ -81,7 +81,7 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
                     } else {
                         accountList.add(row)
                     }
-                    val cursor2 = activity.getDatabase()
+                    val cursor2 = activity.database
                         .rawQuery(
                             "SELECT * FROM transactionTable where acID=?",
                             arrayOf(row["acID"])
@@ -101,12 +101,12 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
                 activity.acDialog
                     .window!!
                     .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                activity.acDialog.setContentView(cashbookres.layout.expense_list_account)
+                activity.acDialog.setContentView(brinoria.budget.cashbook.cashbook_lib_new.R.layout.expense_list_account)
                 val recyclerView = activity.acDialog
                     .findViewById<RecyclerView?>(
-                        cashbookres.id.acCycle
+                        brinoria.budget.cashbook.cashbook_lib_new.R.id.acCycle
                     )
-                val addNewAc = activity.acDialog.findViewById<CardView?>(cashbookres.id.addNewAc)
+                val addNewAc = activity.acDialog.findViewById<CardView?>(brinoria.budget.cashbook.cashbook_lib_new.R.id.addNewAc)
                 // Each view is null-checked separately; the sheet is still shown if a view is
                 // absent.
                 if (addNewAc != null) {

@@ -18,9 +18,9 @@ class EndDateListener(
         activity.secondCalendar.set(Calendar.YEAR, year)
         activity.secondCalendar.set(Calendar.MONTH, monthOfYear)
         activity.secondCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-        (activity.secondaryBinding.endDate as TextView).text = (dateFormat.format(activity.secondCalendar.time)).toString()
+        (activity.sheetHolder.endDate as TextView).text = (dateFormat.format(activity.secondCalendar.time)).toString()
 
-        (activity.secondaryBinding.endDate as TextView).tag = "" + activity.secondCalendar.timeInMillis
+        (activity.sheetHolder.endDate as TextView).tag = "" + activity.secondCalendar.timeInMillis
 
     }
 }

@@ -7,10 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.widget.Toast
-import bindings.AddReasonSheetBinding
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.AddReasonSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity
-import res.AppThemeRes
+import brinoria.budget.cashbook.cashbook_lib_new.R
 
 /**
  * kind 0 shows the delete confirmation sheet. Any other kind deletes the transaction right away,
@@ -45,7 +45,7 @@ class ExpenseActionClickListener(
             else -> {
                 expenseActivity.helper.readableDatabase.execSQL("delete from transactionTable where id=" + expenseActivity.transactionId)
                 Toast.makeText(expenseActivity, "Transaction deleted", Toast.LENGTH_SHORT).show()
-                expenseActivity.progressDialog = ProgressDialog(expenseActivity, AppThemeRes.MyTheme)
+                expenseActivity.progressDialog = ProgressDialog(expenseActivity, R.style.MyTheme)
                 // Not cancelable, so the user cannot dismiss it during the 100 ms before
                 // ExpenseFinishTask dismisses it and finishes the screen.
                 expenseActivity.progressDialog.setCancelable(false)

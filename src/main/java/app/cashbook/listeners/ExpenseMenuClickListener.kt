@@ -12,8 +12,6 @@ import androidx.core.graphics.drawable.IconCompat
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
-import shortcutcompat.ShortcutBuilderCompat
-import shortcutextras.ShortcutExtras
 
 /**
  * Click listener for [Expense_MainActivity] that dispatches on an [action] id.
@@ -33,7 +31,7 @@ class ExpenseMenuClickListener(private val activity: Expense_MainActivity, priva
             return
         }
         1 -> {
-            val dbHelper = activity.getDatabase()
+            val dbHelper = activity.database
             val cursor = dbHelper.rawQuery("SELECT * FROM accountTable where isActive='1'", null)
             // Adding an expense needs at least one account with isActive='1'; without one, the
             // user is sent to create an account.
@@ -64,7 +62,7 @@ class ExpenseMenuClickListener(private val activity: Expense_MainActivity, priva
                 shortcutIntent.setAction("android.intent.action.MAIN")
                 val intents = arrayOf<Intent>(shortcutIntent)
                 val iconContext = activity.getApplicationContext()
-                val iconRes = cashbookres.drawable.expense_manager_logo
+                val iconRes = brinoria.budget.cashbook.cashbook_lib_new.R.drawable.expense_manager_logo
                 val icon = IconCompat.createWithResource(iconContext.resources, iconContext.packageName, iconRes)
                 if (TextUtils.isEmpty(shortCutLabel)) {
                     throw IllegalArgumentException("Shortcut must have a non-empty label")
@@ -79,14 +77,14 @@ class ExpenseMenuClickListener(private val activity: Expense_MainActivity, priva
                 // From API 29 the long-lived flag is applied through the helper. Older versions
                 // instead get an "extraLongLived" extra set to false.
                 if (sdkInt >= 29) {
-                    ShortcutBuilderCompat.applyLongLived(builder)
+                    builder.setLongLived(false)
                 } else {
                     val bundle = PersistableBundle()
                     bundle.putBoolean("extraLongLived", false)
                     builder.setExtras(bundle)
                 }
                 if (sdkInt >= 33) {
-                    ShortcutExtras.applyApi33Options(builder)
+                    builder.setExcludedFromSurfaces(0)
                 }
                 // The callback is null, so nothing reports back whether the user accepted the pin.
                 shortcutManager.requestPinShortcut(builder.build(), null)

@@ -1,7 +1,7 @@
 package app.cashbook.listeners
 
 import android.view.View
-import binding.FilterBinding
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
 
 class ExpenseWeekListener(

@@ -13,7 +13,7 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import csv.CsvWriter
+import com.opencsv.CSVWriter
 import app.expense.ExpenseFragment
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
 
@@ -41,10 +41,10 @@ class ExportOptionListener(
                 )
                 // An empty result writes no file and only shows "Data not found".
                 if (cursor != null && cursor.getCount() != 0) {
-                    val csvWriter = CsvWriter(FileWriter(file))
+                    val csvWriter = CSVWriter(FileWriter(file))
 
 
-                    csvWriter.writeRow(
+                    csvWriter.writeNext(
                         arrayOf<String>(
                             "S.No"
                             , "Date"
@@ -92,7 +92,7 @@ class ExportOptionListener(
                             balance -= amount as Float
                         }
 
-                        csvWriter.writeRow(
+                        csvWriter.writeNext(
                             arrayOf<String>(
                                 (i + 1).toString()
                                 , date.toString()
@@ -136,10 +136,10 @@ class ExportOptionListener(
             }
         } else {
             Toast.makeText(activity, "Please wait...", Toast.LENGTH_LONG).show()
-            // Element 0 of c.f() is cast to ExpenseFragment; any other type there throws
+            // Element 0 of the fragment list is cast to ExpenseFragment; any other type there throws
             // ClassCastException.
             val expenseFrag: Any? =
-                activity.getSupportFragmentManager().c.f()[0]
+                activity.getSupportFragmentManager().fragments[0]
             (expenseFrag as ExpenseFragment).printTransactions(activity)
 
         }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.util.Calendar
-import res.IdRes
-import res.LayoutRes
+import brinoria.budget.cashbook.cashbook_lib_new.R
 import app.ledger.AccountAdapter
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
 
@@ -47,9 +46,9 @@ class FilterActionListener(
                         Color.TRANSPARENT
                     )
                 )
-                activity.accountDialog.setContentView(LayoutRes.expense_list_account)
-                val account = activity.accountDialog.findViewById<RecyclerView>(IdRes.acCycle)
-                val addNewAc = activity.accountDialog.findViewById<CardView>(IdRes.addNewAc)
+                activity.accountDialog.setContentView(R.layout.expense_list_account)
+                val account = activity.accountDialog.findViewById<RecyclerView>(R.id.acCycle)
+                val addNewAc = activity.accountDialog.findViewById<CardView>(R.id.addNewAc)
                 if (addNewAc != null) {
                     // The add-account card is hidden in the filter context.
                     addNewAc.visibility = View.GONE

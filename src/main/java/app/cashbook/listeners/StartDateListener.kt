@@ -18,9 +18,9 @@ class StartDateListener(
         activity.myCalendar.set(Calendar.YEAR, year)
         activity.myCalendar.set(Calendar.MONTH, monthOfYear)
         activity.myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-        (activity.secondaryBinding.startDate as TextView).text = (dateFormat.format(activity.myCalendar.time)).toString()
+        (activity.sheetHolder.startDate as TextView).text = (dateFormat.format(activity.myCalendar.time)).toString()
 
-        (activity.secondaryBinding.startDate as TextView).tag = "" + activity.myCalendar.timeInMillis
+        (activity.sheetHolder.startDate as TextView).tag = "" + activity.myCalendar.timeInMillis
 
     }
 }

@@ -27,8 +27,8 @@ import androidx.activity.z_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import database.DatabaseHelper
-import databinding.ExpenseFragmentExpenseBinding
+import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding
 import expense.R
 import listener.ExpenseCallbacks
 import listener.FilterState

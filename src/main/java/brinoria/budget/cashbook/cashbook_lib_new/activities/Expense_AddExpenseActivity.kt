@@ -16,7 +16,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import database.DatabaseHelper
+import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper
 import brinoria.budget.cashbook.cashbook_lib_new.R
 import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseAddExpenseBinding
 import java.text.SimpleDateFormat

@@ -1,9 +1,9 @@
 package brinoria.budget.cashbook.cashbook_lib_new.activities
 
-import databinding.DatePickerViews
-import databinding.FilterBinding
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.CustomDateDialogBinding
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding
 import app.util.LoadingHelper
-import callback.FilterCallback
+import callbacks.FilterCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
@@ -26,11 +26,11 @@ import app.cashbook.listeners.FilterActionListener
 import app.cashbook.listeners.IncomeTodayMonthListener
 import app.cashbook.listeners.StartDateListener
 import brinoria.budget.cashbook.cashbook_lib_new.R
-import brinoria.budget.cashbook.cashbook_lib_new.fragments.Expense_ExpenseFragment
-import app.ledger.TabPagerAdapter
+import app.expense.ExpenseFragment as Expense_ExpenseFragment
+import app.expense.TabPagerAdapter
 import app.ui.click.AccountCallback
 import app.ui.click.DebouncedClickListener
-import app.payment.helper.PaymentHelper
+import app.dates.DateRangeUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -40,10 +40,10 @@ class Expense_Cashbook_Filter : AppCompatActivity() ,FilterCallback,AccountCallb
     lateinit var database: SQLiteDatabase
     lateinit var myCalendar: Calendar
     val accountList = ArrayList<HashMap<String, String>>()
-    var secondCalendar: Calendar? = null
+    lateinit var secondCalendar: Calendar
     lateinit var dateHelper: StartDateListener
     lateinit var reportHelper: EndDateListener
-    lateinit var secondaryBinding: DatePickerViews
+    lateinit var sheetHolder: CustomDateDialogBinding
     val loadingHelper = LoadingHelper(5, false)
     lateinit var accountDialog: BottomSheetDialog
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,7 +173,7 @@ class Expense_Cashbook_Filter : AppCompatActivity() ,FilterCallback,AccountCallb
                         fromCal.add(Calendar.DAY_OF_WEEK, -7)
                         fromDate = fromCal.timeInMillis
                     } else if (applyfilter == "Month") {
-                        val (first, second) = PaymentHelper.currentMonthDateRange()
+                        val (first, second) = DateRangeUtils.currentMonthRange()
                         fromDate = first
                         toDate = second
                     } else if (applyfilter.startsWith("Custom")) {
@@ -237,31 +237,31 @@ class Expense_Cashbook_Filter : AppCompatActivity() ,FilterCallback,AccountCallb
     }
 
     /**
-     * These callbacks do nothing here. The screen has no refresh, subtitle or selection mode.
+     * These callbacks do nothing here: this screen has no add button, PDF toggle or empty layout of its own.
      */
-    override fun setRefreshing(b: Boolean) {
+    override fun setAddButtonEnable(enable: Boolean) {
     }
 
-    override fun getSubtitle(): String? {
+    override fun getAccountName(): String {
         return ""
     }
 
-    override fun setSelectAll(b: Boolean) {
+    override fun setPdfButtonEnable(enable: Boolean) {
     }
 
-    override fun isSelected() = false
+    override fun isFilterEnabled() = false
 
-    override fun refresh() {
+    override fun showEmptyLayout() {
     }
 
-    override fun clearSelection() {
+    override fun resetFilter() {
     }
 
 
     override fun onAccountSelected(
         selectedItem: HashMap<String, String>,
         pass: String?,
-        accountList: ArrayList<*>
+        accountList: ArrayList<HashMap<String, String>>
     ) {
 
         val database = openOrCreateDatabase("myDB1", MODE_PRIVATE, null)

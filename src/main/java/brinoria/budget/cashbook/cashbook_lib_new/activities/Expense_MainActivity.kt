@@ -2,7 +2,7 @@ package brinoria.budget.cashbook.cashbook_lib_new.activities
 
 import app.lanvomex.DialogClickListener
 import app.lanvomex.DialogDismissListener
-import app.ledger.TabPagerAdapter
+import app.expense.TabPagerAdapter
 import android.app.Dialog
 import android.content.ContentValues
 import android.content.Context
@@ -33,17 +33,17 @@ import app.callbacks.CallbackRouter
 import app.ui.click.AccountCallback
 import app.ui.click.DebouncedClickListener
 import com.google.android.material.tabs.TabLayout
-import databinding.ActivityMainBinding
-import filter.FilterCallback
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.ActivityMainBinding
+import callbacks.FilterCallback
 import java.io.File
 import app.cashbook.listeners.AccountListClickListener
 import app.cashbook.listeners.DialogActionClickListener
 import app.cashbook.listeners.ExpenseMenuClickListener
 import brinoria.budget.cashbook.cashbook_lib_new.R
 import app.expense.BalanceFragment
-import brinoria.budget.cashbook.cashbook_lib_new.fragments.Expense_ExpenseFragment
+import app.expense.ExpenseFragment as Expense_ExpenseFragment
 import app.util.LoadingHelper
-import views.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallback {
 
@@ -52,13 +52,13 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
     lateinit var sharedPreference: LoadingHelper
     lateinit var database: SQLiteDatabase
     var tabPosition = 0
-    lateinit var viewAcdialog: com.google.android.material.bottomsheet.b
+    lateinit var acDialog: com.google.android.material.bottomsheet.BottomSheetDialog
     private var accountName: String = ""
     companion object {
         const val INITIAL_TAB = 0
     }
 
-    private val accountList: ArrayList<HashMap<String, String>> = ArrayList()
+    val accountList: ArrayList<HashMap<String, String>> = ArrayList()
 
     override fun getAccountName(): String = accountName
 
@@ -66,7 +66,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
      * Registered in a field initializer because registerForActivityResult must be called before
      * the activity reaches STARTED.
      */
-    private val activityLauncher: ActivityResultLauncher<Intent> =
+    val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackRouter(this, 6))
 
     fun showAddAccountDialog() {
@@ -93,32 +93,32 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val addNewAc = ViewBinder.findChildViewById(R.id.addNewAc, view) as ImageView? ?: missingView(R.id.addNewAc)
-        ViewBinder.findChildViewById(R.id.app_bar_lay, view) as LinearLayout? ?: missingView(R.id.app_bar_lay)
-        val bottomLay = ViewBinder.findChildViewById(R.id.bottom_lay, view) as LinearLayout? ?: missingView(R.id.bottom_lay)
+        val addNewAc = ViewBindings.findChildViewById<View>(view, R.id.addNewAc) as ImageView? ?: missingView(R.id.addNewAc)
+        ViewBindings.findChildViewById<View>(view, R.id.app_bar_lay) as LinearLayout? ?: missingView(R.id.app_bar_lay)
+        val bottomLay = ViewBindings.findChildViewById<View>(view, R.id.bottom_lay) as LinearLayout? ?: missingView(R.id.bottom_lay)
         val cardViewAddNew =
-            ViewBinder.findChildViewById(R.id.cardViewAddNew, view) as CardView? ?: missingView(R.id.cardViewAddNew)
+            ViewBindings.findChildViewById<View>(view, R.id.cardViewAddNew) as CardView? ?: missingView(R.id.cardViewAddNew)
         val chooseNewAc =
-            ViewBinder.findChildViewById(R.id.chooseNewAc, view) as LinearLayout? ?: missingView(R.id.chooseNewAc)
-        val filterBtn = ViewBinder.findChildViewById(R.id.filter_btn, view) as ImageView? ?: missingView(R.id.filter_btn)
+            ViewBindings.findChildViewById<View>(view, R.id.chooseNewAc) as LinearLayout? ?: missingView(R.id.chooseNewAc)
+        val filterBtn = ViewBindings.findChildViewById<View>(view, R.id.filter_btn) as ImageView? ?: missingView(R.id.filter_btn)
         val layoutEmpty =
-            ViewBinder.findChildViewById(R.id.layoutEmpty, view) as RelativeLayout? ?: missingView(R.id.layoutEmpty)
+            ViewBindings.findChildViewById<View>(view, R.id.layoutEmpty) as RelativeLayout? ?: missingView(R.id.layoutEmpty)
         val layoutMenu =
-            ViewBinder.findChildViewById(R.id.layoutMenu, view) as RelativeLayout? ?: missingView(R.id.layoutMenu)
+            ViewBindings.findChildViewById<View>(view, R.id.layoutMenu) as RelativeLayout? ?: missingView(R.id.layoutMenu)
         val linExpanse =
-            ViewBinder.findChildViewById(R.id.lin_expanse, view) as LinearLayout? ?: missingView(R.id.lin_expanse)
-        val linIncome = ViewBinder.findChildViewById(R.id.lin_income, view) as LinearLayout? ?: missingView(R.id.lin_income)
+            ViewBindings.findChildViewById<View>(view, R.id.lin_expanse) as LinearLayout? ?: missingView(R.id.lin_expanse)
+        val linIncome = ViewBindings.findChildViewById<View>(view, R.id.lin_income) as LinearLayout? ?: missingView(R.id.lin_income)
         val rootLayout = view as RelativeLayout
         val mainViewPager =
-            ViewBinder.findChildViewById(R.id.mainViewPager, view) as ViewPager? ?: missingView(R.id.mainViewPager)
-        val pdfBtn = ViewBinder.findChildViewById(R.id.pdf_btn, view) as AppCompatImageView? ?: missingView(R.id.pdf_btn)
+            ViewBindings.findChildViewById<View>(view, R.id.mainViewPager) as ViewPager? ?: missingView(R.id.mainViewPager)
+        val pdfBtn = ViewBindings.findChildViewById<View>(view, R.id.pdf_btn) as AppCompatImageView? ?: missingView(R.id.pdf_btn)
         val shortcutBtn =
-            ViewBinder.findChildViewById(R.id.shortcut_btn, view) as ImageView? ?: missingView(R.id.shortcut_btn)
-        val tabLayout = ViewBinder.findChildViewById(R.id.tabLayout, view) as TabLayout? ?: missingView(R.id.tabLayout)
+            ViewBindings.findChildViewById<View>(view, R.id.shortcut_btn) as ImageView? ?: missingView(R.id.shortcut_btn)
+        val tabLayout = ViewBindings.findChildViewById<View>(view, R.id.tabLayout) as TabLayout? ?: missingView(R.id.tabLayout)
         val toolbarTitle =
-            ViewBinder.findChildViewById(R.id.toolbarTitle, view) as TextView? ?: missingView(R.id.toolbarTitle)
-        ViewBinder.findChildViewById(R.id.updateButton, view) as TextView? ?: missingView(R.id.updateButton)
-        ViewBinder.findChildViewById(R.id.view5, view) as TextView? ?: missingView(R.id.view5)
+            ViewBindings.findChildViewById<View>(view, R.id.toolbarTitle) as TextView? ?: missingView(R.id.toolbarTitle)
+        ViewBindings.findChildViewById<View>(view, R.id.updateButton) as TextView? ?: missingView(R.id.updateButton)
+        ViewBindings.findChildViewById<View>(view, R.id.view5) as TextView? ?: missingView(R.id.view5)
         binding = ActivityMainBinding(
             rootLayout, addNewAc, bottomLay, cardViewAddNew, chooseNewAc, filterBtn, layoutEmpty, layoutMenu,
             linExpanse, linIncome, mainViewPager, pdfBtn, shortcutBtn, tabLayout, toolbarTitle
@@ -235,7 +235,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
 
         })
 
-        sharedPreference.setFlag(this, false)
+        sharedPreference.update(this, false)
 
         binding.filterBtn.setOnClickListener(ExpenseMenuClickListener(this, 0))
 
@@ -378,7 +378,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
     /**
      * from selects the action. "fromDelete" picks an active account from the remaining list.
      * "fromEdit" only retitles and reloads. Anything else activates the chosen account.
-     * viewAcdialog must be assigned before this runs; reading an unset lateinit throws.
+     * acDialog must be assigned before this runs; reading an unset lateinit throws.
      */
     override fun onAccountSelected(hashMap: HashMap<String, String>, from: String?, list: ArrayList<HashMap<String, String>>) {
 
@@ -468,7 +468,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
             setupViewPager(viewPagerNew)
             showActiveAccount()
         }
-        viewAcdialog.dismiss()
+        acDialog.dismiss()
     }
 
     /**
