@@ -14,7 +14,7 @@ import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Done button of the custom date sheet. It highlights the custom filter, shows the chosen range,
@@ -39,15 +39,15 @@ public final class CustomFilterApplyListener implements View.OnClickListener {
         FilterBinding expenseFilterBinding = this.filterBinding;
         CustomDateDialogBinding customDateDialogBinding = this.dialogBinding;
         AppCompatDialog appCompatDialog = this.dialog;
-        int i = Expense_Cashbook_Filter.DEFAULT_ZERO;
-        NullChecks.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
-        NullChecks.checkNotNullParameter(expenseFilterBinding, "$this_with");
-        NullChecks.checkNotNullParameter(customDateDialogBinding, "$this_with$1");
-        NullChecks.checkNotNullParameter(appCompatDialog, "$dialog");
+        int i = Expense_Cashbook_Filter.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
+        Intrinsics.checkNotNullParameter(expenseFilterBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(customDateDialogBinding, "$this_with$1");
+        Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
         CardView customFilter = expenseFilterBinding.customFilter;
-        NullChecks.checkNotNullExpressionValue(customFilter, "customFilter");
+        Intrinsics.checkNotNullExpressionValue(customFilter, "customFilter");
         TextView customTxt = expenseFilterBinding.customTxt;
-        NullChecks.checkNotNullExpressionValue(customTxt, "customTxt");
+        Intrinsics.checkNotNullExpressionValue(customTxt, "customTxt");
         expense_Cashbook_Filter.highlightFilter(customFilter, customTxt, true);
         FilterBinding expenseFilterBinding2 = expense_Cashbook_Filter.binding;
         // This is the activity's current binding, not the filterBinding captured at construction.
@@ -59,13 +59,13 @@ public final class CustomFilterApplyListener implements View.OnClickListener {
             // The key is comma-separated: "Custom", start millis, end millis, then the label. If
             // the date format put commas in its output, the key would hold more than four
             // comma-separated fields.
-            expense_Cashbook_Filter.filterTransactions("Custom," + ((TextView) customDateDialogBinding.startDate).getTag() + "," + ((TextView) customDateDialogBinding.endDate).getTag() + "," + ((TextView) customDateDialogBinding.startDate).getText()
+            expense_Cashbook_Filter.applyFilter("Custom," + ((TextView) customDateDialogBinding.startDate).getTag() + "," + ((TextView) customDateDialogBinding.endDate).getTag() + "," + ((TextView) customDateDialogBinding.startDate).getText()
                     + " to " + ((TextView) customDateDialogBinding.endDate).getText());
             // The sheet is dismissed only after the filter call returns.
             appCompatDialog.dismiss();
             return;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

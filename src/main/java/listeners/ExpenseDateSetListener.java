@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpenseDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final Expense_AddExpenseActivity activity;
@@ -17,11 +17,11 @@ public final class ExpenseDateSetListener implements DatePickerDialog.OnDateSetL
     @Override
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         Expense_AddExpenseActivity expense_AddExpenseActivity = this.activity;
-        int i4 = Expense_AddExpenseActivity.BOTH_ARE;
-        NullChecks.checkNotNullParameter(expense_AddExpenseActivity, "this$0");
-        expense_AddExpenseActivity.getCalendar().set(1, i);
-        expense_AddExpenseActivity.getCalendar().set(2, i2);
-        expense_AddExpenseActivity.getCalendar().set(5, i3);
-        expense_AddExpenseActivity.updateDateView();
+        int i4 = Expense_AddExpenseActivity.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter(expense_AddExpenseActivity, "this$0");
+        expense_AddExpenseActivity.getMyCalendar().set(1, i);
+        expense_AddExpenseActivity.getMyCalendar().set(2, i2);
+        expense_AddExpenseActivity.getMyCalendar().set(5, i3);
+        expense_AddExpenseActivity.updateDateText();
     }
 }

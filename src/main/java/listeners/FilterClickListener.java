@@ -57,7 +57,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 Expense_Cashbook_Filter expense_Cashbook_Filter = (Expense_Cashbook_Filter) this.first;
                 DateFormat dateFormat = (SimpleDateFormat) this.second;
                 ExpenseFilterBinding expenseFilterBinding = (ExpenseFilterBinding) this.third;
-                int i = Expense_Cashbook_Filter.DEFAULT_ZERO;
+                int i = Expense_Cashbook_Filter.DEFAULT_TAB;
                 NullChecks.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
                 NullChecks.checkNotNullParameter(dateFormat, "$df");
                 NullChecks.checkNotNullParameter(expenseFilterBinding, "$this_with");
@@ -98,16 +98,16 @@ public final class FilterClickListener implements View.OnClickListener {
                                     Calendar calendar = expense_Cashbook_Filter.myCalendar;
                                     if (calendar != null) {
                                         // The start field shows myCalendar and the end field shows
-                                        // currentCalendar. Their tags hold the millis as a Long
+                                        // secondCalendar. Their tags hold the millis as a Long
                                         // until a picker replaces them with a String.
                                         textView3.setText(dateFormat.format(calendar.getTime()));
                                         Calendar calendar2 = expense_Cashbook_Filter.myCalendar;
                                         if (calendar2 != null) {
                                             textView3.setTag(Long.valueOf(calendar2.getTimeInMillis()));
-                                            Calendar calendar3 = expense_Cashbook_Filter.currentCalendar;
+                                            Calendar calendar3 = expense_Cashbook_Filter.secondCalendar;
                                             if (calendar3 != null) {
                                                 textView2.setText(dateFormat.format(calendar3.getTime()));
-                                                Calendar calendar4 = expense_Cashbook_Filter.currentCalendar;
+                                                Calendar calendar4 = expense_Cashbook_Filter.secondCalendar;
                                                 if (calendar4 != null) {
                                                     textView2.setTag(Long.valueOf(calendar4.getTimeInMillis()));
                                                     textView3.setOnClickListener(new HomamClickListener2(expense_Cashbook_Filter, 9));

@@ -13,11 +13,11 @@ import java.util.Calendar;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * End-date counterpart of FilterStartDateListener. It uses currentCalendar and endDate. The error
- * messages name the field myCalendar2, not currentCalendar.
+ * End-date counterpart of FilterStartDateListener. It uses secondCalendar and endDate. The error
+ * messages name the field myCalendar2, not secondCalendar.
  */
 public final class FilterEndDateListener implements DatePickerDialog.OnDateSetListener {
     public final Expense_Cashbook_Filter activity;
@@ -32,27 +32,27 @@ public final class FilterEndDateListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         Expense_Cashbook_Filter expense_Cashbook_Filter = this.activity;
         DateFormat dateFormat2 = this.dateFormat;
-        int i4 = Expense_Cashbook_Filter.DEFAULT_ZERO;
-        NullChecks.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
-        NullChecks.checkNotNullParameter(dateFormat2, "$df");
-        Calendar calendar = expense_Cashbook_Filter.currentCalendar;
-        // A null currentCalendar throws instead of falling back to a default date.
+        int i4 = Expense_Cashbook_Filter.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
+        Intrinsics.checkNotNullParameter(dateFormat2, "$df");
+        Calendar calendar = expense_Cashbook_Filter.secondCalendar;
+        // A null secondCalendar throws instead of falling back to a default date.
         if (calendar == null) {
-            NullChecks.throwUninitializedPropertyAccessException("myCalendar2");
+            Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
             throw null;
         }
         // Field 1 is YEAR, 2 is MONTH (zero-based, as the picker gives it) and 5 is DAY_OF_MONTH.
-        // The time of day already in currentCalendar is kept.
+        // The time of day already in secondCalendar is kept.
         calendar.set(1, i);
-        Calendar calendar2 = expense_Cashbook_Filter.currentCalendar;
+        Calendar calendar2 = expense_Cashbook_Filter.secondCalendar;
         if (calendar2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("myCalendar2");
+            Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
             throw null;
         }
         calendar2.set(2, i2);
-        Calendar calendar3 = expense_Cashbook_Filter.currentCalendar;
+        Calendar calendar3 = expense_Cashbook_Filter.secondCalendar;
         if (calendar3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("myCalendar2");
+            Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
             throw null;
         }
         calendar3.set(5, i3);
@@ -62,9 +62,9 @@ public final class FilterEndDateListener implements DatePickerDialog.OnDateSetLi
         if (customDateDialogBinding != null) {
             TextView endDateText = (TextView) customDateDialogBinding.endDate;
             StringBuilder textBuilder = android.support.v4.media.b_2.o("");
-            Calendar calendar4 = expense_Cashbook_Filter.currentCalendar;
+            Calendar calendar4 = expense_Cashbook_Filter.secondCalendar;
             if (calendar4 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("myCalendar2");
+                Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                 throw null;
             }
             endDateText.setText(textBuilder.append(dateFormat2.format(calendar4.getTime())).toString());
@@ -72,22 +72,22 @@ public final class FilterEndDateListener implements DatePickerDialog.OnDateSetLi
             if (selectedDate != null) {
                 View endDateView = (TextView) selectedDate.endDate;
                 StringBuilder tagBuilder = android.support.v4.media.b_2.o("");
-                Calendar calendar5 = expense_Cashbook_Filter.currentCalendar;
+                Calendar calendar5 = expense_Cashbook_Filter.secondCalendar;
                 if (calendar5 != null) {
                     // The tag becomes the millis as a String, replacing the Long stored when the
                     // sheet opened. The apply step concatenates it, so either type yields the same
                     // digits.
                     endDateView.setTag(tagBuilder.append(calendar5.getTimeInMillis()).toString());
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("myCalendar2");
+                    Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("bindingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("bindingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
             throw null;
         }
     }

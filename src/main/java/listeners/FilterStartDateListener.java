@@ -13,7 +13,7 @@ import java.util.Calendar;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Start-date picker for the custom range sheet. It writes the picked date into myCalendar, shows
@@ -32,13 +32,13 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         Expense_Cashbook_Filter expense_Cashbook_Filter = this.activity;
         DateFormat dateFormat2 = this.dateFormat;
-        int i4 = Expense_Cashbook_Filter.DEFAULT_ZERO;
-        NullChecks.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
-        NullChecks.checkNotNullParameter(dateFormat2, "$df");
+        int i4 = Expense_Cashbook_Filter.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
+        Intrinsics.checkNotNullParameter(dateFormat2, "$df");
         Calendar calendar = expense_Cashbook_Filter.myCalendar;
         // A null myCalendar throws instead of falling back to a default date.
         if (calendar == null) {
-            NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+            Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
         // Field 1 is YEAR, 2 is MONTH (zero-based, as the picker gives it) and 5 is DAY_OF_MONTH.
@@ -46,13 +46,13 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
         calendar.set(1, i);
         Calendar calendar2 = expense_Cashbook_Filter.myCalendar;
         if (calendar2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+            Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
         calendar2.set(2, i2);
         Calendar calendar3 = expense_Cashbook_Filter.myCalendar;
         if (calendar3 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+            Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
         calendar3.set(5, i3);
@@ -64,7 +64,7 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
             StringBuilder textBuilder = android.support.v4.media.b_2.o("");
             Calendar calendar4 = expense_Cashbook_Filter.myCalendar;
             if (calendar4 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+                Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                 throw null;
             }
             startDateText.setText(textBuilder.append(dateFormat2.format(calendar4.getTime())).toString());
@@ -79,15 +79,15 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
                     // whether a date was picked. Both print the same digits when concatenated.
                     startDateView.setTag(tagBuilder.append(calendar5.getTimeInMillis()).toString());
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+                    Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("bindingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitializedPropertyAccessException("bindingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingDialog");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ import com.brinoria.homam_services.activity.HomamClickListener2;
 
 import listeners.ItemClickListener;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -28,15 +28,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import res.AppDrawables;
-import res.AppIds;
-import res.AppLayouts;
+import brinoria.budget.cashbook.cashbook_lib_new.R;
 
 import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper;
 
 import brinoria.budget.cashbook.cashbook_lib_new.databinding.AccountItemBinding;
 
-import callbacks.ListCallback;
+import callbacks.FilterCallback;
 
 /**
  * RecyclerView adapter for the account list. Each item is a map read by keys such as ac_name,
@@ -50,7 +48,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public String sortKey;
     public SQLiteDatabase database;
     public DatabaseHelper dbHelper;
-    public ListCallback callback;
+    public FilterCallback callback;
     public final HashMap<String, Object> accountValues;
 
 
@@ -58,7 +56,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * aName becomes the live list without a copy, so changes made through items are seen by the
      * caller too.
      */
-    public AccountAdapter(AppCompatActivity activity, ArrayList aName, ListCallback callback) {
+    public AccountAdapter(AppCompatActivity activity, ArrayList aName, FilterCallback callback) {
         context = activity;
         items = aName;
         sortKey = "AC_NAME";
@@ -71,25 +69,25 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppLayouts.expense_custom_item, parent, false);
+                .inflate(R.layout.expense_custom_item, parent, false);
         // missingId always holds the view being looked up, so the exception below names the first
         // required view absent from the layout.
-        int missingId = AppIds.entriesTXT;
+        int missingId = R.id.entriesTXT;
         final TextView entriesTXT = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (entriesTXT != null) {
-            missingId = AppIds.headTxt;
+            missingId = R.id.headTxt;
             final TextView headTxt = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (headTxt != null) {
-                missingId = AppIds.item_checkbox;
+                missingId = R.id.item_checkbox;
                 final CheckBox itemCheckbox = (CheckBox) ViewBindings.findChildViewById(view, missingId);
                 if (itemCheckbox != null) {
-                    missingId = AppIds.moreOptions;
+                    missingId = R.id.moreOptions;
                     final ImageView moreOptions = (ImageView) ViewBindings.findChildViewById(view, missingId);
                     if (moreOptions != null) {
                         // The root is passed both as the root view and as itemLayout, so the
                         // layout's root must be a RelativeLayout.
                         final RelativeLayout layout = (RelativeLayout) view;
-                        missingId = AppIds.text1;
+                        missingId = R.id.text1;
                         final TextView text1 = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (text1 != null) {
                             final AccountItemBinding binding = new AccountItemBinding(layout, entriesTXT, headTxt, itemCheckbox, moreOptions, layout, text1);
@@ -146,7 +144,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String shortCASE = "";
             // Empty pieces are skipped, but they still count toward the two, so the loop stops
             // after index 1. For example, "Home Food Shop" gives "HF" and "Cash" gives "C".
-            final List<String> split = StringUtils.split(binding.text1.getText(), new String[]{" "});
+            final List<String> split = StringsKt.split(binding.text1.getText(), new String[]{" "}, false, 0);
             for (int aa = 0; aa < split.size(); aa++) {
                 if (!split.get(aa).isEmpty()) {
                     shortCASE = shortCASE + split.get(aa).charAt(0);
@@ -167,9 +165,9 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The first row always gets the normal background, even when inactive. Other inactive
             // rows get the grey outline.
             if (!Objects.equals(data.get("isActive"), "1") && position != 0)
-                binding.itemLayout.setBackgroundResource(AppDrawables.expense_bg_gray_line);
+                binding.itemLayout.setBackgroundResource(R.drawable.expense_bg_gray_line);
             else
-                binding.itemLayout.setBackgroundResource(AppDrawables.expense_design_page);
+                binding.itemLayout.setBackgroundResource(R.drawable.expense_design_page);
 
             binding.itemLayout.setOnClickListener(new ActionClickListener(AccountAdapter.this, data, 3));
             binding.itemCheckbox.setOnClickListener(new HomamClickListener2(this, 11));

@@ -17,8 +17,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.datepicker.q_2;
 
-import res.AppIds;
-import res.AppLayouts;
+import brinoria.budget.cashbook.cashbook_lib_new.R;
 
 import brinoria.budget.cashbook.cashbook_lib_new.databinding.AddReasonSheetBinding;
 
@@ -47,7 +46,7 @@ public final class AccountMenuListener implements PopupMenu.OnMenuItemClickListe
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
         boolean result = false;
-        if (menuItem.getItemId() == AppIds.edit_option) {
+        if (menuItem.getItemId() == R.id.edit_option) {
             //edit option
             final String accountName = adapter.items.get(position).get("ac_name");
             final Dialog dialog = new Dialog(adapter.context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
@@ -55,11 +54,11 @@ public final class AccountMenuListener implements PopupMenu.OnMenuItemClickListe
             // A transparent window background lets the layout's own shape show instead of the
             // default dialog frame.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            dialog.setContentView(AppLayouts.expense_add_account);
+            dialog.setContentView(R.layout.expense_add_account);
 
-            final EditText editText = (EditText) dialog.findViewById(AppIds.acTxt);
-            final CardView addNewAc = (CardView) dialog.findViewById(AppIds.addNewAc);
-            final TextView updateButton = (TextView) dialog.findViewById(AppIds.updateButton);
+            final EditText editText = (EditText) dialog.findViewById(R.id.acTxt);
+            final CardView addNewAc = (CardView) dialog.findViewById(R.id.addNewAc);
+            final TextView updateButton = (TextView) dialog.findViewById(R.id.updateButton);
 
             editText.setText(accountName);
             // The add-account layout is reused here. The relabelled button turns it into an update
@@ -74,7 +73,7 @@ public final class AccountMenuListener implements PopupMenu.OnMenuItemClickListe
             } catch (Exception ignored) {
             }
             result = true;
-        } else if (menuItem.getItemId() == AppIds.delete_option) {
+        } else if (menuItem.getItemId() == R.id.delete_option) {
             //delete option
             final String idCheck = adapter.items.get(position).get("acID");
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(adapter.context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);

@@ -2,11 +2,11 @@ package app.expense;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
-public final class FragmentTabAdapter extends a0 {
+public final class FragmentTabAdapter extends FragmentPagerAdapter {
     /**
      * fragments and titles are parallel lists; each index needs an entry in both.
      */

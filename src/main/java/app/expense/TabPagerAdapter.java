@@ -2,7 +2,7 @@ package app.expense;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Pager adapter over two parallel lists. addFragment appends to both together, so the same index
  * gives a page and its title.
  */
-public final class TabPagerAdapter extends k0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 
 
     public final ArrayList fragments;

@@ -25,8 +25,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import res.AppIds;
-import res.AppLayouts;
+import brinoria.budget.cashbook.cashbook_lib_new.R;
 
 import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper;
 
@@ -133,27 +132,27 @@ public class TransactionAdapter extends RecyclerView.Adapter {
         // Passing parent with attachToRoot false gives the row RecyclerView layout params without
         // adding it to the parent yet.
         final View view = LayoutInflater.from(context)
-                .inflate(AppLayouts.expense_list_item, parent, false);
+                .inflate(R.layout.expense_list_item, parent, false);
         // As in the account adapter, missingId names the first absent view in the exception below.
-        int missingId = AppIds.amountTextViewrv;
+        int missingId = R.id.amountTextViewrv;
         final TextView amountTextViewrv = (TextView) ViewBindings.findChildViewById(view, missingId);
         if (amountTextViewrv != null) {
-            missingId = AppIds.balanceTextViewrv;
+            missingId = R.id.balanceTextViewrv;
             final TextView balanceTextViewrv = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (balanceTextViewrv != null) {
-                missingId = AppIds.categoryTextViewrv;
+                missingId = R.id.categoryTextViewrv;
                 final TextView categoryTextViewrv = (TextView) ViewBindings.findChildViewById(view, missingId);
                 if (categoryTextViewrv != null) {
-                    missingId = AppIds.dateTextViewrv;
+                    missingId = R.id.dateTextViewrv;
                     final TextView dateTextViewrv = (TextView) ViewBindings.findChildViewById(view, missingId);
                     if (dateTextViewrv != null) {
-                        missingId = AppIds.descriptionTextViewrv;
+                        missingId = R.id.descriptionTextViewrv;
                         final TextView descriptionTextViewrv = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (descriptionTextViewrv != null) {
-                            missingId = AppIds.descriptionTextViewrv1;
+                            missingId = R.id.descriptionTextViewrv1;
                             final TextView descriptionTextViewrv1 = (TextView) ViewBindings.findChildViewById(view, missingId);
                             if (descriptionTextViewrv1 != null) {
-                                missingId = AppIds.timeTxt;
+                                missingId = R.id.timeTxt;
                                 final TextView timeTxt = (TextView) ViewBindings.findChildViewById(view, missingId);
                                 if (timeTxt != null) {
                                     // The root is cast to LinearLayout, so the row layout's root

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm handler for the edit-account dialog. It renames the account stored as accountName to the
@@ -36,7 +36,7 @@ public final class UpdateAccountListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // A name that trims to nothing is refused with a toast, and the dialog stays open.
-        if (StringUtils.trim(editText.getText().toString()).toString().isEmpty()) {
+        if (StringsKt.trim((CharSequence) editText.getText().toString()).toString().isEmpty()) {
             Toast.makeText(adapter.context, "Enter shop/business name to create.", Toast.LENGTH_SHORT).show();
         } else {
             // The row is found by its old name, so accountName must hold the name from before the
@@ -51,7 +51,7 @@ public final class UpdateAccountListener implements View.OnClickListener {
             // callback and the refresh below then read these values.
             adapter.items.get(position).put("ac_name", editText.getText().toString());
             adapter.accountValues.put("ac_name", editText.getText().toString());
-            adapter.callback.onListUpdated(adapter.accountValues, "fromEdit", adapter.items);
+            adapter.callback.onAccountSelected(adapter.accountValues, "fromEdit", adapter.items);
             adapter.notifyDataSetChanged();
             Toast.makeText(adapter.context, "Account updated", Toast.LENGTH_SHORT).show();
             dialog.dismiss();

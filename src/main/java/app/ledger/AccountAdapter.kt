@@ -39,13 +39,13 @@ public class AccountAdapter(
      * A shared scratch map. The rename path puts the new ac_name here before handing it to
      * listener.onUpdate, so earlier keys stay in it.
      */
-    val values: HashMap<String, Any?>
+    val values: HashMap<String, String>
     val database: SQLiteDatabase
 
     init {
         this.nameKey = "AC_NAME"
         this.helper = DatabaseHelper(context)
-        this.values = HashMap<String, Any?>()
+        this.values = HashMap<String, String>()
         this.database = this.helper.getWritableDatabase()
     }
 

@@ -62,7 +62,7 @@ class AccountMenuListener(
             window2.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val dialogBinding = AddReasonSheetBinding.inflate(LayoutInflater.from(context))
             bottomSheet.setContentView(dialogBinding.root as LinearLayout)
-            (dialogBinding.deleteButton as TextView).setOnClickListener(DialogClickListener2(adapter, str2, bottomSheet, 1) as View.OnClickListener?)
+            (dialogBinding.deleteButton as TextView).setOnClickListener(DialogClickListener2(adapter, str2!!, bottomSheet, 1) as View.OnClickListener?)
             (dialogBinding.cancelButton as TextView).setOnClickListener(DialogButtonListener(bottomSheet, 0) as View.OnClickListener?)
             bottomSheet.show()
         } else {

@@ -23,14 +23,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Toast
-import androidx.activity.z_2
+import app.dates.DateRangeUtils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper
 import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding
 import expense.R
-import listener.ExpenseCallbacks
+import app.ui.click.AccountCallback
 import listener.FilterState
 import model.TransactionEntry
 import java.text.NumberFormat
@@ -40,7 +40,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The host context must implement ExpenseCallbacks, which receives enable/disable signals for
+ * The host context must implement AccountCallback, which receives enable/disable signals for
  * actions and the summary and a notice when filters are reset.
  */
 class TransactionFragment(val layoutRes: Int) : Fragment() {
@@ -59,7 +59,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
     lateinit var customAdapter: TransactionAdapter
     var totalIncome = 0.0f
     var totalExpense = 0.0f
-    lateinit var enable: ExpenseCallbacks
+    lateinit var enable: AccountCallback
     lateinit var progressDialog: ProgressDialog
     lateinit var helper: DatabaseHelper
     /**
@@ -135,9 +135,9 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The cast throws if the host does not implement ExpenseCallbacks, so attaching fails
+        // The cast throws if the host does not implement AccountCallback, so attaching fails
         // early rather than at the first callback.
-        enable = context as ExpenseCallbacks
+        enable = context as AccountCallback
         if (context is AppCompatActivity) {
             fragmentActivity = context
         }
@@ -280,7 +280,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
             } else if (filter_type == "Month") {
                 // Returns a pair whose first value is used as the range start and whose second
                 // value is used as the range end.
-                val monthRange = z_2.n()
+                val monthRange = DateRangeUtils.currentMonthRange()
                 startDateLong = monthRange.first
                 endDateLong = monthRange.second
             } else if (filter_type.contains("Custom")) {
@@ -313,9 +313,9 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                             cursor.getFloat(cursor.getColumnIndexOrThrow("amount")),
                             cursor.getString(cursor.getColumnIndexOrThrow("category")),
                             cursor.getString(cursor.getColumnIndexOrThrow("description")),
-                            cursor.getString(cursor.getColumnIndexOrThrow("Reason")),
                             Date(cursor.getLong(cursor.getColumnIndexOrThrow("date"))),
-                            cursor.getString(cursor.getColumnIndexOrThrow("transactionType"))
+                            cursor.getString(cursor.getColumnIndexOrThrow("transactionType")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("Reason"))
                         )
                     )
                 }
@@ -342,8 +342,8 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                 binding.emptyLay.visibility = View.GONE
                 // In this method an empty result turns off only the summary; enableActions keeps
                 // its previous state.
-                enable.enableActions(true)
-                enable.enableSummary(true)
+                enable.setAddButtonEnable(true)
+                enable.setPdfButtonEnable(true)
                 binding.entries.visibility = View.VISIBLE
                 binding.entries.text = "Showing " + transactionEntries.size + " entries"
             } else {
@@ -358,7 +358,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                     binding.noDataTxt.text = "Use Cash In / Cash Out to \nadd your first entry"
                     binding.imageview.visibility = View.VISIBLE
                 }
-                enable.enableSummary(false)
+                enable.setPdfButtonEnable(false)
                 binding.entries.visibility = View.GONE
             }
             // The income and expense totals are recalculated only for date filters, using the same
@@ -409,8 +409,8 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                 binding.transactionRecyclerView.adapter = customAdapter
                 binding.transactionRecyclerView.visibility = View.VISIBLE
                 binding.emptyLay.visibility = View.GONE
-                enable.enableActions(true)
-                enable.enableSummary(true)
+                enable.setAddButtonEnable(true)
+                enable.setPdfButtonEnable(true)
                 binding.entries.visibility = View.VISIBLE
                 binding.entries.text = "Showing " + transactionEntries.size + " entries"
             } else {
@@ -425,7 +425,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                     binding.noDataTxt.text = "Use Cash In / Cash Out to \nadd your first entry"
                     binding.imageview.visibility = View.VISIBLE
                 }
-                enable.enableSummary(false)
+                enable.setPdfButtonEnable(false)
                 binding.entries.visibility = View.GONE
             }
         }
@@ -489,8 +489,8 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
         // Unlike applyFilter, an empty result here turns off both actions and the summary.
         if (transactionEntries.size != 0) {
             binding.emptyLay.visibility = View.GONE
-            enable.enableActions(true)
-            enable.enableSummary(true)
+            enable.setAddButtonEnable(true)
+            enable.setPdfButtonEnable(true)
             binding.entries.visibility = View.VISIBLE
             customAdapter = TransactionAdapter(fragmentActivity, transactionEntries, runningBalances)
             binding.transactionRecyclerView.adapter = customAdapter
@@ -509,8 +509,8 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                 binding.noDataTxt.text = "Use Cash In / Cash Out to \nadd your first entry"
                 binding.imageview.visibility = View.VISIBLE
             }
-            enable.enableActions(false)
-            enable.enableSummary(false)
+            enable.setAddButtonEnable(false)
+            enable.setPdfButtonEnable(false)
             binding.entries.visibility = View.GONE
         }
     }
@@ -546,7 +546,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
             cashoutRlay.visibility = View.GONE
             filtersRlay.visibility = View.GONE
             customdateRlay.visibility = View.GONE
-            enable.notifyFiltersReset()
+            enable.resetFilter()
             // Runs after filterType is cleared, so an empty account shows the first-entry prompt
             // and not "No Entries Found".
             refreshTransactions()
