@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the payment SDK net.calnero.paytm.nativesdk (outside code that no registry serves),
+ * with only the members the app calls. It never takes a payment: a started transaction ends as
+ * cancelled, and the installed UPI apps are the ones the device really has.
+ */
+package net.calnero.paytm.nativesdk.paymethods.model.processtransaction;
+
+/** The gateway's answer to a processed card transaction; the stand-in never makes one. */
+public class ProcessTransactionInfo {
+}
