@@ -1,5 +1,6 @@
 package app.language;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.QuadeVikUtils;
@@ -19,7 +20,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
   @java.lang.Override
   public final void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int i, int dy) {
-    xg.i_2.f(recyclerView, "recyclerView");
+    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
     super.onScrolled(recyclerView, i, dy);
 

@@ -1,5 +1,6 @@
 package app.language;
 
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.pdf.store.library.WebDetailsSingle;
 
 import app.payment.AnimIds;
@@ -57,15 +58,15 @@ this.kind = kind;
       case 0: {
         QuadeVikAdapter QuadeVikAdapter$TopViewHolder$appTopAdapter = (QuadeVikAdapter) owner;
 
-        xg.i_2.f(selectedView, "$selected_view");
+        Intrinsics.checkNotNullParameter(selectedView, "$selected_view");
 
-        xg.i_2.f(preSelectedView, "$pre_selected_view");
+        Intrinsics.checkNotNullParameter(preSelectedView, "$pre_selected_view");
 
-        xg.i_2.f(QuadeVikAdapter$TopViewHolder$appTopAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(QuadeVikAdapter$TopViewHolder$appTopAdapter, "this$0");
 
-        xg.i_2.f(selectedImgs, "$selected_img");
+        Intrinsics.checkNotNullParameter(selectedImgs, "$selected_img");
 
-        xg.i_2.f(preSelectedImgs, "$pre_selected_img");
+        Intrinsics.checkNotNullParameter(preSelectedImgs, "$pre_selected_img");
 
         selectedView[0] = view;
 
@@ -110,15 +111,15 @@ this.kind = kind;
       case 1: {
         QuadeVikAdapter QuadeVikAdapter$TopViewHolder$appTopAdapter = (QuadeVikAdapter) owner;
 
-        xg.i_2.f(selectedView, "$selected_view");
+        Intrinsics.checkNotNullParameter(selectedView, "$selected_view");
 
-        xg.i_2.f(preSelectedView, "$pre_selected_view");
+        Intrinsics.checkNotNullParameter(preSelectedView, "$pre_selected_view");
 
-        xg.i_2.f(QuadeVikAdapter$TopViewHolder$appTopAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(QuadeVikAdapter$TopViewHolder$appTopAdapter, "this$0");
 
-        xg.i_2.f(selectedImgs, "$selected_img");
+        Intrinsics.checkNotNullParameter(selectedImgs, "$selected_img");
 
-        xg.i_2.f(preSelectedImgs, "$pre_selected_img");
+        Intrinsics.checkNotNullParameter(preSelectedImgs, "$pre_selected_img");
 
         selectedView[0] = view;
 
@@ -158,15 +159,15 @@ this.kind = kind;
       default: {
         WebDetailsSingle WebDetailsSingle$PaymentDialog = (WebDetailsSingle) owner;
 
-        xg.i_2.f(selectedView, "$selected_view");
+        Intrinsics.checkNotNullParameter(selectedView, "$selected_view");
 
-        xg.i_2.f(preSelectedView, "$pre_selected_view");
+        Intrinsics.checkNotNullParameter(preSelectedView, "$pre_selected_view");
 
-        xg.i_2.f(WebDetailsSingle$PaymentDialog, "this$0");
+        Intrinsics.checkNotNullParameter(WebDetailsSingle$PaymentDialog, "this$0");
 
-        xg.i_2.f(selectedImgs, "$selected_img");
+        Intrinsics.checkNotNullParameter(selectedImgs, "$selected_img");
 
-        xg.i_2.f(preSelectedImgs, "$pre_selected_img");
+        Intrinsics.checkNotNullParameter(preSelectedImgs, "$pre_selected_img");
 
         selectedView[0] = view;
 

@@ -1,5 +1,6 @@
 package app.language;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;

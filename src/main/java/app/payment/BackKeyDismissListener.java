@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import brinoria.pdf.store.library.MainActivity;
 
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key handler for the dialog. Only Back acts, but every key is consumed.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Appends the next page of products to the fragment's productList. While a page loads, the list
@@ -25,28 +25,28 @@ public final class LoadMoreCallback implements ApiCallback<ArrayList<HashMap<Str
      */
     @Override
     public final void onFailure(ApiCall<ArrayList<HashMap<String, Object>>> apiCall, Throwable th) {
-        Intrinsics.f(apiCall, "call");
-        Intrinsics.f(th, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         System.out.println((Object) androidx.activity.result.d_2.i(th, new StringBuilder().append("error===")));
         if (this.fragment.productList != null) {
             ArrayList<HashMap<String, Object>> arrayList = this.fragment.productList;
-            Intrinsics.c(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() > 0) {
                 ArrayList<HashMap<String, Object>> arrayList2 = this.fragment.productList;
-                Intrinsics.c(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 ArrayList<HashMap<String, Object>> arrayList3 = this.fragment.productList;
-                Intrinsics.c(arrayList3);
+                Intrinsics.checkNotNull(arrayList3);
                 // A trailing null entry is the loading row
                 if (arrayList2.get(arrayList3.size() - 1) == null) {
                     ArrayList<HashMap<String, Object>> arrayList4 = this.fragment.productList;
-                    Intrinsics.c(arrayList4);
+                    Intrinsics.checkNotNull(arrayList4);
                     ArrayList<HashMap<String, Object>> arrayList5 = this.fragment.productList;
-                    Intrinsics.c(arrayList5);
+                    Intrinsics.checkNotNull(arrayList5);
                     arrayList4.remove(arrayList5.size() - 1);
                     RecyclerView.Adapter adapter = PdfListFragment.pdfAdapter;
-                    Intrinsics.c(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     ArrayList<HashMap<String, Object>> arrayList6 = this.fragment.productList;
-                    Intrinsics.c(arrayList6);
+                    Intrinsics.checkNotNull(arrayList6);
                     // After removal the size equals the removed index. With 11 entries and the
                     // null at 10, the list drops to 10 and item 10 is reported removed.
                     adapter.notifyItemRemoved(arrayList6.size());
@@ -57,46 +57,46 @@ public final class LoadMoreCallback implements ApiCallback<ArrayList<HashMap<Str
 
     @Override
     public final void onResponse(ApiCall<ArrayList<HashMap<String, Object>>> apiCall, Response2<ArrayList<HashMap<String, Object>>> response2) {
-        Intrinsics.f(apiCall, "call");
-        Intrinsics.f(response2, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(response2, "response");
         // A null body, a null productList or an empty productList changes nothing: any loading row
         // stays and the page is dropped.
         if (response2.body != null && this.fragment.productList != null) {
             ArrayList<HashMap<String, Object>> arrayList = this.fragment.productList;
-            Intrinsics.c(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() > 0) {
                 ArrayList<HashMap<String, Object>> arrayList2 = this.fragment.productList;
-                Intrinsics.c(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 ArrayList<HashMap<String, Object>> arrayList3 = this.fragment.productList;
-                Intrinsics.c(arrayList3);
+                Intrinsics.checkNotNull(arrayList3);
                 // A trailing null entry is the loading row
                 if (arrayList2.get(arrayList3.size() - 1) == null) {
                     ArrayList<HashMap<String, Object>> arrayList4 = this.fragment.productList;
-                    Intrinsics.c(arrayList4);
+                    Intrinsics.checkNotNull(arrayList4);
                     ArrayList<HashMap<String, Object>> arrayList5 = this.fragment.productList;
-                    Intrinsics.c(arrayList5);
+                    Intrinsics.checkNotNull(arrayList5);
                     arrayList4.remove(arrayList5.size() - 1);
                     RecyclerView.Adapter adapter = PdfListFragment.pdfAdapter;
-                    Intrinsics.c(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     ArrayList<HashMap<String, Object>> arrayList6 = this.fragment.productList;
-                    Intrinsics.c(arrayList6);
+                    Intrinsics.checkNotNull(arrayList6);
                     adapter.notifyItemRemoved(arrayList6.size());
                 }
                 Object t = response2.body;
-                Intrinsics.c(t);
+                Intrinsics.checkNotNull(t);
                 // An empty page leaves the list and hasLoaded as they are. hasLoaded is reset to
                 // false only after rows were added, and the whole list is then redrawn.
                 if (((ArrayList) t).size() > 0) {
                     ArrayList<HashMap<String, Object>> arrayList7 = this.fragment.productList;
-                    Intrinsics.c(arrayList7);
+                    Intrinsics.checkNotNull(arrayList7);
                     Object t2 = response2.body;
-                    Intrinsics.c(t2);
+                    Intrinsics.checkNotNull(t2);
                     arrayList7.addAll((Collection) t2);
                     QuadeVikAdapter quadeVikAdapter = PdfListFragment.pdfAdapter;
-                    Intrinsics.c(quadeVikAdapter);
+                    Intrinsics.checkNotNull(quadeVikAdapter);
                     quadeVikAdapter.hasLoaded = false;
                     RecyclerView.Adapter recyclerviewAdapter = PdfListFragment.pdfAdapter;
-                    Intrinsics.c(recyclerviewAdapter);
+                    Intrinsics.checkNotNull(recyclerviewAdapter);
                     recyclerviewAdapter.notifyDataSetChanged();
                 }
             }

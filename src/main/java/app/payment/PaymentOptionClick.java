@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import brinoria.pdf.store.library.WebDetails;
 import brinoria.pdf.store.library.WebDetailsSingle;
 
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection state lives in slot 0 of one-element arrays shared by every option's listener. This

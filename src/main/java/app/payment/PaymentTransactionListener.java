@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import pc.j_2;
 
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payment gateway callbacks. Only onTransactionResponse passes a record on to the activity; every

@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
@@ -26,7 +27,7 @@ import app.retrofit.ApiCall;
 import app.retrofit.ApiCallback;
 import app.retrofit.Response2;
 import order.PaymentOrder;
-import upi.PaymentOption;
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 import net.calnero.paytm.nativesdk.BasePaytmSDK;
 import net.calnero.paytm.nativesdk.PaytmSDK;
 import net.calnero.paytm.nativesdk.Utils.Server;
@@ -37,7 +38,7 @@ import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo;
 import brinoria.diya_library.activity.PaymentMethodClickListener;
 import org.json.JSONObject;
 import quadevik.support.QuadeVikUtils;
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the order-creation reply and the Paytm SDK callbacks for one PdfListFragment, and stores
@@ -55,13 +56,13 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
         // guards every dismissal below.
         Dialog mProgress = QuadeVikUtils.loadingDialog;
         if (mProgress == null) {
-            Intrinsics.l("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
             Dialog mProgress2 = QuadeVikUtils.loadingDialog;
             if (mProgress2 == null) {
-                Intrinsics.l("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             mProgress2.dismiss();
@@ -73,13 +74,13 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
     public final void onBackPressedCancelTransaction() {
         Dialog mProgress = QuadeVikUtils.loadingDialog;
         if (mProgress == null) {
-            Intrinsics.l("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
             Dialog mProgress2 = QuadeVikUtils.loadingDialog;
             if (mProgress2 == null) {
-                Intrinsics.l("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             mProgress2.dismiss();
@@ -91,13 +92,13 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
     public final void onCardProcessTransactionResponse(ProcessTransactionInfo processTransactionInfo) {
         Dialog mProgress = QuadeVikUtils.loadingDialog;
         if (mProgress == null) {
-            Intrinsics.l("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
             Dialog mProgress2 = QuadeVikUtils.loadingDialog;
             if (mProgress2 == null) {
-                Intrinsics.l("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             mProgress2.dismiss();
@@ -107,17 +108,17 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
 
     @Override
     public final void onFailure(ApiCall apiCall, Throwable th) {
-        Intrinsics.f(apiCall, "call");
-        Intrinsics.f(th, "t");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Dialog mProgress = QuadeVikUtils.loadingDialog;
         if (mProgress == null) {
-            Intrinsics.l("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
             Dialog mProgress2 = QuadeVikUtils.loadingDialog;
             if (mProgress2 == null) {
-                Intrinsics.l("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             mProgress2.dismiss();
@@ -130,13 +131,13 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
     public final void onGenericError(int i, String str) {
         Dialog mProgress = QuadeVikUtils.loadingDialog;
         if (mProgress == null) {
-            Intrinsics.l("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
             Dialog mProgress2 = QuadeVikUtils.loadingDialog;
             if (mProgress2 == null) {
-                Intrinsics.l("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             mProgress2.dismiss();
@@ -151,42 +152,42 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
      */
     @Override
     public final void onResponse(ApiCall apiCall, Response2 response2) {
-        Intrinsics.f(apiCall, "call");
-        Intrinsics.f(response2, "response");
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(response2, "response");
         // The body carries the transaction token, so it is not written to the log
         System.out.println((Object) "==== map output : received");
         Object body = response2.body;
-        Intrinsics.c(body);
+        Intrinsics.checkNotNull(body);
         String token = ((PaymentOrder) ((List) body).get(0)).getToken();
-        Intrinsics.c(token);
+        Intrinsics.checkNotNull(token);
         if (token.length() > 0) {
             PdfListFragment mainProductView = this.fragment;
             Object body2 = response2.body;
-            Intrinsics.c(body2);
+            Intrinsics.checkNotNull(body2);
             String CALLBACK_URL = ((PaymentOrder) ((List) body2).get(0)).getCALLBACK_URL();
-            Intrinsics.c(CALLBACK_URL);
+            Intrinsics.checkNotNull(CALLBACK_URL);
             mainProductView.paymentUrl = CALLBACK_URL;
             // The four order fields are stored as strings under upi_* keys and read back from
             // requestParams to build the SDK, so other code sees the same values. String.valueOf
             // turns a null field into the text "null".
             HashMap<String, Object> requestParams = this.fragment.requestParams;
             Object body3 = response2.body;
-            Intrinsics.c(body3);
+            Intrinsics.checkNotNull(body3);
             Object mid = ((PaymentOrder) ((List) body3).get(0)).getMid();
             requestParams.put("upi_mid", String.valueOf(mid));
             HashMap<String, Object> requestParams2 = this.fragment.requestParams;
             Object body4 = response2.body;
-            Intrinsics.c(body4);
+            Intrinsics.checkNotNull(body4);
             Object order_id = ((PaymentOrder) ((List) body4).get(0)).getORDER_ID();
             requestParams2.put("upi_order_id", String.valueOf(order_id));
             HashMap<String, Object> requestParams3 = this.fragment.requestParams;
             Object body5 = response2.body;
-            Intrinsics.c(body5);
+            Intrinsics.checkNotNull(body5);
             Object upiToken = ((PaymentOrder) ((List) body5).get(0)).getToken();
             requestParams3.put("upi_token", String.valueOf(upiToken));
             HashMap<String, Object> requestParams4 = this.fragment.requestParams;
             Object body6 = response2.body;
-            Intrinsics.c(body6);
+            Intrinsics.checkNotNull(body6);
             Object txn_amount = ((PaymentOrder) ((List) body6).get(0)).getTXN_AMOUNT();
             requestParams4.put("upi_amount", String.valueOf(txn_amount));
             // Only the keys are logged; the values include the transaction token
@@ -200,7 +201,7 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
             this.fragment.paytmSdk = builder.build();
             PdfListFragment instance = this.fragment;
             FragmentActivity requireActivity = instance.requireActivity();
-            Intrinsics.e(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             // amount keeps the server's text unchanged for display, e.g. "49.00" is shown as "PAY
             // NOW ₹ 49.00".
             String amount = String.valueOf(this.fragment.requestParams.get("upi_amount"));
@@ -210,8 +211,8 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
                 // its earlier value, which may be null.
                 instance.paymentModes = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(requireActivity);
                 if (instance.paymentModes != null) {
-                    ArrayList<PaymentOption> paymentModes = instance.paymentModes;
-                    Intrinsics.c(paymentModes);
+                    ArrayList<UpiOptionsModel> paymentModes = instance.paymentModes;
+                    Intrinsics.checkNotNull(paymentModes);
                     System.out.println((Object) ("upiAppsInstalled.size  : " + paymentModes.size()));
                 }
             } catch (Exception e) {
@@ -220,24 +221,24 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
             // The three fixed options are appended after the UPI apps, and both card entries share
             // one drawable. When paymentModes is null, none of them is added.
             int i = PaymentDrawableIds.brinoria_pdf_image_credit_card;
-            PaymentOption paymentOption3 = new PaymentOption(null, "Debit Card", i0.a_2.c_2.b(requireActivity, i));
-            PaymentOption paymentOption4 = new PaymentOption(null, "Credit Card", i0.a_2.c_2.b(requireActivity, i));
-            PaymentOption paymentOption5 = new PaymentOption(null, "Net Banking", i0.a_2.c_2.b(requireActivity, PaymentDrawableIds.brinoria_pdf_image_cashless_payment));
-            ArrayList<PaymentOption> paymentModes2 = instance.paymentModes;
+            UpiOptionsModel paymentOption3 = new UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(requireActivity, i));
+            UpiOptionsModel paymentOption4 = new UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(requireActivity, i));
+            UpiOptionsModel paymentOption5 = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(requireActivity, PaymentDrawableIds.brinoria_pdf_image_cashless_payment));
+            ArrayList<UpiOptionsModel> paymentModes2 = instance.paymentModes;
             if (paymentModes2 != null) {
                 paymentModes2.add(paymentOption3);
             }
-            ArrayList<PaymentOption> paymentModes3 = instance.paymentModes;
+            ArrayList<UpiOptionsModel> paymentModes3 = instance.paymentModes;
             if (paymentModes3 != null) {
                 paymentModes3.add(paymentOption4);
             }
-            ArrayList<PaymentOption> paymentModes4 = instance.paymentModes;
+            ArrayList<UpiOptionsModel> paymentModes4 = instance.paymentModes;
             if (paymentModes4 != null) {
                 paymentModes4.add(paymentOption5);
             }
-            PaymentOption paymentOption6 = null;
-            ArrayList<PaymentOption> paymentModes5 = instance.paymentModes;
-            Intrinsics.c(paymentModes5);
+            UpiOptionsModel paymentOption6 = null;
+            ArrayList<UpiOptionsModel> paymentModes5 = instance.paymentModes;
+            Intrinsics.checkNotNull(paymentModes5);
             // size is read before reordering. Each move removes one entry and inserts one, so the
             // size stays the same and every index below it remains valid.
             int size = paymentModes5.size();
@@ -247,62 +248,62 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
                 do {
                     int i3 = i2 + 1;
                     StringBuilder nameLine = android.support.v4.media.b_2.o("upi app name ");
-                    ArrayList<PaymentOption> paymentModesForLog = instance.paymentModes;
-                    Intrinsics.c(paymentModesForLog);
+                    ArrayList<UpiOptionsModel> paymentModesForLog = instance.paymentModes;
+                    Intrinsics.checkNotNull(paymentModesForLog);
                     System.out.println((Object) nameLine.append(paymentModesForLog.get(i2).name).toString());
-                    ArrayList<PaymentOption> paymentModes6 = instance.paymentModes;
-                    Intrinsics.c(paymentModes6);
+                    ArrayList<UpiOptionsModel> paymentModes6 = instance.paymentModes;
+                    Intrinsics.checkNotNull(paymentModes6);
                     // Names are compared exactly, case included. After a move the entries ahead of
                     // i2 shift right, so one already-seen entry is checked again and none is
                     // skipped. Example: [X, PhonePe, GPay, Card] becomes [PhonePe, X, GPay, Card]
                     // at i2 = 1, then [GPay, PhonePe, X, Card] at i2 = 2.
-                    if (Intrinsics.a(paymentModes6.get(i2).name, "GPay")) {
-                        ArrayList<PaymentOption> paymentModes7 = instance.paymentModes;
-                        Intrinsics.c(paymentModes7);
+                    if (Intrinsics.areEqual(paymentModes6.get(i2).name, "GPay")) {
+                        ArrayList<UpiOptionsModel> paymentModes7 = instance.paymentModes;
+                        Intrinsics.checkNotNull(paymentModes7);
                         ResolveInfo resolveInfo = paymentModes7.get(i2).resolveInfo;
-                        ArrayList<PaymentOption> paymentModes8 = instance.paymentModes;
-                        Intrinsics.c(paymentModes8);
+                        ArrayList<UpiOptionsModel> paymentModes8 = instance.paymentModes;
+                        Intrinsics.checkNotNull(paymentModes8);
                         String str = paymentModes8.get(i2).name;
-                        ArrayList<PaymentOption> paymentModes9 = instance.paymentModes;
-                        Intrinsics.c(paymentModes9);
-                        paymentOption6 = new PaymentOption(resolveInfo, str, paymentModes9.get(i2).icon);
-                        ArrayList<PaymentOption> paymentModes10 = instance.paymentModes;
+                        ArrayList<UpiOptionsModel> paymentModes9 = instance.paymentModes;
+                        Intrinsics.checkNotNull(paymentModes9);
+                        paymentOption6 = new UpiOptionsModel(resolveInfo, str, paymentModes9.get(i2).icon);
+                        ArrayList<UpiOptionsModel> paymentModes10 = instance.paymentModes;
                         if (paymentModes10 != null) {
                             paymentModes10.remove(i2);
                         }
-                        ArrayList<PaymentOption> paymentModes11 = instance.paymentModes;
+                        ArrayList<UpiOptionsModel> paymentModes11 = instance.paymentModes;
                         if (paymentModes11 != null) {
                             paymentModes11.add(0, paymentOption6);
                         }
                     }
-                    ArrayList<PaymentOption> paymentModes12 = instance.paymentModes;
-                    Intrinsics.c(paymentModes12);
-                    if (Intrinsics.a(paymentModes12.get(i2).name, "PhonePe")) {
-                        ArrayList<PaymentOption> paymentModes13 = instance.paymentModes;
-                        Intrinsics.c(paymentModes13);
+                    ArrayList<UpiOptionsModel> paymentModes12 = instance.paymentModes;
+                    Intrinsics.checkNotNull(paymentModes12);
+                    if (Intrinsics.areEqual(paymentModes12.get(i2).name, "PhonePe")) {
+                        ArrayList<UpiOptionsModel> paymentModes13 = instance.paymentModes;
+                        Intrinsics.checkNotNull(paymentModes13);
                         ResolveInfo resolveInfo2 = paymentModes13.get(i2).resolveInfo;
-                        ArrayList<PaymentOption> paymentModes14 = instance.paymentModes;
-                        Intrinsics.c(paymentModes14);
+                        ArrayList<UpiOptionsModel> paymentModes14 = instance.paymentModes;
+                        Intrinsics.checkNotNull(paymentModes14);
                         String str2 = paymentModes14.get(i2).name;
-                        ArrayList<PaymentOption> paymentModes15 = instance.paymentModes;
-                        Intrinsics.c(paymentModes15);
-                        PaymentOption _phonepeResolveInfo = new PaymentOption(resolveInfo2, str2, paymentModes15.get(i2).icon);
-                        ArrayList<PaymentOption> paymentModes16 = instance.paymentModes;
+                        ArrayList<UpiOptionsModel> paymentModes15 = instance.paymentModes;
+                        Intrinsics.checkNotNull(paymentModes15);
+                        UpiOptionsModel _phonepeResolveInfo = new UpiOptionsModel(resolveInfo2, str2, paymentModes15.get(i2).icon);
+                        ArrayList<UpiOptionsModel> paymentModes16 = instance.paymentModes;
                         if (paymentModes16 != null) {
                             paymentModes16.remove(i2);
                         }
-                        ArrayList<PaymentOption> paymentModes17 = instance.paymentModes;
-                        Intrinsics.c(paymentModes17);
+                        ArrayList<UpiOptionsModel> paymentModes17 = instance.paymentModes;
+                        Intrinsics.checkNotNull(paymentModes17);
                         // contains finds paymentOption6 once GPay has been moved, and that
                         // instance is then at index 0, so PhonePe goes to index 1. Otherwise
                         // PhonePe goes to index 0, and a later GPay move pushes it to index 1.
                         if (paymentModes17.contains(paymentOption6)) {
-                            ArrayList<PaymentOption> paymentModes18 = instance.paymentModes;
+                            ArrayList<UpiOptionsModel> paymentModes18 = instance.paymentModes;
                             if (paymentModes18 != null) {
                                 paymentModes18.add(1, _phonepeResolveInfo);
                             }
                         } else {
-                            ArrayList<PaymentOption> paymentModes19 = instance.paymentModes;
+                            ArrayList<UpiOptionsModel> paymentModes19 = instance.paymentModes;
                             if (paymentModes19 != null) {
                                 paymentModes19.add(0, _phonepeResolveInfo);
                             }
@@ -318,7 +319,7 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
             showDialog.setContentView(LayoutResources.brinoria_pdf_layout_payment_choose_dialog);
             if (showDialog.getWindow() != null) {
                 Window window = showDialog.getWindow();
-                Intrinsics.c(window);
+                Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
             CardView card = showDialog.findViewById(ResourceIds.pay_crd);
@@ -331,8 +332,8 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
             // false to start. The adapter and the pay-button listener get the same list instance,
             // so both see the same selection state.
             ArrayList selectPosition = new ArrayList();
-            ArrayList<PaymentOption> paymentModes20 = instance.paymentModes;
-            Intrinsics.c(paymentModes20);
+            ArrayList<UpiOptionsModel> paymentModes20 = instance.paymentModes;
+            Intrinsics.checkNotNull(paymentModes20);
             int size2 = paymentModes20.size();
             if (size2 > 0) {
                 int i4 = 0;
@@ -342,8 +343,8 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
                     i4 = i5;
                 } while (i4 < size2);
             }
-            ArrayList<PaymentOption> paymentModes21 = instance.paymentModes;
-            Intrinsics.c(paymentModes21);
+            ArrayList<UpiOptionsModel> paymentModes21 = instance.paymentModes;
+            Intrinsics.checkNotNull(paymentModes21);
             list.setAdapter(new PdfListFragment.PaymentListAdapter(requireActivity, paymentModes21, selectPosition));
             card.setOnClickListener(new PaymentMethodClickListener(selectPosition, requireActivity, instance, showDialog));
             showDialog.setCancelable(true);
@@ -355,13 +356,13 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
         // an empty token no chooser follows.
         Dialog mProgress = QuadeVikUtils.loadingDialog;
         if (mProgress == null) {
-            Intrinsics.l("mProgress");
+            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
             Dialog mProgress2 = QuadeVikUtils.loadingDialog;
             if (mProgress2 == null) {
-                Intrinsics.l("mProgress");
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
             }
             mProgress2.dismiss();
@@ -377,24 +378,24 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
         try {
             System.out.print((Object) "onTransactionResponse called");
             CountDownTimer countDownTimer = this.fragment.transactionTimer;
-            Intrinsics.c(countDownTimer);
+            Intrinsics.checkNotNull(countDownTimer);
             countDownTimer.start();
             if (transactionInfo != null && transactionInfo.getTxnInfo() != null) {
                 // A failure while stopping the timer or closing the dialog is only printed, so the
                 // result is still parsed.
                 try {
                     CountDownTimer countDownTimer2 = this.fragment.transactionTimer;
-                    Intrinsics.c(countDownTimer2);
+                    Intrinsics.checkNotNull(countDownTimer2);
                     countDownTimer2.cancel();
                     Dialog mProgress = QuadeVikUtils.loadingDialog;
                     if (mProgress == null) {
-                        Intrinsics.l("mProgress");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                         throw null;
                     }
                     if (mProgress.isShowing()) {
                         Dialog mProgress2 = QuadeVikUtils.loadingDialog;
                         if (mProgress2 == null) {
-                            Intrinsics.l("mProgress");
+                            Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                             throw null;
                         }
                         mProgress2.dismiss();
@@ -404,7 +405,7 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
                 }
                 String json = new Gson().toJson(transactionInfo.getTxnInfo());
                 System.out.println((Object) android.support.v4.media.b_2.h("onTransactionResponse from UPI APPS: ", json));
-                Intrinsics.e(json, "txnInfo");
+                Intrinsics.checkNotNullExpressionValue(json, "txnInfo");
                 // Strip the doubled "nameValuePairs" wrapper that Gson writes around the JSON object
                 String unwrapped = eh.l_2.K(eh.l_2.K(json, "{\"nameValuePairs\":{\"nameValuePairs\":", ""), "}}}}", "}}");
                 // The text left after both replacements must be a JSON object with a
@@ -420,34 +421,34 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
                     // stored under the same name prefixed with TXN_, except that TXNID becomes
                     // TXN_ID and TXNAMOUNT becomes TXN_AMOUNT.
                     String encode = URLEncoder.encode(jsonObject.get("STATUS").toString(), "UTF-8");
-                    Intrinsics.e(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
                     params.put("TXN_STATUS", encode);
                     String encode2 = URLEncoder.encode(jsonObject.get("CHECKSUMHASH").toString(), "UTF-8");
-                    Intrinsics.e(encode2, "encode(json.get(\"CHECKSU\u2026SH\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode2, "encode(json.get(\"CHECKSU\u2026SH\").toString(), \"UTF-8\")");
                     params.put("TXN_CHECKSUMHASH", encode2);
                     String encode3 = URLEncoder.encode(jsonObject.get("ORDERID").toString(), "UTF-8");
-                    Intrinsics.e(encode3, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode3, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
                     params.put("TXN_ORDERID", encode3);
                     String encode4 = URLEncoder.encode(jsonObject.get("TXNAMOUNT").toString(), "UTF-8");
-                    Intrinsics.e(encode4, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode4, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
                     params.put("TXN_AMOUNT", encode4);
                     String encode5 = URLEncoder.encode(jsonObject.get("MID").toString(), "UTF-8");
-                    Intrinsics.e(encode5, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode5, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
                     params.put("TXN_MID", encode5);
                     String encode6 = URLEncoder.encode(jsonObject.get("TXNID").toString(), "UTF-8");
-                    Intrinsics.e(encode6, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode6, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
                     params.put("TXN_ID", encode6);
                     String encode7 = URLEncoder.encode(jsonObject.get("RESPCODE").toString(), "UTF-8");
-                    Intrinsics.e(encode7, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode7, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
                     params.put("TXN_RESPCODE", encode7);
                     String encode8 = URLEncoder.encode(jsonObject.get("BANKTXNID").toString(), "UTF-8");
-                    Intrinsics.e(encode8, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode8, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
                     params.put("TXN_BANKTXNID", encode8);
                     String encode9 = URLEncoder.encode(jsonObject.get("CURRENCY").toString(), "UTF-8");
-                    Intrinsics.e(encode9, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode9, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
                     params.put("TXN_CURRENCY", encode9);
                     String encode10 = URLEncoder.encode(jsonObject.get("RESPMSG").toString(), "UTF-8");
-                    Intrinsics.e(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
                     params.put("TXN_RESPMSG", encode10);
                     System.out.println((Object) ("onTransactionResponse from UPI APPS: " + params));
                     this.fragment.handleTransactionResult(params);

@@ -40,7 +40,7 @@ import app.retrofit.Response2
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
-import model.PaymentOption
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel
 
 import net.calnero.paytm.nativesdk.PaytmSDK
 import net.calnero.paytm.nativesdk.app.CardProcessTransactionListener
@@ -76,7 +76,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
     var productId:String = ""
     var paytmSdk: PaytmSDK? = null
     val requestParams = HashMap<String, Any?>()
-    var paymentModes: ArrayList<PaymentOption>? = null
+    var paymentModes: ArrayList<UpiOptionsModel>? = null
     lateinit var transactionTimer:CountDownTimer
 
     /**
@@ -614,11 +614,11 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
      */
     class PaymentListAdapter(
         context: FragmentActivity,
-        items: ArrayList<PaymentOption>,
+        items: ArrayList<UpiOptionsModel>,
         selectedFlags: ArrayList<Boolean>
     ) : BaseAdapter() {
         var context: Context = context
-        var items: List<PaymentOption> = items
+        var items: List<UpiOptionsModel> = items
         var selectedFlags: List<Boolean> = selectedFlags
 
         companion object {

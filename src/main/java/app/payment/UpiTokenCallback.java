@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import app.actions.PaymentClickListener;
 import model.PaymentOrder;
-import upi.PaymentOption;
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 import quadevik.support.QuadeVikUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -121,7 +121,7 @@ public final class UpiTokenCallback implements Callback {
                 // earlier value, which may be null.
                 mainActivity7.paymentOptions = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(mainActivity7);
                 if (activity.paymentOptions != null) {
-                    ArrayList<PaymentOption> paymentOptions = activity.paymentOptions;
+                    ArrayList<UpiOptionsModel> paymentOptions = activity.paymentOptions;
                     Intrinsics.checkNotNull(paymentOptions);
                     System.out.println((Object) ("upiAppsInstalled.size  : " + paymentOptions.size()));
                 }
@@ -131,29 +131,29 @@ public final class UpiTokenCallback implements Callback {
             MainActivity mainActivity8 = activity;
             // Card and net banking entries carry no resolveInfo and are appended after the
             // installed UPI apps.
-            PaymentOption paymentOption = new PaymentOption(null, "Debit Card", ContextCompat.getDrawable(mainActivity8, PaymentDrawableIds.brinoria_pdf_image_credit_card));
+            UpiOptionsModel paymentOption = new UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(mainActivity8, PaymentDrawableIds.brinoria_pdf_image_credit_card));
             MainActivity mainActivity9 = activity;
-            PaymentOption paymentOption2 = new PaymentOption(null, "Credit Card", ContextCompat.getDrawable(mainActivity9, PaymentDrawableIds.brinoria_pdf_image_credit_card));
+            UpiOptionsModel paymentOption2 = new UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(mainActivity9, PaymentDrawableIds.brinoria_pdf_image_credit_card));
             MainActivity mainActivity10 = activity;
-            PaymentOption paymentOption3 = new PaymentOption(null, "Net Banking", ContextCompat.getDrawable(mainActivity10, PaymentDrawableIds.brinoria_pdf_image_cashless_payment));
-            ArrayList<PaymentOption> paymentOptions2 = activity.paymentOptions;
+            UpiOptionsModel paymentOption3 = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(mainActivity10, PaymentDrawableIds.brinoria_pdf_image_cashless_payment));
+            ArrayList<UpiOptionsModel> paymentOptions2 = activity.paymentOptions;
             if (paymentOptions2 != null) {
                 paymentOptions2.add(paymentOption);
             }
-            ArrayList<PaymentOption> paymentOptions3 = activity.paymentOptions;
+            ArrayList<UpiOptionsModel> paymentOptions3 = activity.paymentOptions;
             if (paymentOptions3 != null) {
                 paymentOptions3.add(paymentOption2);
             }
-            ArrayList<PaymentOption> paymentOptions4 = activity.paymentOptions;
+            ArrayList<UpiOptionsModel> paymentOptions4 = activity.paymentOptions;
             if (paymentOptions4 != null) {
                 paymentOptions4.add(paymentOption3);
             }
-            ArrayList<PaymentOption> paymentOptions5 = activity.paymentOptions;
+            ArrayList<UpiOptionsModel> paymentOptions5 = activity.paymentOptions;
             // From here a null option list throws. The card entries above were only added when the
             // list existed.
             Intrinsics.checkNotNull(paymentOptions5);
             int i = 0;
-            PaymentOption paymentOption4 = null;
+            UpiOptionsModel paymentOption4 = null;
             // Move GPay to the front and PhonePe right after it
             int size = paymentOptions5.size();
             // size is read once. Each move removes and then inserts, so the list length and the
@@ -162,46 +162,46 @@ public final class UpiTokenCallback implements Callback {
             // below reads whatever element has shifted into index.
             for (int index = 0; index < size; index++) {
                 StringBuilder sb = new StringBuilder("upi app name ");
-                ArrayList<PaymentOption> paymentOptions6 = activity.paymentOptions;
+                ArrayList<UpiOptionsModel> paymentOptions6 = activity.paymentOptions;
                 Intrinsics.checkNotNull(paymentOptions6);
                 sb.append((Object) paymentOptions6.get(index).name);
                 System.out.println((Object) sb.toString());
-                ArrayList<PaymentOption> paymentOptions7 = activity.paymentOptions;
+                ArrayList<UpiOptionsModel> paymentOptions7 = activity.paymentOptions;
                 Intrinsics.checkNotNull(paymentOptions7);
                 if (Intrinsics.areEqual(paymentOptions7.get(index).name, "GPay")) {
-                    ArrayList<PaymentOption> paymentOptions8 = activity.paymentOptions;
+                    ArrayList<UpiOptionsModel> paymentOptions8 = activity.paymentOptions;
                     Intrinsics.checkNotNull(paymentOptions8);
-                    paymentOption4 = new PaymentOption(paymentOptions8.get(index).resolveInfo, paymentOptions7.get(index).name, paymentOptions8.get(index).icon);
-                    ArrayList<PaymentOption> paymentOptions9 = activity.paymentOptions;
+                    paymentOption4 = new UpiOptionsModel(paymentOptions8.get(index).resolveInfo, paymentOptions7.get(index).name, paymentOptions8.get(index).icon);
+                    ArrayList<UpiOptionsModel> paymentOptions9 = activity.paymentOptions;
                     if (paymentOptions9 != null) {
                         paymentOptions9.remove(index);
                     }
-                    ArrayList<PaymentOption> paymentOptions10 = activity.paymentOptions;
+                    ArrayList<UpiOptionsModel> paymentOptions10 = activity.paymentOptions;
                     if (paymentOptions10 != null) {
                         paymentOptions10.add(0, paymentOption4);
                     }
                 }
-                ArrayList<PaymentOption> paymentOptions11 = activity.paymentOptions;
+                ArrayList<UpiOptionsModel> paymentOptions11 = activity.paymentOptions;
                 Intrinsics.checkNotNull(paymentOptions11);
                 if (Intrinsics.areEqual(paymentOptions11.get(index).name, "PhonePe")) {
-                    ArrayList<PaymentOption> paymentOptions12 = activity.paymentOptions;
+                    ArrayList<UpiOptionsModel> paymentOptions12 = activity.paymentOptions;
                     Intrinsics.checkNotNull(paymentOptions12);
-                    PaymentOption paymentOption5 = new PaymentOption(paymentOptions12.get(index).resolveInfo, paymentOptions12.get(index).name, paymentOptions12.get(index).icon);
-                    ArrayList<PaymentOption> paymentOptions13 = activity.paymentOptions;
+                    UpiOptionsModel paymentOption5 = new UpiOptionsModel(paymentOptions12.get(index).resolveInfo, paymentOptions12.get(index).name, paymentOptions12.get(index).icon);
+                    ArrayList<UpiOptionsModel> paymentOptions13 = activity.paymentOptions;
                     if (paymentOptions13 != null) {
                         paymentOptions13.remove(index);
                     }
-                    ArrayList<PaymentOption> paymentOptions14 = activity.paymentOptions;
+                    ArrayList<UpiOptionsModel> paymentOptions14 = activity.paymentOptions;
                     Intrinsics.checkNotNull(paymentOptions14);
                     // This finds the GPay entry inserted above (the same object), so PhonePe goes
                     // right after it. Otherwise PhonePe takes the front.
                     if (paymentOptions14.contains(paymentOption4)) {
-                        ArrayList<PaymentOption> paymentOptions15 = activity.paymentOptions;
+                        ArrayList<UpiOptionsModel> paymentOptions15 = activity.paymentOptions;
                         if (paymentOptions15 != null) {
                             paymentOptions15.add(1, paymentOption5);
                         }
                     } else {
-                        ArrayList<PaymentOption> paymentOptions16 = activity.paymentOptions;
+                        ArrayList<UpiOptionsModel> paymentOptions16 = activity.paymentOptions;
                         if (paymentOptions16 != null) {
                             paymentOptions16.add(0, paymentOption5);
                         }
@@ -231,7 +231,7 @@ public final class UpiTokenCallback implements Callback {
             // One FALSE selection flag per option, index-aligned with paymentOptions. The adapter
             // and the pay button listener share this list. An empty option list leaves it empty.
             final ArrayList arrayList = new ArrayList();
-            ArrayList<PaymentOption> paymentOptions17 = activity.paymentOptions;
+            ArrayList<UpiOptionsModel> paymentOptions17 = activity.paymentOptions;
             Intrinsics.checkNotNull(paymentOptions17);
             int size2 = paymentOptions17.size();
             if (size2 > 0) {
@@ -246,7 +246,7 @@ public final class UpiTokenCallback implements Callback {
                 }
             }
             final MainActivity mainActivity11 = activity;
-            ArrayList<PaymentOption> paymentOptions18 = mainActivity11.paymentOptions;
+            ArrayList<UpiOptionsModel> paymentOptions18 = mainActivity11.paymentOptions;
             Intrinsics.checkNotNull(paymentOptions18);
             listView.setAdapter(new MainActivity.PaymentAdapter(mainActivity11, paymentOptions18, arrayList));
             cardView.setOnClickListener(new PaymentClickListener(1, mainActivity11, mainActivity11, arrayList));

@@ -1,5 +1,7 @@
 package app.payment;
 
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -106,7 +108,7 @@ public final class UpiTokenCallback2 implements bk.d_2 {
                 // keeps its earlier value.
                 webDetails.paymentItems = BasePaytmSDK.getPaymentsHelper().getUpiAppsInstalled(webDetails);
                 if (webDetails.paymentItems != null) {
-                    ArrayList<gi.a_2> installed = webDetails.paymentItems;
+                    ArrayList<UpiOptionsModel> installed = webDetails.paymentItems;
                     Intrinsics.checkNotNull(installed);
                     System.out.println((Object) ("upiAppsInstalled.size  : " + installed.size()));
                 }
@@ -114,13 +116,12 @@ public final class UpiTokenCallback2 implements bk.d_2 {
                 e.printStackTrace();
             }
             int cardIcon = R.drawable.brinoria_pdf_image_credit_card;
-            Object lock = i0.a_2.a;
-            gi.a_2 debitCard = new gi.a_2(null, "Debit Card", i0.a_2.c_2.b(webDetails, cardIcon));
-            gi.a_2 creditCard = new gi.a_2(null, "Credit Card", i0.a_2.c_2.b(webDetails, cardIcon));
-            gi.a_2 netBanking = new gi.a_2(null, "Net Banking", i0.a_2.c_2.b(webDetails, R.drawable.brinoria_pdf_image_cashless_payment));
+            UpiOptionsModel debitCard = new UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(webDetails, cardIcon));
+            UpiOptionsModel creditCard = new UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(webDetails, cardIcon));
+            UpiOptionsModel netBanking = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(webDetails, R.drawable.brinoria_pdf_image_cashless_payment));
             // If the list is null, the three fixed options are not added and the checkNotNull
             // below throws.
-            ArrayList<gi.a_2> items = webDetails.paymentItems;
+            ArrayList<UpiOptionsModel> items = webDetails.paymentItems;
             if (items != null) {
                 items.add(debitCard);
             }
@@ -132,7 +133,7 @@ public final class UpiTokenCallback2 implements bk.d_2 {
             }
             Intrinsics.checkNotNull(items);
             // Move GPay and PhonePe to the top of the list.
-            gi.a_2 gpayOption = null;
+            UpiOptionsModel gpayOption = null;
             // size can be read once because every remove is paired with an add, so the length
             // never changes inside the loop. PhonePe goes to index 1 only when GPay has already
             // been moved to 0; otherwise it goes to 0.
@@ -140,15 +141,15 @@ public final class UpiTokenCallback2 implements bk.d_2 {
             for (int i = 0; i < size; i++) {
                 System.out.println((Object) android.support.v4.media.b_2.o("upi app name ").append(items.get(i).c).toString());
                 if (Intrinsics.areEqual(items.get(i).c, "GPay")) {
-                    gi.a_2 movedOption = new gi.a_2(items.get(i).w, items.get(i).c, items.get(i).m);
+                    UpiOptionsModel movedOption = new UpiOptionsModel(items.get(i).w, items.get(i).c, items.get(i).m);
                     items.remove(i);
                     items.add(0, movedOption);
                     gpayOption = movedOption;
                 }
                 if (Intrinsics.areEqual(items.get(i).c, "PhonePe")) {
-                    gi.a_2 phonePeOption = new gi.a_2(items.get(i).w, items.get(i).c, items.get(i).m);
+                    UpiOptionsModel phonePeOption = new UpiOptionsModel(items.get(i).w, items.get(i).c, items.get(i).m);
                     items.remove(i);
-                    ArrayList<gi.a_2> currentItems = webDetails.paymentItems;
+                    ArrayList<UpiOptionsModel> currentItems = webDetails.paymentItems;
                     Intrinsics.checkNotNull(currentItems);
                     if (currentItems.contains(gpayOption)) {
                         items.add(1, phonePeOption);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import order.PaymentOrder;
 
-import upi.PaymentOption;
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -114,12 +114,12 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
 
             int creditCardIcon = PaymentDrawableIds.brinoria_pdf_image_credit_card;
             Drawable debitCardDrawable = ContextCompat.getDrawable(activity, creditCardIcon);
-            PaymentOption debitCard = new PaymentOption(null, "Debit Card", debitCardDrawable);
+            UpiOptionsModel debitCard = new UpiOptionsModel(null, "Debit Card", debitCardDrawable);
             Drawable creditCardDrawable = ContextCompat.getDrawable(activity, creditCardIcon);
-            PaymentOption creditCard = new PaymentOption(null, "Credit Card", creditCardDrawable);
+            UpiOptionsModel creditCard = new UpiOptionsModel(null, "Credit Card", creditCardDrawable);
             Drawable netBankingDrawable = ContextCompat.getDrawable(activity, PaymentDrawableIds.brinoria_pdf_image_cashless_payment);
 
-            PaymentOption netBanking = new PaymentOption(null, "Net Banking", netBankingDrawable);
+            UpiOptionsModel netBanking = new UpiOptionsModel(null, "Net Banking", netBankingDrawable);
             // Card and net-banking options go after the installed UPI apps, and only when the list
             // exists.
             if (activity.paymentItems != null) {
@@ -134,20 +134,20 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
                 activity.paymentItems.add(netBanking);
             }
 
-            ArrayList<PaymentOption> items = activity.paymentItems;
+            ArrayList<UpiOptionsModel> items = activity.paymentItems;
             // A null list fails here even though the appends above allowed it.
             Intrinsics.checkNotNull(items);
             // Size is read once. Each move removes one item and inserts one, so the count stays
             // valid.
             int size = items.size();
-            PaymentOption gPayItem = null;
+            UpiOptionsModel gPayItem = null;
 
             // Move GPay to the top of the list and PhonePe right after it
             for (int i = 0; i < size; ++i) {
                 System.out.println("upi app name " + items.get(i).name);
                 if (Intrinsics.areEqual(items.get(i).name, "GPay")) {
-                    PaymentOption current = items.get(i);
-                    gPayItem = new PaymentOption(current.resolveInfo, current.name, current.icon);
+                    UpiOptionsModel current = items.get(i);
+                    gPayItem = new UpiOptionsModel(current.resolveInfo, current.name, current.icon);
                     if (items != null) {
                         items.remove(i);
                     }
@@ -158,8 +158,8 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
                 }
 
                 if (Intrinsics.areEqual(items.get(i).name, "PhonePe")) {
-                    PaymentOption current = items.get(i);
-                    PaymentOption phonePe = new PaymentOption(current.resolveInfo, current.name, current.icon);
+                    UpiOptionsModel current = items.get(i);
+                    UpiOptionsModel phonePe = new UpiOptionsModel(current.resolveInfo, current.name, current.icon);
                     if (items != null) {
                         items.remove(i);
                     }
@@ -197,14 +197,14 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
             // the pay button share this list to track the selection.
             ArrayList<Boolean> checkedItems = new ArrayList<>();
 
-            ArrayList<PaymentOption> optionItems = activity.paymentItems;
+            ArrayList<UpiOptionsModel> optionItems = activity.paymentItems;
             Intrinsics.checkNotNull(optionItems);
             int optionCount = optionItems.size();
             for (int i = 0; i < optionCount; ++i) {
                 checkedItems.add(i, false);
             }
 
-            ArrayList<PaymentOption> adapterItems = activity.paymentItems;
+            ArrayList<UpiOptionsModel> adapterItems = activity.paymentItems;
             Intrinsics.checkNotNull(adapterItems);
             paymentList.setAdapter(new WebDetailsSingle.PaymentListAdapter(activity, adapterItems, checkedItems));
             payCard.setOnClickListener(new PaymentMethodClickListener(checkedItems, activity, activity, dialog));

@@ -11,7 +11,7 @@ import brinoria.pdf.store.library.WebDetails;
 
 import app.language.QuadeVikAdapter;
 
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection state lives in slot 0 of shared one-element arrays, as in the payment listeners. host

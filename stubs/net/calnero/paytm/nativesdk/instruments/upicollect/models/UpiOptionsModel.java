@@ -11,13 +11,13 @@ import android.graphics.drawable.Drawable;
 /** One installed UPI app: what resolves the upi://pay intent, its label and icon. */
 public class UpiOptionsModel {
     public final ResolveInfo resolveInfo;
-    public final String appName;
-    public final Drawable drawable;
+    public final String name;
+    public final Drawable icon;
 
-    public UpiOptionsModel(ResolveInfo resolveInfo, String appName, Drawable drawable) {
+    public UpiOptionsModel(ResolveInfo resolveInfo, String name, Drawable icon) {
         this.resolveInfo = resolveInfo;
-        this.appName = appName;
-        this.drawable = drawable;
+        this.name = name;
+        this.icon = icon;
     }
 
     public ResolveInfo getResolveInfo() {
@@ -25,10 +25,10 @@ public class UpiOptionsModel {
     }
 
     public String getAppName() {
-        return appName;
+        return name;
     }
 
     public Drawable getDrawable() {
-        return drawable;
+        return icon;
     }
 }
