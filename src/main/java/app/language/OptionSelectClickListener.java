@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.intrinsics.Intrinsics;
 import app.payment.AnimIds;
-import app.payment.PaymentDrawableIds;
+import androidx.browser.helper.DrawableIds;
 
 /**
  * Listener for one option in a group. All listeners in the group share the same one-element
@@ -57,7 +57,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 View preSelectView = preselectedViews[0];
                 if (preSelectView != null) {
 
-                    preSelectView.setBackground(adapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    preSelectView.setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
 
                     // Reads the same slot again and gets the same row that was just deselected.
                     preSelectView = preselectedViews[0];
@@ -76,7 +76,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 ImageView preSelectedImage = preSelectedImages[0];
                 if (preSelectedImage != null) {
 
-                    preSelectedImage.setImageResource(PaymentDrawableIds.deselect_check);
+                    preSelectedImage.setImageResource(DrawableIds.deselect_check);
 
                     preSelectedImages[0] = selectedImages[0];
                 } else {
@@ -88,10 +88,10 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 // ends selected with its animation restarted.
                 View selectedView = selectedViews[0];
                 Intrinsics.checkNotNull(selectedView);
-                selectedView.setBackground(adapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                selectedView.setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView selectedImg = selectedImages[0];
                 Intrinsics.checkNotNull(selectedImg);
-                selectedImg.setImageResource(PaymentDrawableIds.select_check);
+                selectedImg.setImageResource(DrawableIds.select_check);
 
                 selectedView = selectedViews[0];
                 Intrinsics.checkNotNull(selectedView);
@@ -116,7 +116,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 View preSelectView = preselectedViews[0];
                 if (preSelectView != null) {
 
-                    preSelectView.setBackground(adapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    preSelectView.setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
 
                     preSelectView = preselectedViews[0];
                     Intrinsics.checkNotNull(preSelectView);
@@ -131,7 +131,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 ImageView preSelectedImage = preSelectedImages[0];
                 if (preSelectedImage != null) {
 
-                    preSelectedImage.setImageResource(PaymentDrawableIds.deselect_check);
+                    preSelectedImage.setImageResource(DrawableIds.deselect_check);
 
                     preSelectedImages[0] = selectedImages[0];
                 } else {
@@ -142,10 +142,10 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 View selectedView = selectedViews[0];
                 Intrinsics.checkNotNull(selectedView);
 
-                selectedView.setBackground(adapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                selectedView.setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView selectedImg = selectedImages[0];
                 Intrinsics.checkNotNull(selectedImg);
-                selectedImg.setImageResource(PaymentDrawableIds.select_check);
+                selectedImg.setImageResource(DrawableIds.select_check);
 
                 selectedView = selectedViews[0];
                 Intrinsics.checkNotNull(selectedView);

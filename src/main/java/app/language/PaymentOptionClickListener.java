@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import brinoria.pdf.store.library.WebDetailsSingle;
 
 import app.payment.AnimIds;
-import app.payment.PaymentDrawableIds;
+import androidx.browser.helper.DrawableIds;
 
 /**
  * Handles a tap on one payment option. The selection is shared with every other option through
@@ -76,7 +76,7 @@ this.kind = kind;
         } else {
           // The old row is deselected before the new one is selected. If the same row is tapped
           // again, it is reset here and then reselected below, so it still ends up selected.
-          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
 
           // Stops the old row's zoom animation so only the new choice animates.
           preSelectedView[0].clearAnimation();
@@ -89,15 +89,15 @@ this.kind = kind;
         if (preSelectedImgs[0] == null) {
           preSelectedImgs[0] = selectedImg;
         } else {
-          preSelectedImgs[0].setImageResource(PaymentDrawableIds.deselect_check);
+          preSelectedImgs[0].setImageResource(DrawableIds.deselect_check);
 
           preSelectedImgs[0] = selectedImgs[0];
         }
 
         // Runs on every tap, including the first, after any reset above.
-        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
 
-        selectedImgs[0].setImageResource(PaymentDrawableIds.select_check);
+        selectedImgs[0].setImageResource(DrawableIds.select_check);
 
         selectedView[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity, AnimIds.zoom_out_one_time));
 
@@ -126,7 +126,7 @@ this.kind = kind;
         if (preSelectedView[0] == null) {
           preSelectedView[0] = view;
         } else {
-          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
 
           preSelectedView[0].clearAnimation();
 
@@ -138,14 +138,14 @@ this.kind = kind;
         if (preSelectedImgs[0] == null) {
           preSelectedImgs[0] = selectedImg;
         } else {
-          preSelectedImgs[0].setImageResource(PaymentDrawableIds.deselect_check);
+          preSelectedImgs[0].setImageResource(DrawableIds.deselect_check);
 
           preSelectedImgs[0] = selectedImgs[0];
         }
 
-        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
 
-        selectedImgs[0].setImageResource(PaymentDrawableIds.select_check);
+        selectedImgs[0].setImageResource(DrawableIds.select_check);
 
         selectedView[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity, AnimIds.zoom_out_one_time));
 
@@ -174,7 +174,7 @@ this.kind = kind;
         if (preSelectedView[0] == null) {
           preSelectedView[0] = view;
         } else {
-          preSelectedView[0].setBackground(WebDetailsSingle$PaymentDialog.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+          preSelectedView[0].setBackground(WebDetailsSingle$PaymentDialog.getResources().getDrawable(DrawableIds.deselect_payment));
 
           preSelectedView[0].clearAnimation();
 
@@ -186,14 +186,14 @@ this.kind = kind;
         if (preSelectedImgs[0] == null) {
           preSelectedImgs[0] = selectedImg;
         } else {
-          preSelectedImgs[0].setImageResource(PaymentDrawableIds.deselect_check);
+          preSelectedImgs[0].setImageResource(DrawableIds.deselect_check);
 
           preSelectedImgs[0] = selectedImgs[0];
         }
 
-        selectedView[0].setBackground(WebDetailsSingle$PaymentDialog.getResources().getDrawable(PaymentDrawableIds.select_payment));
+        selectedView[0].setBackground(WebDetailsSingle$PaymentDialog.getResources().getDrawable(DrawableIds.select_payment));
 
-        selectedImgs[0].setImageResource(PaymentDrawableIds.select_check);
+        selectedImgs[0].setImageResource(DrawableIds.select_check);
 
         selectedView[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(WebDetailsSingle$PaymentDialog, AnimIds.zoom_out_one_time));
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.intrinsics.Intrinsics;
 import app.payment.AnimIds;
-import app.payment.PaymentDrawableIds;
+import androidx.browser.helper.DrawableIds;
 
 /**
  * Owner is typed as QuadeVikAdapter, so no cast is needed. The arrays are single shared slots at
@@ -45,7 +45,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 selectedViewArr[0] = view;
                 View view2 = preViewArr[0];
                 if (view2 != null) {
-                    view2.setBackground(someHost.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    view2.setBackground(someHost.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
                     View view3 = preViewArr[0];
                     Intrinsics.checkNotNull(view3);
                     view3.clearAnimation();
@@ -59,7 +59,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 selectedImageArr[0] = selectedImg;
                 ImageView imageView = preImageArr[0];
                 if (imageView != null) {
-                    imageView.setImageResource(PaymentDrawableIds.deselect_check);
+                    imageView.setImageResource(DrawableIds.deselect_check);
                     preImageArr[0] = selectedImageArr[0];
                 } else {
                     preImageArr[0] = selectedImg;
@@ -68,10 +68,10 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view4);
                 // The select styling comes after the deselect step, so a re-clicked row ends
                 // highlighted.
-                view4.setBackground(someHost.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                view4.setBackground(someHost.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView imageView2 = selectedImageArr[0];
                 Intrinsics.checkNotNull(imageView2);
-                imageView2.setImageResource(PaymentDrawableIds.select_check);
+                imageView2.setImageResource(DrawableIds.select_check);
                 View view5 = selectedViewArr[0];
                 Intrinsics.checkNotNull(view5);
                 view5.startAnimation(AnimationUtils.loadAnimation(someHost.hostActivity, AnimIds.zoom_out_one_time));
@@ -92,7 +92,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 selectArr[0] = view;
                 View view11 = preselectArr[0];
                 if (view11 != null) {
-                    view11.setBackground(adap.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    view11.setBackground(adap.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
                     View view12 = preselectArr[0];
                     Intrinsics.checkNotNull(view12);
                     view12.clearAnimation();
@@ -103,17 +103,17 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 selectImgArr[0] = selectImages;
                 ImageView imageView3 = preSelectImgArr[0];
                 if (imageView3 != null) {
-                    imageView3.setImageResource(PaymentDrawableIds.deselect_check);
+                    imageView3.setImageResource(DrawableIds.deselect_check);
                     preSelectImgArr[0] = selectImgArr[0];
                 } else {
                     preSelectImgArr[0] = selectImages;
                 }
                 View view13 = selectArr[0];
                 Intrinsics.checkNotNull(view13);
-                view13.setBackground(adap.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                view13.setBackground(adap.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView imageView4 = selectImgArr[0];
                 Intrinsics.checkNotNull(imageView4);
-                imageView4.setImageResource(PaymentDrawableIds.select_check);
+                imageView4.setImageResource(DrawableIds.select_check);
                 View view14 = selectArr[0];
                 Intrinsics.checkNotNull(view14);
                 view14.startAnimation(AnimationUtils.loadAnimation(adap.hostActivity, AnimIds.zoom_out_one_time));

@@ -27,7 +27,7 @@ import app.clicklisteners.ProductActionClickListener
 import app.clicklisteners.ProductPdfClickListener
 import app.clicklisteners.SamplePdfClickListener
 import app.payment.LoadMoreListener
-import app.payment.PaymentDrawableIds
+import androidx.browser.helper.DrawableIds
 import app.payment.PaymentStarter
 import app.payment.PdfPrefs
 import app.payment.QuadeVikUtils
@@ -168,8 +168,8 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.discount.setText("Pages " + items!![position]!!.get("pages"))
             Glide.with(hostActivity)
                 .load(items!![position]!!.get("image_url"))
-                .u(PaymentDrawableIds.pdf_store_empty_pdf)
-                .k(PaymentDrawableIds.pdf_store_empty_pdf)
+                .u(DrawableIds.pdf_store_empty_pdf)
+                .k(DrawableIds.pdf_store_empty_pdf)
                 .B(false)
                 .into(holder.bookImage);
             holder.bookImage.setOnClickListener(

@@ -12,7 +12,7 @@ import brinoria.pdf.store.library.WebDetails;
 
 import app.intrinsics.Intrinsics;
 import app.payment.AnimIds;
-import app.payment.PaymentDrawableIds;
+import androidx.browser.helper.DrawableIds;
 
 public final class SelectionClickListener implements View.OnClickListener {
     /**
@@ -52,7 +52,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // nothing to deselect.
                 View view2 = preSelectedView[0];
                 if (view2 != null) {
-                    view2.setBackground(o.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    view2.setBackground(o.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
                     View view3 = preSelectedView[0];
                     Intrinsics.checkNotNull(view3);
                     view3.clearAnimation();
@@ -66,7 +66,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 selected_img[0] = selected_img_el;
                 ImageView imageView = pre_selected_img[0];
                 if (imageView != null) {
-                    imageView.setImageResource(PaymentDrawableIds.deselect_check);
+                    imageView.setImageResource(DrawableIds.deselect_check);
                     pre_selected_img[0] = selected_img[0];
                 } else {
                     pre_selected_img[0] = selected_img_el;
@@ -75,10 +75,10 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // re-clicked row shown as unselected.
                 View view4 = selectedView[0];
                 Intrinsics.checkNotNull(view4);
-                view4.setBackground(o.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                view4.setBackground(o.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView imageView2 = selected_img[0];
                 Intrinsics.checkNotNull(imageView2);
-                imageView2.setImageResource(PaymentDrawableIds.select_check);
+                imageView2.setImageResource(DrawableIds.select_check);
                 View view5 = selectedView[0];
                 Intrinsics.checkNotNull(view5);
                 // clearAnimation above stops the previous row's animation before the new row
@@ -100,7 +100,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 selectedLang[0] = view;
                 View view9 = preSelectedLang[0];
                 if (view9 != null) {
-                    view9.setBackground(o.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    view9.setBackground(o.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
                     View view10 = preSelectedLang[0];
                     Intrinsics.checkNotNull(view10);
                     view10.clearAnimation();
@@ -111,17 +111,17 @@ public final class SelectionClickListener implements View.OnClickListener {
                 selectedLangImg[0] = selectedLangImg_el;
                 ImageView imageView3 = preSelectedLanImg[0];
                 if (imageView3 != null) {
-                    imageView3.setImageResource(PaymentDrawableIds.deselect_check);
+                    imageView3.setImageResource(DrawableIds.deselect_check);
                     preSelectedLanImg[0] = selectedLangImg[0];
                 } else {
                     preSelectedLanImg[0] = selectedLangImg_el;
                 }
                 View view11 = selectedLang[0];
                 Intrinsics.checkNotNull(view11);
-                view11.setBackground(o.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                view11.setBackground(o.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView imageView4 = selectedLangImg[0];
                 Intrinsics.checkNotNull(imageView4);
-                imageView4.setImageResource(PaymentDrawableIds.select_check);
+                imageView4.setImageResource(DrawableIds.select_check);
                 View view12 = selectedLang[0];
                 Intrinsics.checkNotNull(view12);
                 view12.startAnimation(AnimationUtils.loadAnimation(o.hostActivity, AnimIds.zoom_out_one_time));
@@ -146,7 +146,7 @@ public final class SelectionClickListener implements View.OnClickListener {
 
                 View view_in = viewArr2[0];
                 if (view_in != null) {
-                    view_in.setBackground(a_par.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    view_in.setBackground(a_par.getResources().getDrawable(DrawableIds.deselect_payment));
                     Intrinsics.checkNotNull(viewArr2[0]);
                     viewArr2[0].clearAnimation();
                     viewArr2[0] = viewArr[0];
@@ -157,7 +157,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 imageViewArr[0] = img_el;
                 ImageView imageView2 = imageViewArr2[0];
                 if (imageView2 != null) {
-                    imageView2.setImageResource(PaymentDrawableIds.deselect_check);
+                    imageView2.setImageResource(DrawableIds.deselect_check);
                     imageViewArr2[0] = imageViewArr[0];
                 } else {
                     imageViewArr2[0] = img_el;
@@ -165,10 +165,10 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 View view2_in = viewArr[0];
                 Intrinsics.checkNotNull(view2_in);
-                view2_in.setBackground(a_par.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                view2_in.setBackground(a_par.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView imageView1 = imageViewArr[0];
                 Intrinsics.checkNotNull(imageView1);
-                imageView1.setImageResource(PaymentDrawableIds.select_check);
+                imageView1.setImageResource(DrawableIds.select_check);
                 Intrinsics.checkNotNull(viewArr[0]);
                 viewArr[0].startAnimation(AnimationUtils.loadAnimation(a_par, AnimIds.zoom_out_one_time));
                 txt_el.startAnimation(AnimationUtils.loadAnimation(a_par, AnimIds.zoom_out));

@@ -3,9 +3,9 @@ package app.payment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.language.QuadeVikAdapter;
-import app.retrofit.ApiCall;
-import app.retrofit.ApiCallback;
-import app.retrofit.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Appends the next page of products to the fragment's productList. While a page loads, the list
  * ends with a null loading row, and both outcomes remove it before anything else.
  */
-public final class LoadMoreCallback implements ApiCallback<ArrayList<HashMap<String, Object>>> {
+public final class LoadMoreCallback implements Callback<ArrayList<HashMap<String, Object>>> {
     public final PdfListFragment fragment;
 
     /**
      * On failure the list keeps its rows; only a trailing loading row is removed.
      */
     @Override
-    public final void onFailure(ApiCall<ArrayList<HashMap<String, Object>>> apiCall, Throwable th) {
+    public final void onFailure(Call<ArrayList<HashMap<String, Object>>> apiCall, Throwable th) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         System.out.println((Object) androidx.activity.result.d_2.i(th, new StringBuilder().append("error===")));
@@ -56,7 +56,7 @@ public final class LoadMoreCallback implements ApiCallback<ArrayList<HashMap<Str
     }
 
     @Override
-    public final void onResponse(ApiCall<ArrayList<HashMap<String, Object>>> apiCall, Response2<ArrayList<HashMap<String, Object>>> response2) {
+    public final void onResponse(Call<ArrayList<HashMap<String, Object>>> apiCall, Response<ArrayList<HashMap<String, Object>>> response2) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(response2, "response");
         // A null body, a null productList or an empty productList changes nothing: any loading row

@@ -3,15 +3,15 @@ package app.payment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Appends a further page to fragment.pdfList. A trailing null entry is the loading placeholder,
  * and it is removed before new rows are added.
  */
-public final class LoadMoreCallback2 implements d_2<ArrayList<HashMap<String, Object>>> {
+public final class LoadMoreCallback2 implements Callback<ArrayList<HashMap<String, Object>>> {
 
 
     public final MyPdfListFragment fragment;
@@ -21,7 +21,7 @@ public final class LoadMoreCallback2 implements d_2<ArrayList<HashMap<String, Ob
     }
 
     @Override
-    public void onResponse(b_2<ArrayList<HashMap<String, Object>>> call, a0_2<ArrayList<HashMap<String, Object>>> response) {
+    public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
         if (response.b != null) {
             if (this.fragment.pdfList != null && this.fragment.pdfList.size() > 0) {
                 // Remove loading item
@@ -43,7 +43,7 @@ public final class LoadMoreCallback2 implements d_2<ArrayList<HashMap<String, Ob
     }
 
     @Override
-    public void onFailure(b_2<ArrayList<HashMap<String, Object>>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<HashMap<String, Object>>> call, Throwable t) {
         // On failure the placeholder is still removed so the spinner row does not remain. No retry
         // is made here.
         if (this.fragment.pdfList != null && this.fragment.pdfList.size() > 0) {

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.language.QuadeVikAdapter;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import client.ApiClient;
 import loadmore.LoadMoreListener;
 import refresh.RefreshListener;
-import service.ApiService;
+import api.ApiService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,9 +89,9 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
         // callbacks below dismiss it through that field, so only the most recently created dialog
         // is ever dismissed.
         QuadeVikUtils.showProgressDialog(getActivity(), getActivity().getResources().getString(R.string.loading_page_pdf), false).show();
-        api.getProductList(params).i0(new d_2<ArrayList<HashMap<String, Object>>>() {
+        api.request(params).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
-            public void onResponse(b_2<ArrayList<HashMap<String, Object>>> call, a0_2<ArrayList<HashMap<String, Object>>> response) {
+            public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
                 if (response.b != null) {
                     ArrayList<HashMap<String, Object>> productList = response.b;
                     recyclerView.setVisibility(View.VISIBLE);
@@ -160,7 +160,7 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
             }
 
             @Override
-            public void onFailure(b_2<ArrayList<HashMap<String, Object>>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<HashMap<String, Object>>> call, Throwable t) {
                 swipeRefresh.setRefreshing(false);
                 recyclerView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import adapter.ClickHandler
 import api.ApiClient
-import app.retrofit.a0_2
-import app.retrofit.b_2
-import app.retrofit.d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import app.clicks.ClickRouter
 import com.google.gson.Gson
 import java.net.URLEncoder
@@ -25,18 +25,18 @@ import progress.ProgressHolder
 class PaymentResponseCallback(
     val activity: MainActivity,
     val context: Context
-) : d_2<Any?> {
+) : Callback<Any?> {
 
     /**
      * On failure the shared progress dialog is closed so it does not stay on screen.
      */
-    override fun onFailure(call: b_2<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Any?>, t: Throwable) {
         ProgressHolder.mProgress.dismiss()
         call.cancel()
         println("==== map error : $t")
     }
 
-    override fun onResponse(call: b_2<Any?>, response: a0_2<Any?>) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         println("==== map output : ${Gson().toJson(response.b)}")
         // Only the first item's status and type are read. A null body or a status other than
         // "success" does nothing.
@@ -54,7 +54,7 @@ class PaymentResponseCallback(
                 hashMap["campaign"] = "" + activity.prefs.getString(activity, "campaign")
                 println("==== map input : $hashMap")
                 // PaymentRequestCallback handles the reply to this request.
-                ApiClient.getService().postPayment(hashMap).i0(PaymentRequestCallback(activity))
+                ApiClient.getService().request(hashMap).enqueue(PaymentRequestCallback(activity))
             } else {
                 val defaultInt = MainActivity.DEFAULT_INT
                 // The "yes" flag is cleared first, so this branch runs once per set flag.

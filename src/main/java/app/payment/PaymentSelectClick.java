@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.browser.helper.DrawableIds;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -60,7 +61,7 @@ public final class PaymentSelectClick implements View.OnClickListener {
                 // On the first tap nothing is highlighted yet, so nothing is reset and the tapped
                 // view simply becomes the previous one.
                 if (preSelectedViews[0] != null) {
-                    preSelectedViews[0].setBackground(host.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    preSelectedViews[0].setBackground(host.getResources().getDrawable(DrawableIds.deselect_payment));
                     View pre_select = preSelectedViews[0];
                     Intrinsics.checkNotNull(pre_select);
                     // Stops the one-time zoom that was started on this view when it was selected.
@@ -76,7 +77,7 @@ public final class PaymentSelectClick implements View.OnClickListener {
                 // non-null.
                 selectedImages[0] = selectedImage;
                 if (preSelectedImages[0] != null) {
-                    preSelectedImages[0].setImageResource(PaymentDrawableIds.deselect_check);
+                    preSelectedImages[0].setImageResource(DrawableIds.deselect_check);
                     preSelectedImages[0] = selectedImages[0];
                 } else if (preSelectedImages[0] == null) {
                     preSelectedImages[0] = selectedImage;
@@ -84,10 +85,10 @@ public final class PaymentSelectClick implements View.OnClickListener {
 
                 View select = selectedViews[0];
                 Intrinsics.checkNotNull(select);
-                select.setBackground(host.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                select.setBackground(host.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView select_img = selectedImages[0];
                 Intrinsics.checkNotNull(select_img);
-                select_img.setImageResource(PaymentDrawableIds.select_check);
+                select_img.setImageResource(DrawableIds.select_check);
 
                 View v_single = selectedViews[0];
                 Intrinsics.checkNotNull(v_single);
@@ -107,7 +108,7 @@ public final class PaymentSelectClick implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(preSelectedImages, "$pre_selected_img");
                 selectedViews[0] = view;
                 if (preSelectedViews[0] != null) {
-                    preSelectedViews[0].setBackground(host.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    preSelectedViews[0].setBackground(host.getResources().getDrawable(DrawableIds.deselect_payment));
                     View pre_select = preSelectedViews[0];
                     Intrinsics.checkNotNull(pre_select);
                     pre_select.clearAnimation();
@@ -118,7 +119,7 @@ public final class PaymentSelectClick implements View.OnClickListener {
 
                 selectedImages[0] = selectedImage;
                 if (preSelectedImages[0] != null) {
-                    preSelectedImages[0].setImageResource(PaymentDrawableIds.deselect_check);
+                    preSelectedImages[0].setImageResource(DrawableIds.deselect_check);
                     preSelectedImages[0] = selectedImages[0];
                 } else if (preSelectedImages[0] == null) {
                     preSelectedImages[0] = selectedImage;
@@ -126,10 +127,10 @@ public final class PaymentSelectClick implements View.OnClickListener {
 
                 View select = selectedViews[0];
                 Intrinsics.checkNotNull(select);
-                select.setBackground(host.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                select.setBackground(host.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView select_img = selectedImages[0];
                 Intrinsics.checkNotNull(select_img);
-                select_img.setImageResource(PaymentDrawableIds.select_check);
+                select_img.setImageResource(DrawableIds.select_check);
 
                 View v_single = selectedViews[0];
                 Intrinsics.checkNotNull(v_single);

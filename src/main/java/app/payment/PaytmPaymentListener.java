@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.browser.helper.DrawableIds;
 import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
@@ -23,9 +24,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.retrofit.ApiCall;
-import app.retrofit.ApiCallback;
-import app.retrofit.Response2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import order.PaymentOrder;
 import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 import net.calnero.paytm.nativesdk.BasePaytmSDK;
@@ -45,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the results in that fragment's fields. Each callback dismisses the shared loading dialog if it
  * is showing.
  */
-public final class PaytmPaymentListener implements ApiCallback, CardProcessTransactionListener {
+public final class PaytmPaymentListener implements Callback, CardProcessTransactionListener {
     public final PdfListFragment fragment;
     public final Context context;
 
@@ -107,7 +108,7 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
     }
 
     @Override
-    public final void onFailure(ApiCall apiCall, Throwable th) {
+    public final void onFailure(Call apiCall, Throwable th) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(th, "t");
         Dialog mProgress = QuadeVikUtils.loadingDialog;
@@ -151,7 +152,7 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
      * token skips the chooser but still dismisses the loading dialog at the end.
      */
     @Override
-    public final void onResponse(ApiCall apiCall, Response2 response2) {
+    public final void onResponse(Call apiCall, Response response2) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(response2, "response");
         // The body carries the transaction token, so it is not written to the log
@@ -220,10 +221,10 @@ public final class PaytmPaymentListener implements ApiCallback, CardProcessTrans
             }
             // The three fixed options are appended after the UPI apps, and both card entries share
             // one drawable. When paymentModes is null, none of them is added.
-            int i = PaymentDrawableIds.brinoria_pdf_image_credit_card;
+            int i = DrawableIds.brinoria_pdf_image_credit_card;
             UpiOptionsModel paymentOption3 = new UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(requireActivity, i));
             UpiOptionsModel paymentOption4 = new UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(requireActivity, i));
-            UpiOptionsModel paymentOption5 = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(requireActivity, PaymentDrawableIds.brinoria_pdf_image_cashless_payment));
+            UpiOptionsModel paymentOption5 = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(requireActivity, DrawableIds.brinoria_pdf_image_cashless_payment));
             ArrayList<UpiOptionsModel> paymentModes2 = instance.paymentModes;
             if (paymentModes2 != null) {
                 paymentModes2.add(paymentOption3);

@@ -33,9 +33,9 @@ import client.ApiClient
 import com.google.gson.Gson
 import com.brinoria.homam_services.activity.HomamClickListener
 
-import app.retrofit.ApiCall
-import app.retrofit.ApiCallback
-import app.retrofit.Response2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -107,7 +107,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
 
         // PaytmPaymentListener receives this fragment and its activity and handles the createOrder
         // reply.
-        ApiClient.getService().createOrder(mMap).enqueue(PaytmPaymentListener(this, context))
+        ApiClient.getService().request(mMap).enqueue(PaytmPaymentListener(this, context))
     }
 
     /**
@@ -423,11 +423,11 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
 
         recyclerView.layoutManager = LinearLayoutManager(activity)
 
-        apiService.fetch(map).enqueue(object : ApiCallback<ArrayList<HashMap<String, Any>>> {
+        apiService.request(map).enqueue(object : Callback<ArrayList<HashMap<String, Any>>> {
 
             override fun onResponse(
-                call: ApiCall<ArrayList<HashMap<String, Any>>>,
-                response: Response2<ArrayList<HashMap<String, Any>>>
+                call: Call<ArrayList<HashMap<String, Any>>>,
+                response: Response<ArrayList<HashMap<String, Any>>>
             ) {
                 val responses = response.body
                 if (responses != null) {
@@ -474,7 +474,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
 
             }
 
-            override fun onFailure(call: ApiCall<ArrayList<HashMap<String, Any>>>, t: Throwable) {
+            override fun onFailure(call: Call<ArrayList<HashMap<String, Any>>>, t: Throwable) {
                 swipeRefresh.isRefreshing = false
 
                 recyclerView.visibility = View.GONE
@@ -510,11 +510,11 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
 
         progressDialog!!.show()
 
-        apiService.fetch(map).enqueue(object : ApiCallback<ArrayList<HashMap<String, Any>>> {
+        apiService.request(map).enqueue(object : Callback<ArrayList<HashMap<String, Any>>> {
 
             override fun onResponse(
-                call: ApiCall<ArrayList<HashMap<String, Any>>>,
-                response: Response2<ArrayList<HashMap<String, Any>>>
+                call: Call<ArrayList<HashMap<String, Any>>>,
+                response: Response<ArrayList<HashMap<String, Any>>>
             ) {
                 val responses = response.body
                 if (responses != null) {
@@ -573,7 +573,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
 
             }
 
-            override fun onFailure(call: ApiCall<ArrayList<HashMap<String, Any>>>, t: Throwable) {
+            override fun onFailure(call: Call<ArrayList<HashMap<String, Any>>>, t: Throwable) {
                 if (progressDialog != null && progressDialog!!.isShowing)
                     progressDialog!!.dismiss()
 

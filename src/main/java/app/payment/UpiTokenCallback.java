@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.browser.helper.DrawableIds;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -131,11 +132,11 @@ public final class UpiTokenCallback implements Callback {
             MainActivity mainActivity8 = activity;
             // Card and net banking entries carry no resolveInfo and are appended after the
             // installed UPI apps.
-            UpiOptionsModel paymentOption = new UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(mainActivity8, PaymentDrawableIds.brinoria_pdf_image_credit_card));
+            UpiOptionsModel paymentOption = new UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(mainActivity8, DrawableIds.brinoria_pdf_image_credit_card));
             MainActivity mainActivity9 = activity;
-            UpiOptionsModel paymentOption2 = new UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(mainActivity9, PaymentDrawableIds.brinoria_pdf_image_credit_card));
+            UpiOptionsModel paymentOption2 = new UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(mainActivity9, DrawableIds.brinoria_pdf_image_credit_card));
             MainActivity mainActivity10 = activity;
-            UpiOptionsModel paymentOption3 = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(mainActivity10, PaymentDrawableIds.brinoria_pdf_image_cashless_payment));
+            UpiOptionsModel paymentOption3 = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(mainActivity10, DrawableIds.brinoria_pdf_image_cashless_payment));
             ArrayList<UpiOptionsModel> paymentOptions2 = activity.paymentOptions;
             if (paymentOptions2 != null) {
                 paymentOptions2.add(paymentOption);

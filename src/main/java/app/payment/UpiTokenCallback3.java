@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.browser.helper.DrawableIds;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -112,12 +113,12 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
                 e.printStackTrace();
             }
 
-            int creditCardIcon = PaymentDrawableIds.brinoria_pdf_image_credit_card;
+            int creditCardIcon = DrawableIds.brinoria_pdf_image_credit_card;
             Drawable debitCardDrawable = ContextCompat.getDrawable(activity, creditCardIcon);
             UpiOptionsModel debitCard = new UpiOptionsModel(null, "Debit Card", debitCardDrawable);
             Drawable creditCardDrawable = ContextCompat.getDrawable(activity, creditCardIcon);
             UpiOptionsModel creditCard = new UpiOptionsModel(null, "Credit Card", creditCardDrawable);
-            Drawable netBankingDrawable = ContextCompat.getDrawable(activity, PaymentDrawableIds.brinoria_pdf_image_cashless_payment);
+            Drawable netBankingDrawable = ContextCompat.getDrawable(activity, DrawableIds.brinoria_pdf_image_cashless_payment);
 
             UpiOptionsModel netBanking = new UpiOptionsModel(null, "Net Banking", netBankingDrawable);
             // Card and net-banking options go after the installed UPI apps, and only when the list

@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.browser.helper.DrawableIds;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -63,7 +64,7 @@ public final class ViewSelectClick implements View.OnClickListener {
                 // On the first tap nothing is highlighted yet, so the tapped view simply becomes
                 // the previous one.
                 if (preSelectedViews[0] != null) {
-                    preSelectedViews[0].setBackground(activity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    preSelectedViews[0].setBackground(activity.getResources().getDrawable(DrawableIds.deselect_payment));
                     View pre_select = preSelectedViews[0];
                     Intrinsics.checkNotNull(pre_select);
                     pre_select.clearAnimation();
@@ -77,7 +78,7 @@ public final class ViewSelectClick implements View.OnClickListener {
                 // selectedImage is dereferenced below without a check, so it must be non-null.
                 selectedImages[0] = selectedImage;
                 if (preSelectedImages[0] != null) {
-                    preSelectedImages[0].setImageResource(PaymentDrawableIds.deselect_check);
+                    preSelectedImages[0].setImageResource(DrawableIds.deselect_check);
                     preSelectedImages[0] = selectedImages[0];
                 } else if (preSelectedImages[0] == null) {
                     preSelectedImages[0] = selectedImage;
@@ -85,10 +86,10 @@ public final class ViewSelectClick implements View.OnClickListener {
 
                 View select = selectedViews[0];
                 Intrinsics.checkNotNull(select);
-                select.setBackground(activity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                select.setBackground(activity.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView select_img = selectedImages[0];
                 Intrinsics.checkNotNull(select_img);
-                select_img.setImageResource(PaymentDrawableIds.select_check);
+                select_img.setImageResource(DrawableIds.select_check);
 
                 View v_single = selectedViews[0];
                 Intrinsics.checkNotNull(v_single);
@@ -111,7 +112,7 @@ public final class ViewSelectClick implements View.OnClickListener {
                 selectedViews[0] = view;
                 // The same first-tap and repeat-tap rules as mode 0 apply.
                 if (preSelectedViews[0] != null) {
-                    preSelectedViews[0].setBackground(adapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+                    preSelectedViews[0].setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
                     View pre_select = preSelectedViews[0];
                     Intrinsics.checkNotNull(pre_select);
                     pre_select.clearAnimation();
@@ -122,7 +123,7 @@ public final class ViewSelectClick implements View.OnClickListener {
 
                 selectedImages[0] = selectedImage;
                 if (preSelectedImages[0] != null) {
-                    preSelectedImages[0].setImageResource(PaymentDrawableIds.deselect_check);
+                    preSelectedImages[0].setImageResource(DrawableIds.deselect_check);
                     preSelectedImages[0] = selectedImages[0];
                 } else if (preSelectedImages[0] == null) {
                     preSelectedImages[0] = selectedImage;
@@ -130,10 +131,10 @@ public final class ViewSelectClick implements View.OnClickListener {
 
                 View select = selectedViews[0];
                 Intrinsics.checkNotNull(select);
-                select.setBackground(adapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+                select.setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
                 ImageView select_img = selectedImages[0];
                 Intrinsics.checkNotNull(select_img);
-                select_img.setImageResource(PaymentDrawableIds.select_check);
+                select_img.setImageResource(DrawableIds.select_check);
 
                 View v_single = selectedViews[0];
                 Intrinsics.checkNotNull(v_single);

@@ -113,7 +113,7 @@ public class MyPdfListFragment extends androidx.fragment.app.l implements Tagged
 
 
         // enqueue returns at once, and the views are updated later in the callbacks.
-        apiService.myProducts(map).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
+        apiService.request(map).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
             public final void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
 

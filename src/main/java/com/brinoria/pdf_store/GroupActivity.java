@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brinoria.homam_services.activity.HomamMultiClickListener;
 import com.brinoria.homam_services.activity.ServiceClickListener;
 
-import http.Callback;
-import http.Call;
-import http.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import api.ApiService;
 

@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import api.ApiService;
 
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.clicks.ClickRouter;
 
@@ -60,9 +60,9 @@ public class GroupActivity extends AppCompatActivity {
         map.put("mobile", "" + prefs.getString2(GroupActivity.this, "mobile_no"));
         map.put("send_otp", "0");
 
-        api.b(map).i0(new d_2<ArrayList<HashMap<String, Object>>>() {
+        api.request(map).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
-            public void onResponse(b_2<ArrayList<HashMap<String, Object>>> a, a0_2<ArrayList<HashMap<String, Object>>> r) {
+            public void onResponse(Call<ArrayList<HashMap<String, Object>>> a, Response<ArrayList<HashMap<String, Object>>> r) {
                 System.out.println("response  " + r.b);
                 if (r.b != null) {
                     prefs.putString2(GroupActivity.this, "purchased_book", "" + r.b.get(0).get("purchased_books").toString());
@@ -81,7 +81,7 @@ public class GroupActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<ArrayList<HashMap<String, Object>>> a, Throwable t) {
+            public void onFailure(Call<ArrayList<HashMap<String, Object>>> a, Throwable t) {
                 System.out.println("failure response   " + t.getMessage());
                 int purchased_lang = 0;
                 if (!prefs.getString2(GroupActivity.this, "purchased_book").equals(""))

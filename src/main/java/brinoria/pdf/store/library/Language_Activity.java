@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import api.ApiService;
 
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.brinoria.homam_services.activity.ClickDispatcher;
 import com.brinoria.homam_services.activity.TrackerOptionTwoListener;
@@ -89,9 +89,9 @@ public class Language_Activity extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "language");
         QuadeVikUtils.showProgressDialog(Language_Activity.this, getResources().getString(PdfStringIds.loading_page_pdf), false).show();
-        api.b(map).i0(new d_2<ArrayList<HashMap<String, Object>>>() {
+        api.request(map).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
-            public void onResponse(b_2<ArrayList<HashMap<String, Object>>> a, a0_2<ArrayList<HashMap<String, Object>>> r) {
+            public void onResponse(Call<ArrayList<HashMap<String, Object>>> a, Response<ArrayList<HashMap<String, Object>>> r) {
                 if (r.b != null) {
 
                     if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing())
@@ -120,7 +120,7 @@ public class Language_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<ArrayList<HashMap<String, Object>>> a, Throwable t) {
+            public void onFailure(Call<ArrayList<HashMap<String, Object>>> a, Throwable t) {
                 if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing())
                     QuadeVikUtils.progressDialog.dismiss();
 

@@ -392,7 +392,7 @@ class WebDetailsSingle :  AppCompatActivity() {
         map2["book_ids"] = "" + id
         map2["v_code"] = "1"
         bookList.clear()
-        apiService!!.getProducts(map2).enqueue(object : Callback<ArrayList<HashMap<String, Any>>> {
+        apiService!!.request(map2).enqueue(object : Callback<ArrayList<HashMap<String, Any>>> {
             override fun onResponse(
                 call: Call<ArrayList<HashMap<String, Any>>>,
                 response: Response<ArrayList<HashMap<String, Any>>>

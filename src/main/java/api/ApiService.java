@@ -1,0 +1,27 @@
+package api;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import model.PaymentType;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
+
+/**
+ * The PDF store's server: every call posts a form whose "action" field names the operation
+ * (language, category, product_list, my_product_list, check, payment, ...) and gets back a list of rows.
+ */
+public interface ApiService {
+    @FormUrlEncoded
+    @POST("pdf_store/api.php")
+    Call<ArrayList<HashMap<String, Object>>> request(@FieldMap Map<String, String> fields);
+
+    /** action get_payment_type: which payment page the store uses now ("new" or the older one). */
+    @FormUrlEncoded
+    @POST("pdf_store/api.php")
+    Call<List<PaymentType>> getPaymentType(@FieldMap Map<String, String> fields);
+}
