@@ -32,8 +32,8 @@ import app.payment.PaymentStarter
 import app.payment.PdfPrefs
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
-import app.payment.LayoutResources
-import app.payment.ResourceIds
+import androidx.browser.helper.LayoutIds
+import androidx.browser.helper.ViewIds
 import java.io.File
 import java.io.IOException
 import java.util.Arrays
@@ -296,13 +296,13 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 0) {
-            val productlayout =LayoutInflater.from(hostActivity).inflate(LayoutResources.productview_layout_pdf, parent, false)
+            val productlayout =LayoutInflater.from(hostActivity).inflate(LayoutIds.productview_layout_pdf, parent, false)
             ProductViewHolder(productlayout)
         } else if (viewType == progressViewType) {
-            val progressbarlayout = LayoutInflater.from(hostActivity).inflate(LayoutResources.progressbar_dialog_pdf, parent, false)
+            val progressbarlayout = LayoutInflater.from(hostActivity).inflate(LayoutIds.progressbar_dialog_pdf, parent, false)
             ProgressViewHolder(progressbarlayout)
         } else {
-            val progressbarlayout = LayoutInflater.from(hostActivity).inflate(LayoutResources.productview_layout_pdf, parent, false)
+            val progressbarlayout = LayoutInflater.from(hostActivity).inflate(LayoutIds.productview_layout_pdf, parent, false)
             ProductViewHolder(progressbarlayout)
         }
     }
@@ -332,16 +332,16 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         var shareButton: FloatingActionButton
 
         init {
-            bookImage = itemView.findViewById<ImageView>(ResourceIds.book_image)
-            title = itemView.findViewById<TextView>(ResourceIds.txt_bookname)
-            price = itemView.findViewById<TextView>(ResourceIds.txt_bookprice)
-            discount = itemView.findViewById<TextView>(ResourceIds.txt_bookdiscount)
-            viewSample = itemView.findViewById<TextView>(ResourceIds.txt_viewbook)
-            viewSample2 = itemView.findViewById<TextView>(ResourceIds.txt_viewbook1)
-            buyPdf = itemView.findViewById<TextView>(ResourceIds.txt_buybook)
-            buyPdf2 = itemView.findViewById<TextView>(ResourceIds.txt_buybook1)
-            detailButton = itemView.findViewById<TextView>(ResourceIds.txt_detailbook)
-            shareButton = itemView.findViewById<FloatingActionButton>(ResourceIds.txt_share)
+            bookImage = itemView.findViewById<ImageView>(ViewIds.book_image)
+            title = itemView.findViewById<TextView>(ViewIds.txt_bookname)
+            price = itemView.findViewById<TextView>(ViewIds.txt_bookprice)
+            discount = itemView.findViewById<TextView>(ViewIds.txt_bookdiscount)
+            viewSample = itemView.findViewById<TextView>(ViewIds.txt_viewbook)
+            viewSample2 = itemView.findViewById<TextView>(ViewIds.txt_viewbook1)
+            buyPdf = itemView.findViewById<TextView>(ViewIds.txt_buybook)
+            buyPdf2 = itemView.findViewById<TextView>(ViewIds.txt_buybook1)
+            detailButton = itemView.findViewById<TextView>(ViewIds.txt_detailbook)
+            shareButton = itemView.findViewById<FloatingActionButton>(ViewIds.txt_share)
 
         }
 
@@ -352,8 +352,8 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         var progressBar: ProgressBar
 
         init {
-            progressBar = itemView.findViewById<ProgressBar>(ResourceIds.rotateloading)
-            progressText = itemView.findViewById<TextView>(ResourceIds.rotateloading_txt)
+            progressBar = itemView.findViewById<ProgressBar>(ViewIds.rotateloading)
+            progressText = itemView.findViewById<TextView>(ViewIds.rotateloading_txt)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.payment;
 
+import androidx.browser.helper.LayoutIds;
+import androidx.browser.helper.ViewIds;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,21 +50,21 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutResources.content_main1_pdf, container, false);
+        View view = inflater.inflate(LayoutIds.content_main1_pdf, container, false);
         prefs = new PdfPrefs();
-        recyclerView = (RecyclerView) view.findViewById(ResourceIds.rc_view);
-        categorySpinner = view.findViewById(ResourceIds.category_spinner);
+        recyclerView = (RecyclerView) view.findViewById(ViewIds.rc_view);
+        categorySpinner = view.findViewById(ViewIds.category_spinner);
         api = ApiClient.getService();
-        TextView lang_fld = view.findViewById(ResourceIds.lang_img);
+        TextView lang_fld = view.findViewById(ViewIds.lang_img);
         String lang = prefs.getString2(getActivity(), "Language_id");
         // Category filtering is not offered on this screen.
         categorySpinner.setVisibility(View.GONE);
 
-        emptyLayout = view.findViewById(ResourceIds.empty_lay1);
-        emptyImage = view.findViewById(ResourceIds.empty_imgg1);
-        emptyText = view.findViewById(ResourceIds.empty_txttt1);
-        buyNowButton = view.findViewById(ResourceIds.puynow_but);
-        swipeRefresh = view.findViewById(ResourceIds.swipe_refresh_layout);
+        emptyLayout = view.findViewById(ViewIds.empty_lay1);
+        emptyImage = view.findViewById(ViewIds.empty_imgg1);
+        emptyText = view.findViewById(ViewIds.empty_txttt1);
+        buyNowButton = view.findViewById(ViewIds.puynow_but);
+        swipeRefresh = view.findViewById(ViewIds.swipe_refresh_layout);
         buyNowButton.setOnClickListener(new ProductClickListener());
         swipeRefresh.setColorSchemeResources(
                 android.R.color.holo_green_light,

@@ -1,5 +1,7 @@
 package app.payment;
 
+import androidx.browser.helper.LayoutIds;
+import androidx.browser.helper.ViewIds;
 import androidx.browser.helper.DrawableIds;
 import androidx.core.content.ContextCompat;
 import android.app.Dialog;
@@ -317,16 +319,16 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
             // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
             // which fails otherwise.
             showDialog.requestWindowFeature(1);
-            showDialog.setContentView(LayoutResources.brinoria_pdf_layout_payment_choose_dialog);
+            showDialog.setContentView(LayoutIds.brinoria_pdf_layout_payment_choose_dialog);
             if (showDialog.getWindow() != null) {
                 Window window = showDialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
-            CardView card = showDialog.findViewById(ResourceIds.pay_crd);
-            TextView amount_text = showDialog.findViewById(ResourceIds.amount_txt);
-            TextView intimate_text = showDialog.findViewById(ResourceIds.intimate_text);
-            ListView list = showDialog.findViewById(ResourceIds.payment_list);
+            CardView card = showDialog.findViewById(ViewIds.pay_crd);
+            TextView amount_text = showDialog.findViewById(ViewIds.amount_txt);
+            TextView intimate_text = showDialog.findViewById(ViewIds.intimate_text);
+            ListView list = showDialog.findViewById(ViewIds.payment_list);
             amount_text.setText("PAY NOW ₹ " + amount);
             intimate_text.setText("₹ " + amount);
             // selectPosition holds one Boolean per entry of paymentModes, in the same order, all

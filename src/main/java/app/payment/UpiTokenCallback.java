@@ -1,5 +1,7 @@
 package app.payment;
 
+import androidx.browser.helper.LayoutIds;
+import androidx.browser.helper.ViewIds;
 import androidx.browser.helper.DrawableIds;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -212,20 +214,20 @@ public final class UpiTokenCallback implements Callback {
             final Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
             // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
             dialog.requestWindowFeature(1);
-            dialog.setContentView(LayoutResources.brinoria_pdf_layout_payment_choose_dialog);
+            dialog.setContentView(LayoutIds.brinoria_pdf_layout_payment_choose_dialog);
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 // Transparent window background, so only the layout's own card shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
-            View findViewById = dialog.findViewById(ResourceIds.pay_crd);
+            View findViewById = dialog.findViewById(ViewIds.pay_crd);
             CardView cardView = (CardView) findViewById;
-            View findViewById2 = dialog.findViewById(ResourceIds.amount_txt);
+            View findViewById2 = dialog.findViewById(ViewIds.amount_txt);
             TextView textView = (TextView) findViewById2;
-            View findViewById3 = dialog.findViewById(ResourceIds.intimate_text);
+            View findViewById3 = dialog.findViewById(ViewIds.intimate_text);
             TextView textView2 = (TextView) findViewById3;
-            View findViewById4 = dialog.findViewById(ResourceIds.payment_list);
+            View findViewById4 = dialog.findViewById(ViewIds.payment_list);
             ListView listView = (ListView) findViewById4;
             textView.setText("PAY NOW ₹ " + valueOf4);
             textView2.setText("₹ " + valueOf4);

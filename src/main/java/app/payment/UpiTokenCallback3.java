@@ -1,5 +1,7 @@
 package app.payment;
 
+import androidx.browser.helper.LayoutIds;
+import androidx.browser.helper.ViewIds;
 import androidx.browser.helper.DrawableIds;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -180,7 +182,7 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
             Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
             // Feature 1 is no-title. It must be requested before setContentView.
             dialog.requestWindowFeature(1);
-            dialog.setContentView(LayoutResources.brinoria_pdf_layout_payment_choose_dialog);
+            dialog.setContentView(LayoutIds.brinoria_pdf_layout_payment_choose_dialog);
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
@@ -188,10 +190,10 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
 
-            View payCard = (CardView) dialog.findViewById(ResourceIds.pay_crd);
-            TextView amountText = (TextView) dialog.findViewById(ResourceIds.amount_txt);
-            TextView intimateText = (TextView) dialog.findViewById(ResourceIds.intimate_text);
-            ListView paymentList = (ListView) dialog.findViewById(ResourceIds.payment_list);
+            View payCard = (CardView) dialog.findViewById(ViewIds.pay_crd);
+            TextView amountText = (TextView) dialog.findViewById(ViewIds.amount_txt);
+            TextView intimateText = (TextView) dialog.findViewById(ViewIds.intimate_text);
+            ListView paymentList = (ListView) dialog.findViewById(ViewIds.payment_list);
             amountText.setText("PAY NOW ₹ " + amount);
             intimateText.setText("₹ " + amount);
             // Holds one false flag per option, index-aligned with paymentItems. The adapter and

@@ -20,11 +20,11 @@ import java.util.HashMap;
 
 import network.ApiClient;
 
-import app.payment.LayoutResources;
+import androidx.browser.helper.LayoutIds;
 import app.payment.PdfPrefs;
 import app.payment.QuadeVikUtils;
 import app.payment.PdfStringIds;
-import app.payment.ResourceIds;
+import androidx.browser.helper.ViewIds;
 
 public class GroupActivity extends AppCompatActivity {
     public PdfPrefs prefs;
@@ -32,16 +32,16 @@ public class GroupActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.activity_group_pdf);
-        mobile_number=(TextView) findViewById(ResourceIds.mobile_number);
-        purchasedpdf_count=(TextView) findViewById(ResourceIds.purchasedpdf_count);
+        setContentView(LayoutIds.activity_group_pdf);
+        mobile_number=(TextView) findViewById(ViewIds.mobile_number);
+        purchasedpdf_count=(TextView) findViewById(ViewIds.purchasedpdf_count);
         prefs = new PdfPrefs();
         mobile_number.setText(prefs.getString2(GroupActivity.this,"mobile_no"));
         purchasedpdf_count.setText("");
         checkActiveStatus();
 
-        TextView purchasedpdf = (TextView) findViewById(ResourceIds.purchasedpdf);
-        TextView allpdf=(TextView) findViewById(ResourceIds.allpdf);
+        TextView purchasedpdf = (TextView) findViewById(ViewIds.purchasedpdf);
+        TextView allpdf=(TextView) findViewById(ViewIds.allpdf);
 
         purchasedpdf.setOnClickListener(new ClickRouter(this, 16));
 

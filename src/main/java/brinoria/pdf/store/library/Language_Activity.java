@@ -26,11 +26,11 @@ import app.language.LanguageAdapter;
 
 import network.ApiClient;
 
-import app.payment.LayoutResources;
+import androidx.browser.helper.LayoutIds;
 import app.payment.PdfPrefs;
 import app.payment.QuadeVikUtils;
 import app.payment.PdfStringIds;
-import app.payment.ResourceIds;
+import androidx.browser.helper.ViewIds;
 
 public class Language_Activity extends AppCompatActivity {
     public Button submit;
@@ -47,16 +47,16 @@ public class Language_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.languageselection_layout_pdf);
+        setContentView(LayoutIds.languageselection_layout_pdf);
         prefs = new PdfPrefs();
         api = ApiClient.getService();
-        listView = findViewById(ResourceIds.language_listview);
+        listView = findViewById(ViewIds.language_listview);
         listView.setDivider(null);
-        retry = findViewById(ResourceIds.txt_retry);
-        submit = findViewById(ResourceIds.submit_language);
-        lang_lay = findViewById(ResourceIds.lang_lay);
-        check_internet = findViewById(ResourceIds.check_internet);
-        in_txt = findViewById(ResourceIds.in_txt);
+        retry = findViewById(ViewIds.txt_retry);
+        submit = findViewById(ViewIds.submit_language);
+        lang_lay = findViewById(ViewIds.lang_lay);
+        check_internet = findViewById(ViewIds.check_internet);
+        in_txt = findViewById(ViewIds.in_txt);
 
         Bundle extras = getIntent().getExtras();
         try {

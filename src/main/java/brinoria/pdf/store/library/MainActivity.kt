@@ -31,7 +31,7 @@ import quadevik.ApiHelper
 import quadevik.AppUtils
 import quadevik.CardPayClickListener
 import quadevik.DiyaLibStoryViewUtilsPostTask
-import quadevik.LayoutIds
+import androidx.browser.helper.LayoutIds
 import quadevik.MobileTouchListener
 import quadevik.NetPayClickListener
 import quadevik.OtherPayClickListener
@@ -39,8 +39,8 @@ import quadevik.PPayClickListener
 import quadevik.PaymentKeyListener
 import quadevik.QuadeVikList
 import quadevik.PrefStore
-import quadevik.StringIds
-import quadevik.ViewIds
+import androidx.browser.helper.StringIds
+import androidx.browser.helper.ViewIds
 import progress.ProgressHolder
 import retrofit2.Call
 import retrofit2.Callback

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.clicks.ClickDispatcher2;
 
-import app.payment.LayoutResources;
+import androidx.browser.helper.LayoutIds;
 import app.payment.PdfPrefs;
-import app.payment.ResourceIds;
+import androidx.browser.helper.ViewIds;
 
 public class PayementStatus extends AppCompatActivity {
     public TextView purchasedpdf,purchasedpdf_count;
@@ -19,13 +19,13 @@ public class PayementStatus extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.activity_payement_status_pdf);
+        setContentView(LayoutIds.activity_payement_status_pdf);
         Bundle extras = getIntent().getExtras();
         status= extras.getString("message");
         PRODUCT_ID= extras.getString("product_id");
-        purchasedpdf=(TextView) findViewById(ResourceIds.purchasedpdf);
-        purchasedpdf_count=(TextView) findViewById(ResourceIds.purchasedpdf_count);
-        TextView tit_txtx=(TextView) findViewById(ResourceIds.tit_txtx);
+        purchasedpdf=(TextView) findViewById(ViewIds.purchasedpdf);
+        purchasedpdf_count=(TextView) findViewById(ViewIds.purchasedpdf_count);
+        TextView tit_txtx=(TextView) findViewById(ViewIds.tit_txtx);
 
         if(status.equals("TXN_SUCCESS")){
             pdfPrefs.putString2(PayementStatus.this,"view_pdf","");

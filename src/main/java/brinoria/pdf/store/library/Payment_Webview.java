@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import brinoria.diya_library.activity.DiyaLongClickListener;
 
-import app.payment.LayoutResources;
+import androidx.browser.helper.LayoutIds;
 import app.payment.PdfPrefs;
 import app.payment.QuadeVikUtils;
-import app.payment.ResourceIds;
+import androidx.browser.helper.ViewIds;
 
 public class Payment_Webview extends AppCompatActivity {
     public WebView webView;
@@ -25,9 +25,9 @@ public class Payment_Webview extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.webview_store_pdf);
+        setContentView(LayoutIds.webview_store_pdf);
         prefs=new PdfPrefs();
-        webView=(WebView) findViewById(ResourceIds.loadwebview);
+        webView=(WebView) findViewById(ViewIds.loadwebview);
         webView.setOnLongClickListener(new DiyaLongClickListener(2));
         Bundle extras = getIntent().getExtras();
         String url= extras.getString("url");

@@ -34,13 +34,13 @@ import java.net.URLEncoder
 import java.util.regex.Pattern
 import model.PaymentType
 import network.RetrofitClient
-import quadevik.AnimIds
+import app.payment.AnimIds
 import quadevik.ApiHelper
 import quadevik.AppUtils
-import quadevik.LayoutIds
+import androidx.browser.helper.LayoutIds
 import quadevik.PrefStore
-import quadevik.StringIds
-import quadevik.ViewIds
+import androidx.browser.helper.StringIds
+import androidx.browser.helper.ViewIds
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
