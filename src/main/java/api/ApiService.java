@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import model.PaymentOrder;
 import model.PaymentType;
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
@@ -19,6 +20,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("pdf_store/api.php")
     Call<ArrayList<HashMap<String, Object>>> request(@FieldMap Map<String, String> fields);
+
+    /** action payment (payment_type upi_payment): opens an order and gets its payment token. */
+    @FormUrlEncoded
+    @POST("pdf_store/api.php")
+    Call<List<PaymentOrder>> createOrder(@FieldMap Map<String, String> fields);
 
     /** action get_payment_type: which payment page the store uses now ("new" or the older one). */
     @FormUrlEncoded

@@ -54,7 +54,7 @@ class PaymentResponseCallback(
                 hashMap["campaign"] = "" + activity.prefs.getString(activity, "campaign")
                 println("==== map input : $hashMap")
                 // PaymentRequestCallback handles the reply to this request.
-                ApiClient.getService().request(hashMap).enqueue(PaymentRequestCallback(activity))
+                ApiClient.getService().postPayment(hashMap).enqueue(PaymentRequestCallback(activity))
             } else {
                 val defaultInt = MainActivity.DEFAULT_INT
                 // The "yes" flag is cleared first, so this branch runs once per set flag.

@@ -29,7 +29,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import order.PaymentOrder;
+import model.PaymentOrder;
 import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 import net.calnero.paytm.nativesdk.BasePaytmSDK;
 import net.calnero.paytm.nativesdk.PaytmSDK;

@@ -107,7 +107,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
 
         // PaytmPaymentListener receives this fragment and its activity and handles the createOrder
         // reply.
-        ApiClient.getService().request(mMap).enqueue(PaytmPaymentListener(this, context))
+        ApiClient.getService().createOrder(mMap).enqueue(PaytmPaymentListener(this, context))
     }
 
     /**

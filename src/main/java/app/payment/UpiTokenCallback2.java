@@ -24,7 +24,7 @@ import net.calnero.paytm.nativesdk.BasePaytmSDK;
 import net.calnero.paytm.nativesdk.PaytmSDK;
 import net.calnero.paytm.nativesdk.Utils.Server;
 
-import app.model.PaymentOrder;
+import model.PaymentOrder;
 import brinoria.diya_library.activity.DiyaClickListener;
 import brinoria.pdf.store.library.WebDetails;
 import quadevik.support.QuadeVikUtils;

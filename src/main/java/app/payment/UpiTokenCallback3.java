@@ -20,7 +20,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import order.PaymentOrder;
+import model.PaymentOrder;
 
 import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 

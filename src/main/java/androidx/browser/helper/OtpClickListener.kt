@@ -77,7 +77,7 @@ class OtpClickListener(
                                     val stringMap: MutableMap<String, String> = HashMap()
                                     stringMap.put("action", "get_payment_type")
                                     System.out.println("==== map input : " + stringMap)
-                                    ApiClient.getService().request(stringMap).enqueue(PaymentTypeCallback(this))
+                                    ApiClient.getService().send(stringMap).enqueue(PaymentTypeCallback(this))
                                 }
                             } else {
                                 NetworkUtils.showToast(this, "Enter the correct OTP")
