@@ -1,5 +1,7 @@
 package app.payment;
 
+import androidx.browser.helper.LayoutIds;
+import androidx.browser.helper.ViewIds;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +18,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.language.QuadeVikAdapter;
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 import client.ApiClient;
 import loadmore.LoadMoreListener;
 import refresh.RefreshListener;
-import service.ApiService;
+import api.ApiService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,21 +50,21 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutResources.content_main1_pdf, container, false);
+        View view = inflater.inflate(LayoutIds.content_main1_pdf, container, false);
         prefs = new PdfPrefs();
-        recyclerView = (RecyclerView) view.findViewById(ResourceIds.rc_view);
-        categorySpinner = view.findViewById(ResourceIds.category_spinner);
+        recyclerView = (RecyclerView) view.findViewById(ViewIds.rc_view);
+        categorySpinner = view.findViewById(ViewIds.category_spinner);
         api = ApiClient.getService();
-        TextView lang_fld = view.findViewById(ResourceIds.lang_img);
+        TextView lang_fld = view.findViewById(ViewIds.lang_img);
         String lang = prefs.getString2(getActivity(), "Language_id");
         // Category filtering is not offered on this screen.
         categorySpinner.setVisibility(View.GONE);
 
-        emptyLayout = view.findViewById(ResourceIds.empty_lay1);
-        emptyImage = view.findViewById(ResourceIds.empty_imgg1);
-        emptyText = view.findViewById(ResourceIds.empty_txttt1);
-        buyNowButton = view.findViewById(ResourceIds.puynow_but);
-        swipeRefresh = view.findViewById(ResourceIds.swipe_refresh_layout);
+        emptyLayout = view.findViewById(ViewIds.empty_lay1);
+        emptyImage = view.findViewById(ViewIds.empty_imgg1);
+        emptyText = view.findViewById(ViewIds.empty_txttt1);
+        buyNowButton = view.findViewById(ViewIds.puynow_but);
+        swipeRefresh = view.findViewById(ViewIds.swipe_refresh_layout);
         buyNowButton.setOnClickListener(new ProductClickListener());
         swipeRefresh.setColorSchemeResources(
                 android.R.color.holo_green_light,
@@ -89,9 +91,9 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
         // callbacks below dismiss it through that field, so only the most recently created dialog
         // is ever dismissed.
         QuadeVikUtils.showProgressDialog(getActivity(), getActivity().getResources().getString(R.string.loading_page_pdf), false).show();
-        api.getProductList(params).i0(new d_2<ArrayList<HashMap<String, Object>>>() {
+        api.request(params).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
-            public void onResponse(b_2<ArrayList<HashMap<String, Object>>> call, a0_2<ArrayList<HashMap<String, Object>>> response) {
+            public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
                 if (response.b != null) {
                     ArrayList<HashMap<String, Object>> productList = response.b;
                     recyclerView.setVisibility(View.VISIBLE);
@@ -160,7 +162,7 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
             }
 
             @Override
-            public void onFailure(b_2<ArrayList<HashMap<String, Object>>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<HashMap<String, Object>>> call, Throwable t) {
                 swipeRefresh.setRefreshing(false);
                 recyclerView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
