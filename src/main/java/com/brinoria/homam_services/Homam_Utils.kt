@@ -1,6 +1,7 @@
 package com.brinoria.homam_services
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -33,6 +34,18 @@ object Homam_Utils {
 
     var preference = Homam_SharedPreference()
     lateinit var mProgress: Dialog
+
+    // Every open homam screen; finishAllActivity closes them together.
+    @JvmStatic
+    val homamOpenedActivities = ArrayList<Activity>()
+
+    @JvmStatic
+    fun finishAllActivity() {
+        for (activity in ArrayList(homamOpenedActivities)) {
+            activity.finish()
+        }
+        homamOpenedActivities.clear()
+    }
 
     @JvmStatic
     fun get_color(context: Context?):Int{
@@ -311,7 +324,7 @@ object Homam_Utils {
 
     fun isDarkModeOn(context: Context): Boolean {
 
-        val preference = Homam_SharedPreference1()
+        val preference = Homam_SharedPreference()
 
         // Until CONFIG_MODE_CHANGE_FIRST is stored, the system setting decides. 0x30 is the
         // night-mode mask of uiMode and 0x20 means night.

@@ -37,7 +37,7 @@ class Homam_Choose_language : AppCompatActivity() {
     private fun loadlang() {
         Homam_Utils.mProgress(this, "Loading.....", false)
 
-        val apiInterFace = Homam_RetrofitInstance.retrofitInstance
+        val apiInterFace = Homam_RetrofitInstance.getRetrofitInstance()
             ?.create(Homam_RetrofitApiInterFace::class.java)
         val aHashMap = hashMapOf("action" to "get_lang")
         println("-- retrofit input : $aHashMap")

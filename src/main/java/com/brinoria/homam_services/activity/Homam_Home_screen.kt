@@ -48,7 +48,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.gson.Gson
 import com.brinoria.homam_services.Homam_Adapter_Interface
 import com.brinoria.homam_services.Homam_SharedPreference
-import com.brinoria.homam_services.Homam_Utililty
 import com.brinoria.homam_services.Homam_Utils
 import com.brinoria.homam_services.R
 import com.brinoria.homam_services.adapter.Homam_Service_adapter
@@ -1063,7 +1062,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
         }
 
         private fun openPrivacyPolicy(activity: Homam_Home_screen, it: View) {
-            if ( Homam_Utililty.isNetworkAvailable(activity) ) {
+            if ( Homam_Utils.isNetworkAvailable(activity) ) {
 
 
                 val intent = Intent(activity, Homam_Privacy_policy::class.java)

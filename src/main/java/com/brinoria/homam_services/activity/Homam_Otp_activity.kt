@@ -206,7 +206,7 @@ class Homam_Otp_activity : AppCompatActivity() {
     private fun getRespnseOtp() {
         Homam_Utils.mProgress(this, "Loading...", false).show()
 
-        val api = Homam_RetrofitInstance.retrofitInstance
+        val api = Homam_RetrofitInstance.getRetrofitInstance()
         var call: retrofit2.Call<java.util.ArrayList<Homam_Get_otp>>? = null
         val services = api?.create(Homam_RetrofitApiInterFace::class.java)
         val map = HashMap<String, String>()
@@ -322,7 +322,7 @@ class Homam_Otp_activity : AppCompatActivity() {
 
         Homam_Utils.mProgress(this, "Loading...", false).show()
         var call: retrofit2.Call<java.util.ArrayList<Homam_Getverify>>? = null
-        val rest_api_interface = Homam_RetrofitInstance.retrofitInstance
+        val rest_api_interface = Homam_RetrofitInstance.getRetrofitInstance()
         val service = rest_api_interface?.create(Homam_RetrofitApiInterFace::class.java)
         val map = HashMap<String, String>()
         mobilesp = sp!!.getString(this, "mobilenumber")
@@ -541,7 +541,7 @@ class Homam_Otp_activity : AppCompatActivity() {
         Homam_Utils.mProgress(this@Homam_Otp_activity, "Loading.....", false).show()
         langid = sp!!.getString(this@Homam_Otp_activity, "language").toString()
 
-        val api = Homam_RetrofitInstance.retrofitInstance
+        val api = Homam_RetrofitInstance.getRetrofitInstance()
         var call: retrofit2.Call<java.util.ArrayList<Homam_Get_builkfavourite>>? = null
         val services = api?.create(Homam_RetrofitApiInterFace::class.java)
         val map = HashMap<String, String>()

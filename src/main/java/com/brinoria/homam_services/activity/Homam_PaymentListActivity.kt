@@ -142,7 +142,7 @@ class Homam_PaymentListActivity : AppCompatActivity() {
 
     private fun listofhomam() {
         Homam_Utils.mProgress(this@Homam_PaymentListActivity, "Loading...", false)
-        val retrofit: Retrofit? = Homam_RetrofitInstance.retrofitInstance
+        val retrofit: Retrofit? = Homam_RetrofitInstance.getRetrofitInstance()
         var apiservice: Homam_RetrofitApiInterFace? = null
         if (retrofit != null)
             apiservice = retrofit.create(Homam_RetrofitApiInterFace::class.java)

@@ -266,7 +266,7 @@ class Homam_Services_search : AppCompatActivity(), Homam_Adapter_Interface {
         // Prefixing with "" turns a missing preference into the text "null" rather than a null
         // parameter.
         uid = "" + preference.getString(this, "language")
-        val apiService = Homam_RetrofitInstance.retrofitInstance?.create(
+        val apiService = Homam_RetrofitInstance.getRetrofitInstance()?.create(
             Homam_RetrofitApiInterFace::class.java
         )
 
@@ -344,7 +344,7 @@ class Homam_Services_search : AppCompatActivity(), Homam_Adapter_Interface {
         Homam_Utils.mProgress(this@Homam_Services_search, "Loading", false).show()
         uid = "" + preference.getString(this, "language")
         println("uid language :$uid")
-        val apiService = Homam_RetrofitInstance.retrofitInstance?.create(
+        val apiService = Homam_RetrofitInstance.getRetrofitInstance()?.create(
             Homam_RetrofitApiInterFace::class.java
         )
         val params = HashMap<String, String>()

@@ -552,7 +552,7 @@ class Homam_View_more : AppCompatActivity() {
     private fun checkfavourite() {
         val progress = Homam_Utils.mProgress(this, "Loading", false)
         progress.show()
-        val retIn = Homam_RetrofitInstance.retrofitInstance
+        val retIn = Homam_RetrofitInstance.getRetrofitInstance()
         var serviceapi: Homam_RetrofitApiInterFace? = null
         if (retIn != null) {
             serviceapi = retIn.create(Homam_RetrofitApiInterFace::class.java)
@@ -820,7 +820,7 @@ class Homam_View_more : AppCompatActivity() {
     private fun viewhomamdetails() {
         val pd = Homam_Utils.mProgress(this, "Loading....", false)
         pd.show()
-        val retIn = Homam_RetrofitInstance.retrofitInstance
+        val retIn = Homam_RetrofitInstance.getRetrofitInstance()
         var serviceapi: Homam_RetrofitApiInterFace? = null
         if (retIn != null) {
             serviceapi = retIn.create(Homam_RetrofitApiInterFace::class.java)

@@ -8,12 +8,12 @@ import android.content.SharedPreferences;
  * the given context and overwrites prefrence and editor, so those fields only reflect the most
  * recent call, and editor stays null until the first write.
  */
-public final class Homam_SharedPreference1 {
+public final class Homam_SharedPreference {
 
     public static final String PREFS_NAME = "pref";
     public SharedPreferences prefrence;
     public SharedPreferences.Editor editor;
-    public static final Homam_SharedPreference1.Companion Companion = new Homam_SharedPreference1.Companion();
+    public static final Homam_SharedPreference.Companion Companion = new Homam_SharedPreference.Companion();
 
     /**
      * Removes every key in the "pref" file, not only keys written through this class. commit()

@@ -1,0 +1,58 @@
+package com.brinoria.homam_services.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One state of the state_master list; the booking forms show stateName and send stateId.
+ */
+public final class Homam_Getstate {
+
+    @SerializedName("state_id")
+    @Expose
+    private String stateId;
+
+    @SerializedName("state_name")
+    @Expose
+    private String stateName;
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+
+    public final String getStateId() {
+        return this.stateId;
+    }
+
+    public final void setStateId(String stateId) {
+        this.stateId = stateId;
+    }
+
+    public final String getStateName() {
+        return this.stateName;
+    }
+
+    public final void setStateName(String stateName) {
+        this.stateName = stateName;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final void setStatus(String status) {
+        this.status = status;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public final void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
