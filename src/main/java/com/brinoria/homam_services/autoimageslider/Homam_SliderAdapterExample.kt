@@ -26,9 +26,9 @@ class Homam_SliderAdapterExample(private val context: Context) : Homam_SliderVie
         // position must be below getCount().
         val sliderItem = mSliderItems[position]
 
-        Glide.with(viewHolder!!.itemView).n(sliderItem.getSliderImage())
-            .u(R.drawable.homam_sivanphoto).j(R.drawable.homam_sivanphoto).k()
-            .L(viewHolder.imageViewBackground)
+        Glide.with(viewHolder!!.itemView).load(sliderItem.getSliderImage())
+            .placeholder(R.drawable.homam_sivanphoto).error(R.drawable.homam_sivanphoto).fitCenter()
+            .into(viewHolder.imageViewBackground)
 
         viewHolder.itemView.setOnClickListener { view ->
             if (!Homam_Utils.isNetworkAvailable(view.context)) {

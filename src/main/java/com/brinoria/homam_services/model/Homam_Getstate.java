@@ -3,10 +3,12 @@ package com.brinoria.homam_services.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.brinoria.homam_services.search_dialog.core.Searchable;
+
 /**
  * One state of the state_master list; the booking forms show stateName and send stateId.
  */
-public final class Homam_Getstate {
+public final class Homam_Getstate implements Searchable {
 
     @SerializedName("state_id")
     @Expose
@@ -54,5 +56,11 @@ public final class Homam_Getstate {
 
     public final void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    /** The state dialog lists and searches states by name. */
+    @Override
+    public String getTitle() {
+        return this.stateName;
     }
 }
