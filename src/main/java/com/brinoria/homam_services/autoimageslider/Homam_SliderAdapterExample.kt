@@ -26,7 +26,7 @@ class Homam_SliderAdapterExample(private val context: Context) : Homam_SliderVie
         // position must be below getCount().
         val sliderItem = mSliderItems[position]
 
-        Glide.with(viewHolder!!.itemView).load(sliderItem.getSliderImage())
+        Glide.with(viewHolder!!.itemView).load(sliderItem.sliderImage)
             .placeholder(R.drawable.homam_sivanphoto).error(R.drawable.homam_sivanphoto).fitCenter()
             .into(viewHolder.imageViewBackground)
 
@@ -35,21 +35,21 @@ class Homam_SliderAdapterExample(private val context: Context) : Homam_SliderVie
                 Homam_Utils.toast_center(view.context, "Check your internet connection")
             }
 
-            System.out.println("=== image url : " + sliderItem.getClickImage())
+            System.out.println("=== image url : " + sliderItem.clickImage)
 
 
             // getClickImage() must be non-null here, or the click throws.
-            if (sliderItem.getClickImage()!!.contains("single_view.php?id")) {
+            if (sliderItem.clickImage!!.contains("single_view.php?id")) {
                 var pro_id = ""
                 var diya_c = ""
                 var lang = ""
 
                 // Read product id, campaign and language from the link's "&"-separated parts
-                if (sliderItem.getClickImage()!!.trim().length > 0) {
+                if (sliderItem.clickImage!!.trim().length > 0) {
                     // Splitting "…/single_view.php?id=42&c=abc&lang=ta" gives
                     // "…/single_view.php?id=42", "c=abc" and "lang=ta"; each part is matched once,
                     // in this order.
-                    val params = sliderItem.getClickImage()!!.split("&")
+                    val params = sliderItem.clickImage!!.split("&")
 
                     for (diy_url in params) {
                         println("== diya url : " + diy_url)
@@ -103,11 +103,11 @@ class Homam_SliderAdapterExample(private val context: Context) : Homam_SliderVie
                 } else {
                     Homam_Utils.custom_tabs(
                         view.context,
-                        sliderItem.getClickImage()!!
+                        sliderItem.clickImage!!
                     )
                 }
-            } else if (sliderItem.getClickImage()!!.contains("shop-one.example") || sliderItem.getClickImage()!!
-                    .contains("shop-two.example") || sliderItem.getClickImage()!!
+            } else if (sliderItem.clickImage!!.contains("shop-one.example") || sliderItem.clickImage!!
+                    .contains("shop-two.example") || sliderItem.clickImage!!
                     .contains("shop-three.example")
             ) {
                 val diya_actname = "brinoria.homam_library.Homam_Main_Class_diya"
@@ -115,12 +115,12 @@ class Homam_SliderAdapterExample(private val context: Context) : Homam_SliderVie
                     view.context,
                     Homam_Utils.getOpenActivity(view.context, diya_actname)
                 )
-                i.putExtra("urllink", "" + sliderItem.getClickImage())
+                i.putExtra("urllink", "" + sliderItem.clickImage)
                 view.context.startActivity(i)
             } else {
                 Homam_Utils.custom_tabs(
                     view.context,
-                    sliderItem.getClickImage()!!
+                    sliderItem.clickImage!!
                 )
             }
         }
