@@ -37,9 +37,9 @@ class Homam_AnotherActivityPayment : AppCompatActivity() {
         gson = Gson()
         toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(R.drawable.homam_ic_back)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
         webView = findViewById<WebView>(R.id.web)
         url = intent.getStringExtra("link") ?: ""
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.Gson
+import com.brinoria.homam_services.Homam_OnLoadMoreListener
 import com.brinoria.homam_services.Homam_SharedPreference
 import com.brinoria.homam_services.Homam_Utils
 import com.brinoria.homam_services.R
@@ -74,8 +75,8 @@ class Homam_Customer_account : AppCompatActivity() {
         progress = findViewById(R.id.progress)
         toolbar.setTitle("History")
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.r(R.drawable.homam_ic_back)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
         toolbar.setNavigationOnClickListener {
             onBackPressed()
         }
@@ -118,7 +119,7 @@ class Homam_Customer_account : AppCompatActivity() {
             }
         }
         customadapter.setOnLoadMoreListener(object :
-            Homam_Customer_account_adapter.OnLoadMoreListener {
+            Homam_OnLoadMoreListener {
             override fun onLoadMore() {
                 // A null entry stands for the loading row at the end of the list
                 customerlist!!.add(null)

@@ -37,6 +37,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
@@ -452,16 +454,16 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
     // Checks storage permission, then either explains and asks, or downloads the QR image straight
     // away. flag is passed through as the request code, e.g. 100 from requestStoragePermission.
     private fun storagePermissionCheck(flag: Int) {
-        val permission = N.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         if (permission != PackageManager.PERMISSION_GRANTED) {     // permission denied
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Permission Request")
             builder.setMessage("Allow the Storage permission for download this image. ")
-            // After the first request has been made, if L.a_2.d returns false the message points
+            // After the first request has been made, if shouldShowRequestPermissionRationale returns false the message points
             // to app settings instead of asking in-app.
             if (prefs.getInt(this, "first_time_permission_call") == 1) {
                 //if the user has rejected previously and checked never asked again
-                if (!L.a_2.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     builder.setMessage("Enable the Storage permission in app settings for download this image.")
                 }
             }
@@ -469,15 +471,15 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                 if (prefs.getInt(this, "first_time_permission_call") == 0) {
                     // The first OK press requests the permission and records that a request was
                     // made. Later presses take the branch below.
-                    L.a_2.c(this,arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), flag)
+                    ActivityCompat.requestPermissions(this,arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), flag)
                     prefs.putInt(this, "first_time_permission_call", 1)
 
                 } else {
                     // Permission is checked again at press time, since it may have changed while
                     // the dialog was open.
-                    val recheck_permission = N.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    val recheck_permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     if (recheck_permission != PackageManager.PERMISSION_GRANTED) {
-                        if (!L.a_2.d(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // Opens this app's details page in system settings. The flags keep
                             // that screen out of the back stack and the recents list.
                             val intent = Intent()
@@ -489,7 +491,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                             intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
                             startActivity(intent)
                         } else {
-                            L.a_2.c(this,arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), flag)
+                            ActivityCompat.requestPermissions(this,arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), flag)
 
                         }
                     }else{
@@ -629,8 +631,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.o(true)
-            actionBar.p(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowHomeEnabled(true)
         }
         val args = intent.extras
         if (args != null) {

@@ -12,7 +12,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.ads.a_2
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import com.brinoria.diya_library.activity.CacheEventHandler
@@ -153,7 +152,7 @@ class Homam_PaymentListActivity : AppCompatActivity() {
         val call: Call<ArrayList<Homam_Getlive_homam>?>? = apiservice?.livehomam(input)
         call!!.enqueue(object : Callback<ArrayList<Homam_Getlive_homam>?> {
             override fun onResponse(call: Call<ArrayList<Homam_Getlive_homam>?>, response: Response<ArrayList<Homam_Getlive_homam>?>) {
-                if (a_2.z(call, "call", response, "response")) {
+                if (response.isSuccessful) {
                     val output = "-- retrofit output : " + Gson().toJson(response.body())
                     val modelResponses = CacheEventHandler.printAndGetBody(System.out, output, response) as ArrayList<Homam_Getlive_homam>
                     // The first element's status decides the whole response. Empty means bookings
@@ -175,7 +174,7 @@ class Homam_PaymentListActivity : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<ArrayList<Homam_Getlive_homam>?>, t: Throwable) {
-                println("-- retrofit error : " + a_2.p(call, "call", t, "t"))
+                println("-- retrofit error : " + t.message)
                 call.cancel()
                 Homam_Utils.mProgress.dismiss()
             }

@@ -654,8 +654,8 @@ class Homam_Payment_Activity : AppCompatActivity() {
 
         toolbar.setTitle("Place order")
         setSupportActionBar(toolbar);
-        getSupportActionBar()!!.o(true);
-        getSupportActionBar()!!.r(R.drawable.homam_ic_back);
+        getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar()!!.setHomeAsUpIndicator(R.drawable.homam_ic_back);
         toolbar.setNavigationOnClickListener(View.OnClickListener { view ->
             onBackPressed()
         })

@@ -579,7 +579,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
 
                 // Only countlist is taken from the first response element. Then the member rows
                 // and the add button state are redrawn from hashmap_list.
-                countlist = response.body()!![0].countlist!!
+                countlist = response.body()!![0].count!!
                 addfamilydynamic_list(hashmap_list)
             }
 

@@ -56,8 +56,8 @@ class Homamimages_View : AppCompatActivity() {
         println(AppUtils.concatIntString(pos,"====positon"))
         toolbar.title = "Homam Images"
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.r(R.drawable.homam_ic_back)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
         toolbar.setNavigationOnClickListener {
             onBackPressed()
         }

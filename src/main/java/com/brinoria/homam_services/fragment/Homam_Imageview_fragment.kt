@@ -5,15 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.brinoria.homam_services.R
 
 /**
  * Receives the image address in the "images" argument, which must be set before the fragment is
  * created.
  */
-class Homam_Imageview_fragment : l() {
+class Homam_Imageview_fragment : Fragment() {
     lateinit var imageView: ImageView
     var image: String = ""
 
@@ -28,7 +29,7 @@ class Homam_Imageview_fragment : l() {
         image = requireArguments().getString("images").toString()
         Glide.with(this).load(image)
             .placeholder(R.drawable.homam_languageletter)
-            .diskCacheStrategy(O1.j_2.a).into(imageView)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
         return view
 
     }

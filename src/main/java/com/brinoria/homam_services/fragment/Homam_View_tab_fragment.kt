@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import com.brinoria.homam_services.R
 
-class Homam_View_tab_fragment : l() {
+class Homam_View_tab_fragment : Fragment() {
     lateinit var webview: WebView
     var viewdesc: String = ""
     val mimeType: String = "text/html"

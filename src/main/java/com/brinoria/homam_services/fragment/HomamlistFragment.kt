@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -15,7 +15,7 @@ import com.brinoria.homam_services.model.Homam_Getlive_homam
 import java.lang.reflect.Type
 import java.util.ArrayList
 
-class HomamlistFragment : l() {
+class HomamlistFragment : Fragment() {
     lateinit var fragment_recycle: RecyclerView
     lateinit var homamliveadapter: HomamUpAndLiveAdapter
     /**

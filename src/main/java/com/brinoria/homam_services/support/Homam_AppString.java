@@ -4,9 +4,9 @@ public final class Homam_AppString {
 
     public static final Homam_AppString INSTANCE = new Homam_AppString();
 
-    private static String RESPONSE_MSG = "Something went wrong. Please try after some time";
-    private static String URL_POLICY = "https://publisher.example/privacy.php";
-    private static String URL_TERMS = "https://shop.example/admin/terms_conditions.php";
+    public static String RESPONSE_MSG = "Something went wrong. Please try after some time";
+    public static String URL_POLICY = "https://publisher.example/privacy.php";
+    public static String URL_TERMS = "https://shop.example/admin/terms_conditions.php";
 
     public static final String com_please = "enter your comment";
     public static final String comments = "your message is sent";
