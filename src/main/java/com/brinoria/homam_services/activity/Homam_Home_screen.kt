@@ -39,6 +39,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
@@ -62,8 +63,17 @@ import com.brinoria.homam_services.retrofit.Homam_RetrofitApiInterFace
 import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance
 import com.brinoria.homam_services.support.Homam_AppString
 import com.brinoria.homam_services.support.Homam_Privacy_policy
+import com.yarolegovich.slidingrootnav.SlideGravity
+import com.yarolegovich.slidingrootnav.SlidingRootNav
 import com.yarolegovich.slidingrootnav.SlidingRootNavLayout
+import com.yarolegovich.slidingrootnav.callback.DragListener
+import com.yarolegovich.slidingrootnav.callback.DragStateListener
+import com.yarolegovich.slidingrootnav.transform.CompositeTransformation
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation
+import com.yarolegovich.slidingrootnav.transform.RootTransformation
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation
 import com.yarolegovich.slidingrootnav.util.ActionBarToggleAdapter
+import com.yarolegovich.slidingrootnav.util.DrawerListenerAdapter
 import com.yarolegovich.slidingrootnav.util.HiddenMenuClickConsumer
 import java.io.File
 import java.io.FileNotFoundException
@@ -77,7 +87,7 @@ import retrofit2.Response
 
 class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 {
-    lateinit var slidingRootNav: M4.c_2
+    lateinit var slidingRootNav: SlidingRootNav
     lateinit var door : RelativeLayout
     lateinit var nointernet : LinearLayout
     lateinit var serviceadapter : Homam_Service_adapter
@@ -548,7 +558,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
         title.text = "Do you want to exit from this page?"
 
-        (slidingRootNav as SlidingRootNavLayout).b()
+        (slidingRootNav as SlidingRootNavLayout).closeMenu()
         dialog.show()
         no.setOnClickListener { dismissExitDialog(dialog, it) }
         yes.setOnClickListener { confirmExit(dialog, this, it) }
@@ -648,10 +658,10 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
         }
 
         // Builds the sliding root navigation around the current content view
-        val transformations: ArrayList<O4.c_2> = ArrayList()
-        val dragListeners: ArrayList<N4.a_2> = ArrayList()
-        val callbacks: ArrayList<N4.b_2> = ArrayList()
-        val gravity = com.yarolegovich.slidingrootnav.a_2.LEFT
+        val transformations: ArrayList<RootTransformation> = ArrayList()
+        val dragListeners: ArrayList<DragListener> = ArrayList()
+        val callbacks: ArrayList<DragStateListener> = ArrayList()
+        val gravity = SlideGravity.LEFT
         // The drag limit is 180 dp converted to pixels and rounded. At a density of 2.75 that
         // gives Math.round(495.0) = 495 px, so the menu reveal scales with screen density instead
         // of being a fixed pixel width.
@@ -660,7 +670,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
         // onDragEnd keeps the door overlay in step with the menu state. It is shown only when the
         // drag ends with the menu open, and closeMenuIfOpen relies on that visibility.
-        callbacks.add(object : N4.b_2 {
+        callbacks.add(object : DragStateListener {
             override fun onDragStart() {}
             override fun onDragEnd(isMenuOpened: Boolean) {
                 if(isMenuOpened)
@@ -677,23 +687,23 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
         // Wrapping below assumes setContentView left exactly one child under android.R.id.content.
         // Any other count throws before any view is moved.
         if (contentView.childCount != 1) {
-            throw IllegalStateException(getString(M4.b_2.srn_ex_bad_content_view))
+            throw IllegalStateException(getString(R.string.srn_ex_bad_content_view))
         }
         // The inflated layout is detached here and re-added inside the new root further down. A
         // view can have only one parent, so removeAllViews must run before it is added again.
         val oldRoot = contentView.getChildAt(0)
         contentView.removeAllViews()
         val newRoot = SlidingRootNavLayout(this)
-        newRoot.id = M4.a_2.srn_root_layout
-        val transformation: O4.a_2
+        newRoot.id = R.id.srn_root_layout
+        val transformation: CompositeTransformation
         // Nothing is ever added to transformations in this method, so this default branch is the
         // one that runs.
         if (transformations.isEmpty()) {
             // An 8 dp elevation converted to pixels, e.g. density 3.0 gives 24f.
             val elevation = Math.round(resources.displayMetrics.density * 8).toFloat()
-            transformation = O4.a_2(Arrays.asList<O4.c_2>(O4.d_2(), O4.b_2(elevation)))
+            transformation = CompositeTransformation(Arrays.asList<RootTransformation>(ScaleTransformation(0.65f), ElevationTransformation(elevation)))
         } else {
-            transformation = O4.a_2(transformations)
+            transformation = CompositeTransformation(transformations)
         }
         newRoot.setRootTransformation(transformation)
         newRoot.setMaxDragDistance(maxDragDistance)
@@ -701,13 +711,13 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
         newRoot.setRootView(oldRoot)
         newRoot.setContentClickableWhenMenuOpened(true)
         for (listener in dragListeners) {
-            newRoot.E.add(listener)
+            newRoot.addDragListener(listener)
         }
         for (listener in callbacks) {
-            newRoot.F.add(listener)
+            newRoot.addDragStateListener(listener)
         }
         if (menuLayout == 0) {
-            throw IllegalStateException(getString(M4.b_2.srn_ex_no_menu_view))
+            throw IllegalStateException(getString(R.string.srn_ex_no_menu_view))
         }
         val menuView = LayoutInflater.from(this).inflate(menuLayout, newRoot, false)
         // navToolbar is the lateinit toolbar assigned earlier in onCreate, so the toggle setup
@@ -715,15 +725,13 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
         if (navToolbar != null) {
             val toggleAdapter = ActionBarToggleAdapter(this)
             toggleAdapter.setAdaptee(newRoot)
-            val toggle = androidx.appcompat.app.a_2(this, toggleAdapter, navToolbar,
-                M4.b_2.srn_drawer_open, M4.b_2.srn_drawer_close)
-            toggle.e()
-            val drawerListener = P4.a_2()
-            drawerListener.a = toggle
-            drawerListener.b = menuView
-            // The same drawer listener goes into both the E and F lists of the new root.
-            newRoot.E.add(drawerListener)
-            newRoot.F.add(drawerListener)
+            val toggle = ActionBarDrawerToggle(this, toggleAdapter, navToolbar,
+                R.string.srn_drawer_open, R.string.srn_drawer_close)
+            toggle.syncState()
+            val drawerListener = DrawerListenerAdapter(toggle, menuView)
+            // The same drawer listener is added both as drag listener and as drag-state listener.
+            newRoot.addDragListener(drawerListener)
+            newRoot.addDragStateListener(drawerListener)
         }
         val clickConsumer = HiddenMenuClickConsumer(this)
         clickConsumer.setMenuHost(newRoot)
@@ -904,7 +912,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             } else {
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show()
             }
-            (activity.slidingRootNav as SlidingRootNavLayout).b()
+            (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
         }
 
         private fun showPaymentDialog(activity: Homam_Home_screen, it: View) {
@@ -973,7 +981,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             } else {
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show()
             }
-            (activity.slidingRootNav as SlidingRootNavLayout).b()
+            (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
         }
 
         private fun refreshServices(activity: Homam_Home_screen) {
@@ -1076,7 +1084,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
             }
-            (activity.slidingRootNav as SlidingRootNavLayout).b()
+            (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
 
         }
 
@@ -1088,12 +1096,12 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             } else {
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show()
             }
-            (activity.slidingRootNav as SlidingRootNavLayout).b()
+            (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
         }
 
 
         private fun closeDrawer(activity: Homam_Home_screen, it: View) {
-            (activity.slidingRootNav as SlidingRootNavLayout).b()
+            (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
         }
 
         private fun openSearch(activity: Homam_Home_screen, it: View) {
@@ -1158,9 +1166,9 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
         private fun closeMenuIfOpen(activity: Homam_Home_screen, it: View) {
             // Acts only when field v is false and the door overlay is visible, the overlay being
             // shown by onDragEnd.
-            if (!(activity.slidingRootNav as SlidingRootNavLayout).v && activity.door.visibility == View.VISIBLE)
+            if (!(activity.slidingRootNav as SlidingRootNavLayout).isMenuClosed && activity.door.visibility == View.VISIBLE)
             {
-                (activity.slidingRootNav as SlidingRootNavLayout).b()
+                (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
             }
 
         }
@@ -1175,7 +1183,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             activity.startActivity(Intent.createChooser(intent, "Share via"))
 
 
-            (activity.slidingRootNav as SlidingRootNavLayout).b()
+            (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
         }
 
         private fun openFavourites(activity: Homam_Home_screen, it: View) {
@@ -1186,7 +1194,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             } else {
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show()
             }
-            (activity.slidingRootNav as SlidingRootNavLayout).b()
+            (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
         }
 
 
@@ -1294,14 +1302,14 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                     val intent = Intent(activity, Homam_PaymentListActivity::class.java)
                     intent.putExtra("activity_from", "home")
                     activity.startActivity(intent)
-                    (activity.slidingRootNav as SlidingRootNavLayout).b()
+                    (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
                 }
                 else
                 {
                     val otpValidity = Intent(activity, Homam_Otp_activity::class.java)
                     otpValidity.putExtra("activityname", "history")
                     activity.startActivity(otpValidity)
-                    (activity.slidingRootNav as SlidingRootNavLayout).b()
+                    (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
 
                 }
             }
@@ -1309,7 +1317,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             {
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show()
             }
-            (activity.slidingRootNav as SlidingRootNavLayout).b()
+            (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
 
 
         }
@@ -1339,14 +1347,14 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                     intent.putExtra("activity_from", "home")
                     activity.startActivity(intent)
 
-                    (activity.slidingRootNav as SlidingRootNavLayout).b()
+                    (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
 
                 } else {
                     val otpValidity = Intent(activity, Homam_Otp_activity::class.java)
                     // The OTP screen is told which screen to continue to, here "mybooking".
                     otpValidity.putExtra("activityname", "mybooking")
                     activity.startActivity(otpValidity)
-                    (activity.slidingRootNav as SlidingRootNavLayout).b()
+                    (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
 
                 }
 
@@ -1355,7 +1363,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                 toast.setGravity(Gravity.CENTER, 0, 0)
                 toast.show()
             }
-            (activity.slidingRootNav as SlidingRootNavLayout).b()
+            (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
 
         }
 
@@ -1367,7 +1375,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                 Toast.makeText(activity, "Check your internet connection", Toast.LENGTH_SHORT).show()
 
             }
-            (activity.slidingRootNav as SlidingRootNavLayout).b()
+            (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
 
         }
         private fun dismissExitDialog(dialog: Dialog, it: View){

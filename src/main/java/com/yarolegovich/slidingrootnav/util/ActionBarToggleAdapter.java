@@ -23,31 +23,31 @@ public class ActionBarToggleAdapter extends DrawerLayout {
     }
 
     @Override
-    public final void u() {
-        m0.a(1.0F, true);
+    public final void openDrawer(int gravity) {
+        m0.openMenu();
     }
 
     @Override
-    public final void d() {
-        m0.b();
+    public final void closeDrawer(int gravity) {
+        m0.closeMenu();
     }
 
     @Override
-    public final boolean q() {
-        return !m0.v;
+    public final boolean isDrawerVisible(int drawerGravity) {
+        return !m0.isMenuClosed();
     }
 
     /**
-     * Maps the host's flags: u and v both true gives 1, u true with v false gives 2, otherwise 0.
+     * Locked and closed gives 1 (locked closed), locked and open gives 2 (locked open), otherwise 0.
      * The argument is ignored.
      */
     @Override
-    public final int i(int i) {
+    public final int getDrawerLockMode(int i) {
         SlidingRootNavLayout slidingRootNavLayout = this.m0;
-        if (slidingRootNavLayout.u && slidingRootNavLayout.v) {
+        if (slidingRootNavLayout.isMenuLocked() && slidingRootNavLayout.isMenuClosed()) {
             return 1;
         }
-        if (slidingRootNavLayout.u && !slidingRootNavLayout.v) {
+        if (slidingRootNavLayout.isMenuLocked() && !slidingRootNavLayout.isMenuClosed()) {
             return 2;
         }
         return 0;

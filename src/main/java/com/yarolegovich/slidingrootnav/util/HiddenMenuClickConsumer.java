@@ -20,7 +20,7 @@ public class HiddenMenuClickConsumer extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        return this.m.v;
+        return this.m.isMenuClosed();
     }
 
     public void setMenuHost(SlidingRootNavLayout slidingRootNav) {
