@@ -65,7 +65,7 @@ object UseMe {
      */
     @JvmStatic
     fun isDarkModeOn(context: Context): Boolean {
-        val sharedPreference = DiyaSharedPreference1()
+        val sharedPreference = DiyaSharedPreference()
         // Follow the system night mode until the user has changed the mode once
         return if (sharedPreference.getString(context, "CONFIG_MODE_CHANGE_FIRST") == "") {
             (context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES

@@ -111,7 +111,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity(), CardProcessTransactionListen
                 .scheme("upi")
                 .authority("pay")
                 .appendQueryParameter("pa", UPI_ID)
-                .appendQueryParameter("pn", diyaSharedPreference.getValue(this,DIYA_APP_NAME,""))
+                .appendQueryParameter("pn", diyaSharedPreference.getString(this,DIYA_APP_NAME))
                 .appendQueryParameter("tn", ORDER_ID)
                 .appendQueryParameter("am", TXN_AMOUNT)
                 .appendQueryParameter("cu", "INR")

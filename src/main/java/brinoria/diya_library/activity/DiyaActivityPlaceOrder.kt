@@ -537,9 +537,9 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
         val params: MutableMap<String, Any> =
             HashMap()
         params["action"] = "my_account"
-        // If getValueString returns null, the value sent is the text "null", since "" plus null
+        // If getString returns null, the value sent is the text "null", since "" plus null
         // gives that string.
-        params["user_id"] = "" + diyaSharedPreference.getValueString(context, "USER_ID")
+        params["user_id"] = "" + diyaSharedPreference.getString(context, "USER_ID")
         println("Response send: $params")
         val call: b_2<List<DiyaMyAddress>> = diyaApiInterface!!.getMyAccount(params)
         // The callback object passed to i0 handles both outcomes, and each outcome dismisses the
