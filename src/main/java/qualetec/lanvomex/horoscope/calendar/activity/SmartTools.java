@@ -47,8 +47,8 @@ import app.util.CalendarUtils;
 
 import dragdrop.MoveAdapter;
 import dragdrop.TouchCallback;
-import network.ApiClient;
-import preferences.PrefsHelper;
+import app.net.ApiClient;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.custom_views.draglistview.DragListAdapter;
@@ -103,10 +103,10 @@ public class SmartTools extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(prefs.getString(SmartTools.this, "fess_title"));
-        getSupportActionBar().v(prefs.getString(SmartTools.this, "fess_title"));
+        getSupportActionBar().setTitle(prefs.getString(SmartTools.this, "fess_title"));
         recyclerView = findViewById(R.id.listt);
         recyclerView.setVerticalScrollBarEnabled(true);
         //----------------------Tool Items Arrangement-------------------//
@@ -170,13 +170,13 @@ public class SmartTools extends AppCompatActivity {
         public final int layoutRes;
         public final int dragHandleId;
         public final boolean dragEnabled;
-        public Context context;
+        public SmartTools activity;
 
         public ToolsAdapter(Context context, ArrayList toolList) {
             layoutRes = R.layout.list_item1;
             dragHandleId = R.id.item_layout;
             dragEnabled = true;
-            this.context = context;
+            this.activity = (SmartTools) context;
             // Stable ids come from getItemId, which returns Pair.first. They are unique only
             // because every Pair gets its own x when the list is built.
             setHasStableIds(true);
@@ -198,7 +198,7 @@ public class SmartTools extends AppCompatActivity {
             // Each item is stored as "title,icon"
             String[] list = mItemList.get(position).second.split("\\,");
             @SuppressLint("DiscouragedApi")
-            int resId = context.getResources().getIdentifier(list[1], "drawable", context.getPackageName());
+            int resId = activity.getResources().getIdentifier(list[1], "drawable", activity.getPackageName());
             // The view tag holds the tool title from the stored entry.
             holder.itemView.setTag(list[0]);
             holder.icon.setImageResource(resId);
@@ -219,6 +219,33 @@ public class SmartTools extends AppCompatActivity {
         @Override
         public long getItemId(int position) {
             return mItemList.get(position).first;
+        }
+
+        @Override
+        public void onItemDismiss(int position) {
+            mItemList.remove(position);
+            notifyItemRemoved(position);
+        }
+
+        @Override
+        public void onItemMove(int fromPosition, int toPosition) {
+            // Remove then insert at toPosition shifts the items in between. For example, moving 0
+            // to 2 in [A,B,C,D] gives [B,C,A,D].
+            Pair<Long, String> item = mItemList.get(fromPosition);
+            mItemList.remove(fromPosition);
+            mItemList.add(toPosition, item);
+            notifyDataSetChanged();
+            // Persist the new order as "name,icon" entries joined by "~"
+            StringBuilder string = new StringBuilder();
+            for (int i = 0; i < mItemList.size(); i++) {
+                String[] data = mItemList.get(i).second.split("\\,");
+                if (i == 0) {
+                    string = new StringBuilder(data[0] + "," + data[1]);
+                } else {
+                    string.append("~").append(data[0]).append(",").append(data[1]);
+                }
+            }
+            prefs.putString(SmartTools.this, "tool_pos_val", string.toString());
         }
 
 
@@ -388,7 +415,7 @@ public class SmartTools extends AppCompatActivity {
         // A screen view is logged on every resume, including returns from the tools.
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_SmartTools");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 
     /**
@@ -399,6 +426,6 @@ public class SmartTools extends AppCompatActivity {
         params.putString(FirebaseAnalytics.Param.ITEM_ID, tag);
         params.putString(FirebaseAnalytics.Param.ITEM_NAME, tag);
         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, tag);
-        analytics.a(params, FirebaseAnalytics.Event.SELECT_CONTENT);
+        analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
     }
 }
