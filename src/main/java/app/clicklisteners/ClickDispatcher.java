@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The item's second field is split on commas and only the first part is used as
                 // the title. For example, "Compass,extra" gives "Compass". A value with no comma
                 // is used whole.
-                String[] parts = toolsAdapter.items.get(id).second.split("\\,");
+                String[] parts = toolsAdapter.mItemList.get(id).second.split("\\,");
                 String title = parts[0];
                 // Titles are compared exactly and case-sensitively. An unknown title reaches the
                 // default branch and does nothing. Some cases are Devanagari escapes, so the item
