@@ -2,7 +2,7 @@ package app.units;
 
 import app.params.AppUtils;
 import app.format.FormatState;
-import app.text.EditTextUtil;
+import qualetec.lanvomex.horoscope.calendar.R;
 import com.brinoria.diya_library.activity.CacheEventHandler;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -32,7 +32,7 @@ import java.util.StringTokenizer;
  * shows simple interest when tab position 0 is selected and a compound amount for any other
  * position.
  */
-public class InterestFragment extends l {
+public class InterestFragment extends Fragment {
     public LinearLayout summaryLayout, simpleLayout, compoundLayout;
     public EditText day;
     public EditText month;
@@ -127,15 +127,15 @@ public class InterestFragment extends l {
 
         // Tab order matters: the calculate handler treats selected position 0 as simple interest
         // and any other position as compound.
-        TabLayout.Tab tab = tabLayout.k();
-        tab.b(R.drawable.goal_icon);
-        tab.c("Simple Interest");
-        tabLayout.b(tab);
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setIcon(R.drawable.goal_icon);
+        tab.setText("Simple Interest");
+        tabLayout.addTab(tab);
 
-        tab = tabLayout.k();
-        tab.b(R.drawable.ic_compound_interest);
-        tab.c("Compound Interest");
-        tabLayout.b(tab);
+        tab = tabLayout.newTab();
+        tab.setIcon(R.drawable.ic_compound_interest);
+        tab.setText("Compound Interest");
+        tabLayout.addTab(tab);
 
         // All result panels start hidden and appear only after a successful calculation.
         summaryLayout.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class InterestFragment extends l {
         day.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (EditTextUtil.textLength(day) == 2) {
+                if (AppUtils.textLength(day) == 2) {
                     month.requestFocus();
                 }
             }
@@ -163,7 +163,7 @@ public class InterestFragment extends l {
         month.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (EditTextUtil.textLength(month) == 2) {
+                if (AppUtils.textLength(month) == 2) {
                     year.requestFocus();
                 }
             }
@@ -180,7 +180,7 @@ public class InterestFragment extends l {
         end_day.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (EditTextUtil.textLength(end_day) == 2) {
+                if (AppUtils.textLength(end_day) == 2) {
                     end_month.requestFocus();
                 }
             }
@@ -197,7 +197,7 @@ public class InterestFragment extends l {
         end_month.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (EditTextUtil.textLength(end_month) == 2) {
+                if (AppUtils.textLength(end_month) == 2) {
                     end_year.requestFocus();
                 }
             }
@@ -211,7 +211,7 @@ public class InterestFragment extends l {
 
             }
         });
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Switching mode hides the previous results, so figures from the other formula are
@@ -240,11 +240,11 @@ public class InterestFragment extends l {
 
                     app.db.AppUtils.showToast(getActivity(), "Please enter the Interest Amount");
 
-                } else if (EditTextUtil.textLength(year) <= 0 || EditTextUtil.textLength(month) <= 0 || EditTextUtil.textLength(day) <= 0) {
+                } else if (AppUtils.textLength(year) <= 0 || AppUtils.textLength(month) <= 0 || AppUtils.textLength(day) <= 0) {
 
                     app.db.AppUtils.showToast(getActivity(), "Please enter the Starting Date");
 
-                } else if (EditTextUtil.textLength(end_year) <= 0 || EditTextUtil.textLength(end_month) <= 0 || EditTextUtil.textLength(end_day) <= 0) {
+                } else if (AppUtils.textLength(end_year) <= 0 || AppUtils.textLength(end_month) <= 0 || AppUtils.textLength(end_day) <= 0) {
                     app.db.AppUtils.showToast(getActivity(), "Please enter the Ending Date");
                 } else {
                     ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(btnCalculate.getWindowToken(), 0);
@@ -281,7 +281,7 @@ public class InterestFragment extends l {
                                 dateDiff.endDay = ed;
 
                                 if (tabLayout.getSelectedTabPosition() == 0) {
-                                    float principle = AppUtils.textToFloat(edt_principle);
+                                    float principle = AppUtils.readFloat(edt_principle);
                                     // Annual rate converted to a monthly percentage: 12 gives 1,
                                     // so each month earns 1% of the principal.
                                     float monthlyRate = Float.valueOf(edt_rate.getText().toString()) / 12;
@@ -438,8 +438,8 @@ public class InterestFragment extends l {
                                     // In the compound branch the result is the final amount, not
                                     // the interest. It is compounded yearly as P × (1 + r/100) ^
                                     // (months / 12).
-                                    float principle = AppUtils.textToFloat(edt_principle);
-                                    float annualrate = AppUtils.textToFloat(edt_rate);
+                                    float principle = AppUtils.readFloat(edt_principle);
+                                    float annualrate = AppUtils.readFloat(edt_rate);
                                     dateDiff.years = dateDiff.endYear - dateDiff.startYear;
                                     dateDiff.computeMonths();
                                     dateDiff.computeDays();
