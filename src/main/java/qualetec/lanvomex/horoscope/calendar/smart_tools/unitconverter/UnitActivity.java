@@ -1,7 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.unitconverter;
 
-import db.AppUtils;
-import params.BundleUtils;
+import app.util.CalendarUtils;
+import app.params.AppUtils;
 import app.prefs.SharedPrefs;
 
 import android.content.Intent;
@@ -51,9 +51,9 @@ public class UnitActivity extends AppCompatActivity {
         super.onResume();
         // A screen_view event is logged on every resume, so each return to this screen is counted
         // again.
-        Bundle arg = BundleUtils.singleStringBundle("screen_name", "HC3_Unit_Converter_MAIN");
+        Bundle arg = AppUtils.singleStringBundle("screen_name", "HC3_Unit_Converter_MAIN");
         arg.putString("screen_class", getClass().getSimpleName());
-        analytics.a(arg, "screen_view");
+        analytics.logEvent("screen_view", arg);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class UnitActivity extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
 
         // The title is whatever category was stored last under "fess_title". The empty-string
@@ -73,9 +73,9 @@ public class UnitActivity extends AppCompatActivity {
         toolbar.setTitle("" + settings.getString(this, "fess_title")); // toolbar title
         setSupportActionBar(toolbar); // setting toolbar as ActionBar
 
-        getSupportActionBar().v("" + settings.getString(this, "fess_title"));
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setTitle("" + settings.getString(this, "fess_title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
 }

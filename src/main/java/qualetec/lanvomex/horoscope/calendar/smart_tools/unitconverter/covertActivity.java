@@ -1,7 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.unitconverter;
 
-import db.AppUtils;
-import params.BundleUtils;
+import app.util.CalendarUtils;
+import app.params.AppUtils;
 import app.prefs.SharedPrefs;
 import app.units.InterestFragment;
 import app.units.UnitConverterFragment;
@@ -15,9 +15,9 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -57,15 +57,15 @@ public class covertActivity extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
 
         toolbar.setTitle("" + settings.getString(this, "fess_title")); // toolbar title
         setSupportActionBar(toolbar); // setting toolbar as ActionBar
 
-        getSupportActionBar().v("" + settings.getString(this, "fess_title"));
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setTitle("" + settings.getString(this, "fess_title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         tabLayout = findViewById(R.id.tab_layout);
@@ -120,45 +120,45 @@ public class covertActivity extends AppCompatActivity {
         // Tabs are created from the adapter's page titles here. Icons can only be attached after
         // this call.
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setBackgroundColor(AppUtils.getThemeColor(this));
+        tabLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
         switch (settings.getString(this, "fess_title")) {
             case "Living":
                 // The indices assume the tab count added for the same case above. Asking for a tab
                 // beyond that count returns no tab.
-                Objects.requireNonNull(tabLayout.j(0)).b(livingIcons[0]);
-                tabLayout.j(1).b(livingIcons[1]);
-                tabLayout.j(2).b(livingIcons[2]);
-                tabLayout.j(3).b(livingIcons[3]);
-                tabLayout.j(4).b(livingIcons[4]);
+                Objects.requireNonNull(tabLayout.getTabAt(0)).setIcon(livingIcons[0]);
+                tabLayout.getTabAt(1).setIcon(livingIcons[1]);
+                tabLayout.getTabAt(2).setIcon(livingIcons[2]);
+                tabLayout.getTabAt(3).setIcon(livingIcons[3]);
+                tabLayout.getTabAt(4).setIcon(livingIcons[4]);
                 break;
             case "Quantity":
-                Objects.requireNonNull(tabLayout.j(0)).b(quantityIcons[0]);
-                tabLayout.j(1).b(quantityIcons[1]);
-                tabLayout.j(2).b(quantityIcons[2]);
-                tabLayout.j(3).b(quantityIcons[3]);
+                Objects.requireNonNull(tabLayout.getTabAt(0)).setIcon(quantityIcons[0]);
+                tabLayout.getTabAt(1).setIcon(quantityIcons[1]);
+                tabLayout.getTabAt(2).setIcon(quantityIcons[2]);
+                tabLayout.getTabAt(3).setIcon(quantityIcons[3]);
                 break;
             case "Science":
-                Objects.requireNonNull(tabLayout.j(0)).b(scienceIcons[0]);
-                tabLayout.j(1).b(scienceIcons[1]);
-                tabLayout.j(2).b(scienceIcons[2]);
-                tabLayout.j(3).b(scienceIcons[3]);
-                tabLayout.j(4).b(scienceIcons[4]);
-                tabLayout.j(5).b(scienceIcons[5]);
+                Objects.requireNonNull(tabLayout.getTabAt(0)).setIcon(scienceIcons[0]);
+                tabLayout.getTabAt(1).setIcon(scienceIcons[1]);
+                tabLayout.getTabAt(2).setIcon(scienceIcons[2]);
+                tabLayout.getTabAt(3).setIcon(scienceIcons[3]);
+                tabLayout.getTabAt(4).setIcon(scienceIcons[4]);
+                tabLayout.getTabAt(5).setIcon(scienceIcons[5]);
                 break;
             case "Basic":
-                Objects.requireNonNull(tabLayout.j(0)).b(basicIcons[0]);
-                tabLayout.j(1).b(basicIcons[1]);
-                tabLayout.j(2).b(basicIcons[2]);
-                tabLayout.j(3).b(basicIcons[3]);
-                tabLayout.j(4).b(basicIcons[4]);
+                Objects.requireNonNull(tabLayout.getTabAt(0)).setIcon(basicIcons[0]);
+                tabLayout.getTabAt(1).setIcon(basicIcons[1]);
+                tabLayout.getTabAt(2).setIcon(basicIcons[2]);
+                tabLayout.getTabAt(3).setIcon(basicIcons[3]);
+                tabLayout.getTabAt(4).setIcon(basicIcons[4]);
                 break;
         }
 
 
         // The keyboard is hidden on every scroll callback. A field focused in one tab then does
         // not keep the keyboard open over the next tab.
-        viewPager.b(new ViewPager.i_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public final void onPageScrolled(int i, float v, int i1) {
@@ -200,15 +200,15 @@ public class covertActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle arg = BundleUtils.singleStringBundle("screen_name", "HC3_Unit_Converter_Activity");
+        Bundle arg = AppUtils.singleStringBundle("screen_name", "HC3_Unit_Converter_Activity");
         arg.putString("screen_class", getClass().getSimpleName());
-        analytics.a(arg, "screen_view");
+        analytics.logEvent("screen_view", arg);
     }
 
     /**
      * Fragments and titles are appended together, so one position always indexes both lists.
      */
-    public static final class TabPagerAdapter extends D_2 {
+    public static final class TabPagerAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList<>();
         public final ArrayList<String> titles = new ArrayList<>();
 
@@ -217,15 +217,15 @@ public class covertActivity extends AppCompatActivity {
         }
 
         @Override
-        public final l a(int i) {
-            return (l) fragments.get(i);
+        public final Fragment getItem(int i) {
+            return (Fragment) fragments.get(i);
         }
 
         /**
          * This replaces any arguments already set on the fragment. All pages are added before the
          * adapter is attached to the pager.
          */
-        public final void addFragment(l fragment, String title) {
+        public final void addFragment(Fragment fragment, String title) {
             Bundle bundle = new Bundle();
             bundle.putString("title", title);
             fragment.setArguments(bundle);
