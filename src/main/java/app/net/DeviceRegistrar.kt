@@ -5,6 +5,7 @@ import android.net.ParseException
 import android.os.Build
 import app.db.AppUtils
 import app.prefs.SharedPrefs
+import app.reset.listeners.DateCalculator
 import qualetec.lanvomex.horoscope.calendar.R
 import org.json.JSONArray
 import org.json.JSONException

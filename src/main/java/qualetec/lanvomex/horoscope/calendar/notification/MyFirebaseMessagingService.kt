@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.notification
 
-import device.DeviceInfo
+import app.util.CalendarUtils
 import app.notify.NotificationHelper
 import app.prefs.SharedPrefs
 import app.net.DeviceRegistrar
@@ -24,7 +24,7 @@ import java.net.URLDecoder
 import org.json.JSONException
 import org.json.JSONObject
 
-import v4.DialogDismissClick
+import com.google.firebase.messaging.RemoteMessage
 
 /**
  * Routes data messages by their "type" value. Types "s", "w", "st" and "ns" are saved to noti_cal
@@ -39,8 +39,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * An empty data map is ignored. Any exception thrown while parsing or handling is logged here,
      * and that message is dropped.
      */
-    override fun d(remoteMessage: DialogDismissClick) {
-        Log.e(TAG, "From: " + remoteMessage.bundle.getString("from"))
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        Log.e(TAG, "From: " + remoteMessage.from)
         if (!remoteMessage.data.isEmpty()) {
             try {
                 Log.e("Data Payload: ", remoteMessage.data.toString())
@@ -58,7 +58,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * Acts only when s differs from the stored "token". Repeating the same value does nothing.
      * Registration with DeviceRegistrar happens only while "isvalid" is 0.
      */
-    override fun e(s: String) {
+    override fun onNewToken(s: String) {
         Log.e(TAG, "sendRegistrationToServer: $s")
         println("sendRegistrationToServer: $s")
 
@@ -70,8 +70,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (sharedPrefs.getInt(this, "isvalid") == 0) {
                 DeviceRegistrar.register(
                     this, s,
-                    DeviceInfo.getDeviceId(this), DeviceInfo.getVersionCode(this),
-                    DeviceInfo.getVersionName(this)
+                    CalendarUtils.getAndroidId(this), CalendarUtils.getVersionName(this),
+                    CalendarUtils.getVersionCode(this)
                 )
             }
         }

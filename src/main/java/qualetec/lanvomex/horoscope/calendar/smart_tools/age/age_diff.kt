@@ -7,7 +7,7 @@ import app.db.AppUtils
 import lanvomex.FabClickListener
 import app.prefs.SharedPrefs
 import app.reset.listeners.AgeCalculateListener
-import listeners.DateCalculator
+import app.reset.listeners.DateCalculator
 import app.reset.listeners.DeeplinkRunnable
 import app.reset.listeners.ResetFormClickListener
 import qualetec.lanvomex.horoscope.calendar.R
