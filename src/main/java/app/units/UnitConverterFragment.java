@@ -921,37 +921,37 @@ public class UnitConverterFragment extends Fragment
                         // division.
                         case 0: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f, 6, new StringBuilder(""))
                             );
                             // Bits to bytes is a division by 8. Each later row divides by a
                             // further 1024.
                             UiHelpers.appendFormattedAndDeliver(f / 8.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(1));
+                                    (Record) results.get(1));
                             // 8192 = 8 × 1024, the number of bits in 1024 bytes.
                             UiHelpers.appendFormattedAndDeliver(f / 8192.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(2));
+                                    (Record) results.get(2));
                             // 8.388608E06 = 8 × 1024², the number of bits in 1024² bytes.
                             UiHelpers.appendFormattedAndDeliver(f / 8.388608E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(3));
+                                    (Record) results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f / 8.589935E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(4));
+                                    (Record) results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f / 8.796093E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(5));
+                                    (Record) results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 9.007199E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(6));
+                                    (Record) results.get(6));
                             // This constant has no F suffix, so the division is done in double.
                             // The same holds for every unsuffixed constant below, while F
                             // constants keep the arithmetic in float.
                             UiHelpers.appendFormattedAndDeliver(f / 9.2233720368548E18, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(7));
+                                    (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 9.4447329657393E21, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 9.671406556917E24, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 9.903520314283042E27, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             // Notify only after all eleven rows hold the new values, so the list
                             // is refreshed once with a full set.
                             adapter.notifyDataSetChanged();
@@ -962,33 +962,33 @@ public class UnitConverterFragment extends Fragment
                         // divide by successive powers of 1024.
                         case 1: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             8.0F * f, 6, new StringBuilder(""))
                             );
                             // The row matching the selected unit always receives f unchanged.
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (ResultItem) results.get(1));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(2));
+                                    (Record) results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(3));
+                                    (Record) results.get(3));
                             // Each F literal rounds to the exact power of two it abbreviates, e.g.
                             // 1.0737418E09F is 2^30 = 1073741824. The short spelling therefore
                             // adds no scaling error.
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(4));
+                                    (Record) results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(5));
+                                    (Record) results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1258999E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(6));
+                                    (Record) results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1529215E18F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(7));
+                                    (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.2089258196146292E24, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.2379400392853803E27, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -998,58 +998,58 @@ public class UnitConverterFragment extends Fragment
                         // 0.000977.
                         case 2: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             8192.0F * f, 6, new StringBuilder(""))
                             );
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(1));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (ResultItem) results.get(2));
+                                    (Record) results.get(1));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(3));
+                                    (Record) results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(4));
+                                    (Record) results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(5));
+                                    (Record) results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(6));
+                                    (Record) results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1258999E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(7));
+                                    (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1529215E18F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.2089258196146292E24, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         // Row 0 factor is 8 bits × 1024² = 8.388608E06.
                         case 3: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f * 8.388608E06F, 6, new StringBuilder(""))
                             );
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(1));
+                                    (Record) results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(2));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (ResultItem) results.get(3));
+                                    (Record) results.get(2));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(4));
+                                    (Record) results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(5));
+                                    (Record) results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(6));
+                                    (Record) results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(7));
+                                    (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1258999E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1529215E18F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -1057,86 +1057,86 @@ public class UnitConverterFragment extends Fragment
                         // shifted pattern as the cases above.
                         case 4: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f * 8.589935E09F, 6, new StringBuilder(""))
                             );
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(1));
+                                    (Record) results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(2));
+                                    (Record) results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(3));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (ResultItem) results.get(4));
+                                    (Record) results.get(3));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(5));
+                                    (Record) results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(6));
+                                    (Record) results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(7));
+                                    (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1258999E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1529215E18F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         case 5: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f * 8.796093E12F, 6, new StringBuilder(""))
                             );
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(1));
+                                    (Record) results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(2));
+                                    (Record) results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(3));
+                                    (Record) results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(4));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (ResultItem) results.get(5));
+                                    (Record) results.get(4));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(6));
+                                    (Record) results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(7));
+                                    (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1258999E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         // Row 0 factor is 8 × 1024⁵ = 9.007199E15, still a float literal.
                         case 6: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             9.007199E15F * f, 6, new StringBuilder(""))
                             );
                             UiHelpers.appendFormattedAndDeliver(f * 1.1258999E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(1));
+                                    (Record) results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(2));
+                                    (Record) results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(3));
+                                    (Record) results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(4));
+                                    (Record) results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(5));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (ResultItem) results.get(6));
+                                    (Record) results.get(5));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(7));
+                                    (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -1144,7 +1144,7 @@ public class UnitConverterFragment extends Fragment
                         // any float input.
                         case 7: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             9.2233720368548E18 * f, 6, new StringBuilder(""))
                             );
@@ -1152,114 +1152,114 @@ public class UnitConverterFragment extends Fragment
                             // Inputs above about 2.9E20 give Infinity here, and the same limit
                             // applies wherever 1.1529215E18F multiplies f in later cases.
                             UiHelpers.appendFormattedAndDeliver(f * 1.1529215E18F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(1));
+                                    (Record) results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1258999E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(2));
+                                    (Record) results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(3));
+                                    (Record) results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(4));
+                                    (Record) results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(5));
+                                    (Record) results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(6));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (ResultItem) results.get(7));
+                                    (Record) results.get(6));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         case 8: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             9.4447329657393E21 * f, 6, new StringBuilder(""))
                             );
                             // Row 1 uses a double constant, so it avoids the float limit that
                             // applies to row 2.
                             UiHelpers.appendFormattedAndDeliver(f * 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(1));
+                                    (Record) results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1529215E18F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(2));
+                                    (Record) results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1258999E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(3));
+                                    (Record) results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(4));
+                                    (Record) results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(5));
+                                    (Record) results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(6));
-                            UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""), (ResultItem) results.get(7));
+                                    (Record) results.get(6));
+                            UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""), (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         case 9: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f * 9.671406556917E24, 6, new StringBuilder(""))
                             );
                             // Rows 1 and 2 use double constants. Rows 3 onward use float ones and
                             // can reach Infinity sooner for large input.
                             UiHelpers.appendFormattedAndDeliver(f * 1.2089258196146292E24, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(1));
+                                    (Record) results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(2));
+                                    (Record) results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1529215E18F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(3));
+                                    (Record) results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1258999E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(4));
+                                    (Record) results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(5));
+                                    (Record) results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(6));
-                            UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""), (ResultItem) results.get(7));
+                                    (Record) results.get(6));
+                            UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""), (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         case 10: {
 
-                            ((ResultItem) results.get(0)).setName(
+                            ((Record) results.get(0)).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f * 9.903520314283042E27, 6, new StringBuilder(""))
                             );
                             // This case mirrors case 0: row 10 echoes f and every other row is a
                             // multiplication.
                             UiHelpers.appendFormattedAndDeliver(f * 1.2379400392853803E27, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(1));
+                                    (Record) results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.2089258196146292E24, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(2));
+                                    (Record) results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(3));
+                                    (Record) results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1529215E18F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(4));
+                                    (Record) results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1258999E15F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(5));
+                                    (Record) results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(6));
-                            UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""), (ResultItem) results.get(7));
+                                    (Record) results.get(6));
+                            UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""), (Record) results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(8));
+                                    (Record) results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(9));
+                                    (Record) results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""),
-                                    (ResultItem) results.get(10));
+                                    (Record) results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -2999,19 +2999,19 @@ public final void convert2() {
                 // redrawn. Once filled, the list must hold at least eight records, because indices
                 // 0 to 7 are written unguarded.
                 if (results.size() > 0) {
-                    results.get(0).conversion = AppUtils.appendFormatted(formatter, input, 6, new StringBuilder());
-                    results.get(1).conversion = UiHelpers.appendFormatted(input / 1000f, 6, new StringBuilder());
+                    results.get(0).name = AppUtils.appendFormatted(formatter, input, 6, new StringBuilder());
+                    results.get(1).name = UiHelpers.appendFormatted(input / 1000f, 6, new StringBuilder());
                     // Minutes are reused for hours. 90,000 ms gives 1.5 min, and dividing by 60
                     // gives 0.025 h, the same as 90,000 / 3,600,000.
                     float minutes = input / 60_000f;
-                    results.get(2).conversion = UiHelpers.appendFormatted(minutes, 6, new StringBuilder());
-                    results.get(3).conversion = UiHelpers.appendFormatted(minutes / 60f, 6, new StringBuilder());
+                    results.get(2).name = UiHelpers.appendFormatted(minutes, 6, new StringBuilder());
+                    results.get(3).name = UiHelpers.appendFormatted(minutes / 60f, 6, new StringBuilder());
                     // 86,400,000 ms is 24 * 60 * 60 * 1000, one day, and 604,800,000 ms is seven
                     // of those.
-                    results.get(4).conversion = UiHelpers.appendFormatted(input / 86_400_000f, 6, new StringBuilder());
-                    results.get(5).conversion = UiHelpers.appendFormatted(input / 604_800_000f, 6, new StringBuilder());
-                    results.get(6).conversion = UiHelpers.appendFormatted(input / 2.592E09F, 6, new StringBuilder()); // 30 days
-                    results.get(7).conversion = UiHelpers.appendFormatted(input / 3.1104E10F, 6, new StringBuilder()); // 12 * 30 days
+                    results.get(4).name = UiHelpers.appendFormatted(input / 86_400_000f, 6, new StringBuilder());
+                    results.get(5).name = UiHelpers.appendFormatted(input / 604_800_000f, 6, new StringBuilder());
+                    results.get(6).name = UiHelpers.appendFormatted(input / 2.592E09F, 6, new StringBuilder()); // 30 days
+                    results.get(7).name = UiHelpers.appendFormatted(input / 3.1104E10F, 6, new StringBuilder()); // 12 * 30 days
                     // The rows are changed in place, so the adapter is told only after all eight
                     // are written and redraws them together.
                     adapter.notifyDataSetChanged();
@@ -3019,73 +3019,73 @@ public final void convert2() {
                 break;
             case 1: // Seconds
                 if (results.size() > 0) {
-                    results.get(0).conversion = AppUtils.appendFormatted(formatter, input * 1000, 6, new StringBuilder());
-                    results.get(1).conversion = UiHelpers.appendFormatted(input, 6, new StringBuilder());
-                    results.get(2).conversion = UiHelpers.appendFormatted(input / 60f, 6, new StringBuilder());
-                    results.get(3).conversion = UiHelpers.appendFormatted(input / 3_600f, 6, new StringBuilder());
+                    results.get(0).name = AppUtils.appendFormatted(formatter, input * 1000, 6, new StringBuilder());
+                    results.get(1).name = UiHelpers.appendFormatted(input, 6, new StringBuilder());
+                    results.get(2).name = UiHelpers.appendFormatted(input / 60f, 6, new StringBuilder());
+                    results.get(3).name = UiHelpers.appendFormatted(input / 3_600f, 6, new StringBuilder());
                     // 1,440 * 60 = 86,400 seconds per day, and multiplying by 7 gives 604,800 per
                     // week.
-                    results.get(4).conversion = UiHelpers.appendFormatted(input / (1_440f * 60), 6, new StringBuilder());
-                    results.get(5).conversion = UiHelpers.appendFormatted(input / (1_440f * 60 * 7), 6, new StringBuilder());
-                    results.get(6).conversion = UiHelpers.appendFormatted(input / 2_592_000f, 6, new StringBuilder()); // 30 days
-                    results.get(7).conversion = UiHelpers.appendFormatted(input / 31_556_952f, 6, new StringBuilder()); // 365.2425 days
+                    results.get(4).name = UiHelpers.appendFormatted(input / (1_440f * 60), 6, new StringBuilder());
+                    results.get(5).name = UiHelpers.appendFormatted(input / (1_440f * 60 * 7), 6, new StringBuilder());
+                    results.get(6).name = UiHelpers.appendFormatted(input / 2_592_000f, 6, new StringBuilder()); // 30 days
+                    results.get(7).name = UiHelpers.appendFormatted(input / 31_556_952f, 6, new StringBuilder()); // 365.2425 days
                     adapter.notifyDataSetChanged();
                 }
                 break;
             case 2: // Minutes
                 if (results.size() > 0) {
-                    results.get(0).conversion = AppUtils.appendFormatted(formatter, input * 60f * 1000, 6, new StringBuilder());
-                    results.get(1).conversion = UiHelpers.appendFormatted(input * 60f, 6, new StringBuilder());
-                    results.get(2).conversion = UiHelpers.appendFormatted(input, 6, new StringBuilder());
-                    results.get(3).conversion = UiHelpers.appendFormatted(input / 60f, 6, new StringBuilder());
-                    results.get(4).conversion = UiHelpers.appendFormatted(input / (1_440f), 6, new StringBuilder());
-                    results.get(5).conversion = UiHelpers.appendFormatted(input / (1_440f * 7), 6, new StringBuilder());
-                    results.get(6).conversion = UiHelpers.appendFormatted(input / 44_640f, 6, new StringBuilder()); // 31 days
-                    results.get(7).conversion = UiHelpers.appendFormatted(input / 525_600f, 6, new StringBuilder()); // 365 days
+                    results.get(0).name = AppUtils.appendFormatted(formatter, input * 60f * 1000, 6, new StringBuilder());
+                    results.get(1).name = UiHelpers.appendFormatted(input * 60f, 6, new StringBuilder());
+                    results.get(2).name = UiHelpers.appendFormatted(input, 6, new StringBuilder());
+                    results.get(3).name = UiHelpers.appendFormatted(input / 60f, 6, new StringBuilder());
+                    results.get(4).name = UiHelpers.appendFormatted(input / (1_440f), 6, new StringBuilder());
+                    results.get(5).name = UiHelpers.appendFormatted(input / (1_440f * 7), 6, new StringBuilder());
+                    results.get(6).name = UiHelpers.appendFormatted(input / 44_640f, 6, new StringBuilder()); // 31 days
+                    results.get(7).name = UiHelpers.appendFormatted(input / 525_600f, 6, new StringBuilder()); // 365 days
                     adapter.notifyDataSetChanged();
                 }
                 break;
             case 3: // Hours
                 if (results.size() > 0) {
-                    results.get(0).conversion = AppUtils.appendFormatted(formatter, input * 3_600_000f, 6, new StringBuilder());
-                    results.get(1).conversion = UiHelpers.appendFormatted(input * 3_600f, 6, new StringBuilder());
-                    results.get(2).conversion = UiHelpers.appendFormatted(input * 60f, 6, new StringBuilder());
-                    results.get(3).conversion = UiHelpers.appendFormatted(input, 6, new StringBuilder());
-                    results.get(4).conversion = UiHelpers.appendFormatted(input / 24f, 6, new StringBuilder());
-                    results.get(5).conversion = UiHelpers.appendFormatted(input / (24f * 7), 6, new StringBuilder());
+                    results.get(0).name = AppUtils.appendFormatted(formatter, input * 3_600_000f, 6, new StringBuilder());
+                    results.get(1).name = UiHelpers.appendFormatted(input * 3_600f, 6, new StringBuilder());
+                    results.get(2).name = UiHelpers.appendFormatted(input * 60f, 6, new StringBuilder());
+                    results.get(3).name = UiHelpers.appendFormatted(input, 6, new StringBuilder());
+                    results.get(4).name = UiHelpers.appendFormatted(input / 24f, 6, new StringBuilder());
+                    results.get(5).name = UiHelpers.appendFormatted(input / (24f * 7), 6, new StringBuilder());
                     // 720 = 24 * 30 and 8,760 = 24 * 365.
-                    results.get(6).conversion = UiHelpers.appendFormatted(input / 720f, 6, new StringBuilder());
-                    results.get(7).conversion = UiHelpers.appendFormatted(input / 8_760f, 6, new StringBuilder());
+                    results.get(6).name = UiHelpers.appendFormatted(input / 720f, 6, new StringBuilder());
+                    results.get(7).name = UiHelpers.appendFormatted(input / 8_760f, 6, new StringBuilder());
                     adapter.notifyDataSetChanged();
                 }
                 break;
             case 4: // Days
                 if (results.size() > 0) {
-                    results.get(0).conversion = AppUtils.appendFormatted(formatter, input * 86_400_000f, 6, new StringBuilder());
-                    results.get(1).conversion = UiHelpers.appendFormatted(input * 86_400f, 6, new StringBuilder());
-                    results.get(2).conversion = UiHelpers.appendFormatted(input * 1_440f, 6, new StringBuilder());
-                    results.get(3).conversion = UiHelpers.appendFormatted(input * 24f, 6, new StringBuilder());
-                    results.get(4).conversion = UiHelpers.appendFormatted(input, 6, new StringBuilder());
-                    results.get(5).conversion = UiHelpers.appendFormatted(input / 7f, 6, new StringBuilder());
+                    results.get(0).name = AppUtils.appendFormatted(formatter, input * 86_400_000f, 6, new StringBuilder());
+                    results.get(1).name = UiHelpers.appendFormatted(input * 86_400f, 6, new StringBuilder());
+                    results.get(2).name = UiHelpers.appendFormatted(input * 1_440f, 6, new StringBuilder());
+                    results.get(3).name = UiHelpers.appendFormatted(input * 24f, 6, new StringBuilder());
+                    results.get(4).name = UiHelpers.appendFormatted(input, 6, new StringBuilder());
+                    results.get(5).name = UiHelpers.appendFormatted(input / 7f, 6, new StringBuilder());
                     // 0.0328767 is about 12 / 365, so 365 days gives 12.0 in row 6.
-                    results.get(6).conversion = UiHelpers.appendFormatted(input * 0.0328767, 6, new StringBuilder());
-                    results.get(7).conversion = UiHelpers.appendFormatted(input / 365f, 6, new StringBuilder());
+                    results.get(6).name = UiHelpers.appendFormatted(input * 0.0328767, 6, new StringBuilder());
+                    results.get(7).name = UiHelpers.appendFormatted(input / 365f, 6, new StringBuilder());
                     adapter.notifyDataSetChanged();
                 }
                 break;
             case 5: // Weeks
                 if (results.size() > 0) {
-                    results.get(0).conversion = AppUtils.appendFormatted(formatter, input * 6.048E08, 6, new StringBuilder());
-                    results.get(1).conversion = UiHelpers.appendFormatted(input * 604_800f, 6, new StringBuilder());
-                    results.get(2).conversion = UiHelpers.appendFormatted(input * 10_080f, 6, new StringBuilder());
-                    results.get(3).conversion = UiHelpers.appendFormatted(input * 168f, 6, new StringBuilder());
-                    results.get(4).conversion = UiHelpers.appendFormatted(input * 7f, 6, new StringBuilder());
-                    results.get(5).conversion = UiHelpers.appendFormatted(input, 6, new StringBuilder());
+                    results.get(0).name = AppUtils.appendFormatted(formatter, input * 6.048E08, 6, new StringBuilder());
+                    results.get(1).name = UiHelpers.appendFormatted(input * 604_800f, 6, new StringBuilder());
+                    results.get(2).name = UiHelpers.appendFormatted(input * 10_080f, 6, new StringBuilder());
+                    results.get(3).name = UiHelpers.appendFormatted(input * 168f, 6, new StringBuilder());
+                    results.get(4).name = UiHelpers.appendFormatted(input * 7f, 6, new StringBuilder());
+                    results.get(5).name = UiHelpers.appendFormatted(input, 6, new StringBuilder());
                     // 0.230137 is about 7 * 12 / 365 = 84 / 365. For example, 365 / 7 weeks gives
                     // about 12.0.
-                    results.get(6).conversion = UiHelpers.appendFormatted(input * 0.230137, 6, new StringBuilder());
+                    results.get(6).name = UiHelpers.appendFormatted(input * 0.230137, 6, new StringBuilder());
                     // 52.143 is about 365 / 7.
-                    results.get(7).conversion = UiHelpers.appendFormatted(input / 52.143, 6, new StringBuilder());
+                    results.get(7).name = UiHelpers.appendFormatted(input / 52.143, 6, new StringBuilder());
                     adapter.notifyDataSetChanged();
                 }
                 break;
@@ -3093,28 +3093,28 @@ public final void convert2() {
                 if (results.size() > 0) {
                     // The double literals make this case compute in double. 730 h is 8,760 / 12,
                     // 30.416667 days is 365 / 12, and 4.345238 weeks is 365 / 84.
-                    results.get(0).conversion = AppUtils.appendFormatted(formatter, input * 2.628E9, 6, new StringBuilder());
-                    results.get(1).conversion = UiHelpers.appendFormatted(input * 2.628E6, 6, new StringBuilder());
-                    results.get(2).conversion = UiHelpers.appendFormatted(input * 43_800.0, 6, new StringBuilder());
-                    results.get(3).conversion = UiHelpers.appendFormatted(input * 730.0, 6, new StringBuilder());
-                    results.get(4).conversion = UiHelpers.appendFormatted(input * 30.416667, 6, new StringBuilder());
-                    results.get(5).conversion = UiHelpers.appendFormatted(input * 4.345238, 6, new StringBuilder());
-                    results.get(6).conversion = UiHelpers.appendFormatted(input, 6, new StringBuilder());
-                    results.get(7).conversion = UiHelpers.appendFormatted(input / 12f, 6, new StringBuilder());
+                    results.get(0).name = AppUtils.appendFormatted(formatter, input * 2.628E9, 6, new StringBuilder());
+                    results.get(1).name = UiHelpers.appendFormatted(input * 2.628E6, 6, new StringBuilder());
+                    results.get(2).name = UiHelpers.appendFormatted(input * 43_800.0, 6, new StringBuilder());
+                    results.get(3).name = UiHelpers.appendFormatted(input * 730.0, 6, new StringBuilder());
+                    results.get(4).name = UiHelpers.appendFormatted(input * 30.416667, 6, new StringBuilder());
+                    results.get(5).name = UiHelpers.appendFormatted(input * 4.345238, 6, new StringBuilder());
+                    results.get(6).name = UiHelpers.appendFormatted(input, 6, new StringBuilder());
+                    results.get(7).name = UiHelpers.appendFormatted(input / 12f, 6, new StringBuilder());
                     adapter.notifyDataSetChanged();
                 }
                 break;
             case 7: // Years
                 if (results.size() > 0) {
                     // 3.1536E10 ms is 365 * 86,400,000, and 3.1536E7 s is 365 * 86,400.
-                    results.get(0).conversion = AppUtils.appendFormatted(formatter, input * 3.1536E10, 6, new StringBuilder());
-                    results.get(1).conversion = UiHelpers.appendFormatted(input * 3.1536E7, 6, new StringBuilder());
-                    results.get(2).conversion = UiHelpers.appendFormatted(input * 525600, 6, new StringBuilder());
-                    results.get(3).conversion = UiHelpers.appendFormatted(input * 8760, 6, new StringBuilder());
-                    results.get(4).conversion = UiHelpers.appendFormatted(input * 365, 6, new StringBuilder());
-                    results.get(5).conversion = UiHelpers.appendFormatted(input * 52.143, 6, new StringBuilder());
-                    results.get(6).conversion = UiHelpers.appendFormatted(input * 12, 6, new StringBuilder());
-                    results.get(7).conversion = UiHelpers.appendFormatted(input, 6, new StringBuilder());
+                    results.get(0).name = AppUtils.appendFormatted(formatter, input * 3.1536E10, 6, new StringBuilder());
+                    results.get(1).name = UiHelpers.appendFormatted(input * 3.1536E7, 6, new StringBuilder());
+                    results.get(2).name = UiHelpers.appendFormatted(input * 525600, 6, new StringBuilder());
+                    results.get(3).name = UiHelpers.appendFormatted(input * 8760, 6, new StringBuilder());
+                    results.get(4).name = UiHelpers.appendFormatted(input * 365, 6, new StringBuilder());
+                    results.get(5).name = UiHelpers.appendFormatted(input * 52.143, 6, new StringBuilder());
+                    results.get(6).name = UiHelpers.appendFormatted(input * 12, 6, new StringBuilder());
+                    results.get(7).name = UiHelpers.appendFormatted(input, 6, new StringBuilder());
                     adapter.notifyDataSetChanged();
                 }
                 break;
