@@ -44,8 +44,8 @@ public final class DeleteNotificationListener implements View.OnClickListener {
         findItem5.setVisible(false);
         findItem2.setVisible(true);
         findItem3.setVisible(true);
-        this.activity.getSupportActionBar().o(false);
-        this.activity.getSupportActionBar().p(false);
+        this.activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        this.activity.getSupportActionBar().setDisplayShowHomeEnabled(false);
         Noti_Mark noti_Mark = this.activity;
         noti_Mark.selectionQuery = "";
         Boolean bool = Boolean.FALSE;

@@ -28,8 +28,8 @@ class MenuSelectLongClickListener(
                 cancel.isVisible = false
                 select.isVisible = false
                 edit.isVisible = false
-                fra.supportActionBar!!.o(true)
-                fra.supportActionBar!!.p(true)
+                fra.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                fra.supportActionBar!!.setDisplayShowHomeEnabled(true)
                 fra.selectedIds = " or id='" + (fra.notifications!![position])["idd"] + "'"
                 fra.selectionMode = true
                 fra.selectAll = true
@@ -66,8 +66,8 @@ class MenuSelectLongClickListener(
                 select.isVisible = false
                 edit.isVisible = false
 
-                mark.supportActionBar!!.o(true)
-                mark.supportActionBar!!.p(true)
+                mark.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                mark.supportActionBar!!.setDisplayShowHomeEnabled(true)
                 mark.selectedIdsQuery =
                     " or id='" + (mark.items!![position] as HashMap<*, *>?)!!["idd"] + "'"
                 mark.selectionMode = true

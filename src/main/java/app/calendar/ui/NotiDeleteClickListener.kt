@@ -85,8 +85,8 @@ class NotiDeleteClickListener(
         refreshNotify.isVisible = false
         findItem2.isVisible = true
         deselectAll.isVisible = true
-        fragment.supportActionBar!!.o(false)
-        fragment.supportActionBar!!.p(false)
+        fragment.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+        fragment.supportActionBar!!.setDisplayShowHomeEnabled(false)
         fragment.selectedIds = ""
         fragment.selectionMode = false
         fragment.selectAll = false

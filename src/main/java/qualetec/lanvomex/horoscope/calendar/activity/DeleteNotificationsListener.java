@@ -88,8 +88,8 @@ public final class DeleteNotificationsListener implements View.OnClickListener {
 		all.setVisible(false);
 		refresh.setVisible(true);
 		search.setVisible(true);
-		fragment.getSupportActionBar().o(false);
-		fragment.getSupportActionBar().p(false);
+		fragment.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+		fragment.getSupportActionBar().setDisplayShowHomeEnabled(false);
 		fragment.selection = "";
 		fragment.isSelecting = Boolean.valueOf(false);
 		fragment.isAllSelected = Boolean.valueOf(false);

@@ -110,6 +110,6 @@ class NotesView_Activity : Activity() {
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_NOTES_VIEW",
             FirebaseAnalytics.Param.SCREEN_CLASS, "NotesView_Activity"
         )
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 }

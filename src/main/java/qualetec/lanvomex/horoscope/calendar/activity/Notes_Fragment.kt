@@ -192,7 +192,7 @@ class Notes_Fragment : Activity() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_NOTES_ADD")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Notes_Fragment")
         }
-        analytics.a(firebaseEvent, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, firebaseEvent)
     }
 
     override fun onSaveInstanceState(InstanceState: Bundle) {

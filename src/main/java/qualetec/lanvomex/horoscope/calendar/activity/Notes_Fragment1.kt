@@ -314,7 +314,7 @@ class Notes_Fragment1 : Activity() {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_"+INITIAL_VALUE+"NOTES_ADD")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Notes_Fragment1")
 
-        mFirebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     override fun onSaveInstanceState(InstanceState: Bundle) {

@@ -100,7 +100,7 @@ class Notes_List : AppCompatActivity() {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Ramind_list_atsame")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Notes_List")
 
-        mFirebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         Log.i("almighty_push", "notes date : " + prefs.getString(this, "notes_date"))
 

@@ -129,7 +129,7 @@ class Noti_Fragment : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
         val actionBar = supportActionBar
-        actionBar!!.v("अधिसूचना")
+        actionBar!!.setTitle("अधिसूचना")
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         emptyView = findViewById(R.id.empty_view)
 
@@ -475,9 +475,9 @@ class Noti_Fragment : AppCompatActivity() {
                     item5.setVisible(true)
                     item2.setVisible(true)
                     val actionBar = supportActionBar
-                    actionBar!!.o(false)
+                    actionBar!!.setDisplayHomeAsUpEnabled(false)
                     val actionBar1 = supportActionBar
-                    actionBar1!!.p(false)
+                    actionBar1!!.setDisplayShowHomeEnabled(false)
                     selectedIds = ""
                     selectionMode = false
                     selectAll = false
@@ -521,9 +521,9 @@ class Noti_Fragment : AppCompatActivity() {
                 item2.setVisible(true)
                 item6.setVisible(true)
                 val actionBar = supportActionBar
-                actionBar!!.o(false)
+                actionBar!!.setDisplayHomeAsUpEnabled(false)
                 val actionBar1 = supportActionBar
-                actionBar1!!.p(false)
+                actionBar1!!.setDisplayShowHomeEnabled(false)
                 selectedIds = ""
                 selectionMode = false
                 selectAll = false
@@ -657,9 +657,9 @@ class Noti_Fragment : AppCompatActivity() {
                         item4.setVisible(false)
 
                         val actionBar = supportActionBar
-                        actionBar!!.o(true)
+                        actionBar!!.setDisplayHomeAsUpEnabled(true)
                         val actionBar1 = supportActionBar
-                        actionBar1!!.p(true)
+                        actionBar1!!.setDisplayShowHomeEnabled(true)
                         selectedIds = ""
 
                         selectionMode = true
@@ -706,9 +706,9 @@ class Noti_Fragment : AppCompatActivity() {
 
                     item4.setVisible(false)
                     val actionBar = supportActionBar
-                    actionBar!!.o(true)
+                    actionBar!!.setDisplayHomeAsUpEnabled(true)
                     val actionBar1 = supportActionBar
-                    actionBar1!!.p(true)
+                    actionBar1!!.setDisplayShowHomeEnabled(true)
 
                     selectedIds = ""
                     selectionMode = true
@@ -759,7 +759,7 @@ class Noti_Fragment : AppCompatActivity() {
         val bnr = Bundle()
         bnr.putString("screen_name", "HC3_NOTI_LIST")
         bnr.putString("screen_class", "Noti_Fragment")
-        analytics!!.a(bnr, "screen_view")
+        analytics!!.logEvent("screen_view", bnr)
     }
 
     /**

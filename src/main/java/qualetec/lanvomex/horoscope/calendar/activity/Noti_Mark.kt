@@ -107,7 +107,7 @@ class Noti_Mark : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = "सहेजा गया"
         setSupportActionBar(toolbar)
-        supportActionBar!!.v("सहेजा गया")
+        supportActionBar!!.setTitle("सहेजा गया")
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
 
         emptyView = findViewById(R.id.episode_empty_view)
@@ -177,8 +177,8 @@ class Noti_Mark : AppCompatActivity() {
                 `mark`.isVisible = true
                 search.isVisible = true
 
-                supportActionBar!!.o(false)
-                supportActionBar!!.p(false)
+                supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+                supportActionBar!!.setDisplayShowHomeEnabled(false)
 
                 selectedIdsQuery = ""
                 this.selectAll = false
@@ -232,8 +232,8 @@ class Noti_Mark : AppCompatActivity() {
                     delete.isVisible = true
                     search.isVisible = false
 
-                    supportActionBar!!.o(true)
-                    supportActionBar!!.p(true)
+                    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                    supportActionBar!!.setDisplayShowHomeEnabled(true)
 
                     selectedIdsQuery = ""
                     selectionMode = true
@@ -342,8 +342,8 @@ class Noti_Mark : AppCompatActivity() {
                 `mark`.isVisible = true
                 search.isVisible = true
 
-                supportActionBar!!.o(false)
-                supportActionBar!!.p(false)
+                supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+                supportActionBar!!.setDisplayShowHomeEnabled(false)
 
                 selectedIdsQuery = ""
                 this.selectAll = false
@@ -450,7 +450,7 @@ class Noti_Mark : AppCompatActivity() {
 
         // This runs on every resume, so returning from search or a dialog logs another screen
         // view.
-        analytics!!.a(bundle, Event.SCREEN_VIEW)
+        analytics!!.logEvent(Event.SCREEN_VIEW, bundle)
     }
 
     /**

@@ -114,7 +114,7 @@ class Noti_Search : AppCompatActivity() {
         val bundle = Bundle()
         bundle.putString("screen_name", "HC3_NOTI_SEARCH")
         bundle.putString("screen_class", "Noti_Search")
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
 
 
         // setText fires onTextChanged, which searches again when query is non-empty. The cursor is

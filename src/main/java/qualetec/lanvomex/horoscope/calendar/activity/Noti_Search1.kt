@@ -156,7 +156,7 @@ class Noti_Search1 : AppCompatActivity() {
         val bundle = Bundle()
         bundle.putString("screen_name", "HC3_Save_noti_search")
         bundle.putString("screen_class", "Noti_Search1")
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
 
         // setText fires onTextChanged, which searches when the text is non-empty.
         searchField.setText(query)

@@ -52,10 +52,10 @@ class NotsList_Fragment : AppCompatActivity() {
         listView = findViewById(R.id.list)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         toolbar.title = "अनुस्मारक"
-        supportActionBar!!.v("अनुस्मारक")
+        supportActionBar!!.setTitle("अनुस्मारक")
         add_btn = findViewById<View>(R.id.fab) as FloatingActionButton?
         add_btn!!.setOnClickListener {
             val intent = Intent(this@NotsList_Fragment, notes_details::class.java)
@@ -87,7 +87,7 @@ class NotsList_Fragment : AppCompatActivity() {
         params.putString("screen_name", "HC3_REMAINDER_NOTES_LIST")
         params.putString("screen_class", "NotsList_Fragment")
 
-        mFirebaseAnalytics!!.a(params, "screen_view")
+        mFirebaseAnalytics!!.logEvent("screen_view", params)
 
         // Each key is cast to an integer so that "10" sorts after "9". Year is the outermost sort;
         // day and month only order rows that share a year.

@@ -386,7 +386,7 @@ public class SmartToolsSearch extends AppCompatActivity {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
         // A screen-view event with a fixed screen name and this class's simple name is sent on
         // every resume, not only on first creation.
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
     }
 
@@ -399,7 +399,7 @@ public class SmartToolsSearch extends AppCompatActivity {
         b.putString(FirebaseAnalytics.Param.ITEM_ID, tag);
         b.putString(FirebaseAnalytics.Param.ITEM_NAME, tag);
         b.putString(FirebaseAnalytics.Param.CONTENT_TYPE, tag);
-        this.analytics.a(b, "select_content");
+        this.analytics.logEvent("select_content", b);
     }
 
 

@@ -75,7 +75,7 @@ class Snooze_Activity : Activity() {
         val params = Bundle()
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_SNOOZE")
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Snooze_Activity")
-        analytics.a(params, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -401,7 +401,7 @@ class notiview_Activity : AppCompatActivity() {
             FirebaseAnalytics.Param.SCREEN_CLASS,
             "notiview_Activity"
         )
-        analytics!!.a(bundle3, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle3)
     }
 
     /**

@@ -53,10 +53,10 @@ class old_noti: AppCompatActivity() {
         val topToolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(topToolbar)
         val ad_install = findViewById<LinearLayout>(R.id.ad_place)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         topToolbar.setTitle("पुरानी पोस्ट")
-        supportActionBar!!.v("पुरानी पोस्ट")
+        supportActionBar!!.setTitle("पुरानी पोस्ट")
         topToolbar.setBackgroundColor(Color.parseColor(preferences!!.getString(this@old_noti,"color_codee")))
         // Initialize the adapter and bind the list
         adapter = MixedListAdapter(this, items)
@@ -168,6 +168,6 @@ class old_noti: AppCompatActivity() {
             FirebaseAnalytics.Param.SCREEN_CLASS, "old_noti"
         )
         val analytics = mFirebaseAnalytics!!
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 }

@@ -180,9 +180,9 @@ class age_diff : AppCompatActivity() {
         toolbar.title = "" + prefs.getString(this, "fess_title")
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.v("" + prefs.getString(this, "fess_title"))
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setTitle("" + prefs.getString(this, "fess_title"))
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
         val calcTitleText = findViewById<TextView>(R.id.calcTitleText)
@@ -473,7 +473,7 @@ class age_diff : AppCompatActivity() {
         // This is logged on every resume, so returning to this screen from another one counts as a
         // new screen view.
         val bundle = UiHelpers.bundleOfTwo("screen_name", "HC3_AGE_DIFF", "screen_class", "age_diff")
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     companion object {

@@ -48,9 +48,9 @@ public class BMI extends AppCompatActivity {
         toolbar.setTitle(utils.getString(this,"fess_title"));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(utils.getString(this,"fess_title"));
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
+            getSupportActionBar().setTitle(utils.getString(this,"fess_title"));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
         final EditText text = findViewById(R.id.etText);
@@ -101,6 +101,6 @@ public class BMI extends AppCompatActivity {
         // Logged on every resume, so coming back to this screen counts as another screen view.
         Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC3_BMI");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 }

@@ -48,9 +48,9 @@ public class Bmirange extends AppCompatActivity {
         toolbar.setTitle("\u0906\u092a\u0915\u093e \u092c\u0940\u090f\u092e\u0906\u0908 \u0938\u094d\u0924\u0930");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("\u0906\u092a\u0915\u093e \u092c\u0940\u090f\u092e\u0906\u0908 \u0938\u094d\u0924\u0930");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
+            getSupportActionBar().setTitle("\u0906\u092a\u0915\u093e \u092c\u0940\u090f\u092e\u0906\u0908 \u0938\u094d\u0924\u0930");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         utils = new SharedPrefs();
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this));

@@ -76,13 +76,13 @@ public class CompoundInterest extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         }
         // Prefixing with "" makes a null lookup show as the text "null" rather than failing.
         toolbar.setTitle("" + helper.d(CompoundInterest.this, "fess_title"));
-        getSupportActionBar().v("" + helper.d(CompoundInterest.this, "fess_title"));
+        getSupportActionBar().setTitle("" + helper.d(CompoundInterest.this, "fess_title"));
         shareLayout = findViewById(R.id.sharemainlayy);
         shareLayout.setVisibility(View.GONE);
         principalInput = findViewById(R.id.e_principal);
@@ -546,6 +546,6 @@ public class CompoundInterest extends AppCompatActivity {
         // The screen_view event carries both a fixed screen_name and the runtime class name.
         Bundle bundle = b_2.d("screen_name", "HC3_CompoundInterest");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 }

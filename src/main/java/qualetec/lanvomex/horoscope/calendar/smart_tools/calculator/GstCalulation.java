@@ -88,10 +88,10 @@ public class GstCalulation extends AppCompatActivity {
         app_bar = (Toolbar) findViewById(R.id.app_bar);
         app_bar_lay = (AppBarLayout) findViewById(R.id.app_bar_lay);
         setSupportActionBar(app_bar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         app_bar.setTitle(new StringBuilder().append("").append(store.getString(GstCalulation.this, "fess_title")).toString());
-        getSupportActionBar().v(new StringBuilder().append("").append(store.getString(GstCalulation.this, "fess_title")).toString());
+        getSupportActionBar().setTitle(new StringBuilder().append("").append(store.getString(GstCalulation.this, "fess_title")).toString());
         share_mainlayy = (LinearLayout) findViewById(R.id.sharemainlayy);
         // The share/convert bar stays hidden until showResult puts a result on screen.
         share_mainlayy.setVisibility(View.GONE);
@@ -702,6 +702,6 @@ public class GstCalulation extends AppCompatActivity {
         // this name and class.
         Bundle bundle = InputUtils.bundleOf("screen_name", "HC3_GstCalulation");
         bundle.putString("screen_class", getClass().getSimpleName());
-        mFirebaseAnalytics.a(bundle, "screen_view");
+        mFirebaseAnalytics.logEvent("screen_view", bundle);
     }
 }

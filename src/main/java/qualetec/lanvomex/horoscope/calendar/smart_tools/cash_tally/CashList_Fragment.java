@@ -77,12 +77,12 @@ public class CashList_Fragment extends AppCompatActivity {
         final Toolbar toolbar =  findViewById(R.id.toolbar_cash);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setTitle(""+utils.getString(this,"fess_title"));
 
-        getSupportActionBar().v(""+utils.getString(this,"fess_title"));
+        getSupportActionBar().setTitle(""+utils.getString(this,"fess_title"));
         toolbar.setBackgroundColor(Color.parseColor("#6538B6"));
         addFab =  findViewById(R.id.addFragment);
         TextView textView =  findViewById(R.id.emptyList);

@@ -107,12 +107,12 @@ class Main_Cash1 : AppCompatActivity() {
         }
         sharedPreference = SharedPreferenceHelper()
         setSupportActionBar(binding.toolbar)
-        this.supportActionBar!!.o(true)
-        this.supportActionBar!!.p(true)
+        this.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        this.supportActionBar!!.setDisplayShowHomeEnabled(true)
         binding.toolbar.title = "Cash Count"
-        this.supportActionBar!!.v("Cash Count")
-        this.supportActionBar!!.o(true)
-        this.supportActionBar!!.p(true)
+        this.supportActionBar!!.setTitle("Cash Count")
+        this.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        this.supportActionBar!!.setDisplayShowHomeEnabled(true)
         customKeyboard = CustomKeyboard(this)
         customKeyboard.registerEditText(2131364309)
         customKeyboard.registerEditText(2131363439)

@@ -272,6 +272,6 @@ public class add_Activity extends AppCompatActivity {
         // A screen view is logged on every resume, including a return from the background.
         Bundle bundle = PageHandler.singleStringBundle(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_CASH_TALLY_SAVED_DIALOG");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
-        this.analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        this.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
 }

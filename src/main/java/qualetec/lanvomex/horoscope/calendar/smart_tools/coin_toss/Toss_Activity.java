@@ -58,12 +58,12 @@ public class Toss_Activity extends AppCompatActivity implements Animation.Animat
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 //setting title;
         toolbar.setTitle("" + prefs.getString(this, "fess_title"));
-        getSupportActionBar().v("" + prefs.getString(this, "fess_title"));
+        getSupportActionBar().setTitle("" + prefs.getString(this, "fess_title"));
         CardView card_but = (CardView) findViewById(R.id.but_card);
         card_but.setCardBackgroundColor(CalendarUtils.getThemeColor(Toss_Activity.this));
 

@@ -91,7 +91,7 @@ public class Compasss_Activity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_COMPASS");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
-        this.analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        this.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         compassListener.sensorManager.registerListener(compassListener, compassListener.accelerometer, SensorManager.SENSOR_DELAY_GAME);
         compassListener.sensorManager.registerListener(compassListener, compassListener.magnetometer, SensorManager.SENSOR_DELAY_GAME);
     }

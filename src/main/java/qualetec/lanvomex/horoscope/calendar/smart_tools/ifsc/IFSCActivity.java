@@ -148,6 +148,6 @@ public class IFSCActivity extends AppCompatActivity {
         super.onResume();
         Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC3_Common_webview1");
         bundle.putString("screen_class", this.getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 }

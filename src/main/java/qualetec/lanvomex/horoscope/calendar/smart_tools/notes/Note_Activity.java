@@ -78,10 +78,10 @@ public class Note_Activity extends AppCompatActivity {
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
         AppBarLayout appbar = findViewById(R.id.appbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(localizer.getString(this, "fess_title")+"");
-        getSupportActionBar().v(localizer.getString(this, "fess_title")+"");
+        getSupportActionBar().setTitle(localizer.getString(this, "fess_title")+"");
         recyclerView = findViewById(R.id.recycler_view);
         emptyView = findViewById(R.id.empty_notes_view);
         dbHelper = new NotesDbHelper(this, "myDB", null, 1);
@@ -199,7 +199,7 @@ public class Note_Activity extends AppCompatActivity {
         // Logged on every resume, so returning to this screen counts as a new screen_view.
         Bundle singleStringBundle = app.params.analytics.AppUtils.singleStringBundle("screen_name", "HC3_SM_NOTES");
         singleStringBundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(singleStringBundle, "screen_view");
+        analytics.logEvent("screen_view", singleStringBundle);
     }
 
 }

@@ -42,10 +42,10 @@ public class NW_Activity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         appBarLayout = findViewById(R.id.appbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(localizer.getString(this, "fess_title")+ "");
-        getSupportActionBar().v(localizer.getString(this, "fess_title")+ "");
+        getSupportActionBar().setTitle(localizer.getString(this, "fess_title")+ "");
         AppCompatEditText numberInput = (AppCompatEditText) findViewById(R.id.edt_number_input);
         AppCompatTextView output = (AppCompatTextView) findViewById(R.id.txt_output);
         ImageView clear = (ImageView) findViewById(R.id.iv_clear);

@@ -105,7 +105,7 @@ public class Clock_Activity extends AppCompatActivity {
         super.onResume();
         Bundle arg = BundleUtilsHolder.bundle("screen_name", "TC_Notes");
         arg.putString("screen_class", getClass().getSimpleName());
-        analytics.a(arg, "screen_view");
+        analytics.logEvent("screen_view", arg);
         if (needsRefresh != 0) {
             needsRefresh = 0;
             // The cursor is used only for its row count. The rows themselves are read by the
@@ -152,11 +152,11 @@ public class Clock_Activity extends AppCompatActivity {
         appBar = findViewById(R.id.appbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setTitle("" + settings.getString(this, "fess_title")); // toolbar title
-        getSupportActionBar().v("" + settings.getString(this, "fess_title"));
+        getSupportActionBar().setTitle("" + settings.getString(this, "fess_title"));
 
 
         Calendar calendar = Calendar.getInstance();
