@@ -18,12 +18,12 @@ import utils.AppUtils
  */
 class CompleteActivity : AppCompatActivity() {
     private val database by lazy {
-        // Reuses the shared AppDatabase.INSTANCE; when none exists, it builds one under
-        // AppDatabase.LOCK and stores it for other callers.
-        AppDatabase.INSTANCE ?: synchronized(AppDatabase.LOCK) {
+        // Reuses the shared AppDatabase.instance; when none exists, it builds one under
+        // AppDatabase.lock and stores it for other callers.
+        AppDatabase.instance ?: synchronized(AppDatabase.lock) {
             val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
-            builder.c()
-            builder.build().also { AppDatabase.INSTANCE = it }
+            builder.allowMainThreadQueries()
+            builder.build().also { AppDatabase.instance = it }
         }
     }
     private val alarmDao by lazy { database.getDao() }

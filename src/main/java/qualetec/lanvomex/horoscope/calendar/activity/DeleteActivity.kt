@@ -17,12 +17,12 @@ import utils.AppUtils
  */
 class DeleteActivity : AppCompatActivity() {
     private val database by lazy {
-        // Shares AppDatabase.INSTANCE with other screens; it builds under AppDatabase.LOCK only
+        // Shares AppDatabase.instance with other screens; it builds under AppDatabase.lock only
         // when unset.
-        AppDatabase.INSTANCE ?: synchronized(AppDatabase.LOCK) {
+        AppDatabase.instance ?: synchronized(AppDatabase.lock) {
             val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
-            builder.c()
-            builder.build().also { AppDatabase.INSTANCE = it }
+            builder.allowMainThreadQueries()
+            builder.build().also { AppDatabase.instance = it }
         }
     }
     private val alarmDao by lazy { database.getDao() }

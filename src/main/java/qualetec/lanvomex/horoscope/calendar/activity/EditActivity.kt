@@ -25,15 +25,15 @@ class EditActivity : AppCompatActivity() {
 
     // Shared database instance, built once under the lock
     private val db: AppDatabase by lazy {
-        AppDatabase.INSTANCE ?: synchronized(AppDatabase.LOCK) {
+        AppDatabase.instance ?: synchronized(AppDatabase.lock) {
             val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
-            builder.c()
+            builder.allowMainThreadQueries()
             val database = builder.build()
-            AppDatabase.INSTANCE = database
+            AppDatabase.instance = database
             database
         }
     }
-    private val dao: NoteDao by lazy { db.dao() }
+    private val dao: NoteDao by lazy { db.dao }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
