@@ -24,8 +24,7 @@ import app.callbacks.ClickHandler
 import app.db.ColorPicker
 import com.google.firebase.analytics.FirebaseAnalytics
 import drawables.BitmapProvider
-import e7.l
-import f.k_2
+import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 import app.items.CountedRecord
 import lanvomex.FabClickListener
@@ -37,7 +36,7 @@ import java.util.Objects
  */
 @Suppress("PrivatePropertyName")
 class Noti_Search : AppCompatActivity() {
-    val backCallback = object : k_2(true) {
+    val backCallback = object : OnBackPressedCallback(true) {
 
         /**
          * Back button Handling
@@ -126,7 +125,7 @@ class Noti_Search : AppCompatActivity() {
     private fun searchEvents(strr: String) {
         // Substring match on bm. Typing "puja" builds like '%puja%' and so matches a bm of "Ganesh
         // puja reminder".
-        val con = "select * from $tableName where bm like '%" + l.Q(strr, "'", "''") + "%' "
+        val con = "select * from $tableName where bm like '%" + strr.replace("'", "''") + "%' "
         val cursor = database.rawQuery(con, null)
 
         if (cursor!=null && cursor.count!=0) {

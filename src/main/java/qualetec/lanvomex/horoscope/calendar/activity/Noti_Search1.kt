@@ -25,8 +25,7 @@ import app.callbacks.MultiClickListener
 import app.db.ColorPicker
 import com.google.firebase.analytics.FirebaseAnalytics
 import drawables.BitmapProvider
-import e7.l
-import f.k_2
+import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 import app.items.CountedRecord
 import java.util.Objects
@@ -36,7 +35,7 @@ import java.util.Objects
  */
 @Suppress("PrivatePropertyName")
 class Noti_Search1 : AppCompatActivity() {
-    val backCallback = object : k_2(true) {
+    val backCallback = object : OnBackPressedCallback(true) {
 
         /**
          * Back button Handling
@@ -67,7 +66,7 @@ class Noti_Search1 : AppCompatActivity() {
         // Substring match on title. "diwali" builds like '%diwali%'. An empty string gives '%%',
         // which matches every row with a non-null title.
         val con = ("select * from notify_saved where title like '%"
-                + l.Q(strr, "'", "''") + "%' ")
+                + strr.replace("'", "''") + "%' ")
 
         val cursor = savedDatabase.rawQuery(con, null)
 

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.k_2
+import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 
 class old_noti: AppCompatActivity() {
@@ -125,7 +125,7 @@ class old_noti: AppCompatActivity() {
 
     }
 
-    private val backCallback = object : k_2(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (preferences!!.getInt(this@old_noti, "Main_Daily_Click") == 0) {
                 finish()
