@@ -71,7 +71,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
      * Returns the bundled logo unless a longer string fetches and decodes an image; an
      * IOException, including a malformed URL, also falls back to the logo.
      */
-    private fun loadBitmap(url: String): Bitmap {
+    fun loadBitmap(url: String): Bitmap {
         var bitmap: Bitmap? = BitmapFactory.decodeResource(
             this.resources,
             R.drawable.app_logo
@@ -97,7 +97,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
         return bitmap!!
     }
 
-    private fun notifyBuilder(builder: Notification.Builder, id: Int) {
+    fun notifyBuilder(builder: Notification.Builder, id: Int) {
         val manager = notificationManager
         manager!!.notify(id, builder.build())
     }

@@ -1,6 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.broadcast_receiver
 
-import L.y_2
+import androidx.core.app.TaskStackBuilder
+import qualetec.lanvomex.horoscope.calendar.R
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -151,10 +152,10 @@ class AlarmManager : BroadcastReceiver() {
                            mainIntent.putExtra("alarm_id", n_id)
                            mainIntent.putExtra("type", "alm")
                            mainIntent.putExtra("title", "no")
-                           val stackBuilder = y_2(helperContext)
-                           stackBuilder.c(MainActivity::class.java)
-                           stackBuilder.a(mainIntent)
-                           val contentIntent = stackBuilder.d(System.currentTimeMillis().toInt(), AppUtils.pendingIntentFlags())
+                           val stackBuilder = TaskStackBuilder.create(helperContext)
+                           stackBuilder.addParentStack(MainActivity::class.java)
+                           stackBuilder.addNextIntent(mainIntent)
+                           val contentIntent = stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), AppUtils.pendingIntentFlags())
 
                            val snoozeIntent = Intent(helperContext, Snooze_Activity::class.java)
                            snoozeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -176,13 +177,13 @@ class AlarmManager : BroadcastReceiver() {
                                .setGroup(n_msg)
                                .setContentText(n_msg)
                                .setContentIntent(contentIntent)
-                               .setSmallIcon(2131231401)
+                               .setSmallIcon(R.drawable.ic_stat_noti_icon)
                                .setColor(Color.parseColor("#6460AA"))
-                               .setLargeIcon(mNotificationHelper.getLargeIcon(""))
-                               .setStyle(NotificationHelper.createStyle("आपका नोट", n_msg))
-                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, 2131231378), "Snooze", snoozePending).build())
-                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, 2131231400), "Edit", editPending).build())
-                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, 2131231376), "Complete", completePending).build())
+                               .setLargeIcon(mNotificationHelper.loadBitmap(""))
+                               .setStyle(NotificationHelper.createBigTextStyle("आपका नोट", n_msg))
+                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, R.drawable.ic_noti_snooze), "Snooze", snoozePending).build())
+                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, R.drawable.ic_stat_content_create), "Edit", editPending).build())
+                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, R.drawable.ic_noti_complete), "Complete", completePending).build())
                                .setAutoCancel(true)
 
                           mNotificationHelper.notifyBuilder(mBuilder, n_id)
