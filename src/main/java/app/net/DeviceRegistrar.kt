@@ -1,9 +1,10 @@
 package app.net
 
+import app.util.CalendarUtils
+
 import android.content.Context
 import android.net.ParseException
 import android.os.Build
-import app.db.AppUtils
 import app.prefs.SharedPrefs
 import app.reset.listeners.DateCalculator
 import qualetec.lanvomex.horoscope.calendar.R
@@ -58,9 +59,9 @@ object DeviceRegistrar {
                     val isvalid = `object`.getInt("isvalid")
                     // Keyed by version code, so each release keeps its own flag; with several
                     // elements the last one's value wins, and an empty array stores nothing.
-                    sharedPrefs.setInt(context, "isvalid" + AppUtils.versionCode(context), isvalid)
-                    sharedPrefs.setInt(context, "vcode", AppUtils.versionCode(context))
-                    sharedPrefs.setInt(context, "fcm_update", AppUtils.versionCode(context))
+                    sharedPrefs.setInt(context, "isvalid" + CalendarUtils.getVersionCode(context), isvalid)
+                    sharedPrefs.setInt(context, "vcode", CalendarUtils.getVersionCode(context))
+                    sharedPrefs.setInt(context, "fcm_update", CalendarUtils.getVersionCode(context))
                 }
             }
         } catch (e: JSONException) {

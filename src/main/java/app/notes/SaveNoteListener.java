@@ -1,5 +1,7 @@
 package app.notes;
 
+import app.util.CalendarUtils;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,7 +11,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.db.AppUtils;
 
 import qualetec.lanvomex.horoscope.calendar.smart_tools.notes.Note_Activity;
 
@@ -45,7 +46,7 @@ public final class SaveNoteListener implements View.OnClickListener {
         // Only the description is required. A whitespace-only description is rejected, while the
         // title may be empty; saved text is not trimmed.
         if (TextUtils.isEmpty(descriptionInput.getText().toString().trim())) {
-            AppUtils.showToast(activity, "Enter Your notes!");
+            CalendarUtils.showShortToast(activity, "Enter Your notes!");
             return;
         }
 
@@ -54,7 +55,7 @@ public final class SaveNoteListener implements View.OnClickListener {
 
         // If isUpdate is true but note is null, this takes the insert path and adds a new note.
         if (isUpdate && note != null) {
-            AppUtils.showToast(activity, "Notes Updated!");
+            CalendarUtils.showShortToast(activity, "Notes Updated!");
             String title       = titleInput.getText().toString();
             String description = descriptionInput.getText().toString();
 
@@ -79,7 +80,7 @@ public final class SaveNoteListener implements View.OnClickListener {
             activity.adapter.notifyItemChanged(position);
             activity.refreshEmptyState();
         } else {
-            AppUtils.showToast(activity, "Notes saved!");
+            CalendarUtils.showShortToast(activity, "Notes saved!");
             String title       = titleInput.getText().toString();
             String description = descriptionInput.getText().toString();
 

@@ -1,5 +1,7 @@
 package app.notify
 
+import app.util.CalendarUtils
+
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -16,7 +18,6 @@ import android.net.Uri
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.TaskStackBuilder
-import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import qualetec.lanvomex.horoscope.calendar.activity.ST_Activity
@@ -125,7 +126,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
         // stay distinct PendingIntents and keep their own extras.
         return stackBuilder.getPendingIntent(
             System.currentTimeMillis().toInt(),
-            AppUtils.pendingIntentFlags()
+            CalendarUtils.getPendingIntentFlags()
         )
     }
 
@@ -162,7 +163,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
 
                 val contentIntent = TaskStackBuilder.create(context).run {
                     addNextIntent(intent)
-                    getPendingIntent(System.currentTimeMillis().toInt(), AppUtils.pendingIntentFlags())
+                    getPendingIntent(System.currentTimeMillis().toInt(), CalendarUtils.getPendingIntentFlags())
                 }
 
                 // The large icon is always the bundled logo, since its argument is too short to
@@ -317,7 +318,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
         stackBuilder.addNextIntent(notifyintent)
         val pendingIntent = stackBuilder.getPendingIntent(
             System.currentTimeMillis().toInt(),
-            AppUtils.pendingIntentFlags()
+            CalendarUtils.getPendingIntentFlags()
         )
         // Assigned after build; the builder has no content intent to replace.
         note.contentIntent = pendingIntent

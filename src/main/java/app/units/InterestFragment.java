@@ -1,5 +1,7 @@
 package app.units;
 
+import app.util.CalendarUtils;
+
 import app.params.AppUtils;
 import app.format.FormatState;
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -235,17 +237,17 @@ public class InterestFragment extends Fragment {
                 // The else-if chain stops at the first missing field, so each tap shows at most
                 // one toast.
                 if (AppUtils.textEquals(edt_principle, "")) {
-                    app.db.AppUtils.showToast(getActivity(), "Please enter the Principle Amount");
+                    CalendarUtils.showShortToast(getActivity(), "Please enter the Principle Amount");
                 } else if (AppUtils.textEquals(edt_rate, "")) {
 
-                    app.db.AppUtils.showToast(getActivity(), "Please enter the Interest Amount");
+                    CalendarUtils.showShortToast(getActivity(), "Please enter the Interest Amount");
 
                 } else if (AppUtils.textLength(year) <= 0 || AppUtils.textLength(month) <= 0 || AppUtils.textLength(day) <= 0) {
 
-                    app.db.AppUtils.showToast(getActivity(), "Please enter the Starting Date");
+                    CalendarUtils.showShortToast(getActivity(), "Please enter the Starting Date");
 
                 } else if (AppUtils.textLength(end_year) <= 0 || AppUtils.textLength(end_month) <= 0 || AppUtils.textLength(end_day) <= 0) {
-                    app.db.AppUtils.showToast(getActivity(), "Please enter the Ending Date");
+                    CalendarUtils.showShortToast(getActivity(), "Please enter the Ending Date");
                 } else {
                     ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(btnCalculate.getWindowToken(), 0);
                     int d = Integer.parseInt(day.getText().toString());
@@ -264,13 +266,13 @@ public class InterestFragment extends Fragment {
                             // Together these three checks reject every end date earlier than the
                             // start date. An end date equal to the start passes.
                             if (d > ed && m >= em && y >= ey) {
-                                app.db.AppUtils.showToast(getActivity(), "Invalid Starting Date");
+                                CalendarUtils.showShortToast(getActivity(), "Invalid Starting Date");
                                 return;
                             } else if (y > ey) {
-                                app.db.AppUtils.showToast(getActivity(), "Invalid Starting Year");
+                                CalendarUtils.showShortToast(getActivity(), "Invalid Starting Year");
                                 return;
                             } else if (m > em && y >= ey) {
-                                app.db.AppUtils.showToast(getActivity(), "Invalid Starting Month");
+                                CalendarUtils.showShortToast(getActivity(), "Invalid Starting Month");
                                 return;
                             } else {
                                 dateDiff.startYear = y;
@@ -529,11 +531,11 @@ public class InterestFragment extends Fragment {
 
                             }
                         } else {
-                            app.db.AppUtils.showToast(getActivity(), "Invalid Ending Date");
+                            CalendarUtils.showShortToast(getActivity(), "Invalid Ending Date");
                             return;
                         }
                     } else {
-                        app.db.AppUtils.showToast(getActivity(), "Invalid Starting Date");
+                        CalendarUtils.showShortToast(getActivity(), "Invalid Starting Date");
                         return;
                     }
                 }

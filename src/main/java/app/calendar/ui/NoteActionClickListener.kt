@@ -1,12 +1,13 @@
 package app.calendar.ui
 
+import app.util.CalendarUtils
+
 import android.app.DatePickerDialog
 import android.content.Context
 import android.os.Build
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.db.AppUtils
 import app.ui.dates.DateSetListener
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment1
 import qualetec.lanvomex.horoscope.calendar.broadcast_receiver.AlarmManager
@@ -55,7 +56,7 @@ class NoteActionClickListener(
                         } else {
                             // The insert must come first, because the alarm below is keyed by the
                             // id findNoteId reads back using this date, time and text.
-                            AppUtils.insertNote(
+                            CalendarUtils.insertNote(
                                 fragment.database!!,
                                 fragment.noteEditText?.text.toString(),
                                 date,
@@ -78,7 +79,7 @@ class NoteActionClickListener(
                                     // the screen still closes.
                                     try {
                                         AlarmManager.scheduleAlarm(
-                                            fragment, calendar, AppUtils.findNoteId(
+                                            fragment, calendar, CalendarUtils.getNoteId(
                                                 fragment,
                                                 fragment.database,
                                                 alarm_time,
@@ -94,7 +95,7 @@ class NoteActionClickListener(
                             } else {
                                 try {
                                     AlarmManager.scheduleAlarm(
-                                        fragment, calendar, AppUtils.findNoteId(
+                                        fragment, calendar, CalendarUtils.getNoteId(
                                             fragment,
                                             fragment.database,
                                             alarm_time,
@@ -112,7 +113,7 @@ class NoteActionClickListener(
                         }
 
                     } else {
-                        AppUtils.insertNote(
+                        CalendarUtils.insertNote(
                             fragment.database!!,
                             fragment.noteEditText?.text.toString(),
                             date,

@@ -1,5 +1,7 @@
 package app.calendar.ui
 
+import app.util.CalendarUtils
+
 import android.app.DatePickerDialog
 import android.app.NotificationManager
 import android.content.Context
@@ -9,7 +11,6 @@ import android.util.Log
 import android.view.View
 import android.widget.Toast
 import app.ads.UiHelpers
-import app.db.AppUtils
 import app.ui.dates.DateSetListener
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment
 import qualetec.lanvomex.horoscope.calendar.broadcast_receiver.AlarmManager
@@ -47,7 +48,7 @@ internal class NotesActionClickListener(private val fragment: Notes_Fragment, pr
                             val b: Cursor? = f.database!!.rawQuery("select id from notes where id = ?", arrayOf(f.preferences!!.getString(f, "notes_id").toString()))
                             if (b != null && b.count != 0) { //if record exists in database
                                 b.moveToFirst() // update reminder
-                                AppUtils.updateNoteWithReminder(f.database!!, UiHelpers.getEditTextString(f.noteText), f.preferences!!.getString(f, "notes_id").toString(), f.hourOfDay.toString() + ":" + f.minuteOfHour, UiHelpers.intToString(f.dayOfMonth), UiHelpers.intToString(f.monthOfYear), UiHelpers.intToString(f.year), f.reminderState, reminderTxt)
+                                CalendarUtils.updateNote(f.database!!, UiHelpers.getEditTextString(f.noteText), f.preferences!!.getString(f, "notes_id").toString(), f.hourOfDay.toString() + ":" + f.minuteOfHour, UiHelpers.intToString(f.dayOfMonth), UiHelpers.intToString(f.monthOfYear), UiHelpers.intToString(f.year), f.reminderState, reminderTxt)
                                 val mAlarmManager = AlarmManager() // AlerMan  yah aapka android.app.AlarmManager se conflict kar raha hai.
                                 val alarmManager: android.app.AlarmManager = f.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
                                 // From Android 12, exact alarms need permission. Without it the
@@ -73,10 +74,10 @@ internal class NotesActionClickListener(private val fragment: Notes_Fragment, pr
                                     }
                                 }
                             } else {
-                                AppUtils.insertNote(f.database!!, UiHelpers.getEditTextString(f.noteText), reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, UiHelpers.intToString(f.dayOfMonth), UiHelpers.intToString(f.monthOfYear), UiHelpers.intToString(f.year), f.reminderState)
+                                CalendarUtils.insertNote(f.database!!, UiHelpers.getEditTextString(f.noteText), reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, UiHelpers.intToString(f.dayOfMonth), UiHelpers.intToString(f.monthOfYear), UiHelpers.intToString(f.year), f.reminderState)
                                 // The id for a new note comes from this lookup after the insert,
                                 // so the alarm is tied to the new row.
-                                val mNoteId: Int= AppUtils.insertNoteGetId(f, f.database!!, reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, f.noteText!!.text.toString())
+                                val mNoteId: Int= CalendarUtils.getNoteId(f, f.database!!, reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, f.noteText!!.text.toString())
                                 val mAlarmManager = AlarmManager() // AlerMan  yah aapka android.app.AlarmManager se conflict kar raha hai.
 
                                 val alarmManager: android.app.AlarmManager =
@@ -109,11 +110,11 @@ internal class NotesActionClickListener(private val fragment: Notes_Fragment, pr
                             arrayOf(f.preferences!!.getString(f, "notes_id").toString())
                         )
                         if (b != null && b.count != 0) { // if record exists
-                            AppUtils.updateNoteWithReminder(f.database!!, UiHelpers.getEditTextString(f.noteText), f.preferences!!.getString(f, "notes_id").toString(), f.hourOfDay.toString() + ":" + f.minuteOfHour, UiHelpers.intToString(f.dayOfMonth), UiHelpers.intToString(f.monthOfYear), UiHelpers.intToString(f.year), f.reminderState, reminderTxt)
-                            val  mNoteId: Int  = AppUtils.insertNoteGetId(f, f.database, reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, f.noteText!!.text.toString())
+                            CalendarUtils.updateNote(f.database!!, UiHelpers.getEditTextString(f.noteText), f.preferences!!.getString(f, "notes_id").toString(), f.hourOfDay.toString() + ":" + f.minuteOfHour, UiHelpers.intToString(f.dayOfMonth), UiHelpers.intToString(f.monthOfYear), UiHelpers.intToString(f.year), f.reminderState, reminderTxt)
+                            val  mNoteId: Int  = CalendarUtils.getNoteId(f, f.database, reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, f.noteText!!.text.toString())
                         } else {
-                            AppUtils.insertNote(f.database!!, UiHelpers.getEditTextString(f.noteText), reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, UiHelpers.intToString(f.dayOfMonth), UiHelpers.intToString(f.monthOfYear), UiHelpers.intToString(f.year), f.reminderState)
-                            val  mNoteId: Int  = AppUtils.insertNoteGetId(f, f.database, reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, f.noteText!!.text.toString())
+                            CalendarUtils.insertNote(f.database!!, UiHelpers.getEditTextString(f.noteText), reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, UiHelpers.intToString(f.dayOfMonth), UiHelpers.intToString(f.monthOfYear), UiHelpers.intToString(f.year), f.reminderState)
+                            val  mNoteId: Int  = CalendarUtils.getNoteId(f, f.database, reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, f.noteText!!.text.toString())
 
                         }
                         // The database is closed before leaving. Any later use on this screen

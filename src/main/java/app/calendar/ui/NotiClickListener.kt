@@ -1,5 +1,7 @@
 package app.calendar.ui
 
+import app.util.CalendarUtils
+
 import android.app.Dialog
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,7 +12,6 @@ import android.widget.ListView
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.notiview_Activity
 import app.lanvomex.ShareItemClickListener2
-import app.db.AppUtils
 import app.db.HtmlTextEncoder
 import java.util.ArrayList
 
@@ -72,7 +73,7 @@ class NotiClickListener(private val activity: notiview_Activity,private val mode
                     dialog.show()
                 } else {
                     // When content is null, a toast is shown instead of the dialog.
-                    AppUtils.showToast(activity, "Try again later...")
+                    CalendarUtils.showShortToast(activity, "Try again later...")
                 }
 
             }

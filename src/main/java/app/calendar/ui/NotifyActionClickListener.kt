@@ -1,5 +1,7 @@
 package app.calendar.ui
 
+import app.util.CalendarUtils
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -7,7 +9,6 @@ import android.database.Cursor
 import android.database.SQLException
 import android.text.Html
 import android.view.View
-import app.params.AppUtils
 import app.db.HtmlTextEncoder
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.notiview_Activity
@@ -42,7 +43,7 @@ internal class NotifyActionClickListener(
                     // line with the link again.
                     val clip = ClipData.newPlainText("text label", shareBodyText + copy + " \n" +" उदाहरण पंचांग डाउनलोड करने के लिए लिंक पर क्लिक करें,    " + copyUrl)
                     clipboard.setPrimaryClip(clip)
-                    AppUtils.showToast(activity, "सूचना की प्रतिलिपि बनाई गई")
+                    CalendarUtils.showShortToast(activity, "सूचना की प्रतिलिपि बनाई गई")
                 }
 
 
@@ -86,7 +87,7 @@ internal class NotifyActionClickListener(
                             )
                         )
 
-                        AppUtils.showToast(
+                        CalendarUtils.showShortToast(
                             activity,
                             "सेव की गई इस जानकारी को हटा दें"
                         )

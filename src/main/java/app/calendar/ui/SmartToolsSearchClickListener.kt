@@ -1,5 +1,7 @@
 package app.calendar.ui
 
+import app.util.CalendarUtils
+
 /**
  * Click listener for `SmartToolsSearch`. [kind] selects between:
  * `0` -> hide the clear icon, empty the search text and reload the
@@ -22,15 +24,15 @@ class SmartToolsSearchClickListener(
             1 -> {
                 // Both link kinds check connectivity first. When offline they only show a toast
                 // and never open the page.
-                if (!app.db.AppUtils.isNetworkAvailable(search)) {
-                    app.db.AppUtils.showToast(search, "कृपया अंतरजाल से जोड़ना करें ")
+                if (!CalendarUtils.isNetworkAvailable(search)) {
+                    CalendarUtils.showShortToast(search, "कृपया अंतरजाल से जोड़ना करें ")
                 } else {
                     app.db.AppUtils.openUrl(search, "https://www.indiapost.gov.in/_layouts/15/dop.portal.tracking/trackconsignment.aspx")
                 }
             }
             else -> {
-                if (!app.db.AppUtils.isNetworkAvailable(search)) {
-                    app.db.AppUtils.showToast(search, "कृपया अंतरजाल से जोड़ना करें ")
+                if (!CalendarUtils.isNetworkAvailable(search)) {
+                    CalendarUtils.showShortToast(search, "कृपया अंतरजाल से जोड़ना करें ")
                 } else {
                     app.db.AppUtils.openUrl(search, "http://www.professionalcourier.in/")
                 }

@@ -1,5 +1,7 @@
 package app.calendar.ui
 
+import app.util.CalendarUtils
+
 import android.view.View
 import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.MainPolicy
@@ -20,19 +22,19 @@ class ToolsClickListener(
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> if (AppUtils.isNetworkAvailable(tools)) {
+            0 -> if (CalendarUtils.isNetworkAvailable(tools)) {
                 // This is app.params.AppUtils, a different class from the imported app.db.AppUtils
                 // used for the other calls.
                 app.params.AppUtils.startSmartToolsActivity(tools, MainPolicy::class.java)
             } else {
                 AppUtils.showMessage(tools, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ")
             }
-            1 -> if (AppUtils.isNetworkAvailable(tools)) {
+            1 -> if (CalendarUtils.isNetworkAvailable(tools)) {
                 AppUtils.openUrl(tools, "https://www.indiapost.gov.in/_layouts/15/dop.portal.tracking/trackconsignment.aspx")
             } else {
                 AppUtils.showMessage(tools, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ")
             }
-            else -> if (AppUtils.isNetworkAvailable(tools)) {
+            else -> if (CalendarUtils.isNetworkAvailable(tools)) {
                 AppUtils.openUrl(tools, "http://www.professionalcourier.in/")
             } else {
                 AppUtils.showMessage(tools, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ")

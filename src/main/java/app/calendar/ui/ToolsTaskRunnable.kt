@@ -1,5 +1,7 @@
 package app.calendar.ui
 
+import app.util.CalendarUtils
+
 import android.app.Dialog
 import android.view.Gravity
 import android.view.View
@@ -59,7 +61,7 @@ class ToolsTaskRunnable(
                 try {
                     // If progressDialog is null, this throws. The catch below then skips the whole
                     // flag check, so no dialog appears.
-                    AppUtils.progressDialog!!.dismiss()
+                    CalendarUtils.progressDialog!!.dismiss()
 
                     // Kind 0 writes 1 on success, so the dialog appears only when this read gives
                     // 0.
@@ -91,9 +93,9 @@ class ToolsTaskRunnable(
                         dialogTitle.text = " Attention"
                         dialogMessage.text = "Something Went Wrong...Please Restart the app again"
 
-                        today.setBackgroundColor(AppUtils.getThemeColor(tools))
-                        yesterday.setBackgroundColor(AppUtils.getThemeColor(tools))
-                        dialogIcon.setBackgroundColor(AppUtils.getThemeColor(tools))
+                        today.setBackgroundColor(CalendarUtils.getThemeColor(tools))
+                        yesterday.setBackgroundColor(CalendarUtils.getThemeColor(tools))
+                        dialogIcon.setBackgroundColor(CalendarUtils.getThemeColor(tools))
 
                         // The restart is scheduled from this listener. Dismissing the dialog by
                         // other means does not restart.

@@ -1,5 +1,7 @@
 package app.ui.callbacks
 
+import app.util.CalendarUtils
+
 import android.app.Dialog
 import android.content.DialogInterface
 import android.view.animation.Animation
@@ -7,7 +9,6 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
-import app.db.AppUtils
 import app.lanvomex.DialogClickListener
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools
@@ -33,7 +34,7 @@ class DismissListener(private val activity: AppCompatActivity, private val type:
                     val dismiss = dialog.findViewById(R.id.dismiss) as Button
                     val good = dialog.findViewById(R.id.good) as CardView
                     val bad = dialog.findViewById(R.id.bad) as CardView
-                    dismiss.setBackgroundColor(AppUtils.getThemeColor(activity))
+                    dismiss.setBackgroundColor(CalendarUtils.getThemeColor(activity))
                     val zoomin2: Animation = AnimationUtils.loadAnimation(activity, R.anim.slide_down)
                     good.startAnimation(zoomin)
                     bad.startAnimation(zoomin2)

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import android.app.NotificationManager
 import android.os.Bundle
 import android.view.Window
@@ -10,7 +12,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.room.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.AppUtils
 
 /**
  * Launched with "alarm_id" to mark that note complete, drop its notification and close without
@@ -46,7 +47,7 @@ class CompleteActivity : AppCompatActivity() {
             // The notification id is the note id.
             notificationManager.cancel(noteId)
         }
-        AppUtils.showToast(this, "Notes Complete")
+        CalendarUtils.showShortToast(this, "Notes Complete")
         finish()
     }
 

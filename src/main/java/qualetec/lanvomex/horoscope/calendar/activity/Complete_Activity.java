@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity;
 
+import app.util.CalendarUtils;
+
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,7 +10,6 @@ import android.view.Window;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import utils.AppUtils;
 
 /**
  * Marks the note given by alarm_id as done, turns its reminder off and removes its notification.
@@ -48,7 +49,7 @@ public class Complete_Activity extends Activity {
         }
 
         // The toast is shown even when no extras arrived and nothing was updated.
-        AppUtils.showToast(getApplicationContext(), "Notes Complete");
+        CalendarUtils.showShortToast(getApplicationContext(), "Notes Complete");
 
         db.close();
         finish();

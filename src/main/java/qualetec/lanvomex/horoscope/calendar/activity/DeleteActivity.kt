@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import android.app.NotificationManager
 import android.os.Bundle
 import android.view.Window
@@ -10,7 +12,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.room.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.AppUtils
 
 /**
  * Launched with "alarm_id" to delete that note, cancel its notification and close straight away.
@@ -43,7 +44,7 @@ class DeleteActivity : AppCompatActivity() {
             notificationManager.cancel(noteId)
         }
 
-        AppUtils.showToast(applicationContext, "Notes deleted")
+        CalendarUtils.showShortToast(applicationContext, "Notes deleted")
         finish()
     }
 

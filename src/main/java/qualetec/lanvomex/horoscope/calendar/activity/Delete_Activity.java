@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity;
 
+import app.util.CalendarUtils;
+
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.database.sqlite.SQLiteDatabase;
@@ -8,7 +10,6 @@ import android.view.Window;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import utils.AppUtils;
 
 /**
  * Deletes the note given by alarm_id and removes its notification, then closes at once.
@@ -42,7 +43,7 @@ public class Delete_Activity extends Activity {
             notificationManager.cancel(alarm_id);
         }
 
-        AppUtils.showToast(getApplicationContext(), "Notes deleted");
+        CalendarUtils.showShortToast(getApplicationContext(), "Notes deleted");
 
         db.close();
         finish();

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import android.app.Activity
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -12,7 +14,6 @@ import app.ads.UiHelpers
 import qualetec.lanvomex.horoscope.calendar.R
 import app.lanvomex.ViewClickListener
 import app.calendar.ui.NotesClickListener
-import app.db.AppUtils
 
 /**
  * Shows one saved note, looked up by the "alarm_id" extra.
@@ -72,8 +73,8 @@ class NotesView_Activity : Activity() {
             noteText.text = cursor.getString(0)
             val day = cursor.getString(1)
             val month = cursor.getString(2)
-            val formattedDay = AppUtils.formatTwoDigits(day)
-            val formattedMonth = AppUtils.formatTwoDigits(month)
+            val formattedDay = CalendarUtils.padTwoDigits(day)
+            val formattedMonth = CalendarUtils.padTwoDigits(month)
             // The date is shown as day/month/year, with day and month passed through
             // formatTwoDigits.
             dateText.text = "$formattedDay/$formattedMonth/${cursor.getString(3)}"
@@ -85,7 +86,7 @@ class NotesView_Activity : Activity() {
             val parts = time.split("\\:".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             val hour = Integer.parseInt(parts[0])
             val minute = Integer.parseInt(parts[1])
-            timeText.text = AppUtils.formatTime(hour, minute)
+            timeText.text = CalendarUtils.formatTime(hour, minute)
 
             cursor.close()
         }

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import app.prefs.SharedPrefs
 import strings.StringHelper
 import app.calendar.ui.NotesActionClickListener
@@ -98,7 +100,7 @@ class Notes_Fragment : Activity() {
             mHour = calendar11[Calendar.HOUR_OF_DAY]
             mMinute = calendar11[Calendar.MINUTE]
             cbAlarm!!.isChecked = false
-            notesTime!!.text = AppUtils.formatTime(mHour, mMinute)
+            notesTime!!.text = CalendarUtils.formatTime(mHour, mMinute)
             btnsetAlarmNote!!.visibility = View.GONE
             vwMargin!!.visibility = View.GONE
             notesDate!!.text = StringHelper.concatFourStringsWithInt(StringHelper.intToEncodedString(mDay), "/", StringHelper.intToEncodedString(mMonth), "/", mYear)
@@ -124,7 +126,7 @@ class Notes_Fragment : Activity() {
                 mHour = calendar11[Calendar.HOUR_OF_DAY]
                 mMinute = calendar11[Calendar.MINUTE]
                 cbAlarm!!.isChecked = false
-                notesTime!!.text = AppUtils.formatTime(
+                notesTime!!.text = CalendarUtils.formatTime(
                     mHour, mMinute
                 )
                 llAlarm!!.visibility = View.GONE
@@ -138,7 +140,7 @@ class Notes_Fragment : Activity() {
                 val split = cursor.getString(3).split("\\:".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 mHour = split[0].toInt()
                 mMinute = split[1].toInt()
-                notesTime!!.text = AppUtils.formatTime(mHour, mMinute)
+                notesTime!!.text = CalendarUtils.formatTime(mHour, mMinute)
             }
         }
         cursor?.close()

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import adapter.DetailListAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -74,9 +76,9 @@ class Notes_List : AppCompatActivity() {
         val bg_cardview_tab = findViewById<CardView>(R.id.bg_cardview_tab)
         val txt_noti_add = findViewById<ImageView>(R.id.txt_noti_add)
 
-        rly1.setBackgroundColor(AppUtils.getThemeColor(this))
+        rly1.setBackgroundColor(CalendarUtils.getThemeColor(this))
 
-        bg_cardview_tab.setCardBackgroundColor(AppUtils.getThemeColor(this))
+        bg_cardview_tab.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
 
         empty_text.setOnClickListener(NotesListClickListener(this, 0))
 

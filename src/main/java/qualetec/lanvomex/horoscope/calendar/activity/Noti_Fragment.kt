@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -130,7 +132,7 @@ class Noti_Fragment : AppCompatActivity() {
 
         val actionBar = supportActionBar
         actionBar!!.setTitle("अधिसूचना")
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this))
         emptyView = findViewById(R.id.empty_view)
 
         bannerContainer = findViewById<View>(R.id.banner_container) as LinearLayout
@@ -144,7 +146,7 @@ class Noti_Fragment : AppCompatActivity() {
         if (adapterCache != null && adapterCache.getCount() > 0) {
             val bnrMsg = "banner count noti : " + prefs!!.getInt(this, "banner_count_new_noti")
             println(bnrMsg)
-            if (!AppUtils.isNetworkAvailable(this@Noti_Fragment)) {
+            if (!CalendarUtils.isNetworkAvailable(this@Noti_Fragment)) {
                 bannerLayout!!.setVisibility(View.GONE)
             } else {
                 // The banner loads only with network and when getAddRemoveDefault is false;
@@ -153,7 +155,7 @@ class Noti_Fragment : AppCompatActivity() {
                     prefs!!.setInt(this@Noti_Fragment, "banner_count_new_noti", 2)
 
                     if (prefs!!.getInt(this@Noti_Fragment, "banner_count_new_noti") == 2) {
-                        if (!AppUtils.isNetworkAvailable(this@Noti_Fragment)) {
+                        if (!CalendarUtils.isNetworkAvailable(this@Noti_Fragment)) {
                             bannerLayout!!.setVisibility(View.GONE)
                         } else {
                             // The container is emptied first so reloading does not stack a second
@@ -321,8 +323,8 @@ class Noti_Fragment : AppCompatActivity() {
                 content.setText("क्या आप सभी अधिसूचनाएँ सेव करना चाहते है ?")
             }
         }
-        closeBtn.setBackgroundColor(AppUtils.getThemeColor(this))
-        deleteBtn.setBackgroundColor(AppUtils.getThemeColor(this))
+        closeBtn.setBackgroundColor(CalendarUtils.getThemeColor(this))
+        deleteBtn.setBackgroundColor(CalendarUtils.getThemeColor(this))
         // The "yes" button hands the id string, pos and flag to NotiDeleteClickListener together
         // with the dialog.
         closeBtn.setOnClickListener(
@@ -601,10 +603,10 @@ class Noti_Fragment : AppCompatActivity() {
 
                 val text = dialog2.findViewById<AppCompatTextView>(R.id.text)
                 placeholder2.setCardBackgroundColor(
-                    AppUtils.getThemeColor(this@Noti_Fragment)
+                    CalendarUtils.getThemeColor(this@Noti_Fragment)
                 )
-                footerLayout.setCardBackgroundColor(AppUtils.getThemeColor(this@Noti_Fragment))
-                text.setBackgroundColor(AppUtils.getThemeColor(this@Noti_Fragment))
+                footerLayout.setCardBackgroundColor(CalendarUtils.getThemeColor(this@Noti_Fragment))
+                text.setBackgroundColor(CalendarUtils.getThemeColor(this@Noti_Fragment))
                 btn.setOnClickListener(DismissClickListener(dialog2, 13))
                 dialog2.show()
 
@@ -782,11 +784,11 @@ class Noti_Fragment : AppCompatActivity() {
         is_save.setVisibility(View.VISIBLE)
         val footerLayout = dialog.findViewById<CardView>(R.id.footer_layout)
         val text = dialog.findViewById<AppCompatTextView>(R.id.text)
-        is_save.setCardBackgroundColor(AppUtils.getThemeColor(this))
+        is_save.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
         footerLayout.setCardBackgroundColor(
-            AppUtils.getThemeColor(this)
+            CalendarUtils.getThemeColor(this)
         )
-        text.setBackgroundColor(AppUtils.getThemeColor(this))
+        text.setBackgroundColor(CalendarUtils.getThemeColor(this))
         is_close.setText("जारी रहना")
         is_open.setText("बाहर जाएं")
 

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import app.calendar.ui.ConfirmActionClickListener
 import app.calendar.ui.MenuSelectLongClickListener
 import android.app.Dialog
@@ -108,7 +110,7 @@ class Noti_Mark : AppCompatActivity() {
         toolbar.title = "सहेजा गया"
         setSupportActionBar(toolbar)
         supportActionBar!!.setTitle("सहेजा गया")
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this))
 
         emptyView = findViewById(R.id.episode_empty_view)
         adContainer = findViewById(R.id.banner_container)
@@ -123,13 +125,13 @@ class Noti_Mark : AppCompatActivity() {
             val countText = "banner count noti : " + prefs!!.getInt(this, "banner_count_new")
             println(countText)
 
-            if (!AppUtils.isConnectingToInternet(this)) {
+            if (!CalendarUtils.isNetworkAvailable(this)) {
                 bannerView!!.visibility = View.GONE
             } else {
                 if (!prefs!!.getAddRemoveDefault(this)) {
                     prefs!!.setInt(this, "banner_count_new", 2)
                     if (prefs!!.getInt(this, "banner_count_new") == 2) {
-                        if (!AppUtils.isConnectingToInternet(this)) {
+                        if (!CalendarUtils.isNetworkAvailable(this)) {
                             bannerView!!.visibility = View.GONE
                         } else {
                             adContainer!!.removeAllViews()
@@ -433,8 +435,8 @@ class Noti_Mark : AppCompatActivity() {
             message.text = "क्या आप सभी अधिसूचनाएँ मिटाना चाहते हैं?"
         }
 
-        yes.setBackgroundColor(AppUtils.getThemeColor(this))
-        no.setBackgroundColor(AppUtils.getThemeColor(this))
+        yes.setBackgroundColor(CalendarUtils.getThemeColor(this))
+        no.setBackgroundColor(CalendarUtils.getThemeColor(this))
         yes.setOnClickListener(ConfirmActionClickListener(this, id, num, openDialog))
         no.setOnClickListener(DialogClickListener2(openDialog, 17))
 

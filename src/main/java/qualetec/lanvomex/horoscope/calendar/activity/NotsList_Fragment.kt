@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import adapter.DetailListAdapter
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -63,9 +65,9 @@ class NotsList_Fragment : AppCompatActivity() {
             intent.putExtra("update_reminder_flag", -1);startActivity(intent)
         }
 
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this))
         add_btn!!.backgroundTintList =
-            ColorStateList.valueOf(AppUtils.getThemeColor(this))
+            ColorStateList.valueOf(CalendarUtils.getThemeColor(this))
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
@@ -136,7 +138,7 @@ class NotsList_Fragment : AppCompatActivity() {
                 val data = tested.toTypedArray()
                 val aaa = data[0].toInt()
                 val bbb = data[1].toInt()
-                timee[i] = (AppUtils.formatTime(aaa, bbb));
+                timee[i] = (CalendarUtils.formatTime(aaa, bbb));
 
                 Datee[i] = cursorHome.getString(cursorHome.getColumnIndexOrThrow("date"))
                 over[i] = cursorHome.getInt(cursorHome.getColumnIndexOrThrow("isclose"))

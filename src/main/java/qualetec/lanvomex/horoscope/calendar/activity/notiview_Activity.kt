@@ -9,6 +9,8 @@
  */
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import app.callbacks.ConsumeLongClickListener
 import app.callbacks.DismissClickListener
 import app.calendar.ui.BackgroundWorkerThread
@@ -143,9 +145,9 @@ class notiview_Activity : AppCompatActivity() {
             val cv12 = dialog1.findViewById<CardView>(R.id.cv12)
             val tvDivider = dialog1.findViewById<AppCompatTextView>(R.id.tvDivider)
 
-            topCard.setCardBackgroundColor(AppUtils.getThemeColor(this))
-            cv12.setCardBackgroundColor(AppUtils.getThemeColor(this))
-            tvDivider.setBackgroundColor(AppUtils.getThemeColor(this))
+            topCard.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
+            cv12.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
+            tvDivider.setBackgroundColor(CalendarUtils.getThemeColor(this))
 
             topCard.visibility = View.VISIBLE
             // Concatenating with an empty string turns the nullable preference value into a String
@@ -194,9 +196,9 @@ class notiview_Activity : AppCompatActivity() {
 
         val cv12 = dialog1.findViewById<CardView>(R.id.cv12)
         val tvDivider = dialog1.findViewById<AppCompatTextView>(R.id.tvDivider)
-        topCard.setCardBackgroundColor(AppUtils.getThemeColor(this))
-        cv12.setCardBackgroundColor(AppUtils.getThemeColor(this))
-        tvDivider.setBackgroundColor(AppUtils.getThemeColor(this))
+        topCard.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
+        cv12.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
+        tvDivider.setBackgroundColor(CalendarUtils.getThemeColor(this))
 
         btnExit.setOnClickListener(DialogActionClickListener(dialog1, this, 1))
         btnCancel.setOnClickListener(DismissClickListener(dialog1, 19))
@@ -325,7 +327,7 @@ class notiview_Activity : AppCompatActivity() {
         fabCopy.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#c78c54")))
 
         // Offline, the ad container is hidden and no ad or counter work happens.
-        if (!AppUtils.isOnline(this)) {
+        if (!CalendarUtils.isNetworkAvailable(this)) {
             adContainer.visibility = View.GONE
         } else {
             // Ads run only while getAddRemoveDefault returns false. Otherwise the container is
@@ -333,7 +335,7 @@ class notiview_Activity : AppCompatActivity() {
             if (!prefs.getAddRemoveDefault(this)) {
                 prefs.setInt(this, "banner_count_new", 2)
                 if (prefs.getInt(this, "banner_count_new") == 2) {
-                    if (!AppUtils.isOnline(this)) {
+                    if (!CalendarUtils.isNetworkAvailable(this)) {
                         adContainer.visibility = View.GONE
                     } else {
                         bannerContainer.removeAllViews()

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import adapter.MixedListAdapter
 import android.content.Intent
 import android.graphics.Color
@@ -21,7 +23,6 @@ import app.calendar.ui.OldNotiAdFailListener
 import app.calendar.ui.OldNotiRefreshAdHandler
 import app.calendar.ui.OldNotiTask
 import app.callbacks.WorkerThread
-import app.db.AppUtils
 import app.lanvomex.CalendarItemClickListener
 import app.prefs.SharedPrefs
 import com.google.android.gms.ads.AdLoader
@@ -112,7 +113,7 @@ class old_noti: AppCompatActivity() {
         listView!!.setOnItemClickListener(CalendarItemClickListener(this@old_noti,2))
         preferences!!.setInt(this@old_noti,"addlodedrec",0)
 
-        if(!preferences!!.getAddRemoveDefault(this@old_noti) && AppUtils.isNetworkAvailable(this@old_noti)){
+        if(!preferences!!.getAddRemoveDefault(this@old_noti) && CalendarUtils.isNetworkAvailable(this@old_noti)){
             val addLoader = AdLoader.Builder(this@old_noti, preferences!!.getString(this@old_noti,"NativeId")!!)
                 .forNativeAd(OldNotiRefreshAdHandler(this@old_noti))
                 .withAdListener(OldNotiAdFailListener(this@old_noti))

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.broadcast_receiver
 
+import app.util.CalendarUtils
+
 import androidx.core.app.TaskStackBuilder
 import qualetec.lanvomex.horoscope.calendar.R
 import android.app.Notification
@@ -126,11 +128,11 @@ class AlarmManager : BroadcastReceiver() {
                 }
                else if(type.equals("complete")){
                     db!!.execSQL("update notes set isclose='1' where id = '${alarmId}'")
-                    AppUtils.showToast(context,"Notes Complete")
+                    CalendarUtils.showShortToast(context,"Notes Complete")
                 }
                else if(type.equals("delete")){
                     db!!.execSQL("delete from notes where id = '${alarmId}'")
-                    AppUtils.showToast(context,"Notes delete")
+                    CalendarUtils.showShortToast(context,"Notes delete")
                 }
                else if (type.equals("alarm_set")) {
                    val nc = db!!.rawQuery(
@@ -155,22 +157,22 @@ class AlarmManager : BroadcastReceiver() {
                            val stackBuilder = TaskStackBuilder.create(helperContext)
                            stackBuilder.addParentStack(MainActivity::class.java)
                            stackBuilder.addNextIntent(mainIntent)
-                           val contentIntent = stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), AppUtils.pendingIntentFlags())
+                           val contentIntent = stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), CalendarUtils.getPendingIntentFlags())
 
                            val snoozeIntent = Intent(helperContext, Snooze_Activity::class.java)
                            snoozeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                            snoozeIntent.putExtra("alarm_id", n_id)
-                           val snoozePending = PendingIntent.getActivity(helperContext, n_id, snoozeIntent, AppUtils.pendingIntentFlags())
+                           val snoozePending = PendingIntent.getActivity(helperContext, n_id, snoozeIntent, CalendarUtils.getPendingIntentFlags())
 
                            val completeIntent = Intent(helperContext, CompleteActivity::class.java)
                            completeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                            completeIntent.putExtra("alarm_id", n_id)
-                           val completePending = PendingIntent.getActivity(helperContext, n_id, completeIntent, AppUtils.pendingIntentFlags())
+                           val completePending = PendingIntent.getActivity(helperContext, n_id, completeIntent, CalendarUtils.getPendingIntentFlags())
 
                            val editIntent = Intent(helperContext, EditActivity::class.java)
                            editIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                            editIntent.putExtra("alarm_id", n_id)
-                           val editPending = PendingIntent.getActivity(helperContext, n_id, editIntent, AppUtils.pendingIntentFlags())
+                           val editPending = PendingIntent.getActivity(helperContext, n_id, editIntent, CalendarUtils.getPendingIntentFlags())
 
                            val mBuilder: Notification.Builder = Notification.Builder(helperContext, "default")
                                .setContentTitle("आपका नोट")
@@ -212,7 +214,7 @@ class AlarmManager : BroadcastReceiver() {
                     context,
                     alarmId,
                     i,
-                    AppUtils.pendingIntentFlags()
+                    CalendarUtils.getPendingIntentFlags()
                 )
             alarmManager.setExact(
                 android.app.AlarmManager.RTC_WAKEUP,

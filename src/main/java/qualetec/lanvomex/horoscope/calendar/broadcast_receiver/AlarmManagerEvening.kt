@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.broadcast_receiver
 
+import app.util.CalendarUtils
+
 import android.annotation.SuppressLint
 import android.app.AlarmManager
 import android.app.Notification
@@ -101,7 +103,7 @@ class AlarmManagerEvening : BroadcastReceiver() {
         fun cancelAlarm(context: Context) {
             val intent = Intent(context, AlarmManagerEvening::class.java)
             val pendingIntent =
-                PendingIntent.getBroadcast(context, 1001, intent, AppUtils.pendingIntentFlags())
+                PendingIntent.getBroadcast(context, 1001, intent, CalendarUtils.getPendingIntentFlags())
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             alarmManager.cancel(pendingIntent)
         }
@@ -264,7 +266,7 @@ class AlarmManagerEvening : BroadcastReceiver() {
                         // Int, so a new posting does not replace the previous one.
                         val pendingIntent = stackBuilder.getPendingIntent(
                             System.currentTimeMillis().toInt(),
-                            AppUtils.pendingIntentFlags()
+                            CalendarUtils.getPendingIntentFlags()
                         )
                         notification.contentIntent = pendingIntent
                         val id = System.currentTimeMillis().toInt()
@@ -292,7 +294,7 @@ class AlarmManagerEvening : BroadcastReceiver() {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             val dailyIntent = Intent(context, AlarmManagerEvening::class.java)
             dailyIntent.putExtra("onetime", false)
-            val pendingIntentDaily = PendingIntent.getBroadcast(context, 1001, dailyIntent, AppUtils.pendingIntentFlags())
+            val pendingIntentDaily = PendingIntent.getBroadcast(context, 1001, dailyIntent, CalendarUtils.getPendingIntentFlags())
             val calendar = Calendar.getInstance()
             calendar.timeInMillis = System.currentTimeMillis()
             calendar[Calendar.HOUR_OF_DAY] = 17

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.audio_play
 
+import app.util.CalendarUtils
+
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
@@ -18,7 +20,6 @@ import qualetec.lanvomex.horoscope.calendar.R
 import app.lanvomex.ViewClickListener
 import app.prefs.SharedPrefs
 import app.tools.ui.ToolActionClickListener
-import app.db.AppUtils
 
 /**
  * Full-screen screen that loops the chosen alert sound until the back press handler or onDestroy
@@ -96,7 +97,7 @@ class audio_play : AppCompatActivity() {
         )
         closeBtn.setOnClickListener(ViewClickListener(this, 8))
         val cardview = findViewById<androidx.cardview.widget.CardView>(R.id.cardcolor)
-        cardview.setCardBackgroundColor(AppUtils.getThemeColor(this))
+        cardview.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
         onBackPressedDispatcher.a(this, soundBackCallback)
     }
 

@@ -1,8 +1,9 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.bmi;
 
+import app.util.CalendarUtils;
+
 import bundles.BundleUtils;
 
-import params.AppUtils;
 
 import app.prefs.SharedPrefs;
 
@@ -52,7 +53,7 @@ public class BMI extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         final EditText text = findViewById(R.id.etText);
         final EditText inch = findViewById(R.id.et_height_inch);
         final EditText feet = findViewById(R.id.et_height_feet);

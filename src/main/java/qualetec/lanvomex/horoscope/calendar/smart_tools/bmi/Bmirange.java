@@ -1,8 +1,9 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.bmi;
 
+import app.util.CalendarUtils;
+
 import app.lanvomex.ViewClickListener;
 
-import params.AppUtils;
 
 import bundles.BundleUtils;
 
@@ -53,7 +54,7 @@ public class Bmirange extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         utils = new SharedPrefs();
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
         TextView text4 = findViewById(R.id.bmicard);
         TextView txt3 = findViewById(R.id.et_w_kg);

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.calculator;
 
+import app.util.CalendarUtils;
+
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.text.Editable;
@@ -32,7 +34,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import inputs.InputUtils;
-import apputils.AppUtils;
 import prefs.PreferenceStore;
 import sharing.ShareClickListener;
 
@@ -624,7 +625,7 @@ public class GstCalulation extends AppCompatActivity {
                     }
                 }
                 // Runs after every branch, including the ones that only show a validation toast.
-                AppUtils.hideKeyboard(GstCalulation.this, v);
+                CalendarUtils.hideKeyboard(GstCalulation.this, v);
             }
 
         });
@@ -636,12 +637,12 @@ public class GstCalulation extends AppCompatActivity {
 
         // Cards, header and app bar all take the same theme colour, so the screen stays consistent
         // with the chosen theme.
-        but_card.setCardBackgroundColor(AppUtils.themeColor(this));
-        card1.setCardBackgroundColor(AppUtils.themeColor(this));
-        card2.setCardBackgroundColor(AppUtils.themeColor(this));
-        relhead.setBackgroundColor(AppUtils.themeColor(this));
-        app_bar.setBackgroundColor(AppUtils.themeColor(this));
-        app_bar_lay.setBackgroundColor(AppUtils.themeColor(this));
+        but_card.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
+        card1.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
+        card2.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
+        relhead.setBackgroundColor(CalendarUtils.getThemeColor(this));
+        app_bar.setBackgroundColor(CalendarUtils.getThemeColor(this));
+        app_bar_lay.setBackgroundColor(CalendarUtils.getThemeColor(this));
     }
 
     /**

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally
 
+import app.util.CalendarUtils
+
 import databinding.ActivityCashTallyBinding
 
 import listeners.CashTallyActionListener
@@ -728,9 +730,9 @@ class Main_Cash1 : AppCompatActivity() {
         binding.closeButton.setOnClickListener(CashTallyClickListener(this, 4))
         binding.updateButton.text = "Update"
         binding.updateButton.setOnClickListener(CashTallyActionListener(this, 2))
-        binding.toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
-        binding.headerLayout.setBackgroundColor(AppUtils.getThemeColor(this))
-        binding.summaryLayout.setBackgroundColor(AppUtils.getThemeColor(this))
+        binding.toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this))
+        binding.headerLayout.setBackgroundColor(CalendarUtils.getThemeColor(this))
+        binding.summaryLayout.setBackgroundColor(CalendarUtils.getThemeColor(this))
     }
 
     /**
@@ -850,7 +852,7 @@ class Main_Cash1 : AppCompatActivity() {
                                                         if (nness.trim { it <= ' ' }.length <= 0) {
                                                             AppUtils.showMessage(this, "अपनी जानकारी पंजीकृत करें")
                                                         } else {
-                                                            val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                                                            val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                                                             loadingDialog.show()
                                                             val pkgName = getApplicationContext().packageName
                                                             // The reload is posted 10 ms later on the content
@@ -859,67 +861,67 @@ class Main_Cash1 : AppCompatActivity() {
                                                             binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                                                         }
                                                     } else {
-                                                        val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                                                        val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                                                         loadingDialog.show()
                                                         val pkgName = getApplicationContext().packageName
                                                         binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                                                     }
                                                 } else {
-                                                    val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                                                    val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                                                     loadingDialog.show()
                                                     val pkgName = getApplicationContext().packageName
                                                     binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                                                 }
                                             } else {
-                                                val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                                                val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                                                 loadingDialog.show()
                                                 val pkgName = getApplicationContext().packageName
                                                 binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                                             }
                                         } else {
-                                            val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                                            val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                                             loadingDialog.show()
                                             val pkgName = getApplicationContext().packageName
                                             binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                                         }
                                     } else {
-                                        val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                                        val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                                         loadingDialog.show()
                                         val pkgName = getApplicationContext().packageName
                                         binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                                     }
                                 } else {
-                                    val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                                    val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                                     loadingDialog.show()
                                     val pkgName = getApplicationContext().packageName
                                     binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                                 }
                             } else {
-                                val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                                val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                                 loadingDialog.show()
                                 val pkgName = getApplicationContext().packageName
                                 binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                             }
                         } else {
-                            val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                            val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                             loadingDialog.show()
                             val pkgName = getApplicationContext().packageName
                             binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                         }
                     } else {
-                        val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                        val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                         loadingDialog.show()
                         val pkgName = getApplicationContext().packageName
                         binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                     }
                 } else {
-                    val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                    val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                     loadingDialog.show()
                     val pkgName = getApplicationContext().packageName
                     binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)
                 }
             } else {
-                val loadingDialog = AppUtils.createLoadingDialog(this, "Loading ... Wait a moment...", false)!!
+                val loadingDialog = CalendarUtils.showProgress(this, "Loading ... Wait a moment...", false)!!
                 loadingDialog.show()
                 val pkgName = getApplicationContext().packageName
                 binding.contentLayout.postDelayed(ReloadRunnable(binding.contentLayout, this, pkgName), 10)

@@ -1,7 +1,8 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally;
 
+import app.util.CalendarUtils;
+
 import params.PageHandler;
-import common.AppUtils;
 import app.prefs.SharedPrefs;
 import util.EditTextUtil;
 import input.InputUtil;
@@ -174,7 +175,7 @@ public class add_Activity extends AppCompatActivity {
 
         saveButton.setOnClickListener(v -> {
             if (titleInput.getText().toString().contains("'")) {
-                AppUtils.showToast(add_Activity.this, "निम्नलिखित प्रतीकों को हटाएं (~^|')");
+                CalendarUtils.showShortToast(add_Activity.this, "निम्नलिखित प्रतीकों को हटाएं (~^|')");
             } else {
                 // The pref value "no" marks a new entry rather than an edit.
                 if (prefHelper.getString(add_Activity.this, "cash_id").equals("no")) {
@@ -186,14 +187,14 @@ public class add_Activity extends AppCompatActivity {
                     // "05/03/" followed by the year.
                     int month = calendar.get(2);
                     int year = calendar.get(1);
-                    String dd = AppUtils.twoDigits(calendar.get(5) + "");
-                    String mm = AppUtils.twoDigits((month + 1) + "");
+                    String dd = CalendarUtils.padTwoDigits(calendar.get(5) + "");
+                    String mm = CalendarUtils.padTwoDigits((month + 1) + "");
                     String yy = year + "";
                     String date = dd
                             + "/" + mm
                             + "/" + yy;
 
-                    String time = AppUtils.formatTime(calendar.get(11), calendar.get(12));
+                    String time = CalendarUtils.formatTime(calendar.get(11), calendar.get(12));
                     if (InputUtil.inputLength(titleInput) != 0) {
                         // The column list and the 16 values must stay in the same order: title,
                         // date, time, then ext1..ext13. String.valueOf on a null field stores the
@@ -204,7 +205,7 @@ public class add_Activity extends AppCompatActivity {
                                         String.valueOf(hundredNotes), String.valueOf(fiftyNotes), String.valueOf(twentyNotes), String.valueOf(tenNotes),
                                         String.valueOf(fiveNotes), String.valueOf(tenCoins), String.valueOf(fiveCoins), String.valueOf(twoCoins), String.valueOf(oneCoin)});
 
-                        AppUtils.showToast(add_Activity.this, "जानकारी सहेजा गया");
+                        CalendarUtils.showShortToast(add_Activity.this, "जानकारी सहेजा गया");
                         finish();
                     } else {
                         // With an empty title nothing is written and the dialog stays open with
@@ -237,7 +238,7 @@ public class add_Activity extends AppCompatActivity {
                         System.out.println("data_update == " + data_update);
                         //run sql query
                         database.update("cash_tally", data_update, "id=?", new String[]{String.valueOf(prefHelper.getString(add_Activity.this, "cash_id"))});
-                        AppUtils.showToast(add_Activity.this, "सूचना अद्यतन");
+                        CalendarUtils.showShortToast(add_Activity.this, "सूचना अद्यतन");
                         Main_cash1 activity = new Main_cash1();
                         activity.finish();
                         finish();

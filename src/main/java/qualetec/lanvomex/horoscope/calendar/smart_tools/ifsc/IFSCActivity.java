@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.ifsc;
 
+import app.util.CalendarUtils;
+
 import app.callbacks.LongClickAction;
 
 import params.BundleUtils;
@@ -69,7 +71,7 @@ public class IFSCActivity extends AppCompatActivity {
                         || (url.contains("https://calendar.example/"))
                         || (url.contains("Tamil_calendar_notification_problem"))
                 ) {
-                    boolean connect = AppUtils.isConnected(IFSCActivity.this);
+                    boolean connect = CalendarUtils.isNetworkAvailable(IFSCActivity.this);
                     if (connect) {
                         view.loadUrl(url);
                     } else {
@@ -89,7 +91,7 @@ public class IFSCActivity extends AppCompatActivity {
             @Override
             public final void onPageStarted(WebView view, String url, Bitmap favicon) {
                 try {
-                    AppUtils.createProgressDialog(IFSCActivity.this, "\u0932\u094b\u0921 \u0939\u094b \u0930\u0939\u093e \u0939\u0948 \u0915\u0943\u092a\u092f\u093e \u092a\u094d\u0930\u0924\u0940\u0915\u094d\u0937\u093e \u0915\u0930\u0947\u0902 ", Boolean.FALSE).show();
+                    CalendarUtils.showProgress(IFSCActivity.this, "\u0932\u094b\u0921 \u0939\u094b \u0930\u0939\u093e \u0939\u0948 \u0915\u0943\u092a\u092f\u093e \u092a\u094d\u0930\u0924\u0940\u0915\u094d\u0937\u093e \u0915\u0930\u0947\u0902 ", Boolean.FALSE).show();
                 } catch (Exception ignored) {
                 }
 
@@ -99,7 +101,7 @@ public class IFSCActivity extends AppCompatActivity {
             @Override
             public final void onPageFinished(WebView view, String url) {
                 try {
-                    AppUtils.progressDialog.dismiss();
+                    CalendarUtils.progressDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.notes;
 
+import app.util.CalendarUtils;
+
 import app.notes.Note;
 import app.notes.NotesAdapter;
 import app.notes.NotesDbHelper;
@@ -9,7 +11,6 @@ import app.notes.NoOpClickListener;
 import app.notes.DividerItemDecoration;
 import app.notes.DeleteNoteListener;
 import app.prefs.SharedPrefs;
-import app.db.ui.AppUtils;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -75,7 +76,7 @@ public class Note_Activity extends AppCompatActivity {
         localizer = new SharedPrefs();
         analytics = FirebaseAnalytics.getInstance(this);
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         AppBarLayout appbar = findViewById(R.id.appbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

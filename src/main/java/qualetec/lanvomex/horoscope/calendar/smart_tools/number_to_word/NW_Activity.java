@@ -1,10 +1,11 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.number_to_word;
 
+import app.util.CalendarUtils;
+
 import util.EditTextUtil;
 import converter.NumberToWords;
 import app.cashbook.listeners.DialogActionClickListener;
 import app.cashbook.listeners.DialogClickListener2;
-import app.db.ui.AppUtils;
 import app.prefs.SharedPrefs;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -83,8 +84,8 @@ public class NW_Activity extends AppCompatActivity {
         });
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.ll_ad);
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
-        appBarLayout.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
+        appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));
     }
 
     @Override

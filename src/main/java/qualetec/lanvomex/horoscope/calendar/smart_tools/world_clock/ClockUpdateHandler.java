@@ -1,11 +1,12 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock;
 
+import app.util.CalendarUtils;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.view.View;
 
-import db.AppUtils;
 
 /**
  * Any message triggers the same refresh, whatever it carries.
@@ -36,7 +37,7 @@ public final class ClockUpdateHandler extends Handler {
                 // Any failure while dismissing the shared loading dialog is printed and ignored,
                 // so the list update above still stands.
                 try {
-                    AppUtils.loadingDialog.dismiss();
+                    CalendarUtils.progressDialog.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -1,10 +1,11 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock;
 
+import app.util.CalendarUtils;
+
 import app.lanvomex.ViewClickListener;
 
 import app.callbacks.WorkerThread;
 
-import db.AppUtils;
 
 import app.prefs.SharedPrefs;
 
@@ -118,7 +119,7 @@ public class Clock_Activity extends AppCompatActivity {
             } else {
                 // The loading dialog is dismissed by ClockUpdateHandler once the worker reports
                 // back.
-                AppUtils.createLoadingDialog(this, "लोड हो रहा है कृपया प्रतीक्षा करें ", false).show();
+                CalendarUtils.showProgress(this, "लोड हो रहा है कृपया प्रतीक्षा करें ", false).show();
                 // The handler is bound to this thread's looper, so the worker's result is handled
                 // back on the UI thread.
                 ClockUpdateHandler clockUpdateHandler = new ClockUpdateHandler(this, Looper.myLooper());
@@ -198,15 +199,15 @@ public class Clock_Activity extends AppCompatActivity {
 
         // The first load always runs on create, even for an empty table. The handler then shows
         // the empty layout if zones is still empty.
-        AppUtils.createLoadingDialog(this, "लोड हो रहा है कृपया प्रतीक्षा करें ", false).show();
+        CalendarUtils.showProgress(this, "लोड हो रहा है कृपया प्रतीक्षा करें ", false).show();
         ClockUpdateHandler clockUpdateHandler = new ClockUpdateHandler(this, Looper.myLooper());
         WorkerThread readMarksTask = new WorkerThread(this, clockUpdateHandler, 6);
         readMarksTask.start();
 
 
         five.setOnClickListener(new ViewClickListener(this, 23));
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
-        appBar.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
+        appBar.setBackgroundColor(CalendarUtils.getThemeColor(this));
     }
 
     /**

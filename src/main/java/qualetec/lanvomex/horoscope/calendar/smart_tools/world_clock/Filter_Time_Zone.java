@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock;
 
+import app.util.CalendarUtils;
+
 import app.lanvomex.TaskRunner;
 import app.lanvomex.ViewClickListener;
 
@@ -7,7 +9,6 @@ import app.callbacks.MultiClickListener;
 import app.callbacks.ClickHandler;
 import app.callbacks.DatePickListener;
 
-import db.AppUtils;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -113,12 +114,12 @@ public class Filter_Time_Zone extends AppCompatActivity {
             }
         });
 
-        layoutTitle.setBackgroundColor(AppUtils.getThemeColor(this));
+        layoutTitle.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
         Button popOk = (Button) findViewById(R.id.ok_btn);
         Button popCancel = (Button) findViewById(R.id.cancel_btn);
-        popOk.setTextColor(AppUtils.getThemeColor(this));
-        popCancel.setTextColor(AppUtils.getThemeColor(this));
+        popOk.setTextColor(CalendarUtils.getThemeColor(this));
+        popCancel.setTextColor(CalendarUtils.getThemeColor(this));
         popCancel.setOnClickListener(new DatePickListener(this, 18));
         popOk.setOnClickListener(new ViewClickListener(this, 24));
 
