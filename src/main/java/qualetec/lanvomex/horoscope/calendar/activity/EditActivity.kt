@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import app.calendar.dao.NoteDao
-import app.params.BundleUtils
+import app.params.AppUtils
 import app.prefs.PrefsUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.room.database.AppDatabase
@@ -73,7 +73,7 @@ class EditActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        val bundle: Bundle = BundleUtils.buildAnalyticsBundle(mFirebaseAnalytics, "getInstance(...)", "screen_name", "HC3_Month_view")
+        val bundle: Bundle = AppUtils.analyticsBundle(mFirebaseAnalytics, "getInstance(...)", "screen_name", "HC3_Month_view")
 
         bundle.putString("screen_class", javaClass.simpleName)
         mFirebaseAnalytics.logEvent("screen_view", bundle)

@@ -2,7 +2,6 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.bmi;
 
 import app.util.CalendarUtils;
 
-import bundles.BundleUtils;
 
 
 import app.prefs.SharedPrefs;
@@ -100,7 +99,7 @@ public class BMI extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Logged on every resume, so coming back to this screen counts as another screen view.
-        Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC3_BMI");
+        Bundle bundle = app.params.AppUtils.singleStringBundle("screen_name", "HC3_BMI");
         bundle.putString("screen_class", getClass().getSimpleName());
         analytics.logEvent("screen_view", bundle);
     }

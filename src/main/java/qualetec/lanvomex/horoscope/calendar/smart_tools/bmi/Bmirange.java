@@ -5,7 +5,6 @@ import app.util.CalendarUtils;
 import app.lanvomex.ViewClickListener;
 
 
-import bundles.BundleUtils;
 
 import app.callbacks.DatePickListener;
 
@@ -131,7 +130,7 @@ public class Bmirange extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC_Bmirange");
+        Bundle bundle = app.params.AppUtils.singleStringBundle("screen_name", "HC_Bmirange");
         bundle.putString("screen_class", getClass().getSimpleName());
         analytics.a(bundle,"screen_view");
     }

@@ -1,6 +1,5 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally;
 
-import bundles.BundleUtils;
 
 import app.prefs.SharedPrefs;
 
@@ -110,7 +109,7 @@ public class CashList_Fragment extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC_CASH_TALLY_SAVED_LIST");
+        Bundle bundle = app.params.AppUtils.singleStringBundle("screen_name", "HC_CASH_TALLY_SAVED_LIST");
         bundle.putString("screen_class", getClass().getSimpleName());
         analytics.a(bundle,"screen_view");
         // Lists are cleared and refilled on every resume, so changes made in the opened entry show

@@ -4,7 +4,6 @@ import app.util.CalendarUtils;
 
 import app.callbacks.LongClickAction;
 
-import params.BundleUtils;
 
 import app.prefs.SharedPrefs;
 
@@ -148,7 +147,7 @@ public class IFSCActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC3_Common_webview1");
+        Bundle bundle = app.params.AppUtils.singleStringBundle("screen_name", "HC3_Common_webview1");
         bundle.putString("screen_class", this.getClass().getSimpleName());
         analytics.logEvent("screen_view", bundle);
     }

@@ -104,7 +104,7 @@ public class Clock_Activity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle arg = BundleUtilsHolder.bundle("screen_name", "TC_Notes");
+        Bundle arg = app.params.AppUtils.singleStringBundle("screen_name", "TC_Notes");
         arg.putString("screen_class", getClass().getSimpleName());
         analytics.logEvent("screen_view", arg);
         if (needsRefresh != 0) {
