@@ -28,12 +28,12 @@ public final class NoteGestureListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public final void onLongPress(MotionEvent motionEvent) {
-        View child = this.recyclerView.F(motionEvent.getX(), motionEvent.getY());
+        View child = this.recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (child != null) {
             NoteTouchListener.ItemClickListener listener = this.clickListener;
             if (listener != null) {
                 // A long press only resolves the item position; no action follows
-                RecyclerView.O(child);
+                recyclerView.getChildAdapterPosition(child);
             }
         }
     }

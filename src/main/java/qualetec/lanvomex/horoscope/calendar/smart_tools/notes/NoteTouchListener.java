@@ -30,11 +30,11 @@ public final class NoteTouchListener implements RecyclerView.OnItemTouchListener
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.F(motionEvent.getX(), motionEvent.getY());
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // With &&, the detector is fed only events that land on a row while a listener exists. An
         // up event outside any row never reaches it, so no tap is reported.
         if (child != null && this.gestureListener != null && this.gestureDetector.onTouchEvent(motionEvent)) {
-            int position = RecyclerView.O(child);
+            int position = recyclerView.getChildAdapterPosition(child);
             this.gestureListener.onClick(child, position);
         }
         // Never intercepts, so scrolling and the rows' own views still receive every event.

@@ -26,9 +26,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -122,24 +121,22 @@ public class Note_Activity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.i(new DividerItemDecoration(this));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this));
         recyclerView.setAdapter(adapter);
         // The empty view follows the row count in tc_notes, not the size of notes, so it must be
         // rerun after each database write.
         refreshEmptyState();
-        recyclerView.j(new NoteTouchListener(this, this.recyclerView, new NoteTouchListener.ItemClickListener() {
+        recyclerView.addOnItemTouchListener(new NoteTouchListener(this, this.recyclerView, new NoteTouchListener.ItemClickListener() {
             @Override
             public final void onClick(View view, int position) {
                 // The row's adapter position goes to DeleteNoteListener along with these two
                 // options.
                 CharSequence[] options = {"Edit", "Delete"};
-                c_2.a_2 builder = new c_2.a_2(Note_Activity.this);
-                AlertController.b_2 params = builder.a;
-                params.d = "Choose option";
+                AlertDialog.Builder builder = new AlertDialog.Builder(Note_Activity.this);
+                builder.setTitle("Choose option");
                 DeleteNoteListener optionListener = new DeleteNoteListener(Note_Activity.this, position);
-                params.n = options;
-                params.p = optionListener;
-                builder.a().show();
+                builder.setItems(options, optionListener);
+                builder.create().show();
             }
         }));
     }
@@ -150,9 +147,8 @@ public class Note_Activity extends AppCompatActivity {
      */
     public static void showNoteDialog(Note_Activity activity, boolean isUpdate, Note note, int position) {
         View dialogView = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.note_dialog, (ViewGroup) null);
-        c_2.a_2 builder = new c_2.a_2(activity);
-        AlertController.b_2 params = builder.a;
-        params.q = dialogView;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setView(dialogView);
         EditText descriptionInput = dialogView.findViewById(R.id.note);
         EditText titleInput = dialogView.findViewById(R.id.title);
         // setFilters replaces any filters already on the field, including ones set from the
@@ -164,12 +160,12 @@ public class Note_Activity extends AppCompatActivity {
             descriptionInput.setText(note.description);
             titleInput.setText(note.title);
         }
-        params.k = false;
-        builder.c(isUpdate ? "update" : "save" , new NoOpClickListener());
-        builder.b("cancel" , new CancelClickListener());
-        c_2 create = builder.a();
+        builder.setCancelable(false);
+        builder.setPositiveButton(isUpdate ? "update" : "save" , new NoOpClickListener());
+        builder.setNegativeButton("cancel" , new CancelClickListener());
+        AlertDialog create = builder.create();
         create.show();
-        create.m.k.setOnClickListener(new SaveNoteListener(activity, descriptionInput, create, isUpdate, note, titleInput, position));
+        create.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new SaveNoteListener(activity, descriptionInput, create, isUpdate, note, titleInput, position));
     }
 
     public final void refreshEmptyState() {
@@ -198,7 +194,7 @@ public class Note_Activity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Logged on every resume, so returning to this screen counts as a new screen_view.
-        Bundle singleStringBundle = app.params.analytics.AppUtils.singleStringBundle("screen_name", "HC3_SM_NOTES");
+        Bundle singleStringBundle = app.params.AppUtils.singleStringBundle("screen_name", "HC3_SM_NOTES");
         singleStringBundle.putString("screen_class", getClass().getSimpleName());
         analytics.logEvent("screen_view", singleStringBundle);
     }

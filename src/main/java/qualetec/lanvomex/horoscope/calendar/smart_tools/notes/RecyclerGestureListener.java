@@ -28,12 +28,12 @@ public final class RecyclerGestureListener extends GestureDetector.SimpleOnGestu
     @Override
     public final void onLongPress(MotionEvent e) {
         RecyclerView recyclerView = this.recyclerView;
-        View child = recyclerView.B(e.getX(), e.getY());
+        View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
         // A press outside every row reports nothing.
         if (child != null) {
             RecyclerTouchListener.OnItemLongPressListener onItemLongPressListener = listener;
             if (onItemLongPressListener != null) {
-                onItemLongPressListener.onLongClick(child, RecyclerView.K(child));
+                onItemLongPressListener.onLongClick(child, recyclerView.getChildAdapterPosition(child));
             }
         }
     }

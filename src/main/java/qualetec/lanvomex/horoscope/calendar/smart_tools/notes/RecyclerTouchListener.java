@@ -23,7 +23,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
     }
 
     @Override
-    public final void e(boolean z) {
+    public final void onRequestDisallowInterceptTouchEvent(boolean z) {
     }
 
     public RecyclerTouchListener(Context context, RecyclerView recyclerView, OnItemLongPressListener onItemLongPressListener) {
@@ -32,17 +32,17 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
     }
 
     @Override
-    public final boolean c(RecyclerView recyclerView, MotionEvent motionEvent) {
-        View child = recyclerView.B(motionEvent.getX(), motionEvent.getY());
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+        View child = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         // onItemClick fires only when a row is under the touch, a listener exists, and the
         // detector reports a tap. Touches outside rows are never passed to the detector.
         if (!(child == null || this.listener == null || !this.gestureDetector.onTouchEvent(motionEvent))) {
             OnItemLongPressListener onItemLongPressListener = this.listener;
-            onItemLongPressListener.onItemClick(child, RecyclerView.K(child));
+            onItemLongPressListener.onItemClick(child, recyclerView.getChildAdapterPosition(child));
         }
         // Returning false never intercepts, so scrolling and the rows' own handling continue.
         return false;
