@@ -3,20 +3,20 @@ package app.ui.callbacks
 import android.util.Log
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
-import app.db.CompassDirections
+import util.ActivityHelper
 import qualetec.lanvomex.horoscope.calendar.smart_tools.compass.Compasss_Activity
 
 class CompassRotateRunnable(private val activity: Compasss_Activity, private val rotation: Float) : Runnable {
     override fun run() {
-        Log.d("CompassActivity", "will set rotation from " + activity.currentRotation + " to " + rotation)
+        Log.d("CompassActivity", "will set rotation from " + activity.currentAzimuth + " to " + rotation)
         // Both angles are negated so the image turns opposite to the heading. The pivot is the
         // image centre.
-        val rotateAnimation = RotateAnimation(-activity.currentRotation, -rotation,
+        val rotateAnimation = RotateAnimation(-activity.currentAzimuth, -rotation,
             Animation.RELATIVE_TO_SELF, 0.5f,
             Animation.RELATIVE_TO_SELF, 0.5f)
 
         // Stored before the animation runs, so the next run starts from this heading.
-        activity.currentRotation = rotation
+        activity.currentAzimuth = rotation
         rotateAnimation.duration = 500
         rotateAnimation.repeatCount = 0
         // Keeps the final angle after the 500 ms animation instead of snapping back.
@@ -33,7 +33,7 @@ class CompassRotateRunnable(private val activity: Compasss_Activity, private val
         var index = 0
         while (low < high) {
             index = (low + high) / 2
-            val sides = CompassDirections.sides
+            val sides = ActivityHelper.HEADING_ANGLES
             val side = sides[index]
             if (heading < side) {
                 if (index > 0) {
@@ -60,7 +60,7 @@ class CompassRotateRunnable(private val activity: Compasss_Activity, private val
             low = index + 1
         }
 
-        val str = heading.toString() + "° " + CompassDirections.names[index]
+        val str = heading.toString() + "° " + ActivityHelper.HEADING_NAMES[index]
         activity.headingText!!.text ="Heading: $str degrees"
     }
 

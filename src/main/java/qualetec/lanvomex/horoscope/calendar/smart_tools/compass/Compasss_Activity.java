@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import helpers.ActivityHelper;
+import util.ActivityHelper;
 
 import app.compass.CompassActivityHolder;
 import app.util.CalendarUtils;
@@ -31,7 +31,7 @@ public class Compasss_Activity extends AppCompatActivity {
     public TextView headingText;
 
     public static final int DEFAULT_INDEX = 0;
-    public float currentHeading;
+    public float currentAzimuth;
     public ActivityHelper helper;
     public com.google.firebase.analytics.FirebaseAnalytics analytics;
 
