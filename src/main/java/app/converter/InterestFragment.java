@@ -12,10 +12,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c1_2;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -27,7 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.StringTokenizer;
 
 import app.util.CalendarUtils;
-import conversion.ConversionEngine;
+import l2.ConversionEngine;
 
 /**
  * Date-range interest calculator. It reads a principal, an annual rate in percent and two dates
@@ -233,10 +231,10 @@ public class InterestFragment extends Fragment {
 
         // Checks run in the order principal, rate, start date, end date, and only the first
         // failing one is reported.
-        if (n_2.u(amt_txt, "")) {
+        if (amt_txt.getText().toString().equals("")) {
           CalendarUtils.showCenteredToast(getActivity(),
               "Please enter the Principle Amount");
-        } else if (n_2.u(int_txt, "")) {
+        } else if (int_txt.getText().toString().equals("")) {
           CalendarUtils.showCenteredToast(getActivity(),
               "Please enter the Interest Amount");
         } else if (android.support.v4.media.b_2.a(InterestFragment.this.fromYear) > 0 && android.support.v4.media.b_2.a(InterestFragment.this.fromMonth) > 0 && android.support.v4.media.b_2.a(InterestFragment.this.fromDay) > 0) {
@@ -297,7 +295,7 @@ public class InterestFragment extends Fragment {
                 // branch.
                 if (InterestFragment.this.tabLayout.getSelectedTabPosition() == 0) {
                   // Simple interest, rate entered per year
-                  float principal = c1_2.b(InterestFragment.this.amt_txt);
+                  float principal = Float.parseFloat(InterestFragment.this.amt_txt.getText().toString());
                   // The rate is taken as percent per year and split into twelve months, e.g. 12
                   // becomes 1 percent per month.
                   float monthlyRate = Float.valueOf(InterestFragment.this.int_txt.getText().toString()) / 12.0f;
@@ -478,9 +476,9 @@ public class InterestFragment extends Fragment {
                   }
                 } else {
                   // Compound interest, compounded yearly
-                  float principal = c1_2.b(InterestFragment.this.amt_txt);
+                  float principal = Float.parseFloat(InterestFragment.this.amt_txt.getText().toString());
                   // The rate stays annual here; the exponent below counts years as months / 12.
-                  float annualRate = c1_2.b(InterestFragment.this.int_txt);
+                  float annualRate = Float.parseFloat(InterestFragment.this.int_txt.getText().toString());
                   DateSpan spanForYears = InterestFragment.this.val;
                   // Same span computation, in the same order, as the simple-interest branch.
                   spanForYears.yearDiff = spanForYears.endYear - spanForYears.startYear;

@@ -22,13 +22,9 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import androidx.activity.n_2;
-import androidx.activity.result.d_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.o_2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -254,28 +250,28 @@ public class CompoundInterest extends AppCompatActivity {
                 // Fields are checked in the order they appear on screen. Only the first invalid
                 // one gets focus and a toast, and a lone "." or a value below 0.01 is rejected.
                 if (b_2.a(principalInput) > 10
-                        || n_2.d(principalInput) == 0
+                        || principalInput.getText().toString().length() == 0
                         || principalInput.getText().toString().equals(".")
-                        || (c1_2.a(principalInput) < 0.01)) {
+                        || (Float.parseFloat(principalInput.getText().toString()) < 0.01)) {
                     principalInput.requestFocus();
                     Toast.makeText(CompoundInterest.this, "Enter Principal Amount", Toast.LENGTH_SHORT).show();
                 } else if (b_2.a(interestInput) > 5
-                        || n_2.d(interestInput) == 0
+                        || interestInput.getText().toString().length() == 0
                         || interestInput.getText().toString().equals(".")
-                        || (c1_2.a(interestInput) < 0.01)) {
+                        || (Float.parseFloat(interestInput.getText().toString()) < 0.01)) {
                     interestInput.requestFocus();
                     Toast.makeText(CompoundInterest.this, "Enter Annual Interest Rate in (%)", Toast.LENGTH_SHORT).show();
                 } else if (b_2.a(timeInput) > 3
-                        || n_2.d(timeInput) == 0
+                        || timeInput.getText().toString().length() == 0
                         || timeInput.getText().toString().equals(".")
-                        || (c1_2.a(timeInput) < 0.01)) {
+                        || (Float.parseFloat(timeInput.getText().toString()) < 0.01)) {
                     timeInput.requestFocus();
                     Toast.makeText(CompoundInterest.this, timeErrorMessage, Toast.LENGTH_SHORT).show();
                 } else if (customCompoundInput.getVisibility() == View.VISIBLE
                         && (b_2.a(customCompoundInput) > 2
-                        || n_2.d(customCompoundInput) == 0
+                        || customCompoundInput.getText().toString().length() == 0
                         || customCompoundInput.getText().toString().equals(".")
-                        || (c1_2.a(customCompoundInput) < 0.01))) {
+                        || (Float.parseFloat(customCompoundInput.getText().toString()) < 0.01))) {
                     customCompoundInput.requestFocus();
                     Toast.makeText(CompoundInterest.this, "Enter Compound Time", Toast.LENGTH_SHORT).show();
                 } else {
@@ -283,9 +279,9 @@ public class CompoundInterest extends AppCompatActivity {
                 }
 
                 if (canCalculate) {
-                    float principalAmount = c1_2.a(principalInput);
-                    float annualInterestRate = c1_2.a(interestInput);
-                    float timeValue = c1_2.a(timeInput);
+                    float principalAmount = Float.parseFloat(principalInput.getText().toString());
+                    float annualInterestRate = Float.parseFloat(interestInput.getText().toString());
+                    float timeValue = Float.parseFloat(timeInput.getText().toString());
 
                     String tref = "" ;
                     float totalInterest = 0;
@@ -337,7 +333,7 @@ public class CompoundInterest extends AppCompatActivity {
 
                     // tref becomes the heading of the middle column here and reappears in the
                     // "Compound Interval" summary row.
-                    StringBuilder useroutput = new StringBuilder(n_2.j("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;} </style></head> <body><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px><b>Compound Interest</caption><tr><th>Compound Interval</th><th>", tref,"<th>Principal Amount</th></tr>"));
+                    StringBuilder useroutput = new StringBuilder("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;} </style></head> <body><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px><b>Compound Interest</caption><tr><th>Compound Interval</th><th>" + tref + "<th>Principal Amount</th></tr>");
 
 
                     if (timeUnitMode == 2) {
@@ -362,8 +358,8 @@ public class CompoundInterest extends AppCompatActivity {
                                 useroutput.append("</b></td><td><b>₹ ");
                                 // The bold row marks a compounding month, and its interest cell is
                                 // the growth since the previous compounding.
-                                o_2.w("%.2f", new Object[]{Float.valueOf(first - last)}, useroutput, "</b></td><td><b>₹ ");
-                                o_2.w("%.2f", new Object[]{Float.valueOf(first)}, useroutput, "</b></td></tr>");
+                                useroutput.append(String.format("%.2f", new Object[]{Float.valueOf(first - last)})).append("</b></td><td><b>₹ ");
+                                useroutput.append(String.format("%.2f", new Object[]{Float.valueOf(first)})).append("</b></td></tr>");
                                 totalInterest = first - principalAmount;
                                 last = first;
                             } else {
@@ -372,8 +368,8 @@ public class CompoundInterest extends AppCompatActivity {
                                 useroutput.append("</td><td>₹ ");
                                 // Non-compounding months show zero interest and the unchanged
                                 // running amount.
-                                o_2.w("%.2f", new Object[]{Float.valueOf(0.0f)}, useroutput, "</td><td>₹ ");
-                                o_2.w("%.2f", new Object[]{Float.valueOf(first)}, useroutput, "</td></tr>");
+                                useroutput.append(String.format("%.2f", new Object[]{Float.valueOf(0.0f)})).append("</td><td>₹ ");
+                                useroutput.append(String.format("%.2f", new Object[]{Float.valueOf(first)})).append("</td></tr>");
                             }
                         }
                         // principalAmount now holds the maturity amount, which is what the "Total
@@ -401,7 +397,7 @@ public class CompoundInterest extends AppCompatActivity {
                             standards = 12; // Monthly compounding
                             timeValue *= standards; // Adjust total time
                         } else if (spinner.getSelectedItem().equals("Custom Compound")) {
-                            standards = c1_2.a(customCompoundInput); // Custom interval
+                            standards = Float.parseFloat(customCompoundInput.getText().toString()); // Custom interval
                             timeValue *= standards; // Adjust total time
                         } else {
                             standards = 0;
@@ -431,13 +427,13 @@ public class CompoundInterest extends AppCompatActivity {
                             if (termIndex % 2 != 0) {
                                 // Display for odd terms
                                 useroutput.append("<tr><td>").append(termIndex).append("</td><td>₹ ");
-                                o_2.w("%.2f", new Object[]{Float.valueOf(periodInterest)}, useroutput, "</td><td>₹ ");
-                                o_2.w("%.2f", new Object[]{Float.valueOf(currentInterest)}, useroutput, "</td></tr>");
+                                useroutput.append(String.format("%.2f", new Object[]{Float.valueOf(periodInterest)})).append("</td><td>₹ ");
+                                useroutput.append(String.format("%.2f", new Object[]{Float.valueOf(currentInterest)})).append("</td></tr>");
                             } else {
                                 // Display for even terms with background color
                                 useroutput.append("<tr bgcolor=#808080><td>").append(termIndex).append("</td><td>₹ ");
-                                o_2.w("%.2f", new Object[]{Float.valueOf(periodInterest)}, useroutput, "</td><td>₹ ");
-                                o_2.w("%.2f", new Object[]{Float.valueOf(currentInterest)}, useroutput, "</td></tr>");
+                                useroutput.append(String.format("%.2f", new Object[]{Float.valueOf(periodInterest)})).append("</td><td>₹ ");
+                                useroutput.append(String.format("%.2f", new Object[]{Float.valueOf(currentInterest)})).append("</td></tr>");
                             }
                             termIndex++;
 
@@ -468,13 +464,13 @@ public class CompoundInterest extends AppCompatActivity {
                             .append("<tr><td colspan=2><b>Total Principal</td><td><b>₹ ").append(String.format("%.2f", Float.valueOf(principalAmount))).append("</td></tr>")
 
                             // Display initial principal
-                            .append("<tr><td colspan=2><b>Initial Principal</td><td><b>₹ ").append(String.format("%.2f", d_2.f(principalInput))).append("</td></tr>")
+                            .append("<tr><td colspan=2><b>Initial Principal</td><td><b>₹ ").append(String.format("%.2f", Float.parseFloat(principalInput.getText().toString()))).append("</td></tr>")
 
                             // Display total interest earned
                             .append("<tr><td colspan=2><b>Total interest</td><td><b>₹ ").append(String.format("%.2f", Float.valueOf(totalInterest))).append("</td></tr>")
 
                             // Display annual interest
-                            .append("<tr><td colspan=2><b>Annual Interest</td><td><b>").append(String.format("%.2f", d_2.f(interestInput))).append(" %</td></tr>")
+                            .append("<tr><td colspan=2><b>Annual Interest</td><td><b>").append(String.format("%.2f", Float.parseFloat(interestInput.getText().toString()))).append(" %</td></tr>")
 
                             // Display time input
                             .append("<tr><td colspan=2><b>").append(customPromptMessage).append("</td><td><b>").append(timeInput.getText().toString()).append("</td></tr>")

@@ -24,9 +24,7 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -192,9 +190,9 @@ public class GstCalulation extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Rejects a lone ".", empty input, input of 11 or more characters, and a value
-                // from d_2.b of 0.01 or less. The later Float.parseFloat calls rely on these
+                // from Float.parseFloat of 0.01 or less. The later Float.parseFloat calls rely on these
                 // checks having passed first.
-                if (e_principal.getText().toString().equals(".") || InputUtils.textLength(e_principal) <= 0 || InputUtils.textLength(e_principal) >= 11 || d_2.b(e_principal) <= 0.01) {
+                if (e_principal.getText().toString().equals(".") || InputUtils.textLength(e_principal) <= 0 || InputUtils.textLength(e_principal) >= 11 || Float.parseFloat(e_principal.getText().toString()) <= 0.01) {
                     e_principal.requestFocus();
                     Toast.makeText(GstCalulation.this, "Enter the purchase amount", Toast.LENGTH_SHORT).show();
                 } else if (spinner1.getSelectedItemPosition() == 0) {
@@ -203,7 +201,7 @@ public class GstCalulation extends AppCompatActivity {
 
                     if (calcmode == 1) {
                         //GST EXCLUDE
-                        double principal = d_2.b(e_principal) * 0.25 / 100;
+                        double principal = Float.parseFloat(e_principal.getText().toString()) * 0.25 / 100;
 
                         // Total GST is rounded to two decimals before halving, so the two halves
                         // add up to the shown total.
@@ -215,7 +213,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td><b>SGST</td><td><b>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -223,7 +221,7 @@ public class GstCalulation extends AppCompatActivity {
                         pt += "</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ";
                         pt += String.format("%.2f", principal);
                         pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
-                        pt += String.format("%.2f", principal + d_2.b(e_principal));
+                        pt += String.format("%.2f", principal + Float.parseFloat(e_principal.getText().toString()));
 
 
                         pt += "</td></tr>";
@@ -233,7 +231,7 @@ public class GstCalulation extends AppCompatActivity {
                     } else if (calcmode == 2) {
                         //Gst include
 
-                        double prin = (d_2.b(e_principal) * 0.25) / (100.25);
+                        double prin = (Float.parseFloat(e_principal.getText().toString()) * 0.25) / (100.25);
 
                         String p = String.format("%.2f", prin);
 
@@ -244,7 +242,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td><b>SGST</td><td><b>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -254,11 +252,11 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
                         // Amount without GST is the entered amount minus the extracted GST, not
                         // rounded separately.
-                        a.append(String.format("%.2f", d_2.b(e_principal) - prin));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
                         // In include mode the entered amount already contains GST, so it is shown
                         // again as the total.
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
 
                         String pt = a.toString();
@@ -280,7 +278,7 @@ public class GstCalulation extends AppCompatActivity {
                         float probay2 = Float.parseFloat(sum) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td><b>SGST</td><td><b>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -306,7 +304,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -314,9 +312,9 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", d_2.b(e_principal) - prin));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
@@ -338,7 +336,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float probay2 = Float.parseFloat(sum) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -362,7 +360,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -370,9 +368,9 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", d_2.b(e_principal) - prin));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
@@ -393,7 +391,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float probay2 = Float.parseFloat(sum) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -419,7 +417,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -427,9 +425,9 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", d_2.b(e_principal) - prin));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
                         String pt = a.toString();
                         pt += "</td></tr>";
@@ -451,7 +449,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -478,7 +476,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -486,9 +484,9 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("</td></tr><tr><td>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", d_2.b(e_principal) - prin));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
 
                         String pt = a.toString();
@@ -510,7 +508,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float probay2 = Float.parseFloat(sum) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -534,7 +532,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -546,7 +544,7 @@ public class GstCalulation extends AppCompatActivity {
                         // same figure.
                         a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
                         String pt = a.toString();
                         pt += "</td></tr>";
@@ -558,7 +556,7 @@ public class GstCalulation extends AppCompatActivity {
                 } else if (spinner1.getSelectedItemPosition() == 7) {
                     // The custom rate gets the same ".", empty and 0.01 floor checks as the
                     // amount, but no length cap.
-                    if (customrate.getText().toString().equals(".") || InputUtils.textLength(customrate) <= 0 || d_2.b(customrate) <= 0.01) {
+                    if (customrate.getText().toString().equals(".") || InputUtils.textLength(customrate) <= 0 || Float.parseFloat(customrate.getText().toString()) <= 0.01) {
                         customrate.requestFocus();
                         Toast.makeText(GstCalulation.this, "Enter GST (%)", Toast.LENGTH_SHORT).show();
                     } else {
@@ -578,7 +576,7 @@ public class GstCalulation extends AppCompatActivity {
                             Float probay2 = Float.parseFloat(sum) / 2;
                             pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                             pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                            pt += String.format("%.2f", t_2.f(e_principal));
+                            pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                             pt += "<tr><td>SGST</td><td>\u20B9 ";
                             pt += String.format("%.3f", probay2);
                             pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -586,7 +584,7 @@ public class GstCalulation extends AppCompatActivity {
                             pt += "</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ";
                             pt += String.format("%.2f", principal);
                             pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
-                            pt += String.format("%.2f", principal + d_2.b(e_principal));
+                            pt += String.format("%.2f", principal + Float.parseFloat(e_principal.getText().toString()));
 
                             pt += "</td></tr>";
                             String ptwhite = "</table></body></html>";
@@ -594,7 +592,7 @@ public class GstCalulation extends AppCompatActivity {
                             showResult(1,pt,sum);
                         } else if (calcmode == 2) {
                             //gst include
-                            Double inc_principal = (d_2.b(e_principal) * num2) / (num2 + 100);
+                            Double inc_principal = (Float.parseFloat(e_principal.getText().toString()) * num2) / (num2 + 100);
                             String sum = String.format("%.2f", inc_principal);
                             Float mm = new Float(2);
                             Float probay2 = Float.parseFloat(sum) / 2;
@@ -602,7 +600,7 @@ public class GstCalulation extends AppCompatActivity {
                             StringBuilder a = new StringBuilder();
                             a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                             a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                            a.append(String.format("%.2f", t_2.f(e_principal)));
+                            a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                             a.append("<tr><td>SGST</td><td>\u20B9 ");
                             a.append(String.format("%.3f", probay2));
                             a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -610,9 +608,9 @@ public class GstCalulation extends AppCompatActivity {
                             a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                             a.append(String.format("%.2f", (inc_principal)));
                             a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
-                            a.append(String.format("%.2f", d_2.b(e_principal) - inc_principal));
+                            a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - inc_principal));
                             a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                            a.append(String.format("%.2f", t_2.f(e_principal)));
+                            a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
                             String pt2 = a.toString();
 
