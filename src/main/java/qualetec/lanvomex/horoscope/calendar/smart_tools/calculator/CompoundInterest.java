@@ -30,7 +30,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import prefs.PrefsHelper;
-import share.ShareClickListener;
+import sharing.ShareClickListener;
 import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.R;

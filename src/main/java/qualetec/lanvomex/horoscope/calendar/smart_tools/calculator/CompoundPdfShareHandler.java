@@ -39,9 +39,9 @@ public final class CompoundPdfShareHandler implements PdfGenerator.PdfShareCallb
             public void run() {
                 try {
                     // The package name is the third argument. Any exception from here down is
-                    // caught: the dialog closes and the same retry toast as showShareError
+                    // caught: the dialog closes and the same retry toast as showError
                     // appears.
-                    Uri uri = FileProvider.b(activity, pdfFile, activity.getPackageName() + "");
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + "", pdfFile);
 
                     System.out.println("pdfFile : " + pdfFile);
 
@@ -63,7 +63,7 @@ public final class CompoundPdfShareHandler implements PdfGenerator.PdfShareCallb
     }
 
     @Override
-    public void showShareError() {
+    public void showError() {
         progressDialog.dismiss();
         Toast.makeText(activity, "Sorry please try again...", Toast.LENGTH_SHORT).show();
     }

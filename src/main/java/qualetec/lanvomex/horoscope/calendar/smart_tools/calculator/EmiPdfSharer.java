@@ -36,7 +36,7 @@ public final class EmiPdfSharer implements PdfGenerator.PdfShareCallback {
                 EMICalulcation context = activity;
                 StringBuilder sb = new StringBuilder();
                 sb.append(activity.getPackageName());
-                Uri uriForFile = FileProvider.b(context, pdfFile, sb.toString());
+                Uri uriForFile = FileProvider.getUriForFile(context, sb.toString(), pdfFile);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("pdfFile : ");
                 sb2.append(pdfFile);

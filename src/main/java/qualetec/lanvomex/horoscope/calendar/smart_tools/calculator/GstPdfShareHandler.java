@@ -38,7 +38,7 @@ public final class GstPdfShareHandler implements PdfGenerator.PdfShareCallback {
             @Override
             public void run() {
                 // The bare package name is passed as the third argument.
-                Uri uri = FileProvider.b(activity, pdfFile, activity.getPackageName() + "");
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + "", pdfFile);
 
                 System.out.println("pdfFile : " + pdfFile);
 
@@ -50,7 +50,7 @@ public final class GstPdfShareHandler implements PdfGenerator.PdfShareCallback {
                         "जीएसटी, ईएमआई और ब्याज गणना और कैलेंडर(सुगम कैलेंडर) के बारे में अधिक जानकारी मुफ्त में प्राप्त करने के लिए नीचे दिए गए लिंक पर क्लिक करें।\n\nhttps://calc.example/gst");
                 emailIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
                 activity.startActivity(Intent.createChooser(emailIntent, "Share Via"));
-                // The dialog is dismissed only after the chooser starts. showShareError is the
+                // The dialog is dismissed only after the chooser starts. showError is the
                 // other path that closes it.
                 progressDialog.dismiss();
             }
@@ -58,7 +58,7 @@ public final class GstPdfShareHandler implements PdfGenerator.PdfShareCallback {
     }
 
     @Override
-    public void showShareError() {
+    public void showError() {
         progressDialog.dismiss();
         Toast.makeText(activity, "Sorry please try again...", Toast.LENGTH_SHORT).show();
     }

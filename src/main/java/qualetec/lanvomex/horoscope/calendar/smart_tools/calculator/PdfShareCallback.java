@@ -34,7 +34,7 @@ public final class PdfShareCallback implements PdfExporter.Callback {
         handler.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                Uri uriForFile = FileProvider.b(activity, pdfFile, activity.getPackageName() + "");
+                Uri uriForFile = FileProvider.getUriForFile(activity, activity.getPackageName() + "", pdfFile);
                 System.out.println("pdfFile : " + pdfFile);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/pdf");

@@ -50,7 +50,7 @@ public final class ShareHandler implements PdfGenerator.PdfShareCallback {
 
             @Override
             public final void run() {
-                Uri uri = FileProvider.b(activity, file, "" + activity.getPackageName());
+                Uri uri = FileProvider.getUriForFile(activity, "" + activity.getPackageName(), file);
                 System.out.println(b_2.o("pdfFile : ").append(file).toString());
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/pdf");
