@@ -29,7 +29,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 import sharing.ShareClickListener;
 import app.util.CalendarUtils;
 

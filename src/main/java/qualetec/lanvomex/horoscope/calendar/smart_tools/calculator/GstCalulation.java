@@ -31,8 +31,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import inputs.InputUtils;
-import prefs.PreferenceStore;
+import app.prefs.SharedPrefs;
 import sharing.ShareClickListener;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -46,7 +45,7 @@ public class GstCalulation extends AppCompatActivity {
     public EditText e_principal;
     public EditText customrate;
     public WebView anspart;
-    public ScrollView scroll;
+    public ScrollView scrollView;
     public RadioGroup radiototal;
     public RelativeLayout result_relative;
     public Toolbar app_bar;
@@ -71,7 +70,7 @@ public class GstCalulation extends AppCompatActivity {
      */
     public int calcmode = 1;
 
-    public PreferenceStore store = new PreferenceStore();
+    public SharedPrefs store = new SharedPrefs();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -99,7 +98,7 @@ public class GstCalulation extends AppCompatActivity {
         radiototal = (RadioGroup) findViewById(R.id.radio_gst);
         calculate = (Button) findViewById(R.id.calculate_gst);
         rel = (RelativeLayout) findViewById(R.id.rel_gst);
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        scrollView = (ScrollView) findViewById(R.id.scroll);
         result_relative = (RelativeLayout) findViewById(R.id.result_relative);
 
         // Switching mode discards the shown result, because its figures were computed with the
@@ -192,7 +191,7 @@ public class GstCalulation extends AppCompatActivity {
                 // Rejects a lone ".", empty input, input of 11 or more characters, and a value
                 // from Float.parseFloat of 0.01 or less. The later Float.parseFloat calls rely on these
                 // checks having passed first.
-                if (e_principal.getText().toString().equals(".") || InputUtils.textLength(e_principal) <= 0 || InputUtils.textLength(e_principal) >= 11 || Float.parseFloat(e_principal.getText().toString()) <= 0.01) {
+                if (e_principal.getText().toString().equals(".") || e_principal.getText().toString().length() <= 0 || e_principal.getText().toString().length() >= 11 || Float.parseFloat(e_principal.getText().toString()) <= 0.01) {
                     e_principal.requestFocus();
                     Toast.makeText(GstCalulation.this, "Enter the purchase amount", Toast.LENGTH_SHORT).show();
                 } else if (spinner1.getSelectedItemPosition() == 0) {
@@ -226,7 +225,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(1,pt,p);
                     } else if (calcmode == 2) {
                         //Gst include
@@ -262,7 +261,7 @@ public class GstCalulation extends AppCompatActivity {
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(2,pt,p);
                     }
@@ -290,7 +289,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(1,pt,sum);
                     } else if (calcmode == 2) {
                         //gst include
@@ -318,7 +317,7 @@ public class GstCalulation extends AppCompatActivity {
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(2,pt,p);
                     }
 
@@ -348,7 +347,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(1,pt,sum);
                     } else if (calcmode == 2) {
                         //gst include
@@ -374,7 +373,7 @@ public class GstCalulation extends AppCompatActivity {
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(2,pt,p);
                     }
@@ -402,7 +401,7 @@ public class GstCalulation extends AppCompatActivity {
                         pt += String.format("%.2f", principal + Float.parseFloat(e_principal.getText().toString()));
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(1,pt,sum);
                     } else if (calcmode == 2) {
@@ -432,7 +431,7 @@ public class GstCalulation extends AppCompatActivity {
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(2,pt,p);
                     }
@@ -462,7 +461,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(1,pt,sum);
                     } else if (calcmode == 2) {
@@ -492,7 +491,7 @@ public class GstCalulation extends AppCompatActivity {
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(2,pt,p);
                     }
@@ -519,7 +518,7 @@ public class GstCalulation extends AppCompatActivity {
                         pt += String.format("%.2f", principal + Float.parseFloat(e_principal.getText().toString()));
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(1,pt,sum);
                     } else if (calcmode == 2) {
                         //gst include
@@ -549,14 +548,14 @@ public class GstCalulation extends AppCompatActivity {
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(2,pt,p);
                     }
 
                 } else if (spinner1.getSelectedItemPosition() == 7) {
                     // The custom rate gets the same ".", empty and 0.01 floor checks as the
                     // amount, but no length cap.
-                    if (customrate.getText().toString().equals(".") || InputUtils.textLength(customrate) <= 0 || Float.parseFloat(customrate.getText().toString()) <= 0.01) {
+                    if (customrate.getText().toString().equals(".") || customrate.getText().toString().length() <= 0 || Float.parseFloat(customrate.getText().toString()) <= 0.01) {
                         customrate.requestFocus();
                         Toast.makeText(GstCalulation.this, "Enter GST (%)", Toast.LENGTH_SHORT).show();
                     } else {
@@ -588,7 +587,7 @@ public class GstCalulation extends AppCompatActivity {
 
                             pt += "</td></tr>";
                             String ptwhite = "</table></body></html>";
-                            pt = InputUtils.wrap(pt, ptwhite);
+                            pt = pt + ptwhite;
                             showResult(1,pt,sum);
                         } else if (calcmode == 2) {
                             //gst include
@@ -616,7 +615,7 @@ public class GstCalulation extends AppCompatActivity {
 
                             pt2 += "</td></tr>";
                             String ptwhite = "</table></body></html>";
-                            pt2 = InputUtils.wrap(pt2, ptwhite);
+                            pt2 = pt2 + ptwhite;
                             showResult(2,pt2,sum);
 
                         }
@@ -670,7 +669,7 @@ public class GstCalulation extends AppCompatActivity {
         anspart.getSettings().setJavaScriptEnabled(true);
         anspart.setWebChromeClient(new WebChromeClient());
         anspart.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        anspart.setWebViewClient(new ResultWebViewClient(this));
+        anspart.setWebViewClient(new ScrollWebViewClient(this));
 
         // The HTML is passed as data with a base URL, so nothing is fetched over the network.
         anspart.loadDataWithBaseURL("same://ur/l/tat/does/not/work/gst",pt2, "text/html", "UTF-8", null);
@@ -699,7 +698,7 @@ public class GstCalulation extends AppCompatActivity {
         super.onResume();
         // Sent on every resume, so returning to this screen counts as another screen view under
         // this name and class.
-        Bundle bundle = InputUtils.bundleOf("screen_name", "HC3_GstCalulation");
+        Bundle bundle = app.params.AppUtils.singleStringBundle("screen_name", "HC3_GstCalulation");
         bundle.putString("screen_class", getClass().getSimpleName());
         mFirebaseAnalytics.logEvent("screen_view", bundle);
     }
