@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
-import db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import app.prefs.SharedPrefs
 
@@ -60,7 +59,7 @@ class NotsList_Fragment : AppCompatActivity() {
         supportActionBar!!.setTitle("अनुस्मारक")
         add_btn = findViewById<View>(R.id.fab) as FloatingActionButton?
         add_btn!!.setOnClickListener {
-            val intent = Intent(this@NotsList_Fragment, notes_details::class.java)
+            val intent = Intent(this@NotsList_Fragment, Notes_Fragment1::class.java)
             // The add button always sends -1 as update_reminder_flag.
             intent.putExtra("update_reminder_flag", -1);startActivity(intent)
         }
@@ -79,7 +78,7 @@ class NotsList_Fragment : AppCompatActivity() {
     }
 
     /**
-     * Notes are reloaded on every resume, so changes made in notes_details show up on return
+     * Notes are reloaded on every resume, so changes made in Notes_Fragment1 show up on return
      * without a manual refresh.
      */
     override fun onResume() {
@@ -124,7 +123,7 @@ class NotsList_Fragment : AppCompatActivity() {
                 // Day and month go through formatDigits but the year is used as stored. For
                 // example, day "5", month "3" and year "2024" become
                 // formatDigits("5")/formatDigits("3")/2024.
-                title[i] = (AppUtils.formatDigits(cursorHome.getString(cursorHome.getColumnIndexOrThrow("day"))) + "/" + AppUtils.formatDigits(cursorHome.getString(cursorHome.getColumnIndexOrThrow("month"))) + "/"
+                title[i] = (CalendarUtils.padTwoDigits(cursorHome.getString(cursorHome.getColumnIndexOrThrow("day"))) + "/" + CalendarUtils.padTwoDigits(cursorHome.getString(cursorHome.getColumnIndexOrThrow("month"))) + "/"
                         + cursorHome.getString(cursorHome.getColumnIndexOrThrow("year")))
                 message[i] = cursorHome.getString(cursorHome.getColumnIndexOrThrow("des"))
                 // isclose takes the isremaind column, and over (below) takes the isclose column.
