@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import android.app.NotificationManager
 import android.os.Bundle
 import android.view.Window
@@ -10,7 +12,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.room.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.db.AppUtils
 
 /**
  * Launched with "alarm_id" to mark that note complete, drop its notification and close without
@@ -18,12 +19,12 @@ import app.db.AppUtils
  */
 class CompleteActivity : AppCompatActivity() {
     private val database by lazy {
-        // Reuses the shared AppDatabase.INSTANCE; when none exists, it builds one under
-        // AppDatabase.LOCK and stores it for other callers.
-        AppDatabase.INSTANCE ?: synchronized(AppDatabase.LOCK) {
+        // Reuses the shared AppDatabase.instance; when none exists, it builds one under
+        // AppDatabase.lock and stores it for other callers.
+        AppDatabase.instance ?: synchronized(AppDatabase.lock) {
             val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
-            builder.c()
-            builder.build().also { AppDatabase.INSTANCE = it }
+            builder.allowMainThreadQueries()
+            builder.build().also { AppDatabase.instance = it }
         }
     }
     private val alarmDao by lazy { database.getDao() }
@@ -46,7 +47,7 @@ class CompleteActivity : AppCompatActivity() {
             // The notification id is the note id.
             notificationManager.cancel(noteId)
         }
-        AppUtils.showToast(this, "Notes Complete")
+        CalendarUtils.showShortToast(this, "Notes Complete")
         finish()
     }
 

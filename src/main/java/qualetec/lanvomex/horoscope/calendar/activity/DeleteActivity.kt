@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import android.app.NotificationManager
 import android.os.Bundle
 import android.view.Window
@@ -10,19 +12,18 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.room.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.db.AppUtils
 
 /**
  * Launched with "alarm_id" to delete that note, cancel its notification and close straight away.
  */
 class DeleteActivity : AppCompatActivity() {
     private val database by lazy {
-        // Shares AppDatabase.INSTANCE with other screens; it builds under AppDatabase.LOCK only
+        // Shares AppDatabase.instance with other screens; it builds under AppDatabase.lock only
         // when unset.
-        AppDatabase.INSTANCE ?: synchronized(AppDatabase.LOCK) {
+        AppDatabase.instance ?: synchronized(AppDatabase.lock) {
             val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
-            builder.c()
-            builder.build().also { AppDatabase.INSTANCE = it }
+            builder.allowMainThreadQueries()
+            builder.build().also { AppDatabase.instance = it }
         }
     }
     private val alarmDao by lazy { database.getDao() }
@@ -43,7 +44,7 @@ class DeleteActivity : AppCompatActivity() {
             notificationManager.cancel(noteId)
         }
 
-        AppUtils.showToast(applicationContext, "Notes deleted")
+        CalendarUtils.showShortToast(applicationContext, "Notes deleted")
         finish()
     }
 

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import adapter.MixedListAdapter
 import android.content.Intent
 import android.graphics.Color
@@ -21,14 +23,13 @@ import app.calendar.ui.OldNotiAdFailListener
 import app.calendar.ui.OldNotiRefreshAdHandler
 import app.calendar.ui.OldNotiTask
 import app.callbacks.WorkerThread
-import app.db.AppUtils
 import app.lanvomex.CalendarItemClickListener
 import app.prefs.SharedPrefs
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.k_2
+import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 
 class old_noti: AppCompatActivity() {
@@ -53,10 +54,10 @@ class old_noti: AppCompatActivity() {
         val topToolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(topToolbar)
         val ad_install = findViewById<LinearLayout>(R.id.ad_place)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         topToolbar.setTitle("पुरानी पोस्ट")
-        supportActionBar!!.v("पुरानी पोस्ट")
+        supportActionBar!!.setTitle("पुरानी पोस्ट")
         topToolbar.setBackgroundColor(Color.parseColor(preferences!!.getString(this@old_noti,"color_codee")))
         // Initialize the adapter and bind the list
         adapter = MixedListAdapter(this, items)
@@ -112,7 +113,7 @@ class old_noti: AppCompatActivity() {
         listView!!.setOnItemClickListener(CalendarItemClickListener(this@old_noti,2))
         preferences!!.setInt(this@old_noti,"addlodedrec",0)
 
-        if(!preferences!!.getAddRemoveDefault(this@old_noti) && AppUtils.isNetworkAvailable(this@old_noti)){
+        if(!preferences!!.getAddRemoveDefault(this@old_noti) && CalendarUtils.isNetworkAvailable(this@old_noti)){
             val addLoader = AdLoader.Builder(this@old_noti, preferences!!.getString(this@old_noti,"NativeId")!!)
                 .forNativeAd(OldNotiRefreshAdHandler(this@old_noti))
                 .withAdListener(OldNotiAdFailListener(this@old_noti))
@@ -125,7 +126,7 @@ class old_noti: AppCompatActivity() {
 
     }
 
-    private val backCallback = object : k_2(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (preferences!!.getInt(this@old_noti, "Main_Daily_Click") == 0) {
                 finish()

@@ -1,6 +1,9 @@
 package qualetec.lanvomex.horoscope.calendar.broadcast_receiver
 
-import L.y_2
+import app.util.CalendarUtils
+
+import androidx.core.app.TaskStackBuilder
+import qualetec.lanvomex.horoscope.calendar.R
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -125,11 +128,11 @@ class AlarmManager : BroadcastReceiver() {
                 }
                else if(type.equals("complete")){
                     db!!.execSQL("update notes set isclose='1' where id = '${alarmId}'")
-                    AppUtils.showToast(context,"Notes Complete")
+                    CalendarUtils.showShortToast(context,"Notes Complete")
                 }
                else if(type.equals("delete")){
                     db!!.execSQL("delete from notes where id = '${alarmId}'")
-                    AppUtils.showToast(context,"Notes delete")
+                    CalendarUtils.showShortToast(context,"Notes delete")
                 }
                else if (type.equals("alarm_set")) {
                    val nc = db!!.rawQuery(
@@ -151,38 +154,38 @@ class AlarmManager : BroadcastReceiver() {
                            mainIntent.putExtra("alarm_id", n_id)
                            mainIntent.putExtra("type", "alm")
                            mainIntent.putExtra("title", "no")
-                           val stackBuilder = y_2(helperContext)
-                           stackBuilder.c(MainActivity::class.java)
-                           stackBuilder.a(mainIntent)
-                           val contentIntent = stackBuilder.d(System.currentTimeMillis().toInt(), AppUtils.pendingIntentFlags())
+                           val stackBuilder = TaskStackBuilder.create(helperContext)
+                           stackBuilder.addParentStack(MainActivity::class.java)
+                           stackBuilder.addNextIntent(mainIntent)
+                           val contentIntent = stackBuilder.getPendingIntent(System.currentTimeMillis().toInt(), CalendarUtils.getPendingIntentFlags())
 
                            val snoozeIntent = Intent(helperContext, Snooze_Activity::class.java)
                            snoozeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                            snoozeIntent.putExtra("alarm_id", n_id)
-                           val snoozePending = PendingIntent.getActivity(helperContext, n_id, snoozeIntent, AppUtils.pendingIntentFlags())
+                           val snoozePending = PendingIntent.getActivity(helperContext, n_id, snoozeIntent, CalendarUtils.getPendingIntentFlags())
 
                            val completeIntent = Intent(helperContext, CompleteActivity::class.java)
                            completeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                            completeIntent.putExtra("alarm_id", n_id)
-                           val completePending = PendingIntent.getActivity(helperContext, n_id, completeIntent, AppUtils.pendingIntentFlags())
+                           val completePending = PendingIntent.getActivity(helperContext, n_id, completeIntent, CalendarUtils.getPendingIntentFlags())
 
                            val editIntent = Intent(helperContext, EditActivity::class.java)
                            editIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                            editIntent.putExtra("alarm_id", n_id)
-                           val editPending = PendingIntent.getActivity(helperContext, n_id, editIntent, AppUtils.pendingIntentFlags())
+                           val editPending = PendingIntent.getActivity(helperContext, n_id, editIntent, CalendarUtils.getPendingIntentFlags())
 
                            val mBuilder: Notification.Builder = Notification.Builder(helperContext, "default")
                                .setContentTitle("आपका नोट")
                                .setGroup(n_msg)
                                .setContentText(n_msg)
                                .setContentIntent(contentIntent)
-                               .setSmallIcon(2131231401)
+                               .setSmallIcon(R.drawable.ic_stat_noti_icon)
                                .setColor(Color.parseColor("#6460AA"))
-                               .setLargeIcon(mNotificationHelper.getLargeIcon(""))
-                               .setStyle(NotificationHelper.createStyle("आपका नोट", n_msg))
-                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, 2131231378), "Snooze", snoozePending).build())
-                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, 2131231400), "Edit", editPending).build())
-                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, 2131231376), "Complete", completePending).build())
+                               .setLargeIcon(mNotificationHelper.loadBitmap(""))
+                               .setStyle(NotificationHelper.createBigTextStyle("आपका नोट", n_msg))
+                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, R.drawable.ic_noti_snooze), "Snooze", snoozePending).build())
+                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, R.drawable.ic_stat_content_create), "Edit", editPending).build())
+                               .addAction(Notification.Action.Builder(Icon.createWithResource(helperContext, R.drawable.ic_noti_complete), "Complete", completePending).build())
                                .setAutoCancel(true)
 
                           mNotificationHelper.notifyBuilder(mBuilder, n_id)
@@ -211,7 +214,7 @@ class AlarmManager : BroadcastReceiver() {
                     context,
                     alarmId,
                     i,
-                    AppUtils.pendingIntentFlags()
+                    CalendarUtils.getPendingIntentFlags()
                 )
             alarmManager.setExact(
                 android.app.AlarmManager.RTC_WAKEUP,

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.calculator;
 
+import app.util.CalendarUtils;
+
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.text.Editable;
@@ -22,18 +24,14 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.t_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import inputs.InputUtils;
-import app.db.AppUtils;
-import prefs.PreferenceStore;
+import app.prefs.SharedPrefs;
 import sharing.ShareClickListener;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -47,7 +45,7 @@ public class GstCalulation extends AppCompatActivity {
     public EditText e_principal;
     public EditText customrate;
     public WebView anspart;
-    public ScrollView scroll;
+    public ScrollView scrollView;
     public RadioGroup radiototal;
     public RelativeLayout result_relative;
     public Toolbar app_bar;
@@ -72,7 +70,7 @@ public class GstCalulation extends AppCompatActivity {
      */
     public int calcmode = 1;
 
-    public PreferenceStore store = new PreferenceStore();
+    public SharedPrefs store = new SharedPrefs();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -88,10 +86,10 @@ public class GstCalulation extends AppCompatActivity {
         app_bar = (Toolbar) findViewById(R.id.app_bar);
         app_bar_lay = (AppBarLayout) findViewById(R.id.app_bar_lay);
         setSupportActionBar(app_bar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         app_bar.setTitle(new StringBuilder().append("").append(store.getString(GstCalulation.this, "fess_title")).toString());
-        getSupportActionBar().v(new StringBuilder().append("").append(store.getString(GstCalulation.this, "fess_title")).toString());
+        getSupportActionBar().setTitle(new StringBuilder().append("").append(store.getString(GstCalulation.this, "fess_title")).toString());
         share_mainlayy = (LinearLayout) findViewById(R.id.sharemainlayy);
         // The share/convert bar stays hidden until showResult puts a result on screen.
         share_mainlayy.setVisibility(View.GONE);
@@ -100,7 +98,7 @@ public class GstCalulation extends AppCompatActivity {
         radiototal = (RadioGroup) findViewById(R.id.radio_gst);
         calculate = (Button) findViewById(R.id.calculate_gst);
         rel = (RelativeLayout) findViewById(R.id.rel_gst);
-        scroll = (ScrollView) findViewById(R.id.scroll);
+        scrollView = (ScrollView) findViewById(R.id.scroll);
         result_relative = (RelativeLayout) findViewById(R.id.result_relative);
 
         // Switching mode discards the shown result, because its figures were computed with the
@@ -191,9 +189,9 @@ public class GstCalulation extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Rejects a lone ".", empty input, input of 11 or more characters, and a value
-                // from d_2.b of 0.01 or less. The later Float.parseFloat calls rely on these
+                // from Float.parseFloat of 0.01 or less. The later Float.parseFloat calls rely on these
                 // checks having passed first.
-                if (e_principal.getText().toString().equals(".") || InputUtils.textLength(e_principal) <= 0 || InputUtils.textLength(e_principal) >= 11 || d_2.b(e_principal) <= 0.01) {
+                if (e_principal.getText().toString().equals(".") || e_principal.getText().toString().length() <= 0 || e_principal.getText().toString().length() >= 11 || Float.parseFloat(e_principal.getText().toString()) <= 0.01) {
                     e_principal.requestFocus();
                     Toast.makeText(GstCalulation.this, "Enter the purchase amount", Toast.LENGTH_SHORT).show();
                 } else if (spinner1.getSelectedItemPosition() == 0) {
@@ -202,7 +200,7 @@ public class GstCalulation extends AppCompatActivity {
 
                     if (calcmode == 1) {
                         //GST EXCLUDE
-                        double principal = d_2.b(e_principal) * 0.25 / 100;
+                        double principal = Float.parseFloat(e_principal.getText().toString()) * 0.25 / 100;
 
                         // Total GST is rounded to two decimals before halving, so the two halves
                         // add up to the shown total.
@@ -214,7 +212,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td><b>SGST</td><td><b>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -222,17 +220,17 @@ public class GstCalulation extends AppCompatActivity {
                         pt += "</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ";
                         pt += String.format("%.2f", principal);
                         pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
-                        pt += String.format("%.2f", principal + d_2.b(e_principal));
+                        pt += String.format("%.2f", principal + Float.parseFloat(e_principal.getText().toString()));
 
 
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(1,pt,p);
                     } else if (calcmode == 2) {
                         //Gst include
 
-                        double prin = (d_2.b(e_principal) * 0.25) / (100.25);
+                        double prin = (Float.parseFloat(e_principal.getText().toString()) * 0.25) / (100.25);
 
                         String p = String.format("%.2f", prin);
 
@@ -243,7 +241,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td><b>SGST</td><td><b>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -253,17 +251,17 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
                         // Amount without GST is the entered amount minus the extracted GST, not
                         // rounded separately.
-                        a.append(String.format("%.2f", d_2.b(e_principal) - prin));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
                         // In include mode the entered amount already contains GST, so it is shown
                         // again as the total.
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
 
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(2,pt,p);
                     }
@@ -279,7 +277,7 @@ public class GstCalulation extends AppCompatActivity {
                         float probay2 = Float.parseFloat(sum) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td><b>SGST</td><td><b>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -291,7 +289,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(1,pt,sum);
                     } else if (calcmode == 2) {
                         //gst include
@@ -305,7 +303,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -313,13 +311,13 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", d_2.b(e_principal) - prin));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(2,pt,p);
                     }
 
@@ -337,7 +335,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float probay2 = Float.parseFloat(sum) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -349,7 +347,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(1,pt,sum);
                     } else if (calcmode == 2) {
                         //gst include
@@ -361,7 +359,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -369,13 +367,13 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", d_2.b(e_principal) - prin));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(2,pt,p);
                     }
@@ -392,7 +390,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float probay2 = Float.parseFloat(sum) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -403,7 +401,7 @@ public class GstCalulation extends AppCompatActivity {
                         pt += String.format("%.2f", principal + Float.parseFloat(e_principal.getText().toString()));
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(1,pt,sum);
                     } else if (calcmode == 2) {
@@ -418,7 +416,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -426,14 +424,14 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", d_2.b(e_principal) - prin));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(2,pt,p);
                     }
@@ -450,7 +448,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -463,7 +461,7 @@ public class GstCalulation extends AppCompatActivity {
 
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(1,pt,sum);
                     } else if (calcmode == 2) {
@@ -477,7 +475,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -485,15 +483,15 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("</td></tr><tr><td>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", d_2.b(e_principal) - prin));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
 
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
 
                         showResult(2,pt,p);
                     }
@@ -509,7 +507,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float probay2 = Float.parseFloat(sum) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                        pt += String.format("%.2f", t_2.f(e_principal));
+                        pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
                         pt += String.format("%.3f", probay2);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -520,7 +518,7 @@ public class GstCalulation extends AppCompatActivity {
                         pt += String.format("%.2f", principal + Float.parseFloat(e_principal.getText().toString()));
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(1,pt,sum);
                     } else if (calcmode == 2) {
                         //gst include
@@ -533,7 +531,7 @@ public class GstCalulation extends AppCompatActivity {
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
                         a.append(String.format("%.3f", probay2));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -545,19 +543,19 @@ public class GstCalulation extends AppCompatActivity {
                         // same figure.
                         a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - prin));
                         a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                        a.append(String.format("%.2f", t_2.f(e_principal)));
+                        a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
                         String pt = a.toString();
                         pt += "</td></tr>";
                         String ptwhite = "</table></body></html>";
-                        pt = InputUtils.wrap(pt, ptwhite);
+                        pt = pt + ptwhite;
                         showResult(2,pt,p);
                     }
 
                 } else if (spinner1.getSelectedItemPosition() == 7) {
                     // The custom rate gets the same ".", empty and 0.01 floor checks as the
                     // amount, but no length cap.
-                    if (customrate.getText().toString().equals(".") || InputUtils.textLength(customrate) <= 0 || d_2.b(customrate) <= 0.01) {
+                    if (customrate.getText().toString().equals(".") || customrate.getText().toString().length() <= 0 || Float.parseFloat(customrate.getText().toString()) <= 0.01) {
                         customrate.requestFocus();
                         Toast.makeText(GstCalulation.this, "Enter GST (%)", Toast.LENGTH_SHORT).show();
                     } else {
@@ -577,7 +575,7 @@ public class GstCalulation extends AppCompatActivity {
                             Float probay2 = Float.parseFloat(sum) / 2;
                             pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                             pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
-                            pt += String.format("%.2f", t_2.f(e_principal));
+                            pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                             pt += "<tr><td>SGST</td><td>\u20B9 ";
                             pt += String.format("%.3f", probay2);
                             pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
@@ -585,15 +583,15 @@ public class GstCalulation extends AppCompatActivity {
                             pt += "</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ";
                             pt += String.format("%.2f", principal);
                             pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
-                            pt += String.format("%.2f", principal + d_2.b(e_principal));
+                            pt += String.format("%.2f", principal + Float.parseFloat(e_principal.getText().toString()));
 
                             pt += "</td></tr>";
                             String ptwhite = "</table></body></html>";
-                            pt = InputUtils.wrap(pt, ptwhite);
+                            pt = pt + ptwhite;
                             showResult(1,pt,sum);
                         } else if (calcmode == 2) {
                             //gst include
-                            Double inc_principal = (d_2.b(e_principal) * num2) / (num2 + 100);
+                            Double inc_principal = (Float.parseFloat(e_principal.getText().toString()) * num2) / (num2 + 100);
                             String sum = String.format("%.2f", inc_principal);
                             Float mm = new Float(2);
                             Float probay2 = Float.parseFloat(sum) / 2;
@@ -601,7 +599,7 @@ public class GstCalulation extends AppCompatActivity {
                             StringBuilder a = new StringBuilder();
                             a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                             a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
-                            a.append(String.format("%.2f", t_2.f(e_principal)));
+                            a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                             a.append("<tr><td>SGST</td><td>\u20B9 ");
                             a.append(String.format("%.3f", probay2));
                             a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
@@ -609,22 +607,22 @@ public class GstCalulation extends AppCompatActivity {
                             a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                             a.append(String.format("%.2f", (inc_principal)));
                             a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
-                            a.append(String.format("%.2f", d_2.b(e_principal) - inc_principal));
+                            a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString()) - inc_principal));
                             a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
-                            a.append(String.format("%.2f", t_2.f(e_principal)));
+                            a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
                             String pt2 = a.toString();
 
                             pt2 += "</td></tr>";
                             String ptwhite = "</table></body></html>";
-                            pt2 = InputUtils.wrap(pt2, ptwhite);
+                            pt2 = pt2 + ptwhite;
                             showResult(2,pt2,sum);
 
                         }
                     }
                 }
                 // Runs after every branch, including the ones that only show a validation toast.
-                AppUtils.hideKeyboard(GstCalulation.this, v);
+                CalendarUtils.hideKeyboard(GstCalulation.this, v);
             }
 
         });
@@ -636,12 +634,12 @@ public class GstCalulation extends AppCompatActivity {
 
         // Cards, header and app bar all take the same theme colour, so the screen stays consistent
         // with the chosen theme.
-        but_card.setCardBackgroundColor(AppUtils.themeColor(this));
-        card1.setCardBackgroundColor(AppUtils.themeColor(this));
-        card2.setCardBackgroundColor(AppUtils.themeColor(this));
-        relhead.setBackgroundColor(AppUtils.themeColor(this));
-        app_bar.setBackgroundColor(AppUtils.themeColor(this));
-        app_bar_lay.setBackgroundColor(AppUtils.themeColor(this));
+        but_card.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
+        card1.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
+        card2.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
+        relhead.setBackgroundColor(CalendarUtils.getThemeColor(this));
+        app_bar.setBackgroundColor(CalendarUtils.getThemeColor(this));
+        app_bar_lay.setBackgroundColor(CalendarUtils.getThemeColor(this));
     }
 
     /**
@@ -671,7 +669,7 @@ public class GstCalulation extends AppCompatActivity {
         anspart.getSettings().setJavaScriptEnabled(true);
         anspart.setWebChromeClient(new WebChromeClient());
         anspart.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        anspart.setWebViewClient(new ResultWebViewClient(this));
+        anspart.setWebViewClient(new ScrollWebViewClient(this));
 
         // The HTML is passed as data with a base URL, so nothing is fetched over the network.
         anspart.loadDataWithBaseURL("same://ur/l/tat/does/not/work/gst",pt2, "text/html", "UTF-8", null);
@@ -700,7 +698,7 @@ public class GstCalulation extends AppCompatActivity {
         super.onResume();
         // Sent on every resume, so returning to this screen counts as another screen view under
         // this name and class.
-        Bundle bundle = InputUtils.bundleOf("screen_name", "HC3_GstCalulation");
+        Bundle bundle = app.params.AppUtils.singleStringBundle("screen_name", "HC3_GstCalulation");
         bundle.putString("screen_class", getClass().getSimpleName());
         mFirebaseAnalytics.logEvent("screen_view", bundle);
     }
