@@ -4,9 +4,9 @@ import adapter.MainListAdapter
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ActivityBinding
-import app.model.PoojapaatTableOne
-import app.util.ListItemType
+import app.databinding.ListAppBarBinding
+import app.model.almanac.PoojapaatTableOne
+import app.db.EventItemType
 import qualetec.lanvomex.horoscope.calendar.activity.PoojaPaathActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 /**
  * Fills the pooja list from the DAO, using the fess_title value stored in the "pref" file.
  */
-class PoojaPaathLoader(private val activity: PoojaPaathActivity, private val binding: ActivityBinding) {
+class PoojaPaathLoader(private val activity: PoojaPaathActivity, private val binding: ListAppBarBinding) {
     suspend fun load() {
 
         val arrayList:ArrayList<PoojapaatTableOne> = ArrayList<PoojapaatTableOne>()
@@ -27,7 +27,7 @@ class PoojaPaathLoader(private val activity: PoojaPaathActivity, private val bin
         // switch.
         withContext(Dispatchers.Main) {
             binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-            binding.recyclerView.adapter = MainListAdapter(activity, arrayList, activity, ListItemType.PoojaPaathListItem)
+            binding.recyclerView.adapter = MainListAdapter(activity, arrayList, activity, EventItemType.PoojaPaathListItem)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.calendar.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ActivityBinding
+import app.databinding.ListAppBarBinding
 import app.db.EventItemType
 import app.model.SpiritualityEntry
 import adapter.MainListAdapter
@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class SpiritualityCategoryLoader(
     private val activity: SpirtualityActivity,
-    private val binding: ActivityBinding,
+    private val binding: ListAppBarBinding,
 ) {
     /**
      * Runs the query on the caller's dispatcher and switches to the main thread only to bind the

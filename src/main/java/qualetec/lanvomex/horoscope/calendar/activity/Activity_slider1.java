@@ -40,7 +40,7 @@ import helpers.DateUtils;
 import helpers.InterstitialListener2;
 import qualetec.lanvomex.horoscope.calendar.R;
 import preferences.PrefsHelper;
-import utils.AppUtils;
+import app.db.AppUtils;
 
 import java.util.Calendar;
 

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import callbacks.DownloadCallback
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.support.DiyaLibUtils
-import common.AppUtils
+import app.db.AppUtils
 import database.DatabaseHelper
 import app.calendar.ui.AppSearchHandler
 import app.calendar.ui.DownloadTask

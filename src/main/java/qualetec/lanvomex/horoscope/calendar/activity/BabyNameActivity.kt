@@ -18,7 +18,7 @@ import launcher.CoroutineLauncher
 import launcher.MainDispatchers
 import app.prefs.SharedPrefs
 import scope.FormatState
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 
 class BabyNameActivity : AppCompatActivity() {
@@ -182,7 +182,7 @@ class BabyNameActivity : AppCompatActivity() {
         val AnalyticsBundle = Bundle()
         AnalyticsBundle.putString("screen_name", "HC3_Month_view")
         AnalyticsBundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
-        firebaseAnalytics.a(AnalyticsBundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, AnalyticsBundle)
 
     }
 

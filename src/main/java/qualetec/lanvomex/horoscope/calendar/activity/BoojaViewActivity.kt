@@ -16,7 +16,7 @@ import qualetec.lanvomex.horoscope.calendar.R
 import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.ShowInterstitialAction
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 
 /**

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
 import app.calendar.ui.DreamPalangalLetterCoroutine
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Lists letters; clicking one opens DreamPalangalViewActivity with that letter and the current
@@ -93,7 +93,7 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this::class.java.simpleName)
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // Hidden on every resume, including on return from the view screen, so content and adsLay
         // never stay visible here.
         binding.content.setVisibility(View.GONE)

@@ -8,7 +8,7 @@ import app.lanvomex.DispatchRunnable
 import app.lanvomex.ViewClickListener
 import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialLoadCallback
-import utils.AppUtils
+import app.db.AppUtils
 import com.brinoria.diya_library.activity.CacheEventHandler
 import qualetec.lanvomex.horoscope.calendar.R
 

@@ -30,6 +30,6 @@ class MainPolicy : AppCompatActivity() {
         bundle.putString(
             FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName
         )
-        instance.a(bundle, "screen_view")
+        instance.logEvent("screen_view", bundle)
     }
 }

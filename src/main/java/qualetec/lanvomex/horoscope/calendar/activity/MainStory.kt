@@ -153,7 +153,7 @@ class MainStory : AppCompatActivity() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, this@MainStory.javaClass.simpleName)
         }
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
 

@@ -177,7 +177,7 @@ class MainStoryView : AppCompatActivity() {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
             putString(FirebaseAnalytics.Param.SCREEN_CLASS, this@MainStoryView.javaClass.simpleName)
         }
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
 

@@ -35,7 +35,7 @@ import jc.StoryDemoDismissListener;
 import jc.StoryExitCancelListener;
 import jc.StoryExitConfirmListener;
 
-import td.AppUtils;
+import app.db.AppUtils;
 
 import wc.StoryFragment;
 

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractSettingsBinding
-import db.AppUtils
+import app.db.AppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
 
@@ -75,6 +75,6 @@ class PalliPalangalActivity : AppCompatActivity(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this::class.java.simpleName)
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 }

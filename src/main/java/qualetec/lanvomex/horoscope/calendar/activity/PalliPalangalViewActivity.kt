@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.databinding.AbstractHeaderBinding
-import db.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 import app.model.PalanEntity
 import app.calendar.ui.InterstitialLoadCallback

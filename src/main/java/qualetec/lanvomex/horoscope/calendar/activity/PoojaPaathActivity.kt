@@ -9,20 +9,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui.PoojaPaathLoader
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.databinding.ActivityBinding
-import g7.M_2
+import app.databinding.ListAppBarBinding
+import kotlinx.coroutines.Dispatchers
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Lists pooja entries; picking one opens BoojaViewActivity.
  */
 class PoojaPaathActivity : AppCompatActivity(), ItemClickListener {
 
-    lateinit var binding: ActivityBinding
+    lateinit var binding: ListAppBarBinding
     /**
      * Lazy, so the database instance is fetched only on first use of value, not at construction.
      */
@@ -43,17 +43,17 @@ class PoojaPaathActivity : AppCompatActivity(), ItemClickListener {
         binding = DataBindingUtil.setContentView(this, R.layout.activity)
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
         // The non-null default keeps the !! from throwing when "fess_title" has never been stored.
         binding.toolbar.title = this.getSharedPreferences("pref", MODE_PRIVATE).getString("fess_title", "")!!
-        supportActionBar!!.v(this.getSharedPreferences("pref", MODE_PRIVATE).getString("fess_title", "")!!)
+        supportActionBar!!.setTitle(this.getSharedPreferences("pref", MODE_PRIVATE).getString("fess_title", "")!!)
         binding.toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
-        binding.headerLayout.setBackgroundColor(AppUtils.getThemeColor(this))
+        binding.appBar.setBackgroundColor(AppUtils.getThemeColor(this))
 
         // Tied to lifecycleScope, so the loader is cancelled when the activity is destroyed.
-        lifecycleScope.launch(M_2.b, block = PoojaPaathLoader(this, binding, null))
+        lifecycleScope.launch(Dispatchers.IO) { PoojaPaathLoader(this@PoojaPaathActivity, binding).load() }
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
@@ -70,9 +70,9 @@ class PoojaPaathActivity : AppCompatActivity(), ItemClickListener {
         val bundle = android.os.Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PoojaPaathActivity")
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // Runs on every resume, including the return from BoojaViewActivity.
-        binding.overlayLayout.visibility = View.GONE
+        binding.topLayout.visibility = View.GONE
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -20,7 +20,7 @@ import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
 import app.prefs.SharedPrefs
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 
 /**
@@ -144,7 +144,7 @@ class QuotesActivity : AppCompatActivity(), ItemClickListener {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -11,7 +11,7 @@ import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.NotifyClickListener
 import androidx.browser.helper.NetworkUtils
 import app.prefs.SharedPrefs
-import utils.AppUtils
+import app.db.AppUtils
 
 import android.app.Dialog
 import android.content.ComponentName

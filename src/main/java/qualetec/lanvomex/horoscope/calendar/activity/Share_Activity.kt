@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.calendar.ui.ShareTargetClickListener
 import qualetec.lanvomex.horoscope.calendar.R
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * A custom share chooser listing the activities that accept plain-text ACTION_SEND.

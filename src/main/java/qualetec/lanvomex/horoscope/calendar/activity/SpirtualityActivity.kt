@@ -7,21 +7,21 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import c6.w_2
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.databinding.ActivityBinding
-import g7.C_2
-import g7.M_2
+import app.databinding.ListAppBarBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.calendar.ui.SpiritualityCategoryLoader
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
-import listener.ItemClickListener
-import utils.AppUtils
+import listeners.ItemClickListener
+import app.db.AppUtils
 
 class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
 
-    lateinit var binding: ActivityBinding
-    override fun openBoojaView(itemName: String, colorCode: String) {
+    lateinit var binding: ListAppBarBinding
+    override fun onItemSelected(itemName: String, colorCode: String) {
         val intent = Intent(this, BoojaViewActivity::class.java)
         intent.putExtra("toolbarTitle", colorCode)
         intent.putExtra("message", itemName)
@@ -32,7 +32,7 @@ class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
      * Both are lazy, so the asset database opens only when one of them is first read.
      */
     val databaseLazy = lazy { AssetDatabase.getInstance(this) }
-    val assetDaoLazy = lazy { databaseLazy.value.calendarDao() }
+    val assetDaoLazy = lazy { databaseLazy.value.getCalendarDao() }
     /**
      * Enabled from the start, so back always finishes this activity.
      */
@@ -45,13 +45,13 @@ class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView<ActivityBinding>(this, R.layout.activity_spirituality)
+        binding = DataBindingUtil.setContentView<ListAppBarBinding>(this, R.layout.activity_spirituality)
 
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
 
         // The title comes from the "pref" file, key "fess_title", and is empty when the key was
@@ -60,20 +60,14 @@ class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
         toolbar.title = ts!!
 
         ts = getSharedPreferences("pref", Context.MODE_PRIVATE).getString("fess_title", "")
-        supportActionBar!!.v(ts!!)
+        supportActionBar!!.setTitle(ts!!)
 
         // The theme colour is applied to both the toolbar and the header so they match.
         val color = AppUtils.getThemeColor(this)
         toolbar.setBackgroundColor(color)
-        binding.headerLayout.setBackgroundColor(color)
+        binding.appBar.setBackgroundColor(color)
 
-        val context = this
-        C_2.d(
-            w_2.t(context),
-            M_2.b,
-            SpiritualityCategoryLoader(this, binding, null),
-            2
-        )
+        lifecycleScope.launch(Dispatchers.IO) { SpiritualityCategoryLoader(this@SpirtualityActivity, binding).load() }
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
@@ -84,11 +78,11 @@ class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
         val params = Bundle()
         params.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "SpirtualityActivity")
-        mFirebaseAnalytics.a(params, FirebaseAnalytics.Event.SCREEN_VIEW)
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
 
         // Runs on every resume, so hiddenLayout is hidden again whenever the screen returns to the
         // front.
-        binding.hiddenLayout.visibility = View.GONE
+        binding.topLayout.visibility = View.GONE
     }
 
     override fun onSupportNavigateUp(): Boolean {

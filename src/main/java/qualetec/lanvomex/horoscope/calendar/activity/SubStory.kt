@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
 import java.util.ArrayList
 import app.prefs.SharedPrefs
-import utils.AppUtils
+import app.db.AppUtils
 import app.ads.UiHelpers
 import app.items.SubStoryItem
 import app.ledger.MultiClickListener
@@ -137,7 +137,7 @@ class SubStory : AppCompatActivity() {
         val bundle = UiHelpers.makeBundle(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_STORY_SUB_CAT",
             FirebaseAnalytics.Param.SCREEN_CLASS, "SubStory")
-        analytics!!.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     inner class StoryAdapter(private val activity: Activity, private val movieItems: ArrayList<SubStoryItem>) : BaseAdapter() {

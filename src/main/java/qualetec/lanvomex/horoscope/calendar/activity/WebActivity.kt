@@ -5,7 +5,7 @@ import app.calendar.ui.ShowInterstitialAction
 import f.k_2
 import app.databinding.WebContentBaseBinding
 import j0.c_2
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 import app.prefs.SharedPrefs
 import tracking.AnalyticsHelper
@@ -149,6 +149,6 @@ class WebActivity : AppCompatActivity() {
         )
         // The screen class comes from the runtime class name.
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
-        instance.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        instance.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 }

@@ -327,6 +327,6 @@ class Filter_progi : AppCompatActivity() {
             bundle.putString("screen_name", "HC3_Vasthu_Filter")
         }
         bundle.putString("screen_class", "Filter_progi")
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
     }
 }

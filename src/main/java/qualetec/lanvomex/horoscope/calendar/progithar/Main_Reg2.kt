@@ -739,7 +739,7 @@ class Main_Reg2 : AppCompatActivity() {
             bundle.putString("screen_name", "HC3_Vasthu_Rigister")
         }
         bundle.putString("screen_class", "Main_Reg2")
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
     }
 
     fun clearAllFocus() {

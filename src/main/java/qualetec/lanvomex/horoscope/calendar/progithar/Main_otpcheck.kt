@@ -4,7 +4,7 @@ import app.callback.CallbackRunnable
 import helpers.CommonUtils
 import app.net.ApiClient
 import app.lanvomex.ViewClickListener
-import utils.AppUtils
+import app.db.AppUtils
 import app.prefs.SharedPrefs
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -792,7 +792,7 @@ class Main_otpcheck : AppCompatActivity(){
             }
         }
         bundle.putString("screen_class", "Main_otpcheck")
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
     }
 
     inner class ResendTimer : CountDownTimer(90000, 1000) {

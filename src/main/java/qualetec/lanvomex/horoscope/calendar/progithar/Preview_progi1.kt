@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import strings.StringUtils2
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Shows a link taken from the launching intent. Only https links to the app's own host load in the
@@ -133,6 +133,6 @@ class Preview_progi1 : AppCompatActivity() {
             "Preview_progi1"
         )
 
-        firebaseAnalytics!!.a(bundle, "screen_view")
+        firebaseAnalytics!!.logEvent("screen_view", bundle)
     }
 }

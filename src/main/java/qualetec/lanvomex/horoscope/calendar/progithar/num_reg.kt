@@ -19,7 +19,7 @@ import app.callbacks.NumRegClickListener2
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
 import app.prefs.SharedPrefs
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Screen for entering a phone number. The submit card is clickable only while the field holds
@@ -134,6 +134,6 @@ class num_reg : AppCompatActivity() {
         }
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "num_reg")
 
-        firebaseAnalytics!!.a(bundle, "screen_view")
+        firebaseAnalytics!!.logEvent("screen_view", bundle)
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
 import app.prefs.SharedPrefs
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Saved-items screen. Its title comes from the fess_title preference, and the tabs it builds stay
@@ -152,6 +152,6 @@ class progithar_main1 : AppCompatActivity() {
         }
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "progithar_main1")
 
-        firebaseAnalytics!!.a(bundle, "screen_view")
+        firebaseAnalytics!!.logEvent("screen_view", bundle)
     }
 }
