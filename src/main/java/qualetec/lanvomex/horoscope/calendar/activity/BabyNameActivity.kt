@@ -52,12 +52,12 @@ class BabyNameActivity : AppCompatActivity() {
         sp = SharedPrefs()
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
         // Prefixing "" turns a null preference value into the text "null" instead of failing.
         binding.toolbar.setTitle("" + sp.getString(this, "fess_title"))
-        supportActionBar!!.v("" + sp.getString(this, "fess_title"))
+        supportActionBar!!.setTitle("" + sp.getString(this, "fess_title"))
         binding.toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
 
 

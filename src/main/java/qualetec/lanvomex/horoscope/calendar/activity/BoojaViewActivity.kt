@@ -88,11 +88,11 @@ class BoojaViewActivity: AppCompatActivity() {
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
-        actionBar!!.o(true)
-        actionBar.p(true)
+        actionBar!!.setDisplayHomeAsUpEnabled(true)
+        actionBar.setHomeButtonEnabled(true)
         title= prefs.getString(this,"fess_title").toString()
         toolbar.title = title
-        actionBar.v(title)
+        actionBar.setTitle(title)
         // Color.parseColor throws IllegalArgumentException unless "color_codee" holds a valid
         // color string such as "#RRGGBB".
         toolbar.setBackgroundColor(Color.parseColor(prefs.getString(this,"color_codee")))
@@ -102,11 +102,11 @@ class BoojaViewActivity: AppCompatActivity() {
 
         if (prefs.getInt(this,"share_show")==1){
             prefs.setInt(this,"share_show",0)
-            binding.fab.h()
+            binding.fab.hide()
         }
 
 
-        binding.fab.h()
+        binding.fab.hide()
         binding.webView.settings.allowFileAccess = true
          // Maps the stored title to a folder under filesDir/data; any title not listed falls back
          // to "yantra".
@@ -198,7 +198,7 @@ class BoojaViewActivity: AppCompatActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-       onBackPressedDispatcher.c()
+       onBackPressedDispatcher.onBackPressed()
         return super.onSupportNavigateUp()
     }
 }

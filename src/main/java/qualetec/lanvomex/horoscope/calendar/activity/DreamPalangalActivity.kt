@@ -53,8 +53,8 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
 
         if (supportActionBar != null) {
             val actionBar = supportActionBar
-            actionBar!!.o(true)
-            actionBar.p(true)
+            actionBar!!.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
         }
 
 
@@ -62,7 +62,7 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
         val sharedPreferences: SharedPreferences = getSharedPreferences("pref", MODE_PRIVATE)
         val toolbarTitle = sharedPreferences.getString("fess_title", "")!!
         toolbar.title = toolbarTitle
-        supportActionBar!!.v(sharedPreferences.getString("fess_title", "")!!)
+        supportActionBar!!.setTitle(sharedPreferences.getString("fess_title", "")!!)
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.appBar.setBackgroundColor(AppUtils.getThemeColor(this))
 

@@ -76,7 +76,7 @@ class MainStory : AppCompatActivity() {
         setSupportActionBar(toolbar)
         val ab = supportActionBar
         if (ab != null) {
-            ab.o(true)
+            ab.setDisplayHomeAsUpEnabled(true)
         }
         val supportActionBar1 = supportActionBar
 
@@ -85,7 +85,7 @@ class MainStory : AppCompatActivity() {
         }
 
         toolbar.title = PrefsUtil.getString(this,"fess_title")
-        supportActionBar!!.v(PrefsUtil.getString(this,"fess_title"))
+        supportActionBar!!.setTitle(PrefsUtil.getString(this,"fess_title"))
 
         toolbar.setBackgroundColor(
             Color.parseColor(PrefsUtil.getString(this,"color_codee")))

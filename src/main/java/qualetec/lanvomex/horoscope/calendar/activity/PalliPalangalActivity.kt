@@ -47,8 +47,8 @@ class PalliPalangalActivity : AppCompatActivity(), View.OnClickListener {
         val toolbar = binding.mToolbar
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
 
         val toolbarTitle = getSharedPreferences(
@@ -56,7 +56,7 @@ class PalliPalangalActivity : AppCompatActivity(), View.OnClickListener {
             Context.MODE_PRIVATE
         ).getString("fess_title", "")!!
         toolbar.title = toolbarTitle
-        supportActionBar!!.v(toolbarTitle)
+        supportActionBar!!.setTitle(toolbarTitle)
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.mAppBar.setBackgroundColor(AppUtils.getThemeColor(this))
         // Both cards take the current theme color so they match the toolbar and app bar.

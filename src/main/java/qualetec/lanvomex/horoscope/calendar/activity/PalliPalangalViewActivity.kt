@@ -62,11 +62,11 @@ class PalliPalangalViewActivity : AppCompatActivity() {
         val toolbar = binding.mToolbar
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
         toolbar.title = toolbarTitle
-        supportActionBar!!.v(toolbarTitle)
+        supportActionBar!!.setTitle(toolbarTitle)
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.mAppBar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.mBody.setBackgroundColor(AppUtils.getThemeColor(this))
@@ -124,5 +124,5 @@ class PalliPalangalViewActivity : AppCompatActivity() {
 
     }
 
-    override fun onSupportNavigateUp(): Boolean { onBackPressedDispatcher.c(); return super.onSupportNavigateUp() }
+    override fun onSupportNavigateUp(): Boolean { onBackPressedDispatcher.onBackPressed(); return super.onSupportNavigateUp() }
 }

@@ -69,11 +69,11 @@ class QuotesActivity : AppCompatActivity(), ItemClickListener {
         val b = getBinding()
         setSupportActionBar(b.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
         b.toolbar.title = if (toolbarTitle.isEmpty()) getPreferences().getString(this, "fess_title") else toolbarTitle
-        supportActionBar!!.v(if (toolbarTitle.isEmpty()) getPreferences().getString(this, "fess_title") else toolbarTitle)
+        supportActionBar!!.setTitle(if (toolbarTitle.isEmpty()) getPreferences().getString(this, "fess_title") else toolbarTitle)
         b.toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         b.headerLayout.setBackgroundColor(AppUtils.getThemeColor(this))
 
@@ -148,7 +148,7 @@ class QuotesActivity : AppCompatActivity(), ItemClickListener {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         return super.onSupportNavigateUp()
     }
 }

@@ -45,7 +45,7 @@ class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView<ListAppBarBinding>(this, R.layout.activity_spirituality)
+        binding = DataBindingUtil.setContentView<ListAppBarBinding>(this, R.layout.activity_pooja_paath)
 
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)

@@ -57,13 +57,13 @@ class SubStory : AppCompatActivity() {
         val layout = findViewById<LinearLayout>(R.id.LinearLayout)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
 
         // Concatenating with "" always gives a non-null String; a missing pref shows as the text
         // "null".
         toolbar.setTitle("" + prefs!!.getString(this, "story_title"))
-        supportActionBar!!.v("" + prefs!!.getString(this, "story_title"))
+        supportActionBar!!.setTitle("" + prefs!!.getString(this, "story_title"))
 
         val c = AppUtils.getThemeColor(this)
         toolbar.setBackgroundColor(c)

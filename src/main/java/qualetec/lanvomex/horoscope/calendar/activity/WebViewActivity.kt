@@ -58,7 +58,7 @@ class WebViewActivity : AppCompatActivity() {
 
         if(prefs.getInt(this@WebViewActivity,"share_show") ==1){
             prefs.setInt(this@WebViewActivity,"share_show", 0)
-            binding.fab.h()
+            binding.fab.hide()
         }
         binding.title = message
 

@@ -405,9 +405,9 @@ class Main_Reg2 : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.my_toolbar)
         setSupportActionBar(toolbar)
         toolbar.setTitle("स्व-विवरण पोस्ट करें")
-        supportActionBar!!.v("स्व-विवरण पोस्ट करें")
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setTitle("स्व-विवरण पोस्ट करें")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
         toolbar.setBackgroundColor(Color.parseColor("#6538B6"))
         bitmapHelper = UiTask().apply {
             val bitmap = BitmapFactory.decodeResource(resources, R.drawable.pro_icon)

@@ -73,7 +73,7 @@ class num_reg : AppCompatActivity() {
         card.setOnClickListener(NumRegClickListener2(this, 0))
         skip_txt.setOnClickListener(NumRegClickListener(this, 1))
         checkBox!!.setOnClickListener(NumRegClickListener2(this, 1))
-        onBackPressedDispatcher.a(this, backCallback);
+        onBackPressedDispatcher.addCallback(this, backCallback);
     }
     public val backCallback = object :
         BackPressCallback(true) {

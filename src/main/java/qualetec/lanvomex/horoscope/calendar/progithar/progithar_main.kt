@@ -146,7 +146,7 @@ class progithar_main : AppCompatActivity() {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
-        onBackPressedDispatcher.a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
     }
     fun showTab(position:Int){
         container.removeAllViews()

@@ -49,11 +49,11 @@ class progithar_main1 : AppCompatActivity() {
         toolbar = findViewById(R.id.toolbar)
         appBar = findViewById(R.id.appBar)
         setSupportActionBar(toolbar);
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
         // The "" + prefix turns a null preference into the text "null" instead of throwing.
         toolbar!!.title = "" + prefs.getString(this,"fess_title")
-        supportActionBar!!.v("" + prefs.getString(this,"fess_title"))
+        supportActionBar!!.setTitle("" + prefs.getString(this,"fess_title"))
 
         toolbar!!.setBackgroundColor(AppUtils.getThemeColor(this))
         appBar!!.setBackgroundColor(AppUtils.getThemeColor(this))
@@ -90,7 +90,7 @@ class progithar_main1 : AppCompatActivity() {
             }
         })
 
-        onBackPressedDispatcher.a(this, backCallback);
+        onBackPressedDispatcher.addCallback(this, backCallback);
     }
 
     val backCallback = object : BackPressCallback(true) {
