@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import app.db.AppUtils
 import app.helpers.DispatchHelper
 import app.net.ApiClient
@@ -49,7 +49,7 @@ import java.util.Calendar
  * plus the value stored under "progithar_type". With type "2", for example, the flag is read from
  * "progithar_reg_is_active2".
  */
-class ProfileFragment : l() {
+class ProfileFragment : Fragment() {
     var nickInput: TextInputEditText? = null
     var mobileInput: TextInputEditText? = null
     var dateInput: TextInputEditText? = null

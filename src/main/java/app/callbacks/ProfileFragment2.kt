@@ -37,7 +37,7 @@ import java.util.HashMap
  * Shows a saved-profile list for the current "progithar_type", loading the saved ids in pages of 5
  * and fetching their details from the server.
  */
-class ProfileFragment2 : androidx.fragment.app.l() {
+class ProfileFragment2 : androidx.fragment.app.Fragment() {
     var listView: ListView? = null
     var swipeRefresh: SwipeRefreshLayout? = null
     var inflater: LayoutInflater? = null

@@ -66,9 +66,9 @@ public final class RegisterOrFeedbackClickListener implements View.OnClickListen
 
         if (mode == 0) {
             // Save mode and launch register activity
-            activity.prefHelper.putString(
+            activity.getPrefs().setString(
                     activity,
-                    "prigi_modes" + activity.prefHelper.getString(activity, "progithar_type"),
+                    "prigi_modes" + activity.getPrefs().getString(activity, "progithar_type"),
                     "register"
             );
             // Started only after the preference write above has been made.

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.ShowInterstitialAdFunction
 import app.calendar.ui.SpinnerSetupCoroutine3
-import backpress.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
@@ -31,7 +31,7 @@ class BabyNameActivity : AppCompatActivity() {
      * The callback is enabled from the start. If an interstitial is loaded, a confirm dialog is
      * shown instead of closing, otherwise the screen finishes at once.
      */
-    private val backCallback = object : BackPressCallback(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (interstitialAd != null) {
                 DialogHelper.showConfirmDialog(

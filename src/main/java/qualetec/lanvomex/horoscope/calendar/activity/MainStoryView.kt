@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import adapter.FragmentPageAdapter
 import app.callbacks.DialogClickListener2
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class MainStoryView : AppCompatActivity() {
     lateinit var preferences: SharedPrefs
     lateinit var binding: StoryBinding
-    val fragments = arrayListOf<l>()
+    val fragments = arrayListOf<Fragment>()
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

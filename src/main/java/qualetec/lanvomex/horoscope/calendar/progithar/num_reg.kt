@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import backpress.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import app.callbacks.NumRegClickListener
 import app.callbacks.NumRegClickListener2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -76,7 +76,7 @@ class num_reg : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, backCallback);
     }
     public val backCallback = object :
-        BackPressCallback(true) {
+        OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // When Progi_Reg_Click is 1, back reopens progithar_main. Otherwise back only closes
             // this screen.

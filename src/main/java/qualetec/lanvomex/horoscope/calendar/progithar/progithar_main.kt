@@ -1,7 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.progithar
 
 import app.callbacks.DismissClickListener
-import app.callbacks.MultiClickListener
+import app.calendar.feedback.RegisterOrFeedbackClickListener
 import app.callbacks.ProfileFragment
 import app.callbacks.UserListFragment
 import app.db.AppUtils
@@ -21,11 +21,10 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.a_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import activity.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 
 class progithar_main : AppCompatActivity() {
@@ -48,7 +47,7 @@ class progithar_main : AppCompatActivity() {
     val prefs=SharedPrefs()
     var tabsShown=0
 
-    private val backCallback = object : BackPressCallback(true) {
+    private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }
@@ -102,7 +101,7 @@ class progithar_main : AppCompatActivity() {
             }else if(prefs.getString(this,"progithar_type")=="4"){
                 txt_msg.text="यह अनुभाग केवल अंक विशेषज्ञ विवरण दिखाने के लिए है। इससे होने वाली किसी भी समस्या के लिए उदाहरण कंपनी किसी भी तरह से उत्तरदायी नहीं होगा।\n\nयदि आप एक अंक विशेषज्ञ हैं तो अपने विवरण दर्ज करने के लिए Register बटन पर क्लिक करें। अन्यथा Close बटन पर क्लिक करें ।"
             }
-            btn_reg.setOnClickListener(MultiClickListener(dialog,this))
+            btn_reg.setOnClickListener(RegisterOrFeedbackClickListener(this,dialog))
             btn_close.setOnClickListener(DismissClickListener(dialog,5))
             // No dialog is shown once the activity is finishing.
             if(!isFinishing){
@@ -155,11 +154,9 @@ class progithar_main : AppCompatActivity() {
                 0 ->{
                     val userListFragments = UserListFragment()
                     val manager=supportFragmentManager
-                    val ft= a_2(manager)
-                    // last argument: 1 adds the fragment, 2 replaces the container's content
-                    ft.d(R.id.progi_container,userListFragments,userListFragments.toString(),2)
-                    ft.c()
-                    ft.f(false)
+                    val ft= manager.beginTransaction()
+                    ft.replace(R.id.progi_container,userListFragments,userListFragments.toString())
+                    ft.commit()
                     // optionsMenu is still null when this runs from onCreate. In that case
                     // visibility is left to onCreateOptionsMenu.
                     if (optionsMenu != null) {
@@ -176,10 +173,9 @@ class progithar_main : AppCompatActivity() {
                     selectedTab=0
                     val profileFragment = ProfileFragment()
                     val manager=supportFragmentManager
-                    val ft= a_2(manager)
-                    ft.d(R.id.progi_container,profileFragment,null,1)
-                    ft.c()
-                    ft.f(false)
+                    val ft= manager.beginTransaction()
+                    ft.add(R.id.progi_container,profileFragment,null)
+                    ft.commit()
                     if (optionsMenu != null) {
                         val menuItem = optionsMenu!!.findItem(R.id.menu_main)
                         val menuItem1 = optionsMenu!!.findItem(R.id.main_bookmark_saved)
@@ -190,10 +186,9 @@ class progithar_main : AppCompatActivity() {
                 else ->{
                     val userListFragments = UserListFragment()
                     val manager=supportFragmentManager
-                    val ft= a_2(manager)
-                    ft.d(R.id.progi_container,userListFragments,null,1)
-                    ft.c()
-                    ft.f(false)
+                    val ft= manager.beginTransaction()
+                    ft.add(R.id.progi_container,userListFragments,null)
+                    ft.commit()
                     if (optionsMenu != null) {
                         val menuItem = optionsMenu!!.findItem(R.id.menu_main)
                         val menuItem1 = optionsMenu!!.findItem(R.id.main_bookmark_saved)

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import backpress.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import app.callbacks.ProfileFragment2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
@@ -93,7 +93,7 @@ class progithar_main1 : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this, backCallback);
     }
 
-    val backCallback = object : BackPressCallback(true) {
+    val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
 
             finish()
