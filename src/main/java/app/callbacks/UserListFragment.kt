@@ -562,12 +562,12 @@ class UserListFragment : Fragment() {
         // Before districtItems is filled, the click shows nothing.
         if (districtItems.isNotEmpty()) {
             val listener = object : ClickListener<CityItem>() {
-                override fun onClick(dialog: SearchBaseDialog, item: ListItemChoice) {
+                override fun onClick(dialog: SearchBaseDialog<*>, item: CityItem) {
                     val cityItem = item as CityItem
                     // A new district clears the city field, since the old city belonged to the
                     // previous district. applyFilters then reloads from page 0.
-                    all_filter!!.setText("" + cityItem.label)
-                    all_filter!!.setTag("" + cityItem.value)
+                    all_filter!!.setText("" + cityItem.name)
+                    all_filter!!.setTag("" + cityItem.data)
                     taluk_filter!!.setText("")
                     taluk_filter!!.setTag("")
 
@@ -582,12 +582,12 @@ class UserListFragment : Fragment() {
 
     fun loadCities() {
         for (i in districtItems.indices) {
-            if (districtItems[i].value == "" + all_filter!!.getTag()) {
+            if (districtItems[i].data == "" + all_filter!!.getTag()) {
                 try {
                     // cityItems is cleared only when a district matches the tag. With no match,
                     // the previous cities stay and are shown again.
                     cityItems.clear()
-                    val jsonArray = JSONArray(districtItems[i].value)
+                    val jsonArray = JSONArray(districtItems[i].data)
                     for (j in 0 until jsonArray.length()) {
                         val jsonObj: JSONObject = jsonArray.getJSONObject(j)
                         val place = CityItem(jsonObj.getString("city_id"), jsonObj.getString("city_name"), jsonObj.getString("city_name"))

@@ -1,6 +1,7 @@
 package app.lanvomex
 
 import android.content.ComponentName
+import qualetec.lanvomex.horoscope.calendar.R
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.base.ClickListener
 import app.search.base.ListItemChoice
 import app.search.base.SearchBaseDialog
-import paytm.helper.SdkHelper
+import paytm.helper.longestCommonSubsequence
 import java.util.Locale
 
 /**
@@ -54,7 +54,7 @@ class SearchAdapter<T : ListItemChoice>(
             textView.setText(
                 SpannableStringBuilder().run {
                     append(item.getTitle())
-                    val lcs = SdkHelper.longestCommonSubsequence(
+                    val lcs = longestCommonSubsequence(
                         item.getTitle().lowercase(Locale.getDefault()),
                         query!!.lowercase(Locale.getDefault())
                     )

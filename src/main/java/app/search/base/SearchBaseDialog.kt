@@ -12,12 +12,12 @@ import android.widget.Filterable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.search.dialog.SearchFilter
-import dialogs.SheetDialog
+import androidx.appcompat.app.AppCompatDialog
 import listeners.DynamicLinkListener
 
 abstract class SearchBaseDialog<T : ListItemChoice>(
     context: Context?
-) : SheetDialog(context!!), Filterable {
+) : AppCompatDialog(context!!), Filterable {
 
     @JvmField
     var filter: Filter? = null

@@ -3,16 +3,15 @@ package app.search.dialog
 import android.widget.EditText
 import android.widget.Filter
 import app.search.adapter.SearchAdapter
-import app.search.base.FilterBase
 import app.search.base.ListItemChoice
 import listeners.DynamicLinkListener
-import paytm.helper.SdkHelper
+import paytm.helper.longestCommonSubsequence
 import java.util.Locale
 
 class SearchFilter<T : ListItemChoice>(
     list: ArrayList<T>,
     val binding: DynamicLinkListener
-) : FilterBase() {
+) : Filter() {
 
     val enabled: Boolean = true
     val threshold: Float = 0.33f
@@ -43,7 +42,7 @@ class SearchFilter<T : ListItemChoice>(
                         title.contains(query) -> results.add(item)
                         // fuzzy match: the common subsequence has to cover more than the threshold share of the title
                         enabled -> {
-                            val lcs = SdkHelper.longestCommonSubsequence(item.getTitle(), query)
+                            val lcs = longestCommonSubsequence(item.getTitle(), query)
                             // For example, a 12-character title needs more than 12 * 0.33 = 3.96,
                             // so a subsequence of at least 4 characters.
                             if (lcs.length > item.getTitle().length * threshold) {

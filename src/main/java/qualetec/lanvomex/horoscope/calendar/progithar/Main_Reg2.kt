@@ -1,6 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.progithar
 
 import app.callbacks.CallbackDispatcher
+import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.CallbackRouter
 import app.callbacks.CityItem
 import app.callbacks.DismissClickListener
@@ -224,7 +225,7 @@ class Main_Reg2 : AppCompatActivity() {
                 "जिला को खोजें",
                 districtList,
                 object : ClickListener<CityItem>() {
-                    override fun onClick(dialog: SearchBaseDialog, item: CityItem) {
+                    override fun onClick(dialog: SearchBaseDialog<*>, item: CityItem) {
                         // The choice made in this picker is written to talukInput, both its text
                         // and its tag. districtInput keeps the state selection made through
                         // showStatePicker.

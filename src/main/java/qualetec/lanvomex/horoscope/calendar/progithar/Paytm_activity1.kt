@@ -1,6 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.progithar
 
 import android.annotation.SuppressLint
+import qualetec.lanvomex.horoscope.calendar.R
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
