@@ -39,7 +39,7 @@ class JsonResultRunnable private constructor(
                     jsonArray = JSONArray(message.obj.toString())
                     // Each successfully parsed response replaces userList rather than appending to
                     // it.
-                    fragment.userList.clear()
+                    fragment.players.clear()
                     if (jsonArray.length() > 0) {
                         // Quotes are stripped so the server marker matches in either form:
                         // {"status":"No Data"} becomes {status:No Data}.
@@ -47,7 +47,7 @@ class JsonResultRunnable private constructor(
                         if (!StringUtils2.contains(stripped, "status:No Data")) {
                             // sortMode 0 means rows arrived and 1 means the server sent its
                             // no-data marker. An empty array leaves sortMode unchanged.
-                            fragment.sortMode = 0
+                            fragment.listLoadState = 0
                             for (i in 0 until jsonArray.length()) {
                                 val jsonObject = jsonArray.getJSONObject(i)
                                 val map = HashMap<String, Any>()
@@ -72,10 +72,10 @@ class JsonResultRunnable private constructor(
                                 map["city_name"] = jsonObject.getString("city_name")
                                 map["category_name"] = jsonObject.getString("category_name")
                                 map["other_photo"] = jsonObject.getString("other_photo")
-                                fragment.userList.add(map)
+                                fragment.players.add(map)
                             }
                         } else {
-                            fragment.sortMode = 1
+                            fragment.listLoadState = 1
                         }
                     }
                 } catch (ex: JSONException) {
@@ -85,42 +85,42 @@ class JsonResultRunnable private constructor(
                 }
                 // Runs on every outcome, including a parse failure, so the spinner and loading
                 // footer never stay on screen.
-                fragment.listView!!.removeFooterView(fragment.progressFooter)
-                fragment.refreshLayout!!.setRefreshing(false)
-                if (fragment.sortMode == 0) {
+                fragment.listView!!.removeFooterView(fragment.footer)
+                fragment.sf!!.setRefreshing(false)
+                if (fragment.listLoadState == 0) {
                     // Advances whenever sortMode is 0. That value may be left over from an earlier
                     // response.
-                    fragment.pageNumber++
-                    if (fragment.userList.size > 4) {
+                    fragment.requestPage++
+                    if (fragment.players.size > 4) {
                         if (jsonArray != null) {
-                            fragment.totalItemCount += jsonArray.length()
+                            fragment.loadedTotal += jsonArray.length()
                         }
                         fragment.adapter!!.notifyDataSetChanged()
-                        fragment.listView!!.removeFooterView(fragment.endFooter)
-                        fragment.listView!!.addFooterView(fragment.progressFooter)
+                        fragment.listView!!.removeFooterView(fragment.header)
+                        fragment.listView!!.addFooterView(fragment.footer)
                         fragment.listView!!.setOnScrollListener(fragment.EndlessScrollListener())
                     } else {
                         fragment.adapter!!.notifyDataSetChanged()
                     }
                 }
-                if (fragment.userList.size == 0) {
+                if (fragment.players.size == 0) {
                     fragment.noDataLayout!!.visibility = View.VISIBLE
                     // The empty-state message depends on whether progithar_main.historyItems is
                     // empty and whether a network is available. A null historyItems throws here.
                     if (progithar_main.historyItems!!.size == 0) {
                         if (AppUtils.isNetworkAvailable(fragment.activity!!)) {
-                            fragment.placeholderImage!!.setImageResource(R.drawable.cloude_done)
-                            fragment.headerText!!.text = fragment.noDataMessage
+                            fragment.noDataImage!!.setImageResource(R.drawable.cloude_done)
+                            fragment.noDataText!!.text = fragment.reg_comp_status
                         } else {
-                            fragment.placeholderImage!!.setImageResource(R.drawable.bulb)
-                            fragment.headerText!!.text = "कृपया अपना इंटरनेट कनेक्शन जांच करें..."
+                            fragment.noDataImage!!.setImageResource(R.drawable.bulb)
+                            fragment.noDataText!!.text = "कृपया अपना इंटरनेट कनेक्शन जांच करें..."
                         }
                     } else if (AppUtils.isNetworkAvailable(fragment.activity!!)) {
-                        fragment.placeholderImage!!.setImageResource(R.drawable.cloude_done)
-                        fragment.headerText!!.text = "चयनित क्षेत्र पर कोई विवरण नहीं हैं।"
+                        fragment.noDataImage!!.setImageResource(R.drawable.cloude_done)
+                        fragment.noDataText!!.text = "चयनित क्षेत्र पर कोई विवरण नहीं हैं।"
                     } else {
-                        fragment.placeholderImage!!.setImageResource(R.drawable.bulb)
-                        fragment.headerText!!.text = "कृपया अपना इंटरनेट कनेक्शन जांच करें..."
+                        fragment.noDataImage!!.setImageResource(R.drawable.bulb)
+                        fragment.noDataText!!.text = "कृपया अपना इंटरनेट कनेक्शन जांच करें..."
                     }
                     fragment.listView!!.visibility = View.GONE
                 } else {
@@ -130,7 +130,7 @@ class JsonResultRunnable private constructor(
             }
             else -> {
                 val fragment = fragment
-                val districtList = fragment.districts
+                val districtList = fragment.districtItems
                 val message = message
                 println("onPostExecute")
                 try {
@@ -149,7 +149,7 @@ class JsonResultRunnable private constructor(
                 }
                 // pendingPage 0 opens the district picker; any other value loads cities. Neither
                 // happens when no districts were parsed.
-                if (fragment.pendingPage == 0) {
+                if (fragment.page_no == 0) {
                     if (districtList.size != 0) {
                         fragment.showDistrictPicker()
                     }

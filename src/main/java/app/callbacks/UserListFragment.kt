@@ -513,7 +513,7 @@ class UserListFragment : Fragment() {
                 // A response that arrives after the fragment is detached finds activity null and
                 // is dropped.
                 if (activity != null) {
-                    activity!!.runOnUiThread(ResponseRunnable(msg, this@UserListFragment))
+                    activity!!.runOnUiThread(JsonResultRunnable(msg, this@UserListFragment))
                 }
             }
         }
