@@ -19,24 +19,24 @@ class ExclusiveGroupToggleListener(val owner: Filter_progi, val mode: Int) : Com
                 // Setting the already checked button to true does not call its listener again,
                 // because its state does not change.
                 if (isChecked) {
-                    owner.groupFirstButton!!.isChecked = true
-                    owner.groupSecondButton!!.isChecked = false
-                    owner.groupThirdButton!!.isChecked = false
-                    owner.groupFourthButton!!.isChecked = false
+                    owner.expEqualOneRadio!!.isChecked = true
+                    owner.exp2To3Radio!!.isChecked = false
+                    owner.exp3To5Radio!!.isChecked = false
+                    owner.expAboveFiveRadio!!.isChecked = false
                 }
             }
             1 -> {
                 if (isChecked) {
-                    owner.groupFirstButton!!.isChecked = false
-                    owner.groupSecondButton!!.isChecked = false
-                    owner.groupThirdButton!!.isChecked = true
-                    owner.groupFourthButton!!.isChecked = false
+                    owner.expEqualOneRadio!!.isChecked = false
+                    owner.exp2To3Radio!!.isChecked = false
+                    owner.exp3To5Radio!!.isChecked = true
+                    owner.expAboveFiveRadio!!.isChecked = false
                 }
             }
             else -> {
                 if (isChecked) {
-                    owner.secondPairFirstButton!!.isChecked = true
-                    owner.secondPairSecondButton!!.isChecked = false
+                    owner.educationOneRadio!!.isChecked = true
+                    owner.educationTwoRadio!!.isChecked = false
                 }
             }
         }

@@ -21,36 +21,36 @@ class ExclusiveToggleListener(val owner: Filter_progi, val mode: Int) : Compound
                 // others calls their listeners with false, and they return here, so the calls
                 // never loop.
                 if (isChecked) {
-                    owner.firstPairFirstButton!!.isChecked = true
-                    owner.firstPairSecondButton!!.isChecked = false
+                    owner.maleRadio!!.isChecked = true
+                    owner.femaleRadio!!.isChecked = false
                 }
             }
             1 -> {
                 if (isChecked) {
-                    owner.firstPairSecondButton!!.isChecked = true
-                    owner.firstPairFirstButton!!.isChecked = false
+                    owner.femaleRadio!!.isChecked = true
+                    owner.maleRadio!!.isChecked = false
                 }
             }
             2 -> {
                 if (isChecked) {
-                    owner.groupFirstButton!!.isChecked = false
-                    owner.groupSecondButton!!.isChecked = true
-                    owner.groupThirdButton!!.isChecked = false
-                    owner.groupFourthButton!!.isChecked = false
+                    owner.expEqualOneRadio!!.isChecked = false
+                    owner.exp2To3Radio!!.isChecked = true
+                    owner.exp3To5Radio!!.isChecked = false
+                    owner.expAboveFiveRadio!!.isChecked = false
                 }
             }
             3 -> {
                 if (isChecked) {
-                    owner.groupFirstButton!!.isChecked = false
-                    owner.groupSecondButton!!.isChecked = false
-                    owner.groupThirdButton!!.isChecked = false
-                    owner.groupFourthButton!!.isChecked = true
+                    owner.expEqualOneRadio!!.isChecked = false
+                    owner.exp2To3Radio!!.isChecked = false
+                    owner.exp3To5Radio!!.isChecked = false
+                    owner.expAboveFiveRadio!!.isChecked = true
                 }
             }
             else -> {
                 if (isChecked) {
-                    owner.secondPairSecondButton!!.isChecked = true
-                    owner.secondPairFirstButton!!.isChecked = false
+                    owner.educationTwoRadio!!.isChecked = true
+                    owner.educationOneRadio!!.isChecked = false
                 }
             }
         }

@@ -42,14 +42,14 @@ class Filter_progi : AppCompatActivity() {
     lateinit var analytics: FirebaseAnalytics
     lateinit var optionsMenu: Menu
     @JvmField
-    var selectionState = 0
+    var listType = 0
     /**
      * Each entry's key is a district id and its json holds that district's cities as a JSON array.
      */
     @JvmField
-    val allCities = ArrayList<CityItem>()
+    val districtList = ArrayList<CityItem>()
     /**
-     * Rebuilt by showCityList from the allCities entry whose key matches the district tag.
+     * Rebuilt by showCityDialog from the districtList entry whose key matches the district tag.
      */
     @JvmField
     val matchingCities = ArrayList<CityItem>()
@@ -77,9 +77,9 @@ class Filter_progi : AppCompatActivity() {
         setSupportActionBar(toolbar)
         toolbar.setTitle("\u092b\u093c\u093f\u0932\u094d\u091f\u0930 \u0915\u0930\u0947\u0902")
         supportActionBar!!.run {
-            v("\u092b\u093c\u093f\u0932\u094d\u091f\u0930 \u0915\u0930\u0947\u0902")
-            o(true)
-            p(true)
+            setTitle("\u092b\u093c\u093f\u0932\u094d\u091f\u0930 \u0915\u0930\u0947\u0902")
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
         }
 
         // Apply theme colors
@@ -128,7 +128,7 @@ class Filter_progi : AppCompatActivity() {
         if (progithar_main.historyItems!!.size != 0) {
             var pos = 0
             // The text is shown only when non-empty. The tag gets the matching id, which
-            // showCityList later compares against city keys.
+            // showCityDialog later compares against city keys.
             if (progithar_main.historyItems!![pos]["district_txt"].toString().length > 0) {
                 districtField.setText(""+progithar_main.historyItems!![pos]["district_txt"])
                 districtField.setTag(""+progithar_main.historyItems!![pos]["district"])
@@ -217,17 +217,17 @@ class Filter_progi : AppCompatActivity() {
     /**
      * Displays the cities of the selected district in a search dialog
      */
-    fun showCityList() {
+    fun showCityDialog() {
         // Find cities matching the selected district
-        for (city in allCities) {
+        for (city in districtList) {
             // The tag is turned into a string before comparing, so a district id set as text
             // matches a string key.
-            if (city.key == "" + districtField.tag) {
+            if (city.id == "" + districtField.tag) {
                 try {
                     matchingCities.clear()
                     // If an entry throws while parsing, the cities added before it stay in
                     // matchingCities and the rest of that array is skipped.
-                    val cityArray = JSONArray(city.json)
+                    val cityArray = JSONArray(city.data)
                     for (i in 0 until cityArray.length()) {
                         val obj = cityArray.getJSONObject(i)
                         // city_name is passed as both the second and the third value.
