@@ -61,13 +61,13 @@ class progithar_main1 : AppCompatActivity() {
         tabLayout = findViewById<TabLayout>(R.id.tabLayout)
         container = findViewById<FrameLayout>(R.id.container)
 
-        val t1: TabLayout.Tab = tabLayout!!.k();
-        t1.c("जानकारियां")
-        tabLayout!!.b(t1)
+        val t1: TabLayout.Tab = tabLayout!!.newTab();
+        t1.setText("जानकारियां")
+        tabLayout!!.addTab(t1)
 
-        val t2: TabLayout.Tab = tabLayout!!.k();
-        t2.c("मेरे पेज")
-        tabLayout!!.b(t2)
+        val t2: TabLayout.Tab = tabLayout!!.newTab();
+        t2.setText("मेरे पेज")
+        tabLayout!!.addTab(t2)
 
         // The tabs are hidden, so the first screen comes from the showFragment(-1) call below
         // rather than from a tab selection.
@@ -76,9 +76,9 @@ class progithar_main1 : AppCompatActivity() {
         // -1 is passed because showFragment never reads its position.
         showFragment(-1);
 
-        tabLayout!!.a(object : TabLayout.d_2 {
+        tabLayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                val position = tab.d
+                val position = tab.position
                 showFragment(position) }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -2,7 +2,6 @@ package qualetec.lanvomex.horoscope.calendar.progithar
 
 import app.callbacks.ClickHandler
 import app.db.AppUtils
-import app.db.GlideRequestBuilder
 import app.lanvomex.FabClickListener
 import app.prefs.SharedPrefs
 import android.content.Context
@@ -20,7 +19,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.a_2
 import qualetec.lanvomex.horoscope.calendar.R
 import org.json.JSONArray
 import org.json.JSONException
@@ -101,17 +99,17 @@ class service_dia_fun : AppCompatActivity() {
         }
 
         override fun onBindViewHolder(holder: ServiceViewHolder, position: Int) {
-            val service_title = a_2.l(items[position]["name"])
+            val service_title = "" + items[position]["name"]
             holder.title.text = service_title
 
-           val service= a_2.m(items[position]["icon"], "Image set : ")
+           val service= "Image set : " + items[position]["icon"]
             println(service)
             // Short icon values are treated as missing and replaced by a placeholder
             if (items[position]["icon"].toString().length > 5) {
-                (com.bumptech.glide.c_2.e(context) as GlideRequestBuilder)
-                    .t(items[position]["icon"].toString())
-                    .V(true).U()
-                    .T().L(holder.icon)
+                com.bumptech.glide.Glide.with(context)
+                    .load(items[position]["icon"].toString())
+                    .skipMemoryCache(true)
+                    .into(holder.icon)
             }else{
                 holder.icon.setImageResource(R.drawable.sample_tvw)
             }
