@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
 import android.widget.AdapterView
-import app.util.StringHelpers
 import qualetec.lanvomex.horoscope.calendar.activity.Share_Activity
 
 /**
@@ -19,9 +18,9 @@ class ShareTargetClickListener(
 
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // position indexes resolveList, which must be the list the adapter displays.
-        val resolveInfo = activity.resolveList!![position] as ResolveInfo
+        val resolveInfo = activity.getResolveList()!![position] as ResolveInfo
         System.out.println(
-            StringHelpers.concat("activityInfo.packageName: ", resolveInfo.activityInfo.packageName)
+            "activityInfo.packageName: " + resolveInfo.activityInfo.packageName
         )
 
         // The chosen app's package name selects how the text is sent. Every branch finishes

@@ -194,7 +194,7 @@ class BabyNameActivity : AppCompatActivity() {
      * constructed.
      */
     private val assetDatabase by lazy { AssetDatabase.getInstance(this) }
-    private val assetDao by lazy { assetDatabase.getCalendarDao() }
+    val assetDao by lazy { assetDatabase.getCalendarDao() }
 
 
 

@@ -30,9 +30,9 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
      * AssetDatabase is obtained only on first use.
      */
     private val database by lazy { AssetDatabase.getInstance(this) }
-    private val assetDao by lazy { database.getCalendarDao() }
+    val assetDao by lazy { database.getCalendarDao() }
 
-    override fun onLetterClick(itemName: String, colorCode: String) {
+    override fun onItemSelected(itemName: String, colorCode: String) {
         val intent = Intent(this@DreamPalangalActivity, DreamPalangalViewActivity::class.java)
         val sharedPreferences: SharedPreferences = getSharedPreferences("pref", MODE_PRIVATE)
 

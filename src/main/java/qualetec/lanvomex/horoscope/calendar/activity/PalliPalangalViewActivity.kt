@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class PalliPalangalViewActivity : AppCompatActivity() {
     private val database by lazy { AssetDatabase.getInstance(this) }
-    private val dao by lazy { database.getCalendarDao() }
+    val dao by lazy { database.getCalendarDao() }
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // While an interstitial is held, back shows a confirm dialog carrying

@@ -32,8 +32,8 @@ class Share_Activity : AppCompatActivity() {
     }
 
     private var resolveList: List<ResolveInfo>? = null
-    private var title: String? = ""
-    private var message: String? = ""
+    var subject: String? = ""
+    var message: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class Share_Activity : AppCompatActivity() {
         setFinishOnTouchOutside(false)
 
         intent.extras?.let {
-            title = it.getString("title")
+            subject = it.getString("title")
             message = it.getString("message")
         }
 
