@@ -19,11 +19,11 @@ class DreamPalangalViewCoroutine(
      * dreams again. Only the view setup moves to Main.
      */
     suspend fun load() {
-        activity.palangalList.addAll(activity.dao.getDreamsByLetter(category))
+        activity.items.addAll(activity.calender_dao.getDreamsByLetter(category))
         withContext(Dispatchers.Main) {
             binding.list.layoutManager = androidx.recyclerview.widget.GridLayoutManager(activity, 1)
             binding.list.adapter = adapter.MainListAdapter(
-                activity, activity.palangalList, EventItemType.DreamPalangalItem2,
+                activity, activity.items, EventItemType.DreamPalangalItem2,
             )
         }
     }

@@ -11,9 +11,9 @@ class PalangalGridJob(
     private val activity: PalliPalangalViewActivity
 ) {
     fun run() {
-        // Span count 1 gives one column; the adapter shares activity.palangalList, which
+        // Span count 1 gives one column; the adapter shares activity.items, which
         // PalangalListJob fills.
         binding.mList.layoutManager = GridLayoutManager(activity, 1)
-        binding.mList.adapter = MainListAdapter(activity, activity.palangalList, EventItemType.PalliPalangalItem)
+        binding.mList.adapter = MainListAdapter(activity, activity.items, EventItemType.PalliPalangalItem)
     }
 }

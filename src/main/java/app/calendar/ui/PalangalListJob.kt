@@ -1,6 +1,6 @@
 package app.calendar.ui
 
-import O0.a_2
+import androidx.sqlite.db.SimpleSQLiteQuery
 import app.databinding.AbstractHeaderBinding
 import qualetec.lanvomex.horoscope.calendar.activity.PalliPalangalViewActivity
 import kotlinx.coroutines.Dispatchers
@@ -17,8 +17,8 @@ class PalangalListJob(
     suspend fun run() {
         val query: String =
             "SELECT parts," + column + " as palan from lizard_phal"
-        val simpleSQLiteQuery = a_2(query, 0)
-        activity.palangalList.addAll(activity.dao.value.runQuery(simpleSQLiteQuery))
+        val simpleSQLiteQuery = SimpleSQLiteQuery(query)
+        activity.items.addAll(activity.dao.runQuery(simpleSQLiteQuery))
         withContext(Dispatchers.Main) { PalangalGridJob(binding, activity).run() }
     }
 }

@@ -68,7 +68,7 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
 
         lifecycleScope.launch(Dispatchers.IO) {
             // The letter list is built on the IO dispatcher, off the main thread.
-            DreamPalangalLetterCoroutine(this@DreamPalangalActivity, binding)
+            DreamPalangalLetterCoroutine(this@DreamPalangalActivity, binding).load()
         }
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)

@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 
 /**
  * Shows dream entries for the "letter" extra under the "toolbarTitle" extra, with a banner ad and
- * a periodic interstitial unless getaddremove reports ads removed.
+ * a periodic interstitial unless addRemove reports ads removed.
  */
 class DreamPalangalViewActivity : AppCompatActivity() {
 
     private val db by lazy { AssetDatabase.getInstance(this) }
-    val calender_dao by lazy { db.calendarDao() }
+    val calender_dao by lazy { db.getCalendarDao() }
     private var bd: ToolbarFooterBinding? = null
     lateinit var items: ArrayList<DreamPhalEntityTwo>
     private var letter: String = ""
@@ -65,7 +65,7 @@ class DreamPalangalViewActivity : AppCompatActivity() {
         // the path that loads a banner.
         if (!AppUtils.isOnline(this)) {
             bd!!.content.visibility = View.GONE
-        } else if (!prefs.getaddremove(this)) {
+        } else if (!prefs.addRemove(this)) {
             prefs.setInt(this, "banner_count_new", 2)
             if (prefs.getInt(this, "banner_count_new") == 2) {
                 if (!AppUtils.isOnline(this)) {
@@ -103,10 +103,9 @@ class DreamPalangalViewActivity : AppCompatActivity() {
         items = ArrayList<DreamPhalEntityTwo>()
         items.clear()
         // The load runs on the IO dispatcher and is given the letter and the binding.
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = DreamPalangalViewCoroutine(this, letter, bd!!, null)
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            DreamPalangalViewCoroutine(this@DreamPalangalViewActivity, letter, bd!!).load()
+        }
 
         // Passing the activity as lifecycle owner removes the callback when the activity is
         // destroyed.

@@ -155,10 +155,9 @@ class MainStoryView : AppCompatActivity() {
         binding.viewPager.offscreenPageLimit = 2
         // The IO work is bound to lifecycleScope, so it is cancelled when the activity is
         // destroyed.
-        lifecycleScope.launch(
-            Dispatchers.IO,
-            block = StoryPagerCoroutine(this, adapter, bind1, storyPos, null)
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            StoryPagerCoroutine(this@MainStoryView, adapter, bind1, storyPos)(this)
+        }
         onBackPressedDispatcher.addCallback(this, backCallback)
 
 

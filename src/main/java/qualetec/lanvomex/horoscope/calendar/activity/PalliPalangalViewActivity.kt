@@ -42,7 +42,7 @@ class PalliPalangalViewActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var binding: AbstractHeaderBinding
+    lateinit var binding: AbstractHeaderBinding
 
     var gender: String = ""
     var toolbarTitle: String = ""
@@ -119,7 +119,7 @@ class PalliPalangalViewActivity : AppCompatActivity() {
         items.clear()
         // The list job runs on the IO dispatcher inside lifecycleScope, so it is cancelled if the
         // activity is destroyed first.
-        lifecycleScope.launch(Dispatchers.IO) { PalangalListJob(this@PalliPalangalViewActivity, gender, binding) }
+        lifecycleScope.launch(Dispatchers.IO) { PalangalListJob(this@PalliPalangalViewActivity, gender, binding).run() }
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
     }

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.ToolbarListBinding
-import g7.M_2
+import kotlinx.coroutines.Dispatchers
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
 import kotlinx.coroutines.launch
@@ -78,7 +78,7 @@ class QuotesActivity : AppCompatActivity(), ItemClickListener {
         b.headerLayout.setBackgroundColor(AppUtils.getThemeColor(this))
 
         // Tied to lifecycleScope, so the setup stops when the activity is destroyed.
-        lifecycleScope.launch(M_2.b, block = QuotesAdapterSetup(this@QuotesActivity, getBinding(), null))
+        lifecycleScope.launch(Dispatchers.IO) { QuotesAdapterSetup(this@QuotesActivity, getBinding())() }
 
         // Banner and interstitial handling, driven by counters kept in the preferences
         if (!AppUtils.canShowAds(this)) {
