@@ -11,7 +11,7 @@ import app.databinding.CardItemBaseBinding
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.BabyNameActivity
 
-import j0.c_2
+import androidx.databinding.DataBindingUtil
 
 class BabyNameAdapter(val context: BabyNameActivity, val names: List<String>) : RecyclerView.Adapter<BabyNameAdapter.BabyNameViewHolder>() {
     /**
@@ -20,10 +20,10 @@ class BabyNameAdapter(val context: BabyNameActivity, val names: List<String>) : 
     val colors = arrayOf("#e6194B", "#3cb44b", "#960207", "#4363d8", "#f58231", "#911eb4", "#42d4f4", "#f032e6", "#ffe119"
     )
 
-    inner class BabyNameViewHolder(val binding: CardItemBaseBinding) : RecyclerView.ViewHolder(binding.h)
+    inner class BabyNameViewHolder(val binding: CardItemBaseBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BabyNameViewHolder {
-        return BabyNameViewHolder(c_2.c(LayoutInflater.from(context), R.layout.card_item_base, parent, null) as CardItemBaseBinding)
+        return BabyNameViewHolder(DataBindingUtil.inflate<CardItemBaseBinding>(LayoutInflater.from(context), R.layout.card_item_base, parent, false))
     }
 
     override fun onBindViewHolder(holder: BabyNameViewHolder, position: Int) {

@@ -17,7 +17,7 @@ class BabyNameAdapterSetup(
      * four per row.
      */
     suspend operator fun invoke() {
-        val n: String = this.activity.assetDao.value.getBabyNameLetters(letters)
+        val n: String = this.activity.assetDao.getBabyNameLetters(letters)
         withContext(Dispatchers.Main) {
             // lettersList is assigned on Main before the adapter reading it is built.
             activity.lettersList = n.split(",")

@@ -53,7 +53,7 @@ class SpinnerSetupCoroutine3(
                         // The lookup runs on IO while the content layout is shown at once, before
                         // the lookup finishes.
                         activity.lifecycleScope.launch(Dispatchers.IO) {
-                            SpinnerSelectionCoroutine2(activity, text2, activityBinding).execute()
+                            BabyNameAdapterSetup(activity, text2, activityBinding)()
                         }
                         binding.placeholderLayout.visibility = View.GONE
                         binding.contentLayout.visibility = View.VISIBLE

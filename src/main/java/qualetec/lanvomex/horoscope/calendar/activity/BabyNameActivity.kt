@@ -14,10 +14,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.ActivityBabyNameBinding
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
-import launcher.CoroutineLauncher
-import launcher.MainDispatchers
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.prefs.SharedPrefs
-import scope.FormatState
 import app.db.AppUtils
 import app.db.DialogHelper
 
@@ -25,8 +26,8 @@ class BabyNameActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityBabyNameBinding
     lateinit var sp: SharedPrefs
-    private var nameList: ArrayList<String>? = null
-    private var nameItems: List<String>? = null
+    lateinit var nakstraList: ArrayList<String>
+    lateinit var lettersList: List<String>
     /**
      * The callback is enabled from the start. If an interstitial is loaded, a confirm dialog is
      * shown instead of closing, otherwise the screen finishes at once.
@@ -48,7 +49,7 @@ class BabyNameActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must be created before any line below reads binding.
-        binding = j0.c_2.d(this, R.layout.activity_baby_name)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_baby_name)
         sp = SharedPrefs()
         setSupportActionBar(binding.toolbar)
         if (supportActionBar != null) {
@@ -65,7 +66,7 @@ class BabyNameActivity : AppCompatActivity() {
         binding.bottomLayout.setBackgroundColor(AppUtils.getThemeColor(this))
 
 
-        CoroutineLauncher.launch(FormatState.getScope(this@BabyNameActivity), MainDispatchers.dispatcher, SpinnerSetupCoroutine3(this@BabyNameActivity, binding, null), 2)
+        lifecycleScope.launch(Dispatchers.IO) { SpinnerSetupCoroutine3(this@BabyNameActivity, binding).execute() }
 
 
 
@@ -155,10 +156,10 @@ class BabyNameActivity : AppCompatActivity() {
             }
 
         }
-        getOnBackPressedDispatcher().a(this, backCallback)    }
+        getOnBackPressedDispatcher().addCallback(this, backCallback)    }
 
     override fun onSupportNavigateUp(): Boolean {
-        getOnBackPressedDispatcher().c()
+        getOnBackPressedDispatcher().onBackPressed()
         return super.onSupportNavigateUp()
     }
 
