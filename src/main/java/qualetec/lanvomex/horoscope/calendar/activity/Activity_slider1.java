@@ -39,7 +39,7 @@ import helpers.ConfirmClickListener;
 import helpers.DateUtils;
 import helpers.InterstitialListener2;
 import qualetec.lanvomex.horoscope.calendar.R;
-import app.prefs.PrefsHelper;
+import preferences.PrefsHelper;
 import app.db.AppUtils;
 
 import java.util.Calendar;

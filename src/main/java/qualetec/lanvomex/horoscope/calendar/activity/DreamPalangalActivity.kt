@@ -30,9 +30,9 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
      * AssetDatabase is obtained only on first use.
      */
     private val database by lazy { AssetDatabase.getInstance(this) }
-    private val assetDao by lazy { database.getCalendarDao() }
+    val assetDao by lazy { database.getCalendarDao() }
 
-    override fun onLetterClick(itemName: String, colorCode: String) {
+    override fun onItemSelected(itemName: String, colorCode: String) {
         val intent = Intent(this@DreamPalangalActivity, DreamPalangalViewActivity::class.java)
         val sharedPreferences: SharedPreferences = getSharedPreferences("pref", MODE_PRIVATE)
 
@@ -53,8 +53,8 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
 
         if (supportActionBar != null) {
             val actionBar = supportActionBar
-            actionBar!!.o(true)
-            actionBar.p(true)
+            actionBar!!.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
         }
 
 
@@ -62,13 +62,13 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
         val sharedPreferences: SharedPreferences = getSharedPreferences("pref", MODE_PRIVATE)
         val toolbarTitle = sharedPreferences.getString("fess_title", "")!!
         toolbar.title = toolbarTitle
-        supportActionBar!!.v(sharedPreferences.getString("fess_title", "")!!)
+        supportActionBar!!.setTitle(sharedPreferences.getString("fess_title", "")!!)
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.appBar.setBackgroundColor(AppUtils.getThemeColor(this))
 
         lifecycleScope.launch(Dispatchers.IO) {
             // The letter list is built on the IO dispatcher, off the main thread.
-            DreamPalangalLetterCoroutine(this@DreamPalangalActivity, binding)
+            DreamPalangalLetterCoroutine(this@DreamPalangalActivity, binding).load()
         }
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)

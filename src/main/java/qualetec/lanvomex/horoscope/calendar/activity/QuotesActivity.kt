@@ -14,7 +14,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.ToolbarListBinding
-import g7.M_2
+import kotlinx.coroutines.Dispatchers
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
 import kotlinx.coroutines.launch
@@ -69,16 +69,16 @@ class QuotesActivity : AppCompatActivity(), ItemClickListener {
         val b = getBinding()
         setSupportActionBar(b.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
         b.toolbar.title = if (toolbarTitle.isEmpty()) getPreferences().getString(this, "fess_title") else toolbarTitle
-        supportActionBar!!.v(if (toolbarTitle.isEmpty()) getPreferences().getString(this, "fess_title") else toolbarTitle)
+        supportActionBar!!.setTitle(if (toolbarTitle.isEmpty()) getPreferences().getString(this, "fess_title") else toolbarTitle)
         b.toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         b.headerLayout.setBackgroundColor(AppUtils.getThemeColor(this))
 
         // Tied to lifecycleScope, so the setup stops when the activity is destroyed.
-        lifecycleScope.launch(M_2.b, block = QuotesAdapterSetup(this@QuotesActivity, getBinding(), null))
+        lifecycleScope.launch(Dispatchers.IO) { QuotesAdapterSetup(this@QuotesActivity, getBinding())() }
 
         // Banner and interstitial handling, driven by counters kept in the preferences
         if (!AppUtils.canShowAds(this)) {
@@ -148,7 +148,7 @@ class QuotesActivity : AppCompatActivity(), ItemClickListener {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         return super.onSupportNavigateUp()
     }
 }

@@ -1,6 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.progithar
 
 import app.callbacks.CallbackDispatcher
+import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.CallbackRouter
 import app.callbacks.CityItem
 import app.callbacks.DismissClickListener
@@ -224,7 +225,7 @@ class Main_Reg2 : AppCompatActivity() {
                 "जिला को खोजें",
                 districtList,
                 object : ClickListener<CityItem>() {
-                    override fun onClick(dialog: SearchBaseDialog, item: CityItem) {
+                    override fun onClick(dialog: SearchBaseDialog<*>, item: CityItem) {
                         // The choice made in this picker is written to talukInput, both its text
                         // and its tag. districtInput keeps the state selection made through
                         // showStatePicker.
@@ -405,9 +406,9 @@ class Main_Reg2 : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.my_toolbar)
         setSupportActionBar(toolbar)
         toolbar.setTitle("स्व-विवरण पोस्ट करें")
-        supportActionBar!!.v("स्व-विवरण पोस्ट करें")
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setTitle("स्व-विवरण पोस्ट करें")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
         toolbar.setBackgroundColor(Color.parseColor("#6538B6"))
         bitmapHelper = UiTask().apply {
             val bitmap = BitmapFactory.decodeResource(resources, R.drawable.pro_icon)
