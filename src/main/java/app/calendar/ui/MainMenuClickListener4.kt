@@ -16,7 +16,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.Temp_month_1
  * One listener serves several menu entries: action picks the branch, and any value outside 0 to 4
  * falls through to the download branch.
  */
-class MainMenuClickListener(private val activity: MainActivity, private val action: Int) : View.OnClickListener {
+class MainMenuClickListener4(private val activity: MainActivity, private val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {

@@ -82,6 +82,18 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import androidx.room.Room
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
@@ -123,7 +135,7 @@ import java.util.zip.ZipInputStream
  * startup work keyed in SharedPrefs. It routes tile, card and drawer taps, mostly by passing
  * titles and colours through SharedPrefs.
  */
-class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallback {
+class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClickListener, DownloadCallback {
 
     var viratamText: TextView? = null
     var versionCodeText: TextView? = null
@@ -149,8 +161,8 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
     var mainDatabase: SQLiteDatabase? = null
     var secondaryDatabase: SQLiteDatabase? = null
     var downloadDialog: ProgressDialog? = null
-    var appUpdateManager: m3.b? = null
-    var referrerClient: G1.a? = null
+    var appUpdateManager: AppUpdateManager? = null
+    var referrerClient: InstallReferrerClient? = null
     var loadingDialog: Dialog? = null
     /**
      * `registerForActivityResult` must be called before the activity reaches STARTED. As a
@@ -173,7 +185,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
     var drawerPanel: LinearLayout? = null
     var analytics: FirebaseAnalytics? = null
     var toolbar: Toolbar? = null
-    var remoteConfig: y4.d? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
     var delayHandler: Handler? = null
     var delayedRunnable: Runnable? = null
     var drawerToggle: ActionBarDrawerToggle? = null
@@ -304,9 +316,9 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         // `builder.b()` is cast to AppDatabase, so the builder must be created for that class.
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase.lock) {
-                val builder = J0.i.a(this, AppDatabase::class.java, "myDB")
-                builder.c()
-                AppDatabase.instance = builder.b() as AppDatabase
+                val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
+                builder.allowMainThreadQueries()
+                AppDatabase.instance = builder.build() as AppDatabase
             }
         }
         // This allows disk and network calls on the main thread. The cursor queries in
@@ -356,20 +368,20 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         analytics = FirebaseAnalytics.getInstance(this)
 
         // Remote config with no minimum fetch interval
-        remoteConfig = G3.e.c().b(y4.k::class.java).c()
-        val settingsBuilder = y4.i.a()
-        settingsBuilder.a = 0L
-        val settings = y4.i(settingsBuilder)
+        remoteConfig = FirebaseRemoteConfig.getInstance()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L)
+        val settings = settingsBuilder.build()
         val config = remoteConfig!!
-        Tasks.call(config.c, j4.H(config, settings, 2))
-        remoteConfig!!.d()
+        config.setConfigSettingsAsync(settings)
+        remoteConfig!!.activate()
 
         // The key is "firebase_remote_config_open" plus today's date, so the fetch is attempted at
         // most once per calendar day. The flag is set to 1 below whether the fetch succeeded,
         // failed or was skipped offline.
         if (sharedPrefs!!.getInt(this, "firebase_remote_config_open" + getTodayDate()) == 0) {
             if (AppUtils.isNetworkAvailable(this)) {
-                remoteConfig!!.a()
+                remoteConfig!!.fetchAndActivate()
                     .addOnCompleteListener(TaskCompleteListener(this, 0))
             } else {
                 // When offline with nothing cached, "0" is stored so click_fun tag "1" always
@@ -423,20 +435,20 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         cardImage1.setOnClickListener(MainMenuClickListener3(this, 6))
         cardImage2.setOnClickListener(MainMenuClickListener4(this, 5))
 
-        com.bumptech.glide.c.b(this).e(this)
-            .n("https://cdn.calendar-maker.example/hindi3/hc3_new_img1.png")
-            .u(2131231391)
-            .A(true)
-            .f(O1.j.b)
-            .N(CardImageLoadListener(cardImage1))
-            .L(card_im1)
-        com.bumptech.glide.c.b(this).e(this)
-            .n("https://cdn.calendar-maker.example/hindi3/hc3_new_img2.png")
-            .u(2131231391)
-            .A(true)
-            .f(O1.j.b)
-            .N(CardImageLoadObserver(cardImage2))
-            .L(card_im2)
+        Glide.with(this)
+            .load("https://cdn.calendar-maker.example/hindi3/hc3_new_img1.png")
+            .placeholder(2131231391)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .listener(CardImageLoadListener(cardImage1))
+            .into(card_im1)
+        Glide.with(this)
+            .load("https://cdn.calendar-maker.example/hindi3/hc3_new_img2.png")
+            .placeholder(2131231391)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .listener(CardImageLoadObserver(cardImage2))
+            .into(card_im2)
         this.titleText = this.findViewById(2131363977)
         this.subtitleText = findViewById(2131363690)
         notificationLayout!!.setOnClickListener(
@@ -646,10 +658,10 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         println("Android id : " + AppUtils.getAndroidId(this))
         if (AppUtils.isNetworkAvailable(this)) {
             if (sharedPrefs!!.getInt(this, "referrerCheck") == 0) {
-                referrerClient = G1.a(this)
-                println("Referrer check" + referrerClient!!.t())
-                referrerClient!!.u(this)
-                println("Referrer check" + referrerClient!!.t())
+                referrerClient = InstallReferrerClient.newBuilder(this).build()
+                println("Referrer check" + referrerClient!!.isReady)
+                referrerClient!!.startConnection(this)
+                println("Referrer check" + referrerClient!!.isReady)
             } else {
                 println("=== ReferrerDetails Referrer Already Detected")
             }
@@ -832,12 +844,12 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
      * "review_time" is empty.
      */
     fun checkUpdateAndReview() {
-        appUpdateManager = b2.e.i(this)
-        val appUpdateInfoTask = appUpdateManager!!.a()
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.a == 2 && appUpdateInfo.a(m3.c.c()) != null) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
-                    appUpdateManager!!.b(appUpdateInfo, this@MainActivity)
+                    appUpdateManager!!.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this@MainActivity, 0)
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
                 }
@@ -868,8 +880,8 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
                     if (days.toInt() >= 10) {
                         println("new Version 1 $days")
                         if (AppUtils.isNetworkAvailable(this@MainActivity)) {
-                            val reviewManager = b2.e.h(this@MainActivity)
-                            val reviewFlowTask = reviewManager.n()
+                            val reviewManager = ReviewManagerFactory.create(this@MainActivity)
+                            val reviewFlowTask = reviewManager.requestReviewFlow()
                             reviewFlowTask.addOnCompleteListener(
                                 ReviewCompleteListener(reviewManager, this@MainActivity, 2)
                             )
@@ -953,7 +965,9 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         DownloadTask(fileName, this, handler, threadInterface, 2).start()
     }
 
-    override fun e(i: Int) {
+    override fun onInstallReferrerServiceDisconnected() {}
+
+    override fun onInstallReferrerSetupFinished(i: Int) {
         println("onInstallReferrerSetupFinished")
         println("InstallReferrerClient responseCode $i")
         when (i) {
@@ -963,14 +977,13 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
                 // again on every later launch that has network.
                 sharedPrefs!!.setInt(this, "referrerCheck", 1)
                 println("Install Referrer conneceted... Successfully")
-                println("Install Referrer conneceted..." + referrerClient!!.t())
+                println("Install Referrer conneceted..." + referrerClient!!.isReady)
                 try {
-                    val details = referrerClient!!.s()
-                    val detailsBundle = details.m
-                    val referrerUrl = detailsBundle.getString("install_referrer")
-                    val referrerClickTime = detailsBundle.getLong("referrer_click_timestamp_seconds")
-                    val appInstallTime = detailsBundle.getLong("install_begin_timestamp_seconds")
-                    val instantExperienceLaunched = detailsBundle.getBoolean("google_play_instant")
+                    val details = referrerClient!!.installReferrer
+                    val referrerUrl = details.installReferrer
+                    val referrerClickTime = details.referrerClickTimestampSeconds
+                    val appInstallTime = details.installBeginTimestampSeconds
+                    val instantExperienceLaunched = details.googlePlayInstantParam
                     println("=== ReferrerDetails_url $referrerUrl")
                     println("=== ReferrerDetails_click_time $referrerClickTime")
                     println("=== ReferrerDetails_ins_time $appInstallTime")
@@ -1032,7 +1045,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         }
         // This runs after every response code, including the failure codes and the error path
         // above.
-        referrerClient!!.r()
+        referrerClient!!.endConnection()
     }
 
     /**
