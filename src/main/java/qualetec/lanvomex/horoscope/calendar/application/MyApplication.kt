@@ -1,9 +1,9 @@
 package qualetec.lanvomex.horoscope.calendar.application
 
-import A0.a_2
-import J0.i_2
 import android.content.Context
 import android.os.Looper
+import androidx.multidex.MultiDex
+import androidx.room.Room
 import app.calendar.ui.BackgroundWorkerThread
 import app.db.AppUtils
 import app.lanvomex.ProfileHandler
@@ -21,16 +21,16 @@ class MyApplication : DiyaLibMyApplication() {
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
 
-        getDiyaSharedPreference().putInt(this@MyApplication,"DIRECT_APP",0)
+        diyaSharedPreference.putInt(this@MyApplication,"DIRECT_APP",0)
         DiyaLibUtils.insertValues(this@MyApplication)
-        a_2.d(base)
+        MultiDex.install(base)
 
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase.lock) {
                 AppDatabase.instance =
-                    i_2.a(this, AppDatabase::class.java, "myDB")
-                        .c()
-                        .b() as AppDatabase
+                    Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
+                        .allowMainThreadQueries()
+                        .build() as AppDatabase
             }
         }
 
