@@ -10,21 +10,28 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickListener
+import listeners.ItemClickListener
 import app.db.EventItemType
 import app.items.Avatar
 import app.items.Section
 import app.callbacks.ClickHandler
+import qualetec.lanvomex.horoscope.calendar.R
 
 /**
  * Outer list of sections, where each card holds its own grid of that section's items. items,
  * itemListener and context are lateinit, so they must be set before the adapter binds or the
  * access throws.
  */
-class MainListAdapter3 : RecyclerView.Adapter<MainListAdapter3.CardViewHolder>() {
+class MainListAdapter3() : RecyclerView.Adapter<MainListAdapter3.CardViewHolder>() {
     lateinit var items: ArrayList<Section>
     lateinit var itemListener: ItemClickListener
     lateinit var context: Context
+
+    constructor(context: Context, items: ArrayList<Section>, itemListener: ItemClickListener) : this() {
+        this.context = context
+        this.items = items
+        this.itemListener = itemListener
+    }
 
     override fun getItemCount(): Int {
         return items.size

@@ -19,8 +19,8 @@ public final class ImageMonthClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        mainActivity.logSelectContent("HC3_IMAGE_MONTH_VIEW_BUTTON");
-        MainActivity.prefs.putString(mainActivity, "color_codee", "#E9476D");
+        mainActivity.logContentSelect("HC3_IMAGE_MONTH_VIEW_BUTTON");
+        MainActivity.sharedPrefs.setString(mainActivity, "color_codee", "#E9476D");
         mainActivity.startActivity(new Intent(mainActivity, ImageMonthViewActivity.class));
         this.dialog.dismiss();
     }

@@ -5,8 +5,6 @@ import android.os.Handler;
 
 import app.network.ApiClient;
 
-import qualetec.lanvomex.horoscope.calendar.activity.PostExecuteHandler;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -22,7 +20,7 @@ public final class ReferrerUploadThread extends Thread {
     public final Context appContext;
     public final Handler resultHandler;
 
-    public ReferrerUploadThread(String referralCode, String mediaMode, String countryName, Context appContext, PostExecuteHandler resultHandler) {
+    public ReferrerUploadThread(String referralCode, String mediaMode, String countryName, Context appContext, Handler resultHandler) {
         super();
 
         this.referralCode = referralCode;

@@ -1,8 +1,11 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity;
 
-public final class ReviewCompleteListener implements u9.a_2<Void> {
+public final class ReviewCompleteListener implements OnCompleteListener<Void> {
     public final ReviewInfoListener outer;
 
     public ReviewCompleteListener(ReviewInfoListener outer) {
@@ -13,7 +16,7 @@ public final class ReviewCompleteListener implements u9.a_2<Void> {
      * The task is not inspected, so the flag is stored whatever the outcome.
      */
     @Override
-    public void c(u9.n_2 task) {
-        MainActivity.prefs.putString(this.outer.activity, "review_complete", "review_completed");
+    public void onComplete(Task<Void> task) {
+        MainActivity.sharedPrefs.setString(this.outer.activity, "review_complete", "review_completed");
     }
 }

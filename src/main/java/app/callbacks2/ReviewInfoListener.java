@@ -1,24 +1,27 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity;
 
-public final class ReviewInfoListener implements u9.a_2<ReviewInfo> {
+public final class ReviewInfoListener implements OnCompleteListener<ReviewInfo> {
     public final MainActivity activity;
-    public final f4.b_2 manager;
+    public final ReviewManager manager;
 
     @Override
-    public void c(u9.n_2 task) {
-        // The review flow starts only when task.c() holds, and ReviewCompleteListener is attached
+    public void onComplete(Task<ReviewInfo> task) {
+        // The review flow starts only when the task succeeded, and ReviewCompleteListener is attached
         // to its result.
-        if (task.c()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.b();
-            manager.f(activity, reviewInfo).a(new ReviewCompleteListener(this));
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = task.getResult();
+            manager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(new ReviewCompleteListener(this));
         }
     }
 
-    public ReviewInfoListener(MainActivity activity, f4.b_2 manager) {
+    public ReviewInfoListener(MainActivity activity, ReviewManager manager) {
         this.activity = activity;
         this.manager = manager;
     }

@@ -21,14 +21,14 @@ class MainMenuClickListener4(private val activity: MainActivity, private val act
         when (action) {
             0 -> {
                 val intent = Intent(activity, AppSearchActivity::class.java)
-                activity.activityLauncher.launch(intent)
+                activity.activityResultLauncher.launch(intent)
             }
             1 -> {
                 // The colour is saved before the data check, so it changes even when today has no
                 // row.
                 sharedPrefs!!.setString(activity, "color_codee", "#98C945")
                 val cursor =
-                    activity.dbHelper!!.rawQuery("select * from main_table where date = '" + activity.todayDate + "'")
+                    activity.dbHelper!!.getCursor("select * from main_table where date = '" + activity.getTodayDate() + "'")
                 // A null cursor is not treated as empty, so it leads on to the month screen.
                 if (cursor != null && cursor.count == 0) {
                     AppUtils.showMessage(activity, "कोई डेटा नहीं है")
@@ -47,7 +47,7 @@ class MainMenuClickListener4(private val activity: MainActivity, private val act
                 sharedPrefs!!.setString(activity, "color_codee", "#54A9C9")
                 sharedPrefs!!.setString(activity, "click_date1", "")
                 val cursor =
-                    activity.dbHelper!!.rawQuery("select * from main_table where date = '" + activity.todayDate + "'")
+                    activity.dbHelper!!.getCursor("select * from main_table where date = '" + activity.getTodayDate() + "'")
                 if (cursor != null && cursor.count == 0) {
                     AppUtils.showMessage(activity, "कोई डेटा नहीं है")
                 } else {

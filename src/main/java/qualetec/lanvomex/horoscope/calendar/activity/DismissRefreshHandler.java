@@ -8,7 +8,7 @@ import app.util.CalendarUtils;
 
 /**
  * Once DbMoveThread signals, this closes the shared CalendarUtils progress dialog and then calls
- * onDatabaseMoved, both on the UI thread.
+ * refreshCalendarData, both on the UI thread.
  */
 public final class DismissRefreshHandler extends Handler {
 
@@ -20,7 +20,7 @@ public final class DismissRefreshHandler extends Handler {
             @Override
             public void run() {
                 CalendarUtils.progressDialog.dismiss();
-                DismissRefreshHandler.this.activity.onDatabaseMoved();
+                DismissRefreshHandler.this.activity.refreshCalendarData();
             }
         };
         activity.runOnUiThread(runnable);

@@ -1,27 +1,27 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
 import adapter.MainListAdapter3
-import callbacks.ActivityResultHandler
-import callbacks.DialogClickListener2
+import app.callbacks.CallbackDispatcher
+import app.callbacks.DialogClickListener2
 import app.callbacks.DismissClickListener
 import app.callbacks.UiMessageHandler
 import database.DatabaseHelper
 import androidx.browser.helper.NetworkUtils
-import interfaces.DownloadCallback
-import interfaces.ItemClickListener
+import app.callbacks.DownloadCallback
+import listeners.ItemClickListener
 import app.items.Avatar
 import app.items.Section
 import app.items.TextRecord
 import app.cashbook.listeners.DialogActionClickListener
-import listeners.RatingClickListener
+import app.callbacks2.MainRatingClickListener
 import app.net.ApiClient
-import lanvomex.DialogDismissClick
+import app.callbacks2.ImageMonthClickListener
 import app.lanvomex.DispatchRunnable
-import lanvomex.FetchThread
+import app.callbacks2.SliderDataThread
 import app.lanvomex.ResultHandler
 import app.lanvomex.TaskRunnable
 import app.prefs.SharedPrefs
-import review.ReviewCompleteListener
+import app.callbacks2.ReviewInfoListener
 import app.tools.ui.ToolActionClickListener
 import app.calendar.ui.ActivityDismissListener
 import app.calendar.ui.BackgroundWorkerThread
@@ -38,10 +38,10 @@ import app.calendar.ui.MainMenuClickListener3
 import app.calendar.ui.MainMenuClickListener4
 import app.calendar.ui.RateDialogClickListener
 import app.calendar.ui.RatingSubmitClickListener
-import ui.ReferrerUploadThread
+import app.callbacks2.ReferrerUploadThread
 import app.calendar.ui.TaskCompleteListener
 import app.calendar.ui.ThreadMessageHandler
-import utils.AppUtils
+import app.db.AppUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
     var notesLayout: RelativeLayout? = null
     var notiBadgeButton: Button? = null
     var notesBadgeButton: Button? = null
-    var clickCount = 0
+    var spareCounter = 0
     /**
      * 0 means the next back press only arms the exit. After the first press it is 1 and the next
      * press leads to exit.
@@ -169,10 +169,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
      * property initializer it runs during construction, which satisfies that.
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 5))
     var itemsRecyclerView: RecyclerView? = null
     val sectionItems: ArrayList<Section> = ArrayList<Section>()
-    var sliderView: SliderView? = null
+    var bannerSlider: SliderView? = null
     var firstCard: CardView? = null
     var secondCard: CardView? = null
     var thirdCard: CardView? = null
@@ -189,8 +189,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
     var delayHandler: Handler? = null
     var delayedRunnable: Runnable? = null
     var drawerToggle: ActionBarDrawerToggle? = null
-    val menuItems: ArrayList<TextRecord> = ArrayList<TextRecord>()
-    var lottieView: LottieAnimationView? = null
+    val bannerList: ArrayList<TextRecord> = ArrayList<TextRecord>()
+    var loadingView: LottieAnimationView? = null
     var todayDateText: TextView? = null
     var purnimaText: TextView? = null
     var festivalText: TextView? = null
@@ -253,7 +253,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 )
             )
             emailEditText.requestFocus()
-            feedbackText.addTextChangedListener(ErrorClearingTextWatcher(feedbackText, 0))
+            feedbackText.addTextChangedListener(ErrorClearingTextWatcher(feedbackText))
             sendFeedbackButton.setOnClickListener(
                 ToolActionClickListener(
                     feedbackText,
@@ -550,8 +550,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         otherServicesList.add(Avatar("#5C5EE0", "feedback_1", "txt_img_23"))
         sectionItems.add(Section("अन्य सेवाएं", "#F1EAFE", otherServicesList))
 
-        sliderView = findViewById(2131362760)
-        lottieView = findViewById(2131362010)
+        bannerSlider = findViewById(2131362760)
+        loadingView = findViewById(2131362010)
         // This is a one-element array so FetchThread and ResultHandler share one slot: the thread
         // writes it and the handler reads it.
         val location = arrayOf("")
@@ -559,7 +559,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         // the main thread.
         val looper = Objects.requireNonNull(Looper.myLooper())
         val resultHandler = ResultHandler(this, location, looper, 1)
-        FetchThread(location, resultHandler, 1).start()
+        SliderDataThread(location, resultHandler).start()
         itemsRecyclerView = findViewById(2131362761)
         itemsRecyclerView!!.setHasFixedSize(true)
         itemsRecyclerView!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -606,7 +606,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         if (sharedPrefs!!.getInt(applicationContext, "DB_MOVE_neww" + AppUtils.versioncode_get(this)) == 0) {
             val p1 = AppUtils.createLoadingDialog(this, "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", false)
             p1!!.show()
-            val r2 = DbMoveHandler(this, Looper.myLooper()!!)
+            val r2 = DismissRefreshHandler(this, Looper.myLooper()!!)
             DbMoveThread(this, r2).start()
             println("AppUtils.versioncode_get(MainActivity.this) " + AppUtils.versioncode_get(this))
         } else {
@@ -883,7 +883,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                             val reviewManager = ReviewManagerFactory.create(this@MainActivity)
                             val reviewFlowTask = reviewManager.requestReviewFlow()
                             reviewFlowTask.addOnCompleteListener(
-                                ReviewCompleteListener(reviewManager, this@MainActivity, 2)
+                                ReviewInfoListener(this@MainActivity, reviewManager)
                             )
                         }
                     }
@@ -1026,8 +1026,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                                 referrerMedium,
                                 referrerCampaign,
                                 this,
-                                messageHandler,
-                                2
+                                messageHandler
                             ).start()
                         }
                     } else {
@@ -1603,7 +1602,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                         val calendarOption = dialog.findViewById<LinearLayout>(2131363888)
                         val k1 = dialog.findViewById<ImageView>(2131362250)
                         k1.setOnClickListener(DialogClickListener2(dialog, 6))
-                        evernoteOption.setOnClickListener(DialogDismissClick(this, dialog, 9))
+                        evernoteOption.setOnClickListener(ImageMonthClickListener(this, dialog))
                         calendarOption.setOnClickListener(DialogClickListener(this, dialog, 0))
                         dialog.show()
                     }
@@ -2213,7 +2212,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
     }
 
     @Throws(Exception::class)
-    fun extractZip(threadInterface: DownloadCallback, zipPath: String, targetDir: String) {
+    fun unzipFile(threadInterface: DownloadCallback?, zipPath: String, targetDir: String) {
         Log.e(
             "length",
             "inside zip"
@@ -2411,11 +2410,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 val submitButton = ratingDialog.findViewById<Button>(2131362102)
                 val cancelButton = ratingDialog.findViewById<Button>(2131362101)
                 submitButton.setOnClickListener(
-                    RatingClickListener(
-                        ratingBar,
+                    MainRatingClickListener(
                         this,
-                        ratingDialog,
-                        2
+                        ratingBar,
+                        ratingDialog
                     )
                 )
                 cancelButton.setOnClickListener(DialogClickListener2(ratingDialog, 5))

@@ -14,7 +14,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.Temp_month_1
  * Handles a dialog button click. Mode 0 runs game1, mode 1 runs game2, and any other value runs
  * game3.
  */
-class ActivityHost(
+class DialogClickListener(
     private val activity: MainActivity,
     private val Dialog: Dialog,
     private val mode:Int
