@@ -4,8 +4,6 @@ import android.os.Handler;
 
 import app.network.ApiClient;
 
-import qualetec.lanvomex.horoscope.calendar.activity.SliderLoadHandler;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -13,7 +11,7 @@ public final class SliderDataThread extends Thread {
     public final String[] results;
     public final Handler handler;
 
-    public SliderDataThread(String[] results, SliderLoadHandler handler) {
+    public SliderDataThread(String[] results, Handler handler) {
         this.results = results;
         this.handler = handler;
     }

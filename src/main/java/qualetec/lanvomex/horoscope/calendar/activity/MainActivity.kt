@@ -281,10 +281,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             )
             cancelButton1.setOnClickListener(
                 DialogActionClickListener(
-                    activity,
-                    dialog,
-                    ratedlg,
-                    4
+                    activity = activity,
+                    dialogRef = dialog,
+                    data = ratedlg,
+                    kind = 4
                 )
             )
             nextButton1.setOnClickListener(
@@ -633,9 +633,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             if (Build.VERSION.SDK_INT >= 31) {
                 if (alarmManager.canScheduleExactAlarms()) {
                     try {
-                        AlarmManagerEvening.setAlarm(
+                        AlarmManagerEvening.scheduleEveningAlarm(
                             this,
-                            AlarmManagerEvening.getTriggerTime()
+                            AlarmManagerEvening.AlarmUtils.getAlarmDay()
                         )
                         Log.i("uncheck", "ma set")
                     } catch (ex: Exception) {
@@ -644,9 +644,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 }
             } else {
                 try {
-                    AlarmManagerEvening.setAlarm(
+                    AlarmManagerEvening.scheduleEveningAlarm(
                         this,
-                        AlarmManagerEvening.getTriggerTime()
+                        AlarmManagerEvening.AlarmUtils.getAlarmDay()
                     )
                     Log.i("uncheck", "ma set")
                 } catch (ex: Exception) {
@@ -1966,7 +1966,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
      * The loader is shown at once and is not cancelable. `ActivityMessageHandler` is bound to the
      * current looper so `LinkFetchThread` can report back on this thread.
      */
-    fun downloadAndUnzip(url: String?) {
+    fun downloadAndUnzip(url: String) {
         val loader = AppUtils.createLoadingDialog(
             this,
             "लदान हो रहा है। कृपया प्रतीक्षा करें  ...",
