@@ -26,7 +26,7 @@ import app.net.ApiClient
 import app.lanvomex.DispatchRunnable
 import app.params.MapUtils
 import app.prefs.SharedPrefs
-import app.util.EditTextUtil
+import util.EditTextUtil
 import com.bumptech.glide.Glide
 import com.brinoria.diya_library.activity.StringHelper
 import qualetec.lanvomex.horoscope.calendar.R

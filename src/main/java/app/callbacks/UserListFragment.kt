@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.UiHelpers
-import app.helpers.EditTextUtil
+import util.EditTextUtil
 import app.net.ApiClient
 import app.lanvomex.ViewClickListener
 import app.params.AppUtils

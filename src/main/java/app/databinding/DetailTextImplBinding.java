@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.db.AppUtils;
 import app.model.ImportantEventsEntity;
-import text.EditTextUtil;
+import util.EditTextUtil;
 
 public final class DetailTextImplBinding extends DetailTextBinding {
 	// 0x1: position changed, 0x2: detail changed

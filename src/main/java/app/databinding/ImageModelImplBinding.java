@@ -10,7 +10,7 @@ import app.db.AppUtils;
 import app.db.ImageViews;
 import app.model.StateWiseHolidayEntity;
 import strings.StringConcat;
-import text.EditTextUtil;
+import util.EditTextUtil;
 
 public final class ImageModelImplBinding extends ImageModelBinding {
 	public final TextView mboundView1;

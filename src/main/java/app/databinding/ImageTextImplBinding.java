@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.db.AppUtils;
 import app.db.ImageViews;
 import app.model.ImportantEventsEntity;
-import text.EditTextUtil;
+import util.EditTextUtil;
 
 public final class ImageTextImplBinding extends ImageTextBinding {
 	/**

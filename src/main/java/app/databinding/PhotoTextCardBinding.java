@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import adapters.TextViewBindingAdapter;
-import common.EditTextUtil;
+import util.EditTextUtil;
 import databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 import app.items.StoryItem;

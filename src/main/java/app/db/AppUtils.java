@@ -29,7 +29,6 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.io.File;
 import java.util.Calendar;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -350,10 +349,9 @@ public final class AppUtils {
     }
   }
 
-  /** True when the item has the key and its value is not the placeholder. */
-  public static boolean hasMatchingValue(String key, String placeholder, HashMap<String, String> item) {
-    String value = item.get(key);
-    return value != null && !value.isEmpty() && !value.equals(placeholder);
+  /** True when the item holds exactly value under key. */
+  public static boolean hasMatchingValue(String key, String value, Map<String, ?> item) {
+    return value.equals(item.get(key));
   }
 
   // ---- app, device and keys

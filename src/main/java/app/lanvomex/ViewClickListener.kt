@@ -23,7 +23,7 @@ import app.ledger.AccountAdapter
 import androidx.browser.helper.NetworkUtils
 import androidx.browser.helper.StringIds
 import app.ui.dates.DateSetListener
-import app.util.EditTextUtil
+import util.EditTextUtil
 import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic
 import com.brinoria.diya_library.activity.DiyaLibBlogFullView
 import com.brinoria.diya_library.activity.DiyaLibCartList

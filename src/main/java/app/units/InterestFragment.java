@@ -2,7 +2,7 @@ package app.units;
 
 import app.params.AppUtils;
 import app.format.FormatState;
-import app.text.EditTextUtil;
+import util.EditTextUtil;
 import com.brinoria.diya_library.activity.CacheEventHandler;
 
 import android.content.Context;

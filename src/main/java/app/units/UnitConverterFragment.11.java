@@ -1,6 +1,6 @@
 package app.units;
 
-import ui.EditTextUtil;
+import util.EditTextUtil;
 
 import app.ads.UiHelpers;
 import app.params.AppUtils;

@@ -8,7 +8,7 @@ import androidx.fragment.app.l;
 
 import app.ads.UiHelpers;
 import app.format.FormatState;
-import app.text.EditTextUtil;
+import util.EditTextUtil;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import static display.ResultFormatter.formatAndCallback;
 import static tools.InputUtils.appendFormatted;
 import static tools.InputUtils.textEquals;
 import static tools.InputUtils.textToFloat;
-import static widgets.EditTextUtil.textLength;
+import static util.EditTextUtil.textLength;
 
 /**
  * Fragment that shows one volume amount in eleven units at once. The rows in records and the

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.l;
 
-import text.EditTextUtil;
+import util.EditTextUtil;
 
 import app.ads.UiHelpers;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.l;
 import app.ads.UiHelpers;
 import app.format.FormatState;
 import app.numbers.DoubleFormat;
-import app.util.EditTextUtil;
+import util.EditTextUtil;
 
 import java.util.ArrayList;
 import java.util.Objects;

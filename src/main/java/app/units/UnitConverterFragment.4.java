@@ -10,7 +10,7 @@ import app.ads.UiHelpers;
 
 import format.FormatState;
 
-import text.EditTextUtil;
+import util.EditTextUtil;
 
 import java.util.ArrayList;
 

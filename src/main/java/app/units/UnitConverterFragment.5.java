@@ -2,7 +2,7 @@ package app.units;
 
 import app.params.AppUtils;
 
-import app.text.EditTextUtil;
+import util.EditTextUtil;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;

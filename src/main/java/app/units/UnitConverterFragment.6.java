@@ -8,7 +8,7 @@ import androidx.fragment.app.l;
 
 import app.ads.UiHelpers;
 
-import widget.EditTextUtil;
+import util.EditTextUtil;
 
 import number.FormatState;
 

@@ -3,7 +3,7 @@ package app.units;
 import app.params.AppUtils;
 import app.ads.UiHelpers;
 
-import textutil.EditTextUtil;
+import util.EditTextUtil;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;

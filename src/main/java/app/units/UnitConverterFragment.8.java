@@ -8,7 +8,7 @@ import androidx.fragment.app.l;
 
 import app.ads.UiHelpers;
 
-import widgets.EditTextUtil;
+import util.EditTextUtil;
 
 import formatting.FormatState;
 

@@ -3,7 +3,7 @@ package app.units;
 import app.params.AppUtils;
 import app.ads.UiHelpers;
 import format.FormatState;
-import input.EditTextUtil;
+import util.EditTextUtil;
 
 import android.os.Bundle;
 

@@ -2,7 +2,7 @@ package app.units;
 
 import params.PageHandler;
 import app.ads.UiHelpers;
-import input.EditTextUtil;
+import util.EditTextUtil;
 import format.FormatState;
 
 import android.app.Activity;

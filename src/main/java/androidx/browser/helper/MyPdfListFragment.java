@@ -1,5 +1,6 @@
 package androidx.browser.helper;
 
+import app.db.AppUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

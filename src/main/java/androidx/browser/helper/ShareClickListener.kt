@@ -1,5 +1,6 @@
 package androidx.browser.helper
 
+import app.db.AppUtils
 import android.content.Intent
 import android.view.View
 import brinoria.pdf.store.library.MainActivity

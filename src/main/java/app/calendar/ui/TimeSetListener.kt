@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.TimePickerDialog
 import android.widget.TimePicker
 import app.db.AppUtils
-import app.util.EditTextUtil
+import util.EditTextUtil
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment1
 

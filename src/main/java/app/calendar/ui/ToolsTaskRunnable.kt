@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.database.ActivityHolder
 import app.db.AppUtils
 import app.sqlite.DatabaseHelper
-import app.util.EditTextUtil
+import util.EditTextUtil
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools
 

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.mvvm
 
-import utils.EditTextUtil
+import util.EditTextUtil
 import com.google.gson.Gson
 import com.brinoria.diya_library.model.DiyaLibGetStatus
 import retrofit2.Response

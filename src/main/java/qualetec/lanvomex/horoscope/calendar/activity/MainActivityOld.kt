@@ -4,7 +4,7 @@ import actions.DialogClickListener
 import app.payment.helper.AppUpdateManager
 import appupdate.AppUpdateOptions
 import cache.CacheStrategy
-import common.CommonUtils
+import app.common.CommonUtils
 import core.AppInstance
 import database.DatabaseHelper
 import dialogs.DialogCloseListener

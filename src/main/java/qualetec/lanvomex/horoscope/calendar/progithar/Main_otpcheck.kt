@@ -1,7 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.progithar
 
 import app.callback.CallbackRunnable
-import helpers.CommonUtils
+import app.common.CommonUtils
 import app.net.ApiClient
 import app.lanvomex.ViewClickListener
 import app.db.AppUtils
