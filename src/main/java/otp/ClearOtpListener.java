@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
 import net.calnero.paytm.nativesdk.directpages.OtpEditText;
-import res.ViewIds;
+import androidx.browser.helper.ViewIds;
 import xg.i_2;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 
 import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
 import net.calnero.paytm.nativesdk.directpages.OtpEditText;
-import res.ViewIds;
+import androidx.browser.helper.ViewIds;
 import util.KeyboardUtils;
 
 public final class EnterKeyListener implements View.OnKeyListener {

@@ -9,7 +9,7 @@ import net.calnero.paytm.nativesdk.base.DependencyProvider;
 import net.calnero.paytm.nativesdk.directpages.NativeOtpHelper$smsReceiver$1;
 import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
 import net.calnero.paytm.nativesdk.directpages.OtpEditText;
-import res.ViewIds;
+import androidx.browser.helper.ViewIds;
 import xg.i_2;
 
 public final class OtpSmsHelper {

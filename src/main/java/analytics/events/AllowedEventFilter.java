@@ -18,7 +18,7 @@ import bridge.AnalyticsBridge.EventSink;
 
 import measurement.EventRegistry;
 
-import common.ApiClient;
+import network.ApiClient;
 
 /**
  * The {@link EventNameListener} which keeps the allowed event names for the analytics sink.

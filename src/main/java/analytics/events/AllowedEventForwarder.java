@@ -15,7 +15,7 @@ import tracking.AnalyticsTracker;
 
 import measurement.EventRegistry.EventListener;
 
-import common.ApiClient;
+import network.ApiClient;
 
 /**
  * The {@link EventListener} which is called when a new event is recorded.

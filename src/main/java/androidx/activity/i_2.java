@@ -31,7 +31,7 @@ import net.calnero.paytm.nativesdk.directpages.OtpEditText;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
 
 import resources.Strings;
-import resources.ViewIds;
+import androidx.browser.helper.ViewIds;
 
 import shared.Globals;
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.db.AppUtils
 import app.helpers.DispatchHelper
-import app.net.ApiClient
+import network.ApiClient
 import app.lanvomex.DispatchRunnable
 import app.params.MapUtils
 import app.prefs.SharedPrefs

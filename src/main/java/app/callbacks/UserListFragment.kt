@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.UiHelpers
 import util.EditTextUtil
-import app.net.ApiClient
+import network.ApiClient
 import app.lanvomex.ViewClickListener
 import app.params.AppUtils
 import app.prefs.SharedPrefs

@@ -6,7 +6,7 @@ import android.os.Message
 import app.calendar.ui.MainActivityTask2
 import app.calendar.ui.ToolsTaskRunnable
 import app.items.KeyValueRecord
-import app.net.ApiClient
+import network.ApiClient
 import app.params.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools

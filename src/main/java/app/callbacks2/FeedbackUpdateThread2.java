@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.os.Handler;
 
 import app.model.SizedLink;
-import app.network.ApiClient;
+import network.ApiClient;
 
 import qualetec.lanvomex.horoscope.calendar.activity.ListRefreshHandler;
 import qualetec.lanvomex.horoscope.calendar.activity.old_noti;

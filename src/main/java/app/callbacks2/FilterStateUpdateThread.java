@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.os.Handler;
 
-import app.network.ApiClient;
+import network.ApiClient;
 import app.util.CalendarUtils;
 import qualetec.lanvomex.horoscope.calendar.activity.Filter_Activity;
 import qualetec.lanvomex.horoscope.calendar.activity.FilterResultHandler;

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.content.Context;
 import android.os.Handler;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import qualetec.lanvomex.horoscope.calendar.activity.PostExecuteHandler;
 

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.os.Handler;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import qualetec.lanvomex.horoscope.calendar.activity.SliderLoadHandler;
 

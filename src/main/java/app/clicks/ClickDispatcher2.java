@@ -51,7 +51,7 @@ import app.res.AppIds;
 import app.res.AppLayouts;
 import app.res.StyleRes;
 
-import app.api.ApiClient;
+import network.ApiClient;
 import app.dialogs.DialogFactory;
 import app.expense.AccountAdapter;
 

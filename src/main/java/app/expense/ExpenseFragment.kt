@@ -34,7 +34,7 @@ import app.lanvomex.TaskRunner
 import app.result.Pair2
 import app.tasks.DispatchRunnable
 import app.ui.click.AccountCallback
-import app.views.ViewFinder
+import views.ViewFinder
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.text.NumberFormat
 import java.text.SimpleDateFormat

@@ -19,7 +19,7 @@ import app.language.QuadeVikAdapter;
 import app.retrofit.a0_2;
 import app.retrofit.b_2;
 import app.retrofit.d_2;
-import client.ApiClient;
+import network.ApiClient;
 import loadmore.LoadMoreListener;
 import refresh.RefreshListener;
 import service.ApiService;

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import adapter.ClickHandler
-import api.ApiClient
+import network.ApiClient
 import app.retrofit.a0_2
 import app.retrofit.b_2
 import app.retrofit.d_2

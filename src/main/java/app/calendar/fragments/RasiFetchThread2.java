@@ -3,7 +3,7 @@ package app.calendar.fragments;
 import android.os.Handler;
 import android.os.Message;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;

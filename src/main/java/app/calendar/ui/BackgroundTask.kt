@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import app.db.AppUtils
 import app.download.DownloadCallback
-import app.net.ApiClient
+import network.ApiClient
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity
 import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity

@@ -4,7 +4,7 @@ import android.content.ContextWrapper
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 import app.db.AppUtils
-import app.net.ApiClient
+import network.ApiClient
 import app.net.DeviceRegistrar
 import androidx.browser.helper.HttpPoster
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity

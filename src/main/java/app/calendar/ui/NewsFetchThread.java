@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.alarm.AlarmRunnable;
 import app.items.KeyValueRecord;
-import app.net.ApiClient;
+import network.ApiClient;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2;
 import qualetec.lanvomex.horoscope.calendar.activity.old_noti;

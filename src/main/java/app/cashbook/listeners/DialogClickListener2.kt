@@ -30,7 +30,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag
 import qualetec.lanvomex.horoscope.calendar.smart_tools.number_to_word.NW_Activity
 import java.text.SimpleDateFormat
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
-import viewutils.ViewFinder
+import views.ViewFinder
 
 /**
  * Click listener that dispatches on an [action] id; [owner], [extra1] and [extra2] hold

@@ -40,7 +40,7 @@ import quadevik.PaymentKeyListener
 import quadevik.QuadeVikList
 import quadevik.PrefStore
 import quadevik.StringIds
-import quadevik.ViewIds
+import androidx.browser.helper.ViewIds
 import progress.ProgressHolder
 import retrofit2.Call
 import retrofit2.Callback

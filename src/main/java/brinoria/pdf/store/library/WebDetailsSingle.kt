@@ -40,7 +40,7 @@ import app.db.AppUtils
 import quadevik.LayoutIds
 import quadevik.PrefStore
 import quadevik.StringIds
-import quadevik.ViewIds
+import androidx.browser.helper.ViewIds
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.databinding;
 
-import bindingutil.ViewFinder;
+import views.ViewFinder;
 
 import android.view.LayoutInflater;
 import android.view.View;

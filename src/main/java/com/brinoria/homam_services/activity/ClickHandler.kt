@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.c1_2
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
+import network.ApiClient
 import com.brinoria.homam_services.adapter.Homam_Service_adapter
 import brinoria.diya_library.activity.DiyaMyOrderView
 import brinoria.pdf.store.library.MainActivity

@@ -28,7 +28,7 @@ import app.callbacks.WorkerThread
 import app.db.AppUtils
 import app.helpers.DispatchHelper
 import app.items.Setting
-import app.net.ApiClient
+import network.ApiClient
 import app.lanvomex.ViewClickListener
 import app.prefs.SharedPrefs
 import com.google.firebase.analytics.FirebaseAnalytics

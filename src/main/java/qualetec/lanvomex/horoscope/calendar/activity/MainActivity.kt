@@ -14,7 +14,7 @@ import app.items.Section
 import app.items.TextRecord
 import app.cashbook.listeners.DialogActionClickListener
 import listeners.RatingClickListener
-import app.net.ApiClient
+import network.ApiClient
 import lanvomex.DialogDismissClick
 import app.lanvomex.DispatchRunnable
 import lanvomex.FetchThread

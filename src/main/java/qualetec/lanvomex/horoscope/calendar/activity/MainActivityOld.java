@@ -34,7 +34,7 @@ import androidx.fragment.app.c1_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import api.ApiClient;
+import network.ApiClient;
 import app.callbacks2.DataUploadThread;
 import app.callbacks2.DialogCloseClickListener;
 import app.callbacks2.ErrorClearWatcher2;

@@ -29,7 +29,7 @@ import app.calendar.ui.NotesViewDismissListener
 import app.calendar.ui.RateDialogClickListener2
 import app.calendar.ui.ReviewResultListener
 import home.TokenTaskThread
-import app.net.ApiClient
+import network.ApiClient
 import quadevik.QuadeVikHelper
 import play.ReferrerDetails
 import app.prefs.SharedPrefs

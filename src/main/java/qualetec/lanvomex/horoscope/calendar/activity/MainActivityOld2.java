@@ -77,7 +77,7 @@ import remoteconfig.TaskCombiner;
 import remoteconfig.TaskConfig;
 import setup.SetupTask;
 import tasks.Tasks;
-import api.ApiClient;
+import network.ApiClient;
 import reviewtask.ReviewCompleteTask;
 import reviewtask.ReviewExecutor;
 import reviewtask.ReviewExecutors;

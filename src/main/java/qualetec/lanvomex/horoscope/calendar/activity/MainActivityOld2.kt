@@ -32,7 +32,7 @@ import interfaces.ItemClickListener
 import app.items.Avatar
 import listeners.CashbookDialogClickListener2
 import app.cashbook.listeners.DialogActionClickListener
-import app.net.ApiClient
+import network.ApiClient
 import androidx.browser.helper.NetworkUtils
 import app.prefs.SharedPrefs
 import reviews.DynamicLinkListener

@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import D5.ApiClient
+import network.ApiClient
 import G5.ToolItemClickListener
 import G5.WorkerThread
 import K5.SharedPrefs

@@ -13,7 +13,7 @@ import ads.ConfigKeys;
 import ads.LogUtils;
 import ads.ViewUtils;
 
-import res.ResourceIds;
+import app.payment.ResourceIds;
 
 import core.AppGlobals;
 
