@@ -15,7 +15,7 @@ import com.google.android.material.search.e_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.brinoria.homam_services.activity.Homam_Payment_Activity;
 
-import database.DatabaseHelper;
+import app.db.CalendarDbHelper;
 import database.DatabaseLoader;
 
 import app.inappmessaging.DispatchAdapter;
@@ -96,9 +96,9 @@ public final class i_2 implements Runnable {
                 DatabaseLoader db = new DatabaseLoader(task.activity);
                 // The database is created, opened and closed before either flag is written, so the
                 // flags are set only after those calls return.
-                db.create();
-                db.open();
-                ((DatabaseHelper) db.helper).close();
+                db.createDatabase();
+                db.openDatabase();
+                ((CalendarDbHelper) db.helper).close();
                 SmartTools tools = task.activity;
                 // The key gets a suffix from AppUtils.keySuffix, so each suffix has its own flag,
                 // while "DB_MOVE_YES" below is one shared flag.

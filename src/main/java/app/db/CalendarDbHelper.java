@@ -66,6 +66,12 @@ public final class CalendarDbHelper extends SQLiteOpenHelper {
 
 
 
+  /** Opens the copied database file for reading and writing; close() closes it. */
+  public final SQLiteDatabase openDatabase() {
+    database = SQLiteDatabase.openDatabase(dbPath + "calender_hindi.db", null, SQLiteDatabase.OPEN_READWRITE);
+    return database;
+  }
+
   public final Cursor query(String sql) {
     try {
       SQLiteDatabase readableDatabase = getReadableDatabase();

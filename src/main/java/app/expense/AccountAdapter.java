@@ -32,7 +32,7 @@ import res.AppDrawables;
 import res.AppIds;
 import res.AppLayouts;
 
-import database.DatabaseHelper;
+import app.db.CalendarDbHelper;
 
 import databinding.AccountItemBinding;
 
@@ -49,7 +49,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public ArrayList<HashMap<String, String>> items;
     public String sortKey;
     public SQLiteDatabase database;
-    public DatabaseHelper dbHelper;
+    public CalendarDbHelper dbHelper;
     public ListCallback callback;
     public final HashMap<String, Object> accountValues;
 
@@ -63,7 +63,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         items = aName;
         sortKey = "AC_NAME";
         this.callback = callback;
-        dbHelper = new DatabaseHelper(context);
+        dbHelper = new CalendarDbHelper(context);
         accountValues = new HashMap<>();
         database = dbHelper.getWritableDatabase();
     }

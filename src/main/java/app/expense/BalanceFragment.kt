@@ -3,7 +3,7 @@ package app.expense
 import res.AppThemeRes
 import res.IdRes
 import res.LayoutRes
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.lanvomex.TaskRunner
 import views.ViewLookup
 import android.app.ProgressDialog
@@ -25,7 +25,7 @@ class BalanceFragment : l() {
 
     var expenseAmount = 0.0f
     var incomeAmount = 0.0f
-    lateinit var helper: DatabaseHelper
+    lateinit var helper: CalendarDbHelper
     lateinit var binding: a_2
     lateinit var progressDialog: ProgressDialog
     lateinit var fragmentActivity: AppCompatActivity
@@ -69,7 +69,7 @@ class BalanceFragment : l() {
                                     // fragmentActivity is set in onAttach only for an
                                     // AppCompatActivity; otherwise reading it here throws
                                     // UninitializedPropertyAccessException.
-                                    helper = DatabaseHelper(fragmentActivity)
+                                    helper = CalendarDbHelper(fragmentActivity)
                                     val root2 = binding.a as RelativeLayout
                                     return root2
                                 }

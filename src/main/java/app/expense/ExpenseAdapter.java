@@ -2,7 +2,7 @@ package app.expense;
 
 import app.codec.BuildersKt;
 
-import database.DatabaseHelper;
+import app.db.CalendarDbHelper;
 
 import databinding.ExpenseItemBinding;
 
@@ -34,7 +34,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<ExpenseItem> items;
     public final ArrayList<String> balanceAmt;
-    public DatabaseHelper database;
+    public CalendarDbHelper database;
 
     /**
      * Called twice for every holder created, so each new row runs two queries.
@@ -148,6 +148,6 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = mL;
         this.balanceAmt = balanceAmt;
-        this.database = new DatabaseHelper(context);
+        this.database = new CalendarDbHelper(context);
     }
 }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ads.UiHelpers
 import app.common.Options
-import app.database.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.databinding.ExpenseFragmentBinding
 import app.dates.DateRangeUtils
 import app.ledger.TransactionAdapter
@@ -45,7 +45,7 @@ import java.util.Locale
 class ExpenseFragment(val position: Int) : l()  {
     lateinit var binding: ExpenseFragmentBinding
 
-    lateinit var helper: DatabaseHelper
+    lateinit var helper: CalendarDbHelper
     /**
      * Checked and cleared in onResume together with printJob.
      */
@@ -162,7 +162,7 @@ class ExpenseFragment(val position: Int) : l()  {
             )
             // The helper must exist before resetFilter runs its first query. fragmentActivity is
             // set only when the host is an AppCompatActivity, otherwise this access throws.
-            helper = DatabaseHelper(fragmentActivity);
+            helper = CalendarDbHelper(fragmentActivity);
 
             binding.todayRlay.setOnClickListener {
 

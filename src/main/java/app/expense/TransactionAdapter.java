@@ -28,7 +28,7 @@ import java.util.Objects;
 import res.AppIds;
 import res.AppLayouts;
 
-import database.DatabaseHelper;
+import app.db.CalendarDbHelper;
 
 import models.TransactionEntry;
 
@@ -40,7 +40,7 @@ import rows.TransactionItemBinding;
  */
 public class TransactionAdapter extends RecyclerView.Adapter {
     public final List<TransactionEntry> transactions;
-    public DatabaseHelper dbHelper;
+    public CalendarDbHelper dbHelper;
     public final Context context;
     public final ArrayList<String> balances;
 
@@ -48,7 +48,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
         context = activity;
         transactions = transactionList;
         balances = balanceAmtt;
-        dbHelper = new DatabaseHelper(activity);
+        dbHelper = new CalendarDbHelper(activity);
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.ads.UiHelpers
-import app.database.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.db.AppUtils
 import app.prefs.SharedPrefs
 import com.brinoria.diya_library.activity.CacheEventHandler
@@ -26,7 +26,7 @@ import qualetec.lanvomex.horoscope.calendar.R
  */
 class FestivalListFragment : Fragment() {
     private lateinit var store: SharedPrefs
-    private lateinit var database: DatabaseHelper
+    private lateinit var database: CalendarDbHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +37,7 @@ class FestivalListFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_festival_list, container, false)
         this.store = SharedPrefs()
         val context: Context = requireActivity()
-        this.database = DatabaseHelper(context)
+        this.database = CalendarDbHelper(context)
         val diff = arguments
         val year = this.store.getString(requireActivity(), "fess_year")
         val path2 = view.findViewById<LinearLayout>(R.id.ll_fesstivals)

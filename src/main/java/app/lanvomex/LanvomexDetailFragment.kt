@@ -38,7 +38,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag
 import app.callbacks.AdLoadCallback
 import app.callbacks.FragmentCallbacks
 import app.callbacks.ItemClickListener
-import app.db.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.prefs.SharedPrefs
 import app.db.AppUtils
 
@@ -99,7 +99,7 @@ class LanvomexDetailFragment : l(), AdLoadCallback {
     private lateinit var actionButton: Button
 
     private lateinit var prefsHelper: SharedPrefs
-    private lateinit var dbHelper: DatabaseHelper
+    private lateinit var dbHelper: CalendarDbHelper
     private var year: Int = 0
     private var detailListener: FragmentCallbacks? = null
     private var listener: ItemClickListener? = null
@@ -206,7 +206,7 @@ class LanvomexDetailFragment : l(), AdLoadCallback {
     ): View {
         val view: View = inflater.inflate(R.layout.lanvomex_detail_fragment, container, false)
         prefsHelper = SharedPrefs()
-        dbHelper = DatabaseHelper(requireActivity())
+        dbHelper = CalendarDbHelper(requireActivity())
         dateView = view.findViewById(R.id.tv_date)
         weekdayView = view.findViewById(R.id.tv_weekday)
         sooriyaRiseView = view.findViewById(R.id.tv_sooriya_r)

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.l
 import app.callback.AdLoadCallback
 import app.db.AppUtils
-import app.db.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.prefs.SharedPrefs
 import app.tasks.DispatchRunnable
 import adapter.ColorGridAdapter
@@ -65,7 +65,7 @@ class MonthFragment : l(), AdLoadCallback {
     lateinit var virthaNames: Array<String?>
     private var month = ""
     private var year = 0
-    lateinit var dbHelper: DatabaseHelper
+    lateinit var dbHelper: CalendarDbHelper
     private var firstDay = "Sunday"
     private val weekDaysHindi = arrayOf("रवि", "सोम", "मंगल", "बुध", "गुरु", "शुक्", "शनि")
     private lateinit var progress_var: TextView
@@ -345,7 +345,7 @@ class MonthFragment : l(), AdLoadCallback {
         val view = inflater.inflate(R.layout.fragment_temp, container, false)
 
         val bundle = getArguments()
-        dbHelper = DatabaseHelper(this@MonthFragment.requireActivity())
+        dbHelper = CalendarDbHelper(this@MonthFragment.requireActivity())
         prefs = SharedPrefs()
         // The notes table is created if absent, so the per-day reminder query in loadMonthData has
         // a table to read.

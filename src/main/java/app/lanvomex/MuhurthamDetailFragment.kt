@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import app.R
-import app.database.DatabaseHelper
+import app.db.CalendarDbHelper
 
 /**
  * Shows the weekday and up to 24 ora names with their time slots for one date. When that date has
@@ -18,7 +18,7 @@ import app.database.DatabaseHelper
  */
 class MuhurthamDetailFragment : Fragment() {
 
-    private lateinit var database: DatabaseHelper
+    private lateinit var database: CalendarDbHelper
     private lateinit var cardContainer: CardView
     private lateinit var noDataLayout: RelativeLayout
     private lateinit var messageText: TextView
@@ -29,7 +29,7 @@ class MuhurthamDetailFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.dialog_vali,container,false)
-        database = DatabaseHelper(requireActivity())
+        database = CalendarDbHelper(requireActivity())
         // Arguments must be set before the view is created; the "title" string is the date matched
         // against main_table.
         var date = arguments!!.getString("title")

@@ -15,7 +15,7 @@ import app.lanvomex.DialogDismissListener
 import app.lanvomex.ViewClickListener
 import callbacks.FilterCallback
 import databinding.AccountItemBinding
-import db.DatabaseHelper
+import app.db.CalendarDbHelper
 import res.DrawableRes
 import res.IdRes
 import res.LayoutRes
@@ -35,7 +35,7 @@ public class AccountAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 ) {
     val context: Context = activity
-    val helper: DatabaseHelper
+    val helper: CalendarDbHelper
     val nameKey: String
     /**
      * A shared scratch map. The rename path puts the new ac_name here before handing it to
@@ -46,7 +46,7 @@ public class AccountAdapter(
 
     init {
         this.nameKey = "AC_NAME"
-        this.helper = DatabaseHelper(context)
+        this.helper = CalendarDbHelper(context)
         this.values = HashMap<String, Any?>()
         this.database = this.helper.getWritableDatabase()
     }

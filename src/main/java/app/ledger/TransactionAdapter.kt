@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.lanvomex.DialogDismissListener
 import databinding.TransactionItemBinding
-import db.DatabaseHelper
+import app.db.CalendarDbHelper
 import model.TransactionEntry
 import res.IdRes
 import res.LayoutRes
@@ -34,13 +34,13 @@ public class TransactionAdapter(
     val context: Context
     val transactions: List<TransactionEntry>?
     val balances: ArrayList<String>
-    val helper: DatabaseHelper
+    val helper: CalendarDbHelper
 
     init {
         this.context = activity
         this.transactions = transactionList
         this.balances = balanceAmt
-        this.helper = DatabaseHelper(context)
+        this.helper = CalendarDbHelper(context)
     }
 
     override fun getItemCount(): Int {

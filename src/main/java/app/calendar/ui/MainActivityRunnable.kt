@@ -1,6 +1,6 @@
 package app.calendar.ui
 
-import app.database.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.db.AppUtils
 import app.holder.ActivityHolder
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
@@ -23,7 +23,7 @@ class MainActivityRunnable(
                 try {
                     holder.createDatabase()
                     holder.copyDatabase()
-                    (holder.databaseHelper as DatabaseHelper).close()
+                    (holder.databaseHelper as CalendarDbHelper).close()
                     val prefs = MainActivity.sharedPrefs!!
                     val context = activity.applicationContext
                     // Marks the database as moved for this app version

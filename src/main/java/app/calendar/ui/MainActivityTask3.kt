@@ -2,7 +2,7 @@ package app.calendar.ui
 
 import app.data.ActivityHolder
 import app.db.AppUtils
-import app.db.DatabaseHelper
+import app.db.CalendarDbHelper
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
 
 /**
@@ -22,7 +22,7 @@ class MainActivityTask3(
                 val appDatabase = ActivityHolder(activity)
                 appDatabase.prepare()
                 appDatabase.load()
-                (appDatabase.database as DatabaseHelper).close()
+                (appDatabase.database as CalendarDbHelper).close()
                 // The flags are written only after load() and close() return, so a throw leaves
                 // them unset. The key includes dbSuffix, so each suffix is tracked separately.
                 MainActivityOld2.sharedPrefs!!.setInt(

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.database.ActivityHolder
 import app.db.AppUtils
-import app.sqlite.DatabaseHelper
+import app.db.CalendarDbHelper
 import util.EditTextUtil
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools
@@ -38,7 +38,7 @@ class ToolsTaskRunnable(
                 try {
                     holder.createDatabase()
                     holder.openDatabase()
-                    (holder.database as DatabaseHelper).close()
+                    (holder.database as CalendarDbHelper).close()
                     // The flags are written only after create, open and close all succeed. Any
                     // exception before this point skips both writes, so the other kind shows the
                     // restart dialog.

@@ -27,7 +27,7 @@ import androidx.activity.z_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import databinding.ExpenseFragmentExpenseBinding
 import expense.R
 import listener.ExpenseCallbacks
@@ -61,7 +61,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
     var totalExpense = 0.0f
     lateinit var enable: ExpenseCallbacks
     lateinit var progressDialog: ProgressDialog
-    lateinit var helper: DatabaseHelper
+    lateinit var helper: CalendarDbHelper
     /**
      * Balance strings with two decimals, one per entry and in the same order; each value includes
      * that entry and every older one in the loaded set.
@@ -149,7 +149,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
         binding = ExpenseFragmentExpenseBinding.inflate(inflater, container, false)
         // helper has to exist before resetFilters, because that call reaches refreshTransactions
         // and runs a query at once.
-        helper = DatabaseHelper(fragmentActivity)
+        helper = CalendarDbHelper(fragmentActivity)
         setupOnClickListeners()
         // Creates the empty transactionEntries list; it must come before resetFilters, since
         // refreshTransactions clears that list in place.

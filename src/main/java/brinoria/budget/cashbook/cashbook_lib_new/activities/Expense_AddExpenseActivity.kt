@@ -16,7 +16,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import brinoria.budget.cashbook.cashbook_lib_new.R
 import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseAddExpenseBinding
 import java.text.SimpleDateFormat
@@ -51,7 +51,7 @@ class Expense_AddExpenseActivity : AppCompatActivity() {
 
     lateinit var progressDialog: ProgressDialog
     lateinit var database: SQLiteDatabase
-    lateinit var helper: DatabaseHelper
+    lateinit var helper: CalendarDbHelper
     lateinit var binding: ExpenseAddExpenseBinding
 
     fun loadReasons() {
@@ -165,7 +165,7 @@ class Expense_AddExpenseActivity : AppCompatActivity() {
         // replace it below when the stored reason is found.
         spinnerPosition = 1
 
-        helper = DatabaseHelper(this)
+        helper = CalendarDbHelper(this)
         categories = ArrayList()
 
         myCalendar = Calendar.getInstance()

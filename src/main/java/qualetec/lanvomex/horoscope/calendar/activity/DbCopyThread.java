@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.core2.ConverterEngine;
 
-import database.DatabaseHelper;
+import app.db.CalendarDbHelper;
 
 import app.core.MiscHelpers;
 
@@ -29,7 +29,7 @@ public final class DbCopyThread extends Thread {
                     ConverterEngine converterEngine = new ConverterEngine(activity);
                     converterEngine.open();
                     converterEngine.copyDatabase();
-                    ((DatabaseHelper) converterEngine.databaseHelper).close();
+                    ((CalendarDbHelper) converterEngine.databaseHelper).close();
                     // The key combines "DB_MOVE_neww" with the app version, so each new version
                     // gets a fresh key. "DB_MOVE_YES" does not depend on the version.
                     MainActivity.preferenceHelper.putInt(activity.getApplicationContext(), MiscHelpers.newBuilder("DB_MOVE_neww").append(CalendarUtils.getAppVersion(activity)).toString(), 1);

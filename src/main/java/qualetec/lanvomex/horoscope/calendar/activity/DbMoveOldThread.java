@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 
 import android.os.Handler;
 
-import app.db.DatabaseHelper;
+import app.db.CalendarDbHelper;
 import app.util.CalendarUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class DbMoveOldThread extends Thread {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    DatabaseHelper databaseHelper = new DatabaseHelper(DbMoveOldThread.this.activity);
+                    CalendarDbHelper databaseHelper = new CalendarDbHelper(DbMoveOldThread.this.activity);
                     databaseHelper.createDatabase();
                     databaseHelper.openDatabase();
                     databaseHelper.database.close();

@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 
 import android.os.Handler;
 
-import app.db.DatabaseHelper;
+import app.db.CalendarDbHelper;
 import app.util.CalendarUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class DbMoveThread extends Thread {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    DatabaseHelper databaseHelper = new DatabaseHelper(DbMoveThread.this.activity);
+                    CalendarDbHelper databaseHelper = new CalendarDbHelper(DbMoveThread.this.activity);
                     databaseHelper.createDatabase();
                     databaseHelper.openDatabase();
                     databaseHelper.database.close();

@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 
 import android.os.Handler;
 
-import app.db.DatabaseHelper;
+import app.db.CalendarDbHelper;
 import app.util.CalendarUtils;
 
 /**
@@ -26,9 +26,9 @@ public final class DbMoveThread2 extends Thread {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    DatabaseHelper dbHelper = new DatabaseHelper(activity);
-                    dbHelper.open();
-                    dbHelper.moveDatabase();
+                    CalendarDbHelper dbHelper = new CalendarDbHelper(activity);
+                    dbHelper.openDatabase();
+                    dbHelper.createDatabase();
                     dbHelper.database.close();
                     // The flags are written only after the database has been closed. If
                     // moveDatabase throws, they stay unset.

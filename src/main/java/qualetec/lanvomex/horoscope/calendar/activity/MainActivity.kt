@@ -5,7 +5,7 @@ import callbacks.ActivityResultHandler
 import callbacks.DialogClickListener2
 import app.callbacks.DismissClickListener
 import app.callbacks.UiMessageHandler
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import androidx.browser.helper.NetworkUtils
 import interfaces.DownloadCallback
 import interfaces.ItemClickListener
@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
     var referrerSource: String = ""
     var referrerMedium: String = ""
     var referrerCampaign: String = ""
-    var dbHelper: DatabaseHelper? = null
+    var dbHelper: CalendarDbHelper? = null
     var mainDatabase: SQLiteDatabase? = null
     var secondaryDatabase: SQLiteDatabase? = null
     var downloadDialog: ProgressDialog? = null
@@ -313,7 +313,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         // refreshCalendarData, click_fun and onResume all run on this thread.
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
-        this.dbHelper = DatabaseHelper(this)
+        this.dbHelper = CalendarDbHelper(this)
         // "myDB" is the same file name passed to the Room builder above, so both handles open one
         // database file. "myDB1" is separate and holds only `notify_saved`.
         this.mainDatabase = this.openOrCreateDatabase("myDB", MODE_PRIVATE, null)
@@ -1633,7 +1633,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         } else if (v.tag.toString() == "5") {
             sharedPrefs!!.setString(this, "color_codee", "#54A9C9")
             sharedPrefs!!.setString(this, "click_date1", "")
-            val cursor = dbHelper!!.getCursor(
+            val cursor = dbHelper!!.query(
                 "select * from main_table where date = '" + getTodayDate() + "'"
             )
             // "No data" is shown when `main_table` has no row for today's date string, so the
@@ -1989,7 +1989,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         ).start()
         titleText!!.text = ("हिंदी पंचांग")
         subtitleText!!.text = ("हिंदी पंचांग")
-        val mainCursor = this.dbHelper!!.getCursor(
+        val mainCursor = this.dbHelper!!.query(
             "select day,month,year,weekday,Purnima_Month_Date,Purnima_Hindi_Year,paksh from main_table" +
                 " where date = '" + getTodayDate() + "'"
         )
@@ -2027,7 +2027,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
             }
         }
         // When today has no festival row, the view is hidden. Nothing here makes it visible again.
-        this.dbHelper!!.getCursor("select festivals from Important_events where date = '" + getTodayDate() + "'")
+        this.dbHelper!!.query("select festivals from Important_events where date = '" + getTodayDate() + "'")
             .use {
                 try {
                     if (it != null && it.count > 0 && it.moveToFirst()) {
@@ -2045,7 +2045,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
                     println(s)
                 }
             }
-        this.dbHelper!!.getCursor("select viratham,time from virathaday where date = '" + getTodayDate() + "'")
+        this.dbHelper!!.query("select viratham,time from virathaday where date = '" + getTodayDate() + "'")
             .use {
                 try {
                     if (it != null && it.count > 0) {

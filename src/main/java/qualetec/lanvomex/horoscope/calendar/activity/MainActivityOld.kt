@@ -6,7 +6,7 @@ import appupdate.AppUpdateOptions
 import cache.CacheStrategy
 import app.common.CommonUtils
 import core.AppInstance
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import dialogs.DialogCloseListener
 import app.callbacks.DismissClickListener
 import dialogs.RemoteConfigCompleteListener
@@ -147,7 +147,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
     var hindiTitle: TextView? = null
     var yearName: String = ""
     var month: Int = 0
-    var db: DatabaseHelper? = null
+    var db: CalendarDbHelper? = null
     var db1: SQLiteDatabase? = null
     var db2: SQLiteDatabase? = null
     var dateMinus3View: TextView? = null
@@ -925,7 +925,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         // This lifts the main-thread disk and network checks for this thread. The database opens
         // and queries in onCreate and onResume run on the main thread.
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
-        db = DatabaseHelper(this)
+        db = CalendarDbHelper(this)
         // The tables are created with IF NOT EXISTS on every launch. noti_cal, notify_mark and
         // notes live in myDB, and notify_saved lives in myDB1. onResume queries noti_cal and
         // notes, which exist by then because onCreate runs first.

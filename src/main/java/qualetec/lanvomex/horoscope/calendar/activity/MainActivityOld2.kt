@@ -8,7 +8,7 @@ import app.callbacks.CallbackDispatcher
 import app.callbacks.DialogActionListener
 import callbacks.DialogClickListener2
 import app.callbacks.DismissClickListener
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.calendar.ui.ActivityDismissListener3
 import app.calendar.ui.BackgroundTask
 import app.calendar.ui.DialogActionRunnable
@@ -438,7 +438,7 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
         // All four CREATE TABLE statements use IF NOT EXISTS, so running them on every launch
         // keeps existing rows. noti_cal and notes must exist before onResume queries them, and
         // onCreate always runs first.
-        dbHelper = DatabaseHelper(this@MainActivityOld2)
+        dbHelper = CalendarDbHelper(this@MainActivityOld2)
 
         db = openOrCreateDatabase("myDB", MODE_PRIVATE, null)
         db1 = openOrCreateDatabase("myDB1", MODE_PRIVATE, null)
@@ -940,7 +940,7 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
             prefs!!.setString(this, "click_date1", "")
             // Looks up today's row with the d/M/yyyy string from todayDate(). When there is no
             // row, only a toast is shown and no screen opens.
-            val cursor = dbHelper!!.getCursor("select * from main_table where date = '" + todayDate() + "'")
+            val cursor = dbHelper!!.query("select * from main_table where date = '" + todayDate() + "'")
             if (cursor!!.count == 0) {
                 AppUtils.showToast(
                     this,
@@ -1739,7 +1739,7 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
      * Assigned in onCreate. click_fun tag "5" is its only reader here, and it dereferences with
      * !!.
      */
-    var dbHelper: DatabaseHelper? = null
+    var dbHelper: CalendarDbHelper? = null
 
     /**
      * Shows a non-cancelable progress dialog on the caller's looper, then starts the fetch on its

@@ -26,7 +26,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import db.DatabaseHelper
+import app.db.CalendarDbHelper
 import f.k_2
 import qualetec.lanvomex.horoscope.calendar.R
 import interfaces.AdLoadCallback
@@ -48,7 +48,7 @@ import java.util.Calendar
 class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
 
     var interstitialAd : AdManagerInterstitialAd? = null
-    lateinit var dbHelper: DatabaseHelper
+    lateinit var dbHelper: CalendarDbHelper
     private var firstDate = 0
     private var lastDate = 0
     lateinit var analytics: FirebaseAnalytics
@@ -83,7 +83,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_lanvomex)
         prefs = SharedPrefs()
-        dbHelper = DatabaseHelper(this)
+        dbHelper = CalendarDbHelper(this)
 
         analytics = FirebaseAnalytics.getInstance(this)
 
@@ -102,7 +102,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
         var indexToOpen = 0
         // Both bounds stay 0 and the pager opens at index 0 when the query returns null or no
         // rows.
-        val c = dbHelper.runQuery("select * from main_table")
+        val c = dbHelper.query("select * from main_table")
         if (c != null && c!!.getCount() > 0) {
             try {
                 Log.i("almighty", "Date : " + prefs!!.getString(this, "click_date1"))

@@ -19,7 +19,7 @@ import app.calendar.ui.NotesListClickListener
 import app.lanvomex.CalendarItemClickListener
 import app.prefs.SharedPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import qualetec.lanvomex.horoscope.calendar.R
 import app.db.AppUtils
 
@@ -59,7 +59,7 @@ class Notes_List : AppCompatActivity() {
 
         prefs = SharedPrefs()
 
-        DatabaseHelper(this)
+        CalendarDbHelper(this)
 
         mDatabase = openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null)
 

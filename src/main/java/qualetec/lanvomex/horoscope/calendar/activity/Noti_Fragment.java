@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 
 import banner.AdBannerLoader;
 import app.coroutines.BundleFactory;
-import data.DatabaseHelper;
+import app.db.CalendarDbHelper;
 import graphics.IconDrawable;
 import qualetec.lanvomex.horoscope.calendar.R;
 import preferences.PreferenceHelper;
@@ -222,7 +222,7 @@ public class Noti_Fragment extends AppCompatActivity {
 
         prefs = new PreferenceHelper();
 
-        new DatabaseHelper(this);
+        new CalendarDbHelper(this);
         // There are two databases. myDB holds noti_cal and notify_mark. myDB1 is where saved rows
         // go, in notify_saved. This screen never creates notify_saved, so that table must already
         // exist in myDB1 before a save.

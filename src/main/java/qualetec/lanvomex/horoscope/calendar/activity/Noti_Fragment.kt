@@ -38,7 +38,7 @@ import graphics.BitmapProvider
 import qualetec.lanvomex.horoscope.calendar.R
 import ledger.MultiClickListener as LedgerMultiClickListener
 import app.prefs.SharedPrefs
-import storage.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.calendar.ui.MenuSelectLongClickListener
 import app.calendar.ui.NotiDeleteClickListener
 import app.db.AppUtils
@@ -97,7 +97,7 @@ class Noti_Fragment : AppCompatActivity() {
         analytics = FirebaseAnalytics.getInstance(this)
         inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         prefs = SharedPrefs()
-        DatabaseHelper(this@Noti_Fragment)
+        CalendarDbHelper(this@Noti_Fragment)
 
         db = openOrCreateDatabase("myDB", 0, null)
         secondDb = openOrCreateDatabase("myDB1", 0, null)

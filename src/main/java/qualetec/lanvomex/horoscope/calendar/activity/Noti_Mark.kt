@@ -30,7 +30,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.Event
 import com.google.firebase.analytics.FirebaseAnalytics.Param
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import drawables.BitmapProvider
 import handlers.CheckBoxClickListener
 import app.ads.UiHelpers
@@ -94,7 +94,7 @@ class Noti_Mark : AppCompatActivity() {
         inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         prefs = SharedPrefs()
-        DatabaseHelper(this)
+        CalendarDbHelper(this)
 
         // The table is created here if missing because loadNotifications and the search screen's
         // result both query notify_saved. uid only orders rows, and id is the value that the

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.MultiClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
-import db.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.calendar.ui.SearchEditorActionListener
 import app.calendar.ui.SmartToolsSearchClickListener
 import qualetec.lanvomex.horoscope.calendar.R
@@ -42,7 +42,7 @@ class SmartToolsSearch : AppCompatActivity() {
     lateinit var clearIcon: AppCompatImageView
     lateinit var database: SQLiteDatabase
     lateinit var toolsAdapter: ToolsAdapter
-    lateinit var searchDbHelper: DatabaseHelper
+    lateinit var searchDbHelper: CalendarDbHelper
     lateinit var calendarHelper: SharedPrefs
     lateinit var analytics: FirebaseAnalytics
 
@@ -52,7 +52,7 @@ class SmartToolsSearch : AppCompatActivity() {
 
         analytics = FirebaseAnalytics.getInstance(this)
         calendarHelper = SharedPrefs()
-        searchDbHelper = DatabaseHelper(this)
+        searchDbHelper = CalendarDbHelper(this)
 
 
         // CREATE TABLE IF NOT EXISTS makes this step repeatable, so it can run on every launch

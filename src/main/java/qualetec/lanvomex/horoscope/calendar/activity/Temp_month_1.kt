@@ -14,7 +14,7 @@ import app.prefs.SharedPrefs
 import app.prefs.PrefsUtil
 import app.db.AppUtils
 import app.ads.UiHelpers
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import qualetec.lanvomex.horoscope.calendar.R
 import android.app.AlertDialog
 import android.app.Dialog
@@ -49,7 +49,7 @@ import java.util.Calendar
 class Temp_month_1 : AppCompatActivity() {
     var interstitialAd: AdManagerInterstitialAd? = null
     private var pagerAdapter: MonthPagerAdapter? = null
-    var dbHelper: DatabaseHelper? = null
+    var dbHelper: CalendarDbHelper? = null
 
     var analytics: FirebaseAnalytics? = null
 
@@ -89,7 +89,7 @@ class Temp_month_1 : AppCompatActivity() {
 
         prefs = SharedPrefs()
 
-        dbHelper = DatabaseHelper(this)
+        dbHelper = CalendarDbHelper(this)
 
         // Ensures the notes table exists in "myDB", a database separate from the one behind
         // dbHelper.

@@ -27,7 +27,7 @@ import strings.StringHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 
 /**
  * Receiver for the evening alarm and for boot broadcasts. Each delivery cancels and re-arms the
@@ -157,13 +157,13 @@ class AlarmManagerEvening : BroadcastReceiver() {
          */
         fun showLanvomexNotification(context: Context) {
             val notificationHelper = NotificationHelper(context)
-            val databaseHelper = DatabaseHelper(context)
+            val databaseHelper = CalendarDbHelper(context)
             val noti_txt = StringBuilder()
             var cursor: Cursor? = null
             var layout: RemoteViews? = null
             try {
                 cursor =
-                    databaseHelper.runQuery("Select * from virathaday where date = '" + tomorrowDate + "'")
+                    databaseHelper.query("Select * from virathaday where date = '" + tomorrowDate + "'")
                 if (cursor != null && cursor.count != 0) {
                     val rowCount = cursor.count
                     for (i in 0 until rowCount) {

@@ -3,7 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.broadcast_receiver;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.db.DatabaseHelper;
+import app.db.CalendarDbHelper;
 import app.util.CalendarUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class DbMoveThread extends Thread {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    DatabaseHelper databaseHalper = new DatabaseHelper(evening.context);
+                    CalendarDbHelper databaseHalper = new CalendarDbHelper(evening.context);
                     databaseHalper.copyDatabase();
                     databaseHalper.createDatabase();
                     databaseHalper.database.close();

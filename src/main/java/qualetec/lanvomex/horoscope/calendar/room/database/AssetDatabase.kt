@@ -38,7 +38,7 @@ abstract class AssetDatabase : j_2() {
                         Log.e("DataBaseHelper", "GetInstance from assetdao")
                         INSTANCE = instance
                     } catch (e: Exception) {
-                        Log.e("DatabaseHelper", "Error creating database instance", e)
+                        Log.e("CalendarDbHelper", "Error creating database instance", e)
                         // Build failures are rethrown with the original cause attached.
                         throw RuntimeException("Error creating database instance", e)
                     }
