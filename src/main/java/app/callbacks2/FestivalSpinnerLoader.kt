@@ -12,7 +12,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
 import adapter.FragmentListAdapter
 import app.databinding.ViewPagerScreenBinding
-import app.util.PrefUtils
+import prefs.PrefUtils
 import app.calendar.fragments.DepthPageTransformer
 import qualetec.lanvomex.horoscope.calendar.activity.MainFestival1
 import kotlinx.coroutines.Dispatchers

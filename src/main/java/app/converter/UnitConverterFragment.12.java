@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.o_2;
 
-import calc.ConversionEngine;
+import conversion.ConversionEngine;
 import app.util.CalendarUtils;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.fragment.app.o_2;
 
 import java.util.ArrayList;
 
-import util.ConversionEngine;
+import conversion.ConversionEngine;
 
 /**
  * Holds the input field, the unit spinner and the ten result rows shown through adapter. convert5

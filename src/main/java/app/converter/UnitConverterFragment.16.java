@@ -11,7 +11,7 @@ import androidx.fragment.app.o_2;
 
 import java.util.ArrayList;
 
-import util.ConversionEngine;
+import conversion.ConversionEngine;
 
 /**
  * Fills a fixed list of eleven rows with the input value scaled into each row's unit, driven by

@@ -11,7 +11,7 @@ import androidx.fragment.app.o_2;
 
 import java.util.ArrayList;
 
-import util.ConversionEngine;
+import conversion.ConversionEngine;
 
 /**
  * Shows one entered value converted into nine units at once, keeping each list row's label in step

@@ -33,7 +33,7 @@ public class UnitConverterFragment extends Fragment {
     public ListView listView;
     public AppCompatSpinner unitSpinner;
     public ResultAdapter adapter;
-    public engine.ConversionEngine converter = new engine.ConversionEngine();
+    public conversion.ConversionEngine converter = new conversion.ConversionEngine();
 
     // Converts the entered value from the unit chosen in the spinner into each listed unit.
     public final void convert() {

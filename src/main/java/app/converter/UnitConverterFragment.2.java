@@ -13,7 +13,7 @@ import android.support.v4.media.b_2;
 
 import java.util.ArrayList;
 
-import engine.ConversionEngine;
+import conversion.ConversionEngine;
 
 /**
  * Power unit converter.

@@ -11,7 +11,7 @@ import androidx.fragment.app.o_2;
 
 import java.util.ArrayList;
 
-import units.ConversionEngine;
+import conversion.ConversionEngine;
 
 /**
  * Shows one entered value as nine labels, with unitSpinner choosing which unit the value is read

@@ -28,7 +28,7 @@ public class UnitConverterFragment extends Fragment {
     public ArrayList<LabelHolder> items = new ArrayList<>();
 
     // persistent converter instance
-    public util.ConversionEngine converter = new util.ConversionEngine();
+    public conversion.ConversionEngine converter = new conversion.ConversionEngine();
 
     // ------------------ TEMPERATURE CONVERSION ------------------
     public final void convertTemperature() {

@@ -11,7 +11,7 @@ import androidx.fragment.app.o_2;
 
 import java.util.ArrayList;
 
-import numeric.ConversionEngine;
+import conversion.ConversionEngine;
 
 /**
  * Shows one input weight converted into seven rows, one per unit; the spinner positions and the

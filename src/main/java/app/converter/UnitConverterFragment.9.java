@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.o_2;
-import engine.ConversionEngine;
+import conversion.ConversionEngine;
 
 import java.util.ArrayList;
 

@@ -64,7 +64,7 @@ import app.expense.BalanceFragment
 import app.expense.ExpenseFragment
 import app.result.ResultCallback
 import app.result.ResultHandler
-import app.state.FormatState
+import app.format.FormatState
 import androidx.browser.helper.NetworkUtils
 import androidx.browser.helper.PdfListFragment
 

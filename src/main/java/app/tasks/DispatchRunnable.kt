@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.Lifecycle
 import app.backnav.BackNavHandler
-import app.common.FormatState
+import app.format.FormatState
 import app.expense.ExpenseFragment
 import app.helpers.DispatchHelper
 import app.lanvomex.MonthFragment

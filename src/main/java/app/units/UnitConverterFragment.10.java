@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.l;
 
-import formatting.FormatState;
+import app.format.FormatState;
 import app.helpers.DispatchHelper;
 import util.EditTextUtil;
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.l;
 
 import android.widget.ListView;
 
-import format.FormatState;
+import app.format.FormatState;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.l;
 
-import numbers.FormatState;
+import app.format.FormatState;
 
 import java.util.ArrayList;
 

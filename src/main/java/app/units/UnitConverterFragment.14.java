@@ -20,7 +20,7 @@ import util.EditTextUtil;
 
 import app.ads.UiHelpers;
 
-import format.FormatState;
+import app.format.FormatState;
 
 import com.mane.mechanics.R;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.l;
 
 import app.ads.UiHelpers;
 
-import format.FormatState;
+import app.format.FormatState;
 
 import util.EditTextUtil;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.l;
 
-import formatting.FormatState;
+import app.format.FormatState;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import app.ads.UiHelpers;
 
 import util.EditTextUtil;
 
-import formatting.FormatState;
+import app.format.FormatState;
 
 import java.util.ArrayList;
 

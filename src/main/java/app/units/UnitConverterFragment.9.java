@@ -2,7 +2,7 @@ package app.units;
 
 import app.params.AppUtils;
 import app.ads.UiHelpers;
-import format.FormatState;
+import app.format.FormatState;
 import util.EditTextUtil;
 
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package app.units;
 import params.PageHandler;
 import app.ads.UiHelpers;
 import util.EditTextUtil;
-import format.FormatState;
+import app.format.FormatState;
 
 import android.app.Activity;
 import android.text.Html;

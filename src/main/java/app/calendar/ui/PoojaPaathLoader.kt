@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ActivityBinding
 import app.model.PoojapaatTableOne
-import app.util.ListItemType
+import app.db.EventItemType
 import qualetec.lanvomex.horoscope.calendar.activity.PoojaPaathActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -27,7 +27,7 @@ class PoojaPaathLoader(private val activity: PoojaPaathActivity, private val bin
         // switch.
         withContext(Dispatchers.Main) {
             binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-            binding.recyclerView.adapter = MainListAdapter(activity, arrayList, activity, ListItemType.PoojaPaathListItem)
+            binding.recyclerView.adapter = MainListAdapter(activity, arrayList, activity, EventItemType.PoojaPaathListItem)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import adapter.FragmentPageAdapter
 import app.databinding.MoogurthamBinding
-import helpers.FormatState
+import app.format.FormatState
 import qualetec.lanvomex.horoscope.calendar.activity.MainMoogurtham
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers

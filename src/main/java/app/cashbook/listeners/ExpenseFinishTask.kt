@@ -1,7 +1,7 @@
 package app.cashbook.listeners
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity
-import state.FormatState
+import app.format.FormatState
 
 class ExpenseFinishTask(
     val expenseActivity: Expense_AddExpenseActivity,

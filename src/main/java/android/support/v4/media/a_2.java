@@ -20,32 +20,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import b7.z00;
-
 import app.converter.ResultListener;
-
-import h5.t_2;
 
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity;
 import qualetec.lanvomex.horoscope.calendar.activity.MainPalan;
 
 import java.io.PrintStream;
 
-import l2.ConversionEngine;
+import conversion.ConversionEngine;
 
 import org.apache.commons.lang3.StringUtils;
-import org.apache.commons.lang3.function.FailableDoubleFunction;
-import org.apache.commons.lang3.function.FailableIntFunction;
-import org.apache.commons.lang3.function.FailableObjIntConsumer;
-import org.apache.commons.lang3.function.FailableToIntBiFunction;
 import org.apache.commons.lang3.function.ToBooleanBiFunction;
 
-import qe.PrefUtils;
+import prefs.PrefUtils;
 
-import xg.i_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-public final class a_2 implements t_2.a_2, p8.h_2.a_2, w7.e_2, ToBooleanBiFunction, FailableDoubleFunction,
-        FailableIntFunction, FailableObjIntConsumer, FailableToIntBiFunction, tf.b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class a_2 implements ToBooleanBiFunction {
     /**
      * Takes the characters from start up to base + offset, exclusive, and returns their count,
      * which is base + offset - start when both indices are in range. For example, base 3, offset 2
@@ -69,7 +62,7 @@ public final class a_2 implements t_2.a_2, p8.h_2.a_2, w7.e_2, ToBooleanBiFuncti
      * "hello" with count 2 gives 3.
      */
     public static int j(String text, String message, int count) {
-        i_2.e(text, message);
+        Intrinsics.checkNotNullExpressionValue(text, message);
         return text.length() - count;
     }
 
@@ -78,7 +71,7 @@ public final class a_2 implements t_2.a_2, p8.h_2.a_2, w7.e_2, ToBooleanBiFuncti
      * of them; the caller chooses whether to throw it.
      */
     public static RemoteException k(String message, Throwable cause) {
-        z00.e(message, cause);
+        Log.e("Ads", message, cause);
         return new RemoteException();
     }
 
@@ -108,8 +101,8 @@ public final class a_2 implements t_2.a_2, p8.h_2.a_2, w7.e_2, ToBooleanBiFuncti
      * The binder is read before recycle, because a recycled parcel must not be read again; the
      * caller must not touch the parcel after this call.
      */
-    public static x6.a_2 o(Parcel parcel) {
-        x6.a_2 wrapper = x6.a_2.a_3.e0(parcel.readStrongBinder());
+    public static IObjectWrapper o(Parcel parcel) {
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
     }
@@ -161,26 +154,6 @@ public final class a_2 implements t_2.a_2, p8.h_2.a_2, w7.e_2, ToBooleanBiFuncti
     public static void u(StringBuilder builder, String text, PrintStream stream) {
         builder.append(text);
         stream.println(builder.toString());
-    }
-
-    /**
-     * Casts the argument to Throwable, so any other type throws ClassCastException. Only the fixed
-     * message is logged under the FIAM.Headless tag.
-     */
-    @Override
-    public void accept(Object o) {
-        Throwable error = (Throwable) o;
-        Log.e("FIAM.Headless", "Rate limiter client write failure");
-    }
-
-    /**
-     * Each call moves the cursor forward one row and returns column 0 of that row as a Long. Once
-     * no row remains, it returns null.
-     */
-    @Override
-    public Object apply(Object o) {
-        Cursor cursor = (Cursor) o;
-        return !cursor.moveToNext() ? null : Long.valueOf(cursor.getLong(0));
     }
 
     /**
@@ -420,31 +393,6 @@ public final class a_2 implements t_2.a_2, p8.h_2.a_2, w7.e_2, ToBooleanBiFuncti
     }
 
     /**
-     * Passes the int first and the object second, the reverse of the order this method receives
-     * them in.
-     */
-    @Override
-    public void accept(Object o, int i) {
-        FailableObjIntConsumer.a(i, o);
-    }
-
-    /**
-     * Delegates entirely to the static FailableDoubleFunction.c.
-     */
-    @Override
-    public Object apply(double d) {
-        return FailableDoubleFunction.c(d);
-    }
-
-    /**
-     * Delegates entirely to the static FailableIntFunction.e.
-     */
-    @Override
-    public Object apply(int i) {
-        return FailableIntFunction.e(i);
-    }
-
-    /**
      * True when o contains other, ignoring case; StringUtils returns false when either one is
      * null. A non-CharSequence argument throws ClassCastException.
      */
@@ -454,26 +402,9 @@ public final class a_2 implements t_2.a_2, p8.h_2.a_2, w7.e_2, ToBooleanBiFuncti
     }
 
     /**
-     * Delegates both objects, in the same order, to FailableToIntBiFunction.b.
-     */
-    @Override
-    public int applyAsInt(Object o, Object other) {
-        return FailableToIntBiFunction.b(o, other);
-    }
-
-    /**
-     * Casts the argument to String and passes the installation-ID message to w6.a_2.v.
-     */
-    @Override
-    public void d(Object o) {
-        w6.a_2.v("Starting InAppMessaging runtime with Installation ID " + (String) o);
-    }
-
-    /**
      * The animator must produce Float values, because any other animated type makes the cast throw
      * ClassCastException.
      */
-    @Override
     public void f(ValueAnimator animator, View view) {
         view.setAlpha((Float) animator.getAnimatedValue());
     }

@@ -24,15 +24,15 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import l2.ConversionEngine;
+import conversion.ConversionEngine;
 
-import collections.l_2;
+import kotlin.collections.CollectionsKt;
 
-import brinoria.diya_library.DiyaSharedPreference;
+import com.brinoria.diya_library.support.DiyaLibSharedPreference;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class b_2 implements tf.b_2 {
+public final class b_2 {
     /**
      * Counts the characters currently in the field; b does the same for an AppCompatEditText.
      */
@@ -90,10 +90,10 @@ public final class b_2 implements tf.b_2 {
     public static String i(String regex, String patternMessage, String input, String inputMessage, String target,
             String replacement, String resultMessage) {
         Pattern pattern = Pattern.compile(regex);
-        i_2.e(pattern, patternMessage);
-        i_2.f(input, inputMessage);
+        Intrinsics.checkNotNullExpressionValue(pattern, patternMessage);
+        Intrinsics.checkNotNullParameter(input, inputMessage);
         String result = pattern.matcher(target).replaceAll(replacement);
-        i_2.e(result, resultMessage);
+        Intrinsics.checkNotNullExpressionValue(result, resultMessage);
         return result;
     }
 
@@ -124,7 +124,7 @@ public final class b_2 implements tf.b_2 {
         return builder.toString();
     }
 
-    public static String m(DiyaSharedPreference preference, Context context, String key, StringBuilder builder) {
+    public static String m(DiyaLibSharedPreference preference, Context context, String key, StringBuilder builder) {
         builder.append(preference.getString(context, key));
         return builder.toString();
     }
@@ -133,7 +133,7 @@ public final class b_2 implements tf.b_2 {
      * Hands view to i_2.c before starting a fresh builder that holds text.
      */
     public static StringBuilder n(TextView view, String text) {
-        i_2.c(view);
+        Intrinsics.checkNotNull(view);
         return new StringBuilder().append(text);
     }
 
@@ -160,7 +160,7 @@ public final class b_2 implements tf.b_2 {
      * advanced.
      */
     public static List r(ListIterator iterator, int offset, List list) {
-        return l_2.Z(list, iterator.nextIndex() + offset);
+        return CollectionsKt.take(list, iterator.nextIndex() + offset);
     }
 
     public static void s(SmartTools tools, Class target) {
@@ -172,17 +172,6 @@ public final class b_2 implements tf.b_2 {
      */
     public static void t(String first, String second, TextView view) {
         view.setText(first + second);
-    }
-
-    /**
-     * Casts the argument to gc.e_2 and logs the size of its y() list. Locale.US keeps the count in
-     * ASCII digits whatever the device locale is.
-     */
-    @Override
-    public void accept(Object o) {
-        gc.e_2 response = (gc.e_2) o;
-        w6.a_2.v(String.format(Locale.US, "Successfully fetched %d messages from backend",
-                Integer.valueOf(response.y().size())));
     }
 
     /**

@@ -17,7 +17,7 @@ import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
 import launcher.CoroutineLauncher
 import launcher.MainDispatchers
 import app.prefs.SharedPrefs
-import scope.FormatState
+import app.format.FormatState
 import app.db.AppUtils
 import app.db.DialogHelper
 

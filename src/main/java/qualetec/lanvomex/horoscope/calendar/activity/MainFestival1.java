@@ -31,7 +31,7 @@ import quadevik.support.QuadeVikUtils;
 import core.LazyValue;
 import common.LazyFactory;
 
-import preferences.PrefUtils;
+import prefs.PrefUtils;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
