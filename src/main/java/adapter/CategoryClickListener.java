@@ -3,7 +3,7 @@ package adapter;
 import android.content.Context;
 import android.view.View;
 
-import listener.ActionListener;
+import listeners.ActionListener;
 import app.util.DialogUtils;
 
 import java.util.ArrayList;

@@ -40,7 +40,7 @@ import qualetec.lanvomex.horoscope.calendar.room.entity.SpirtualityTableOne
 import qualetec.lanvomex.horoscope.calendar.room.entity.StateWiseHolidayEntityOne
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainStory
-import listener.ActionListener
+import listeners.ActionListener
 
 /**
  * Generic adapter whose row layout is picked by the ordinal of the ViewTypes value given at

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.ActionListener;
+import listeners.ActionListener;
 import app.model.ItemGroup;
 
 import qualetec.lanvomex.horoscope.calendar.R;

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ItemClickListener
+import listeners.ItemClickListener
 import app.db.EventItemType
 import app.items.Avatar
 import app.items.Section

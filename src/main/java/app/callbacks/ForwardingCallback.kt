@@ -32,7 +32,7 @@ import app.payment.PdfListFragment
 import app.payment.QuadeVikUtils
 import eventstore.LocalStore
 import eventlog.DroppedEvent
-import functions.ActionListener
+import listeners.ActionListener
 import functions.ResultListener
 import functions.ErrorListener
 import viewcommands.ViewCommand

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import androidx.appcompat.app.AppCompatActivity
-import app.listeners.ItemClickListener
+import listeners.ItemClickListener
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import qualetec.lanvomex.horoscope.calendar.progithar.Preview_progi
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import app.listeners.ItemClickListener
+import listeners.ItemClickListener
 import com.brinoria.diya_library.activity.CacheEventHandler
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import qualetec.lanvomex.horoscope.calendar.progithar.Preview_progi
@@ -85,7 +85,7 @@ class ShareTask: Runnable{
             val activityInterface = third as ItemClickListener
             activity.downloadDialog!!.dismiss()
             if (status[0] == 0) {
-                activityInterface.onItemSelected(shortLink, fourth as String)
+                activityInterface.onItemClick(shortLink, fourth as String)
             } else {
                 Toast.makeText(activity, "File not download... Try again...", Toast.LENGTH_SHORT).show()
             }

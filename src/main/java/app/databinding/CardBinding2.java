@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ActionListener;
+import listeners.ActionListener;
 import app.model.NamedLink;
 
 /**

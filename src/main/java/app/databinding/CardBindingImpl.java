@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingTags;
-import app.listener.ActionListener;
+import listeners.ActionListener;
 import app.listener.ItemClickListener;
 import app.model.NamedLink;
 import app.util.ImageUtils;

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ItemClickListener;
-import app.listener.ActionListener;
+import app.listener.ItemClickListener;
+import listeners.ActionListener;
 import app.model.RaasiItem;
 import app.util.ImageUtils;
 import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.almanac.DreamPhalEntityOne;
 import bindingadapters.BindingAdapters;
 import bindingres.BindingIds;
-import callback.ItemClickListener;
+import app.listener.ItemClickListener;
 import listeners.ActionListener;
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ActionListener;
+import listeners.ActionListener;
 import app.model.RaasiItem;
 
 public abstract class ItemBaseBinding extends ViewDataBinding {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ActionListener;
+import listeners.ActionListener;
 import app.model.RaasiItem;
 
 /**

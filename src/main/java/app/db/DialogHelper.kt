@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.DialogClickListener2
 import app.databinding.AbstractCardListBinding
 import app.databinding.NoticeDialogBinding
-import app.listeners.ItemClickListener
+import listeners.ItemClickListener
 import app.lanvomex.DialogClickListener
 import app.lanvomex.DialogDismissListener
 import adapter.MainListAdapter

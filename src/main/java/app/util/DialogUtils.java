@@ -15,7 +15,7 @@ import adapter.HomeListAdapter;
 import app.clicklisteners.DialogClickListener;
 import app.databinding.CardListBinding;
 import app.databinding.DialogBinding;
-import app.listeners.ActionListener;
+import listeners.ActionListener;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 

@@ -24,7 +24,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import adapter.ShareAppAdapter;
-import callbacks.ActionListener;
+import listeners.ActionListener;
 import callbacks.FragmentVisibilityListener;
 import callbacks.YearRangeProvider;
 import app.db.CalendarDbHelper;

@@ -4,7 +4,7 @@ import android.os.Looper
 import android.widget.Toast
 import app.callbacks.ShareHandler
 import app.interfaces.DownloadCallback
-import app.interfaces.ItemClickListener
+import listeners.ItemClickListener
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import java.io.File
 

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.interfaces.DownloadCallback
-import app.interfaces.ItemClickListener
+import listeners.ItemClickListener
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 
 class ThreadMessageHandler(

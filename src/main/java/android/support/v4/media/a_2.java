@@ -22,8 +22,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.converter.ResultListener;
 
-import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity;
-import qualetec.lanvomex.horoscope.calendar.activity.MainPalan;
+import android.app.Activity;
 
 import java.io.PrintStream;
 
@@ -133,7 +132,7 @@ public final class a_2 implements ToBooleanBiFunction {
     /**
      * Starts target through an explicit intent that uses activity as its context.
      */
-    public static void s(AppSearchActivity activity, Class target) {
+    public static void s(Activity activity, Class target) {
         activity.startActivity(new Intent(activity, target));
     }
 
@@ -141,8 +140,8 @@ public final class a_2 implements ToBooleanBiFunction {
      * Both preference pairs are written before the activity starts, so target can read them. palan
      * and secondPalan serve as the preference contexts, and launcher is the context of the intent.
      */
-    public static void t(MainPalan palan, String firstKey, String firstValue, MainPalan secondPalan, String secondKey,
-            String secondValue, MainPalan launcher, Class target) {
+    public static void t(Activity palan, String firstKey, String firstValue, Activity secondPalan, String secondKey,
+            String secondValue, Activity launcher, Class target) {
         PrefUtils.putString(palan, firstKey, firstValue);
         PrefUtils.putString(secondPalan, secondKey, secondValue);
         palan.startActivity(new Intent(launcher, target));

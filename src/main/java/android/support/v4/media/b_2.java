@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import qualetec.lanvomex.horoscope.calendar.activity.SmartTools;
+import android.app.Activity;
 
 import java.io.PrintStream;
 import java.util.HashMap;
@@ -163,7 +163,7 @@ public final class b_2 {
         return CollectionsKt.take(list, iterator.nextIndex() + offset);
     }
 
-    public static void s(SmartTools tools, Class target) {
+    public static void s(Activity tools, Class target) {
         tools.startActivity(new Intent(tools, target));
     }
 

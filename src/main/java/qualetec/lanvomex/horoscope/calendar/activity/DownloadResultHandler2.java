@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.widget.Toast;
 
-import listener.ActionListener;
+import listeners.ActionListener;
 
 /**
  * Reports the outcome of a file setup on the UI thread. status is a one-element cell written by

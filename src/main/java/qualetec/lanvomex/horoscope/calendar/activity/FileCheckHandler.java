@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import listener.ActionListener;
+import listeners.ActionListener;
 import listener.ProgressListener;
 import app.callbacks2.MainFileSetupThread;
 

@@ -8,7 +8,7 @@ import app.callbacks.UiMessageHandler
 import app.db.CalendarDbHelper
 import androidx.browser.helper.NetworkUtils
 import interfaces.DownloadCallback
-import interfaces.ItemClickListener
+import listeners.ItemClickListener
 import app.items.Avatar
 import app.items.Section
 import app.items.TextRecord

@@ -70,7 +70,7 @@ import updates.SharedUtils;
 import review.UpdateManager;
 import referrer.InstallReferrerHelper;
 import referrer.InstallReferrerStateListener;
-import actions.ActionListener;
+import listeners.ActionListener;
 import ui.indicator.IndicatorAnimation;
 import animation.SliderTransformAnimation;
 import remoteconfig.TaskCombiner;

@@ -28,7 +28,7 @@ import app.calendar.ui.RateDialogClickListener3
 import app.calendar.ui.RatingSubmitClickListener
 import app.calendar.ui.RemoteConfigCompleteListener
 import indicators.IndicatorAnimationType
-import interfaces.ItemClickListener
+import listeners.ItemClickListener
 import app.items.Avatar
 import listeners.CashbookDialogClickListener2
 import app.cashbook.listeners.DialogActionClickListener

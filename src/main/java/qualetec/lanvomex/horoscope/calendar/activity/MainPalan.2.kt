@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import app.db.EventItemType
 import app.items.RaasiItem
-import listener.ItemClickListener
+import listeners.ItemClickListener
 
 class MainPalan : AppCompatActivity(), ItemClickListener {
     /**

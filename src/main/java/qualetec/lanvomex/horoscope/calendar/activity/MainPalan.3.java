@@ -22,7 +22,7 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.stop_watch.Main_stop;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.unitconverter.UnitActivity;
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ActionListener;
+import listeners.ActionListener;
 import prefs.PrefUtils;
 import app.util.CalendarUtils;
 

@@ -14,7 +14,7 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.db.AppUtils
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import navigation.NavigationHelpers
 import app.prefs.PrefsUtil
 import app.ads.UiHelpers

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.calendar.ui.GridSpanLookup
 import app.callbacks.DatePickListener
-import callbacks.ItemClickListener
+import listeners.ItemClickListener
 import app.databinding.AbstractDetailBinding
 import app.db.EventItemType
 import app.items.RaasiItem

@@ -3,7 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import androidx.appcompat.app.AppCompatActivity;
 import collections.LazyFactory;
 import java.util.ArrayList;
-import listener.ActionListener;
+import listeners.ActionListener;
 import app.model.RaasiItem;
 
 /**

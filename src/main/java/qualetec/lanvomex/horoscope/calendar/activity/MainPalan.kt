@@ -12,7 +12,7 @@ package qualetec.lanvomex.horoscope.calendar.activity
 
 import androidx.appcompat.app.AppCompatActivity
 import app.databinding.AbstractDetailBinding
-import listener.ItemClickListener
+import listeners.ItemClickListener
 
 class MainPalan : AppCompatActivity(), ItemClickListener {
 

@@ -31,7 +31,7 @@ import f.k_2
 import qualetec.lanvomex.horoscope.calendar.R
 import interfaces.AdLoadCallback
 import interfaces.FragmentCallbacks
-import interfaces.ItemClickListener
+import listeners.ItemClickListener
 import listeners.ExitConfirmClickListener
 import app.lanvomex.LanvomexDetailFragment
 import app.prefs.SharedPrefs
@@ -285,7 +285,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
      * Called from the back key with empty arguments. The exit dialog appears only when an
      * interstitial is held; otherwise the screen closes directly.
      */
-    override fun onItemSelected(itemName: String, colorCode: String) {
+    override fun onItemClick(itemName: String, colorCode: String) {
 
         if (interstitialAd!=null) {
             showExitDialog(this)

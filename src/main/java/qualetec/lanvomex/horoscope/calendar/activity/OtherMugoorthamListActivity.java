@@ -17,7 +17,7 @@ import app.databinding.AppBarBinding;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
-import listener.ActionListener;
+import listeners.ActionListener;
 
 import java.util.ArrayList;
 

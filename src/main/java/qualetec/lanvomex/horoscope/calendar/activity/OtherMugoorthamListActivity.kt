@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.MainListAdapter
-import callbacks.ItemClickListener
+import listeners.ItemClickListener
 import app.databinding.AbstractListBinding
 import app.db.AppUtils
 import app.db.EventItemType
@@ -31,7 +31,7 @@ class OtherMugoorthamListActivity : AppCompatActivity(), ItemClickListener {
      * itemName must exactly match a key given as the second Avatar argument in onCreate. A name
      * with no branch does nothing, so renaming a key on only one side leaves its tile dead.
      */
-    override fun onItemSelected(itemName: String, colorCode: String) {
+    override fun onItemClick(itemName: String, colorCode: String) {
         println("itemName " + itemName)
         when (itemName) {
 

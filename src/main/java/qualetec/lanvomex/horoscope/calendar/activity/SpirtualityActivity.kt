@@ -15,13 +15,13 @@ import g7.M_2
 import app.calendar.ui.SpiritualityCategoryLoader
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.db.AppUtils
 
 class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
 
     lateinit var binding: ActivityBinding
-    override fun openBoojaView(itemName: String, colorCode: String) {
+    override fun onItemClick(itemName: String, colorCode: String) {
         val intent = Intent(this, BoojaViewActivity::class.java)
         intent.putExtra("toolbarTitle", colorCode)
         intent.putExtra("message", itemName)
