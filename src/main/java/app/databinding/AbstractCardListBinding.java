@@ -4,7 +4,7 @@ package app.databinding;
  * Holds four views taken from the layout. All are final, so they stay fixed for the life of the
  * binding.
  */
-public abstract class AbstractCardListBinding extends j0.d_2 {
+public abstract class AbstractCardListBinding extends androidx.databinding.ViewDataBinding {
   public final androidx.cardview.widget.CardView mCard;
   public final android.widget.ImageView mImage;
   public final android.widget.TextView mTitle;
@@ -19,7 +19,7 @@ public abstract class AbstractCardListBinding extends j0.d_2 {
         ,android.widget.TextView title
         ,androidx.recyclerview.widget.RecyclerView list
     ) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
         this.mCard = card;
         this.mImage = image;
         this.mTitle = title;

@@ -4,7 +4,7 @@ package app.databinding;
  * Six views fixed at construction. The two footers are separate fields, passed in left-then-right
  * order.
  */
-public abstract class AbstractDetailBinding extends j0.d_2 {
+public abstract class AbstractDetailBinding extends androidx.databinding.ViewDataBinding {
   public final android.widget.LinearLayout mContainer;
   public final androidx.appcompat.widget.Toolbar mToolbar;
   public final com.google.android.material.appbar.AppBarLayout mAppBar;
@@ -23,7 +23,7 @@ public abstract class AbstractDetailBinding extends j0.d_2 {
         ,android.widget.LinearLayout footerLeft
         ,android.widget.LinearLayout footerRight
     ) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
         this.mContainer = container;
         this.mToolbar = toolbar;
         this.mAppBar = appBar;

@@ -4,7 +4,7 @@ package app.databinding;
  * Holds six views fixed at construction. The constructor argument order must match what subclasses
  * cast from their slots.
  */
-public abstract class AbstractHeaderBinding extends j0.d_2 {
+public abstract class AbstractHeaderBinding extends androidx.databinding.ViewDataBinding {
   public final android.widget.LinearLayout mContainer;
   public final android.widget.RelativeLayout mRelative;
   public final androidx.appcompat.widget.Toolbar mToolbar;
@@ -23,7 +23,7 @@ public abstract class AbstractHeaderBinding extends j0.d_2 {
         ,android.widget.LinearLayout body
         ,androidx.recyclerview.widget.RecyclerView list
     ) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
         this.mContainer = container;
         this.mRelative = relative;
         this.mToolbar = toolbar;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class AbstractImageBinding extends j0.d_2 {
+public abstract class AbstractImageBinding extends androidx.databinding.ViewDataBinding {
   public final androidx.cardview.widget.CardView mCard;
   public final android.widget.ImageView mIcon;
   public final android.widget.ImageView mLabel;
@@ -19,7 +19,7 @@ public abstract class AbstractImageBinding extends j0.d_2 {
         ,android.widget.ImageView icon
         ,android.widget.ImageView label
     ) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
         this.mCard = card;
         this.mIcon = icon;
         this.mLabel = label;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class AbstractInfoBinding extends j0.d_2 {
+public abstract class AbstractInfoBinding extends androidx.databinding.ViewDataBinding {
   public final android.widget.RelativeLayout mRoot;
   public final android.widget.TextView mName;
   public final android.widget.LinearLayout mSection;
@@ -22,7 +22,7 @@ public abstract class AbstractInfoBinding extends j0.d_2 {
         ,android.widget.TextView label
         ,android.widget.TextView value
     ) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
         this.mRoot = root;
         this.mName = name;
         this.mSection = section;

@@ -3,13 +3,13 @@ package app.databinding;
 /**
  * Keeps one container view, fixed at construction.
  */
-public abstract class AbstractLinearBinding extends j0.d_2 {
+public abstract class AbstractLinearBinding extends androidx.databinding.ViewDataBinding {
   public final android.widget.LinearLayout mContainer;
 
     public AbstractLinearBinding(Object bindingComponent, android.view.View view,
         android.widget.LinearLayout container
     ) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
         this.mContainer = container;
     }
 }

@@ -4,7 +4,7 @@ package app.databinding;
  * Holds four views fixed at construction. Subclasses must pass them in this parameter order,
  * whatever their slots.
  */
-public abstract class AbstractListBinding extends j0.d_2 {
+public abstract class AbstractListBinding extends androidx.databinding.ViewDataBinding {
   public final android.widget.LinearLayout mContainer;
   public final androidx.appcompat.widget.Toolbar mToolbar;
   public final com.google.android.material.appbar.AppBarLayout mAppBar;
@@ -19,7 +19,7 @@ public abstract class AbstractListBinding extends j0.d_2 {
         ,com.google.android.material.appbar.AppBarLayout appBar
         ,androidx.recyclerview.widget.RecyclerView list
     ) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
         this.mContainer = container;
         this.mToolbar = toolbar;
         this.mAppBar = appBar;

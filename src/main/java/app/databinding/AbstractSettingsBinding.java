@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class AbstractSettingsBinding extends j0.d_2 {
+public abstract class AbstractSettingsBinding extends androidx.databinding.ViewDataBinding {
   public final androidx.appcompat.widget.Toolbar mToolbar;
   public final com.google.android.material.appbar.AppBarLayout mAppBar;
   public final androidx.cardview.widget.CardView mCardLeft;
@@ -20,7 +20,7 @@ public abstract class AbstractSettingsBinding extends j0.d_2 {
         ,androidx.cardview.widget.CardView cardLeft
         ,androidx.cardview.widget.CardView cardRight
     ) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
         this.mToolbar = toolbar;
         this.mAppBar = appBar;
         this.mCardLeft = cardLeft;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class AbstractTextBinding extends j0.d_2 {
+public abstract class AbstractTextBinding extends androidx.databinding.ViewDataBinding {
   public final android.widget.TextView mLabel;
     /**
      * Subclasses store this in setItem and read it back when rebinding.
@@ -10,7 +10,7 @@ public abstract class AbstractTextBinding extends j0.d_2 {
     public AbstractTextBinding(Object bindingComponent, android.view.View view,
         android.widget.TextView label
     ) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
         this.mLabel = label;
     }
   public abstract void setItem(app.model.OthersEntityOne item);

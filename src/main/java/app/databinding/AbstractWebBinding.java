@@ -1,6 +1,6 @@
 package app.databinding;
 
-public abstract class AbstractWebBinding extends j0.d_2 {
+public abstract class AbstractWebBinding extends androidx.databinding.ViewDataBinding {
   public final android.widget.RelativeLayout mRoot;
   public final android.webkit.WebView mWebView;
     /**
@@ -15,7 +15,7 @@ public abstract class AbstractWebBinding extends j0.d_2 {
         android.widget.RelativeLayout root
         ,android.webkit.WebView webView
     ) {
-    super(view, 0, bindingComponent);
+    super(bindingComponent, view, 0);
         this.mRoot = root;
         this.mWebView = webView;
     }

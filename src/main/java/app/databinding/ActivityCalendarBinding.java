@@ -8,12 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.tags.BindingTags;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
@@ -38,12 +37,12 @@ public final class ActivityCalendarBinding extends ToolbarListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ActivityCalendarBinding(View root, c_2 bindingComponent) {
+    public ActivityCalendarBinding(View root, DataBindingComponent bindingComponent) {
         // 8 slots: the RelativeLayout root at 0 plus the seven ids.
-        this(root, bindingComponent, ViewDataBinding.g0(root, 8, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ActivityCalendarBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private ActivityCalendarBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Order follows the base constructor: ads, toolbar, app bar, list, rasi card, star layout.
         // The three LinearLayouts share a type, so a swap still compiles and mislabels views.
         super(bindingComponent, root,
@@ -63,15 +62,15 @@ public final class ActivityCalendarBinding extends ToolbarListBinding {
 
         final RelativeLayout mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,9 +80,27 @@ public final class ActivityCalendarBinding extends ToolbarListBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

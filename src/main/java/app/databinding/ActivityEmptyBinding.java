@@ -8,9 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.tags.BindingTags;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
@@ -30,12 +29,12 @@ public final class ActivityEmptyBinding extends ExpandableListBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ActivityEmptyBinding(View root, c_2 bindingComponent) {
+    public ActivityEmptyBinding(View root, DataBindingComponent bindingComponent) {
         // 4 slots: the LinearLayout root at 0, then the list, the empty layout and the text.
-        this(root, bindingComponent, ViewDataBinding.g0(root, 4, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ActivityEmptyBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private ActivityEmptyBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // rootLayout receives empty_lay (slot 2), not the root LinearLayout at slot 0.
         super(bindingComponent, root,
                 ((RelativeLayout) bindings[2]),
@@ -46,15 +45,15 @@ public final class ActivityEmptyBinding extends ExpandableListBinding {
 
         final LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,9 +63,27 @@ public final class ActivityEmptyBinding extends ExpandableListBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

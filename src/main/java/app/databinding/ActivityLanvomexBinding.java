@@ -6,9 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.tags.BindingTags;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
@@ -50,12 +49,12 @@ public final class ActivityLanvomexBinding extends GridTextBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ActivityLanvomexBinding(View root, c_2 bindingComponent) {
+    public ActivityLanvomexBinding(View root, DataBindingComponent bindingComponent) {
         // 25 slots: the LinearLayout root at 0 plus the 24 ids.
-        this(root, bindingComponent, ViewDataBinding.g0(root, 25, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
-    private ActivityLanvomexBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private ActivityLanvomexBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Base constructor order is slots 22, 24, 2, 20, then 4 to 18 in steps of 2 except 8. All
         // are TextViews, so a wrong order still compiles and fills the wrong cells.
         super(bindingComponent, root, ((TextView) bindings[22]),
@@ -76,15 +75,15 @@ public final class ActivityLanvomexBinding extends GridTextBaseBinding {
 
         final LinearLayout mboundView01 = (LinearLayout) bindings[0];
         mboundView01.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,9 +93,27 @@ public final class ActivityLanvomexBinding extends GridTextBaseBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,11 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.tags.BindingTags;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
@@ -38,12 +37,12 @@ public final class ActivityListClickBinding extends ToolbarCardBinding {
     public OnClickListenerImpl clickListenerImpl;
     public long mDirtyFlags = -1L;
 
-    public ActivityListClickBinding(View root, c_2 bindingComponent) {
+    public ActivityListClickBinding(View root, DataBindingComponent bindingComponent) {
         // 9 slots: the RelativeLayout root at 0 up to ads_lay at 8.
-        this(root, bindingComponent, ViewDataBinding.g0(root, 9, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private ActivityListClickBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private ActivityListClickBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The first card is slot 2 and the second is slot 1. Swapping them changes which CardView
         // each field names.
         super(bindingComponent, root,
@@ -62,16 +61,16 @@ public final class ActivityListClickBinding extends ToolbarCardBinding {
 
         final RelativeLayout mboundView0 = (RelativeLayout) bindings[0];
         mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 asks for the first full bind. setClickListener adds 0x1.
             mDirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +80,7 @@ public final class ActivityListClickBinding extends ToolbarCardBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +114,7 @@ public final class ActivityListClickBinding extends ToolbarCardBinding {
             mDirtyFlags |= 0x1L;
         }
         y();
-        h0();
+        requestRebind();
     }
 
     // Forwards clicks on both cards to the listener bound last.
@@ -130,5 +129,20 @@ public final class ActivityListClickBinding extends ToolbarCardBinding {
         public final void onClick(android.view.View arg0) {
             this.value.onClick(arg0);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

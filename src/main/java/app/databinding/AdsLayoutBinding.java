@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import tags.BindingTags;
 
 /**
  * Layout with a pager and ad containers but no bound variables, so binding only clears flags.
@@ -28,16 +27,16 @@ public final class AdsLayoutBinding extends ViewPagerBinding  {
         sViewsWithIds.put(qualetec.lanvomex.horoscope.calendar.R.id.ads_lay,3);
     }
 
-    public AdsLayoutBinding(View root, androidx.databinding.c_2 bindings) {
-        this(root, bindings, ViewDataBinding.g0(root, 4, sViewsWithIds));
+    public AdsLayoutBinding(View root, androidx.databinding.DataBindingComponent bindings) {
+        this(root, bindings, mapBindings(bindings, root, 4, null, sViewsWithIds));
     }
 
-    private AdsLayoutBinding(View root, androidx.databinding.c_2 bindings, Object[] views) {
+    private AdsLayoutBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] views) {
         super(bindings, root,(RelativeLayout) views[0],
                 (LinearLayout) views[3],(LinearLayout) views[2],
                 (ViewPager2) views[1]);
         this.root.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Keeps hasPendingBindings true until the first executeBindings runs.
             dirtyFlags = 0x1L;
@@ -61,5 +60,20 @@ public final class AdsLayoutBinding extends ViewPagerBinding  {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
 
   public AppBarBinding(Object _bindingComponent, View _root,
       LinearLayout container, Toolbar toolbar, AppBarLayout appBar, RecyclerView listView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.toolbar = toolbar;
     this.appBar = appBar;

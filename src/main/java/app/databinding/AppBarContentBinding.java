@@ -22,7 +22,7 @@ public abstract class AppBarContentBinding extends ViewDataBinding {
     public final LinearLayout adsLayout;
 
     public AppBarContentBinding(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, Toolbar toolbar, AppBarLayout appBarLayout, LinearLayout linearLayout3, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.topLayout = linearLayout;
         this.adsLayout = linearLayout2;
         this.toolbar = toolbar;

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 import qualetec.lanvomex.horoscope.calendar.custom_views.webview.CustomWebView;
 
 /**
@@ -16,7 +15,7 @@ import qualetec.lanvomex.horoscope.calendar.custom_views.webview.CustomWebView;
 public final class AssetWebViewBinding extends WebViewBaseBinding {
   public long dirtyFlags = -1;
   public AssetWebViewBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.g0(root, 2, null));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, null));
   }
   private AssetWebViewBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -24,7 +23,7 @@ public final class AssetWebViewBinding extends WebViewBaseBinding {
     final ConstraintLayout root_ = (ConstraintLayout) bindings[0];
     root_.setTag(null);
     this.webView.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
@@ -75,4 +74,19 @@ public final class AssetWebViewBinding extends WebViewBaseBinding {
         webView.getSettings().setUseWideViewPort(true);
       }
   }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,9 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.almanac.MainKalangalEntity;
-import tags.BindingTags;
 
 /**
  * Fills the four grid text views from a MainKalangalEntity; the labelled text views and dividers
@@ -41,11 +40,11 @@ public final class AuspiciousTimesBinding extends TextGridBinding  {
         sViewsWithIds.put(qualetec.lanvomex.horoscope.calendar.R.id.view13,17);
     }
 
-    public AuspiciousTimesBinding(View root, androidx.databinding.c_2 bindings) {
-        this(root, bindings, ViewDataBinding.g0(root, 18, sViewsWithIds));
+    public AuspiciousTimesBinding(View root, androidx.databinding.DataBindingComponent bindings) {
+        this(root, bindings, mapBindings(bindings, root, 18, null, sViewsWithIds));
     }
 
-    private AuspiciousTimesBinding(View root, androidx.databinding.c_2 bindings, Object[] views) {
+    private AuspiciousTimesBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] views) {
         // Base-class order is name, value, date, time, then nine dividers, so slot 3 shows
         // emakandam, 2 kuligai, 1 ragu and 4 soolam.
         super(bindings, root,(TextView) views[3],
@@ -66,7 +65,7 @@ public final class AuspiciousTimesBinding extends TextGridBinding  {
         ((LinearLayout) views[0]).setTag(null);
         this.dateText.setTag(null);
         this.timeText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 is the first-bind bit; 0x1 is set by setItem, and both fall inside the 0x3 mask.
             dirtyFlags = 0x2L;
@@ -113,10 +112,10 @@ public final class AuspiciousTimesBinding extends TextGridBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.nameText, emakandamStr);
-            BindingAdapters.setText(this.valueText, kuligaiStr);
-            BindingAdapters.setText(this.dateText, raguStr);
-            BindingAdapters.setText(this.timeText, soolamStr);
+            TextViewBindingAdapter.setText(this.nameText, emakandamStr);
+            TextViewBindingAdapter.setText(this.valueText, kuligaiStr);
+            TextViewBindingAdapter.setText(this.dateText, raguStr);
+            TextViewBindingAdapter.setText(this.timeText, soolamStr);
         }
     }
 
@@ -129,5 +128,20 @@ public final class AuspiciousTimesBinding extends TextGridBinding  {
         }
         y();
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.almanac.DreamPhalEntityTwo;
-import bindingadapters.BindingAdapters;
-import bindingres.BindingIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the item's dream in titleView and its phal in subtitleView. Bits: 0x1 item, 0x2 first
@@ -27,7 +26,7 @@ public final class BackCardBinding extends TitleSubtitleBinding {
     viewIdMap.put(qualetec.lanvomex.horoscope.calendar.R.id.back_card, 3);
   }
   public BackCardBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.g0(root, 4, viewIdMap));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
   private BackCardBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -39,7 +38,7 @@ public final class BackCardBinding extends TitleSubtitleBinding {
     backLay.setTag(null);
     this.subtitleView.setTag(null);
     this.titleView.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
@@ -87,8 +86,23 @@ public final class BackCardBinding extends TitleSubtitleBinding {
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(this.subtitleView, itemPhal);
-        BindingAdapters.setText(this.titleView, itemDream);
+        TextViewBindingAdapter.setText(this.subtitleView, itemPhal);
+        TextViewBindingAdapter.setText(this.titleView, itemDream);
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

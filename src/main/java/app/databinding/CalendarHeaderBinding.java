@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindingres.BindingIds;
 
 /**
  * Binds the calendar header layout. No variables are bound, so the first pass is the only work
@@ -38,7 +37,7 @@ public final class CalendarHeaderBinding extends HomeBaseBinding {
   }
   public CalendarHeaderBinding(View root, DataBindingComponent bindingComponent) {
     // There are 11 slots: the root plus the ten ids mapped above.
-    this(root, bindingComponent, ViewDataBinding.g0(root, 11, idIndexMap));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 11, null, idIndexMap));
   }
   private CalendarHeaderBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -51,7 +50,7 @@ public final class CalendarHeaderBinding extends HomeBaseBinding {
     final RelativeLayout nextLay = (RelativeLayout) bindings[2];
     final LinearLayout spinYear = (LinearLayout) bindings[5];
     this.contentLay.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // This marks the first pass, so hasPendingBindings reports true until executeBindings
         // runs.
@@ -77,4 +76,19 @@ public final class CalendarHeaderBinding extends HomeBaseBinding {
     }
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

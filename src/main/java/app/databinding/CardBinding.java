@@ -25,18 +25,18 @@ public final class CardBinding extends TextPairBinding {
         CardBinding.viewIdMap.put(R.id.back_card, 3);
     }
 
-    public CardBinding(View view, androidx.databinding.c_2 component) {
-        this(view, component, ViewDataBinding.g0(view, 4, CardBinding.viewIdMap));
+    public CardBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, mapBindings(component, view, 4, null, CardBinding.viewIdMap));
     }
 
-    private CardBinding(View view, androidx.databinding.c_2 component, Object[] views) {
+    private CardBinding(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
         super(component, view, (TextView) views[1], (TextView) views[2]);
         this.dirtyFlags = -1L;
         CardView card = (CardView) views[3];
         ((LinearLayout) views[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(d1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
@@ -45,14 +45,14 @@ public final class CardBinding extends TextPairBinding {
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -73,8 +73,8 @@ public final class CardBinding extends TextPairBinding {
         if (changed != 0L) {
 
             // parts goes to the title view and palan to the subtitle.
-            c1.a_2.a(titleView, parts);
-            c1.a_2.a(subtitleView, palan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, parts);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, palan);
         }
     }
 
@@ -86,5 +86,20 @@ public final class CardBinding extends TextPairBinding {
         }
         this.y();
         this.h0();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

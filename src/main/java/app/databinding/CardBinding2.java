@@ -25,7 +25,7 @@ public abstract class CardBinding2 extends ViewDataBinding {
     public abstract void setListener(ActionListener actionListener);
 
     public CardBinding2(Object obj, View view, CardView cardView2, ImageView imageView, ImageView imageView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.cardView = cardView2;
         this.image1 = imageView;
         this.image2 = imageView2;

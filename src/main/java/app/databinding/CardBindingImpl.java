@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 import listeners.ActionListener;
 import app.listener.ItemClickListener;
 import app.model.NamedLink;
@@ -25,7 +24,7 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
     public long dirtyFlags;
 
     public CardBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.g0(view, 4, null));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     private CardBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -35,14 +34,14 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
         this.image1.setTag(null);
         this.image2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandler = new ItemClickListener(this);
         // Only bit 4 is pending at first. The first pass therefore attaches the click handler and
         // binds the card's color and images.
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -83,8 +82,8 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
         }
         if ((j & 5) != 0) {
             CardView cardView2 = this.cardView;
-            xg.i_2.f(cardView2, "cardView");
-            xg.i_2.f(str2, "color");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardView2, "cardView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "color");
             // The item's name is parsed as the background color and must be a string
             // Color.parseColor accepts, such as "#FF5722".
             cardView2.setCardBackgroundColor(Color.parseColor(str2));
@@ -110,7 +109,7 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
             this.dirtyFlags |= 1;
         }
         y();
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -120,6 +119,21 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
             this.dirtyFlags |= 2;
         }
         y();
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class CardDetailBaseBinding extends ViewDataBinding {
    public CalendarItem item;
 
    public CardDetailBaseBinding(Object _bindingComponent, View _root, CardView cardView, TextView titleText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.cardView = cardView;
       this.titleText = titleText;
    }

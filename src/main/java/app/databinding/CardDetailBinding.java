@@ -10,12 +10,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import qualetec.lanvomex.horoscope.calendar.R;
 import app.model.almanac.CalendarItem;
-import tags.BindingTags;
 
 /**
  * Flag bits: 1 setIndex, 2 setItem, 4 first pass. Mask 5 redraws the colour and mask 6 the title,
@@ -35,12 +34,12 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
       sViewsWithIds.put(R.id.bottom_frame, 5);
    }
 
-   public CardDetailBinding(View root, c_2 bindingComponent) {
+   public CardDetailBinding(View root, DataBindingComponent bindingComponent) {
       // 6 slots, index 0 to 5.
-      this(bindingComponent, root, ViewDataBinding.g0(root, 6, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
    }
 
-   private CardDetailBinding(c_2 bindingComponent, View root, Object[] bindings) {
+   private CardDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (CardView)bindings[1], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
       ImageView bottomFrame = (ImageView)bindings[5];
@@ -49,7 +48,7 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
       this.cardView.setTag(null);
       this.titleText.setTag(null);
       ((LinearLayout)bindings[0]).setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
          this.dirtyFlags = 4L;
       }
@@ -58,7 +57,7 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
    }
 
    @Override
-   public void d0() {
+   public void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.dirtyFlags;
@@ -93,13 +92,13 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
       }
 
       if ((dirtyFlags & 6L) != 0L) {
-         BindingAdapters.setText(super.titleText, str);
+         TextViewBindingAdapter.setText(super.titleText, str);
       }
 
    }
 
    @Override
-   public boolean e0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
@@ -126,4 +125,19 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
       this.y();
       this.h0();
    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The layout has no variables. Bit 1 only marks the first pass, so binding just clears it.
@@ -26,7 +26,7 @@ public final class CardFrameBinding extends CardItemBaseBinding {
 
     public CardFrameBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the root linear layout, and 1 and 2 come from the map above.
-        this(bindingComponent, root, ViewDataBinding.K(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private CardFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,5 +52,20 @@ public final class CardFrameBinding extends CardItemBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class CardIconBinding extends ViewDataBinding {
     public CardIconBinding(
             Object bindingComponent, View root, CardView card, ImageView leftIcon,
             ImageView rightIcon) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.card = card;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

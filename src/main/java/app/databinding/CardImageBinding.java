@@ -12,7 +12,7 @@ import listeners.ItemClickListener;
  * Card with two images. mCoverItem and mBadgeItem are set only through the two abstract setters,
  * which subclasses must implement.
  */
-public abstract class CardImageBinding extends j0.d_2 {
+public abstract class CardImageBinding extends androidx.databinding.ViewDataBinding {
 	public final CardView card;
 	public final ImageView image1;
 	public final ImageView image2;
@@ -22,7 +22,7 @@ public abstract class CardImageBinding extends j0.d_2 {
 	                        CardView card,
 	                        ImageView image1,
 	                        ImageView image2) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.card = card;
 		this.image1 = image1;
 		this.image2 = image2;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the card and its title view. It declares no variables.
@@ -15,7 +15,7 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public CardItemBaseBinding(Object obj, View view, CardView cardView2, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.cardView = cardView2;
         this.titleView = textView;
     }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import listeners.ItemClickListener;
 import app.db.AppUtils;
 import app.db.ImageViews;
@@ -27,7 +27,7 @@ public final class CardItemBinding extends QuoteBinding implements ClickListener
     public CardItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is cast to the root linear layout, 1 to the card, 2 to the image, 3 to the
         // text view. No id map is passed.
-        this(bindingComponent, root, ViewDataBinding.K(root, 4, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -101,7 +101,7 @@ public final class CardItemBinding extends QuoteBinding implements ClickListener
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        A();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public final class CardItemBinding extends QuoteBinding implements ClickListener
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        A();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -121,7 +121,7 @@ public final class CardItemBinding extends QuoteBinding implements ClickListener
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        A();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public final class CardItemBinding extends QuoteBinding implements ClickListener
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        A();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public final class CardItemBinding extends QuoteBinding implements ClickListener
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        A();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -162,5 +162,20 @@ public final class CardItemBinding extends QuoteBinding implements ClickListener
         } else {
             itemClickListener.onItemClick("" + str2, str);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -17,11 +17,11 @@ public final class CardItemBinding2 extends AbstractCardListBinding {
         sViewsWithIds.put(2131363119, 4);
     }
 
-    public CardItemBinding2(j0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, j0.d_2.K(root, 5, sViewsWithIds));
+    public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CardItemBinding2(j0.b_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from argument order: the image is slot 3 and the title is slot 2.
         // Swapping map entries would swap the cast views.
         super(bindingComponent, root, (androidx.cardview.widget.CardView) bindings[1],
@@ -29,23 +29,23 @@ public final class CardItemBinding2 extends AbstractCardListBinding {
                 (androidx.recyclerview.widget.RecyclerView) bindings[4]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         // invalidate all
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,4 +59,22 @@ public final class CardItemBinding2 extends AbstractCardListBinding {
      * 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

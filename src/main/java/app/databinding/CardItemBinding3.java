@@ -16,7 +16,7 @@ import app.listener.ItemClickListener;
 import listeners.ActionListener;
 import app.model.RaasiItem;
 import app.util.ImageUtils;
-import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Binds one RaasiItem into a card. The card is the click target and hands the item's icon to the
@@ -35,11 +35,11 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
         viewIndexMap = new SparseIntArray();
         // Only lay_item9 is found by id, into slot 4. The 5 passed below is the slot count for
         // indices 0 to 4.
-        viewIndexMap.put(ViewIdRes.lay_item9, 4);
+        viewIndexMap.put(R.id.lay_item9, 4);
     }
 
     public CardItemBinding3(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.g0(view, 5, viewIndexMap));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, viewIndexMap));
     }
 
     private CardItemBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -58,7 +58,7 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         String icon;
         String title;
@@ -105,7 +105,7 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -120,7 +120,7 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
             this.dirtyFlags |= 2;
         }
         y();
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -130,6 +130,21 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
             this.dirtyFlags |= 1;
         }
         y();
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

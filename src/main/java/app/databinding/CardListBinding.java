@@ -25,7 +25,7 @@ public abstract class CardListBinding extends ViewDataBinding {
 
   public CardListBinding(Object _bindingComponent, View _root,
       CardView cardView, ImageView imageView, TextView headerView, RecyclerView listView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.imageView = imageView;
     this.headerView = headerView;

@@ -15,7 +15,7 @@ public abstract class CardTextBinding extends ViewDataBinding {
    public final TextView hindiLetter;
 
    public CardTextBinding(Object _bindingComponent, View _root, CardView backCard, TextView hindiLetter) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.backCard = backCard;
       this.hindiLetter = hindiLetter;
    }

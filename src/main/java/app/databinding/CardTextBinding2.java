@@ -5,9 +5,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.tags.BindingTags;
 
 /**
  * Card with one text, built from the item's day, a space and its weekday.
@@ -16,26 +15,26 @@ public final class CardTextBinding2 extends SingleTextBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CardTextBinding2(View root, c_2 bindingComponent) {
+    public CardTextBinding2(View root, DataBindingComponent bindingComponent) {
         // No id map. 2 slots: the CardView root at 0 and the text at 1.
-        this(root, bindingComponent, ViewDataBinding.g0(root, 2, null));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private CardTextBinding2(View root, c_2 bindingComponent, Object[] bindings) {
+    private CardTextBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, ((TextView) bindings[1]));
 
         this.textView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Initial full-bind bit. setItem adds 0x1.
             mDirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -45,7 +44,7 @@ public final class CardTextBinding2 extends SingleTextBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -72,7 +71,7 @@ public final class CardTextBinding2 extends SingleTextBinding {
         // Same mask as above, so the text is only touched when the item bit or the initial bit was
         // set.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.BindingAdapters.setText(this.textView, itemRastriyaDate);
+            app.adapters.TextViewBindingAdapter.setText(this.textView, itemRastriyaDate);
         }
     }
 
@@ -83,7 +82,21 @@ public final class CardTextBinding2 extends SingleTextBinding {
             mDirtyFlags |= 0x1L;
         }
         y();
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

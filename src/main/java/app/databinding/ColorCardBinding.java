@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.almanac.DreamPhalEntityOne;
-import bindingadapters.BindingAdapters;
-import bindingres.BindingIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
 import listeners.ActionListener;
 
@@ -26,7 +25,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
   public long dirtyFlags = -1;
   public final ItemClickListener clickHandler;
   public ColorCardBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.g0(root, 3, null));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null));
   }
   private ColorCardBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -35,7 +34,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
     this.cardView.setTag(null);
     this.titleText.setTag(null);
     root_.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     // Created once. It reads item and listener only at click time, so setListener needs no view
     // update.
     this.clickHandler = new ItemClickListener(this);
@@ -122,7 +121,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
         this.cardView.setOnClickListener(this.clickHandler);
       }
     if ((dirtyFlags & 0xcL) != 0) {
-        BindingAdapters.setText(this.titleText, itemLetter);
+        TextViewBindingAdapter.setText(this.titleText, itemLetter);
       }
   }
 
@@ -143,4 +142,19 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
       }
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

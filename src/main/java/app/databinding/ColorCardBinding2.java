@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 import listeners.ActionListener;
 import app.listener.ItemClickListener;
 import app.model.NamedLink;
@@ -25,7 +24,7 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
     public long dirtyFlags;
 
     public ColorCardBinding2(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.g0(view, 4, null));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 4, null, null));
     }
 
     private ColorCardBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -35,14 +34,14 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.clickHandler = new ItemClickListener(this);
         // Only bit 4 is pending at first. Since 4 & 5 is nonzero, the first pass attaches the
         // click listener and binds the card even before any item is set.
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -83,8 +82,8 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
         }
         if ((dirtyFlags2 & 5) != 0) {
             CardView cardView = this.card;
-            xg.i_2.f(cardView, "cardView");
-            xg.i_2.f(str, "color");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardView, "cardView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "color");
             // The item's name is parsed as the background color, so it must be a string
             // Color.parseColor accepts, such as "#3F51B5".
             cardView.setCardBackgroundColor(Color.parseColor(str));
@@ -109,7 +108,7 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
             this.dirtyFlags |= 1;
         }
         y();
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -119,6 +118,21 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
             this.dirtyFlags |= 2;
         }
         y();
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,11 +23,11 @@ public final class ContentActivityBinding extends AbstractHeaderBinding {
         sViewsWithIds.put(2131361940, 10);
     }
 
-    public ContentActivityBinding(j0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, j0.d_2.K(root, 11, sViewsWithIds));
+    public ContentActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ContentActivityBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+    private ContentActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are taken out of order (10, 8, 3, 2, 4, 7). Each cast must match the view at that
         // slot, or construction throws ClassCastException.
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[10],
@@ -36,25 +36,25 @@ public final class ContentActivityBinding extends AbstractHeaderBinding {
                 (android.widget.LinearLayout) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[7]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         // invalidate all
         synchronized(this) {
             // A single bit is enough here: H only clears the flags, so any nonzero value marks a
             // rebind as pending.
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,4 +64,19 @@ public final class ContentActivityBinding extends AbstractHeaderBinding {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

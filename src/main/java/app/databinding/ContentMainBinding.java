@@ -30,12 +30,12 @@ public final class ContentMainBinding extends ActivityBabyNameBinding {
 	}
 
 	public long mDirtyFlags = -1;
-	public ContentMainBinding(j0.b_2 bindingComponent, View root) {
+	public ContentMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 12 slots cover indices 0 to 11. Index 0 is the RelativeLayout root, and 1 to 11 come
 		// from sViewsWithIds.
-		this(bindingComponent, root, j0.d_2.K(root, 12, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
 	}
-	private ContentMainBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+	private ContentMainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Argument order must match the ActivityBabyNameBinding constructor. Each cast must fit
 		// the view at that index, or construction throws ClassCastException.
 		super(bindingComponent, root, (LinearLayout) bindings[11], (RelativeLayout) bindings[9],
@@ -43,15 +43,15 @@ public final class ContentMainBinding extends ActivityBabyNameBinding {
 				(TextView) bindings[8], (TextView) bindings[6], (RecyclerView) bindings[7],
 				(AppCompatSpinner) bindings[4]);
 		((RelativeLayout) bindings[0]).setTag(null);
-		M(root);
+		setRootTag(root);
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -62,10 +62,27 @@ public final class ContentMainBinding extends ActivityBabyNameBinding {
 
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,11 +20,11 @@ public final class DetailActivityBinding extends AbstractDetailBinding {
         sViewsWithIds.put(2131361940, 7);
     }
 
-    public DetailActivityBinding(j0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, j0.d_2.K(root, 8, sViewsWithIds));
+    public DetailActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private DetailActivityBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+    private DetailActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The left footer is slot 4 and the right footer is slot 6, with the list between them at
         // slot 5. Changing the map means changing these indices too.
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[7],
@@ -33,16 +33,16 @@ public final class DetailActivityBinding extends AbstractDetailBinding {
                 (android.widget.LinearLayout) bindings[6]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         // invalidate all
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -52,7 +52,7 @@ public final class DetailActivityBinding extends AbstractDetailBinding {
      * Stays true from construction until H clears the flags.
      */
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,4 +62,22 @@ public final class DetailActivityBinding extends AbstractDetailBinding {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

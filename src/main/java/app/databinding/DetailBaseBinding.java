@@ -27,7 +27,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding {
     public Integer position;
 
     public DetailBaseBinding(Object bindingComponent, View view, TextView titleView, TextView subtitleView, LinearLayout linearLayout, TextView dateView, TextView extraView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.container = linearLayout;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.items.SubStoryItem;
 
 public abstract class DetailCardBaseBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class DetailCardBaseBinding extends ViewDataBinding {
      * image, text, card.
      */
     public DetailCardBaseBinding(View view, ImageView imageView2, TextView textView2, CardView cardView2, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView2;
         this.cardView = cardView2;
         this.textView = textView2;

@@ -31,12 +31,12 @@ public final class DetailFormBinding extends KalangalBinding {
 	}
 
 	public long mDirtyFlags = -1;
-	public DetailFormBinding(j0.b_2 bindingComponent, View root) {
+	public DetailFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 18 slots cover indices 0 to 17. The map lists 5 to 17, and the constructor also
 		// reads 0 to 4.
-		this(bindingComponent, root, j0.d_2.K(root, 18, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
 	}
-	private DetailFormBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+	private DetailFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Argument order must match KalangalBinding's constructor. A wrong cast at any index
 		// throws ClassCastException.
 		super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1],
@@ -48,17 +48,17 @@ public final class DetailFormBinding extends KalangalBinding {
 		((LinearLayout) bindings[0]).setTag(null);
 		this.raguText.setTag(null);
 		this.soolamText.setTag(null);
-		M(root);
+		setRootTag(root);
 		synchronized(this) {
 			// 0x2 lies inside H's 0x3 mask, so the first pass passes null for all four texts
 			// before setData is called.
 			mDirtyFlags = 0x2L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -69,7 +69,7 @@ public final class DetailFormBinding extends KalangalBinding {
 
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Copy and clear under the lock, then bind outside it; a setData arriving meanwhile keeps
 		// its bit for the next pass.
@@ -97,10 +97,10 @@ public final class DetailFormBinding extends KalangalBinding {
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			k0.a_2.a(this.emakandamText, dataEmakandam);
-			k0.a_2.a(this.kuligaiText, dataKuligai);
-			k0.a_2.a(this.raguText, dataRagu);
-			k0.a_2.a(this.soolamText, dataSoolam);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emakandamText, dataEmakandam);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kuligaiText, dataKuligai);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.raguText, dataRagu);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.soolamText, dataSoolam);
 		}
 	}
 
@@ -111,8 +111,22 @@ public final class DetailFormBinding extends KalangalBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		A();
-		L();
+		notifyChange();
+		requestRebind();
 	}
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

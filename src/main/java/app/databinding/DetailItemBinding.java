@@ -25,7 +25,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
 
     public final TextView subtitleText;
     public DetailItemBinding(Object bindingComponent, View root, ImageView image, LinearLayout container, TextView titleText, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = image;
         this.container = container;
         this.titleText = titleText;

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.almanac.DayInfo;
 import app.util.CalendarUtils;
 import app.util.ImageUtils;
-import tags.BindingTags;
 
 /**
  * Binds one DayInfo to a generated image, a value line and two HTML-styled text lines; every view
@@ -27,11 +26,11 @@ public final class DetailItemBinding2 extends DetailItemBinding  {
     public long dirtyFlags = -1L;
     public final TextView valueText;
 
-    public DetailItemBinding2(View root, androidx.databinding.c_2 bindings) {
-        this(root, bindings, ViewDataBinding.g0(root, 5, null));
+    public DetailItemBinding2(View root, androidx.databinding.DataBindingComponent bindings) {
+        this(root, bindings, mapBindings(bindings, root, 5, null, null));
     }
 
-    private DetailItemBinding2(View root, androidx.databinding.c_2 bindings, Object[] views) {
+    private DetailItemBinding2(View root, androidx.databinding.DataBindingComponent bindings, Object[] views) {
         // Slot indices come from a scan of 5 views: 0 container, 1 value text, 2 image, and 3 and
         // 4 passed to the base class in its own argument order.
         super(bindings, root,(ImageView) views[2],
@@ -43,7 +42,7 @@ public final class DetailItemBinding2 extends DetailItemBinding  {
         this.container.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Setting 0x2 makes the first executeBindings pass the 0x3 mask and bind even if
             // setItem is never called.
@@ -119,9 +118,9 @@ public final class DetailItemBinding2 extends DetailItemBinding  {
         // All four views share one mask, so they are always updated together.
         if (itemDirtyFlags != 0) {
             ImageUtils.setGeneratedImage(imageText,this.image);
-            BindingAdapters.setText(this.valueText, valueStr);
-            BindingAdapters.setText(this.titleText, titleSpanned);
-            BindingAdapters.setText(this.subtitleText, subtitleSpanned);
+            TextViewBindingAdapter.setText(this.valueText, valueStr);
+            TextViewBindingAdapter.setText(this.titleText, titleSpanned);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleSpanned);
         }
     }
 
@@ -135,5 +134,20 @@ public final class DetailItemBinding2 extends DetailItemBinding  {
         }
         y();
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import app.model.ImportantEventsEntity;
  * Row showing one ImportantEventsEntity. mPosition is an Integer, so it may be null; the
  * implementation treats null as position 0.
  */
-public abstract class DetailTextBinding extends j0.d_2 {
+public abstract class DetailTextBinding extends androidx.databinding.ViewDataBinding {
 	public Integer mPosition;
 	public ImportantEventsEntity mDetail;
 	public final TextView titleText;
@@ -24,7 +24,7 @@ public abstract class DetailTextBinding extends j0.d_2 {
 	                         LinearLayout container,
 	                         TextView valueText,
 	                         TextView unitText) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.container = container;

@@ -16,7 +16,7 @@ public final class DetailTextImplBinding extends DetailTextBinding {
 	public long mDirtyFlags;
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Copy and clear the flags under the lock, then render outside it. A setter running
 		// meanwhile sets a fresh bit for the next pass.
@@ -68,9 +68,9 @@ public final class DetailTextImplBinding extends DetailTextBinding {
 			emitDetailWeekday = EditTextUtil.join(emitDetailMonth, detailWeekday);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {
-			k0.a_2.a(this.titleText, emitDetailDay);
-			k0.a_2.a(this.valueText, emitDetailWeekday);
-			k0.a_2.a(this.unitText, emitDetailFestivals);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, emitDetailDay);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, emitDetailWeekday);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, emitDetailFestivals);
 		}
 		// Colours are reapplied only when the position bit was set, so a detail change alone keeps
 		// the last colours.
@@ -81,7 +81,7 @@ public final class DetailTextImplBinding extends DetailTextBinding {
 	}
 
 	@Override
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -98,8 +98,8 @@ public final class DetailTextImplBinding extends DetailTextBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x2L;
 		}
-		A();
-		L();
+		notifyChange();
+		requestRebind();
 	}
 
 	@Override
@@ -108,8 +108,8 @@ public final class DetailTextImplBinding extends DetailTextBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		A();
-		L();
+		notifyChange();
+		requestRebind();
 	}
 
 	public DetailTextImplBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText,
@@ -117,4 +117,18 @@ public final class DetailTextImplBinding extends DetailTextBinding {
 		super(bindingComponent, root, titleText, subtitleText, container, valueText, unitText);
 	}
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

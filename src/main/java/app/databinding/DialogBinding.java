@@ -33,7 +33,7 @@ public abstract class DialogBinding extends ViewDataBinding {
 
     public DialogBinding(Object bindingComponent, View root,
             TextView messageText, CardView noCard, TextView titleText, CardView yesCard) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.messageText = messageText;
         this.noCard = noCard;
         this.titleText = titleText;

@@ -17,7 +17,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
     public final RecyclerView mainList;
 
     public EmptyListBinding(Object obj, View view, RelativeLayout relativeLayout, TextView textView, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.emptyLayout = relativeLayout;
         this.emptyText = textView;
         this.mainList = recyclerView;

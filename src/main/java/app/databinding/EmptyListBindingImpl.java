@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingTags;
-import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * No bound variables. The value 2 set at construction only marks the initial pass, and
@@ -25,7 +24,7 @@ public final class EmptyListBindingImpl extends EmptyListBinding {
 
     public EmptyListBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         // Indices up to 7 are read from the returned array, so it needs at least 8 entries.
-        this(view, dataBindingComponent, ViewDataBinding.g0(view, 8, sViewsWithIds));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private EmptyListBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -34,21 +33,21 @@ public final class EmptyListBindingImpl extends EmptyListBinding {
         super(dataBindingComponent, view, (RelativeLayout) bindings[6], (TextView) bindings[7], (RecyclerView) bindings[5]);
         mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
 
     static {
-        sViewsWithIds.put(ViewIdRes.header_lay, 1);
-        sViewsWithIds.put(ViewIdRes.child_text_1, 2);
-        sViewsWithIds.put(ViewIdRes.child_text_2, 3);
-        sViewsWithIds.put(ViewIdRes.child_text_3, 4);
-        sViewsWithIds.put(ViewIdRes.main_list, 5);
-        sViewsWithIds.put(ViewIdRes.empty_lay, 6);
-        sViewsWithIds.put(ViewIdRes.empty_txt, 7);
+        sViewsWithIds.put(R.id.header_lay, 1);
+        sViewsWithIds.put(R.id.child_text_1, 2);
+        sViewsWithIds.put(R.id.child_text_2, 3);
+        sViewsWithIds.put(R.id.child_text_3, 4);
+        sViewsWithIds.put(R.id.main_list, 5);
+        sViewsWithIds.put(R.id.empty_lay, 6);
+        sViewsWithIds.put(R.id.empty_txt, 7);
     }
 
     @Override
@@ -63,5 +62,20 @@ public final class EmptyListBindingImpl extends EmptyListBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.StoryItem;
 import app.util.ImageUtils;
-import bindingadapters.BindingAdapters;
-import bindingres.BindingIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a story item's image and its category with count. Bits: 0x1 item, 0x2 first pass.
@@ -28,7 +27,7 @@ public final class EventItemCardBinding extends ItemCardBinding {
     viewIdMap.put(qualetec.lanvomex.horoscope.calendar.R.id.item_card, 3);
   }
   public EventItemCardBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.g0(root, 4, viewIdMap));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, viewIdMap));
   }
   private EventItemCardBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -40,7 +39,7 @@ public final class EventItemCardBinding extends ItemCardBinding {
     this.imageView.setTag(null);
     root_.setTag(null);
     this.textView.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
@@ -97,7 +96,22 @@ public final class EventItemCardBinding extends ItemCardBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ImageUtils.loadImage(itemImage, this.imageView);
-        BindingAdapters.setText(this.textView, itemCategoryItemCountItemCountJavaLangStringJavaLangStringItemCategoryItemCountItemCount);
+        TextViewBindingAdapter.setText(this.textView, itemCategoryItemCountItemCountJavaLangStringJavaLangStringItemCategoryItemCountItemCount);
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

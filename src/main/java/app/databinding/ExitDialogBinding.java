@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
-import tags.BindingTags;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Exit confirmation dialog with separate bits for title and message, so setting one leaves the
@@ -37,11 +36,11 @@ public final class ExitDialogBinding extends DialogBinding  {
         sViewsWithIds.put(qualetec.lanvomex.horoscope.calendar.R.id.yesBtn,7);
     }
 
-    public ExitDialogBinding(View root, androidx.databinding.c_2 bindings) {
-        this(root, bindings, ViewDataBinding.g0(root, 8, sViewsWithIds));
+    public ExitDialogBinding(View root, androidx.databinding.DataBindingComponent bindings) {
+        this(root, bindings, mapBindings(bindings, root, 8, null, sViewsWithIds));
     }
 
-    private ExitDialogBinding(View root, androidx.databinding.c_2 bindings, Object[] views) {
+    private ExitDialogBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] views) {
         super(bindings, root,(TextView) views[2],
                 (CardView) views[4],(TextView) views[1],
                 (CardView) views[6]);
@@ -52,7 +51,7 @@ public final class ExitDialogBinding extends DialogBinding  {
         this.messageText.setTag(null);
         ((RelativeLayout) views[0]).setTag(null);
         this.titleText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
@@ -83,12 +82,12 @@ public final class ExitDialogBinding extends DialogBinding  {
         // message.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            BindingAdapters.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
         // 0x5 is title or first bind.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                BindingAdapters.setText(this.titleText, title);
+                TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -110,5 +109,20 @@ public final class ExitDialogBinding extends DialogBinding  {
         }
         y();
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -20,7 +20,7 @@ public abstract class ExpandableListBinding extends ViewDataBinding {
     public ExpandableListBinding(
             Object bindingComponent, View root, RelativeLayout rootLayout,
             TextView emptyText, ExpandableListView mainList) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.emptyText = emptyText;
         this.mainList = mainList;

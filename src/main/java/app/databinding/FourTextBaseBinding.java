@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.model.MoogurthamEntity;
 
 /**
@@ -23,7 +23,7 @@ public abstract class FourTextBaseBinding extends ViewDataBinding {
      * second and third text views.
      */
     public FourTextBaseBinding(Object obj, View view, TextView textView, TextView textView2, ImageView imageView2, TextView textView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.imageView = imageView2;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.EditTextUtil;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.model.MoogurthamEntity;
 
 /**
@@ -30,7 +30,7 @@ public final class FourTextBinding extends FourTextBaseBinding {
     }
 
     public FourTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.K(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FourTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -114,7 +114,22 @@ public final class FourTextBinding extends FourTextBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        A();
+        notifyChange();
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.almanac.PanchangamEntity;
-import tags.BindingTags;
 
 /**
  * Binds a PanchangamEntity row plus a colour palette chosen from the row position, so colour and
@@ -24,11 +23,11 @@ public final class HighlightItemBinding extends InfoBinding  {
      */
     public long dirtyFlags = -1L;
 
-    public HighlightItemBinding(View root, androidx.databinding.c_2 bindings) {
-        this(root, bindings, ViewDataBinding.g0(root, 8, null));
+    public HighlightItemBinding(View root, androidx.databinding.DataBindingComponent bindings) {
+        this(root, bindings, mapBindings(bindings, root, 8, null, null));
     }
 
-    private HighlightItemBinding(View root, androidx.databinding.c_2 bindings, Object[] views) {
+    private HighlightItemBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] views) {
         // Slot 0 is the root and slots 1 to 7 follow the layout order; the base class takes them
         // in a different order than their slot numbers.
         super(bindings, root,(LinearLayout) views[1],
@@ -43,7 +42,7 @@ public final class HighlightItemBinding extends InfoBinding  {
         this.durationText.setTag(null);
         this.infoText.setTag(null);
         this.footerText.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // 0x4 lies inside both the 0x5 and the 0x6 masks, so the first pass applies colours
             // and text.
@@ -136,11 +135,11 @@ public final class HighlightItemBinding extends InfoBinding  {
             this.durationText.setTextColor(accentColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.setText(this.titleText, titleStr);
-            BindingAdapters.setText(this.dateText, nearamStr);
-            BindingAdapters.setText(this.durationText, durationStr);
-            BindingAdapters.setText(this.infoText, parikaramStr);
-            BindingAdapters.setText(this.footerText, parikaram1Str);
+            TextViewBindingAdapter.setText(this.titleText, titleStr);
+            TextViewBindingAdapter.setText(this.dateText, nearamStr);
+            TextViewBindingAdapter.setText(this.durationText, durationStr);
+            TextViewBindingAdapter.setText(this.infoText, parikaramStr);
+            TextViewBindingAdapter.setText(this.footerText, parikaram1Str);
         }
     }
 
@@ -164,5 +163,20 @@ public final class HighlightItemBinding extends InfoBinding  {
         }
         y();
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

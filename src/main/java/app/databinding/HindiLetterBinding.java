@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import qualetec.lanvomex.horoscope.calendar.R;
-import tags.BindingTags;
 
 /**
  * Binds a letter card. Slot 1 is the card and slot 2 the letter text, both passed up to
@@ -27,16 +26,16 @@ public final class HindiLetterBinding extends CardTextBinding {
       sViewsWithIds.put(R.id.hindi_letter, 2);
    }
 
-   public HindiLetterBinding(View root, c_2 bindingComponent) {
+   public HindiLetterBinding(View root, DataBindingComponent bindingComponent) {
       // 3 slots: index 0, the card and the letter.
-      this(bindingComponent, root, ViewDataBinding.g0(root, 3, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
-   private HindiLetterBinding(c_2 bindingComponent, View root, Object[] bindings) {
+   private HindiLetterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (CardView)bindings[1], (TextView)bindings[2]);
       this.dirtyFlags = -1L;
       ((LinearLayout)bindings[0]).setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
          // Bit 1 stays set until d0 clears it, and e0 reports true until then.
          this.dirtyFlags = 1L;
@@ -46,16 +45,31 @@ public final class HindiLetterBinding extends CardTextBinding {
    }
 
    @Override
-   public void d0() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean e0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
    public final ImageView centerImage;
 
    public HomeBaseBinding(Object _bindingComponent, View _root, LinearLayout content, LinearLayout bottomBar, RelativeLayout topFrame, RelativeLayout contentLay, ImageView icon, ViewPager2 pager, ImageView topImage, ImageView bottomImage, ImageView centerImage) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.content = content;
       this.bottomBar = bottomBar;
       this.topFrame = topFrame;

@@ -32,7 +32,7 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
     public ImageItemBinding(View view, DataBindingComponent bindingComponent) {
         super(view, bindingComponent);
         // Four slots, 0 to 3, all cast below; no id map is passed.
-        Object[] bindings = ViewDataBinding.g0(view, 4, null);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, null, null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         LinearLayout linearLayout = (LinearLayout) bindings[1];
@@ -49,7 +49,7 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         RaasiItem raasiItem;
         String background = null;
@@ -105,7 +105,7 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -118,7 +118,7 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
             this.dirtyFlags |= 2;
         }
         y();
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -128,6 +128,21 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
             this.dirtyFlags |= 1;
         }
         y();
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import app.model.StateWiseHolidayEntity;
  * Row bound from one StateWiseHolidayEntity: an icon, a container and two texts. Subclasses
  * implement setModel and may hold more views.
  */
-public abstract class ImageModelBinding extends j0.d_2 {
+public abstract class ImageModelBinding extends androidx.databinding.ViewDataBinding {
 	public StateWiseHolidayEntity mModel;
 	public final ImageView icon;
 	public final LinearLayout container;
@@ -22,7 +22,7 @@ public abstract class ImageModelBinding extends j0.d_2 {
 	                         LinearLayout container,
 	                         TextView title,
 	                         TextView subtitle) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.icon = icon;
 		this.container = container;
 		this.title = title;

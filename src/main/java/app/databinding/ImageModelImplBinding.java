@@ -16,12 +16,12 @@ public final class ImageModelImplBinding extends ImageModelBinding {
 	public final TextView mboundView1;
 
 	public long mDirtyFlags = -1;
-	public ImageModelImplBinding(j0.b_2 bindingComponent, View root) {
+	public ImageModelImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// No id map is passed. The 5 slots are indices 0 to 4, and the constructor below reads
 		// every one.
-		this(bindingComponent, root, j0.d_2.K(root, 5, null));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
 	}
-	private ImageModelImplBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+	private ImageModelImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (ImageView) bindings[2], (LinearLayout) bindings[0],
 				(TextView) bindings[4], (TextView) bindings[3]);
 		this.icon.setTag(null);
@@ -30,17 +30,17 @@ public final class ImageModelImplBinding extends ImageModelBinding {
 		this.container.setTag(null);
 		this.title.setTag(null);
 		this.subtitle.setTag(null);
-		M(root);
+		setRootTag(root);
 		synchronized(this) {
 			// 0x2 lies inside H's 0x3 mask, so the first pass renders before any setModel call,
 			// with every model field null.
 			mDirtyFlags = 0x2L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Copy and clear under the lock, then format and bind outside it; a concurrent setModel
 		// leaves its bit for the next pass.
@@ -86,14 +86,14 @@ public final class ImageModelImplBinding extends ImageModelBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			// The icon is chosen from the formatted day string.
 			ImageViews.setImageFromValue(emitModelDay, this.icon);
-			k0.a_2.a(this.mboundView1, emitModelWeekday);
-			k0.a_2.a(this.title, emitModelState1);
-			k0.a_2.a(this.subtitle, emitModelLeave1);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, emitModelWeekday);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, emitModelState1);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, emitModelLeave1);
 		}
 	}
 
 	@Override
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -109,8 +109,22 @@ public final class ImageModelImplBinding extends ImageModelBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		A();
-		L();
+		notifyChange();
+		requestRebind();
 	}
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

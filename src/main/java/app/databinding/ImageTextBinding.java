@@ -11,7 +11,7 @@ import app.model.ImportantEventsEntity;
  * Row with an icon and two texts bound from one ImportantEventsEntity; subclasses implement
  * setItem.
  */
-public abstract class ImageTextBinding extends j0.d_2 {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
 	public ImportantEventsEntity mItem;
 	public final ImageView icon;
 	public final LinearLayout container;
@@ -22,7 +22,7 @@ public abstract class ImageTextBinding extends j0.d_2 {
 	                        LinearLayout container,
 	                        TextView title,
 	                        TextView subtitle) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.icon = icon;
 		this.container = container;
 		this.title = title;

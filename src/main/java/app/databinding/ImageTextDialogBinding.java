@@ -8,10 +8,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import qualetec.lanvomex.horoscope.calendar.R;
-import tags.BindingTags;
 
 /**
  * Binds an image, a text and a button. The superclass takes only the component and root, so no
@@ -29,17 +28,17 @@ public final class ImageTextDialogBinding extends ActivityBaseBinding {
       sViewsWithIds.put(R.id.btnok, 3);
    }
 
-   public ImageTextDialogBinding(View root, c_2 bindingComponent) {
+   public ImageTextDialogBinding(View root, DataBindingComponent bindingComponent) {
       super(bindingComponent, root);
       this.dirtyFlags = -1L;
       // 4 slots: index 0 plus the three mapped ids. A view of another type at those ids throws on
       // the cast.
-      Object[] bindings = ViewDataBinding.g0(root, 4, sViewsWithIds);
+      Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
       Button okButton = (Button)bindings[3];
       ImageView image = (ImageView)bindings[1];
       TextView text = (TextView)bindings[2];
       ((RelativeLayout)bindings[0]).setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
          // Bit 1 stays set until d0 clears it.
          this.dirtyFlags = 1L;
@@ -49,16 +48,31 @@ public final class ImageTextDialogBinding extends ActivityBaseBinding {
    }
 
    @Override
-   public void d0() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean e0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

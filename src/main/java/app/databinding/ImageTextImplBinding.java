@@ -18,7 +18,7 @@ public final class ImageTextImplBinding extends ImageTextBinding {
 	public long mDirtyFlags;
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Copy and clear under the lock, then render outside it, so a concurrent setItem leaves
 		// its bit for the next pass.
@@ -56,13 +56,13 @@ public final class ImageTextImplBinding extends ImageTextBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			// The icon is chosen from the formatted day string.
 			ImageViews.setImageFromValue(emitItemDay, this.icon);
-			k0.a_2.a(this.title, emitItemWeekday);
-			k0.a_2.a(this.subtitle, emitItemFestivals);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, emitItemWeekday);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, emitItemFestivals);
 		}
 	}
 
 	@Override
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -77,8 +77,8 @@ public final class ImageTextImplBinding extends ImageTextBinding {
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		A();
-		L();
+		notifyChange();
+		requestRebind();
 	}
 
 	public ImageTextImplBinding(Object bindingComponent, View root, ImageView icon, LinearLayout container,
@@ -86,4 +86,18 @@ public final class ImageTextImplBinding extends ImageTextBinding {
 		super(bindingComponent, root, icon, container, title, subtitle);
 	}
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class InfoBinding extends ViewDataBinding {
                        TextView dateText, TextView timeText, TextView durationText,
                        TextView infoText, TextView footerText) {
 
-        super(view, 0, binding);
+        super(binding, view, 0);
         this.container = container;
         this.titleText = titleText;
         this.dateText = dateText;

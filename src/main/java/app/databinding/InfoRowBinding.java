@@ -25,7 +25,7 @@ public final class InfoRowBinding extends DetailBaseBinding {
 
     public InfoRowBinding(View view, DataBindingComponent bindingComponent) {
         // All five views come from slots 0 to 4 cast below; no id map is passed.
-        this(view, bindingComponent, ViewDataBinding.g0(view, 5, null));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, null));
     }
 
     private InfoRowBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -47,11 +47,11 @@ public final class InfoRowBinding extends DetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         int color;
         String month;
@@ -124,7 +124,7 @@ public final class InfoRowBinding extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -137,7 +137,7 @@ public final class InfoRowBinding extends DetailBaseBinding {
             this.dirtyFlags |= 2L;
         }
         y();
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -147,6 +147,21 @@ public final class InfoRowBinding extends DetailBaseBinding {
             this.dirtyFlags |= 1L;
         }
         y();
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

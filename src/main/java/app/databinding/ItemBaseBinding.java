@@ -17,7 +17,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
     public ActionListener listener;
 
     public ItemBaseBinding(View view, Object bindingComponent) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
     }
 
     public abstract void setData(RaasiItem data);

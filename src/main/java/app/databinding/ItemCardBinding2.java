@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.tags.BindingTags;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
@@ -30,12 +29,12 @@ public final class ItemCardBinding2 extends NoteItemCardBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ItemCardBinding2(View root, c_2 bindingComponent) {
+    public ItemCardBinding2(View root, DataBindingComponent bindingComponent) {
         // 4 slots: root at 0, text 1, image 2, card 3.
-        this(root, bindingComponent, ViewDataBinding.g0(root, 4, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ItemCardBinding2(View root, c_2 bindingComponent, Object[] bindings) {
+    private ItemCardBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root,
 ((ImageView) bindings[2]), ((TextView) bindings[1]), ((CardView) bindings[3]),
                 bindingComponent);
@@ -45,17 +44,17 @@ public final class ItemCardBinding2 extends NoteItemCardBinding {
         final LinearLayout mboundView0 = (LinearLayout) bindings[0];
         mboundView0.setTag(null);
         this.textView.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is the initial full-bind bit and setItem adds 0x1. The 0x3 mask in d0 acts on
             // either.
             mDirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +64,7 @@ public final class ItemCardBinding2 extends NoteItemCardBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear the flags under the lock, so a setItem landing during binding still marks
         // the next pass.
@@ -88,7 +87,7 @@ public final class ItemCardBinding2 extends NoteItemCardBinding {
 
                 app.util.ImageUtils.loadImage(androidXLayoutTextViewBaseText,this.imageView);
 
-            app.adapters.BindingAdapters.setText(this.textView, androidXLayoutTextViewBaseTextAttrChanged);
+            app.adapters.TextViewBindingAdapter.setText(this.textView, androidXLayoutTextViewBaseTextAttrChanged);
         }
     }
 
@@ -100,7 +99,21 @@ public final class ItemCardBinding2 extends NoteItemCardBinding {
             mDirtyFlags |= 0x1L;
         }
         y();
-        h0();
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

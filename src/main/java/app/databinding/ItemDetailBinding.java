@@ -22,7 +22,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public ItemDetailBinding(Object obj, View view, ImageView imageView, LinearLayout linearLayout, TextView titleView, TextView subtitleView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.iconView = imageView;
         this.container = linearLayout;
         this.titleView = titleView;

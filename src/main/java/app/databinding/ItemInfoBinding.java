@@ -24,7 +24,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     public abstract void setListener(ActionListener actionListener);
 
     public ItemInfoBinding(Object obj, View view, ImageView imageView, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.image = imageView;
         this.title = textView;
     }

@@ -25,24 +25,24 @@ public final class ItemListBinding extends RecyclerLayoutBinding {
 	 * All bits stay set only until the constructor body replaces them with 0x2.
 	 */
 	public long mDirtyFlags = -1;
-	public ItemListBinding(j0.b_2 bindingComponent, View root) {
+	public ItemListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 8 slots cover indices 0 to 7, the highest index in sViewsWithIds, so every mapped
 		// view has a slot.
-		this(bindingComponent, root, j0.d_2.K(root, 8, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
 	}
-	private ItemListBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+	private ItemListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (RelativeLayout) bindings[6], (TextView) bindings[7],
 				(RecyclerView) bindings[5]);
 		((LinearLayout) bindings[0]).setTag(null);
-		M(root);
+		setRootTag(root);
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -53,10 +53,27 @@ public final class ItemListBinding extends RecyclerLayoutBinding {
 
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

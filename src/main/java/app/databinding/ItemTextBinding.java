@@ -7,27 +7,27 @@ public final class ItemTextBinding extends AbstractTextBinding {
     /**
      * Passes no map; the count of 2 still covers the root in slot 0 and the label in slot 1.
      */
-    public ItemTextBinding(j0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, j0.d_2.K(root, 2, null));
+    public ItemTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ItemTextBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (android.widget.TextView) bindings[1]);
         this.mLabel.setTag(null);
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         // invalidate all
         synchronized(this) {
             // 0x2 is the full-invalidate bit and setItem sets 0x1, so the 0x3 mask in H catches
             // either.
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setItem arriving mid-bind sets a fresh bit
@@ -54,12 +54,12 @@ public final class ItemTextBinding extends AbstractTextBinding {
                 itemItemWeekdayJavaLangStringItemItemDay = C0.a_2.j((itemDay) + (" "), itemWeekday);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            k0.a_2.a(this.mLabel, itemItemWeekdayJavaLangStringItemItemDay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, itemItemWeekdayJavaLangStringItemItemDay);
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,9 +74,24 @@ public final class ItemTextBinding extends AbstractTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        A();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 import qualetec.lanvomex.horoscope.calendar.R;
-import tags.BindingTags;
 
 /**
  * Binds a layout whose slots 1 to 9 come from sViewsWithIds. Six of them are passed up and cast by
@@ -39,12 +38,12 @@ public final class LanvomexBinding extends ListMainBinding {
       sViewsWithIds.put(R.id.ads_lay, 9);
    }
 
-   public LanvomexBinding(View root, c_2 bindingComponent) {
+   public LanvomexBinding(View root, DataBindingComponent bindingComponent) {
       // 10 slots: index 0 plus the nine mapped ids.
-      this(bindingComponent, root, ViewDataBinding.g0(root, 10, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
    }
 
-   private LanvomexBinding(c_2 bindingComponent, View root, Object[] bindings) {
+   private LanvomexBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (LinearLayout)bindings[9], (LinearLayout)bindings[8], (Toolbar)bindings[3], (AppBarLayout)bindings[2], (LinearLayout)bindings[4], (RecyclerView)bindings[7]);
       // Set to every bit first, then cut to bit 1 under the lock before h0 is called.
       this.dirtyFlags = -1L;
@@ -52,7 +51,7 @@ public final class LanvomexBinding extends ListMainBinding {
       TextView partsText = (TextView)bindings[5];
       TextView partsPalanText = (TextView)bindings[6];
       ((RelativeLayout)bindings[0]).setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // Bit 1 is the only flag here. e0 reports true until d0 clears it.
       synchronized(this) {
          this.dirtyFlags = 1L;
@@ -62,7 +61,7 @@ public final class LanvomexBinding extends ListMainBinding {
    }
 
    @Override
-   public void d0() {
+   public void executeBindings() {
       synchronized(this) {
          // No view is updated here. Clearing the flags is the whole step.
          this.dirtyFlags = 0L;
@@ -70,9 +69,24 @@ public final class LanvomexBinding extends ListMainBinding {
    }
 
    @Override
-   public boolean e0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class LanvomexDetailBinding extends ViewDataBinding {
 
   public LanvomexDetailBinding(Object _bindingComponent, View _root,
       TextView titleView, TextView subtitleView, TextView detailView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.detailView = detailView;

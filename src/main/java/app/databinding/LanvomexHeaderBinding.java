@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.almanac.MoogurthamEntity;
-import bindingadapters.BindingAdapters;
-import bindingres.BindingIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows time, star and thethi lines for a MoogurthamEntity. Bits: 0x1 item, 0x2 first pass.
@@ -17,7 +16,7 @@ import bindingres.BindingIds;
 public final class LanvomexHeaderBinding extends LanvomexDetailBinding {
   public long dirtyFlags = -1;
   public LanvomexHeaderBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.g0(root, 4, null));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null));
   }
   private LanvomexHeaderBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -29,7 +28,7 @@ public final class LanvomexHeaderBinding extends LanvomexDetailBinding {
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     this.detailView.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
@@ -110,10 +109,25 @@ public final class LanvomexHeaderBinding extends LanvomexDetailBinding {
     }
     // This is the same test as dirtyItem.
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(this.titleView, itemTimeText);
+        TextViewBindingAdapter.setText(this.titleView, itemTimeText);
         this.titleView.setVisibility(itemTimeJavaLangNull0Integer30);
-        BindingAdapters.setText(this.subtitleView, itemStarText);
-        BindingAdapters.setText(this.detailView, itemThethiText);
+        TextViewBindingAdapter.setText(this.subtitleView, itemStarText);
+        TextViewBindingAdapter.setText(this.detailView, itemThethiText);
     }
   }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Static screen layout with no bound variables. The binding only clears the root tag and registers
@@ -25,17 +25,17 @@ public final class LetterListBinding extends ActivityBaseBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(ViewIdRes.coordinatorlayout, 1);
-        viewIndexMap.put(ViewIdRes.app_bar_lay, 2);
-        viewIndexMap.put(ViewIdRes.app_bar, 3);
-        viewIndexMap.put(ViewIdRes.letter_list, 4);
+        viewIndexMap.put(R.id.coordinatorlayout, 1);
+        viewIndexMap.put(R.id.app_bar_lay, 2);
+        viewIndexMap.put(R.id.app_bar, 3);
+        viewIndexMap.put(R.id.letter_list, 4);
         // Ids map to slots 1 to 5 and the root takes slot 0, which is why 6 slots are requested.
-        viewIndexMap.put(ViewIdRes.ads_lay, 5);
+        viewIndexMap.put(R.id.ads_lay, 5);
     }
 
     public LetterListBinding(View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view);
-        Object[] bindings = ViewDataBinding.g0(view, 6, viewIndexMap);
+        Object[] bindings = mapBindings(bindingComponent, view, 6, null, viewIndexMap);
         LinearLayout linearLayout = (LinearLayout) bindings[5];
         Toolbar toolbar = (Toolbar) bindings[3];
         AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
@@ -48,11 +48,11 @@ public final class LetterListBinding extends ActivityBaseBinding {
             // Bit 1, the initial bind, is the only flag this binding uses.
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // Nothing to push to views. Clearing the bit makes e0 report false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -60,9 +60,24 @@ public final class LetterListBinding extends ActivityBaseBinding {
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

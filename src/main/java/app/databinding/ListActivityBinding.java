@@ -19,11 +19,11 @@ public final class ListActivityBinding extends AbstractListBinding {
         sViewsWithIds.put(2131361940, 5);
     }
 
-    public ListActivityBinding(j0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, j0.d_2.K(root, 6, sViewsWithIds));
+    public ListActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ListActivityBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+    private ListActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The container is the last slot (5), while the toolbar and app bar come from slots 3 and
         // 2. These indices follow the map, not the parameter list.
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[5],
@@ -31,16 +31,16 @@ public final class ListActivityBinding extends AbstractListBinding {
                 (androidx.recyclerview.widget.RecyclerView) bindings[4]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         // invalidate all
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public final class ListActivityBinding extends AbstractListBinding {
      * Stays true from construction until H clears the flags.
      */
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,4 +60,22 @@ public final class ListActivityBinding extends AbstractListBinding {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

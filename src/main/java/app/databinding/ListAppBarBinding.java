@@ -20,7 +20,7 @@ public abstract class ListAppBarBinding extends ViewDataBinding {
     public final LinearLayout topLayout;
 
     public ListAppBarBinding(Object obj, View view, LinearLayout linearLayout, Toolbar toolbar, AppBarLayout appBarLayout, RecyclerView recyclerView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.topLayout = linearLayout;
         this.toolbar = toolbar;
         this.appBar = appBarLayout;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding.BindingTags;
-import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * No bound variables. Bit 1 only marks the initial pass, and executeBindings just clears it.
@@ -26,7 +25,7 @@ public final class ListAppBarBindingImpl extends ListAppBarBinding {
 
     public ListAppBarBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         // Indices up to 5 are read, so the returned array needs at least 6 entries.
-        this(view, dataBindingComponent, ViewDataBinding.g0(view, 6, sViewsWithIds));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
     private ListAppBarBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -35,19 +34,19 @@ public final class ListAppBarBindingImpl extends ListAppBarBinding {
         super(dataBindingComponent, view, (LinearLayout) bindings[5], (Toolbar) bindings[3], (AppBarLayout) bindings[2], (RecyclerView) bindings[4]);
         mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     static {
-        sViewsWithIds.put(ViewIdRes.coordinatorlayout, 1);
-        sViewsWithIds.put(ViewIdRes.app_bar_lay, 2);
-        sViewsWithIds.put(ViewIdRes.app_bar, 3);
-        sViewsWithIds.put(ViewIdRes.letter_list, 4);
-        sViewsWithIds.put(ViewIdRes.ads_lay, 5);
+        sViewsWithIds.put(R.id.coordinatorlayout, 1);
+        sViewsWithIds.put(R.id.app_bar_lay, 2);
+        sViewsWithIds.put(R.id.app_bar, 3);
+        sViewsWithIds.put(R.id.letter_list, 4);
+        sViewsWithIds.put(R.id.ads_lay, 5);
     }
 
     @Override
@@ -62,5 +61,20 @@ public final class ListAppBarBindingImpl extends ListAppBarBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The root field is a view inside the layout, not the binding's root view. ListBinding fills it
@@ -17,7 +17,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     public final ExpandableListView list;
 
     public ListBaseBinding(Object obj, View view, RelativeLayout relativeLayout, TextView textView, ExpandableListView expandableListView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = relativeLayout;
         this.title = textView;
         this.list = expandableListView;

@@ -25,7 +25,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
    public DreamPhalEntityOne item;
 
    public ListItemBaseBinding(Object _bindingComponent, View _root, CardView cardView, TextView titleText) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.cardView = cardView;
       this.titleText = titleText;
    }

@@ -18,18 +18,18 @@ import app.util.ImageUtils;
 public final class ListItemBinding extends ItemDetailBinding {
     public long dirtyFlags;
 
-    public ListItemBinding(View view, androidx.databinding.c_2 component) {
-        this(view, component, ViewDataBinding.g0(view, 4, null));
+    public ListItemBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, mapBindings(component, view, 4, null, null));
     }
 
-    private ListItemBinding(View view, androidx.databinding.c_2 component, Object[] views) {
+    private ListItemBinding(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
         super(component, view, (ImageView) views[1], (LinearLayout) views[0], (TextView) views[3], (TextView) views[2]);
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
         this.container.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(d1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks a full rebind, so the next d0 pass treats the views as changed even
             // before any item is set.
@@ -40,14 +40,14 @@ public final class ListItemBinding extends ItemDetailBinding {
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -91,8 +91,8 @@ public final class ListItemBinding extends ItemDetailBinding {
         if (changed != 0L) {
 
             ImageUtils.setGeneratedImage(dayText, iconView);
-            c1.a_2.a(titleView, title);
-            c1.a_2.a(subtitleView, festivalsHtml);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, festivalsHtml);
         }
     }
 
@@ -105,6 +105,21 @@ public final class ListItemBinding extends ItemDetailBinding {
             this.dirtyFlags |= 1L;
         }
         y();
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

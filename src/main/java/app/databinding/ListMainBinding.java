@@ -28,7 +28,7 @@ public abstract class ListMainBinding extends ViewDataBinding {
 
     public ListMainBinding(Object bindingComponent, View root,
             LinearLayout rootLayout, LinearLayout adsContainer, Toolbar toolbar, AppBarLayout appBarLayout, LinearLayout adsLayout, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.adsContainer = adsContainer;
         this.toolbar = toolbar;

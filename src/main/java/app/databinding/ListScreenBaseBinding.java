@@ -30,7 +30,7 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
      */
     public ListScreenBaseBinding(Object bindingComponent, View root, LinearLayout adsLayout, LinearLayout adsLayLayout, Toolbar toolbar, AppBarLayout appBar,
                                  LinearLayout contentLayout, TextView emptyText, TextView headerText, RecyclerView letterList, AppCompatSpinner nakstraSpinner) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.adsLayout = adsLayout;
         this.adsLayLayout = adsLayLayout;
         this.appBar = appBar;

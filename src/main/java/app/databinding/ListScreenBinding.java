@@ -27,7 +27,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
 
     public ListScreenBinding(Object bindingComponent, View root,
             LinearLayout rootLayout, LinearLayout adsContainer, Toolbar toolbar, AppBarLayout appBarLayout, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.adsContainer = adsContainer;
         this.toolbar = toolbar;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
-import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Static list screen with no bound variables. The binding only clears the root tag and registers
@@ -26,19 +26,19 @@ public final class ListScreenBinding2 extends RootBaseBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(ViewIdRes.main_content, 1);
-        viewIndexMap.put(ViewIdRes.app_bar_lay, 2);
-        viewIndexMap.put(ViewIdRes.app_bar, 3);
-        viewIndexMap.put(ViewIdRes.list, 4);
-        viewIndexMap.put(ViewIdRes.empty_lay, 5);
-        viewIndexMap.put(ViewIdRes.icon, 6);
+        viewIndexMap.put(R.id.main_content, 1);
+        viewIndexMap.put(R.id.app_bar_lay, 2);
+        viewIndexMap.put(R.id.app_bar, 3);
+        viewIndexMap.put(R.id.list, 4);
+        viewIndexMap.put(R.id.empty_lay, 5);
+        viewIndexMap.put(R.id.icon, 6);
         // Ids map to slots 1 to 7 and the root RelativeLayout takes slot 0, so 8 slots are
         // requested.
-        viewIndexMap.put(ViewIdRes.ads_lay, 7);
+        viewIndexMap.put(R.id.ads_lay, 7);
     }
 
     public ListScreenBinding2(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.g0(view, 8, viewIndexMap));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 8, null, viewIndexMap));
     }
 
     private ListScreenBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -56,11 +56,11 @@ public final class ListScreenBinding2 extends RootBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // Nothing to push to views. Clearing the bit makes e0 report false afterwards.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -68,9 +68,24 @@ public final class ListScreenBinding2 extends RootBaseBinding {
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

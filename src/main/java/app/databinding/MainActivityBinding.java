@@ -28,11 +28,11 @@ public final class MainActivityBinding extends MoogurthamBinding {
         sViewsWithIds.put(2131361942, 14);
     }
 
-    public MainActivityBinding(j0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, j0.d_2.K(root, 15, sViewsWithIds));
+    public MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private MainActivityBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts go by slot number, not by parameter order. Each cast type must match the view at
         // that slot, or construction fails with a ClassCastException.
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[12],
@@ -42,16 +42,16 @@ public final class MainActivityBinding extends MoogurthamBinding {
                 (androidx.viewpager2.widget.ViewPager2) bindings[8]);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         // invalidate all
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -61,7 +61,7 @@ public final class MainActivityBinding extends MoogurthamBinding {
      * True while any flag is set; in this class only H clears them.
      */
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,4 +75,22 @@ public final class MainActivityBinding extends MoogurthamBinding {
      * sees 0. The constructor then overwrites this all-ones value with 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

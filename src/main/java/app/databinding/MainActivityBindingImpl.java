@@ -32,11 +32,11 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
         MainActivityBindingImpl.viewIdMap.put(R.id.ads_lay, 7);
     }
 
-    public MainActivityBindingImpl(View view, androidx.databinding.c_2 component) {
-        this(view, component, ViewDataBinding.g0(view, 8, MainActivityBindingImpl.viewIdMap));
+    public MainActivityBindingImpl(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, mapBindings(component, view, 8, null, MainActivityBindingImpl.viewIdMap));
     }
 
-    private MainActivityBindingImpl(View view, androidx.databinding.c_2 component, Object[] views) {
+    private MainActivityBindingImpl(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
         // toolbar is taken from the app_bar slot and appBar from app_bar_lay. Each index must
         // match the map above.
         super(component, view, (RelativeLayout) views[0], (Toolbar) views[3],
@@ -50,7 +50,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
         ImageView icon = (ImageView) views[6];
         CoordinatorLayout mainContent = (CoordinatorLayout) views[1];
         this.container.setTag(null);
-        view.setTag(d1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Only bit 1 is used, since this layout binds no variables.
             this.dirtyFlags = 1L;
@@ -60,17 +60,32 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bound variables, so a rebind only clears the flags.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import bindingres.BindingIds;
 
 /**
  * List screen with an app bar and an ads layout. Nothing is bound, so only the first pass is ever
@@ -32,7 +31,7 @@ public final class MainBinding extends AppBarBinding {
     viewIdMap.put(qualetec.lanvomex.horoscope.calendar.R.id.ads_lay, 5);
   }
   public MainBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.g0(root, 6, viewIdMap));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
   private MainBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -42,7 +41,7 @@ public final class MainBinding extends AppBarBinding {
     final CoordinatorLayout coordinatorlayout = (CoordinatorLayout) bindings[1];
     final RelativeLayout root_ = (RelativeLayout) bindings[0];
     root_.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -65,4 +64,19 @@ public final class MainBinding extends AppBarBinding {
     }
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,11 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualetec.lanvomex.horoscope.calendar.R;
-import tags.BindingTags;
 
 /**
  * Binds a list with an empty state. Slot 0 is passed up as a RelativeLayout and also has its tag
@@ -28,17 +27,17 @@ public final class MainListBinding extends RecyclerScreenBinding {
       sViewsWithIds.put(R.id.empty_txt, 3);
    }
 
-   public MainListBinding(View root, c_2 bindingComponent) {
+   public MainListBinding(View root, DataBindingComponent bindingComponent) {
       // 4 slots: index 0 plus the three mapped ids. A view of another type at those ids throws on
       // the cast.
-      this(bindingComponent, root, ViewDataBinding.g0(root, 4, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
    }
 
-   private MainListBinding(c_2 bindingComponent, View root, Object[] bindings) {
+   private MainListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (RelativeLayout)bindings[2], (TextView)bindings[3], (RelativeLayout)bindings[0], (RecyclerView)bindings[1]);
       this.dirtyFlags = -1L;
       ((RelativeLayout)bindings[0]).setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
          // Bit 1 stays set until d0 clears it, so e0 returns true up to then.
          this.dirtyFlags = 1L;
@@ -48,16 +47,31 @@ public final class MainListBinding extends RecyclerScreenBinding {
    }
 
    @Override
-   public void d0() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean e0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

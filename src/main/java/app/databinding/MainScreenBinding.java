@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import tags.BindingTags;
 
 /**
  * Main list screen binding; it has no variables, so it only carries view references and the flag
@@ -37,11 +36,11 @@ public final class MainScreenBinding extends ListScreenBinding  {
         sViewsWithIds.put(qualetec.lanvomex.horoscope.calendar.R.id.ads_lay,6);
     }
 
-    public MainScreenBinding(View root, androidx.databinding.c_2 bindings) {
-        this(root, bindings, ViewDataBinding.g0(root, 7, sViewsWithIds));
+    public MainScreenBinding(View root, androidx.databinding.DataBindingComponent bindings) {
+        this(root, bindings, mapBindings(bindings, root, 7, null, sViewsWithIds));
     }
 
-    private MainScreenBinding(View root, androidx.databinding.c_2 bindings, Object[] views) {
+    private MainScreenBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] views) {
         super(bindings, root,(LinearLayout) views[6],
                 (LinearLayout) views[5],(Toolbar) views[3],
                 (AppBarLayout) views[2],(RecyclerView) views[4]);
@@ -49,7 +48,7 @@ public final class MainScreenBinding extends ListScreenBinding  {
         CoordinatorLayout coordinatorlayout = (CoordinatorLayout) views[1];
         ((RelativeLayout) views[0]).setTag(null);
         // Tagging the root lets the binding be found again from its view.
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // One pending bit ensures exactly one executeBindings, which only clears it.
             dirtyFlags = 0x1L;
@@ -72,5 +71,20 @@ public final class MainScreenBinding extends ListScreenBinding  {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingres.BindingIds;
 
 /**
  * Card with a header and a list. Nothing is bound; the binding only looks up the views.
@@ -28,7 +27,7 @@ public final class MoreListBinding extends CardListBinding {
     viewIdMap.put(qualetec.lanvomex.horoscope.calendar.R.id.more_list, 4);
   }
   public MoreListBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.g0(root, 5, viewIdMap));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
   private MoreListBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -37,7 +36,7 @@ public final class MoreListBinding extends CardListBinding {
       );
     final ConstraintLayout root_ = (ConstraintLayout) bindings[0];
     root_.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         // Only the first pass is ever pending; executeBindings just clears it.
         dirtyFlags = 0x1L;
@@ -61,4 +60,19 @@ public final class MoreListBinding extends CardListBinding {
     }
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

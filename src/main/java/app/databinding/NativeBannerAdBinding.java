@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.tags.BindingTags;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
@@ -27,27 +26,27 @@ public final class NativeBannerAdBinding extends ContainerBinding {
 
     public long mDirtyFlags = -1L;
 
-    public NativeBannerAdBinding(View root, c_2 bindingComponent) {
+    public NativeBannerAdBinding(View root, DataBindingComponent bindingComponent) {
         // 3 slots: the root at 0 plus the two ids above.
-        this(root, bindingComponent, ViewDataBinding.g0(root, 3, sViewsWithIds));
+        this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private NativeBannerAdBinding(View root, c_2 bindingComponent, Object[] bindings) {
+    private NativeBannerAdBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (LinearLayout) bindings[2]);
         LinearLayout adsLayout = (LinearLayout) bindings[1];
 
         final androidx.constraintlayout.widget.ConstraintLayout mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             // Replaces the -1 start value. Any nonzero value makes e0 report pending work.
             mDirtyFlags = 0x1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,9 +56,24 @@ public final class NativeBannerAdBinding extends ContainerBinding {
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

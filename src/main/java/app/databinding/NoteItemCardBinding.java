@@ -25,7 +25,7 @@ public abstract class NoteItemCardBinding extends ViewDataBinding {
 
   public NoteItemCardBinding(View _root, ImageView imageView, TextView textView, CardView cardView,
       Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.textView = textView;
     this.cardView = cardView;

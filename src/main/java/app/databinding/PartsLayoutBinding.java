@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.binding.BindingTags;
-import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Static layout with no bound variables. Bit 1 only marks the initial pass, and executeBindings
@@ -28,7 +27,7 @@ public final class PartsLayoutBinding extends AppBarContentBinding {
     public PartsLayoutBinding(View view, DataBindingComponent dataBindingComponent) {
         // The constructor reads indices up to 9 from the returned array, so the array needs at
         // least 10 entries.
-        this(view, dataBindingComponent, ViewDataBinding.g0(view, 10, sViewsWithIds));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 10, null, sViewsWithIds));
     }
 
     private PartsLayoutBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -37,25 +36,25 @@ public final class PartsLayoutBinding extends AppBarContentBinding {
         super(dataBindingComponent, view, (LinearLayout) bindings[9], (LinearLayout) bindings[8], (Toolbar) bindings[3], (AppBarLayout) bindings[2], (LinearLayout) bindings[4], (RecyclerView) bindings[7]);
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     static {
         // Each id's index must match the type cast in the constructor, or construction throws
         // ClassCastException.
-        sViewsWithIds.put(ViewIdRes.coordinatorlayout, 1);
-        sViewsWithIds.put(ViewIdRes.app_bar_lay, 2);
-        sViewsWithIds.put(ViewIdRes.app_bar, 3);
-        sViewsWithIds.put(ViewIdRes.header_lay, 4);
-        sViewsWithIds.put(ViewIdRes.parts, 5);
-        sViewsWithIds.put(ViewIdRes.parts_palan, 6);
-        sViewsWithIds.put(ViewIdRes.letter_list, 7);
-        sViewsWithIds.put(ViewIdRes.ads_lay_layout, 8);
-        sViewsWithIds.put(ViewIdRes.ads_lay, 9);
+        sViewsWithIds.put(R.id.coordinatorlayout, 1);
+        sViewsWithIds.put(R.id.app_bar_lay, 2);
+        sViewsWithIds.put(R.id.app_bar, 3);
+        sViewsWithIds.put(R.id.header_lay, 4);
+        sViewsWithIds.put(R.id.parts, 5);
+        sViewsWithIds.put(R.id.parts_palan, 6);
+        sViewsWithIds.put(R.id.letter_list, 7);
+        sViewsWithIds.put(R.id.ads_lay_layout, 8);
+        sViewsWithIds.put(R.id.ads_lay, 9);
     }
 
     @Override
@@ -70,5 +69,20 @@ public final class PartsLayoutBinding extends AppBarContentBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

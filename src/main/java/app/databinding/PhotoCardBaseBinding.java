@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import listeners.ItemClickListener;
 import app.model.DreamPhalEntityOne;
 
@@ -21,7 +21,7 @@ public abstract class PhotoCardBaseBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public PhotoCardBaseBinding(Object obj, View view, CardView cardView2, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.cardView = cardView2;
         this.titleView = textView;
     }

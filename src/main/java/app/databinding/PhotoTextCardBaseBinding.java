@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.items.StoryItem;
 
 public abstract class PhotoTextCardBaseBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public abstract class PhotoTextCardBaseBinding extends ViewDataBinding {
      * image, text, card.
      */
     public PhotoTextCardBaseBinding(View view, ImageView imageView, TextView textView2, CardView cardView2, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.photoView = imageView;
         this.cardView = cardView2;
         this.textView = textView2;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.EditTextUtil;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.items.StoryItem;
 import app.db.ImageViews;
 
@@ -29,7 +29,7 @@ public final class PhotoTextCardBinding extends PhotoTextCardBaseBinding {
     }
 
     public PhotoTextCardBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.K(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private PhotoTextCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -98,7 +98,22 @@ public final class PhotoTextCardBinding extends PhotoTextCardBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        A();
+        notifyChange();
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import app.util.ConsumeLongClickListener;
 import app.util.LoadingDialogFactory;
 import app.util.LoadingWebViewClient;
-import bindingres.BindingIds;
 import lazyinit.LazyInit;
 import lazyvalue.LazyValue;
 
@@ -21,7 +20,7 @@ import lazyvalue.LazyValue;
 public final class PrivacyWebBinding extends WebViewBinding2 {
   public long dirtyFlags = -1;
   public PrivacyWebBinding(View root, DataBindingComponent bindingComponent) {
-    this(root, bindingComponent, ViewDataBinding.g0(root, 2, null));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, null));
   }
   private PrivacyWebBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -29,7 +28,7 @@ public final class PrivacyWebBinding extends WebViewBinding2 {
       );
     this.container.setTag(null);
     this.webView.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
@@ -79,5 +78,20 @@ public final class PrivacyWebBinding extends WebViewBinding2 {
         }
         y();
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,11 +24,11 @@ public final class ProfileBinding extends BaseProfileBinding {
         sViewsWithIds.put(2131361940, 11);
     }
 
-    public ProfileBinding(j0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, j0.d_2.K(root, 12, sViewsWithIds));
+    public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private ProfileBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, goes in as the fourth argument. Every other cast must match the view
         // at its slot, or construction throws.
         super(bindingComponent, root, (android.widget.RelativeLayout) bindings[9],
@@ -38,26 +38,26 @@ public final class ProfileBinding extends BaseProfileBinding {
                 (android.widget.ImageView) bindings[6], (android.widget.ImageView) bindings[4]);
         this.mRoot.setTag(null);
 
-        M(root);
+        setRootTag(root);
         // invalidate all
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     /**
      * Nothing to bind, so H just clears the dirty flags under the lock.
      */
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,4 +67,22 @@ public final class ProfileBinding extends BaseProfileBinding {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,6 @@ import android.widget.ProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingres.BindingIds;
 
 /**
  * Layout that holds only a progress bar. Nothing is bound, so the binding only has work on its
@@ -23,7 +22,7 @@ public final class ProgressBarBinding extends EmptyBaseBinding {
   }
   public ProgressBarBinding(View root, DataBindingComponent bindingComponent) {
     // Two slots: the root at 0 and the progress bar, found by id, at 1.
-    this(root, bindingComponent, ViewDataBinding.g0(root, 2, viewIdMap));
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, viewIdMap));
   }
   private ProgressBarBinding(View root, DataBindingComponent bindingComponent,
       Object[] bindings) {
@@ -31,7 +30,7 @@ public final class ProgressBarBinding extends EmptyBaseBinding {
     final ProgressBar progressBar5 = (ProgressBar) bindings[1];
     final LinearLayout root_ = (LinearLayout) bindings[0];
     root_.setTag(null);
-    root.setTag(BindingIds.dataBinding, this);
+    root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
@@ -54,4 +53,19 @@ public final class ProgressBarBinding extends EmptyBaseBinding {
     }
     return false;
   }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

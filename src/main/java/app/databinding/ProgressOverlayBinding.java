@@ -14,34 +14,34 @@ public final class ProgressOverlayBinding extends AbstractProgressBinding {
         sViewsWithIds.put(2131363469, 1);
     }
 
-    public ProgressOverlayBinding(j0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, j0.d_2.K(root, 2, sViewsWithIds));
+    public ProgressOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ProgressOverlayBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+    private ProgressOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         // invalidate all
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
     /**
      * No bound expressions here, so H only clears the flags.
      */
     @Override
-    public final void H() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,4 +55,22 @@ public final class ProgressOverlayBinding extends AbstractProgressBinding {
      * 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a layout's RelativeLayout, title TextView and RecyclerView; subclasses pass them in from
  * their bindings array in this order.
  */
-public abstract class RecyclerLayoutBinding extends j0.d_2 {
+public abstract class RecyclerLayoutBinding extends androidx.databinding.ViewDataBinding {
 	public final RelativeLayout rootLayout;
 	public final TextView titleView;
 	public final RecyclerView recyclerView;
@@ -19,7 +19,7 @@ public abstract class RecyclerLayoutBinding extends j0.d_2 {
 	                             RelativeLayout rootLayout,
 	                             TextView titleView,
 	                             RecyclerView recyclerView) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.rootLayout = rootLayout;
 		this.titleView = titleView;
 		this.recyclerView = recyclerView;

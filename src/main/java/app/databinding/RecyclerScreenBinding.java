@@ -23,7 +23,7 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
     public RecyclerScreenBinding(Object bindingComponent, View root,
             RelativeLayout rootLayout, TextView emptyText, RelativeLayout contentLayout, RecyclerView recyclerView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.emptyText = emptyText;
         this.contentLayout = contentLayout;

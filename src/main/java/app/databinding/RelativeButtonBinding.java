@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps no views and has no variables. Bit 1 only marks the first pass, so binding just clears it.
@@ -27,11 +27,11 @@ public final class RelativeButtonBinding extends RelativeButtonBaseBinding {
 
     public RelativeButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root relative layout, and the rest come from the map above.
-        this(bindingComponent, root, ViewDataBinding.K(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private RelativeButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // The base binding keeps none of these views; the casts only check their types.
         Button button = (Button) bindings[3];
         ImageView imageView = (ImageView) bindings[1];
@@ -57,5 +57,20 @@ public final class RelativeButtonBinding extends RelativeButtonBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

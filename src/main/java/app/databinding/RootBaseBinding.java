@@ -13,7 +13,7 @@ public abstract class RootBaseBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     public RootBaseBinding(Object obj, View view, RelativeLayout relativeLayout) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = relativeLayout;
     }
 }

@@ -25,11 +25,11 @@ public final class SettingsActivityBinding extends AbstractSettingsBinding {
      */
     public ForwardingClickListener mListener;
 
-    public SettingsActivityBinding(j0.b_2 bindingComponent, View root) {
-        this(bindingComponent, root, j0.d_2.K(root, 9, sViewsWithIds));
+    public SettingsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private SettingsActivityBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The left card is slot 2 and the right card is slot 1; both also get their tags cleared
         // below.
         super(bindingComponent, root, (androidx.appcompat.widget.Toolbar) bindings[5],
@@ -39,18 +39,18 @@ public final class SettingsActivityBinding extends AbstractSettingsBinding {
         this.mCardRight.setTag(null);
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
 
-        M(root);
+        setRootTag(root);
         // invalidate all
         synchronized(this) {
             // 0x2 marks full invalidation and setClickListener sets 0x1, so both fall within the
             // 0x3 mask.
             mDirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public final void H() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,7 +79,7 @@ public final class SettingsActivityBinding extends AbstractSettingsBinding {
     }
 
     @Override
-    public final boolean I() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,9 +106,24 @@ public final class SettingsActivityBinding extends AbstractSettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        A();
-        L();
+        notifyChange();
+        requestRebind();
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,11 +39,11 @@ public final class SpinnerScreenBindingImpl extends ListScreenBaseBinding {
         SpinnerScreenBindingImpl.viewIdMap.put(R.id.ads_lay, 10);
     }
 
-    public SpinnerScreenBindingImpl(View view, androidx.databinding.c_2 component) {
-        this(view, component, ViewDataBinding.g0(view, 11, SpinnerScreenBindingImpl.viewIdMap));
+    public SpinnerScreenBindingImpl(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, mapBindings(component, view, 11, null, SpinnerScreenBindingImpl.viewIdMap));
     }
 
-    private SpinnerScreenBindingImpl(View view, androidx.databinding.c_2 component, Object[] views) {
+    private SpinnerScreenBindingImpl(View view, androidx.databinding.DataBindingComponent component, Object[] views) {
         // Each index must match the map: 10 is ads_lay, 9 ads_lay_layout, 8 empty_txt, 6
         // header_lay, 7 letter_list and 4 spin_nakstra.
         super(component, view, (LinearLayout) views[10],
@@ -59,7 +59,7 @@ public final class SpinnerScreenBindingImpl extends ListScreenBaseBinding {
         // The coordinator layout is cast but not stored.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) views[1];
         ((RelativeLayout) views[0]).setTag(null);
-        view.setTag(d1.a_2.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
@@ -68,18 +68,33 @@ public final class SpinnerScreenBindingImpl extends ListScreenBaseBinding {
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.dirtyFlags != 0L);
         }
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         // The layout binds no variables, so a rebind only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -48,7 +48,7 @@ public abstract class TextGridBinding extends ViewDataBinding {
 
     public TextGridBinding(Object bindingComponent, View root,
             TextView nameText, TextView valueText, TextView dateText, TextView timeText, View divider1, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, View divider9) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dateText = dateText;
         this.timeText = timeText;
         this.divider1 = divider1;

@@ -25,7 +25,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
     public abstract void setText1(String str);
 
     public TextItemBinding(Object obj, View view, RelativeLayout relativeLayout, TextView textView, LinearLayout linearLayout, TextView textView2, TextView textView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.emptyLayout = relativeLayout;
         this.emptyText = textView;
         this.itemLayout = linearLayout;

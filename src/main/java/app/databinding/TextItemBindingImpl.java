@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingAdapters;
-import app.binding.BindingTags;
-import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Bit 1 marks a new text1, bit 2 a new text2, and bit 4 the initial pass.
@@ -21,15 +20,15 @@ public final class TextItemBindingImpl extends TextItemBinding {
     public long dirtyFlags;
 
     static {
-        sViewsWithIds.put(ViewIdRes.item_lay, 3);
-        sViewsWithIds.put(ViewIdRes.txt11, 4);
-        sViewsWithIds.put(ViewIdRes.txt12, 5);
-        sViewsWithIds.put(ViewIdRes.empty_lay, 6);
-        sViewsWithIds.put(ViewIdRes.empty_txt, 7);
+        sViewsWithIds.put(R.id.item_lay, 3);
+        sViewsWithIds.put(R.id.txt11, 4);
+        sViewsWithIds.put(R.id.txt12, 5);
+        sViewsWithIds.put(R.id.empty_lay, 6);
+        sViewsWithIds.put(R.id.empty_txt, 7);
     }
 
     public TextItemBindingImpl(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.g0(view, 8, sViewsWithIds));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private TextItemBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -40,11 +39,11 @@ public final class TextItemBindingImpl extends TextItemBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.text11.setTag(null);
         this.text12.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -60,11 +59,11 @@ public final class TextItemBindingImpl extends TextItemBinding {
         // setText1 alone the flags are 1: 1 & 6 = 0 skips text11, while 1 & 5 = 1 refreshes
         // text12.
         if ((dirtyFlags2 & 6) != 0) {
-            BindingAdapters.setText(this.text11, str5);
+            TextViewBindingAdapter.setText(this.text11, str5);
         }
         // Mask 5 matches a new text1 or the initial pass, and text1 is shown in text12.
         if ((dirtyFlags2 & 5) != 0) {
-            BindingAdapters.setText(this.text12, str4);
+            TextViewBindingAdapter.setText(this.text12, str4);
         }
     }
 
@@ -82,7 +81,7 @@ public final class TextItemBindingImpl extends TextItemBinding {
             this.dirtyFlags |= 2;
         }
         y();
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -92,6 +91,21 @@ public final class TextItemBindingImpl extends TextItemBinding {
             this.dirtyFlags |= 1;
         }
         y();
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

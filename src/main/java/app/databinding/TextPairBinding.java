@@ -18,7 +18,7 @@ public abstract class TextPairBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public TextPairBinding(Object bindingComponent, View view, TextView titleView, TextView subtitleView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

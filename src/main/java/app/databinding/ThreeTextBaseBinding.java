@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.model.MoogurthamEntity;
 
 /**
@@ -17,7 +17,7 @@ public abstract class ThreeTextBaseBinding extends ViewDataBinding {
     public final TextView detailView;
 
     public ThreeTextBaseBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
         this.detailView = textView3;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.TextViewBindingAdapter;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.helpers.DispatchHelper;
 import app.model.MoogurthamEntity;
 
@@ -17,7 +17,7 @@ public final class ThreeTextBinding extends ThreeTextBaseBinding {
     public long mDirtyFlags;
 
     public ThreeTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.K(root, 4, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ThreeTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,7 +113,22 @@ public final class ThreeTextBinding extends ThreeTextBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        A();
+        notifyChange();
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
 
   public TitleSubtitleBinding(Object _bindingComponent, View _root,
       TextView subtitleView, TextView titleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }

@@ -25,7 +25,7 @@ public abstract class ToolbarCardBinding extends ViewDataBinding {
 
     public ToolbarCardBinding(Object bindingComponent, View root, Toolbar toolbar,
                                            AppBarLayout appBar, CardView first, CardView second) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.toolbar = toolbar;
         this.appBar = appBar;
         this.firstCard = first;

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Toolbar screen holder with a footer LinearLayout and a RecyclerView. Every view field is final
  * and set once from the subclass constructor.
  */
-public abstract class ToolbarFooterBinding extends j0.d_2 {
+public abstract class ToolbarFooterBinding extends androidx.databinding.ViewDataBinding {
 	public final LinearLayout root;
 	public final RelativeLayout content;
 	public final Toolbar toolbar;
@@ -27,7 +27,7 @@ public abstract class ToolbarFooterBinding extends j0.d_2 {
 	                            AppBarLayout appBar,
 	                            LinearLayout footer,
 	                            RecyclerView list) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.root = root;
 		this.content = content;
 		this.toolbar = toolbar;

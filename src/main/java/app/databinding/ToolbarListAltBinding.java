@@ -27,27 +27,27 @@ public final class ToolbarListAltBinding extends ToolbarFooterBinding {
 	}
 
 	public long mDirtyFlags = -1;
-	public ToolbarListAltBinding(j0.b_2 bindingComponent, View root) {
+	public ToolbarListAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 11 slots cover indices 0 to 10. Index 0 is the root, and the base receives 10, 9, 3,
 		// 2, 5 and 8.
-		this(bindingComponent, root, j0.d_2.K(root, 11, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
 	}
-	private ToolbarListAltBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+	private ToolbarListAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Order must follow ToolbarFooterBinding: root, content, toolbar, appBar, footer, list. A
 		// cast that does not fit the view throws ClassCastException.
 		super(bindingComponent, root, (LinearLayout) bindings[10], (RelativeLayout) bindings[9],
 				(Toolbar) bindings[3], (AppBarLayout) bindings[2], (LinearLayout) bindings[5],
 				(RecyclerView) bindings[8]);
 		((RelativeLayout) bindings[0]).setTag(null);
-		M(root);
+		setRootTag(root);
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -61,10 +61,27 @@ public final class ToolbarListAltBinding extends ToolbarFooterBinding {
 	 * Nothing is bound, so a pass only clears the flags.
 	 */
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Toolbar and list screen holder. All five views are final and supplied once by the subclass
  * constructor in this order.
  */
-public abstract class ToolbarListBinding extends j0.d_2 {
+public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBinding {
 	public final LinearLayout root;
 	public final RelativeLayout content;
 	public final Toolbar toolbar;
@@ -25,7 +25,7 @@ public abstract class ToolbarListBinding extends j0.d_2 {
 	                          Toolbar toolbar,
 	                          AppBarLayout appBar,
 	                          RecyclerView recyclerView) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.root = root;
 		this.content = content;
 		this.toolbar = toolbar;

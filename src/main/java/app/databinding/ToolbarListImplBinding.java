@@ -24,25 +24,25 @@ public final class ToolbarListImplBinding extends ToolbarListBinding {
 	}
 
 	public long mDirtyFlags = -1;
-	public ToolbarListImplBinding(j0.b_2 bindingComponent, View root) {
+	public ToolbarListImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// The 8 slots cover indices 0 to 7. Index 0 is the root, and the base receives 7, 5, 3, 2
 		// and 4 in that order.
-		this(bindingComponent, root, j0.d_2.K(root, 8, sViewsWithIds));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
 	}
-	private ToolbarListImplBinding(j0.b_2 bindingComponent, View root, Object[] bindings) {
+	private ToolbarListImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, (LinearLayout) bindings[7], (RelativeLayout) bindings[5],
 				(Toolbar) bindings[3], (AppBarLayout) bindings[2], (RecyclerView) bindings[4]);
 		((RelativeLayout) bindings[0]).setTag(null);
-		M(root);
+		setRootTag(root);
 		synchronized(this) {
 			// 0x1 marks the first pass as pending; H in this class only clears it.
 			mDirtyFlags = 0x1L;
 		}
-		L();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -53,10 +53,24 @@ public final class ToolbarListImplBinding extends ToolbarListBinding {
 
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds two RelativeLayouts, a title TextView and a RecyclerView; all are final and set once.
  */
-public abstract class TwoListBinding extends j0.d_2 {
+public abstract class TwoListBinding extends androidx.databinding.ViewDataBinding {
 	public final RelativeLayout root;
 	public final TextView title;
 	public final RelativeLayout content;
@@ -19,7 +19,7 @@ public abstract class TwoListBinding extends j0.d_2 {
 	                      TextView title,
 	                      RelativeLayout content,
 	                      RecyclerView list) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.root = root;
 		this.title = title;
 		this.content = content;

@@ -19,14 +19,14 @@ public final class TwoListImplBinding extends TwoListBinding {
 	public long mDirtyFlags;
 
 	@Override
-	public final void H() {
+	public final void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean I() {
+	public final boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -40,4 +40,18 @@ public final class TwoListImplBinding extends TwoListBinding {
 		super(bindingComponent, _root, root, title, content, list);
 	}
 
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

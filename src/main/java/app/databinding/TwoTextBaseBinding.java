@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.model.DreamPhalEntityTwo;
 
 /**
@@ -16,7 +16,7 @@ public abstract class TwoTextBaseBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     public TwoTextBaseBinding(Object obj, View view, TextView textView, TextView textView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.subtitleView = textView2;
     }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import adapters.TextViewBindingAdapter;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.model.DreamPhalEntityTwo;
 
 /**
@@ -26,7 +26,7 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
     }
 
     public TwoTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.K(root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private TwoTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -85,7 +85,22 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        A();
+        notifyChange();
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
      * can be swapped without a compile error.
      */
     public ViewPagerBinding(Object obj, View view, RelativeLayout relativeLayout, LinearLayout linearLayout, LinearLayout linearLayout2, ViewPager2 viewPager2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.root = relativeLayout;
         this.leftLayout = linearLayout;
         this.rightLayout = linearLayout2;

@@ -39,7 +39,7 @@ public abstract class ViewPagerScreenBinding extends ViewDataBinding {
     * container.
     */
    public ViewPagerScreenBinding(Object _bindingComponent, View _root, LinearLayout adsLay, LinearLayout adsLayLayout, LinearLayout adsLayRect, LinearLayout adsLayRectLayout, Toolbar app, AppBarLayout appBarLay, AppCompatSpinner spinYear, TabLayout tabs, ViewPager2 viewpager) {
-      super(_root, 0, _bindingComponent);
+      super(_bindingComponent, _root, 0);
       this.adsLay = adsLay;
       this.adsLayLayout = adsLayLayout;
       this.adsLayRect = adsLayRect;

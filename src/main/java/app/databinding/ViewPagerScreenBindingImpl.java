@@ -10,14 +10,13 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import qualetec.lanvomex.horoscope.calendar.R;
-import tags.BindingTags;
 
 /**
  * Binds a pager screen with tabs, a year spinner and two ad containers. Nine of the thirteen
@@ -45,12 +44,12 @@ public final class ViewPagerScreenBindingImpl extends ViewPagerScreenBinding {
       sViewsWithIds.put(R.id.ads_lay_rect, 13);
    }
 
-   public ViewPagerScreenBindingImpl(View root, c_2 bindingComponent) {
+   public ViewPagerScreenBindingImpl(View root, DataBindingComponent bindingComponent) {
       // 14 slots: index 0 plus the thirteen mapped ids.
-      this(bindingComponent, root, ViewDataBinding.g0(root, 14, sViewsWithIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
    }
 
-   private ViewPagerScreenBindingImpl(c_2 bindingComponent, View root, Object[] bindings) {
+   private ViewPagerScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot order differs from parameter order: adsLay is slot 11 and adsLayLayout slot 10;
       // adsLayRect is 13 and adsLayRectLayout 12.
       super(bindingComponent, root, (LinearLayout)bindings[11], (LinearLayout)bindings[10], (LinearLayout)bindings[13], (LinearLayout)bindings[12], (Toolbar)bindings[3], (AppBarLayout)bindings[2], (AppCompatSpinner)bindings[4], (TabLayout)bindings[5], (ViewPager2)bindings[8]);
@@ -62,7 +61,7 @@ public final class ViewPagerScreenBindingImpl extends ViewPagerScreenBinding {
       TextView titleText = (TextView)bindings[7];
       LinearLayout waningMoonLay = (LinearLayout)bindings[6];
       ((RelativeLayout)bindings[0]).setTag(null);
-      root.setTag(BindingTags.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       synchronized(this) {
          // Bit 1 is the only flag. It stays set until d0 clears it.
          this.dirtyFlags = 1L;
@@ -72,16 +71,31 @@ public final class ViewPagerScreenBindingImpl extends ViewPagerScreenBinding {
    }
 
    @Override
-   public void d0() {
+   public void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
    }
 
    @Override
-   public boolean e0() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          return this.dirtyFlags != 0L;
       }
    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

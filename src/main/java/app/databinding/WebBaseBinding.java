@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the container layout and the web view. It declares no variables.
@@ -22,7 +22,7 @@ public abstract class WebBaseBinding extends ViewDataBinding {
     }
 
     public WebBaseBinding(Object obj, View view, LinearLayout linearLayout, WebView webView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
         this.webView = webView2;
     }

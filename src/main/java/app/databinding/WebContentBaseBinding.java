@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a container, a relative layout and a web view, and declares the url variable. The concrete
@@ -18,7 +18,7 @@ public abstract class WebContentBaseBinding extends ViewDataBinding {
     public final WebView webView;
 
     public WebContentBaseBinding(Object obj, View view, LinearLayout linearLayout, RelativeLayout relativeLayout, WebView webView2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
         this.layout = relativeLayout;
         this.webView = webView2;

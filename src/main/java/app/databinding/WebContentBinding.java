@@ -18,7 +18,7 @@ import app.util.LoadingDialogFactoryAlt;
 import app.util.LoadingWebViewClient2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+import qualetec.lanvomex.horoscope.calendar.R;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,19 +35,19 @@ public final class WebContentBinding extends WebPageBinding2 {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(ViewIdRes.main_content, 2);
-        viewIndexMap.put(ViewIdRes.appbar, 3);
-        viewIndexMap.put(ViewIdRes.toolbar, 4);
-        viewIndexMap.put(ViewIdRes.scroll, 5);
-        viewIndexMap.put(ViewIdRes.fab_share, 6);
-        viewIndexMap.put(ViewIdRes.ads_lay_layout, 7);
+        viewIndexMap.put(R.id.main_content, 2);
+        viewIndexMap.put(R.id.appbar, 3);
+        viewIndexMap.put(R.id.toolbar, 4);
+        viewIndexMap.put(R.id.scroll, 5);
+        viewIndexMap.put(R.id.fab_share, 6);
+        viewIndexMap.put(R.id.ads_lay_layout, 7);
         // Ids map to slots 2 to 8. Slot 0 is the root and slot 1 the WebView, so 9 slots are
         // requested.
-        viewIndexMap.put(ViewIdRes.ads_lay, 8);
+        viewIndexMap.put(R.id.ads_lay, 8);
     }
 
     public WebContentBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.g0(view, 9, viewIndexMap));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 9, null, viewIndexMap));
     }
 
     private WebContentBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -68,11 +68,11 @@ public final class WebContentBinding extends WebPageBinding2 {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final void d0() {
+    public final void executeBindings() {
         long dirtyFlags;
         String url;
         synchronized (this) {
@@ -122,7 +122,7 @@ public final class WebContentBinding extends WebPageBinding2 {
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -135,6 +135,21 @@ public final class WebContentBinding extends WebPageBinding2 {
             this.dirtyFlags |= 1L;
         }
         y();
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

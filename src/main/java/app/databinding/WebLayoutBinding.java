@@ -14,7 +14,7 @@ public abstract class WebLayoutBinding extends ViewDataBinding {
     public final WebView webView;
     
     public WebLayoutBinding(Object obj, View view, LinearLayout linearLayout, WebView webView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.adsLayout = linearLayout;
         this.webView = webView;
     }

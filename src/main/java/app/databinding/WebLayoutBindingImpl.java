@@ -9,8 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
-import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * No bound variables. Bit 1 only marks the initial pass, and executeBindings just clears it.
@@ -23,7 +22,7 @@ public final class WebLayoutBindingImpl extends WebLayoutBinding {
 
     public WebLayoutBindingImpl(View view, DataBindingComponent dataBindingComponent) {
         // Indices up to 2 are read, so the returned array needs at least 3 entries.
-        this(view, dataBindingComponent, ViewDataBinding.g0(view, 3, sViewsWithIds));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
     private WebLayoutBindingImpl(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -32,16 +31,16 @@ public final class WebLayoutBindingImpl extends WebLayoutBinding {
         super(dataBindingComponent, view, (LinearLayout) bindings[2], (WebView) bindings[1]);
         mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     static {
-        sViewsWithIds.put(ViewIdRes.web, 1);
-        sViewsWithIds.put(ViewIdRes.ads_lay, 2);
+        sViewsWithIds.put(R.id.web, 1);
+        sViewsWithIds.put(R.id.ads_lay, 2);
     }
 
     @Override
@@ -56,5 +55,20 @@ public final class WebLayoutBindingImpl extends WebLayoutBinding {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -7,7 +7,6 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import tags.BindingTags;
 
 /**
  * Binding for a page holding only a WebView; nothing is bound, so executeBindings just clears
@@ -26,14 +25,14 @@ public final class WebPageBinding extends WebViewBinding  {
         sViewsWithIds.put(qualetec.lanvomex.horoscope.calendar.R.id.webView,1);
     }
 
-    public WebPageBinding(View root, androidx.databinding.c_2 bindings) {
-        this(root, bindings, ViewDataBinding.g0(root, 2, sViewsWithIds));
+    public WebPageBinding(View root, androidx.databinding.DataBindingComponent bindings) {
+        this(root, bindings, mapBindings(bindings, root, 2, null, sViewsWithIds));
     }
 
-    private WebPageBinding(View root, androidx.databinding.c_2 bindings, Object[] views) {
+    private WebPageBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] views) {
         super(bindings, root,(WebView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
-        root.setTag(BindingTags.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             // Keeps hasPendingBindings true until the first bind.
             dirtyFlags = 0x1L;
@@ -56,5 +55,20 @@ public final class WebPageBinding extends WebViewBinding  {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

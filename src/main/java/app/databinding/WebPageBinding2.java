@@ -27,7 +27,7 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
      * The bottom layout comes first and the ads layout second, unlike the field order.
      */
     public WebPageBinding2(Object obj, View view, LinearLayout linearLayout, LinearLayout linearLayout2, AppBarLayout appBarLayout, FloatingActionButton floatingActionButton, Toolbar toolbar, WebView webView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.bottomLayout = linearLayout;
         this.adsLayout = linearLayout2;
         this.appBar = appBarLayout;

@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Holds a toolbar screen with an app bar, floating button and WebView. The view fields are final
  * and set once; mTitle stays writable and is set through setTitle.
  */
-public abstract class WebToolbarBinding extends j0.d_2 {
+public abstract class WebToolbarBinding extends androidx.databinding.ViewDataBinding {
 	public final LinearLayout root;
 	public final RelativeLayout container;
 	public final AppBarLayout appBar;
@@ -29,7 +29,7 @@ public abstract class WebToolbarBinding extends j0.d_2 {
 	                         FloatingActionButton fab,
 	                         Toolbar toolbar,
 	                         WebView webView) {
-		super(_root, 0, _bindingComponent);
+		super(_bindingComponent, _root, 0);
 		this.root = root;
 		this.container = container;
 		this.appBar = appBar;

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import qualetec.lanvomex.horoscope.calendar.custom_views.webview.CustomWebView;
 
 /**
@@ -13,7 +13,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
     public final CustomWebView webView;
 
     public WebViewBaseBinding(Object obj, View view, CustomWebView customWebView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.webView = customWebView;
     }
 

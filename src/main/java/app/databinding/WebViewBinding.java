@@ -14,7 +14,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public WebViewBinding(Object bindingComponent, View root,
             WebView webView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.webView = webView;
     }
 }

@@ -19,7 +19,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
 
     public WebViewBinding3(Object bindingComponent, View root,
                                         LinearLayout layout1, LinearLayout layout2, WebView webView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.layout1 = layout1;
         this.layout2 = layout2;
         this.webView = webView;

@@ -10,10 +10,9 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingTags;
 import app.util.ErrorWebViewClient;
 import app.util.LoadingDialogFactoryAltTwo;
-import qualetec.lanvomex.horoscope.calendar.R.ViewIdRes;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Binds a URL into a WebView. Bit 1 marks a new URL and bit 2 the initial pass.
@@ -25,7 +24,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
     public long mDirtyFlags;
 
     public WebViewBinding4(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.g0(view, 4, sViewsWithIds));
+        this(view, dataBindingComponent, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private WebViewBinding4(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -33,18 +32,18 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         this.webView.setTag(null);
-        view.setTag(BindingTags.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
 
     static {
         // Each view id maps to its index in the bindings array. The index must match the cast in
         // the constructor, or the cast fails.
-        sViewsWithIds.put(ViewIdRes.ads_lay_layout, 2);
-        sViewsWithIds.put(ViewIdRes.ads_lay, 3);
+        sViewsWithIds.put(R.id.ads_lay_layout, 2);
+        sViewsWithIds.put(R.id.ads_lay, 3);
     }
 
     @Override
@@ -60,11 +59,11 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         // new WebViewClient.
         if ((j & 3) != 0) {
             WebView webView = this.webView;
-            xg.i_2.f(webView, "webView");
-            xg.i_2.f(str, "url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "webView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
             mg.h_2 lazy = w6.a_2.s(new LoadingDialogFactoryAltTwo(webView));
             WebSettings settings = webView.getSettings();
-            xg.i_2.e(settings, "webView.settings");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
             // JavaScript is enabled before loadUrl, so scripts already run on the first page load.
             settings.setJavaScriptEnabled(true);
             webView.loadUrl(str);
@@ -88,6 +87,21 @@ public final class WebViewBinding4 extends WebViewBinding3 {
             this.mDirtyFlags |= 1;
         }
         y();
-        h0();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
