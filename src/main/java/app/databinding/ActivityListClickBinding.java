@@ -113,7 +113,7 @@ public final class ActivityListClickBinding extends ToolbarCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

@@ -8,19 +8,19 @@ import app.db.LoadingDialogProvider
 import webview.PolicyWebViewClient
 
 class ActivityMainPolicyBinding private constructor(
-    bindingComponent: j0.b_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
 ) : AbstractWebBinding(bindingComponent, root, bindings[0] as RelativeLayout, bindings[1] as WebView) {
     /**
-     * -1 sets every bit, so all bindings count as dirty until the first H() clears them.
+     * -1 sets every bit, so all bindings count as dirty until the first executeBindings() clears them.
      */
     var mDirtyFlags: Long = -1L
 
-    constructor(bindingComponent: j0.b_2, root: View) :
-        this(bindingComponent, root, j0.d_2.K(root, 2, null))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null))
 
-    public override fun I(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -29,7 +29,7 @@ class ActivityMainPolicyBinding private constructor(
         return false
     }
 
-    public override fun H() {
+    public override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             // Read and clear under the lock, so a flag set while the work below runs is kept for
@@ -58,19 +58,31 @@ class ActivityMainPolicyBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
-        A()
-        L()
+        notifyChange()
+        requestRebind()
     }
 
     init {
         mboundView0.tag = null
         mWebView.tag = null
-        M(root)
+        setRootTag(root)
         synchronized(this) {
-            // Only bit 2 is set here, so the first H() sets up the WebView even if setUrl is never
+            // Only bit 2 is set here, so the first executeBindings() sets up the WebView even if setUrl is never
             // called.
             mDirtyFlags = 2
         }
-        L()
+        requestRebind()
+    }
+
+    override fun invalidateAll() {
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
     }
 }

@@ -46,7 +46,7 @@ public final class AssetWebViewBinding extends WebViewBaseBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    y();
+    notifyChange();
     requestRebind();
   }
 

@@ -126,7 +126,7 @@ public final class AuspiciousTimesBinding extends TextGridBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

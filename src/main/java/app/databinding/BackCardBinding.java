@@ -61,7 +61,7 @@ public final class BackCardBinding extends TitleSubtitleBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    y();
+    notifyChange();
     requestRebind();
   }
 

@@ -41,7 +41,7 @@ public final class CardBinding extends TextPairBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.h0();
+        requestRebind();
     }
 
     @Override
@@ -84,8 +84,8 @@ public final class CardBinding extends TextPairBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.y();
-        this.h0();
+        notifyChange();
+        requestRebind();
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
             // attaches.
             this.dirtyFlags |= 1;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 
@@ -118,7 +118,7 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

@@ -53,7 +53,7 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
          this.dirtyFlags = 4L;
       }
 
-      this.h0();
+      requestRebind();
    }
 
    @Override
@@ -111,8 +111,8 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
          this.dirtyFlags |= 2L;
       }
 
-      this.y();
-      this.h0();
+      notifyChange();
+      requestRebind();
    }
 
    @Override
@@ -122,8 +122,8 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
          this.dirtyFlags |= 1L;
       }
 
-      this.y();
-      this.h0();
+      notifyChange();
+      requestRebind();
    }
 
     @Override

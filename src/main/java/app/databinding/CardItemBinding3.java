@@ -119,7 +119,7 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 
@@ -129,7 +129,7 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

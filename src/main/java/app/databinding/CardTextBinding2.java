@@ -81,7 +81,7 @@ public final class CardTextBinding2 extends SingleTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

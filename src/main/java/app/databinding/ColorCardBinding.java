@@ -60,7 +60,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    y();
+    notifyChange();
     requestRebind();
   }
   @Override
@@ -69,7 +69,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    y();
+    notifyChange();
     requestRebind();
   }
   @Override
@@ -78,7 +78,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    y();
+    notifyChange();
     requestRebind();
   }
 

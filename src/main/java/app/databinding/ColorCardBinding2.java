@@ -107,7 +107,7 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
             // only bit 4 attaches.
             this.dirtyFlags |= 1;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 
@@ -117,7 +117,7 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

@@ -132,7 +132,7 @@ public final class DetailItemBinding2 extends DetailItemBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

@@ -62,7 +62,7 @@ public final class EventItemCardBinding extends ItemCardBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    y();
+    notifyChange();
     requestRebind();
   }
 

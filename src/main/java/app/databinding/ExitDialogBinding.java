@@ -97,7 +97,7 @@ public final class ExitDialogBinding extends DialogBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -107,7 +107,7 @@ public final class ExitDialogBinding extends DialogBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

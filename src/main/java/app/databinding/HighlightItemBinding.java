@@ -151,7 +151,7 @@ public final class HighlightItemBinding extends InfoBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public final class HighlightItemBinding extends InfoBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

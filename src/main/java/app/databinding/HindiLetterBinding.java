@@ -41,7 +41,7 @@ public final class HindiLetterBinding extends CardTextBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.h0();
+      requestRebind();
    }
 
    @Override

@@ -117,7 +117,7 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 
@@ -127,7 +127,7 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

@@ -44,7 +44,7 @@ public final class ImageTextDialogBinding extends ActivityBaseBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.h0();
+      requestRebind();
    }
 
    @Override

@@ -136,7 +136,7 @@ public final class InfoRowBinding extends DetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 
@@ -146,7 +146,7 @@ public final class InfoRowBinding extends DetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

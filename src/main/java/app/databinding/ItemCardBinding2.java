@@ -98,7 +98,7 @@ public final class ItemCardBinding2 extends NoteItemCardBinding {
             // Marks the item bit so the next d0 rebinds both views.
             mDirtyFlags |= 0x1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

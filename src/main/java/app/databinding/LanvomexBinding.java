@@ -57,7 +57,7 @@ public final class LanvomexBinding extends ListMainBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.h0();
+      requestRebind();
    }
 
    @Override

@@ -51,7 +51,7 @@ public final class LanvomexHeaderBinding extends LanvomexDetailBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    y();
+    notifyChange();
     requestRebind();
   }
 

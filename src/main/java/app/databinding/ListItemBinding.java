@@ -36,7 +36,7 @@ public final class ListItemBinding extends ItemDetailBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.h0();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class ListItemBinding extends ItemDetailBinding {
             // kept.
             this.dirtyFlags |= 1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

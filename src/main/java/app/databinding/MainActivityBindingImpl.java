@@ -56,7 +56,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.h0();
+        requestRebind();
     }
 
     @Override

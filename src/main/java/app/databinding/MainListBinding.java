@@ -43,7 +43,7 @@ public final class MainListBinding extends RecyclerScreenBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.h0();
+      requestRebind();
    }
 
    @Override

@@ -11,7 +11,7 @@ import app.items.Avatar
 import listeners.ItemClickListener
 
 class OtherMugoorthamListItemLayBinding private constructor(
-    bindingComponent: j0.b_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
 ) : AbstractImageBinding(
@@ -24,10 +24,10 @@ class OtherMugoorthamListItemLayBinding private constructor(
     var mDirtyFlags: Long = -1L
     val mCallback1: OnClickListener
 
-    constructor(bindingComponent: j0.b_2, root: View) :
-        this(bindingComponent, root, j0.d_2.K(root, 4, null))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
 
-    public override fun I(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -36,7 +36,7 @@ class OtherMugoorthamListItemLayBinding private constructor(
         return false
     }
 
-    public override fun H() {
+    public override fun executeBindings() {
         var colorIn: String? = null
         var iconIn: String? = null
         var labelIn: String? = null
@@ -67,18 +67,18 @@ class OtherMugoorthamListItemLayBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
-        A()
-        L()
+        notifyChange()
+        requestRebind()
     }
 
     override fun setBadge(badge: ItemClickListener?) {
         this.badge = badge
         synchronized(this) {
-            // Bit 2 triggers no work in H(), because onClick reads badge when the click happens.
+            // Bit 2 triggers no work in executeBindings(), because onClick reads badge when the click happens.
             mDirtyFlags = mDirtyFlags or 2
         }
-        A()
-        L()
+        notifyChange()
+        requestRebind()
     }
 
     override fun onClick() {
@@ -95,11 +95,26 @@ class OtherMugoorthamListItemLayBinding private constructor(
         mIcon.tag = null
         mLabel.tag = null
         (bindings[0] as ConstraintLayout).tag = null
-        M(root)
+        setRootTag(root)
         mCallback1 = OnClickListener(this)
         synchronized(this) {
             mDirtyFlags = 4
         }
-        L()
+        requestRebind()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
     }
 }

@@ -12,7 +12,7 @@ import app.items.RaasiItem
 import listeners.ItemClickListener
 
 class PalanItem2LayBinding private constructor(
-    bindingComponent: j0.b_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
 ) : RaasiListBinding(root, 0, bindingComponent), OnClickListener.Callback2 {
@@ -22,10 +22,10 @@ class PalanItem2LayBinding private constructor(
     val mTitle: TextView
     val mCallback1: OnClickListener
 
-    constructor(bindingComponent: j0.b_2, root: View) :
-        this(bindingComponent, root, j0.d_2.K(root, 4, null))
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
 
-    public override fun I(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true
@@ -34,7 +34,7 @@ class PalanItem2LayBinding private constructor(
         return false
     }
 
-    public override fun H() {
+    public override fun executeBindings() {
         var itemBg: String? = null
         var logoS: String? = null
         var title: String? = null
@@ -72,8 +72,8 @@ class PalanItem2LayBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
-        A()
-        L()
+        notifyChange()
+        requestRebind()
     }
 
     override fun setListener(listener: ItemClickListener?) {
@@ -81,8 +81,8 @@ class PalanItem2LayBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
-        A()
-        L()
+        notifyChange()
+        requestRebind()
     }
 
     override fun onClick() {
@@ -103,11 +103,26 @@ class PalanItem2LayBinding private constructor(
         mLogo.tag = null
         mTitle = bindings[3] as TextView
         mTitle.tag = null
-        M(root)
+        setRootTag(root)
         mCallback1 = OnClickListener(this)
         synchronized(this) {
             mDirtyFlags = 4
         }
-        L()
+        requestRebind()
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
     }
 }

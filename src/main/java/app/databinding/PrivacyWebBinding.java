@@ -76,7 +76,7 @@ public final class PrivacyWebBinding extends WebViewBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

@@ -64,7 +64,7 @@ public final class SpinnerScreenBindingImpl extends ListScreenBaseBinding {
             this.dirtyFlags = 1L;
         }
 
-        this.h0();
+        requestRebind();
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class TextItemBindingImpl extends TextItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public final class TextItemBindingImpl extends TextItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

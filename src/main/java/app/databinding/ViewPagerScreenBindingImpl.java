@@ -67,7 +67,7 @@ public final class ViewPagerScreenBindingImpl extends ViewPagerScreenBinding {
          this.dirtyFlags = 1L;
       }
 
-      this.h0();
+      requestRebind();
    }
 
    @Override

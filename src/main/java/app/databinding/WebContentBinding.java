@@ -134,7 +134,7 @@ public final class WebContentBinding extends WebPageBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 

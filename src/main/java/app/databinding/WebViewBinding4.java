@@ -86,7 +86,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        y();
+        notifyChange();
         requestRebind();
     }
 
