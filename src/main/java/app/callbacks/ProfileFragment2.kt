@@ -22,11 +22,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.db.AppUtils
 import app.helpers.DispatchHelper
-import app.net.ApiClient
+import network.ApiClient
 import app.lanvomex.DispatchRunnable
 import app.params.MapUtils
 import app.prefs.SharedPrefs
-import app.util.EditTextUtil
+import util.EditTextUtil
 import com.bumptech.glide.Glide
 import com.brinoria.diya_library.activity.StringHelper
 import qualetec.lanvomex.horoscope.calendar.R

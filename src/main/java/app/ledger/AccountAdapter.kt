@@ -33,7 +33,7 @@ public class AccountAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 ) {
     val context: Context = activity
-    val helper: DatabaseHelper
+    val helper: CalendarDbHelper
     val nameKey: String
     /**
      * A shared scratch map. The rename path puts the new ac_name here before handing it to

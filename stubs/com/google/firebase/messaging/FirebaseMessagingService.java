@@ -1,24 +1,19 @@
+/* Stand-in for Firebase Cloud Messaging (com.google.firebase:firebase-messaging): the served AAR needs Firebase core and its component runtime, so the called members stand here instead; there is no token and no message arrives. */
 package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/**
- * Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (not served by any registry).
- * Nothing is received from a server and no token is issued; the host or a test delivers a message
- * by calling onMessageReceived on the service, and a token by calling onNewToken.
- */
-public class FirebaseMessagingService extends Service {
+public abstract class FirebaseMessagingService extends Service {
+  public void onMessageReceived(RemoteMessage message) {}
 
-    public void onMessageReceived(RemoteMessage remoteMessage) {
-    }
+  public void onNewToken(String token) {}
 
-    public void onNewToken(String token) {
-    }
+  public void onDeletedMessages() {}
 
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
+  @Override
+  public IBinder onBind(Intent intent) {
+    return null;
+  }
 }
