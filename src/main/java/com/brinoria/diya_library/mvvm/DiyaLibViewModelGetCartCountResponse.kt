@@ -22,14 +22,14 @@ internal fun handleGetCartCountResponse(viewModel: DiyaLibViewModel, response: R
     // branch here.
     if (response.code() == 200 && response.isSuccessful) {
         OutputLogger.log("-- retrofit output : ", Gson().toJson(response.body()), viewModel.TAG)
-        viewModel.getCartCount.i(response.body())
+        viewModel.getCartCount.postValue(response.body())
     } else {
-        viewModel.errorMessage.i("Error")
+        viewModel.errorMessage.postValue("Error")
         Log.e(viewModel.TAG, "-- retrofit error : " + response.message())
         // Publish zero counts so observers still get a value on failure
         val item = DiyaLibCartWishlist()
         item.cartCount = 0
         item.wishlistCount = 0
-        viewModel.getCartCount.i(item)
+        viewModel.getCartCount.postValue(item)
     }
 }

@@ -19,9 +19,9 @@ class DiyaLibViewModelGetCategoryListNewExceptionHandler(private val viewModel: 
         // Only socket timeouts report "timeout". Any other exception, network-related or not,
         // reports no connection.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.i("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.i("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, exception.toString() + " handled !")
     }

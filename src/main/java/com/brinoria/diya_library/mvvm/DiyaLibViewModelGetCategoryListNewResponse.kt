@@ -15,9 +15,9 @@ internal fun handleGetCategoryListNewResponse(viewModel: DiyaLibViewModel, respo
     // Requires exactly 200; other 2xx codes pass isSuccessful but are treated as errors.
     if (response.code() == 200 && response.isSuccessful) {
         OutputLogger.log("-- retrofit output : ", Gson().toJson(response.body()), viewModel.TAG)
-        viewModel.getCategoryListNew.i(response.body())
+        viewModel.getCategoryListNew.postValue(response.body())
     } else {
-        viewModel.errorMessage.i("Error")
+        viewModel.errorMessage.postValue("Error")
         OutputLogger.log("-- retrofit error : ", response.message(), viewModel.TAG)
     }
 }

@@ -20,9 +20,9 @@ class DiyaLibViewModelGetExploreDataExceptionHandler(private val viewModel: Diya
         // Timeouts differ from all other failures, which are reported as no connection, even when
         // not network errors.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.i("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.i("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, exception.toString() + " handled !")
     }

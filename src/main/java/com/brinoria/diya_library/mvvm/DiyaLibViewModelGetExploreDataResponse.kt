@@ -17,9 +17,9 @@ internal fun handleGetExploreDataResponse(viewModel: DiyaLibViewModel, response:
     // A 2xx status other than 200 lands in the error branch.
     if (response.code() == 200 && response.isSuccessful) {
         OutputLogger.log("-- retrofit output : ", Gson().toJson(response.body()), viewModel.TAG)
-        viewModel.getExploreData.i(response.body())
+        viewModel.getExploreData.postValue(response.body())
     } else {
-        viewModel.errorMessage.i("Error")
+        viewModel.errorMessage.postValue("Error")
         OutputLogger.log("-- retrofit error : ", response.message(), viewModel.TAG)
     }
 }

@@ -19,9 +19,9 @@ class DiyaLibViewModelGetHomeDynamicExceptionHandler(private val viewModel: Diya
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Only a socket timeout reports "timeout"; any other exception type reports no connection.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.i("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.i("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, exception.toString() + " handled !")
     }

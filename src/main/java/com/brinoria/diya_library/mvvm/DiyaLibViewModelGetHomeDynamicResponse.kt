@@ -20,9 +20,9 @@ internal fun handleGetHomeDynamicResponse(
     // Only status 200 is accepted; a 204 or other 2xx passes isSuccessful but fails here.
     if (response.code() == 200 && response.isSuccessful) {
         OutputLogger.log("-- retrofit output : ", Gson().toJson(response.body()), viewModel.TAG)
-        viewModel.getHomeDynamicData.i(response.body())
+        viewModel.getHomeDynamicData.postValue(response.body())
     } else {
-        viewModel.errorMessage.i("Error")
+        viewModel.errorMessage.postValue("Error")
         OutputLogger.log("-- retrofit error : ", response.message(), viewModel.TAG)
     }
 }

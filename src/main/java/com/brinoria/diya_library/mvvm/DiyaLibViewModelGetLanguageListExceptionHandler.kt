@@ -20,9 +20,9 @@ class DiyaLibViewModelGetLanguageListExceptionHandler(private val viewModel: Diy
         // Socket timeouts are told apart; every other exception, network or not, reports no
         // connection.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.i("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.i("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, exception.toString() + " handled !")
     }

@@ -15,9 +15,9 @@ internal fun handleGetLanguageListResponse(viewModel: DiyaLibViewModel, response
     // Exactly 200 is required; 201 or 204 pass isSuccessful yet count as errors.
     if (response.code() == 200 && response.isSuccessful) {
         OutputLogger.log("-- retrofit output : ", Gson().toJson(response.body()), viewModel.TAG)
-        viewModel.getlanguagelist.i(response.body())
+        viewModel.getlanguagelist.postValue(response.body())
     } else {
-        viewModel.errorMessage.i("Error")
+        viewModel.errorMessage.postValue("Error")
         OutputLogger.log("-- retrofit error : ", response.message(), viewModel.TAG)
     }
 }

@@ -20,9 +20,9 @@ class DiyaLibViewModelGetMergeProductFullViewExceptionHandler(private val viewMo
         // Only timeouts differ; any other exception, even one unrelated to the network, reports no
         // connection.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.i("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.i("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, exception.toString() + " handled !")
     }

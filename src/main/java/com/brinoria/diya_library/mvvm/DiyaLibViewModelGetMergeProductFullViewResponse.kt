@@ -18,9 +18,9 @@ internal fun handleGetMergeProductFullViewResponse(
     // Both checks must hold: a 2xx other than 200 passes isSuccessful but takes the error branch.
     if (response.code() == 200 && response.isSuccessful) {
         OutputLogger.log("-- retrofit output : ", Gson().toJson(response.body()), viewModel.TAG)
-        viewModel.getMergeProductFullView.i(response.body())
+        viewModel.getMergeProductFullView.postValue(response.body())
     } else {
-        viewModel.errorMessage.i("Error")
+        viewModel.errorMessage.postValue("Error")
         OutputLogger.log("-- retrofit error : ", response.message(), viewModel.TAG)
     }
 }

@@ -20,9 +20,9 @@ class DiyaLibViewModelGetMyOrderDetailsExceptionHandler(private val viewModel: D
         // Only socket timeouts report "timeout"; all other exceptions, network or not, report no
         // connection.
         if (exception is SocketTimeoutException) {
-            viewModel.noInternetMessage.i("timeout")
+            viewModel.noInternetMessage.postValue("timeout")
         } else {
-            viewModel.noInternetMessage.i("No Internet Connection")
+            viewModel.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(viewModel.TAG, exception.toString() + " handled !")
     }

@@ -17,9 +17,9 @@ class DiyaLibViewModelGetProductListExceptionHandler(
         // Only a socket timeout is reported as timeout; any other exception is reported as no
         // connection.
         if (exception is SocketTimeoutException){
-            model.noInternetMessage.i("timeout")
+            model.noInternetMessage.postValue("timeout")
         }else{
-            model.noInternetMessage.i("No Internet Connection")
+            model.noInternetMessage.postValue("No Internet Connection")
         }
 
         Log.d(model.TAG, "$exception handled !")

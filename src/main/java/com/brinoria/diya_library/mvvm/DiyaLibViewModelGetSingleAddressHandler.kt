@@ -12,13 +12,13 @@ internal class DiyaLibViewModelGetSingleAddressHandler(
 
     fun invokeSuspend() {
         // Recorded before branching, so the code is stored on both success and failure.
-        model.responseCode.i(response.code())
+        model.responseCode.postValue(response.code())
         // Only status 200 counts as success; other 2xx codes such as 204 take the error branch.
         if (response.code() == 200 && response.isSuccessful) {
             EditTextUtil.log("-- retrofit output : ", Gson().toJson(response.body()), model.TAG)
-            model.getSingleAddress.i(response.body())
+            model.getSingleAddress.postValue(response.body())
         } else {
-            model.errorMessage.i("Error")
+            model.errorMessage.postValue("Error")
             EditTextUtil.log("-- retrofit error : ", "${response.message()}", model.TAG)
         }
     }

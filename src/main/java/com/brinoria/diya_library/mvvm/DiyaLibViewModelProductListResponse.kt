@@ -15,9 +15,9 @@ internal suspend fun DiyaLibViewModel.handleProductListResponse(
     // Only status 200 succeeds; 201 or 204 take the error branch.
     if (response.code() == 200 && response.isSuccessful) {
         TagLog.print("-- retrofit output : ", Gson().toJson(response.body()), TAG)
-        getProductList.i(response.body())
+        getProductList.postValue(response.body())
     } else {
-        errorMessage.i("Error")
+        errorMessage.postValue("Error")
         TagLog.print("-- retrofit error : ", response.message(), TAG)
     }
 }

@@ -15,10 +15,10 @@ class DiyaLibViewModelRemoveCartExceptionHandler(private val model: DiyaLibViewM
         // Only a SocketTimeoutException is reported as "timeout"; every other throwable reaching
         // this handler is reported as no internet connection.
         if (exception is SocketTimeoutException) {
-            model.noInternetMessage.i("timeout")
+            model.noInternetMessage.postValue("timeout")
         }
         else {
-            model.noInternetMessage.i("No Internet Connection")
+            model.noInternetMessage.postValue("No Internet Connection")
         }
         Log.d(model.TAG, "$exception handled !")
     }

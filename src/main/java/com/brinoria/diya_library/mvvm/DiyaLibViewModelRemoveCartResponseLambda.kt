@@ -39,15 +39,15 @@ internal class DiyaLibViewModelRemoveCartResponseLambda(private val model : Diya
      */
     override fun invokeSuspend(result: Result<Any?>): Any {
         // Recorded before the branch, so the code is passed on for success and failure alike.
-        model.responseCode.i(response.code())
+        model.responseCode.postValue(response.code())
         // isSuccessful accepts any 2xx code; also requiring exactly 200 sends 201 or 204 to the
         // error branch.
         if (response.code() == 200 && response.isSuccessful) {
             Log.d(model.TAG, "-- retrofit output : ${Gson().toJson(response.body())}")
-            model.getStatus.i(response.body())
+            model.getStatus.postValue(response.body())
         }
         else {
-            model.errorMessage.i("Error")
+            model.errorMessage.postValue("Error")
             Log.d(model.TAG, "-- retrofit error : ${response.message()}")
         }
         return Unit

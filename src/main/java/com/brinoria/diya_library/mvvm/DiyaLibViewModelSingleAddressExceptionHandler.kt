@@ -15,10 +15,10 @@ class DiyaLibViewModelSingleAddressExceptionHandler(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         if (exception is SocketTimeoutException) {
-            model.noInternetMessage.i("timeout")
+            model.noInternetMessage.postValue("timeout")
         } else {
             // Every other throwable, whether network-related or not, is reported as no connection.
-            model.noInternetMessage.i("No Internet Connection")
+            model.noInternetMessage.postValue("No Internet Connection")
         }
 
         Log.d(model.TAG, "$exception handled !")

@@ -15,9 +15,9 @@ internal suspend fun DiyaLibViewModel.handleWishListStatusResponse(
     // Only status 200 succeeds; 201 or 204 take the error branch.
     if (response.code() == 200 && response.isSuccessful) {
         TagLog.print("-- retrofit output : ", Gson().toJson(response.body()), TAG)
-        getWishListStatus.i(response.body())
+        getWishListStatus.postValue(response.body())
     } else {
-        errorMessage.i("Error")
+        errorMessage.postValue("Error")
         TagLog.print("-- retrofit error : ", response.message(), TAG)
     }
 }

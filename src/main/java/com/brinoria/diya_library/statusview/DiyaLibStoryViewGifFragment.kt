@@ -41,7 +41,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
      */
     override fun fragmentContact(contact: Boolean) {
         if (contact) {
-            diyaLibStoryViewGifFragmentBinding.lotteanimation.i()
+            diyaLibStoryViewGifFragmentBinding.lotteanimation.playAnimation()
 
         } else {
             diyaLibStoryViewGifFragmentBinding.lotteanimation.g()
@@ -135,7 +135,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
 
                 MotionEvent.ACTION_UP -> {
                     diyaLibStoryControlInterface.viewTouchUp(motionEvent.x, motionEvent.y)
-                    diyaLibStoryViewGifFragmentBinding.lotteanimation.i()
+                    diyaLibStoryViewGifFragmentBinding.lotteanimation.playAnimation()
                     true
 
                 }
@@ -178,7 +178,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
 
                 MotionEvent.ACTION_UP -> {
                     diyaLibStoryControlInterface.viewTouchUp(event.x, event.y)
-                    diyaLibStoryViewGifFragmentBinding.lotteanimation.i()
+                    diyaLibStoryViewGifFragmentBinding.lotteanimation.playAnimation()
                     true
                 }
 
@@ -203,7 +203,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
         // i() runs once when onPause or a composition load left the flag set. The flag is then
         // cleared so later resumes skip it.
         if (animationStarted) {
-            diyaLibStoryViewGifFragmentBinding.lotteanimation.i()
+            diyaLibStoryViewGifFragmentBinding.lotteanimation.playAnimation()
             animationStarted = false
 
         }

@@ -3,49 +3,49 @@ package com.brinoria.diya_library.support
 import android.content.Context
 
 //get value for local
-fun getUserMobile(context: Context): String? {
+fun getUserMobile(context: Context): String {
     // Each accessor builds a new helper and touches one key. Key names must match between the get
     // and put functions here.
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     return sharedpreferencesHelper.getString(context, "USER_MOBILE")
 }
 
-fun getUserName(context: Context): String? {
+fun getUserName(context: Context): String {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     return sharedpreferencesHelper.getString(context, "USER_NAME")
 }
 
-fun getUserId(context: Context): String? {
+fun getUserId(context: Context): String {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     return sharedpreferencesHelper.getString(context, "USER_ID")
 }
 
-fun getUserFromApp(context: Context): String? {
+fun getUserFromApp(context: Context): String {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     return sharedpreferencesHelper.getString(context, "USER_APP")
 }
 
-fun getUserLoginStatus(context: Context): String? {
+fun getUserLoginStatus(context: Context): String {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     return sharedpreferencesHelper.getString(context, "LOGIN_STATUS")
 }
 
-fun getCustomerCareNumber(context: Context): String? {
+fun getCustomerCareNumber(context: Context): String {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     return sharedpreferencesHelper.getString(context, "CUSTOMER_CARE_NUMBER")
 }
 
-fun getUserAddressId(context: Context): String? {
+fun getUserAddressId(context: Context): String {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     return sharedpreferencesHelper.getString(context, "DIYA_USER_ADDRESS_ID")
 }
 
-fun getAppFCMToken(context: Context): String? {
+fun getAppFCMToken(context: Context): String {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     return sharedpreferencesHelper.getString(context, "APP_FCM_TOKEN")
 }
 
-fun getUserLanguage(context: Context): String? {
+fun getUserLanguage(context: Context): String {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     // An empty stored value falls back to "1". A null read is not equal to "", so null is returned
     // as is.
@@ -56,7 +56,7 @@ fun getUserLanguage(context: Context): String? {
     }
 }
 
-fun getUserLanguageHeading(context: Context): String? {
+fun getUserLanguageHeading(context: Context): String {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     val output: String
     // Maps "1".."4" to en/ta/te/hi. Anything else, including empty or null, gives "kn". The "1"
