@@ -33,7 +33,7 @@ import com.brinoria.diya_library.objects.DiyaLibFunctionHolder
 import com.brinoria.diya_library.objects.DiyaLibGotoKeys
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.getVersionCode
-import com.brinoria.diya_library.support.versionCodeLibrary
+import com.brinoria.diya_library.support.getVersionCodeLibrary
 import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.getAppFCMToken
 import com.brinoria.diya_library.support.getUserId
@@ -71,7 +71,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
         paramHash["action"] = "getCartCount"
         paramHash["userId"] = getUserId(this@DiyaLibActivityHomePageDynamic)
         paramHash["version_code_app"] = getVersionCode(this@DiyaLibActivityHomePageDynamic).toString()
-        paramHash["version_code_lib"] = versionCodeLibrary
+        paramHash["version_code_lib"] = getVersionCodeLibrary()
         viewModel.getCartCount(this@DiyaLibActivityHomePageDynamic, paramHash)
     }
 

@@ -37,7 +37,7 @@ import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
 import com.brinoria.diya_library.support.getUserLoginStatus
 import com.brinoria.diya_library.support.getVersionCode
-import com.brinoria.diya_library.support.versionCodeLibrary
+import com.brinoria.diya_library.support.getVersionCodeLibrary
 import com.brinoria.diya_library.support.isloadingInit
 import com.brinoria.diya_library.support.loadingDialog
 import com.brinoria.diya_library.support.NET_CHECK
@@ -221,7 +221,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
         input.put("userId", getUserId(this))
         input.put("from_app", getUserFromApp(this))
         input.put("version_code_app", getVersionCode(this).toString())
-        input.put("version_code_lib", versionCodeLibrary)
+        input.put("version_code_lib", getVersionCodeLibrary())
         viewModel.getProductList(this, input)
     }
 

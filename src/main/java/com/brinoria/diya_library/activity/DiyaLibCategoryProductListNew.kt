@@ -60,14 +60,14 @@ import com.brinoria.diya_library.objects.DiyaLibPlaceOnOrderValues
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.getAndroidId
 import com.brinoria.diya_library.support.getAppFCMToken
-import com.brinoria.diya_library.support.getCART_LIST_ADD
-import com.brinoria.diya_library.support.getDiyaBaseUrl
-import com.brinoria.diya_library.support.getMessageCartAdding
-import com.brinoria.diya_library.support.getMessageError
-import com.brinoria.diya_library.support.getMessageLoading
-import com.brinoria.diya_library.support.getNET_CHECK
-import com.brinoria.diya_library.support.getNET_CHECK_LOAD
-import com.brinoria.diya_library.support.getRESPONSE_MSG
+import com.brinoria.diya_library.support.CART_LIST_ADD
+import com.brinoria.diya_library.support.diyaBaseUrl
+import com.brinoria.diya_library.support.messageCartAdding
+import com.brinoria.diya_library.support.messageError
+import com.brinoria.diya_library.support.messageLoading
+import com.brinoria.diya_library.support.NET_CHECK
+import com.brinoria.diya_library.support.NET_CHECK_LOAD
+import com.brinoria.diya_library.support.RESPONSE_MSG
 import com.brinoria.diya_library.support.getUserFromApp
 import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
@@ -77,8 +77,8 @@ import com.brinoria.diya_library.support.getUserWishList
 import com.brinoria.diya_library.support.getVersionCode
 import com.brinoria.diya_library.support.getVersionCodeLibrary
 import com.brinoria.diya_library.support.getVersionName
-import com.brinoria.diya_library.support.getWISHLIST_ADD
-import com.brinoria.diya_library.support.getWISHLIST_REMOVE
+import com.brinoria.diya_library.support.WISHLIST_ADD
+import com.brinoria.diya_library.support.WISHLIST_REMOVE
 import com.brinoria.diya_library.support.isloadingInit
 import com.brinoria.diya_library.support.loadingDialog
 import com.brinoria.diya_library.support.loadingProgress
@@ -295,7 +295,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             dlcpln.binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
             dlcpln.binding.layoutWarning.visibility = View.VISIBLE
             dlcpln.binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
-            dlcpln.binding.warningText.text = getNET_CHECK_LOAD()
+            dlcpln.binding.warningText.text = NET_CHECK_LOAD
             dlcpln.binding.warningTextClick.text = "RETRY"
             dlcpln.arrayListProduct.clear()
             dlcpln.arrayListProductId.clear()
@@ -350,7 +350,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             when (id2) {
                 "addedtocart" -> {
                     if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                        DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                        DiyaLibUtils.showToastMessage(this, NET_CHECK)
                         return
                     }
                     val intent = Intent(this, DiyaLibCartList::class.java)
@@ -414,7 +414,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         fromWhich = id2
         cartqtyString = qty.toString()
 
-        loadingProgress(this, getMessageCartAdding(), false).show()
+        loadingProgress(this, messageCartAdding, false).show()
 
         val proArray = listOf(
             hashMapOf<String, Any>(
@@ -451,7 +451,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
     private fun addToWishList(productId: String) {
         this.productId = productId
         if (getUserLoginStatus(this).lowercase() == "success") {
-            loadingProgress(this, getMessageLoading(), false).show()
+            loadingProgress(this, messageLoading, false).show()
             val proArray: MutableList<String> = ArrayList()
             // Here productId is placed unquoted, unlike the quoted values in the cart proArray.
             val jsonStr = "{\"productId\":$productId}"
@@ -481,12 +481,12 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                     changeWishlist(productId, "0")
                     // The count has no lower bound and can go below zero.
                     DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount - 1
-                    DiyaLibUtils.showToastMessage(this, getWISHLIST_REMOVE())
+                    DiyaLibUtils.showToastMessage(this, WISHLIST_REMOVE)
                 } else {
                     hashset.add(productId)
                     changeWishlist(productId, "1")
                     DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount + 1
-                    DiyaLibUtils.showToastMessage(this, getWISHLIST_ADD())
+                    DiyaLibUtils.showToastMessage(this, WISHLIST_ADD)
                 }
             }
             putUserWishList(this, returnValue)
@@ -563,7 +563,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
     }
 
     private fun initViewModel() {
-        val retrofitService = DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!.create(DiyaLibRetrofitInterface::class.java)
+        val retrofitService = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(DiyaLibRetrofitInterface::class.java)
         val viewModelFactory: DiyaLibViewModelFactory = DiyaLibViewModelFactory(DiyaLibRepository(retrofitService))
 
         viewModel = ViewModelProvider(viewModelStore, viewModelFactory, defaultViewModelCreationExtras).get<DiyaLibViewModel>(DiyaLibViewModel::class.java)
@@ -630,7 +630,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                 binding.layoutWarning.visibility = View.VISIBLE
                 binding.appBarLayout.visibility = View.GONE
                 binding.warningImageView.setImageResource(R.drawable.diya_image_cart_empty)
-                binding.warningText.text = getRESPONSE_MSG()
+                binding.warningText.text = RESPONSE_MSG
                 binding.warningTextClick.text = "RETRY"
             } else {
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -662,15 +662,15 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                 binding.appBarLayout.visibility = View.GONE
                 if (type == "timeout") {
                     binding.warningImageView.setImageResource(R.drawable.diya_image_something_wrong)
-                    binding.warningText.text = getRESPONSE_MSG()
+                    binding.warningText.text = RESPONSE_MSG
                 } else {
                     binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
-                    binding.warningText.text = getNET_CHECK()
+                    binding.warningText.text = NET_CHECK
                 }
                 binding.warningTextClick.text = "RETRY"
             } else {
                 isLoading = false
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
             }
         }
 
@@ -695,13 +695,13 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
 
                 if (intWishlist == "1") {
                     DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount + 1
-                    DiyaLibUtils.showToastMessage(this, getWISHLIST_ADD())
+                    DiyaLibUtils.showToastMessage(this, WISHLIST_ADD)
                 } else {
                     DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount - 1
-                    DiyaLibUtils.showToastMessage(this, getWISHLIST_REMOVE())
+                    DiyaLibUtils.showToastMessage(this, WISHLIST_REMOVE)
                 }
             } else {
-                DiyaLibUtils.showToastMessage(this, getMessageError())
+                DiyaLibUtils.showToastMessage(this, messageError)
             }
         }
 
@@ -718,7 +718,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                 val function = DiyaLibFunctionHolder.functionChageCartListFromCart
                 function?.invoke(productId, "1", status.cart_id.toString(), cartqtyString)
             } else {
-                DiyaLibUtils.showToastMessage(this, getMessageError())
+                DiyaLibUtils.showToastMessage(this, messageError)
             }
         }
 
@@ -796,10 +796,10 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         }
 
         if (fromWhere == "cartbutton") {
-            DiyaLibUtils.showToastMessage(this, getCART_LIST_ADD())
+            DiyaLibUtils.showToastMessage(this, CART_LIST_ADD)
         } else if (fromWhere == "addedtocart") {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return
             }
             val intent = Intent(this, DiyaLibCartList::class.java)
@@ -807,7 +807,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             startActivity(intent)
         } else {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return
             }
             DiyaLibPlaceOnOrderValues.productList.clear()
@@ -965,7 +965,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
 
         button.setOnClickListener { button ->
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
 
@@ -1036,7 +1036,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
 
     private fun onQuantityClick(dlcpln: DiyaLibCategoryProductListNew, productlist: DiyaLibGetProductList, textViewQuantity: TextView, textTotalItemsAmount: TextView, textTotalItemsQuantity: TextView, textTotalAmount: TextView, cartdetails: TextView, view: View) {
         if (!DiyaLibUtils.isNetworkAvailable(dlcpln)) {
-            DiyaLibUtils.showToastMessage(dlcpln, getNET_CHECK())
+            DiyaLibUtils.showToastMessage(dlcpln, NET_CHECK)
             return
         }
         val array = ArrayList<String>()
@@ -1129,7 +1129,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
      * handled in this callback. Campaign fields are sent empty.
      */
     private fun updateQuantity(context: Context, proId: String, cartId: String, qty: String) {
-        loadingProgress(context, getMessageLoading(), false).show()
+        loadingProgress(context, messageLoading, false).show()
         val proArray = listOf(
             hashMapOf(
                 "productId" to proId,
@@ -1151,7 +1151,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         data["proArray"] = proArray.toString()
         println("---retrofit input : $data")
 
-        val retrofitService = DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!.create(DiyaLibRetrofitInterface::class.java)
+        val retrofitService = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(DiyaLibRetrofitInterface::class.java)
         val call = retrofitService.updateCart(getAndroidId(context), getVersionCode(context).toString(), getVersionName(context), getUserFromApp(context), getUserLanguage(context), data)
 
         call.enqueue(object :
@@ -1171,7 +1171,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                             putUserWishList(context, HashSet<String>())
                             DiyaLibCountValues.cartCount = 0
                             (context as Activity).finish()
-                            DiyaLibUtils.showToastMessage(context, getMessageError())
+                            DiyaLibUtils.showToastMessage(context, messageError)
                         }
                         "success" -> {
                             // Only a success patches the row. Failures leave the row holding the
@@ -1179,11 +1179,11 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                             changeCartListFromCart(proId, "1", cartId, qty, "")
                         }
                         else -> {
-                            DiyaLibUtils.showToastMessage(context, getMessageError())
+                            DiyaLibUtils.showToastMessage(context, messageError)
                         }
                     }
                 } else {
-                    DiyaLibUtils.showToastMessage(context, getMessageError())
+                    DiyaLibUtils.showToastMessage(context, messageError)
                 }
             }
 
@@ -1191,7 +1191,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                 if (loadingDialog!!.isShowing()) {
                     loadingDialog!!.dismiss()
                 }
-                DiyaLibUtils.showToastMessage(context, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(context, NET_CHECK)
             }
         })
     }

@@ -21,7 +21,7 @@ import com.brinoria.diya_library.mvvm.DiyaLibViewModelFactory
 import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.getUserLanguage
 import com.brinoria.diya_library.support.getVersionCode
-import com.brinoria.diya_library.support.versionCodeLibrary
+import com.brinoria.diya_library.support.getVersionCodeLibrary
 
 class DiyaLibExploreHomeActivity : AppCompatActivity() {
 
@@ -42,7 +42,7 @@ class DiyaLibExploreHomeActivity : AppCompatActivity() {
         val params: HashMap<String, String?> = hashMapOf("action" to "homeExplore")
         params["lang_id"] = getUserLanguage(this)
         params["vcode"] = getVersionCode(this).toString()
-        params["version_code_lib"] = versionCodeLibrary
+        params["version_code_lib"] = getVersionCodeLibrary()
         viewModel.getExploreData(this, params)
     }
 

@@ -305,7 +305,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         map["lang_id"] = getUserLanguage(this@DiyaLibMergeProductFullViewNew)
         map["userId"] = getUserId(this@DiyaLibMergeProductFullViewNew)
         map["version_code_app"] = getVersionCode(this@DiyaLibMergeProductFullViewNew).toString()
-        map["version_code_lib"] = versionCodeLibrary
+        map["version_code_lib"] = getVersionCodeLibrary()
         viewModel.getMergeProductFullView(this@DiyaLibMergeProductFullViewNew, map)
     }
 
@@ -314,7 +314,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         map["action"] = "getCartCount"
         map["userId"] = getUserId(this@DiyaLibMergeProductFullViewNew)
         map["version_code_app"] = getVersionCode(this@DiyaLibMergeProductFullViewNew).toString()
-        map["version_code_lib"] = versionCodeLibrary
+        map["version_code_lib"] = getVersionCodeLibrary()
         viewModel.getCartCount(this@DiyaLibMergeProductFullViewNew, map)
     }
 
@@ -1060,7 +1060,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         map["fcm_id"] = getAppFCMToken(this@DiyaLibMergeProductFullViewNew)
         map["android_id"] = getAndroidId(this@DiyaLibMergeProductFullViewNew)
         map["version_code_app"] = getVersionCode(this@DiyaLibMergeProductFullViewNew).toString()
-        map["version_code_lib"] = versionCodeLibrary
+        map["version_code_lib"] = getVersionCodeLibrary()
         map["login_via"] = "app"
         viewModel.addCart(this@DiyaLibMergeProductFullViewNew, map)
         // Campaign values are cleared right after the request is queued, whatever its outcome, so
@@ -1105,7 +1105,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                 getVersionCode(
                     this@DiyaLibMergeProductFullViewNew,
                 ).toString()
-            map["version_code_lib"] = versionCodeLibrary
+            map["version_code_lib"] = getVersionCodeLibrary()
             map["login_via"] = "app"
             viewModel.getWishListStatus(this@DiyaLibMergeProductFullViewNew, map)
         } else {

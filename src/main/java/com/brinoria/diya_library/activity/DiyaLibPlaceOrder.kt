@@ -420,7 +420,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         inputMap["amount"] = DiyaLibPlaceOnOrderValues.totalAmount
         inputMap["address_id"] = getUserAddressId(this)
         inputMap["version_code_app"] = getVersionCode(this).toString()
-        inputMap["version_code_lib"] = versionCodeLibrary
+        inputMap["version_code_lib"] = getVersionCodeLibrary()
 
         viewModel.getPlaceOrderDetails(this, inputMap)
 
@@ -690,7 +690,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         map.put("pay_gateway", "phonepe") ;
         map.put("platform", "app_diya") ;
         map.put("app_diya", "1") ;
-        map.put("vcode", versionCodeLibrary) ;
+        map.put("vcode", getVersionCodeLibrary()) ;
         map.put("fromapp", "app_diya") ;
         map.put("install_source", DiyaLibUtils.diyaSharedPreference.getString(this,"install_source"))
         map.put("install_medium", DiyaLibUtils.diyaSharedPreference.getString(this,"install_medium"))
@@ -928,7 +928,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
             map["login_mobile"] = getUserMobile(this)
             map["from_app"] = getUserFromApp(this)
             map["platform"] = "app_diya"
-            map["vcode"] = versionCodeLibrary
+            map["vcode"] = getVersionCodeLibrary()
             map["install_source"] = DiyaLibUtils.diyaSharedPreference.getString(
                 this,
                 "install_source"

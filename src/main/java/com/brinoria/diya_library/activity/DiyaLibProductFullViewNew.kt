@@ -78,13 +78,13 @@ import com.brinoria.diya_library.support.DiyaLibSharedPreference
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.getAndroidId
 import com.brinoria.diya_library.support.getAppFCMToken
-import com.brinoria.diya_library.support.getDiyaBaseUrl
-import com.brinoria.diya_library.support.getMessageLoading
-import com.brinoria.diya_library.support.getCART_LIST_ADD
+import com.brinoria.diya_library.support.diyaBaseUrl
+import com.brinoria.diya_library.support.messageLoading
+import com.brinoria.diya_library.support.CART_LIST_ADD
 import com.brinoria.diya_library.support.getCART_LIST_QUANTITY_UPDATED
-import com.brinoria.diya_library.support.getNET_CHECK
-import com.brinoria.diya_library.support.getNET_CHECK_LOAD
-import com.brinoria.diya_library.support.getRESPONSE_MSG
+import com.brinoria.diya_library.support.NET_CHECK
+import com.brinoria.diya_library.support.NET_CHECK_LOAD
+import com.brinoria.diya_library.support.RESPONSE_MSG
 import com.brinoria.diya_library.support.getUserFromApp
 import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
@@ -95,8 +95,8 @@ import com.brinoria.diya_library.support.getUserWishList
 import com.brinoria.diya_library.support.getVersionCode
 import com.brinoria.diya_library.support.getVersionCodeLibrary
 import com.brinoria.diya_library.support.getVersionName
-import com.brinoria.diya_library.support.getWISHLIST_ADD
-import com.brinoria.diya_library.support.getWISHLIST_REMOVE
+import com.brinoria.diya_library.support.WISHLIST_ADD
+import com.brinoria.diya_library.support.WISHLIST_REMOVE
 import com.brinoria.diya_library.support.isloadingInit
 import com.brinoria.diya_library.support.loadingDialog
 import com.brinoria.diya_library.support.loadingProgress
@@ -207,7 +207,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
 
         binding.diyalibfav.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
             if (flagClickAddWishList == 0) {
@@ -229,7 +229,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
             // treated as a guest.
             if (strUserLoginStatus.lowercase() == "success") {
                 if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                    DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                    DiyaLibUtils.showToastMessage(this, NET_CHECK)
                     return@setOnClickListener
                 }
                 // The button label doubles as the cart state. updateUi, changeCartValue and the
@@ -254,7 +254,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         }
         binding.textViewBuyNow.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
             // "Offer Expired" is only set by the offer timer's onFinish. Tapping it offers to
@@ -272,7 +272,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                     // status uses the stored mobile and user id.
                     if (strUserLoginStatus == "") {
                         if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                            DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                            DiyaLibUtils.showToastMessage(this, NET_CHECK)
                             return@setOnClickListener
                         }
                         showWarningDialog()
@@ -287,7 +287,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         }
         binding.diyaLibProductFullViewToolbarImageViewCart.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
             val intent = Intent(this, DiyaLibCartList::class.java)
@@ -347,7 +347,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         cartqtyString = qty.toString()
         loadingProgress(
             this,
-            getMessageLoading(), false
+            messageLoading, false
         ).show()
 
         // Each map becomes a JSON-like object string, and proArray.toString() wraps the list in
@@ -404,7 +404,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
 
             loadingProgress(
                 this,
-                getMessageLoading(), false
+                messageLoading, false
             ).show()
             // The product id is sent unquoted here
             val proArray = listOf(
@@ -473,10 +473,10 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                 strIs_Rem
             )
             if (strIs_Rem == "1") {
-                DiyaLibUtils.showToastMessage(this, getWISHLIST_ADD())
+                DiyaLibUtils.showToastMessage(this, WISHLIST_ADD)
                 binding.diyalibfavimg.setImageResource(R.drawable.diya_icon_unfav)
             } else {
-                DiyaLibUtils.showToastMessage(this, getWISHLIST_REMOVE())
+                DiyaLibUtils.showToastMessage(this, WISHLIST_REMOVE)
                 binding.diyalibfavimg.setImageResource(R.drawable.diya_icon_fav)
             }
             // No request is pending for guests, so the click guard is released at once.
@@ -514,7 +514,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
     }
 
     private fun initViewModel() {
-        val retrofitInstance: Retrofit = DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!
+        val retrofitInstance: Retrofit = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!
         val api2 = retrofitInstance.create(DiyaLibRetrofitInterface::class.java)!!
         val repository = DiyaLibRepository(api2)
         viewModel = ViewModelProvider(
@@ -582,10 +582,10 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
 
             if ("$noInternetMessage" == "timeout") {
                 binding.lottieAnimationViewCartEmpty.setImageResource(R.drawable.diya_image_something_wrong)
-                binding.warningText.text = getRESPONSE_MSG()
+                binding.warningText.text = RESPONSE_MSG
             } else {
                 binding.lottieAnimationViewCartEmpty.setImageResource(R.drawable.diya_image_net_check)
-                binding.warningText.text = getNET_CHECK_LOAD()
+                binding.warningText.text = NET_CHECK_LOAD
             }
             binding.warningTextClick.text = "Retry"
         }
@@ -634,10 +634,10 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
             // diya_icon_unfav is the image shown while the product is in the wishlist, and
             // diya_icon_fav while it is not. updateUi uses the same pairing.
             if (diyaGetWishListStatus.is_rem() == "0") {
-                DiyaLibUtils.showToastMessage(this, getWISHLIST_ADD())
+                DiyaLibUtils.showToastMessage(this, WISHLIST_ADD)
                 binding.diyalibfavimg.setImageResource(R.drawable.diya_icon_unfav)
             } else {
-                DiyaLibUtils.showToastMessage(this, getWISHLIST_REMOVE())
+                DiyaLibUtils.showToastMessage(this, WISHLIST_REMOVE)
                 binding.diyalibfavimg.setImageResource(R.drawable.diya_icon_fav)
             }
             if (isloadingInit()) {
@@ -656,7 +656,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                 }
             }
             if (diyaGetStatus.status == "success") {
-                DiyaLibUtils.showToastMessage(this, getCART_LIST_ADD())
+                DiyaLibUtils.showToastMessage(this, CART_LIST_ADD)
                 binding.textViewAddToCart.text = "Go to Cart"
                 getProduct.isCart = "1"
                 getProduct.cartqty = cartqtyString
@@ -930,7 +930,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
 
         textViewQuantityLayout.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
             val arrList = ArrayList<String>()
@@ -993,7 +993,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
 
         dismissButton.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
             if ("${getProduct.isCart}" == "1") {
@@ -1160,7 +1160,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
      */
     private fun updateQuantity(context: Context, productId: String, cartId: String, quantity: String) {
         loadingProgress(
-            context, getMessageLoading(), false
+            context, messageLoading, false
         ).show()
         val proArray = listOf(
             hashMapOf(
@@ -1186,7 +1186,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         val strRequest = "---retrofit input : $body"
         println(strRequest)
 
-        val retrofitInstance: Retrofit = DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!
+        val retrofitInstance: Retrofit = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!
         val api = retrofitInstance.create(DiyaLibRetrofitInterface::class.java)
         api.updateCart(
             getAndroidId(context),
@@ -1227,7 +1227,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                             loadingDialog.dismiss()
                         }
                         DiyaLibUtils.showToastMessage(
-                            context, getRESPONSE_MSG()
+                            context, RESPONSE_MSG
                         )
                     }
                 } else {
@@ -1235,7 +1235,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                         loadingDialog.dismiss()
                     }
                     DiyaLibUtils.showToastMessage(
-                        context, getRESPONSE_MSG()
+                        context, RESPONSE_MSG
                     )
                 }
             }
@@ -1247,7 +1247,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                     loadingDialog.dismiss()
                 }
                 DiyaLibUtils.showToastMessage(
-                    context, getRESPONSE_MSG()
+                    context, RESPONSE_MSG
                 )
             }
         })
@@ -1637,11 +1637,11 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
      */
     private fun notifySave(mobile: String, userId: String) {
         if (!DiyaLibUtils.isNetworkAvailable(this)) {
-            DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+            DiyaLibUtils.showToastMessage(this, NET_CHECK)
             return
         }
         loadingProgress(
-            this, getMessageLoading(), false
+            this, messageLoading, false
         ).show()
 
         val body = HashMap<String?, String?>()
@@ -1653,7 +1653,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         Log.e(
             "error", "---retrofit input : " + body
         )
-        val retrofitInstance: Retrofit = DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!
+        val retrofitInstance: Retrofit = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!
         val api2 = retrofitInstance.create(DiyaLibRetrofitInterface::class.java)
         api2.getNotifySave(
             getAndroidId(this),
@@ -1678,7 +1678,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                 } else {
                     DiyaLibUtils.showToastMessage(
                         this@DiyaLibProductFullViewNew,
-                        getRESPONSE_MSG()
+                        RESPONSE_MSG
                     )
                 }
                 if (isloadingInit()) {
@@ -1698,7 +1698,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                 }
                 DiyaLibUtils.showToastMessage(
                     this@DiyaLibProductFullViewNew,
-                    getRESPONSE_MSG()
+                    RESPONSE_MSG
                 )
             }
         })
@@ -1717,7 +1717,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         dialog.setCanceledOnTouchOutside(true)
         bindingNotifysaveAlartBinding.textViewNotify.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
 
@@ -1769,7 +1769,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         body.put("package", packageName)
         body.put("target_url", target_url)
 
-        val retrofitInstance: Retrofit = DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!
+        val retrofitInstance: Retrofit = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!
         val api = retrofitInstance.create(DiyaLibRetrofitInterface::class.java)
 
         val call = api.shorturl(
@@ -1802,10 +1802,10 @@ For more details click this link : ${shorturlItem.shorturl}"""
                         // just above. The !! throws if it was not.
                         shareDialog!!.show()
                     } else {
-                        DiyaLibUtils.showToastMessage(this@DiyaLibProductFullViewNew, getRESPONSE_MSG())
+                        DiyaLibUtils.showToastMessage(this@DiyaLibProductFullViewNew, RESPONSE_MSG)
                     }
                 } else {
-                    DiyaLibUtils.showToastMessage(this@DiyaLibProductFullViewNew, getRESPONSE_MSG())
+                    DiyaLibUtils.showToastMessage(this@DiyaLibProductFullViewNew, RESPONSE_MSG)
                 }
 
                 if (isloadingInit()) {
@@ -1824,7 +1824,7 @@ For more details click this link : ${shorturlItem.shorturl}"""
                         loadingDialog.dismiss()
                     }
                 }
-                DiyaLibUtils.showToastMessage(this@DiyaLibProductFullViewNew, getRESPONSE_MSG())
+                DiyaLibUtils.showToastMessage(this@DiyaLibProductFullViewNew, RESPONSE_MSG)
             }
         })
     }

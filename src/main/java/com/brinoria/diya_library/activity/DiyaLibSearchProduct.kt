@@ -67,15 +67,15 @@ import com.brinoria.diya_library.objects.DiyaLibFunctionHolder
 import com.brinoria.diya_library.objects.DiyaLibGotoKeys
 import com.brinoria.diya_library.objects.DiyaLibPlaceOnOrderValues
 import com.brinoria.diya_library.support.DiyaLibUtils
-import com.brinoria.diya_library.support.getNET_CHECK
-import com.brinoria.diya_library.support.getNET_CHECK_LOAD
-import com.brinoria.diya_library.support.getMessageCartAdding
-import com.brinoria.diya_library.support.getMessageLoading
-import com.brinoria.diya_library.support.getMessageError
-import com.brinoria.diya_library.support.getWISHLIST_ADD
-import com.brinoria.diya_library.support.getWISHLIST_REMOVE
-import com.brinoria.diya_library.support.getCART_LIST_ADD
-import com.brinoria.diya_library.support.getRESPONSE_MSG
+import com.brinoria.diya_library.support.NET_CHECK
+import com.brinoria.diya_library.support.NET_CHECK_LOAD
+import com.brinoria.diya_library.support.messageCartAdding
+import com.brinoria.diya_library.support.messageLoading
+import com.brinoria.diya_library.support.messageError
+import com.brinoria.diya_library.support.WISHLIST_ADD
+import com.brinoria.diya_library.support.WISHLIST_REMOVE
+import com.brinoria.diya_library.support.CART_LIST_ADD
+import com.brinoria.diya_library.support.RESPONSE_MSG
 import com.brinoria.diya_library.support.getAndroidId
 import com.brinoria.diya_library.support.getVersionCode
 import com.brinoria.diya_library.support.getVersionCodeLibrary
@@ -88,7 +88,7 @@ import com.brinoria.diya_library.support.getUserMobile
 import com.brinoria.diya_library.support.getAppFCMToken
 import com.brinoria.diya_library.support.getUserWishList
 import com.brinoria.diya_library.support.putUserWishList
-import com.brinoria.diya_library.support.getDiyaBaseUrl
+import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.loadingProgress
 import com.brinoria.diya_library.support.isloadingInit
 import com.brinoria.diya_library.support.getLoadingDialog
@@ -176,9 +176,9 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             productId, fav ->
             addToWishList(productId)
             if (fav == "Y") {
-                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, getWISHLIST_REMOVE())
+                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_REMOVE)
             } else {
-                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, getWISHLIST_ADD())
+                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_ADD)
             }
         }, {
             productId, addToCart ->
@@ -218,7 +218,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 binding.layoutWarning.visibility = VISIBLE
                 binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
                 binding.cardSendOtp.visibility = VISIBLE
-                binding.warningText.text = getNET_CHECK_LOAD()
+                binding.warningText.text = NET_CHECK_LOAD
                 binding.warningTextClick.text = "TRY AGAIN"
             }
         }
@@ -247,7 +247,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 binding.layoutWarning.visibility = VISIBLE
                 binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
                 binding.cardSendOtp.visibility = VISIBLE
-                binding.warningText.text = getNET_CHECK_LOAD()
+                binding.warningText.text = NET_CHECK_LOAD
                 binding.warningTextClick.text = "Try Again"
             }
         }
@@ -339,7 +339,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     binding.layoutWarning.visibility = VISIBLE
                     binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
                     binding.cardSendOtp.visibility = VISIBLE
-                    binding.warningText.text = getNET_CHECK_LOAD()
+                    binding.warningText.text = NET_CHECK_LOAD
                     binding.warningTextClick.text = "Try Again"
                 }
                 false
@@ -397,7 +397,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
     private fun initViewModel() {
         val diyaLibRetrofitService =
-            DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!.create(DiyaLibRetrofitInterface::class.java)!!
+            DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(DiyaLibRetrofitInterface::class.java)!!
         val repository = DiyaLibRepository(diyaLibRetrofitService)
         viewModel = ViewModelProvider(this, DiyaLibViewModelFactory(repository))[DiyaLibViewModel::class.java]
         // Fires once per page. limit == 0 marks a fresh search, so any old rows are dropped.
@@ -485,17 +485,17 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 binding.cardSendOtp.visibility = VISIBLE
                 if (it == "timeout") {
                     binding.warningImageView.setImageResource(R.drawable.diya_image_something_wrong)
-                    binding.warningText.text = getRESPONSE_MSG()
+                    binding.warningText.text = RESPONSE_MSG
                 } else {
                     binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
-                    binding.warningText.text = getNET_CHECK_LOAD()
+                    binding.warningText.text = NET_CHECK_LOAD
                 }
                 binding.warningTextClick.text = "TRY AGAIN"
             } else {
                 isLoading = false
                 val sb = Snackbar.g(
                     binding.parentLayout,
-                    getNET_CHECK(),
+                    NET_CHECK,
                     Snackbar.LENGTH_LONG
                 )
                 sb.h()
@@ -523,15 +523,15 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
                 if (addorremove == "1") {
                     DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount.plus(1)
-                    DiyaLibUtils.showToastMessage(this, getWISHLIST_ADD())
+                    DiyaLibUtils.showToastMessage(this, WISHLIST_ADD)
                 } else {
                     DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount.minus(1)
-                    DiyaLibUtils.showToastMessage(this, getWISHLIST_REMOVE())
+                    DiyaLibUtils.showToastMessage(this, WISHLIST_REMOVE)
                 }
             } else if (it.status == "error") {
-                DiyaLibUtils.showToastMessage(this, getMessageError())
+                DiyaLibUtils.showToastMessage(this, messageError)
             } else {
-                DiyaLibUtils.showToastMessage(this, getMessageError())
+                DiyaLibUtils.showToastMessage(this, messageError)
             }
 
         }
@@ -550,9 +550,9 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 DiyaLibCountValues.cartCount = DiyaLibCountValues.cartCount.plus(1)
                 DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(productId, "1",  it.cart_id.toString(), cartqtyString)
             } else if (it.status == "error") {
-                DiyaLibUtils.showToastMessage(this, getMessageError())
+                DiyaLibUtils.showToastMessage(this, messageError)
             } else {
-                DiyaLibUtils.showToastMessage(this, getMessageError())
+                DiyaLibUtils.showToastMessage(this, messageError)
             }
 
         }
@@ -649,7 +649,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                         intent.putExtra("activity_from", "wishlist")
                         startActivity(intent)
                     }else{
-                        DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                        DiyaLibUtils.showToastMessage(this, NET_CHECK)
                     }
                 }
                 "cartbutton" -> {
@@ -708,7 +708,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         this.productId = productId
         this.fromWhich = fromWhich
         this.cartqtyString = cartqty.toString()
-        val loadingDialog = loadingProgress(this, getMessageCartAdding(), false)
+        val loadingDialog = loadingProgress(this, messageCartAdding, false)
         loadingDialog.show()
         val snoValues: MutableList<HashMap<String, Any?>> = mutableListOf(
             hashMapOf("productId" to "$productId}", "qty" to cartqty, "c" to "", "m" to "", "s" to "")
@@ -747,7 +747,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
     private fun addToWishList(productId: String) {
         this.productId = productId
         if(getUserLoginStatus(this).lowercase() == "success"){
-            val loadingDialog = loadingProgress(this, getMessageLoading(), false)
+            val loadingDialog = loadingProgress(this, messageLoading, false)
             loadingDialog.show()
             val snoValues: MutableList<HashMap<String, Any?>> = mutableListOf(
                 hashMapOf("productId" to "$productId")
@@ -784,12 +784,12 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                         cartData.remove(productId)
                         changeWishlist(productId, "0")
                         DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount - 1
-                        DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, getWISHLIST_REMOVE())
+                        DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_REMOVE)
                     } else {
                         cartData.add(productId)
                         changeWishlist(productId, "1")
                         DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount + 1
-                        DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, getWISHLIST_ADD())
+                        DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_ADD)
                     }
                 }
             }
@@ -839,14 +839,14 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             // the cart list, and any other value, including the "" passed by updateQuantity, fills
             // the single-item order values and opens checkout.
             if (fromWhere == "cartbutton") {
-                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, getCART_LIST_ADD())
+                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, CART_LIST_ADD)
             }else if (fromWhere == "addedtocart") {
                 if(DiyaLibUtils.isNetworkAvailable(this)) {
                     val intent = Intent(this, DiyaLibCartList::class.java)
                     intent.putExtra("activity_from", "wishlist")
                     startActivity(intent)
                 }else{
-                    DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                    DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 }
             } else {
                 if(DiyaLibUtils.isNetworkAvailable(this)) {
@@ -874,7 +874,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     intent.putExtra("activity_from", "checkout")
                     startActivity(intent)
                 }else{
-                    DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                    DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 }
             }
         }
@@ -1016,7 +1016,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
         layoutQuantity.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
             val quantityList: ArrayList<String> = ArrayList()
@@ -1067,7 +1067,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
         idBtnDismiss.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
             // Only items already in the cart are checked against stock; the dialog stops the
@@ -1172,7 +1172,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * dismiss the loading dialog.
      */
     private fun updateQuantity(context: Context, product_id : String, cart_id : String, qty : String){
-        loadingProgress(context, getMessageLoading(), false).show()
+        loadingProgress(context, messageLoading, false).show()
         val snoValues: MutableList<HashMap<String, Any?>> = mutableListOf(
             hashMapOf(
                 "productId" to product_id, "qty" to qty, "c" to "", "m" to "", "s" to ""
@@ -1198,7 +1198,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         input["proArray"] = "$jsonStrings"
         println("---retrofit input : $input")
         val diyaLibRetrofitService =
-            DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!.create(DiyaLibRetrofitInterface::class.java)
+            DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(DiyaLibRetrofitInterface::class.java)
         diyaLibRetrofitService.updateCart(getAndroidId(context), getVersionCode(context).toString(), getVersionName(context), getUserFromApp(context), getUserLanguage(context), input).enqueue(object :
             Callback<DiyaLibGetStatus> {
             override fun onResponse(call: Call<DiyaLibGetStatus>, response: Response<DiyaLibGetStatus>) {
@@ -1208,7 +1208,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                         changeCartList(product_id, "1", "", cart_id, qty)
                     }else if (json.status == "error") {
                         getLoadingDialog().dismiss()
-                        DiyaLibUtils.showToastMessage(context, getMessageError())
+                        DiyaLibUtils.showToastMessage(context, messageError)
                     }else{
                         getLoadingDialog().dismiss()
                     }
@@ -1218,7 +1218,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             }
             override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
                 getLoadingDialog().dismiss()
-                DiyaLibUtils.showToastMessage(context, getMessageError())
+                DiyaLibUtils.showToastMessage(context, messageError)
             }
         })
     }

@@ -11,9 +11,9 @@ public final class DiyaLibCountValues {
     }
     public static final DiyaLibCountValues INSTANCE = new DiyaLibCountValues();
 
-    private static int cartCount;
+    public static int cartCount;
 
-    private static int wishlistCount;
+    public static int wishlistCount;
 
     public final int getCartCount() {
         return cartCount;

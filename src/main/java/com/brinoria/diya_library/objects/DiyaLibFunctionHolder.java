@@ -26,56 +26,56 @@ public final class DiyaLibFunctionHolder {
      * Each slot holds one callback. A later set replaces the earlier one, and nothing is chained.
      * Passing null clears the slot and lets go of whatever the callback captured.
      */
-    private static Function0<Unit> functionChangeTabPosition;
+    public static Function0<Unit> functionChangeTabPosition;
 
-    private static Function0<Unit> functionOnresumeCartList;
+    public static Function0<Unit> functionOnresumeCartList;
 
-    private static Function0<Unit> functionOnresumewishlist;
+    public static Function0<Unit> functionOnresumewishlist;
 
-    private static Function0<Unit> functionOnresumeMyOrder;
+    public static Function0<Unit> functionOnresumeMyOrder;
 
-    private static Function0<Unit> functionUpdateCartCount;
+    public static Function0<Unit> functionUpdateCartCount;
 
-    private static Function0<Unit> functionUpdateCartCountlocal;
+    public static Function0<Unit> functionUpdateCartCountlocal;
 
     /**
      * Arguments in order: Integer, Integer, Double, String, Integer. Callers passing values in a
      * different order still compile when types repeat, so keep positions aligned with the
      * registered lambda.
      */
-    private static Function5<? super Integer, ? super Integer, ? super Double, ? super String, ? super Integer, Unit> functionReviewRatingChange;
+    public static Function5<? super Integer, ? super Integer, ? super Double, ? super String, ? super Integer, Unit> functionReviewRatingChange;
 
-    private static Function2<? super Integer, ? super Integer, Unit> functionStoryViewdOrderChange;
+    public static Function2<? super Integer, ? super Integer, Unit> functionStoryViewdOrderChange;
 
     /**
      * This slot and the two other five-String slots, ...Category and ...Categorysearch, share a
      * shape but are independent. Setting one leaves the others untouched.
      */
-    private static Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> functionChageCartWishListFromCart;
+    public static Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> functionChageCartWishListFromCart;
 
     /**
      * Like the other two-String removal slots, this is set and read separately from ...Category
      * and ...Categorysearch.
      */
-    private static Function2<? super String, ? super String, Unit> functionRemoveWishlist;
+    public static Function2<? super String, ? super String, Unit> functionRemoveWishlist;
 
-    private static Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> functionChageCartWishListFromCartCategory;
+    public static Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> functionChageCartWishListFromCartCategory;
 
-    private static Function2<? super String, ? super String, Unit> functionRemoveWishlistCategory;
+    public static Function2<? super String, ? super String, Unit> functionRemoveWishlistCategory;
 
     /**
      * Four Strings, unlike the five-String wishlist variants. A five-argument lambda cannot be
      * stored here.
      */
-    private static Function4<? super String, ? super String, ? super String, ? super String, Unit> functionChageCartListFromCart;
+    public static Function4<? super String, ? super String, ? super String, ? super String, Unit> functionChageCartListFromCart;
 
-    private static Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> functionChageCartWishListFromCartCategorysearch;
+    public static Function5<? super String, ? super String, ? super String, ? super String, ? super String, Unit> functionChageCartWishListFromCartCategorysearch;
 
-    private static Function2<? super String, ? super String, Unit> functionRemoveWishlistCategorysearch;
+    public static Function2<? super String, ? super String, Unit> functionRemoveWishlistCategorysearch;
 
-    private static Function2<? super String, ? super String, Unit> functionToExecute;
+    public static Function2<? super String, ? super String, Unit> functionToExecute;
 
-    private static Function4<? super String, ? super String, ? super String, ? super String, Unit> functionGetProductFullView;
+    public static Function4<? super String, ? super String, ? super String, ? super String, Unit> functionGetProductFullView;
 
     public final Function0<Unit> getFunctionChangeTabPosition() {
         return functionChangeTabPosition;

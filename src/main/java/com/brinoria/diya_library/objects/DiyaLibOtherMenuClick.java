@@ -18,11 +18,11 @@ public final class DiyaLibOtherMenuClick {
     /**
      * Invoke only after a null check. Nothing here supplies a default action.
      */
-    private static Function0<Unit> functionRateus;
+    public static Function0<Unit> functionRateus;
 
-    private static Function0<Unit> functionAppShare;
+    public static Function0<Unit> functionAppShare;
 
-    private static Function0<Unit> functionFeedback;
+    public static Function0<Unit> functionFeedback;
 
     public final Function0<Unit> getFunctionRateus() {
         return functionRateus;

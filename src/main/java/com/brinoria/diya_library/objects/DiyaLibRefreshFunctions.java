@@ -18,11 +18,11 @@ public final class DiyaLibRefreshFunctions {
     /**
      * Null until set. Each setter overwrites only its own slot, and passing null clears it.
      */
-    private static Function0<Unit> functionRefreshFirstFragment;
+    public static Function0<Unit> functionRefreshFirstFragment;
 
-    private static Function0<Unit> functionRefreshSecondFragment;
+    public static Function0<Unit> functionRefreshSecondFragment;
 
-    private static Function0<Unit> functionRefreshThirdFragment;
+    public static Function0<Unit> functionRefreshThirdFragment;
 
     public final Function0<Unit> getFunctionRefreshFirstFragment() {
         return functionRefreshFirstFragment;

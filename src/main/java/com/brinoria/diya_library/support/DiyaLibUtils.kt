@@ -531,27 +531,27 @@ object DiyaLibUtils {
      */
     fun getWhatsappLink(context: Context): String {
         return if (getUserLanguage(context).trim { it <= ' ' } == "2") {
-            getWhatsappTamil()
+            WhatsappTamil
         } else if (getUserLanguage(context).trim { it <= ' ' } == "3") {
-            getWhatsappTelugu()
+            WhatsappTelugu
         } else if (getUserLanguage(context).trim { it <= ' ' } == "5") {
-            getWhatsappKanada()
+            WhatsappKanada
         } else if (getUserLanguage(context).trim { it <= ' ' } == "4") {
-            getWhatsappEnglish()
-        } else getWhatsappEnglish()
+            WhatsappEnglish
+        } else WhatsappEnglish
     }
 
     fun getWhatsappNumber(context: Context): String {
 
         return if (getUserLanguage(context).trim { it <= ' ' } == "2") {
-            getWhatsTamil()
+            whatsTamil
         } else if (getUserLanguage(context).trim { it <= ' ' } == "3") {
-            getWhatsTelugu()
+            whatsTelugu
         } else if (getUserLanguage(context).trim { it <= ' ' } == "5") {
-            getWhatsKannada()
+            whatsKannada
         } else if (getUserLanguage(context).trim { it <= ' ' } == "4") {
-            getWhatsHindi()
-        } else getWhatsEnglish()
+            whatsHindi
+        } else whatsEnglish
     }
 
 
@@ -1018,7 +1018,7 @@ object DiyaLibUtils {
             ,"fcm_id" to fcmtoken, "android_id" to  getAndroidId(context)
             ,"version_code_app" to getVersionCode(context).toString(),"version_code_lib" to getVersionCodeLibrary())
 
-        var diyaAPIinterface = DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!.create(
+        var diyaAPIinterface = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(
             DiyaLibRetrofitInterface::class.java)
 
         diyaAPIinterface.sendFcmToken(getAndroidId(context), getVersionCode(context).toString(), getVersionName(context), getUserFromApp(context), getUserLanguage(context),map).enqueue(object :

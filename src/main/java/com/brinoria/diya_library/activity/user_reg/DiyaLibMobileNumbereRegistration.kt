@@ -55,7 +55,7 @@ import com.brinoria.diya_library.support.messageLoading
 import com.brinoria.diya_library.support.getAndroidId
 import com.brinoria.diya_library.support.getVersionCode
 import com.brinoria.diya_library.support.getVersionName
-import com.brinoria.diya_library.support.versionCodeLibrary
+import com.brinoria.diya_library.support.getVersionCodeLibrary
 import com.brinoria.diya_library.support.getUserLanguage
 import com.brinoria.diya_library.support.getUserFromApp
 import com.brinoria.diya_library.support.getAppFCMToken
@@ -541,7 +541,7 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
         fields["fcm_id"] = getAppFCMToken(this)
         fields["android_id"] = getAndroidId(this)
         fields["version_code_app"] = getVersionCode(this).toString()
-        fields["version_code_lib"] = versionCodeLibrary
+        fields["version_code_lib"] = getVersionCodeLibrary()
 
 
         val user_fav = getUserWishList(this) as HashSet<String>

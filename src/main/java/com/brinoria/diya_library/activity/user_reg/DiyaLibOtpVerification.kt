@@ -36,7 +36,7 @@ import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.getAndroidId
 import com.brinoria.diya_library.support.getVersionCode
 import com.brinoria.diya_library.support.getVersionName
-import com.brinoria.diya_library.support.versionCodeLibrary
+import com.brinoria.diya_library.support.getVersionCodeLibrary
 import com.brinoria.diya_library.support.getAppFCMToken
 import com.brinoria.diya_library.support.getUserFromApp
 import com.brinoria.diya_library.support.getUserLanguage
@@ -415,7 +415,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
         materialData["fcm_id"] = getAppFCMToken(this@DiyaLibOtpVerification)
         materialData["android_id"] = getAndroidId(this@DiyaLibOtpVerification)
         materialData["version_code_app"] = getVersionCode(this@DiyaLibOtpVerification).toString()
-        materialData["version_code_lib"] = versionCodeLibrary
+        materialData["version_code_lib"] = getVersionCodeLibrary()
 
         // The cast needs getUserWishList to return a HashSet. Any other Set type throws
         // ClassCastException here.

@@ -46,7 +46,7 @@ import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
 import com.brinoria.diya_library.support.getVersionCode
-import com.brinoria.diya_library.support.versionCodeLibrary
+import com.brinoria.diya_library.support.getVersionCodeLibrary
 
 import imageload.ImageLoadOptions
 
@@ -76,16 +76,16 @@ class DiyaHomeFragmentDynamic:Fragment() {
 
     /**
      * Builds the request for one page. limitkey is the offset, so after pages of 10 and 10 rows it
-     * is sent as 20. vcode and version_code_lib both carry versionCodeLibrary.
+     * is sent as 20. vcode and version_code_lib both carry getVersionCodeLibrary().
      */
     private fun getDynamicValues() {
         val body: MutableMap<String, String> = mutableMapOf()
         body["action"] = "app_new_design"
         body["lang_id"] = getUserLanguage(fragmentActivityHomeDynamic)
         body["user_id"] = getUserId(fragmentActivityHomeDynamic)
-        body["vcode"] = versionCodeLibrary
+        body["vcode"] = getVersionCodeLibrary()
         body["version_code_app"] = getVersionCode(fragmentActivityHomeDynamic).toString()
-        body["version_code_lib"] = versionCodeLibrary
+        body["version_code_lib"] = getVersionCodeLibrary()
         body["limitkey"] = limit.toString()
         viewModel.getHomeDynamic(fragmentActivityHomeDynamic, body)
     }
