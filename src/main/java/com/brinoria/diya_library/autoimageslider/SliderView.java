@@ -63,6 +63,12 @@ public class SliderView extends FrameLayout {
         scrollTimeInSec = seconds;
     }
 
+    /** Sets whether the pager draws into its padding, and that padding. */
+    public void clipToPadding(boolean clip, int left, int top, int right, int bottom) {
+        pager.setClipToPadding(clip);
+        pager.setPadding(left, top, right, bottom);
+    }
+
     public void startAutoCycle() {
         autoCycle = true;
         handler.removeCallbacks(cycle);

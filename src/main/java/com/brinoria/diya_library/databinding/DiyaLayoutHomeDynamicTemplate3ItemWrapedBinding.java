@@ -1,0 +1,83 @@
+package com.brinoria.diya_library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.brinoria.diya_library.R;
+
+/** Typed references to the views of diya_layout_home_dynamic_template3_item_wraped, found once by bind. */
+public final class DiyaLayoutHomeDynamicTemplate3ItemWrapedBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final ImageView topnumber;
+
+  private DiyaLayoutHomeDynamicTemplate3ItemWrapedBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView, @NonNull TextView title, @NonNull ImageView topnumber) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.title = title;
+    this.topnumber = topnumber;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DiyaLayoutHomeDynamicTemplate3ItemWrapedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DiyaLayoutHomeDynamicTemplate3ItemWrapedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.diya_layout_home_dynamic_template3_item_wraped, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DiyaLayoutHomeDynamicTemplate3ItemWrapedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.topnumber;
+      ImageView topnumber = ViewBindings.findChildViewById(rootView, id);
+      if (topnumber == null) {
+        break missingId;
+      }
+
+      return new DiyaLayoutHomeDynamicTemplate3ItemWrapedBinding((RelativeLayout) rootView, imageView, title, topnumber);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
