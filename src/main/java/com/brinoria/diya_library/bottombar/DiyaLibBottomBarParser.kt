@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.bottombar
 
-import O.a_2
+import androidx.core.content.ContextCompat
 
 import android.content.Context
 import android.content.res.XmlResourceParser
@@ -23,7 +23,7 @@ class DiyaLibBottomBarParser(private val context: Context, resource: Int) {
             val name = parser.getAttributeName(i)
 
             if ("icon" == name) {
-                icon = a_2.getDrawable(
+                icon = ContextCompat.getDrawable(
                     context, parser.getAttributeResourceValue(i, 0)
                 )
             } else if ("title" == name) {
