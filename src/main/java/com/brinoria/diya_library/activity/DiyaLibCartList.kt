@@ -102,13 +102,13 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
         }
         setSupportActionBar(binding.toolbar)
         val supportActionBar: ActionBar? = getSupportActionBar()
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         val supportActionBar2: ActionBar? = getSupportActionBar()
-        supportActionBar2!!.p(true)
+        supportActionBar2!!.setDisplayShowHomeEnabled(true)
         val supportActionBar3: ActionBar? = getSupportActionBar()
-        supportActionBar3!!.r(R.drawable.diya_icon_back_arrow)
+        supportActionBar3!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
         val supportActionBar4: ActionBar? = getSupportActionBar()
-        supportActionBar4!!.v("My Cart")
+        supportActionBar4!!.setTitle("My Cart")
         productAdapter = DiyaLibRecyclerViewAdapterCart(
             this,
             arrayListProduct,
@@ -151,7 +151,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
                 binding.layoutWarning.setVisibility(View.GONE)
             } else {
                 val supportActionBar5: ActionBar? = getSupportActionBar()
-                supportActionBar5!!.v("My Cart")
+                supportActionBar5!!.setTitle("My Cart")
                 binding.layoutWarning.setVisibility(View.VISIBLE)
                 binding.relativeLayoutMenu.setVisibility(View.GONE)
                 binding.relativeLayoutShimmerFrameLayout.setVisibility(View.GONE)
@@ -165,7 +165,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             }
         } else {
             val supportActionBar6: ActionBar? = getSupportActionBar()
-            supportActionBar6!!.v("My Cart")
+            supportActionBar6!!.setTitle("My Cart")
             binding.layoutWarning.setVisibility(View.VISIBLE)
             binding.relativeLayoutMenu.setVisibility(View.GONE)
             binding.layoutBottom.setVisibility(View.GONE)
@@ -361,7 +361,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
                 // quantity or weight.
                 updatePriceDetails(arrayListProduct)
                 val supportActionBar: ActionBar? = getSupportActionBar()
-                supportActionBar!!.v("My Cart (" + (arrayListProduct.size + arrayListoutOfStock.size) + ")")
+                supportActionBar!!.setTitle("My Cart (" + (arrayListProduct.size + arrayListoutOfStock.size) + ")")
                 binding.textViewTotalItems.setText(totalItems.toString())
                 binding.textViewTotalItemsQuantity.setText(totalItemsQuantity.toString())
                 binding.textViewTotalAmount.setText("₹ $totalAmount")
@@ -374,7 +374,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
                 // warning button to its final branch in onWarningButtonClick.
                 DiyaLibCountValues.cartCount = 0
                 val supportActionBar: ActionBar? = getSupportActionBar()
-                supportActionBar!!.v("My Cart")
+                supportActionBar!!.setTitle("My Cart")
                 binding.layoutWarning.setVisibility(View.VISIBLE)
                 binding.relativeLayoutMenu.setVisibility(View.GONE)
                 binding.relativeLayoutShimmerFrameLayout.setVisibility(View.GONE)
@@ -388,7 +388,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
         viewModel.noInternetMessage.d(this) { message ->
             binding.swipeRefreshLayout.setRefreshing(false)
             val supportActionBar: ActionBar? = getSupportActionBar()
-            supportActionBar!!.v("My Cart")
+            supportActionBar!!.setTitle("My Cart")
             binding.layoutWarning.setVisibility(View.VISIBLE)
             binding.relativeLayoutMenu.setVisibility(View.GONE)
             binding.relativeLayoutShimmerFrameLayout.setVisibility(View.GONE)
@@ -668,7 +668,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
                 activity.binding.nestedScrollView.scrollTo(0, 0)
             } else {
                 val supportActionBar: ActionBar? = activity.getSupportActionBar()
-                supportActionBar!!.v("My Cart")
+                supportActionBar!!.setTitle("My Cart")
                 // The spinner has to be stopped here because no observer fires when no request is
                 // made.
                 activity.binding.swipeRefreshLayout.setRefreshing(false)
@@ -703,7 +703,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             // An empty in-stock list means every cart entry is out of stock, or nothing has loaded
             // yet.
             if (activity.arrayListProduct.isEmpty()) {
-                Snackbar.g(
+                Snackbar.make(
                     v,
                     "Your products are 'Out Of Stock'. Please select another product.",
                     Snackbar.LENGTH_SHORT

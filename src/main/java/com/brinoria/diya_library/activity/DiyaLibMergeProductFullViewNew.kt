@@ -752,9 +752,9 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             )
         popup_quantity.text = getProduct.cartqty
         Glide.with(this@DiyaLibMergeProductFullViewNew)
-            .s(m_2.d() as g_2)
+            .setDefaultRequestOptions(m_2.d() as g_2)
             .load(getProduct.images!![0].src)
-            .A(false)
+            .skipMemoryCache(false)
             .listener(BottomSheetImageListener(progressBar))
             .into(pop_up_image)
         // The tap re-checks the network, then builds a one-item order from the quantity chosen in
@@ -888,7 +888,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         val recyclerView = quantityView.findViewById<RecyclerView>(R.id.recyclerViewQuantity)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapterQuantity
-        recyclerView.j(
+        recyclerView.addOnItemTouchListener(
             DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener(
                 context,
                 recyclerView,

@@ -129,10 +129,10 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         }
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(R.drawable.diya_icon_back_arrow)
-        supportActionBar!!.v("Place Order")
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setTitle("Place Order")
 
         binding.textName.setText(addressName)
         binding.textAddress.setText(addressString)

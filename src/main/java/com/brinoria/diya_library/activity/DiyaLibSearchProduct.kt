@@ -493,7 +493,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 binding.warningTextClick.text = "TRY AGAIN"
             } else {
                 isLoading = false
-                val sb = Snackbar.g(
+                val sb = Snackbar.make(
                     binding.parentLayout,
                     NET_CHECK,
                     Snackbar.LENGTH_LONG
@@ -1041,8 +1041,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
         // Only the first image is loaded, so images must hold at least one entry. Both listeners
         // return false, so Glide still sets the result on the view; they only hide the spinner.
-        Glide.with(this).s(ImageRequestOptions.defaults()).load(productlist.images!![0].src).A(false)
-            .N(object : RequestListener<Drawable> {
+        Glide.with(this).setDefaultRequestOptions(ImageRequestOptions.defaults()).load(productlist.images!![0].src).skipMemoryCache(false)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -1252,7 +1252,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         val rvNearBy = popUpView.findViewById<RecyclerView>(R.id.recyclerViewQuantity)
         rvNearBy.layoutManager = mLayoutManager
         rvNearBy.adapter = adapterQuantity
-        rvNearBy.j(
+        rvNearBy.addOnItemTouchListener(
             DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener(
                 context,
                 rvNearBy,

@@ -1,5 +1,7 @@
 package com.brinoria.diya_library.activity
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -35,9 +37,9 @@ class DiyaLibViewImage : AppCompatActivity() {
 
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(R.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
 
         val i = intent
         if (i != null) {
@@ -68,7 +70,7 @@ class DiyaLibViewImage : AppCompatActivity() {
                     first = 1
                     // The title is 1-based. For position 2 in a list of 5 it reads "3 of 5".
                     toolbar.setTitle("${position + 1} of ${ImagesArray!!.size}")
-                    supportActionBar!!.v("${position + 1} of ${ImagesArray!!.size}")
+                    supportActionBar!!.setTitle("${position + 1} of ${ImagesArray!!.size}")
                     println("====s2 $position")
                 }
             }
@@ -79,7 +81,7 @@ class DiyaLibViewImage : AppCompatActivity() {
             override fun onPageSelected(position: Int) {
                 if (first != 0) {
                     toolbar.setTitle("${position + 1} of ${ImagesArray!!.size}")
-                    supportActionBar!!.v("${position + 1} of ${ImagesArray!!.size}")
+                    supportActionBar!!.setTitle("${position + 1} of ${ImagesArray!!.size}")
                     println("====s1 $position")
                 }
             }
@@ -117,10 +119,10 @@ class DiyaLibViewImage : AppCompatActivity() {
                 imageView.setEnabled(false)
                 // Video id: the part of the embed URL after "embed/"
                 val id = IMAGES!![position].trim().substring(IMAGES!![position].trim().indexOf("embed/")).trim()
-                Glide.with(this@DiyaLibViewImage).load("http://img.youtube.com/vi/${id.trim().replace(Regex("embed/"), "")}/hqdefault.jpg").u(R.drawable.diya_app_logo).j(R.drawable.diya_app_logo).S(j3.e_2.b()).A(false).f(a3.l_2.a).into(imageView)
+                Glide.with(this@DiyaLibViewImage).load("http://img.youtube.com/vi/${id.trim().replace(Regex("embed/"), "")}/hqdefault.jpg").placeholder(R.drawable.diya_app_logo).error(R.drawable.diya_app_logo).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
             }else {
                 imageView.setEnabled(true)
-                Glide.with(this@DiyaLibViewImage).load(IMAGES!![position]).u(R.drawable.diya_image_loading).j(R.drawable.diya_image_loading).S(j3.e_2.b()).A(false).f(a3.l_2.a).into(imageView)
+                Glide.with(this@DiyaLibViewImage).load(IMAGES!![position]).placeholder(R.drawable.diya_image_loading).error(R.drawable.diya_image_loading).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
             }
             if (IMAGES!![position].trim().contains("https://www.youtube.com/")) {
                 imagePlay.visibility=View.VISIBLE

@@ -55,10 +55,10 @@ class DiyaLibAdapterHomeExplore(
 
                 // Each loader hides its progress indicator once the image loads or fails
                 Glide.with(context)
-                    .s(AppConfigurationURL.getImageUrl() as g_2)
+                    .setDefaultRequestOptions(AppConfigurationURL.getImageUrl() as g_2)
                     .load(dynamicList[position].imageCard)
-                    .A(false)
-                    .N(object : f_2<Drawable> {
+                    .skipMemoryCache(false)
+                    .listener(object : f_2<Drawable> {
                         override fun onLoadFailed(
                             e: q_2?,
                             model: Any?,
@@ -87,10 +87,10 @@ class DiyaLibAdapterHomeExplore(
                 // The two card images load independently, each with its own progress indicator, so
                 // one failing leaves the other's indicator alone.
                 Glide.with(context)
-                    .s(AppConfigurationURL.getImageUrl() as g_2)
+                    .setDefaultRequestOptions(AppConfigurationURL.getImageUrl() as g_2)
                     .load(dynamicList[position].listinside[0].image_url)
-                    .A(false)
-                    .N(object : f_2<Drawable> {
+                    .skipMemoryCache(false)
+                    .listener(object : f_2<Drawable> {
                         override fun onLoadFailed(
                             e: q_2?,
                             model: Any?,
@@ -117,10 +117,10 @@ class DiyaLibAdapterHomeExplore(
 
 
                 Glide.with(context)
-                    .s(AppConfigurationURL.getImageUrl() as g_2)
+                    .setDefaultRequestOptions(AppConfigurationURL.getImageUrl() as g_2)
                     .load(dynamicList[position].listinside[1].image_url)
-                    .A(false)
-                    .N(object : f_2<Drawable> {
+                    .skipMemoryCache(false)
+                    .listener(object : f_2<Drawable> {
                         override fun onLoadFailed(
                             e: q_2?,
                             model: Any?,

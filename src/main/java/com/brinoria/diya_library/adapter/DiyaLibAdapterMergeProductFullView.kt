@@ -1,6 +1,7 @@
 package com.brinoria.diya_library.adapter
 
-import a3.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.content.Context
 import android.graphics.Typeface
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.model.DiyaLibGetProductFullView
 
@@ -30,8 +30,8 @@ class DiyaLibAdapterMergeProductFullView(var activity: Context, var arrayListAda
             // The source holds comma-separated image URLs; only the first one is shown
             val imgArray = imgsrc!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
-            c_2.d(activity).p(imgArray[0]).j(R.drawable.diya_image_loading)
-                .u(R.drawable.diya_image_loading).A(false).f(l_2.a).g().h().L(viewHolder.main_img)
+            Glide.with(activity).load(imgArray[0]).error(R.drawable.diya_image_loading)
+                .placeholder(R.drawable.diya_image_loading).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform().into(viewHolder.main_img)
             viewHolder.itemView.setOnClickListener {
                 changePos(position)
                 // Exactly one item is left with isselect 1, so notifyDataSetChanged must redraw

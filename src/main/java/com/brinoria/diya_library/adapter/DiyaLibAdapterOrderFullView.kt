@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.adapter
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -97,10 +98,10 @@ class DiyaLibAdapterOrderFullView(
                 .load(
                     arr[0]
                 )
-                .j(R.drawable.diya_image_loading)
-                .u(R.drawable.diya_image_loading)
-                .A(false)
-                .f(a3.l_2.a)
+                .error(R.drawable.diya_image_loading)
+                .placeholder(R.drawable.diya_image_loading)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .g()
                 .h().into(viewHolder.main_img)
 

@@ -33,9 +33,9 @@ class DiyaLibHomeCollapseView(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is TemplateViewHolder) {
             holder.binding.apply {
-                Glide.with(context).s(DiyaLibUtility.returnDevicePixel())
+                Glide.with(context).setDefaultRequestOptions(DiyaLibUtility.returnDevicePixel())
                     .load(dynamicList[position].image_url)
-                    .A(false)
+                    .skipMemoryCache(false)
                     .listener(object :
                         RequestListener<Drawable> {
                         override fun onResourceReady(

@@ -157,10 +157,10 @@ class DiyaLibRecyclerViewAdapterCart(
 
 
                 // Requires images to be non-null with at least one entry, or binding throws.
-                Glide.with(context).s(ImageRequestOptions.defaultOptions())
+                Glide.with(context).setDefaultRequestOptions(ImageRequestOptions.defaultOptions())
                     .load(productList[position].images!![0].src)
-                    .A(false)
-                    .N(object : RequestListener<Drawable?> {
+                    .skipMemoryCache(false)
+                    .listener(object : RequestListener<Drawable?> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,

@@ -41,9 +41,9 @@ class DiyaLibRecyclerViewAdapterOutofStock(
 
                 // Each product needs a non-null image list with at least one entry, because !! and
                 // [0] throw otherwise. Only the first image is shown.
-                Glide.with(context).s(ImageRequestOptions.defaultOptions())
-                    .load(productList[position].images!![0].src).A(false)
-                    .N(object : RequestListener<Drawable> {
+                Glide.with(context).setDefaultRequestOptions(ImageRequestOptions.defaultOptions())
+                    .load(productList[position].images!![0].src).skipMemoryCache(false)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,

@@ -105,9 +105,9 @@ class DiyaLibRecyclerViewAdapterPlaceOrder(
 
                 // The first image is required here too. The spinner is hidden whether the load
                 // succeeds or fails, and false leaves the target to Glide.
-                Glide.with(context).s(ImageRequestOptions.defaultOptions())
-                    .load(productList[position].images!![0].src).A(false)
-                    .N(object : RequestListener<Drawable> {
+                Glide.with(context).setDefaultRequestOptions(ImageRequestOptions.defaultOptions())
+                    .load(productList[position].images!![0].src).skipMemoryCache(false)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,

@@ -62,10 +62,10 @@ class DiyaLibRelatedProductAdapter(
 
                 // images cannot be null here, but it must hold at least one entry, because [0]
                 // throws on an empty list.
-                Glide.with(context).s(ImageRequestOptions.defaultOptions())
+                Glide.with(context).setDefaultRequestOptions(ImageRequestOptions.defaultOptions())
                     .load(product.images[0].src)
-                    .A(false)
-                    .N(object : RequestListener<Drawable> {
+                    .skipMemoryCache(false)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
                             e: GlideException?, model: Any?, target: Target<Drawable>,
                             isFirstResource: Boolean

@@ -31,9 +31,9 @@ class SliderAdapterFullView(private val context: Context) : SliderViewAdapter<Sl
 
         Glide.with(viewHolder.itemView)
             .load(diyaSliderItem.image_url)
-            .A(false)
-            .u(R.drawable.diya_image_loading)
-            .j(R.drawable.diya_image_loading)
+            .skipMemoryCache(false)
+            .placeholder(R.drawable.diya_image_loading)
+            .error(R.drawable.diya_image_loading)
             .k()
             .into(viewHolder.imageViewBackground)
 

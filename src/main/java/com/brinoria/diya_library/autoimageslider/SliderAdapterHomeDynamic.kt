@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
 import com.brinoria.diya_library.activity.DiyaLibMergeProductFullViewNew
@@ -31,7 +31,7 @@ class SliderAdapterHomeDynamic(private val context: Context) : SliderViewAdapter
         val diyaSliderItem = mDiyaSliderItems[position]
         viewHolder.textViewDescription.setTextSize(16.0f)
         viewHolder.textViewDescription.setTextColor(Color.WHITE)
-        c_2.e(viewHolder.itemView).p(diyaSliderItem.image_url).A(false).u(R.drawable.diya_image_loading).j(R.drawable.diya_image_loading).k().L(viewHolder.imageViewBackground)
+        Glide.with(viewHolder.itemView).load(diyaSliderItem.image_url).skipMemoryCache(false).placeholder(R.drawable.diya_image_loading).error(R.drawable.diya_image_loading).centerCrop().into(viewHolder.imageViewBackground)
         viewHolder.itemView.setOnClickListener { view ->
             if (!DiyaLibUtils.isNetworkAvailable(view.context)) {
                 DiyaLibUtils.showToastMessage(view.context, NET_CHECK)

@@ -91,13 +91,13 @@ class DiyaLibStoryViewFragment : Fragment(), DiyaLibFragmentInterface {
         // This requires the fragment to be built through newInstance with a non-null image_url.
         // Surrounding whitespace is trimmed off the URL.
         Glide.with(fragmentStoryViewContext)
-            .s(RequestOptions())
+            .setDefaultRequestOptions(RequestOptions())
             .load(statusImageUrl!!.image_url!!.trim())
             .placeholder(R.drawable.diya_image_loading)
             .error(R.drawable.diya_app_logo)
             .skipMemoryCache(true)
 
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .listener(object : RequestListener<Drawable> {
 
                 override fun onResourceReady(

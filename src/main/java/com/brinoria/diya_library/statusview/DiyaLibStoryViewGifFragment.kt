@@ -41,10 +41,10 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
      */
     override fun fragmentContact(contact: Boolean) {
         if (contact) {
-            diyaLibStoryViewGifFragmentBinding.lotteanimation.playAnimation()
+            diyaLibStoryViewGifFragmentBinding.lotteanimation.resumeAnimation()
 
         } else {
-            diyaLibStoryViewGifFragmentBinding.lotteanimation.g()
+            diyaLibStoryViewGifFragmentBinding.lotteanimation.pauseAnimation()
 
         }
     }
@@ -59,7 +59,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
         if (gifLoaded) {
             if (diyaLibStoryControlInterface.storyIspause()) {
                 diyaLibStoryControlInterface.storyResume()
-                diyaLibStoryViewGifFragmentBinding.lotteanimation.h()
+                diyaLibStoryViewGifFragmentBinding.lotteanimation.playAnimation()
             }
         } else {
             diyaLibStoryControlInterface.storyPause()
@@ -108,7 +108,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
                 // fragmentOnstart finishes the resume.
                 if (fragmentStarted && diyaLibStoryControlInterface.storyIspause()) {
                     diyaLibStoryControlInterface.storyResume()
-                    diyaLibStoryViewGifFragmentBinding.lotteanimation.h()
+                    diyaLibStoryViewGifFragmentBinding.lotteanimation.playAnimation()
                 }
 
             }
@@ -118,7 +118,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
         diyaLibStoryViewGifFragmentBinding.lotteanimation.composition?.let {
             compositionLoadedListener.onCompositionLoaded(it)
         }
-        diyaLibStoryViewGifFragmentBinding.lotteanimation.I.add(compositionLoadedListener)
+        diyaLibStoryViewGifFragmentBinding.lotteanimation.addLottieOnCompositionLoadedListener(compositionLoadedListener)
 
 
         // The animation view and parentlay handle touches the same way, so a press anywhere on the
@@ -127,7 +127,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
             when (motionEvent.action) {
                 MotionEvent.ACTION_DOWN -> {
                     diyaLibStoryControlInterface.viewTouchDown(motionEvent.x, motionEvent.y)
-                    diyaLibStoryViewGifFragmentBinding.lotteanimation.g()
+                    diyaLibStoryViewGifFragmentBinding.lotteanimation.pauseAnimation()
                     v.performClick()
                     true
 
@@ -135,7 +135,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
 
                 MotionEvent.ACTION_UP -> {
                     diyaLibStoryControlInterface.viewTouchUp(motionEvent.x, motionEvent.y)
-                    diyaLibStoryViewGifFragmentBinding.lotteanimation.playAnimation()
+                    diyaLibStoryViewGifFragmentBinding.lotteanimation.resumeAnimation()
                     true
 
                 }
@@ -147,7 +147,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
         }
 
         // This listener only logs the animation's lifecycle.
-        diyaLibStoryViewGifFragmentBinding.lotteanimation.B.y.addListener(object :
+        diyaLibStoryViewGifFragmentBinding.lotteanimation.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 Log.e("Animation:", "start")
@@ -171,14 +171,14 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     diyaLibStoryControlInterface.viewTouchDown(event.x, event.y)
-                    diyaLibStoryViewGifFragmentBinding.lotteanimation.g()
+                    diyaLibStoryViewGifFragmentBinding.lotteanimation.pauseAnimation()
                     v.performClick()
                     true
                 }
 
                 MotionEvent.ACTION_UP -> {
                     diyaLibStoryControlInterface.viewTouchUp(event.x, event.y)
-                    diyaLibStoryViewGifFragmentBinding.lotteanimation.playAnimation()
+                    diyaLibStoryViewGifFragmentBinding.lotteanimation.resumeAnimation()
                     true
                 }
 
@@ -203,7 +203,7 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
         // i() runs once when onPause or a composition load left the flag set. The flag is then
         // cleared so later resumes skip it.
         if (animationStarted) {
-            diyaLibStoryViewGifFragmentBinding.lotteanimation.playAnimation()
+            diyaLibStoryViewGifFragmentBinding.lotteanimation.resumeAnimation()
             animationStarted = false
 
         }
@@ -213,11 +213,11 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
     override fun onPause() {
         super.onPause()
 
-        // The flag is set only when B.j() is true, so onResume calls i() only after this pause
-        // actually called g().
-        if (diyaLibStoryViewGifFragmentBinding.lotteanimation.B.j()) {
+        // The flag is set only while the animation runs, so onResume resumes it only after this pause
+        // actually paused it.
+        if (diyaLibStoryViewGifFragmentBinding.lotteanimation.isAnimating) {
             animationStarted = true
-            diyaLibStoryViewGifFragmentBinding.lotteanimation.g()
+            diyaLibStoryViewGifFragmentBinding.lotteanimation.pauseAnimation()
         }
 
 

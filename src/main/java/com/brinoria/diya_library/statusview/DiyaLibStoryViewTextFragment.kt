@@ -141,12 +141,12 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
         diyaLibStoryViewTextFragmentBinding.linkDescription.text = linkPreview.description
 
         Glide.with(fragmentStoryViewTextContext)
-            .s(ImageLoadingOptions.defaultRequestOptions())
+            .setDefaultRequestOptions(ImageLoadingOptions.defaultRequestOptions())
             .load(linkPreview.imageFile)
-            .u(R.drawable.diya_image_loading)
-            .A(true)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .N(object : RequestListener<Drawable> {
+            .placeholder(R.drawable.diya_image_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

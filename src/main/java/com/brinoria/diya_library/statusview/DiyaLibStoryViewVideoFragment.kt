@@ -109,7 +109,7 @@ class DiyaLibStoryViewVideoFragment : Fragment(), DiyaLibFragmentInterface {
             onfragstart = false
             diyaLibStoryControlInterface.storyResume()
             if (diyaLibStoryViewVideoFragmentBinding.audioAnimationLay.visibility == View.VISIBLE) {
-                diyaLibStoryViewVideoFragmentBinding.soundlay.h()
+                diyaLibStoryViewVideoFragmentBinding.soundlay.playAnimation()
             }
         } else exoPlayer.playWhenReady = false
 
@@ -220,12 +220,12 @@ class DiyaLibStoryViewVideoFragment : Fragment(), DiyaLibFragmentInterface {
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (isPlaying) {
                 if (diyaLibStoryViewVideoFragmentBinding.audioAnimationLay.visibility == View.VISIBLE) {
-                    diyaLibStoryViewVideoFragmentBinding.soundlay.h()
+                    diyaLibStoryViewVideoFragmentBinding.soundlay.playAnimation()
                     diyaLibStoryControlInterface.storyResume()
                 }
             } else {
                 if (diyaLibStoryViewVideoFragmentBinding.audioAnimationLay.visibility == View.VISIBLE) {
-                    diyaLibStoryViewVideoFragmentBinding.soundlay.g()
+                    diyaLibStoryViewVideoFragmentBinding.soundlay.pauseAnimation()
                     diyaLibStoryControlInterface.storyPause()
                 }
             }
@@ -301,7 +301,7 @@ class DiyaLibStoryViewVideoFragment : Fragment(), DiyaLibFragmentInterface {
         player?.playWhenReady = false
         diyaLibStoryViewVideoFragmentBinding.fadeout.visibility = View.VISIBLE
         if (diyaLibStoryViewVideoFragmentBinding.audioAnimationLay.visibility == View.VISIBLE) {
-            diyaLibStoryViewVideoFragmentBinding.soundlay.g()
+            diyaLibStoryViewVideoFragmentBinding.soundlay.pauseAnimation()
         }
 
     }
@@ -348,8 +348,8 @@ class DiyaLibStoryViewVideoFragment : Fragment(), DiyaLibFragmentInterface {
         if (diyaLibStoryViewVideoFragmentBinding.audioAnimationLay.visibility == View.VISIBLE) {
             // player is non-null here, because both branches above either keep the player or
             // create one.
-            if (player!!.playWhenReady) diyaLibStoryViewVideoFragmentBinding.soundlay.h()
-            else diyaLibStoryViewVideoFragmentBinding.soundlay.g()
+            if (player!!.playWhenReady) diyaLibStoryViewVideoFragmentBinding.soundlay.playAnimation()
+            else diyaLibStoryViewVideoFragmentBinding.soundlay.pauseAnimation()
         }
 
     }
@@ -383,7 +383,7 @@ class DiyaLibStoryViewVideoFragment : Fragment(), DiyaLibFragmentInterface {
                     diyaLibStoryControlInterface.viewTouchDown(event.x, event.y)
                     if (player != null) player!!.pause()
                     if (diyaLibStoryViewVideoFragmentBinding.audioAnimationLay.visibility == View.VISIBLE) {
-                        diyaLibStoryViewVideoFragmentBinding.soundlay.g()
+                        diyaLibStoryViewVideoFragmentBinding.soundlay.pauseAnimation()
                     }
                     true
                 }
@@ -392,7 +392,7 @@ class DiyaLibStoryViewVideoFragment : Fragment(), DiyaLibFragmentInterface {
                     diyaLibStoryControlInterface.viewTouchUp(event.x, event.y)
                     player!!.play()
                     if (diyaLibStoryViewVideoFragmentBinding.audioAnimationLay.visibility == View.VISIBLE) {
-                        diyaLibStoryViewVideoFragmentBinding.soundlay.h()
+                        diyaLibStoryViewVideoFragmentBinding.soundlay.playAnimation()
                     }
                     true
                 }

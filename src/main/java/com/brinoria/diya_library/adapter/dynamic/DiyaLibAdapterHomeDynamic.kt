@@ -537,9 +537,9 @@ class DiyaLibAdapterHomeDynamic(
                     Html.FROM_HTML_MODE_COMPACT
                 )
 
-                Glide.with(context).s(RequestOptions().placeholder(R.drawable.diya_image_loading))
+                Glide.with(context).setDefaultRequestOptions(RequestOptions().placeholder(R.drawable.diya_image_loading))
                     .load(dynamicList[holder.bindingAdapterPosition].template5?.get(0)?.image_url.toString())
-                    .A(false)
+                    .skipMemoryCache(false)
                     .listener(Template5Image1Listener(this))
                     .into(spanimage1)
 
@@ -577,9 +577,9 @@ class DiyaLibAdapterHomeDynamic(
                     }
                 }
 
-                Glide.with(context).s(RequestOptions().placeholder(R.drawable.diya_image_loading))
+                Glide.with(context).setDefaultRequestOptions(RequestOptions().placeholder(R.drawable.diya_image_loading))
                     .load(dynamicList[holder.bindingAdapterPosition].template5?.get(1)?.image_url.toString())
-                    .A(false)
+                    .skipMemoryCache(false)
                     .listener(Template5Image2Listener(this))
                     .into(imageView)
 
@@ -609,9 +609,9 @@ class DiyaLibAdapterHomeDynamic(
                     }
                 }
 
-                Glide.with(context).s(RequestOptions().placeholder(R.drawable.diya_image_loading))
+                Glide.with(context).setDefaultRequestOptions(RequestOptions().placeholder(R.drawable.diya_image_loading))
                     .load(dynamicList[holder.bindingAdapterPosition].template5?.get(2)?.image_url.toString())
-                    .A(false)
+                    .skipMemoryCache(false)
                     .listener(Template5Image3Listener(this))
                     .into(imageView1)
 
@@ -653,9 +653,9 @@ class DiyaLibAdapterHomeDynamic(
             is Template8ViewHolder -> with(holder.binding) {
                 // If loading fails, the error drawable is the same image as the loading
                 // placeholder, so a broken URL looks like an image still loading.
-                Glide.with(context).s(RequestOptions().placeholder(R.drawable.diya_image_loading))
+                Glide.with(context).setDefaultRequestOptions(RequestOptions().placeholder(R.drawable.diya_image_loading))
                     .load(dynamicList[holder.bindingAdapterPosition].template8?.get(0)?.image_url.toString())
-                    .A(false)
+                    .skipMemoryCache(false)
                     .placeholder(R.drawable.diya_image_loading).error(R.drawable.diya_image_loading).into(imageView)
                 // Captured once per bind and used by the click listener below. A null first item
                 // makes the click throw.
@@ -792,9 +792,9 @@ class DiyaLibAdapterHomeDynamic(
                         Html.FROM_HTML_MODE_COMPACT
                     )
                 }
-                Glide.with(context).s(RequestOptions().placeholder(R.drawable.diya_image_loading))
+                Glide.with(context).setDefaultRequestOptions(RequestOptions().placeholder(R.drawable.diya_image_loading))
                     .load(responsedata.image_url.toString())
-                    .A(false)
+                    .skipMemoryCache(false)
                     .listener(Template10ImageListener(this))
                     .into(imageView)
                 // The whole row is clickable. The action decides between a product screen, a
@@ -937,9 +937,9 @@ class DiyaLibAdapterHomeDynamic(
                 textViewTotalAmount2.paintFlags = textViewTotalAmount2.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 textViewDiscountAmount2.text = "₹ " + dynamicList[holder.bindingAdapterPosition].template17?.get(1)?.price
 
-                Glide.with(context).s(RequestOptions().placeholder(R.drawable.diya_image_loading))
+                Glide.with(context).setDefaultRequestOptions(RequestOptions().placeholder(R.drawable.diya_image_loading))
                     .load(dynamicList[holder.bindingAdapterPosition].template17?.get(0)?.image_url.toString())
-                    .A(false)
+                    .skipMemoryCache(false)
                     .listener(Template17Image1Listener(this))
                     .into(imageView)
 
@@ -971,9 +971,9 @@ class DiyaLibAdapterHomeDynamic(
                     }
                 }
 
-                Glide.with(context).s(RequestOptions().placeholder(R.drawable.diya_image_loading))
+                Glide.with(context).setDefaultRequestOptions(RequestOptions().placeholder(R.drawable.diya_image_loading))
                     .load(dynamicList[holder.bindingAdapterPosition].template17?.get(1)?.image_url.toString())
-                    .A(false)
+                    .skipMemoryCache(false)
                     .listener(Template17Image2Listener(this))
                     .into(imageView)
 

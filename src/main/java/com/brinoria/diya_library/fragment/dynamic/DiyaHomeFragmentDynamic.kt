@@ -472,7 +472,7 @@ class DiyaHomeFragmentDynamic:Fragment() {
             fragmentHomeDynamicBinding.exploreButtonLay.visibility = View.GONE
         }
 
-        Glide.with(this).s(ImageLoadOptions.requestOptions() as g_2).load(dynamicTemplate22.templateImage).A(false).into(fragmentHomeDynamicBinding.collapseImage)
+        Glide.with(this).setDefaultRequestOptions(ImageLoadOptions.requestOptions() as g_2).load(dynamicTemplate22.templateImage).skipMemoryCache(false).into(fragmentHomeDynamicBinding.collapseImage)
 
         // With horizontal orientation the span count of 3 gives three rows that scroll sideways.
         fragmentHomeDynamicBinding.dynamicRecyclergrid.layoutManager = GridLayoutManager(fragmentHomeDynamicBinding.dynamicRecyclergrid.context, 3, LinearLayoutManager.HORIZONTAL, false)
