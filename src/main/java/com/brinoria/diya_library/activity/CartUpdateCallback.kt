@@ -28,7 +28,7 @@ internal class CartUpdateCallback(
         println("---retrofit error : ${t.message}")
         call.cancel()
         // loadingDialog is read only after isloadingInit passes for this context.
-        if (context.isloadingInit() && loadingDialog.isShowing) {
+        if (isloadingInit(context) && loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }
         DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
@@ -41,7 +41,7 @@ internal class CartUpdateCallback(
         println("---retrofit output : ${Gson().toJson(response.body())}")
         // Only a 200 proceeds; any other code, even another 2xx, gets the error toast.
         if (response.code() == 200 && response.isSuccessful) {
-            if (context.isloadingInit() && loadingDialog.isShowing) {
+            if (isloadingInit(context) && loadingDialog.isShowing) {
                 loadingDialog.dismiss()
             }
 

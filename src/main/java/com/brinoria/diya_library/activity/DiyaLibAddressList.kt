@@ -35,7 +35,7 @@ import com.brinoria.diya_library.mvvm.DiyaLibViewModelFactory
 import com.brinoria.diya_library.objects.DiyaLibPlaceOnOrderValues
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.NET_CHECK_LOAD
-import com.brinoria.diya_library.support.accountDeleteURL
+import com.brinoria.diya_library.support.AccountDeleteURL
 import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.getUserAddressId
 import com.brinoria.diya_library.support.getUserFromApp
@@ -344,7 +344,7 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
                     return@setPositiveButton
                 }
                 val intent = Intent(this@DiyaLibAddressList, DiyaLibWebView::class.java)
-                intent.putExtra("url", accountDeleteURL)
+                intent.putExtra("url", AccountDeleteURL)
                 startActivity(intent)
             }
             deleteAccount.setNegativeButton(

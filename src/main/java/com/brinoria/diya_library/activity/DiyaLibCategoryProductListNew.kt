@@ -345,7 +345,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
      * The id2 values are "addedtocart", "cartbutton" and "buynow". Any other value is treated like
      * "buynow".
      */
-    private fun addToCart(id: String, id2: String) {
+    fun addToCart(id: String, id2: String) {
         if (getUserLoginStatus(this).lowercase() == "success") {
             when (id2) {
                 "addedtocart" -> {
@@ -448,7 +448,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         DiyaLibCampaign.s = ""
     }
 
-    private fun addToWishList(productId: String) {
+    fun addToWishList(productId: String) {
         this.productId = productId
         if (getUserLoginStatus(this).lowercase() == "success") {
             loadingProgress(this, messageLoading, false).show()
@@ -497,7 +497,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
      * Sets fav on the first matching product in each row. onResumeKey asks onResume to redraw the
      * list once.
      */
-    private fun changeWishlist(prodid: String, wishlistStatus: String) {
+    fun changeWishlist(prodid: String, wishlistStatus: String) {
         if (arrayListProduct.isEmpty()) return
         for (i in arrayListProduct.indices) {
             if (arrayListProduct[i].type == "item") {
@@ -837,7 +837,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
      * Rows changed here get no adapter notify. onResumeKey makes onResume redraw the list once
      * instead.
      */
-    fun changeCartListFromCart(product_id: String, cart: String, cartid: String, cartqty: String, stock: String) {
+    fun changeCartListFromCart(product_id: String, cart: String, cartid: String, cartqty: String, stock: String = "") {
         if (arrayListProduct.isEmpty()) return
         for (i in arrayListProduct.indices) {
             if (arrayListProduct[i].type == "item") {

@@ -1,6 +1,5 @@
 package com.brinoria.diya_library.activity
 
-import K0.m_2
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.user_reg.DiyaLibMobileNumbereRegistration
 import com.brinoria.diya_library.adapter.DiyaLibAdapterMergeProductFullView
@@ -39,7 +38,7 @@ import com.brinoria.diya_library.support.DiyaLibUtils.getContentFromMetaData
 import com.brinoria.diya_library.support.DiyaLibUtils.getShareContentFromMetaData
 import com.brinoria.diya_library.support.DiyaLibUtils.isNetworkAvailable
 import com.brinoria.diya_library.support.DiyaLibUtils.showToastMessage
-import q3.g_2
+import com.bumptech.glide.request.RequestOptions
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -752,7 +751,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             )
         popup_quantity.text = getProduct.cartqty
         Glide.with(this@DiyaLibMergeProductFullViewNew)
-            .setDefaultRequestOptions(m_2.d() as g_2)
+            .setDefaultRequestOptions(RequestOptions())
             .load(getProduct.images!![0].src)
             .skipMemoryCache(false)
             .listener(BottomSheetImageListener(progressBar))
@@ -1490,7 +1489,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                 ) {
                     if (response.code() == 200 && response.isSuccessful) {
                         if (response.body()!!.status == "success") {
-                            DiyaLibUtils.showToastMessage(context, CART_QUANTITY_UPDATE)
+                            DiyaLibUtils.showToastMessage(context, CART_LIST_QUANTITY_UPDATED)
                             DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(
                                 productId,
                                 "1",

@@ -84,7 +84,7 @@ class DiyaLibMyorderFullView : AppCompatActivity() {
                 println("---retrofit error : ${t.message}")
                 call.cancel()
                 // The check guards against the shared loadingDialog not yet being initialised.
-                if (this@DiyaLibMyorderFullView.isloadingInit() && loadingDialog.isShowing) {
+                if (isloadingInit(this@DiyaLibMyorderFullView) && loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
                 DiyaLibUtils.showToastMessage(this@DiyaLibMyorderFullView, RESPONSE_MSG)
@@ -126,7 +126,7 @@ class DiyaLibMyorderFullView : AppCompatActivity() {
                 }
                 // This runs on every response path, success or not, so the loading dialog never
                 // outlives the call.
-                if (this@DiyaLibMyorderFullView.isloadingInit() && loadingDialog.isShowing) {
+                if (isloadingInit(this@DiyaLibMyorderFullView) && loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
             }

@@ -81,7 +81,7 @@ import com.brinoria.diya_library.support.getAppFCMToken
 import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.messageLoading
 import com.brinoria.diya_library.support.CART_LIST_ADD
-import com.brinoria.diya_library.support.getCART_LIST_QUANTITY_UPDATED
+import com.brinoria.diya_library.support.CART_LIST_QUANTITY_UPDATED
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.NET_CHECK_LOAD
 import com.brinoria.diya_library.support.RESPONSE_MSG
@@ -160,7 +160,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
      * cart or stock changes for a product. With from == "outofstock", qty is the new stock value.
      * Otherwise cartItem "0" means the product left the cart and qty is the cart quantity.
      */
-    private fun changeCartValue(cartid: String, cartItem: String, qty: String, from: String) {
+    fun changeCartValue(cartid: String, cartItem: String, qty: String, from: String) {
         // Only react to changes for the product currently shown
         if (this::productValues.isInitialized && "${productValues.id}" == cartid) {
             if (from == "outofstock") {
@@ -640,7 +640,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                 DiyaLibUtils.showToastMessage(this, WISHLIST_REMOVE)
                 binding.diyalibfavimg.setImageResource(R.drawable.diya_icon_fav)
             }
-            if (isloadingInit()) {
+            if (isloadingInit(this@DiyaLibProductFullViewNew)) {
                 if (loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
@@ -650,7 +650,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         viewModel.getAddCartStatus.observe(
             this
         ) { diyaGetStatus: DiyaLibGetStatus ->
-            if (isloadingInit()) {
+            if (isloadingInit(this@DiyaLibProductFullViewNew)) {
                 if (loadingDialog.isShowing) {
                     loadingDialog.dismiss()
                 }
@@ -1217,7 +1217,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                             productId, "1", cartId, quantity, ""
                         )
                         DiyaLibUtils.showToastMessage(
-                            context, getCART_LIST_QUANTITY_UPDATED()
+                            context, CART_LIST_QUANTITY_UPDATED
                         )
                         // The product is reloaded so the screen reflects the updated cart
                         // quantity.
@@ -1681,7 +1681,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                         RESPONSE_MSG
                     )
                 }
-                if (isloadingInit()) {
+                if (isloadingInit(this@DiyaLibProductFullViewNew)) {
                     if (loadingDialog.isShowing) {
                         loadingDialog.dismiss()
                     }
@@ -1691,7 +1691,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
             override fun onFailure(call: Call<DiyaLibNotifySave>, t: Throwable) {
                 println("---retrofit error : $t")
                 call.cancel()
-                if (isloadingInit()) {
+                if (isloadingInit(this@DiyaLibProductFullViewNew)) {
                     if (loadingDialog.isShowing) {
                         loadingDialog.dismiss()
                     }
@@ -1808,7 +1808,7 @@ For more details click this link : ${shorturlItem.shorturl}"""
                     DiyaLibUtils.showToastMessage(this@DiyaLibProductFullViewNew, RESPONSE_MSG)
                 }
 
-                if (isloadingInit()) {
+                if (isloadingInit(this@DiyaLibProductFullViewNew)) {
                     if (loadingDialog.isShowing) {
                         loadingDialog.dismiss()
                     }
@@ -1819,7 +1819,7 @@ For more details click this link : ${shorturlItem.shorturl}"""
                 println("---retrofit error : $t")
                 call.cancel()
 
-                if (isloadingInit()) {
+                if (isloadingInit(this@DiyaLibProductFullViewNew)) {
                     if (loadingDialog.isShowing) {
                         loadingDialog.dismiss()
                     }

@@ -623,7 +623,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * guest's product id is recorded for the order first. "cartbutton" then shows the register
      * prompt; other values still open the sheet, which offers "Login to Buy".
      */
-    private fun addToCart(productId: String, fromWhich: String) {
+    fun addToCart(productId: String, fromWhich: String) {
         if(getUserLoginStatus(this).lowercase() == "success"){
             when(fromWhich) {
                 "buynow" -> {
@@ -744,7 +744,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * getWishListStatus observer. Guests toggle the locally stored HashSet instead. Any other
      * stored value is written back unchanged.
      */
-    private fun addToWishList(productId: String) {
+    fun addToWishList(productId: String) {
         this.productId = productId
         if(getUserLoginStatus(this).lowercase() == "success"){
             val loadingDialog = loadingProgress(this, messageLoading, false)
@@ -886,7 +886,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * onResume. With stock "outofstock", cartqty is stored into the stock field and the cart
      * fields are left alone.
      */
-    fun changeCartListFromCart(product_id: String, cart: String, cartid: String, cartqty: String, stock: String) {
+    fun changeCartListFromCart(product_id: String, cart: String, cartid: String, cartqty: String, stock: String = "") {
         if (arrayListProduct.isNotEmpty()) {
             for (i in 0 until arrayListProduct.size) {
                 if (arrayListProduct[i].type == "item") {
@@ -914,7 +914,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * Refreshes only the cell at (i, j). It also sets onResumeKey, so a change made while another
      * screen was in front still shows after returning.
      */
-    private fun changeWishlist(product_id: String, fav: String) {
+    fun changeWishlist(product_id: String, fav: String) {
         if (arrayListProduct.isNotEmpty()) {
             for (i in 0 until arrayListProduct.size) {
                 if (arrayListProduct[i].type == "item") {

@@ -60,7 +60,7 @@ class DiyaLibViewImage : AppCompatActivity() {
         mPager.setAdapter(SlidingImage_Adapter(this, ImagesArray))
         mPager.setCurrentItem(pos)
 
-        mPager.b(object : ViewPager.OnPageChangeListener {
+        mPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
 

@@ -256,7 +256,7 @@ class DiyaLibWishList : AppCompatActivity() {
         onResumerefreshList = true
     }
 
-    private fun warningDialog(product_id: String) {
+    fun warningDialog(product_id: String) {
         val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         dialog.setContentView(R.layout.diya_layout_dialog_warning)
         dialog.setCancelable(true)
@@ -343,7 +343,7 @@ class DiyaLibWishList : AppCompatActivity() {
         } 
     }
 
-    private fun changeWishList(product_id: String, fav: String) {
+    fun changeWishList(product_id: String, fav: String) {
         // Sets the fav flag on the matching product. Fav "0" also removes it from its section.
         if (arrayListProduct.isNotEmpty()) {
             for (item in 0 until arrayListProduct.size) {
@@ -628,7 +628,7 @@ class DiyaLibWishList : AppCompatActivity() {
      * so the adapter refreshes in onResume. When stock is "outofstock", cartqty is stored as the
      * product's stock, and the cart fields are left alone.
      */
-    fun changeCartListFromCart(product_id:String,cart: String, cartid: String,cartqty:String,stock:String) {
+    fun changeCartListFromCart(product_id:String,cart: String, cartid: String,cartqty:String, stock: String = "") {
         if (arrayListProduct.isNotEmpty()) {
             for (item in 0 until arrayListProduct.size) {
                 if (arrayListProduct[item].type == "item") {
@@ -823,7 +823,7 @@ class DiyaLibWishList : AppCompatActivity() {
      * value opens the quantity sheet for the matching product. Guests get the login prompt or the
      * sheet.
      */
-    private fun addToCart(product_id: String, fromwhich: String) {
+    fun addToCart(product_id: String, fromwhich: String) {
         if (getUserLoginStatus(this)!!.lowercase(Locale.ROOT) == "success") {
             if (fromwhich=="addedtocart") {
                 if (!DiyaLibUtils.isNetworkAvailable(this)) {

@@ -11,7 +11,6 @@ import android.webkit.WebViewClient
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.URL_REFUND
-import e7.o_2
 
 /**
  * Drives the product WebView: reveals the screen's controls once a page finishes and routes every
@@ -62,7 +61,7 @@ internal class LoadWebViewClient(
         println("==== link $url")
         // Phone links skip the network check. ACTION_DIAL only fills in the number; the user still
         // places the call.
-        if (o_2.U(url, "tel:")) {
+        if (url.contains("tel:")) {
             try {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse(url)
@@ -73,7 +72,7 @@ internal class LoadWebViewClient(
             try {
                 if (!DiyaLibUtils.isNetworkAvailable(productView)) {
                     DiyaLibUtils.showToastMessage(productView, NET_CHECK)
-                } else if (o_2.U(url, "refundpolicy")) {
+                } else if (url.contains("refundpolicy")) {
                     val next = Intent(productView, DiyaLibWebView::class.java)
                     next.putExtra("url", URL_REFUND)
                     productView.startActivity(next)

@@ -29,7 +29,7 @@ class QuantityUpdateCallback(
         // The loading dialog is dismissed only when it has been set up and is showing, then the
         // generic response message is shown.
         call.cancel()
-        if (context.isloadingInit() && loadingDialog.isShowing) {
+        if (isloadingInit(context) && loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }
         DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
@@ -38,7 +38,7 @@ class QuantityUpdateCallback(
     override fun onResponse(call: Call<DiyaLibGetStatus?>, response: Response<DiyaLibGetStatus?>) {
         println("---retrofit output : ${Gson().toJson(response.body())}")
         if (response.code() == 200 && response.isSuccessful) {
-            if (context.isloadingInit() && loadingDialog.isShowing) {
+            if (isloadingInit(context) && loadingDialog.isShowing) {
                 loadingDialog.dismiss()
             }
             // Renew flag "1" carries the cart id and new quantity; callbacks that are not

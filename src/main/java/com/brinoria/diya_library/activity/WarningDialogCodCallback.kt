@@ -23,14 +23,14 @@ class WarningDialogCodCallback(private val placeOrder: DiyaLibPlaceOrder, privat
     override fun onFailure(call: Call<DiyaLibCodResponse?>, t: Throwable) {
         Log.e("test", "---retrofit error : ${t.message}")
         call.cancel()
-        if (placeOrder.isloadingInit() && loadingDialog.isShowing) {
+        if (isloadingInit(placeOrder) && loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }
         DiyaLibUtils.showToastMessage(placeOrder, RESPONSE_MSG)
     }
 
     override fun onResponse(call: Call<DiyaLibCodResponse?>, response: Response<DiyaLibCodResponse?>) {
-        if (placeOrder.isloadingInit() && loadingDialog.isShowing) {
+        if (isloadingInit(placeOrder) && loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }
         val model = response.body()!!

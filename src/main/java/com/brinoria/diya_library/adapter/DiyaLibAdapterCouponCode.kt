@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.databinding.DiyaLibLayoutCouponCodeItemBinding
 import com.brinoria.diya_library.model.DiyaLibPlaceOrder
@@ -19,7 +19,7 @@ import java.util.ArrayList
 class DiyaLibAdapterCouponCode(
     val context: Context,
     val data: ArrayList<DiyaLibPlaceOrder.CouponCode>,
-    val dialog: b_2,
+    val dialog: BottomSheetDialog,
     val callback: (Int, String) -> Unit,
     val couponcode: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

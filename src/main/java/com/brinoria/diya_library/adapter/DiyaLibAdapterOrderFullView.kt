@@ -102,8 +102,8 @@ class DiyaLibAdapterOrderFullView(
                 .placeholder(R.drawable.diya_image_loading)
                 .skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .g()
-                .h().into(viewHolder.main_img)
+                .dontAnimate()
+                .dontTransform().into(viewHolder.main_img)
 
 
             // The whole row and the details link open the same screen with the same extras.

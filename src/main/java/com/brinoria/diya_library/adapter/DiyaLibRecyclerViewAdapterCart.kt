@@ -393,7 +393,7 @@ class DiyaLibRecyclerViewAdapterCart(
         override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
             val childView = rv.findChildViewUnder(e.x, e.y)
             if (childView != null && mListener != null && mGestureDetector.onTouchEvent(e)) {
-                mListener.onItemClick(childView, RecyclerView.O(childView))
+                mListener.onItemClick(childView, rv.getChildAdapterPosition(childView))
                 return true
             }
             return false

@@ -34,7 +34,7 @@ class SliderAdapterFullView(private val context: Context) : SliderViewAdapter<Sl
             .skipMemoryCache(false)
             .placeholder(R.drawable.diya_image_loading)
             .error(R.drawable.diya_image_loading)
-            .k()
+            .centerCrop()
             .into(viewHolder.imageViewBackground)
 
 

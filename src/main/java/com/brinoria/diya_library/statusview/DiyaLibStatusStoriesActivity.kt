@@ -53,7 +53,7 @@ class DiyaLibStatusStoriesActivity : AppCompatActivity(), DiyaLibStoryControlInt
     private var timerThread: Thread? = null
 
     private fun getImages(context: Context) {
-        images = DiyaLibStoriesData.getImageArray()
+        images = DiyaLibStoriesData.imageArray
         binding.storyStatusView.setStoriesCount(images.size)
         // Each story runs for 10000 ms.
         binding.storyStatusView.setStoryDuration(10000)

@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.statusview
 
-import O.a_2
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import android.content.Context
@@ -372,7 +372,7 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            val d: Drawable =a_2.getDrawable(
+            val d: Drawable =ContextCompat.getDrawable(
                 fragmentStoryViewTextContext!!,
                 R.drawable.diya_lib_story_span_text_background
             )!!

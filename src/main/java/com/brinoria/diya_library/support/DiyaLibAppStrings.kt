@@ -5,6 +5,7 @@ package com.brinoria.diya_library.support
  * see the new text.
  */
 var CART_LIST_ADD: String = "Added to Cart"
+var CART_LIST_QUANTITY_UPDATED: String = "Cart quantity updated"
 var WISHLIST_ADD: String = "Added to Wishlist"
 var WISHLIST_REMOVE: String = "Removed from Wishlist"
 var NET_CHECK: String = "Check Your Internet Connection"

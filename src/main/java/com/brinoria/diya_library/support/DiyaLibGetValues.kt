@@ -75,7 +75,7 @@ fun getUserLanguageHeading(context: Context): String {
     return output
 }
 
-fun getUserWishList(context: Context): MutableSet<String>? {
+fun getUserWishList(context: Context): MutableSet<String> {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
     // A null stored set becomes a new empty HashSet, so callers get null only if the second read
     // differs from the first.

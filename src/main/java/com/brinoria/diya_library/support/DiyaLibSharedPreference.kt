@@ -48,7 +48,7 @@ class DiyaLibSharedPreference {
     /**
      * An absent key yields a new empty set instead of null.
      */
-    fun getStringSet(context: Context, PREFS_KEY: String): Set<String> {
+    fun getStringSet(context: Context, PREFS_KEY: String): MutableSet<String> {
         (context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)).also { prefrence = it }
         return prefrence!!.getStringSet(PREFS_KEY, null) ?: HashSet()
     }

@@ -40,7 +40,7 @@ import java.util.regex.Pattern
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import v.f_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 object DiyaLibUtils {
     @JvmStatic
@@ -88,7 +88,7 @@ object DiyaLibUtils {
 
 
     /**
-     * Opens url through f_2's builder. If that throws ActivityNotFoundException or
+     * Opens url through a custom tab. If that throws ActivityNotFoundException or
      * NullPointerException, it retries as a plain browsable ACTION_VIEW. A second failure is only
      * logged, and any other exception reaches the caller.
      */
@@ -98,9 +98,8 @@ object DiyaLibUtils {
         println("== diya url $url")
 
         try {
-            val builder = f_2.d_2()
-            builder.b(context)
-            builder.a().a(context, Uri.parse(url))
+            val builder = CustomTabsIntent.Builder()
+            builder.build().launchUrl(context, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
 
             e.printStackTrace()
@@ -145,15 +144,14 @@ object DiyaLibUtils {
     @JvmStatic
     fun custom_tabs_without_openwith(context: Context, url: String) {
         try {
-            val builder = f_2.d_2()
-            builder.b(context)
+            val builder = CustomTabsIntent.Builder()
 
             // build once so the Chrome package applies to the launched intent
-            val customTabsIntent = builder.a()
+            val customTabsIntent = builder.build()
 
-            customTabsIntent.a.setPackage("com.android.chrome");
+            customTabsIntent.intent.setPackage("com.android.chrome");
 
-            customTabsIntent.a(context, Uri.parse(url));
+            customTabsIntent.launchUrl(context, Uri.parse(url));
 
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()

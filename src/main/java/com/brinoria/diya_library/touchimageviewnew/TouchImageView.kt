@@ -13,4 +13,9 @@ class TouchImageView @JvmOverloads constructor(
     init {
         scaleType = ScaleType.FIT_CENTER
     }
+
+    /** Shows the picture whole again. */
+    fun resetZoomAnimated() {
+        scaleType = ScaleType.FIT_CENTER
+    }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
-import com.google.common.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.DiyaLibExploreHomeActivity
@@ -50,7 +50,6 @@ import com.brinoria.diya_library.support.getVersionCodeLibrary
 
 import imageload.ImageLoadOptions
 
-import q3.g_2
 
 /**
  * Home screen built from a server list of template rows and paged on scroll. The first row carries
@@ -472,7 +471,7 @@ class DiyaHomeFragmentDynamic:Fragment() {
             fragmentHomeDynamicBinding.exploreButtonLay.visibility = View.GONE
         }
 
-        Glide.with(this).setDefaultRequestOptions(ImageLoadOptions.requestOptions() as g_2).load(dynamicTemplate22.templateImage).skipMemoryCache(false).into(fragmentHomeDynamicBinding.collapseImage)
+        Glide.with(this).setDefaultRequestOptions(ImageLoadOptions.requestOptions()).load(dynamicTemplate22.templateImage).skipMemoryCache(false).into(fragmentHomeDynamicBinding.collapseImage)
 
         // With horizontal orientation the span count of 3 gives three rows that scroll sideways.
         fragmentHomeDynamicBinding.dynamicRecyclergrid.layoutManager = GridLayoutManager(fragmentHomeDynamicBinding.dynamicRecyclergrid.context, 3, LinearLayoutManager.HORIZONTAL, false)
