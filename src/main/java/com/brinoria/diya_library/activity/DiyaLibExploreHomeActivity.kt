@@ -38,8 +38,7 @@ class DiyaLibExploreHomeActivity : AppCompatActivity() {
     }
 
     private fun getData() {
-        // Values are nullable because getUserLanguage may supply null for lang_id.
-        val params: HashMap<String, String?> = hashMapOf("action" to "homeExplore")
+        val params: HashMap<String, String> = hashMapOf("action" to "homeExplore")
         params["lang_id"] = getUserLanguage(this)
         params["vcode"] = getVersionCode(this).toString()
         params["version_code_lib"] = getVersionCodeLibrary()

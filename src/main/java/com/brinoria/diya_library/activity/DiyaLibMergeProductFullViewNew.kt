@@ -1695,7 +1695,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
+            resource: Drawable,
             model: Any,
             target: Target<Drawable?>?,
             dataSource: DataSource,

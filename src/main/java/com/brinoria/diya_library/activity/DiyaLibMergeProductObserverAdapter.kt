@@ -6,18 +6,17 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class DiyaLibMergeProductObserverAdapter(function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
     private val function1 = function
 
-    override val functionDelegate: Function<*>
-        get() = function1
+    override fun getFunctionDelegate(): Function<*> = function1
 
     /**
      * Two adapters over equal functions compare equal, and hashCode agrees with that.
      */
     override fun equals(obj: Any?): Boolean {
-        return obj is Observer<*> && (obj is FunctionAdapter) && functionDelegate == (obj as FunctionAdapter).functionDelegate
+        return obj is Observer<*> && (obj is FunctionAdapter) && getFunctionDelegate() == (obj as FunctionAdapter).getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

@@ -901,7 +901,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
                 DiyaLibPlaceOnOrderValues.totalAmount.toInt() + DiyaLibPlaceOnOrderValues.codAmount.toInt()
             loadingProgress(this, "Please wait...", false).show()
 
-            val map = HashMap<String, String?>()
+            val map = HashMap<String, String>()
             map["paytype"] = "1"
             map["postalID"] = "direct order"
             map["addressID"] = getUserAddressId(this)

@@ -495,7 +495,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         viewModel.getCartCount(this, body)
     }
 
-    private fun getProduct() {
+    fun getProduct() {
         binding.layoutBottom.visibility = View.GONE
         binding.relativeLayoutMenu.visibility = View.GONE
         binding.relativeLayoutShimmerFrameLayout.visibility = View.VISIBLE

@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 private class DiyaLibSearchProductSamObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -16,7 +15,7 @@ private class DiyaLibSearchProductSamObserver(private val function: Function1<An
      * Equal to any FunctionAdapter observer wrapping the same function, and hashCode matches, so
      * LiveData sees them as one.
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

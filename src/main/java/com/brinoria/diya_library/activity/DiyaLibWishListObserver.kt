@@ -5,12 +5,12 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class DiyaLibWishListObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) { function(value) }
-    override val functionDelegate: Function<*> get() = function
+    override val getFunctionDelegate(): Function<*> get() = function
     /**
      * Equality and hash follow the wrapped function. Two wrappers around one lambda therefore
      * count as the same observer.
      */
     override fun equals(other: Any?): Boolean =
-        if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
-    override fun hashCode(): Int = functionDelegate.hashCode()
+        if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

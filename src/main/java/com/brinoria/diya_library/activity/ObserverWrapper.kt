@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverWrapper<T : Any>(private val function: Function1<T, Unit>) :
     Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override val getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) = function.invoke(t)
 
@@ -17,11 +17,11 @@ internal class ObserverWrapper<T : Any>(private val function: Function1<T, Unit>
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

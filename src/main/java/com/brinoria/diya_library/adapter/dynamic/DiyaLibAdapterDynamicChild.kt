@@ -607,7 +607,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -642,7 +642,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -662,7 +662,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -694,7 +694,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -724,7 +724,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -748,7 +748,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -772,7 +772,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -791,7 +791,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -810,7 +810,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -834,7 +834,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -858,7 +858,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -881,7 +881,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -904,7 +904,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -922,11 +922,11 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                 binding.textViewTotalAmount.paintFlags = binding.textViewTotalAmount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 binding.textViewDiscountAmount.setText("₹ ".plus(dataValues.price))
                 Glide.with(context).`as`(PictureDrawable::class.java).load(dataValues.image_url).placeholder(R.drawable.diya_image_loading).skipMemoryCache(false).listener(object : RequestListener<PictureDrawable?> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<PictureDrawable?>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<PictureDrawable?>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 })
@@ -945,7 +945,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -963,7 +963,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -986,7 +986,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -1009,7 +1009,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -1032,7 +1032,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -1055,7 +1055,7 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                         return true
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageView)
@@ -1068,11 +1068,11 @@ class DiyaLibAdapterDynamicChild<T>(val context: Context, var dynamicList: Array
                 val binding = viewHolder.binding
                 val dataValues = dynamicList[position] as Template21Data
                 Glide.with(context).`as`(PictureDrawable::class.java).load(dataValues.image_url).placeholder(R.drawable.diya_image_loading).skipMemoryCache(false).listener(object : RequestListener<PictureDrawable?> {
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<PictureDrawable?>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<PictureDrawable?>, isFirstResource: Boolean): Boolean {
                         return false
                     }
 
-                    override fun onResourceReady(resource: PictureDrawable?, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                    override fun onResourceReady(resource: PictureDrawable, model: Any, target: Target<PictureDrawable?>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 }).into(binding.imageviewfull)

@@ -179,7 +179,7 @@ class DiyaLibFragmentBlogNew : Fragment() {
     }
 
     private fun getBlog() {
-        val param = HashMap<String, String?>()
+        val param = HashMap<String, String>()
         param["action"] = "blogCategory"
         param["blog"] = "2"
         param["lang_id"] = getUserLanguage(fragmentActivityBlogNew)
