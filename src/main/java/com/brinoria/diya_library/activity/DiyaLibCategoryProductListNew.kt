@@ -504,7 +504,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                 if (arrayListProduct[i].productsList != null && !arrayListProduct[i].productsList!!.isEmpty()) {
                     for (j in arrayListProduct[i].productsList!!.indices) {
                         if (arrayListProduct[i].productsList?.get(j)?.id == prodid) {
-                            arrayListProduct[i].productsList?.get(j)?.fav = wishlistStatus
+                            arrayListProduct[i].productsList?.get(j)?.isFav = wishlistStatus
                             categoryAdapter.notifyData(i, j)
                             onResumeKey = true
                             break
@@ -594,7 +594,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                         if (returnValue is HashSet<*>) {
                             val hashset = returnValue
                             if (hashset.contains(arrayListProduct[i].productsList!![j].id)) {
-                                arrayListProduct[i].productsList!![j].fav = "1"
+                                arrayListProduct[i].productsList!![j].isFav = "1"
                             }
                         }
                     }
@@ -779,7 +779,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                 if (arrayListProduct[i].productsList != null && !arrayListProduct[i].productsList!!.isEmpty()) {
                     for (j in arrayListProduct[i].productsList!!.indices) {
                         if (arrayListProduct[i].productsList?.get(j)?.id == prodid) {
-                            arrayListProduct[i].productsList?.get(j)?.cart = wishlistStatus
+                            arrayListProduct[i].productsList?.get(j)?.isCart = wishlistStatus
                             arrayListProduct[i].productsList?.get(j)?.cartid = cartid
                             arrayListProduct[i].productsList?.get(j)?.cartqty = cartqty
                             weight = arrayListProduct[i].productsList?.get(j)?.weight.toString()
@@ -845,7 +845,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                     for (j in arrayListProduct[i].productsList!!.indices) {
                         if (arrayListProduct[i].productsList?.get(j)?.id == product_id) {
                             if (stock != "outofstock") {
-                                arrayListProduct[i].productsList?.get(j)?.cart = cart
+                                arrayListProduct[i].productsList?.get(j)?.isCart = cart
                                 arrayListProduct[i].productsList?.get(j)?.cartid = cartid
                                 arrayListProduct[i].productsList?.get(j)?.cartqty = cartqty
                             } else {

@@ -229,13 +229,13 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         if (activity_from != "myorder" && activity_from != "mycart") {
             DiyaLibFunctionHolder.functionGetProductFullView = { productid: String?, fav: String? ->
                 if (getProduct.id!! == productid) {
-                    getProduct.fav = fav
+                    getProduct.isFav = fav
                     updateUi(getProduct)
                 }
                 val size = getmergeProduct.size
                 for (i in 0 until size) {
                     if (getmergeProduct[i].id == productid) {
-                        getmergeProduct[i].fav = fav
+                        getmergeProduct[i].isFav = fav
                     }
                 }
             }
@@ -501,7 +501,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             val size = getmergeProduct.size
             for (i in 0 until size) {
                 if (getmergeProduct[i].id == getProduct.id) {
-                    getmergeProduct[i].fav = isFromDelete
+                    getmergeProduct[i].isFav = isFromDelete
                 }
             }
             // The drawable pairing matches `updateUi`: fav "1" shows `diya_icon_unfav`, otherwise
@@ -527,13 +527,13 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             if (view.status == "success") {
                 showToastMessage(this@DiyaLibMergeProductFullViewNew, CART_LIST_ADD)
                 binding.textViewAddToCart.setText("Go to Cart")
-                getProduct.cart = "1"
+                getProduct.isCart = "1"
                 getProduct.cartqty = cartqtyString
                 getProduct.cartid = view.cart_id
                 val size = getmergeProduct.size
                 for (i in 0 until size) {
                     if (getmergeProduct[i].id == getProduct.id) {
-                        getmergeProduct[i].cart = "1"
+                        getmergeProduct[i].isCart = "1"
                         getmergeProduct[i].cartqty = cartqtyString
                         getmergeProduct[i].cartid = view.cart_id
                     }
@@ -581,7 +581,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                     getProductList.totalAmt = getProduct.totalAmt
                     getProductList.stock = getProduct.stock
                     getProductList.stocktext = getProduct.stocktext
-                    getProductList.cod = getProduct.isCod
+                    getProductList.isCod = getProduct.isCod
                     getProductList.delivery = getProduct.delivery
                     val getImage = DiyaLibGetImage()
                     getImage.src = getProduct.images!![0].src
@@ -800,7 +800,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                 getProductList.totalAmt = getProduct.totalAmt
                 getProductList.stock = getProduct.stock
                 getProductList.stocktext = getProduct.stocktext
-                getProductList.cod = getProduct.isCod
+                getProductList.isCod = getProduct.isCod
                 getProductList.delivery = getProduct.delivery
                 val getImage = DiyaLibGetImage()
                 getImage.src = getProduct.images!![0].src
@@ -1137,7 +1137,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             val size = getmergeProduct.size
             for (i in 0 until size) {
                 if (getmergeProduct[i].id == getProduct.id) {
-                    getmergeProduct[i].fav = isFromAdd
+                    getmergeProduct[i].isFav = isFromAdd
                 }
             }
             if (isFromAdd == "1") {
@@ -1762,7 +1762,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                         if (fav == "0") {
                             getProduct.cartid = ""
                         }
-                        getProduct.cart = fav
+                        getProduct.isCart = fav
                         getProduct.cartqty = cart
                     }
                     // The selected product is redrawn now and again on the next resume, so the
@@ -1773,7 +1773,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                     if (cart_id == "outofstock") {
                         getmergeProduct[i].stock = "0"
                     } else {
-                        getmergeProduct[i].cart = fav
+                        getmergeProduct[i].isCart = fav
                         getmergeProduct[i].cartqty = cart
                         if (fav == "0") {
                             getmergeProduct[i].cartid = ""

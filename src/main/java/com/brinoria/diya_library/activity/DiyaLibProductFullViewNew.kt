@@ -710,7 +710,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                     diyaGetProductList.totalAmt = getProduct.totalAmt
                     diyaGetProductList.stock = getProduct.stock
                     diyaGetProductList.stocktext = getProduct.stocktext
-                    diyaGetProductList.cod = getProduct.isCod
+                    diyaGetProductList.isCod = getProduct.isCod
                     diyaGetProductList.delivery = getProduct.delivery
                     val diyaLibGetImage = DiyaLibGetImage()
                     // Only the first image is carried into the order, so images must be non-empty
@@ -1027,7 +1027,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
             diyaGetProductList.totalAmt = getProduct.totalAmt
             diyaGetProductList.stock = getProduct.stock
             diyaGetProductList.stocktext = getProduct.stocktext
-            diyaGetProductList.cod = getProduct.isCod
+            diyaGetProductList.isCod = getProduct.isCod
             diyaGetProductList.delivery = getProduct.delivery
             val diyaLibGetImage = DiyaLibGetImage()
             diyaLibGetImage.src = getProduct.images!![0].src

@@ -434,7 +434,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     for (j in i.productsList!!){
                         if(wishlistIds is HashSet) {
                             if (wishlistIds.contains(j.id)) {
-                                j.fav = "1"
+                                j.isFav = "1"
                             }
                         }
                     }
@@ -921,7 +921,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     if (!arrayListProduct[i].productsList.isNullOrEmpty()) {
                         for (j in 0 until arrayListProduct[i].productsList!!.size) {
                             if (arrayListProduct[i].productsList!![j]!!.id == product_id) {
-                                arrayListProduct[i].productsList!![j]?.fav = fav
+                                arrayListProduct[i].productsList!![j]?.isFav = fav
                                 categoryAdapter.notifyData(i, j)
                                 onResumeKey = true
                                 break

@@ -353,7 +353,7 @@ class DiyaLibWishList : AppCompatActivity() {
                         // the now shorter list.
                         for (item1 in 0 until arrayListProduct[item].productsList ?.size!!) {
                             if (arrayListProduct[item].productsList?.get(item1)?.id == product_id) {
-                                arrayListProduct[item].productsList?.get(item1)?.fav=fav
+                                arrayListProduct[item].productsList?.get(item1)?.isFav =fav
                                 if (fav == "0") {
                                     arrayListProduct[item].productsList ?.removeAt(item1)
                                 }
@@ -454,7 +454,7 @@ class DiyaLibWishList : AppCompatActivity() {
                 listData.type = "item"
                 listData.productsList = list
                 for (i in 0 until list.size) {
-                    list[i].fav="1"
+                    list[i].isFav ="1"
                 }
                 DiyaLibCountValues.wishlistCount = list.size
                 arrayListProduct.add(listData)
@@ -569,7 +569,7 @@ class DiyaLibWishList : AppCompatActivity() {
                     if (!arrayListProduct[item].productsList.isNullOrEmpty()) {
                         for (item1 in 0 until arrayListProduct[item].productsList ?.size!!) {
                             if (arrayListProduct[item].productsList?.get(item1)?.id == product_id) {
-                                arrayListProduct[item].productsList?.get(item1)?.cart=cart
+                                arrayListProduct[item].productsList?.get(item1)?.isCart =cart
                                 arrayListProduct[item].productsList?.get(item1)?.cartid=cartid
                                 arrayListProduct[item].productsList?.get(item1)?.cartqty=cartqty
                                 weight= arrayListProduct[item].productsList?.get(item1)?.weight.toString()
@@ -638,7 +638,7 @@ class DiyaLibWishList : AppCompatActivity() {
                                 if (stock=="outofstock") {
                                     arrayListProduct[item].productsList?.get(item1)?.stock=cartqty
                                 }else{
-                                    arrayListProduct[item].productsList?.get(item1)?.cart=cart
+                                    arrayListProduct[item].productsList?.get(item1)?.isCart =cart
                                     arrayListProduct[item].productsList?.get(item1)?.cartid=cartid
                                     arrayListProduct[item].productsList?.get(item1)?.cartqty=cartqty
                                 }

@@ -1,71 +1,17 @@
 package com.brinoria.diya_library.search_dialog;
 
 import android.content.Context;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.widget.ArrayAdapter;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatDialog;
-
+import com.brinoria.diya_library.search_dialog.core.BaseSearchDialogCompat;
+import com.brinoria.diya_library.search_dialog.core.SearchResultListener;
 import com.brinoria.diya_library.search_dialog.core.Searchable;
 
 import java.util.ArrayList;
-import java.util.List;
 
-/**
- * A dialog listing items by title with a search box above them; typing keeps the items whose title contains the
- * text (ignoring case). Picking one hands it, with its place in the full list, to the listener.
- */
-public class ContactSearchDialogCompat<T extends Searchable> extends AppCompatDialog {
-
-    public interface SearchResultListener<T extends Searchable> {
-        void onSelected(ContactSearchDialogCompat<T> dialog, T item, int position);
-    }
-
-    private final List<T> items;
-    private final List<T> shown = new ArrayList<>();
-    private final ArrayAdapter<String> adapter;
-
+/** The search dialog the shop opens to pick an item (a state, for an address) by its title. */
+public class ContactSearchDialogCompat<T extends Searchable> extends BaseSearchDialogCompat<T> {
     public ContactSearchDialogCompat(Context context, String title, String searchHint, String searchText,
                                      ArrayList<T> items, SearchResultListener<T> listener) {
-        super(context);
-        this.items = items;
-        setTitle(title);
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        EditText search = new EditText(context);
-        search.setHint(searchHint);
-        ListView list = new ListView(context);
-        adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>());
-        list.setAdapter(adapter);
-        layout.addView(search);
-        layout.addView(list);
-        setContentView(layout);
-        list.setOnItemClickListener((parent, view, position, id) -> {
-            T item = shown.get(position);
-            listener.onSelected(this, item, this.items.indexOf(item));
-        });
-        search.addTextChangedListener(new TextWatcher() {
-            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
-            @Override public void afterTextChanged(Editable s) { filter(s.toString()); }
-        });
-        if (searchText != null) search.setText(searchText);
-        filter(searchText == null ? "" : searchText);
-    }
-
-    private void filter(String text) {
-        shown.clear();
-        adapter.clear();
-        for (T item : items) {
-            if (item.getTitle().toLowerCase().contains(text.toLowerCase())) {
-                shown.add(item);
-                adapter.add(item.getTitle());
-            }
-        }
-        adapter.notifyDataSetChanged();
+        super(context, title, searchHint, searchText, items, listener);
     }
 }
