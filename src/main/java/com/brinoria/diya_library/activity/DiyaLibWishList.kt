@@ -256,7 +256,7 @@ class DiyaLibWishList : AppCompatActivity() {
         onResumerefreshList = true
     }
 
-    private fun warningDialog(product_id: String) {
+    fun warningDialog(product_id: String) {
         val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         dialog.setContentView(R.layout.diya_layout_dialog_warning)
         dialog.setCancelable(true)
@@ -343,7 +343,7 @@ class DiyaLibWishList : AppCompatActivity() {
         } 
     }
 
-    private fun changeWishList(product_id: String, fav: String) {
+    fun changeWishList(product_id: String, fav: String) {
         // Sets the fav flag on the matching product. Fav "0" also removes it from its section.
         if (arrayListProduct.isNotEmpty()) {
             for (item in 0 until arrayListProduct.size) {
@@ -353,7 +353,7 @@ class DiyaLibWishList : AppCompatActivity() {
                         // the now shorter list.
                         for (item1 in 0 until arrayListProduct[item].productsList ?.size!!) {
                             if (arrayListProduct[item].productsList?.get(item1)?.id == product_id) {
-                                arrayListProduct[item].productsList?.get(item1)?.fav=fav
+                                arrayListProduct[item].productsList?.get(item1)?.isFav =fav
                                 if (fav == "0") {
                                     arrayListProduct[item].productsList ?.removeAt(item1)
                                 }
@@ -454,7 +454,7 @@ class DiyaLibWishList : AppCompatActivity() {
                 listData.type = "item"
                 listData.productsList = list
                 for (i in 0 until list.size) {
-                    list[i].fav="1"
+                    list[i].isFav ="1"
                 }
                 DiyaLibCountValues.wishlistCount = list.size
                 arrayListProduct.add(listData)
@@ -569,7 +569,7 @@ class DiyaLibWishList : AppCompatActivity() {
                     if (!arrayListProduct[item].productsList.isNullOrEmpty()) {
                         for (item1 in 0 until arrayListProduct[item].productsList ?.size!!) {
                             if (arrayListProduct[item].productsList?.get(item1)?.id == product_id) {
-                                arrayListProduct[item].productsList?.get(item1)?.cart=cart
+                                arrayListProduct[item].productsList?.get(item1)?.isCart =cart
                                 arrayListProduct[item].productsList?.get(item1)?.cartid=cartid
                                 arrayListProduct[item].productsList?.get(item1)?.cartqty=cartqty
                                 weight= arrayListProduct[item].productsList?.get(item1)?.weight.toString()
@@ -628,7 +628,7 @@ class DiyaLibWishList : AppCompatActivity() {
      * so the adapter refreshes in onResume. When stock is "outofstock", cartqty is stored as the
      * product's stock, and the cart fields are left alone.
      */
-    fun changeCartListFromCart(product_id:String,cart: String, cartid: String,cartqty:String,stock:String) {
+    fun changeCartListFromCart(product_id:String,cart: String, cartid: String,cartqty:String, stock: String = "") {
         if (arrayListProduct.isNotEmpty()) {
             for (item in 0 until arrayListProduct.size) {
                 if (arrayListProduct[item].type == "item") {
@@ -638,7 +638,7 @@ class DiyaLibWishList : AppCompatActivity() {
                                 if (stock=="outofstock") {
                                     arrayListProduct[item].productsList?.get(item1)?.stock=cartqty
                                 }else{
-                                    arrayListProduct[item].productsList?.get(item1)?.cart=cart
+                                    arrayListProduct[item].productsList?.get(item1)?.isCart =cart
                                     arrayListProduct[item].productsList?.get(item1)?.cartid=cartid
                                     arrayListProduct[item].productsList?.get(item1)?.cartqty=cartqty
                                 }
@@ -823,7 +823,7 @@ class DiyaLibWishList : AppCompatActivity() {
      * value opens the quantity sheet for the matching product. Guests get the login prompt or the
      * sheet.
      */
-    private fun addToCart(product_id: String, fromwhich: String) {
+    fun addToCart(product_id: String, fromwhich: String) {
         if (getUserLoginStatus(this)!!.lowercase(Locale.ROOT) == "success") {
             if (fromwhich=="addedtocart") {
                 if (!DiyaLibUtils.isNetworkAvailable(this)) {

@@ -31,10 +31,10 @@ class SliderAdapterFullView(private val context: Context) : SliderViewAdapter<Sl
 
         Glide.with(viewHolder.itemView)
             .load(diyaSliderItem.image_url)
-            .A(false)
-            .u(R.drawable.diya_image_loading)
-            .j(R.drawable.diya_image_loading)
-            .k()
+            .skipMemoryCache(false)
+            .placeholder(R.drawable.diya_image_loading)
+            .error(R.drawable.diya_image_loading)
+            .centerCrop()
             .into(viewHolder.imageViewBackground)
 
 

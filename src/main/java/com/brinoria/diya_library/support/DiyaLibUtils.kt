@@ -40,7 +40,7 @@ import java.util.regex.Pattern
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import v.f_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 object DiyaLibUtils {
     @JvmStatic
@@ -88,7 +88,7 @@ object DiyaLibUtils {
 
 
     /**
-     * Opens url through f_2's builder. If that throws ActivityNotFoundException or
+     * Opens url through a custom tab. If that throws ActivityNotFoundException or
      * NullPointerException, it retries as a plain browsable ACTION_VIEW. A second failure is only
      * logged, and any other exception reaches the caller.
      */
@@ -98,9 +98,8 @@ object DiyaLibUtils {
         println("== diya url $url")
 
         try {
-            val builder = f_2.d_2()
-            builder.b(context)
-            builder.a().a(context, Uri.parse(url))
+            val builder = CustomTabsIntent.Builder()
+            builder.build().launchUrl(context, Uri.parse(url))
         } catch (e: ActivityNotFoundException) {
 
             e.printStackTrace()
@@ -145,15 +144,14 @@ object DiyaLibUtils {
     @JvmStatic
     fun custom_tabs_without_openwith(context: Context, url: String) {
         try {
-            val builder = f_2.d_2()
-            builder.b(context)
+            val builder = CustomTabsIntent.Builder()
 
             // build once so the Chrome package applies to the launched intent
-            val customTabsIntent = builder.a()
+            val customTabsIntent = builder.build()
 
-            customTabsIntent.a.setPackage("com.android.chrome");
+            customTabsIntent.intent.setPackage("com.android.chrome");
 
-            customTabsIntent.a(context, Uri.parse(url));
+            customTabsIntent.launchUrl(context, Uri.parse(url));
 
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
@@ -531,27 +529,27 @@ object DiyaLibUtils {
      */
     fun getWhatsappLink(context: Context): String {
         return if (getUserLanguage(context).trim { it <= ' ' } == "2") {
-            getWhatsappTamil()
+            WhatsappTamil
         } else if (getUserLanguage(context).trim { it <= ' ' } == "3") {
-            getWhatsappTelugu()
+            WhatsappTelugu
         } else if (getUserLanguage(context).trim { it <= ' ' } == "5") {
-            getWhatsappKanada()
+            WhatsappKanada
         } else if (getUserLanguage(context).trim { it <= ' ' } == "4") {
-            getWhatsappEnglish()
-        } else getWhatsappEnglish()
+            WhatsappEnglish
+        } else WhatsappEnglish
     }
 
     fun getWhatsappNumber(context: Context): String {
 
         return if (getUserLanguage(context).trim { it <= ' ' } == "2") {
-            getWhatsTamil()
+            whatsTamil
         } else if (getUserLanguage(context).trim { it <= ' ' } == "3") {
-            getWhatsTelugu()
+            whatsTelugu
         } else if (getUserLanguage(context).trim { it <= ' ' } == "5") {
-            getWhatsKannada()
+            whatsKannada
         } else if (getUserLanguage(context).trim { it <= ' ' } == "4") {
-            getWhatsHindi()
-        } else getWhatsEnglish()
+            whatsHindi
+        } else whatsEnglish
     }
 
 
@@ -1018,7 +1016,7 @@ object DiyaLibUtils {
             ,"fcm_id" to fcmtoken, "android_id" to  getAndroidId(context)
             ,"version_code_app" to getVersionCode(context).toString(),"version_code_lib" to getVersionCodeLibrary())
 
-        var diyaAPIinterface = DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!.create(
+        var diyaAPIinterface = DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(
             DiyaLibRetrofitInterface::class.java)
 
         diyaAPIinterface.sendFcmToken(getAndroidId(context), getVersionCode(context).toString(), getVersionName(context), getUserFromApp(context), getUserLanguage(context),map).enqueue(object :
