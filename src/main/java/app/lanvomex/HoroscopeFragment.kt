@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import app.callbacks.LongClickAction
 import app.db.AppUtils
 import app.prefs.SharedPrefs
@@ -24,7 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 /**
  * Needs arguments with a "title" string; without them onCreateView throws.
  */
-class HoroscopeFragment : l() {
+class HoroscopeFragment : Fragment() {
 
     var apps: List<ResolveInfo>? = null
     lateinit var container: LinearLayout

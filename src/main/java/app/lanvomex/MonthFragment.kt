@@ -18,7 +18,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import app.callback.AdLoadCallback
 import app.db.AppUtils
 import app.db.DatabaseHelper
@@ -39,7 +39,7 @@ import java.util.regex.Pattern
  * pushya and festivals below it. The lists use the colour stored under "color_codee". As an
  * AdLoadCallback, it places the shared native ad into its container.
  */
-class MonthFragment : l(), AdLoadCallback {
+class MonthFragment : Fragment(), AdLoadCallback {
 
     private lateinit var toolbar: Toolbar
     private lateinit var topLayout: RelativeLayout

@@ -39,9 +39,8 @@ suspend fun spinnerSetupCoroutine5(
     binding.viewpager.offscreenPageLimit = 2
 
     kalangal.lifecycleScope.launch(
-        Dispatchers.IO,
-        block = ViewPagerSetupCoroutine4(kalangal, calender, pagerAdapter, binding, currentDayIndex)
-    )
+        Dispatchers.IO
+    ) { ViewPagerSetupCoroutine4(kalangal, calender, pagerAdapter, binding, currentDayIndex).run() }
 
     // The launch above runs on IO and may already be working when these views are hidden.
     moogurthamBinding.tabs.visibility = View.INVISIBLE

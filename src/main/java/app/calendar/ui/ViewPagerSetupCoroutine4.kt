@@ -17,7 +17,7 @@ import java.util.Calendar
  * Appends to the activity's fragments and labels lists without clearing them, so running it twice
  * gives 14 pages.
  */
-class ViewPagerSetupCoroutine(
+class ViewPagerSetupCoroutine4(
     private val calendarActivity: MainKalangal,
     private val calendar: Calendar,
     private val adapterHolder: FragmentPageAdapter,

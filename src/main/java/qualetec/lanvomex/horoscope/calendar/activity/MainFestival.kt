@@ -38,17 +38,17 @@ class MainFestival : AppCompatActivity()
     var interstitialAd: AdManagerInterstitialAd? = null
     lateinit var sp: SharedPrefs
 
-    private val fragments = ArrayList<Fragment>()
+    val fragments = ArrayList<Fragment>()
 
     private val titles = ArrayList<String>()
-    private val database by lazy { AssetDatabase.getInstance(this@MainFestival) }
-    private val dao by lazy { database.getCalendarDao() }
+    val database by lazy { AssetDatabase.getInstance(this@MainFestival) }
+    val dao by lazy { database.getCalendarDao() }
 
     /**
      * The dialog cannot be cancelled by back or an outside touch, so it stays up until code
      * dismisses it.
      */
-    private val loadingDialog by lazy {
+    val loadingDialog = lazy {
         Dialog(this@MainFestival, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
@@ -86,7 +86,7 @@ class MainFestival : AppCompatActivity()
         setSupportActionBar(Mois)
 
         val actionBar: ActionBar? = supportActionBar
-        actionBar?.o(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
 
         val actionBar1: ActionBar? = supportActionBar
         actionBar1?.p(true)

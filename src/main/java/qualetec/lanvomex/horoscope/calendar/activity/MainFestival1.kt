@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.ShowInterstitialAdFunction
@@ -38,15 +38,15 @@ class MainFestival1 : AppCompatActivity() {
     var interstitialAd: AdManagerInterstitialAd? = null
 
 
-    private val fragments = ArrayList<l>()
-    private val labels = ArrayList<String>()
+    val fragments = ArrayList<Fragment>()
+    val labels = ArrayList<String>()
 
-    private val assetDatabase by lazy { AssetDatabase.getInstance(this) }
+    val assetDatabase by lazy { AssetDatabase.getInstance(this) }
 
-    private val assetDao by lazy { assetDatabase.calendarDao }
+    val assetDao = lazy { assetDatabase.getCalendarDao() }
 
     // Non-cancelable loading dialog with a transparent background
-    private val loadingDialog by lazy {
+    val loadingDialog = lazy {
         // The dialog is built on first access only. With both cancel flags off, neither the back
         // key nor outside taps dismiss it, so code must dismiss it.
         val dialog = Dialog(this@MainFestival1, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
@@ -70,11 +70,11 @@ class MainFestival1 : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
 
-        supportActionBar?.o(true)
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // The "" + prefix turns a missing title into the text "null" instead of passing null.
         toolbar.title = "" + sp.getString(this@MainFestival1, "fess_title")
-        supportActionBar!!.v("" + sp.getString(this@MainFestival1, "fess_title"))
+        supportActionBar!!.setTitle("" + sp.getString(this@MainFestival1, "fess_title"))
         // Color.parseColor throws IllegalArgumentException if "color_codee" is not a colour string
         // such as "#RRGGBB".
         toolbar.setBackgroundColor(Color.parseColor(sp.getString(this@MainFestival1, "color_codee")))
@@ -84,10 +84,9 @@ class MainFestival1 : AppCompatActivity() {
         // The coroutine is bound to lifecycleScope, so the spinner setup is cancelled when the
         // activity is destroyed.
         lifecycleScope.launch(
-            Dispatchers.b,
-            CoroutineStart.DEFAULT,
-            SpinnerSetupCoroutine4(this@MainFestival1, binding)
-        )
+            Dispatchers.IO,
+            CoroutineStart.DEFAULT
+        ) { SpinnerSetupCoroutine4(this@MainFestival1, binding).setUpSpinner() }
 
 
 

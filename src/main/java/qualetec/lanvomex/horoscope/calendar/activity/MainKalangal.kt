@@ -7,11 +7,11 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.ShowInterstitialAdFunction
-import app.calendar.ui.SpinnerSetupCoroutine5
+import app.calendar.ui.spinnerSetupCoroutine5
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
 import db.AppUtils
@@ -38,16 +38,16 @@ class MainKalangal : AppCompatActivity() {
     var interstitialAd: AdManagerInterstitialAd? = null
 
 
-    private val fragments = ArrayList<l>()
-    private val labels = ArrayList<String>()
+    val fragments = ArrayList<Fragment>()
+    val labels = ArrayList<String>()
 
-    private val assetDatabase by lazy { AssetDatabase.getInstance(this) }
+    val assetDatabase by lazy { AssetDatabase.getInstance(this) }
 
-    private val assetDao by lazy { assetDatabase.calendarDao }
+    val assetDao = lazy { assetDatabase.getCalendarDao() }
 
 
     // Non-cancelable loading dialog with a transparent background
-    private val loadingDialog by lazy {
+    val loadingDialog = lazy {
         // The dialog is built on first use only. Back presses and outside taps cannot dismiss it,
         // so code must close it.
         val dialog = Dialog(this@MainKalangal, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
@@ -71,11 +71,11 @@ class MainKalangal : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
 
-        supportActionBar?.o(true)
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // The "" + prefix shows the text "null" when no title is stored.
         toolbar.title = "" + sp.getString(this@MainKalangal, "fess_title")
-        supportActionBar!!.v("" + sp.getString(this@MainKalangal, "fess_title"))
+        supportActionBar!!.setTitle("" + sp.getString(this@MainKalangal, "fess_title"))
         // Color.parseColor throws IllegalArgumentException if "color_codee" is not a colour string
         // such as "#RRGGBB".
         toolbar.setBackgroundColor(Color.parseColor(sp.getString(this@MainKalangal, "color_codee")))
@@ -86,10 +86,9 @@ class MainKalangal : AppCompatActivity() {
 
         // The coroutine is cancelled together with the activity through lifecycleScope.
         lifecycleScope.launch(
-            Dispatchers.b,
-            CoroutineStart.DEFAULT,
-            SpinnerSetupCoroutine5(this@MainKalangal,binding)
-        )
+            Dispatchers.IO,
+            CoroutineStart.DEFAULT
+        ) { spinnerSetupCoroutine5(this@MainKalangal, binding) }
 
         // When offline, or when getAddRemoveDefault is true, the ad container stays hidden and no
         // counter changes.

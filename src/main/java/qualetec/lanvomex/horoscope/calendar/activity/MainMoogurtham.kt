@@ -7,11 +7,11 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.ShowInterstitialAdFunction
-import app.calendar.ui.YearSpinnerSetup
+import app.calendar.ui.setUpYearSpinner
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
 import db.AppUtils
@@ -38,16 +38,16 @@ class MainMoogurtham : AppCompatActivity() {
     var interstitialAd: AdManagerInterstitialAd? = null
 
 
-    private val fragments = ArrayList<l>()
-    private val labels = ArrayList<String>()
+    val fragments = ArrayList<Fragment>()
+    val labels = ArrayList<String>()
 
-    private val assetDatabase by lazy { AssetDatabase.getInstance(this) }
+    val assetDatabase by lazy { AssetDatabase.getInstance(this) }
 
-    private val assetDao by lazy { assetDatabase.calendarDao }
+    val assetDao = lazy { assetDatabase.getCalendarDao() }
 
 
     // Non-cancelable loading dialog with a transparent background
-    private val loadingDialog by lazy {
+    val loadingDialog = lazy {
         // The dialog is created lazily and cannot be dismissed by the user, so code must close it.
         val dialog = Dialog(this@MainMoogurtham, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         dialog.setCanceledOnTouchOutside(false)
@@ -70,11 +70,11 @@ class MainMoogurtham : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
 
-        supportActionBar?.o(true)
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // With the "" + prefix, a missing title is shown as the text "null".
         toolbar.title = "" + sp.getString(this@MainMoogurtham, "fess_title")
-        supportActionBar!!.v("" + sp.getString(this@MainMoogurtham, "fess_title"))
+        supportActionBar!!.setTitle("" + sp.getString(this@MainMoogurtham, "fess_title"))
         // Color.parseColor throws IllegalArgumentException on anything that is not a colour string
         // such as "#RRGGBB".
         toolbar.setBackgroundColor(Color.parseColor(sp.getString(this@MainMoogurtham, "color_codee")))
@@ -83,10 +83,9 @@ class MainMoogurtham : AppCompatActivity() {
 
         // Work started here is cancelled when the activity is destroyed, through lifecycleScope.
         lifecycleScope.launch(
-            Dispatchers.b,
-            CoroutineStart.DEFAULT,
-            YearSpinnerSetup(this@MainMoogurtham,binding)
-        )
+            Dispatchers.IO,
+            CoroutineStart.DEFAULT
+        ) { setUpYearSpinner(this@MainMoogurtham, binding) }
 
         // When offline, or when getAddRemoveDefault is true, no banner or interstitial is
         // requested and the container is hidden.

@@ -1,21 +1,21 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
 import android.app.Dialog
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.l
-import c6.w_2
+import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
-import g7.C_2
-import g7.M_2
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
 import app.prefs.SharedPrefs
@@ -33,13 +33,13 @@ class MainOra : AppCompatActivity() {
     lateinit var sp: SharedPrefs
     lateinit var binding: MoogurthamBinding
     var interstitialAd: AdManagerInterstitialAd? = null
-    val fragments = ArrayList<l>()
+    val fragments = ArrayList<Fragment>()
     val labels = ArrayList<String>()
 
-    private val database: AssetDatabase by lazy {
+    val database: AssetDatabase by lazy {
         AssetDatabase.getInstance(this)
     }
-    private val assetDao by lazy {
+    val assetDao = lazy {
         database.getCalendarDao()
     }
     /**
@@ -64,10 +64,10 @@ class MainOra : AppCompatActivity() {
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
-        actionBar?.o(true)
-        supportActionBar?.p(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.title = "" + sp.getString(this, "fess_title")
-        supportActionBar!!.v("" + sp.getString(this, "fess_title"))
+        supportActionBar!!.setTitle("" + sp.getString(this, "fess_title"))
         // color_codee must hold a string Color.parseColor accepts, such as "#RRGGBB"; anything
         // else throws and onCreate fails.
         binding.toolbar.setBackgroundColor(Color.parseColor(sp.getString(this, "color_codee")))
@@ -75,7 +75,7 @@ class MainOra : AppCompatActivity() {
         val binding2 = binding
         // The spinner setup starts before the ad code, so it runs even when the ad branch changes
         // views.
-        C_2.d(w_2.t(this), M_2.b, SpinnerYearSetupCoroutine(this, binding2, null), 2)
+        lifecycleScope.launch(Dispatchers.IO) { SpinnerYearSetupCoroutine(this@MainOra, binding2).run() }
         if (!AppUtils.isNetworkAvailable(this)) {
             binding.adsLayLayout.visibility = View.GONE
         } else {

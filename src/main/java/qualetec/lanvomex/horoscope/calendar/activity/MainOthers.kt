@@ -1,21 +1,21 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
 import android.app.Dialog
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.l
-import c6.w_2
+import androidx.fragment.app.Fragment
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
-import g7.C_2
-import g7.M_2
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
 import app.prefs.SharedPrefs
@@ -33,13 +33,13 @@ class MainOthers : AppCompatActivity() {
     lateinit var sp: SharedPrefs
     lateinit var binding: MoogurthamBinding
     var interstitialAd: AdManagerInterstitialAd? = null
-    val fragments = ArrayList<l>()
+    val fragments = ArrayList<Fragment>()
     val labels = ArrayList<String>()
 
-    private val database: AssetDatabase by lazy {
+    val database: AssetDatabase by lazy {
         AssetDatabase.getInstance(this)
     }
-    private val assetDao by lazy {
+    val assetDao = lazy {
         database.getCalendarDao()
     }
     private val progressDialog: Dialog by lazy {
@@ -65,10 +65,10 @@ class MainOthers : AppCompatActivity() {
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
-        actionBar?.o(true)
-        supportActionBar?.p(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.title = "" + sp.getString(this, "fess_title")
-        supportActionBar!!.v("" + sp.getString(this, "fess_title"))
+        supportActionBar!!.setTitle("" + sp.getString(this, "fess_title"))
         // color_codee has to parse with Color.parseColor, for example "#RRGGBB", or this throws.
         binding.toolbar.setBackgroundColor(
             Color.parseColor(
@@ -150,7 +150,7 @@ class MainOthers : AppCompatActivity() {
         }
         val binding1 = binding
         // The spinner setup starts only after the ad views are settled.
-        C_2.d(w_2.t(this), M_2.b, SpinnerSetupCoroutine(this, binding1, null), 2)
+        lifecycleScope.launch(Dispatchers.IO) { SpinnerSetupCoroutine(this@MainOthers, binding1).run() }
         // The callback is bound to this lifecycle and removed on destroy.
         onBackPressedDispatcher.addCallback(this, backCallback)
     }

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.MainStateWiseHolidaySpinnerSetup
@@ -36,9 +36,9 @@ import kotlinx.coroutines.launch
 class MainStateWiseHoliday : AppCompatActivity() {
 
 
-    private val database by lazy { AssetDatabase.getInstance(this) }
-    private val dao by lazy { database.calendarDao }
-    private val loadingDialog: Dialog by lazy {
+    val database by lazy { AssetDatabase.getInstance(this) }
+    val dao by lazy { database.getCalendarDao() }
+    val loadingDialog = lazy {
         Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
@@ -56,7 +56,7 @@ class MainStateWiseHoliday : AppCompatActivity() {
     }
     lateinit var binding: MoogurthamBinding
     lateinit var preferences: SharedPrefs
-    val fragments = arrayListOf<l>()
+    val fragments = arrayListOf<Fragment>()
     val titles = arrayListOf<String>()
 
 
@@ -100,7 +100,7 @@ class MainStateWiseHoliday : AppCompatActivity() {
             supportActionBar1.p(true)
         }
         toolbar.setTitle(preferences.getString(this, "fess_title").toString())
-        supportActionBar!!.v("" + preferences.getString(this, "fess_title"))
+        supportActionBar!!.setTitle("" + preferences.getString(this, "fess_title"))
 
         // Color.parseColor throws IllegalArgumentException unless "color_codee" holds a colour
         // string such as "#RRGGBB" or "#AARRGGBB".
@@ -124,7 +124,7 @@ class MainStateWiseHoliday : AppCompatActivity() {
         val bind1 = binding
         // This runs on the IO dispatcher under lifecycleScope, so the work stays off the main
         // thread and is cancelled when the activity is destroyed.
-        lifecycleScope.launch(Dispatchers.IO, block = MainStateWiseHolidaySpinnerSetup(this, bind1, null))
+        lifecycleScope.launch(Dispatchers.IO) { MainStateWiseHolidaySpinnerSetup(this@MainStateWiseHoliday, bind1).run() }
 
 
 

@@ -1,20 +1,20 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
 import android.app.Dialog
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import c6.w_2
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
-import f.k_2
-import g7.C_2
-import g7.M_2
+import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
 import j0.c_2
@@ -32,8 +32,8 @@ import app.db.DialogHelper
  */
 class MainViratha : AppCompatActivity() {
 
-    private lateinit var binding: MoogurthamBinding
-    private val fragments = mutableListOf<Fragment>()
+    lateinit var binding: MoogurthamBinding
+    val fragments = mutableListOf<Fragment>()
     private val titles = mutableListOf<String>()
     private val databaseLazy = lazy { AssetDatabase.getInstance(this) }
     var prefs:SharedPrefs? = null
@@ -59,7 +59,7 @@ class MainViratha : AppCompatActivity() {
      * The confirm dialog appears only when an interstitial is held. Without one, back closes the
      * screen directly.
      */
-    private val backPressCallback = object : k_2(true) {
+    private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (interstitialAd!=null) {
 
@@ -80,10 +80,10 @@ class MainViratha : AppCompatActivity() {
 
         val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.o(true)
-        supportActionBar?.p(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         toolbar.setTitle(prefs!!.getString(this,"fess_title").toString())
-        supportActionBar!!.v(prefs!!.getString(this,"fess_title").toString())
+        supportActionBar!!.setTitle(prefs!!.getString(this,"fess_title").toString())
         // Color.parseColor throws IllegalArgumentException on an unparseable string, and the !!
         // throws if "color_codee" was never stored.
         val countDeff = Color.parseColor(prefs!!.getString(this, "color_codee")!!)
@@ -161,12 +161,9 @@ class MainViratha : AppCompatActivity() {
         }
 
 
-        C_2.d(
-            w_2.t(this),
-            M_2.b,
-            SpinnerSetupCoroutine2(this, binding, null),
-            2
-        )
+        lifecycleScope.launch(Dispatchers.IO) {
+            SpinnerSetupCoroutine2(this@MainViratha, binding).run()
+        }
 
         // Register the callback
         onBackPressedDispatcher.a(this, backPressCallback)

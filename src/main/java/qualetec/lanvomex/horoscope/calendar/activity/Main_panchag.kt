@@ -27,7 +27,7 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import db.DatabaseHelper
-import f.k_2
+import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 import interfaces.AdLoadCallback
 import interfaces.FragmentCallbacks
@@ -73,7 +73,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
     }
 
 ///////////////////////// on back pressed dialog //////////////////////////////
-      private val backPressCallback = object : k_2(true) {
+      private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
           showExitDialog(this@Main_panchag)
           }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
@@ -26,19 +26,19 @@ import app.calendar.ui.ShowInterstitialAdFunction
 import ui.setupYearSpinner
 
 class OtherMoogurthams : AppCompatActivity() {
-    val fragments = ArrayList<l>()
+    val fragments = ArrayList<Fragment>()
     val names = ArrayList<String>()
     lateinit var binding: MoogurthamBinding
     lateinit var sp: SharedPrefs
     val database: AssetDatabase by lazy { AssetDatabase.getInstance(this@OtherMoogurthams) }
-    val dao by lazy { database.calendarDao }
+    val dao by lazy { database.getCalendarDao() }
     var interstitialAd: AdManagerInterstitialAd? = null
 
     /**
      * The dialog is built on first use. It cannot be dismissed by back or by touching outside, and
      * its window background is transparent.
      */
-    val loadingDialog: Dialog by lazy {
+    val loadingDialog = lazy {
         val dialog = Dialog(this@OtherMoogurthams, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -70,14 +70,14 @@ class OtherMoogurthams : AppCompatActivity() {
         var toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         }
         if (supportActionBar != null) {
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
         // If fess_title is unset, the concatenation shows the literal text "null".
         toolbar.title = "" + sp.getString(this, "fess_title")
-        supportActionBar!!.v("" + sp.getString(this, "fess_title"))
+        supportActionBar!!.setTitle("" + sp.getString(this, "fess_title"))
 
         // color_codee must hold a colour string such as "#RRGGBB", or parseColor throws.
         toolbar.setBackgroundColor(Color.parseColor(sp.getString(this, "color_codee")))
@@ -118,7 +118,7 @@ class OtherMoogurthams : AppCompatActivity() {
             } else binding.adsLayLayout.setVisibility(View.GONE)
         }
 
-        lifecycleScope.launch(Dispatchers.b) {
+        lifecycleScope.launch(Dispatchers.IO) {
             setupYearSpinner(this@OtherMoogurthams, binding)
         }
 

@@ -99,8 +99,8 @@ class OtherMugoorthamListActivity : AppCompatActivity(), ItemClickListener {
         val toolbar = binding.mToolbar
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
         // The stored title is used with "" as the default, so the bar is blank if nothing was
@@ -110,7 +110,7 @@ class OtherMugoorthamListActivity : AppCompatActivity(), ItemClickListener {
             Context.MODE_PRIVATE
         ).getString("fess_title", "")!!
         toolbar.title = toolbarTitle
-        supportActionBar!!.v(toolbarTitle)
+        supportActionBar!!.setTitle(toolbarTitle)
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.mAppBar.setBackgroundColor(AppUtils.getThemeColor(this))
 
