@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class KalangalFragment(val assetDao: CalendarDao, private val weekday:String, val year: String):l(R.layout.kalangal) {
+class KalangalFragment(val assetDao: CalendarDao, private val weekday:String, val year: String):Fragment(R.layout.kalangal) {
 
     private var binding:KalangalBinding ?=null
 

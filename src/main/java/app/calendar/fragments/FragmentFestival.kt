@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapter.HomeListAdapter
 import app.databinding.RecyclerScreenBinding
 import app.model.almanac.ImportantEventsEntity
-import dao.AppDatabase2
+import app.calendar.dao.CalendarDao
 import qualetec.lanvomex.horoscope.calendar.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class FragmentFestival
 (
-    private val assetDao: AppDatabase2,
+    private val assetDao: CalendarDao,
     private val month: String?,
     private val year: String
     ) :

@@ -8,14 +8,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.HomeListAdapter
 import app.databinding.RecyclerScreenBinding
-import app.db.AppDatabase2
+import app.calendar.dao.CalendarDao
 import app.model.almanac.DayInfo
 import qualetec.lanvomex.horoscope.calendar.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class StateWiseHolidayFragment(val assetDao: AppDatabase2, val state: String?, val year: String) :
+class StateWiseHolidayFragment(val assetDao: CalendarDao, val state: String?, val year: String) :
     Fragment(R.layout.list_layy) {
 
     private var binding: RecyclerScreenBinding? = null

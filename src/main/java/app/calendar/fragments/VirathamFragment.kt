@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.databinding.GridTextBaseBinding
-import app.db.AppDatabase2
+import app.calendar.dao.CalendarDao
 import app.util.AppUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class VirathamFragment(val assetDao: AppDatabase2, val month: String?, val year: String) : Fragment(R.layout.viratha_lay1) {
+class VirathamFragment(val assetDao: CalendarDao, val month: String?, val year: String) : Fragment(R.layout.viratha_lay1) {
 
     private var binding: GridTextBaseBinding? = null
 
