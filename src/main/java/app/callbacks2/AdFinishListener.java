@@ -23,7 +23,7 @@ public final class AdFinishListener implements AdListnerInterface {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(m5.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         // A show failure also finishes the activity, so a failed ad never keeps the user on this
         // screen.
         AdListnerInterface.DefaultImpls.onAdFailedToShowFullScreenContent(this, adError);
@@ -41,7 +41,7 @@ public final class AdFinishListener implements AdListnerInterface {
     }
 
     @Override
-    public void onAdFailedToLoad(m5.j_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         AdListnerInterface.DefaultImpls.onAdFailedToLoad(this, loadAdError);
     }
 

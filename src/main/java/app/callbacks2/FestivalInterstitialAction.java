@@ -1,19 +1,21 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.rensazo.app.RensaZoSdk;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainFestival;
 
-public final class FestivalInterstitialAction extends xg.h_2 implements wg.a_2 {
+public final class FestivalInterstitialAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public FestivalInterstitialAction(Object receiver) {
-        super(receiver, MainFestival.class, "showInterstitialAd", "showInterstitialAd()V");
+        super(0, receiver, MainFestival.class, "showInterstitialAd", "showInterstitialAd()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        MainFestival activity = (MainFestival) this.m;
+        MainFestival activity = (MainFestival) this.receiver;
         RensaZoSdk rensaZoSdk = activity.adSdk;
         if (rensaZoSdk != null && rensaZoSdk.adIsLoading()) {
             RensaZoSdk rensaZoSdk2 = activity.adSdk;
@@ -22,6 +24,6 @@ public final class FestivalInterstitialAction extends xg.h_2 implements wg.a_2 {
         } else {
             activity.finish();
         }
-        return mg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

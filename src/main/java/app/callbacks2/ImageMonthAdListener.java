@@ -29,12 +29,12 @@ public final class ImageMonthAdListener implements AdListnerInterface {
     }
 
     @Override // com.rensazo.app.AdListnerInterface
-    public final void onAdFailedToLoad(m5.j_2 loadAdError) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         AdListnerInterface.DefaultImpls.onAdFailedToLoad(this, loadAdError);
     }
 
     @Override // com.rensazo.app.AdListnerInterface
-    public final void onAdFailedToShowFullScreenContent(m5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "var1");
         AdListnerInterface.DefaultImpls.onAdFailedToShowFullScreenContent(this, adError);
         this.activity.finish();

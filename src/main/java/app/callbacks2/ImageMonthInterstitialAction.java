@@ -1,19 +1,21 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.rensazo.app.RensaZoSdk;
 
 import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity;
 
-public final class ImageMonthInterstitialAction extends xg.h_2 implements wg.a_2 {
+public final class ImageMonthInterstitialAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public ImageMonthInterstitialAction(Object receiver) {
-        super(receiver, ImageMonthViewActivity.class, "showInterstitialAd", "showInterstitialAd()V");
+        super(0, receiver, ImageMonthViewActivity.class, "showInterstitialAd", "showInterstitialAd()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ImageMonthViewActivity activity = (ImageMonthViewActivity) this.m;
+        ImageMonthViewActivity activity = (ImageMonthViewActivity) this.receiver;
         RensaZoSdk rensaZoSdk = activity.rensaZoSdk;
         Intrinsics.checkNotNull(rensaZoSdk);
         if (rensaZoSdk.adIsLoading()) {
@@ -23,6 +25,6 @@ public final class ImageMonthInterstitialAction extends xg.h_2 implements wg.a_2
         } else {
             activity.finish();
         }
-        return mg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

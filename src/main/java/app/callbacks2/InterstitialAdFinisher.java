@@ -4,23 +4,23 @@ import com.rensazo.app.RensaZoSdk;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainMoogurtham;
 
-import mg.j_2;
+import kotlin.Unit;
 
-import wg.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xg.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Function reference to MainMoogurtham.showInterstitialAd: shows the
 // pending interstitial if the ad SDK reports one is loading, otherwise
 // just finishes the activity.
-public final class InterstitialAdFinisher extends h_2 implements a_2 {
+public final class InterstitialAdFinisher extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public InterstitialAdFinisher(Object receiver) {
-        super(receiver, MainMoogurtham.class, "showInterstitialAd", "showInterstitialAd()V");
+        super(0, receiver, MainMoogurtham.class, "showInterstitialAd", "showInterstitialAd()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        MainMoogurtham activity = (MainMoogurtham) this.m;
+        MainMoogurtham activity = (MainMoogurtham) this.receiver;
         RensaZoSdk sdk = activity.adSdk;
         // A null adSdk falls to the finish branch, so the screen always closes when no
         // interstitial is loading. Showing the ad leaves the activity open instead.
@@ -30,6 +30,6 @@ public final class InterstitialAdFinisher extends h_2 implements a_2 {
         } else {
             activity.finish();
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package app.callbacks2;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainKalangal;
-import wg.Function0;
-import xg.FunctionReference;
-import mg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Bound reference to the activity's showInterstitialAd. When no ad is ready, invoking it closes
  * the activity at once.
  */
-public final class KalangalInterstitialAction extends FunctionReference implements Function0 {
+public final class KalangalInterstitialAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public KalangalInterstitialAction(Object activity) {
-        super(activity, MainKalangal.class, "showInterstitialAd", "showInterstitialAd()V");
+        super(0, activity, MainKalangal.class, "showInterstitialAd", "showInterstitialAd()V", 0);
     }
 
     @Override

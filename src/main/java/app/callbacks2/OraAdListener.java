@@ -4,8 +4,8 @@ import com.rensazo.app.AdListnerInterface;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainOra;
 
-import m5.a_2;
-import m5.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Magic Bid callback for the Ora screen's interstitial ad. */
 public final class OraAdListener implements AdListnerInterface {
@@ -24,7 +24,7 @@ public final class OraAdListener implements AdListnerInterface {
     }
 
     @Override
-    public final void onAdFailedToLoad(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdListnerInterface.DefaultImpls.onAdFailedToLoad(this, loadAdError);
     }
 
@@ -38,7 +38,7 @@ public final class OraAdListener implements AdListnerInterface {
      * ad succeeding.
      */
     @Override
-    public final void onAdFailedToShowFullScreenContent(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         AdListnerInterface.DefaultImpls.onAdFailedToShowFullScreenContent(this, adError);
         // finish runs after the default, so the default handling completes first.
         this.oraActivity.finish();

@@ -4,8 +4,8 @@ import com.rensazo.app.AdListnerInterface;
 
 import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag;
 
-import m5.a_2;
-import m5.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Magic Bid callback for the panchag screen's interstitial ad. */
 public final class PanchagAdListener implements AdListnerInterface {
@@ -20,7 +20,7 @@ public final class PanchagAdListener implements AdListnerInterface {
      * Load, show, impression and click events need no action here.
      */
     @Override
-    public final void onAdFailedToLoad(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PanchagAdListener implements AdListnerInterface {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Main_panchag.invokeSuperBackPressedAlt(this.panchagActivity);
     }
 

@@ -1,19 +1,21 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.rensazo.app.RensaZoSdk;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainPanchagam;
 
-public final class PanchagamInterstitialAction extends xg.h_2 implements wg.a_2 {
+public final class PanchagamInterstitialAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public PanchagamInterstitialAction(Object receiver) {
-        super(receiver, MainPanchagam.class, "showInterstitialAd", "showInterstitialAd()V");
+        super(0, receiver, MainPanchagam.class, "showInterstitialAd", "showInterstitialAd()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        MainPanchagam activity = (MainPanchagam) this.m;
+        MainPanchagam activity = (MainPanchagam) this.receiver;
         RensaZoSdk rensaZoSdk = activity.rensaZoSdk;
         if (rensaZoSdk != null && rensaZoSdk.adIsLoading()) {
             RensaZoSdk rensaZoSdk2 = activity.rensaZoSdk;
@@ -22,6 +24,6 @@ public final class PanchagamInterstitialAction extends xg.h_2 implements wg.a_2 
         } else {
             activity.finish();
         }
-        return mg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.rensazo.app.RensaZoSdk;
 
 import qualetec.lanvomex.horoscope.calendar.activity.OtherMoogurthams;
 
-public final class ShowInterstitialFunctionRef extends xg.h_2 implements wg.a_2 {
+public final class ShowInterstitialFunctionRef extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         // The receiver must be an OtherMoogurthams, or this cast throws.
-        OtherMoogurthams activity = (OtherMoogurthams) this.m;
+        OtherMoogurthams activity = (OtherMoogurthams) this.receiver;
         RensaZoSdk rensaZoSdk = activity.adSdk;
         // When adSdk is null or adIsLoading() is false, the activity finishes at once. When an ad
         // is shown, it is not finished here.
@@ -18,10 +20,10 @@ public final class ShowInterstitialFunctionRef extends xg.h_2 implements wg.a_2 
         } else {
             activity.finish();
         }
-        return mg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowInterstitialFunctionRef(Object receiver) {
-        super(receiver, OtherMoogurthams.class, "showInterstitialAd", "showInterstitialAd()V");
+        super(0, receiver, OtherMoogurthams.class, "showInterstitialAd", "showInterstitialAd()V", 0);
     }
 }

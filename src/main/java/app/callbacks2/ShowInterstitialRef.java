@@ -1,14 +1,16 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import com.rensazo.app.RensaZoSdk;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainStateWiseHoliday;
 
-public final class ShowInterstitialRef extends xg.h_2 implements wg.a_2 {
+public final class ShowInterstitialRef extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         // The receiver must be a MainStateWiseHoliday, or this cast throws.
-        MainStateWiseHoliday activity = (MainStateWiseHoliday) this.m;
+        MainStateWiseHoliday activity = (MainStateWiseHoliday) this.receiver;
         RensaZoSdk rensaZoSdk = activity.rensaZoSdk;
         // When rensaZoSdk is null or adIsLoading() is false, the activity finishes at once. When
         // an ad is shown, it is not finished here.
@@ -18,10 +20,10 @@ public final class ShowInterstitialRef extends xg.h_2 implements wg.a_2 {
         } else {
             activity.finish();
         }
-        return mg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ShowInterstitialRef(Object receiver) {
-        super(receiver, MainStateWiseHoliday.class, "showInterstitialAd", "showInterstitialAd()V");
+        super(0, receiver, MainStateWiseHoliday.class, "showInterstitialAd", "showInterstitialAd()V", 0);
     }
 }

@@ -3,19 +3,19 @@ package app.callbacks2;
 import com.rensazo.app.RensaZoSdk;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainOthers;
-import mg.Unit;
-import wg.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import xg.Intrinsics;
-import xg.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class ShowMainOthersInterstitialAd extends h_2 implements Function0 {
+public final class ShowMainOthersInterstitialAd extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public ShowMainOthersInterstitialAd(Object obj) {
-        super(obj, MainOthers.class, "showInterstitialAd", "showInterstitialAd()V");
+        super(0, obj, MainOthers.class, "showInterstitialAd", "showInterstitialAd()V", 0);
     }
 
-    @Override // wg.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        MainOthers mainOthers = (MainOthers) this.m;
+        MainOthers mainOthers = (MainOthers) this.receiver;
         RensaZoSdk rensaZoSdk = mainOthers.adSdk;
         if (rensaZoSdk == null || !rensaZoSdk.adIsLoading()) {
             mainOthers.finish();

@@ -18,7 +18,7 @@ public final class StateHolidayAdListener implements AdListnerInterface {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(m5.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         AdListnerInterface.DefaultImpls.onAdFailedToShowFullScreenContent(this, adError);
         activity.finish();
     }
@@ -34,7 +34,7 @@ public final class StateHolidayAdListener implements AdListnerInterface {
     }
 
     @Override
-    public void onAdFailedToLoad(m5.j_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
         AdListnerInterface.DefaultImpls.onAdFailedToLoad(this, loadAdError);
     }
 

@@ -29,11 +29,11 @@ public final class TempMonthAdListener implements AdListnerInterface {
     }
 
     @Override
-    public void onAdFailedToLoad(m5.j_2 loadAdError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(m5.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         activity.finish();
     }
 

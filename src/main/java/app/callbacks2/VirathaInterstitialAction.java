@@ -1,16 +1,16 @@
 package app.callbacks2;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainViratha;
-import wg.Function0;
-import xg.FunctionReference;
-import mg.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * Bound reference to MainViratha's showInterstitialAd. If no ad is ready, it finishes immediately.
  */
-public final class VirathaInterstitialAction extends FunctionReference implements Function0 {
+public final class VirathaInterstitialAction extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public VirathaInterstitialAction(Object activity) {
-        super(activity, MainViratha.class, "showInterstitialAd", "showInterstitialAd()V");
+        super(0, activity, MainViratha.class, "showInterstitialAd", "showInterstitialAd()V", 0);
     }
 
     @Override
