@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.ItemTextBinding;
@@ -57,7 +57,7 @@ public final class ExpandableGroupAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        ViewDataBinding it = d_2.c(layoutInflater, R.layout.expandable_list_child, parent, null);
+        ViewDataBinding it = DataBindingUtil.inflate(layoutInflater, R.layout.expandable_list_child, parent, false);
         Intrinsics.checkNotNullExpressionValue(it, "inflate(layoutInflater, …ist_child, parent, false)");
         ((LanvomexDetailBinding) it).setItem(groups.get(groupPosition));
         View root = ((LanvomexDetailBinding) it).getRoot();
@@ -93,7 +93,7 @@ public final class ExpandableGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        ViewDataBinding it = d_2.c(layoutInflater, R.layout.expandable_list_parent, parent, null);
+        ViewDataBinding it = DataBindingUtil.inflate(layoutInflater, R.layout.expandable_list_parent, parent, false);
         Intrinsics.checkNotNullExpressionValue(it, "inflate(layoutInflater, …st_parent, parent, false)");
         ((ItemTextBinding) it).setItem(groups.get(groupPosition));
         // One right-pointing drawable is used for both states. Rotating it by 90 degrees points it

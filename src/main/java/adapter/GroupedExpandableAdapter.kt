@@ -14,7 +14,8 @@ import app.model.MoogurthamEntity
 
 import qualetec.lanvomex.horoscope.calendar.R
 
-import j0.c_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 /**
  * Each group has exactly one child, and that child binds the same entity as its header.
@@ -56,7 +57,7 @@ class GroupedExpandableAdapter(activity: FragmentActivity, groups: List<Moogurth
 
     override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
         // A new view is inflated on every call, and convertView is never used.
-        val binding: FourTextBaseBinding = c_2.c(inflater, R.layout.four_text_base, parent, null) as FourTextBaseBinding
+        val binding: FourTextBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.four_text_base, parent, false) as FourTextBaseBinding
         binding.setItem(groups[groupPosition])
         val imageView: ImageView = binding.imageView
         // Expanded groups show the arrow rotated 90 degrees. A fresh inflate starts unrotated, so
@@ -67,13 +68,13 @@ class GroupedExpandableAdapter(activity: FragmentActivity, groups: List<Moogurth
         } else {
             imageView.setImageResource(R.drawable.ic_keyboard_arrow_down_black_24dp)
         }
-        return binding.h
+        return binding.root
     }
 
     override fun getChildView(groupPosition: Int, childPosition: Int, isLastChild: Boolean, convertView: View?, parent: ViewGroup?): View {
-        val binding: ThreeTextBaseBinding = c_2.c(inflater, R.layout.three_text_base, parent, null) as ThreeTextBaseBinding
+        val binding: ThreeTextBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.three_text_base, parent, false) as ThreeTextBaseBinding
         binding.setItem(groups[groupPosition])
-        return binding.h
+        return binding.root
     }
 
     override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {

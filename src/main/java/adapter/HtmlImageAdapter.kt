@@ -10,7 +10,8 @@ import app.databinding.WebViewBaseBinding
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity
 
-import j0.c_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 class HtmlImageAdapter(val context: ImageMonthViewActivity, val urls: Array<String?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
@@ -35,9 +36,9 @@ class HtmlImageAdapter(val context: ImageMonthViewActivity, val urls: Array<Stri
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: WebViewBaseBinding = c_2.c(LayoutInflater.from(context), R.layout.web_view_base, parent, null) as WebViewBaseBinding
+        val binding: WebViewBaseBinding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.web_view_base, parent, false) as WebViewBaseBinding
         return HtmlImageViewHolder(binding)
     }
 
-    inner class HtmlImageViewHolder(val binding: WebViewBaseBinding) : RecyclerView.ViewHolder(binding.h)
+    inner class HtmlImageViewHolder(val binding: WebViewBaseBinding) : RecyclerView.ViewHolder(binding.root)
 }

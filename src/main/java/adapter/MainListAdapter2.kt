@@ -12,7 +12,8 @@ import app.db.EventItemType
 
 import qualetec.lanvomex.horoscope.calendar.R
 
-import j0.c_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 
 /**
  * T is not checked. onBindViewHolder casts each item to OthersEntityOne, so any other type throws
@@ -41,9 +42,9 @@ class MainListAdapter2<T> : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Only one view type exists, so viewType is ignored.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding: AbstractTextBinding = c_2.c(inflater, R.layout.abstract_text, parent, null) as AbstractTextBinding
+        val binding: AbstractTextBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.abstract_text, parent, false) as AbstractTextBinding
         return MainListViewHolder(binding)
     }
 
-    inner class MainListViewHolder(val binding: AbstractTextBinding) : RecyclerView.ViewHolder(binding.h)
+    inner class MainListViewHolder(val binding: AbstractTextBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +39,7 @@ public final class SliderAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The layout must inflate to a WebViewBaseBinding, or the cast below fails at runtime.
-        ViewDataBinding binding = androidx.databinding.d_2.c(LayoutInflater.from(context), R.layout.slider_item_lay, viewGroup, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.slider_item_lay, viewGroup, false);
 
         return new SliderViewHolder((WebViewBaseBinding) binding);
     }

@@ -1,5 +1,6 @@
 package app.lanvomex
 
+import qualetec.lanvomex.horoscope.calendar.R
 import android.content.pm.ResolveInfo
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -84,7 +85,7 @@ class ForecastFragment : Fragment() {
 
         fab = view.findViewById(R.id.composeFab)
         fab.backgroundTintList = ColorStateList.valueOf(AppUtils.getThemeColor(activity))
-        fab.h()
+        fab.hide()
         // HoroscopeFragment creates this listener class with 1 instead of 2.
         fab.setOnClickListener(ViewClickListener(this, 2))
         return view

@@ -1,5 +1,6 @@
 package app.lanvomex
 
+import qualetec.lanvomex.horoscope.calendar.R
 import android.content.pm.ResolveInfo
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -79,7 +80,7 @@ class HoroscopeFragment : Fragment() {
         horoscopeThread.start()
         fab = view.findViewById(R.id.composeFab)
         fab.backgroundTintList = ColorStateList.valueOf(AppUtils.getThemeColor(activity))
-        fab.h()
+        fab.hide()
         // ForecastFragment creates this listener class with 2 instead of 1.
         fab.setOnClickListener(ViewClickListener(this, 1))
         return view

@@ -1,5 +1,6 @@
 package app.lanvomex
 
+import qualetec.lanvomex.horoscope.calendar.R
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil

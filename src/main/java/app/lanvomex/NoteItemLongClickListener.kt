@@ -1,5 +1,6 @@
 package app.lanvomex
 
+import qualetec.lanvomex.horoscope.calendar.R
 import android.content.Intent
 import android.util.Log
 import android.view.View

@@ -126,7 +126,7 @@ public class HoroscopeFirstTabFragment extends Fragment {
 		fab_share.setBackgroundTintList(ColorStateList.valueOf(CalendarUtils.getThemeColor(getActivity())));
 		// The result handler calls h() again when no detail is shown and n(null, true) when it
 		// shows one.
-		fab_share.h();
+		fab_share.hide();
 		fab_share.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -122,7 +122,7 @@ public class HoroscopeTabFragment extends Fragment
 
         shareFab=rootView.findViewById(R.id.fab_share);
         shareFab.setBackgroundTintList(ColorStateList.valueOf(CalendarUtils.getThemeColor(getActivity())));
-        shareFab.h();
+        shareFab.hide();
         shareFab.setOnClickListener(new View.OnClickListener()
         {
             @Override

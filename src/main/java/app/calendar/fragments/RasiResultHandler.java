@@ -49,7 +49,7 @@ public final class RasiResultHandler extends Handler {
                                     "<font color = 'black'>कोई जानकारी पोस्ट नहीं की गई थी </font>\n" +
                                     "</center></body></html>";
                             fragment.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
-                            fragment.fab_share.h();
+                            fragment.fab_share.hide();
                         } else {
                             try {
                                 // msg.obj is the raw reply string from RasiFetchThread. A null obj
@@ -94,7 +94,7 @@ public final class RasiResultHandler extends Handler {
                         // The detail is inserted as raw HTML into the body, next to an @font-face
                         // rule that points at an asset font file.
                         fragment.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
-                        fragment.fab_share.n( null, true);
+                        fragment.fab_share.show();
 
                     } else {
                         String html = "<!DOCTYPE html> <html><head>" +
@@ -107,7 +107,7 @@ public final class RasiResultHandler extends Handler {
                                 "<font color = 'black'>कोई जानकारी पोस्ट नहीं की गई थी </font>\n" +
                                 "</center></body></html>";
                         fragment.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
-                        fragment.fab_share.h();
+                        fragment.fab_share.hide();
                     }
                 }
             }

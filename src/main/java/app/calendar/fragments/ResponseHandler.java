@@ -49,7 +49,7 @@ public final  class ResponseHandler extends Handler
                                 String err = "<!DOCTYPE html> <html><head><style> html, body {  height: 100%; } html { display: table; margin: auto; }body {  display: table-cell;  vertical-align: middle; font-size:20px;} </style> </head> <body >" +
                                         "<center>\n" + "<img src = 'file:///android_asset/no_files7.webp'/><br>\n" + "<font color = 'black'>" + "कोई जानकारी पोस्ट नहीं की गई थी " + "</font>\n" + "</center></body></html>";
                                 fragment.webView.loadDataWithBaseURL("", err, "text/html", "utf-8", null);
-                                fragment.shareFab.h();
+                                fragment.shareFab.hide();
                             }
                             else
                             {
@@ -98,14 +98,14 @@ public final  class ResponseHandler extends Handler
                                     fragment.shareText +
                                     " </body></html>";
                             fragment.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
-                            fragment.shareFab.n(null,true);
+                            fragment.shareFab.show();
                         }
                         else
                         {
                             String err = "<!DOCTYPE html> <html><head><style> html, body {  height: 100%; } html { display: table; margin: auto; }body {  display: table-cell;  vertical-align: middle; font-size:20px;} </style> </head> <body >" +
                                     "<center>\n" + "<img src = 'file:///android_asset/no_files7.webp'/><br>\n" + "<font color = 'black'>" + "कोई जानकारी पोस्ट नहीं की गई थी " + "</font>\n" + "</center></body></html>";
                             fragment.webView.loadDataWithBaseURL("", err, "text/html", "utf-8", null);
-                            fragment.shareFab.h();
+                            fragment.shareFab.hide();
 
 
                         }

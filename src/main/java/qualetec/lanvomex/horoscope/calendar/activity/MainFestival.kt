@@ -40,9 +40,9 @@ class MainFestival : AppCompatActivity()
 
     val fragments = ArrayList<Fragment>()
 
-    private val titles = ArrayList<String>()
+    val titles = ArrayList<String>()
     val database by lazy { AssetDatabase.getInstance(this@MainFestival) }
-    val dao by lazy { database.getCalendarDao() }
+    val dao = lazy { database.getCalendarDao() }
 
     /**
      * The dialog cannot be cancelled by back or an outside touch, so it stays up until code

@@ -46,7 +46,7 @@ class MainOra : AppCompatActivity() {
      * The dialog can't be dismissed by touch or by back. Its transparent window leaves only the
      * abstract_page layout visible.
      */
-    private val progressDialog: Dialog by lazy {
+    val progressDialog = lazy {
         Dialog(
             this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth
         ).apply {

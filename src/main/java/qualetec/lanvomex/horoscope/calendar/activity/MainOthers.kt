@@ -42,7 +42,7 @@ class MainOthers : AppCompatActivity() {
     val assetDao = lazy {
         database.getCalendarDao()
     }
-    private val progressDialog: Dialog by lazy {
+    val progressDialog = lazy {
         Dialog(
             this,
             android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth

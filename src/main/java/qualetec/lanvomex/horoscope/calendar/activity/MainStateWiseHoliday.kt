@@ -37,7 +37,7 @@ class MainStateWiseHoliday : AppCompatActivity() {
 
 
     val database by lazy { AssetDatabase.getInstance(this) }
-    val dao by lazy { database.getCalendarDao() }
+    val dao = lazy { database.getCalendarDao() }
     val loadingDialog = lazy {
         Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth).apply {
             setCanceledOnTouchOutside(false)

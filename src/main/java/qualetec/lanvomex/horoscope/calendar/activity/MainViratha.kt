@@ -34,16 +34,16 @@ class MainViratha : AppCompatActivity() {
 
     lateinit var binding: MoogurthamBinding
     val fragments = mutableListOf<Fragment>()
-    private val titles = mutableListOf<String>()
+    val titles = mutableListOf<String>()
     private val databaseLazy = lazy { AssetDatabase.getInstance(this) }
     var prefs:SharedPrefs? = null
     var interstitialAd: AdManagerInterstitialAd? = null
-    private val daoLazy = lazy { databaseLazy.value.getCalendarDao() }
+    val daoLazy = lazy { databaseLazy.value.getCalendarDao() }
     /**
      * Built on first access only. It cannot be cancelled by touch or back, so whatever shows it
      * must dismiss it in code.
      */
-    private val loadingDialogLazy = lazy {
+    val loadingDialogLazy = lazy {
         Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth).apply {
             setCanceledOnTouchOutside(false)
             setCancelable(false)

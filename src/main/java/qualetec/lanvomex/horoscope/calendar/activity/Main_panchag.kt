@@ -352,8 +352,8 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
      * them together.
      */
     class LanvomexPagerAdapter(fm: FragmentManager) : D_2(fm, 1) {
-        private val fragments = mutableListOf<Fragment>()
-        private val titles = mutableListOf<String>()
+        val fragments = mutableListOf<Fragment>()
+        val titles = mutableListOf<String>()
 
         override fun a(position: Int): Fragment {
             return fragments[position]

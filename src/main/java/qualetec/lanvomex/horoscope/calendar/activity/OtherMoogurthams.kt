@@ -31,7 +31,7 @@ class OtherMoogurthams : AppCompatActivity() {
     lateinit var binding: MoogurthamBinding
     lateinit var sp: SharedPrefs
     val database: AssetDatabase by lazy { AssetDatabase.getInstance(this@OtherMoogurthams) }
-    val dao by lazy { database.getCalendarDao() }
+    val dao = lazy { database.getCalendarDao() }
     var interstitialAd: AdManagerInterstitialAd? = null
 
     /**

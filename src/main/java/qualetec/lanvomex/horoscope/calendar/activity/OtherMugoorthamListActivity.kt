@@ -91,7 +91,7 @@ class OtherMugoorthamListActivity : AppCompatActivity(), ItemClickListener {
         }
     }
 
-    private lateinit var binding: AbstractListBinding
+    lateinit var binding: AbstractListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -61,8 +61,8 @@ class Temp_month_1 : AppCompatActivity() {
     var selectedPosition = -1
 
     class MonthPagerAdapter(fm: FragmentManager?) : D_2(fm!!, 0) {
-        private val fragments = ArrayList<Fragment>()
-        private val titles = ArrayList<String>()
+        val fragments = ArrayList<Fragment>()
+        val titles = ArrayList<String>()
         override fun getCount(): Int {
             return fragments.size
         }
