@@ -1,6 +1,5 @@
 package app.lanvomex
 
-import qualetec.lanvomex.horoscope.calendar.R
 import adapter.GroupedExpandableAdapter
 import android.os.Bundle
 import android.view.View

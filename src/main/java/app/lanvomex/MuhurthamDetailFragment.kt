@@ -1,6 +1,5 @@
 package app.lanvomex
 
-import qualetec.lanvomex.horoscope.calendar.R
 import android.database.Cursor
 import android.os.Bundle
 import android.view.LayoutInflater
