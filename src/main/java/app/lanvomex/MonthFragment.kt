@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.callback.AdLoadCallback
+import app.callbacks.AdLoadCallback
 import app.db.AppUtils
 import app.db.DatabaseHelper
 import app.prefs.SharedPrefs

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import adapter.ShareAppAdapter;
 import callbacks.ActionListener;
-import callbacks.FragmentVisibilityListener;
+import app.callbacks.AdLoadCallback;
 import callbacks.YearRangeProvider;
 import app.db.CalendarDbHelper;
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -42,7 +42,7 @@ import java.util.Objects;
  * Shows one day's lanvomex read from the calendar database and keeps each value as text, so the
  * share action can rebuild the same content without querying again.
  */
-public class LanvomexFragment extends Fragment implements FragmentVisibilityListener {
+public class LanvomexFragment extends Fragment implements AdLoadCallback {
     public TextView dateView, weekDayView, sunriseView, sunsetView, sunSignView, moonriseView, moonsetView, moonSignView, vikramSamvatView, amantaMonthView, purnimantaMonthView, pakshView, tithiView, nakshatraView, yogaView, karanaView,
             rahuKalamView, gulikaiKalamView, yamagandaView, abhijitView, durMuhurthamView, amirthaKaalView, brahmaMoogurthaView;
     public Button todayButton;
@@ -58,7 +58,7 @@ public class LanvomexFragment extends Fragment implements FragmentVisibilityList
     public YearRangeProvider yearRangeProvider;
 
     @Override
-    public final void onFragmentVisible() {
+    public final void showNativeAd() {
         if (getActivity() != null) {
             prefs = new PrefsHelper();
             if (nativeAdContainer != null) {

@@ -1,7 +1,7 @@
 package app.calendar.ui
 
 import com.google.android.gms.ads.nativead.NativeAd
-import app.pager.AdLoadCallback
+import app.callbacks.AdLoadCallback
 import qualetec.lanvomex.horoscope.calendar.activity.Temp_month_1
 import org.apache.commons.lang3.function.Failable
 import org.apache.commons.lang3.function.FailableIntConsumer
@@ -28,7 +28,7 @@ class NativeAdCallback(
                 notifyDataSetChanged()
                 val startedFragment = activity.pagerAdapter!!
                     .instantiateItem(Temp_month_1.pager!!, index) as AdLoadCallback
-                startedFragment.onAdLoaded()
+                startedFragment.showNativeAd()
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,6 +1,6 @@
 package app.calendar.ui
 
-import app.view.AdLoadCallback
+import app.callbacks.AdLoadCallback
 import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag
 
 /**
@@ -17,7 +17,7 @@ class PageRefreshRunnable(private val position: Int) : Runnable {
                 Main_panchag.pagerAdapter!!.notifyDataSetChanged()
                 val fragment =
                     Main_panchag.pagerAdapter!!.instantiateItem(Main_panchag.viewPager!!, position)
-                (fragment as AdLoadCallback).refresh()
+                (fragment as AdLoadCallback).showNativeAd()
             }
         } catch (e: Exception) {
             e.printStackTrace()

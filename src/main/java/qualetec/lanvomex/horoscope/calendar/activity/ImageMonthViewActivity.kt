@@ -58,8 +58,8 @@ class ImageMonthViewActivity : AppCompatActivity() {
                 AppDatabase::class.java,
                 "myDB",
             )
-            builder.c()
-            val db = builder.b()
+            builder.allowMainThreadQueries()
+            val db = builder.build()
             AppDatabase.instance = db
             db
         }
@@ -69,7 +69,7 @@ class ImageMonthViewActivity : AppCompatActivity() {
 
     private val assetDatabaseLazy = lazy { AssetDatabase.getInstance(this) }
     private val settingsLazy =
-        lazy { assetDatabaseLazy.value.getDao() }
+        lazy { assetDatabaseLazy.value.getCalendarDao() }
 
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {

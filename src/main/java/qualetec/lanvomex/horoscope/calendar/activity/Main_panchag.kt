@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.D_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
@@ -29,8 +29,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import db.DatabaseHelper
 import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
-import interfaces.AdLoadCallback
-import interfaces.FragmentCallbacks
+import app.callbacks.AdLoadCallback
+import app.callbacks.FragmentCallbacks
 import interfaces.ItemClickListener
 import listeners.ExitConfirmClickListener
 import app.lanvomex.LanvomexDetailFragment
@@ -160,7 +160,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
 
         viewPager!!.setCurrentItem(indexToOpen)
         pagerAdapter!!.notifyDataSetChanged()
-        viewPager!!.b(object : ViewPager.i_2() {
+        viewPager!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
 
             override fun onPageScrolled(
                 position: Int,
@@ -181,7 +181,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
                 (pagerAdapter!!.instantiateItem(
                     viewPager!!,
                     position
-                ) as AdLoadCallback).refresh()
+                ) as AdLoadCallback).showNativeAd()
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -234,7 +234,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
         }
 
         // Register the callback
-        onBackPressedDispatcher.a(this, backPressCallback)
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
     /**
@@ -293,6 +293,11 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
             finish() // Execute default behavior
     }
 
+    // The day page's back button: the same as the back key.
+    override fun OnSwipe(kind: Int) {
+        onItemSelected("", "")
+    }
+
     override fun onDestroy() {
 
 
@@ -323,7 +328,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
         var bundleA = Bundle()
         bundleA.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Daily_Panchag")
         bundleA.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Main_panchag")
-        analytics.a(bundleA, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleA)
     }
 
 
@@ -339,11 +344,11 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
      * Date bounds derived from the first and last cursor rows with AppUtils.dateToInt. Both are 0
      * when no rows were read.
      */
-    override fun getLastDate(): Int {
+    override fun maxYear(): Int {
         return lastDate
     }
 
-    override fun getFirstDate(): Int {
+    override fun minYear(): Int {
         return firstDate
     }
 
@@ -351,11 +356,11 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
      * fragments and titles are parallel lists kept the same length. Both add methods append to
      * them together.
      */
-    class LanvomexPagerAdapter(fm: FragmentManager) : D_2(fm, 1) {
+    class LanvomexPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         val fragments = mutableListOf<Fragment>()
         val titles = mutableListOf<String>()
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 

@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.activity;
 
-import listeners.FragmentVisibilityListener;
+import app.callbacks.AdLoadCallback;
 
 /**
  * Delayed refresh for a fixed position. It works on whatever adapter and pager Main_panchag last
@@ -21,8 +21,8 @@ public final class PageRefreshTask implements Runnable {
             if (Main_panchag.pagerAdapter != null) {
                 Main_panchag.pagerAdapter.notifyDataSetChanged();
 
-                FragmentVisibilityListener currentFragment = (FragmentVisibilityListener) Main_panchag.pagerAdapter.instantiateItem(Main_panchag.viewPager, position);
-                currentFragment.onFragmentVisible();
+                AdLoadCallback currentFragment = (AdLoadCallback) Main_panchag.pagerAdapter.instantiateItem(Main_panchag.viewPager, position);
+                currentFragment.showNativeAd();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.activity;
 
-import listeners.FragmentVisibilityListener;
+import app.callbacks.AdLoadCallback;
 
 public final class RefreshPageRunnable implements Runnable {
     public RefreshPageRunnable(Temp_month_1 temp_month_1, int i2) {
@@ -14,7 +14,7 @@ public final class RefreshPageRunnable implements Runnable {
             if (this.activity.pagerAdapter != null) {
                 this.activity.pagerAdapter.notifyDataSetChanged();
                 Object instantiateItem = this.activity.pagerAdapter.instantiateItem(Temp_month_1.pager, this.position);
-                ((FragmentVisibilityListener) instantiateItem).refresh();
+                ((AdLoadCallback) instantiateItem).showNativeAd();
             }
         } catch (Exception e2) {
             e2.printStackTrace();

@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.activity;
 
-import pages.FragmentVisibilityListener;
+import app.callbacks.AdLoadCallback;
 
 /**
  * Refreshes the page at position in the static Main_panchag pager.
@@ -19,7 +19,7 @@ public final class RefreshPageRunnable2 implements Runnable {
             // ignored.
             if (Main_panchag.pagerAdapter != null) {
                 Main_panchag.pagerAdapter.notifyDataSetChanged();
-                ((FragmentVisibilityListener) Main_panchag.pagerAdapter.instantiateItem(Main_panchag.viewPager, position)).refresh();
+                ((AdLoadCallback) Main_panchag.pagerAdapter.instantiateItem(Main_panchag.viewPager, position)).showNativeAd();
             }
         } catch (Exception e) {
             e.printStackTrace();

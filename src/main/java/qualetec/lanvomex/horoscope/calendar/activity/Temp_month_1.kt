@@ -2,8 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity
 
 import app.lanvomex.DialogClickListener
 import app.lanvomex.MonthFragment
-import pages.AdLoadCallback
-import runnables.ScrollRunnable
+import app.callbacks.AdLoadCallback
 import app.calendar.ui.AdLoadFailListener
 import app.calendar.ui.ActivityDismissListener
 import app.calendar.ui.InterstitialAdCallback
@@ -31,7 +30,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.D_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
@@ -60,14 +59,14 @@ class Temp_month_1 : AppCompatActivity() {
 
     var selectedPosition = -1
 
-    class MonthPagerAdapter(fm: FragmentManager?) : D_2(fm!!, 0) {
+    class MonthPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!, 0) {
         val fragments = ArrayList<Fragment>()
         val titles = ArrayList<String>()
         override fun getCount(): Int {
             return fragments.size
         }
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 
@@ -180,7 +179,7 @@ class Temp_month_1 : AppCompatActivity() {
 
         // Stored so onResume can return to the last page the user viewed.
         prefs.setInt(this, "View_page_poss", selectedPosition)
-        pager!!.b(object : ViewPager.OnPageChangeListener {
+        pager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -204,7 +203,7 @@ class Temp_month_1 : AppCompatActivity() {
                 (pagerAdapter!!.instantiateItem(
                     pager!!,
                     position
-                ) as AdLoadCallback).load()
+                ) as AdLoadCallback).showNativeAd()
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -223,7 +222,7 @@ class Temp_month_1 : AppCompatActivity() {
         }
         // Ads are off here; the scroll runnable is posted 200 ms after onCreate.
         if (prefs.getAddRemoveDefault(this)) {
-            Handler(Looper.myLooper()!!).postDelayed(ScrollRunnable(this, selectedPosition, 1), 200)
+            Handler(Looper.myLooper()!!).postDelayed(RefreshPageRunnable(this, selectedPosition), 200)
         } else {
             if (AppUtils.isNetworkAvailable(this)) {
 
@@ -338,7 +337,7 @@ class Temp_month_1 : AppCompatActivity() {
         val bundle = UiHelpers.makeBundle(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view",
             FirebaseAnalytics.Param.SCREEN_CLASS, "Temp_month_1")
-        analytics!!.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // The saved page is restored only when the opening month was found.
         if (selectedPosition >= 0) {
             pager!!.currentItem = prefs.getInt(
