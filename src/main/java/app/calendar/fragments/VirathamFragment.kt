@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.databinding.GridTextBaseBinding
 import app.calendar.dao.CalendarDao
-import app.util.AppUtils
+import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

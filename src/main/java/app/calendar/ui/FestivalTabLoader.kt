@@ -3,7 +3,7 @@ package app.calendar.ui
 import android.view.View
 import app.callbacks.CallbackRouter
 import app.databinding.MoogurthamBinding
-import db.AppUtils
+import app.db.AppUtils
 import app.lanvomex.FestivalFragmentAlt
 import adapter.FragmentPageAdapter
 import com.google.android.material.tabs.TabLayoutMediator

@@ -3,7 +3,7 @@ package app.calendar.ui
 import android.content.Intent
 import android.util.Log
 import app.ads.UiHelpers
-import db.AppUtils
+import app.db.AppUtils
 import app.prefs.PrefsUtil
 import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment1

@@ -13,7 +13,7 @@ import transformer.DepthPageTransformer
 import app.calendar.ui.DayPageChangeListener
 import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.ShowInterstitialAdFunction
-import utils.AppUtils
+import app.db.AppUtils
 import utils.DialogUtils
 
 import android.os.Bundle

@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity
 
 import app.calendar.ui.FestivalSpinnerCoroutine
 import app.calendar.ui.InterstitialAdCallback
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding

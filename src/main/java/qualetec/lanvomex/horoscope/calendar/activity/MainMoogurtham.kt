@@ -14,7 +14,7 @@ import app.calendar.ui.ShowInterstitialAdFunction
 import app.calendar.ui.setUpYearSpinner
 import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
-import db.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 import app.prefs.SharedPrefs
 import com.google.android.gms.ads.admanager.AdManagerAdRequest

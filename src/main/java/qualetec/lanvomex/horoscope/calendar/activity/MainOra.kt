@@ -22,7 +22,7 @@ import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.ShowInterstitialAdFunction
 import app.calendar.ui.SpinnerYearSetupCoroutine
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 
 /**

@@ -61,7 +61,7 @@ import app.db.EventItemType
 import app.items.RaasiItem
 import app.prefs.PrefsUtil
 import com.google.firebase.analytics.FirebaseAnalytics
-import common.AppUtils
+import app.db.AppUtils
 import java.util.Calendar
 import launch.LaunchUtils
 import listeners.ItemClickListener

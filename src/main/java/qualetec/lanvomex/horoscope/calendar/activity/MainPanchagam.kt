@@ -22,7 +22,7 @@ import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.MainPanchagamSpinnerSetup
 import app.calendar.ui.ShowInterstitialAction
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 
 /**

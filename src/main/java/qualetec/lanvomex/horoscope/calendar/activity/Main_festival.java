@@ -43,7 +43,7 @@ import java.util.List;
 
 import jc.FestivalInterstitialListener;
 
-import td.AppUtils;
+import app.db.AppUtils;
 
 import wc.MainDaysFragment;
 import wc.MuhuratDaysFragment;

@@ -32,7 +32,7 @@ import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 
 import storage.PrefsHelper;
-import utils.AppUtils;
+import app.db.AppUtils;
 import data.AdsInitializer;
 import listeners.KalangalAdListener;
 import listeners.KalangalCancelListener;

@@ -37,7 +37,7 @@ import jc.DateUtils;
 import jc.DismissDialogListener2;
 import jc.ExitClickListener;
 import jc.InterstitialListener5;
-import td.AppUtils;
+import app.db.AppUtils;
 import vc.AdsInitializer;
 import wc.FestivalFragment;
 

@@ -37,7 +37,7 @@ import jc.DateUtils;
 import jc.DismissDialogListener;
 import jc.ExitClickListener2;
 import jc.InterstitialListener;
-import td.AppUtils;
+import app.db.AppUtils;
 import vc.AdsInitializer;
 import wc.OthersFragment;
 

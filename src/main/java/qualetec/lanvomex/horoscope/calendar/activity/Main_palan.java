@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import clicks.ClickGuard;
-import common.AppUtils;
+import app.db.AppUtils;
 import prefs.PrefsHelper;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.audio_play.audio_play;

@@ -38,7 +38,7 @@ import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.PageRefreshRetryRunnable
 import app.calendar.ui.PageRefreshRunnable
-import utils.AppUtils
+import app.db.AppUtils
 import java.util.Calendar
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapter.MainListAdapter
 import callbacks.ItemClickListener
 import app.databinding.AbstractListBinding
-import db.AppUtils
+import app.db.AppUtils
 import app.db.EventItemType
 import app.items.Avatar
 import app.prefs.PrefsUtil

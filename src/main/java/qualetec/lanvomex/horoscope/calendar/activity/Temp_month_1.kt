@@ -11,7 +11,7 @@ import app.callbacks.DismissClickListener
 import app.ui.DialogClickHandler
 import app.prefs.SharedPrefs
 import app.prefs.PrefsUtil
-import utils.AppUtils
+import app.db.AppUtils
 import app.ads.UiHelpers
 import database.DatabaseHelper
 import qualetec.lanvomex.horoscope.calendar.R
