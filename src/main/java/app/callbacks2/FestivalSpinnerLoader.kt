@@ -12,8 +12,8 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
 import adapter.FragmentListAdapter
 import app.databinding.ViewPagerScreenBinding
-import prefs.PrefUtils
-import app.calendar.fragments.DepthPageTransformer
+import app.util.PrefUtils
+import transformer.DepthPageTransformer
 import qualetec.lanvomex.horoscope.calendar.activity.MainFestival1
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

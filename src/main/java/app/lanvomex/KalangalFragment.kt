@@ -1,9 +1,10 @@
 package app.lanvomex
 
+import qualetec.lanvomex.horoscope.calendar.R
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.calendar.dao.CalendarDao
 import app.databinding.KalangalBinding
@@ -11,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class KalangalFragment(val assetDao: CalendarDao, private val weekday:String, val year: String):l(R.layout.kalangal) {
+class KalangalFragment(val assetDao: CalendarDao, private val weekday:String, val year: String):Fragment(R.layout.kalangal) {
 
     private var binding:KalangalBinding ?=null
 

@@ -31,7 +31,7 @@ import com.mopub.common.SdkInitializationListener;
 import com.mopub.mobileads.MoPubInterstitial;
 import com.mopub.mobileads.MoPubView;
 
-import app.prefs.PrefsHelper;
+import storage.PrefsHelper;
 import app.db.AppUtils;
 import data.AdsInitializer;
 import listeners.KalangalAdListener;
