@@ -1,7 +1,7 @@
 package app.language;
 
+import app.payment.PdfPrefs;
 import androidx.browser.helper.LayoutIds;
-import androidx.browser.helper.PreferenceStore;
 import androidx.browser.helper.ViewIds;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ public final class LanguageAdapter extends BaseAdapter {
     public ArrayList<HashMap<String, Object>> items;
     public CompoundButton checkedButton;
    public RadioButton radioButton;
-    public PreferenceStore preferences;
+    public PdfPrefs preferences;
 
 
 

@@ -1,5 +1,6 @@
 package app.language
 
+import app.payment.PdfPrefs
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -27,7 +28,6 @@ import app.files.downloadFrom
 import androidx.browser.helper.DrawableIds
 import androidx.browser.helper.LayoutIds
 import androidx.browser.helper.NetworkUtils
-import androidx.browser.helper.PreferenceStore
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.Tagged
 import androidx.browser.helper.ViewIds
@@ -65,10 +65,10 @@ class ProductAdapter(
     var lastVisibleItem: Int = 0
     var totalItemCount: Int = 0
     private val listType: String?
-    private val purchaseStore = PreferenceStore()
+    val purchaseStore = PdfPrefs()
     var dialog: Dialog? = null
-    private val activity: Activity
-    private val hostActivity: Activity
+    val activity: Activity
+    val hostActivity: Activity
 
     init {
         this.activity = context

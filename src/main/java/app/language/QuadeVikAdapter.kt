@@ -201,7 +201,7 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             )
             val productIds =
-                sharedPreference.getString2(hostActivity, "purchased_book").split(",".toRegex())
+                sharedPreference.getString(hostActivity, "purchased_book").split(",".toRegex())
                     .dropLastWhile { it.isEmpty() }
                     .toTypedArray()
             val productIdsList = ArrayList<String>(Arrays.asList<String>(*productIds))
@@ -239,10 +239,10 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                 )
             } else if (sourceType == "mypdf") {
-                if (sharedPreference.getString2(hostActivity, "purchased_book") == "") {
-                    sharedPreference.putString2(hostActivity, "purchased_book", java.lang.String.valueOf(items!![position]!!.get("id")))
+                if (sharedPreference.getString(hostActivity, "purchased_book") == "") {
+                    sharedPreference.putString(hostActivity, "purchased_book", java.lang.String.valueOf(items!![position]!!.get("id")))
                 } else {
-                    sharedPreference.putString2(hostActivity, "purchased_book", sharedPreference.getString2(hostActivity, "purchased_book") + "," + items!![position]!!.get("id"))
+                    sharedPreference.putString(hostActivity, "purchased_book", sharedPreference.getString(hostActivity, "purchased_book") + "," + items!![position]!!.get("id"))
                 }
                 if (java.lang.String.valueOf(items!![position]!!.get("filename1")) == "") {
                     holder.buyPdf2.visibility = View.GONE

@@ -34,9 +34,9 @@ public final class FeedbackUpdateThread2 extends Thread {
             map.put("action", "payment");
             // Concatenation turns a missing preference into the text "null", so no null value goes
             // into the map; the same holds for the "" + lines below.
-            map.put("campaign", activity.getPref().getString2(activity, "campaign") + "_UPI");
-            map.put("productid", "" + activity.getPref().getString2(activity, "PDR_STORE_BUY_product_id"));
-            map.put("phonenumber", "" + activity.getPref().getString2(activity, "mobile_no"));
+            map.put("campaign", activity.getPref().getString(activity, "campaign") + "_UPI");
+            map.put("productid", "" + activity.getPref().getString(activity, "PDR_STORE_BUY_product_id"));
+            map.put("phonenumber", "" + activity.getPref().getString(activity, "mobile_no"));
             params.add(map);
 
             results[0] = ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/pgRedirect_gpay.php", params);

@@ -61,7 +61,7 @@ public final class LoadMoreCallback implements Callback<ArrayList<HashMap<String
         Intrinsics.checkNotNullParameter(response2, "response");
         // A null body, a null productList or an empty productList changes nothing: any loading row
         // stays and the page is dropped.
-        if (response2.body != null && this.fragment.productList != null) {
+        if (response2.body() != null && this.fragment.productList != null) {
             ArrayList<HashMap<String, Object>> arrayList = this.fragment.productList;
             Intrinsics.checkNotNull(arrayList);
             if (arrayList.size() > 0) {
@@ -82,14 +82,14 @@ public final class LoadMoreCallback implements Callback<ArrayList<HashMap<String
                     Intrinsics.checkNotNull(arrayList6);
                     adapter.notifyItemRemoved(arrayList6.size());
                 }
-                Object t = response2.body;
+                Object t = response2.body();
                 Intrinsics.checkNotNull(t);
                 // An empty page leaves the list and hasLoaded as they are. hasLoaded is reset to
                 // false only after rows were added, and the whole list is then redrawn.
                 if (((ArrayList) t).size() > 0) {
                     ArrayList<HashMap<String, Object>> arrayList7 = this.fragment.productList;
                     Intrinsics.checkNotNull(arrayList7);
-                    Object t2 = response2.body;
+                    Object t2 = response2.body();
                     Intrinsics.checkNotNull(t2);
                     arrayList7.addAll((Collection) t2);
                     QuadeVikAdapter quadeVikAdapter = PdfListFragment.pdfAdapter;

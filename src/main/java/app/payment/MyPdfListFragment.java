@@ -56,7 +56,7 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
         categorySpinner = view.findViewById(ViewIds.category_spinner);
         api = ApiClient.getService();
         TextView lang_fld = view.findViewById(ViewIds.lang_img);
-        String lang = prefs.getString2(getActivity(), "Language_id");
+        String lang = prefs.getString(getActivity(), "Language_id");
         // Category filtering is not offered on this screen.
         categorySpinner.setVisibility(View.GONE);
 
@@ -85,7 +85,7 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
         HashMap<String, String> params = new HashMap<>();
         params.put("action", "my_product_list");
         params.put("count", "" + pdfList.size());
-        params.put("mobile", prefs.getString2(getActivity(), "mobile_no"));
+        params.put("mobile", prefs.getString(getActivity(), "mobile_no"));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // showProgressDialog keeps the dialog in the static QuadeVikUtils.progressDialog. The
         // callbacks below dismiss it through that field, so only the most recently created dialog

@@ -159,13 +159,13 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
         Intrinsics.checkNotNullParameter(response2, "response");
         // The body carries the transaction token, so it is not written to the log
         System.out.println((Object) "==== map output : received");
-        Object body = response2.body;
+        Object body = response2.body();
         Intrinsics.checkNotNull(body);
         String token = ((PaymentOrder) ((List) body).get(0)).getToken();
         Intrinsics.checkNotNull(token);
         if (token.length() > 0) {
             PdfListFragment mainProductView = this.fragment;
-            Object body2 = response2.body;
+            Object body2 = response2.body();
             Intrinsics.checkNotNull(body2);
             String CALLBACK_URL = ((PaymentOrder) ((List) body2).get(0)).getCALLBACK_URL();
             Intrinsics.checkNotNull(CALLBACK_URL);
@@ -174,22 +174,22 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
             // requestParams to build the SDK, so other code sees the same values. String.valueOf
             // turns a null field into the text "null".
             HashMap<String, Object> requestParams = this.fragment.requestParams;
-            Object body3 = response2.body;
+            Object body3 = response2.body();
             Intrinsics.checkNotNull(body3);
             Object mid = ((PaymentOrder) ((List) body3).get(0)).getMid();
             requestParams.put("upi_mid", String.valueOf(mid));
             HashMap<String, Object> requestParams2 = this.fragment.requestParams;
-            Object body4 = response2.body;
+            Object body4 = response2.body();
             Intrinsics.checkNotNull(body4);
             Object order_id = ((PaymentOrder) ((List) body4).get(0)).getORDER_ID();
             requestParams2.put("upi_order_id", String.valueOf(order_id));
             HashMap<String, Object> requestParams3 = this.fragment.requestParams;
-            Object body5 = response2.body;
+            Object body5 = response2.body();
             Intrinsics.checkNotNull(body5);
             Object upiToken = ((PaymentOrder) ((List) body5).get(0)).getToken();
             requestParams3.put("upi_token", String.valueOf(upiToken));
             HashMap<String, Object> requestParams4 = this.fragment.requestParams;
-            Object body6 = response2.body;
+            Object body6 = response2.body();
             Intrinsics.checkNotNull(body6);
             Object txn_amount = ((PaymentOrder) ((List) body6).get(0)).getTXN_AMOUNT();
             requestParams4.put("upi_amount", String.valueOf(txn_amount));

@@ -157,7 +157,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             e.printStackTrace()
             resultDataLocal = null
         }
-        prefs.putString2(requireActivity(), "TXN_FROM", "")
+        prefs.putString(requireActivity(), "TXN_FROM", "")
         val intent = Intent(requireActivity(), Payment_Webview::class.java)
         intent.putExtra("url", "".plus(paymentUrl))
         intent.putExtra("post", "" + resultDataLocal)
@@ -298,7 +298,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
         recyclerView = view.findViewById(R.id.rc_view)
         categorySpinner = view.findViewById(R.id.category_spinner)
         apiService = ApiClient.getService()
-        language = prefs.getString2(activity,"Language_id")
+        language = prefs.getString(activity,"Language_id")
         emptyLayout = view.findViewById(R.id.empty_lay)
         emptyImage = view.findViewById(R.id.empty_imgg)
         emptyText = view.findViewById(R.id.empty_txttt)
@@ -377,8 +377,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
         super.onResume()
         // "lang_set_load" is cleared before anything else, so one "onload" flag triggers at most
         // one reload. If the device is offline, the flag is still used up.
-        if (prefs.getString2(activity, "lang_set_load") == "onload") {
-            prefs.putString2(activity, "lang_set_load", "");
+        if (prefs.getString(activity, "lang_set_load") == "onload") {
+            prefs.putString(activity, "lang_set_load", "");
 
             if (!QuadeVikUtils.isNetworkAvailable(activity)) {
                 swipeRefresh.isRefreshing = false;
@@ -396,7 +396,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             // Cleared so that a failed category load shows the generic "PDF Books Not Found."
             // text, not text for a stale selection.
             categoryNames.clear()
-            language = prefs.getString2(activity, "Language_id")
+            language = prefs.getString(activity, "Language_id")
             loadCategories()
         }
     }
@@ -538,7 +538,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                         )
                         // When ids repeat, the last match wins. For example, a saved "5" with ids
                         // [0, 3, 5] selects index 2.
-                        if (prefs.getString2(activity, "category_value") == categoryList[i]["id"].toString())
+                        if (prefs.getString(activity, "category_value") == categoryList[i]["id"].toString())
                             selectedCategoryIndex = i
                     }
 

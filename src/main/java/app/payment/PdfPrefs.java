@@ -10,22 +10,22 @@ import android.content.SharedPreferences;
 public final class PdfPrefs {
     public SharedPreferences.Editor editor;
 
-    public int getInt2(Context context, String key) {
+    public int getInt(Context context, String key) {
         return context.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).getInt("PDF_STORE_LIB_" + key, 0);
     }
 
-    public String getString2(Context context, String key) {
+    public String getString(Context context, String key) {
         return context.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).getString("PDF_STORE_LIB_" + key, "");
     }
 
-    public void putInt2(Context context, String key, int value) {
+    public void putInt(Context context, String key, int value) {
         editor = context.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).edit();
         editor.putInt("PDF_STORE_LIB_" + key, value);
         // commit() writes synchronously on the calling thread.
         editor.commit();
     }
 
-    public void putString2(Context context, String key, String value) {
+    public void putString(Context context, String key, String value) {
         editor = context.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).edit();
         editor.putString("PDF_STORE_LIB_" + key, value);
         editor.commit();

@@ -38,9 +38,9 @@ public final class PostPaymentRunnable implements Runnable {
             // empty array or a missing key throws JSONException and starts no payment. A missing
             // last_id leaves the new order_id already saved.
             JSONObject jsonObject = new JSONArray(results[0]).getJSONObject(0);
-            prefs.putString2(context, "order_id",
+            prefs.putString(context, "order_id",
                     jsonObject.getString("ORDER_ID"));
-            prefs.putString2(context, "last_id",
+            prefs.putString(context, "last_id",
                     jsonObject.getString("last_id"));
 
             MainProductView.startUpiPayment(context,

@@ -184,14 +184,14 @@ class QuadeVikUtils : z1.b_2.c_2, n2.e_2, n3.d0_2, y1_2 {
                 val pdfPrefs = PdfPrefs()
                 // The default colour is stored before parsing, so parseColor never sees an empty
                 // value.
-                if (pdfPrefs.getString2(context, "color_codee") == "") {
-                    pdfPrefs.putString2(context, "color_codee", "#CC004C")
+                if (pdfPrefs.getString(context, "color_codee") == "") {
+                    pdfPrefs.putString(context, "color_codee", "#CC004C")
                 }
 
                 progressBar.indeterminateTintList =
                     ColorStateList.valueOf(
                         Color.parseColor(
-                            pdfPrefs.getString2(
+                            pdfPrefs.getString(
                                 context,
                                 "color_codee"
                             )

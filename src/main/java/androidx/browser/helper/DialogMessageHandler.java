@@ -1,5 +1,6 @@
 package androidx.browser.helper;
 
+import app.payment.PdfPrefs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -15,7 +16,7 @@ import app.reset.listeners.DeeplinkRunnable;
  */
 public final class DialogMessageHandler extends Handler {
     public final String[] strings;
-    public final PreferenceStore settings;
+    public final PdfPrefs settings;
     public final Context context;
     public final Dialog dialog;
     public final String message;
@@ -23,7 +24,7 @@ public final class DialogMessageHandler extends Handler {
     /**
      * The context parameter is typed Activity because handleMessage casts it back to Activity.
      */
-    public DialogMessageHandler(Looper looper, String[] strings, PreferenceStore settings, Activity context, Dialog dialog, String message) {
+    public DialogMessageHandler(Looper looper, String[] strings, PdfPrefs settings, Activity context, Dialog dialog, String message) {
 
         super(looper);
         this.strings = strings;

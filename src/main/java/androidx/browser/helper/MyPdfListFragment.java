@@ -1,5 +1,6 @@
 package androidx.browser.helper;
 
+import app.payment.PdfPrefs;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,7 +48,7 @@ public class MyPdfListFragment extends androidx.fragment.app.l implements Tagged
      */
     public final ArrayList<HashMap<String,Object>> products = new ArrayList<>();
     public ApiService apiService;
-    public PreferenceStore prefs;
+    public PdfPrefs prefs;
 
     @Override
 
@@ -57,7 +58,7 @@ public class MyPdfListFragment extends androidx.fragment.app.l implements Tagged
         View view = inflater.inflate(LayoutIds.content_main1_pdf, container, false);
 
         // Must be assigned before loadMyProducts, which reads "mobile_no" from it.
-        prefs = new PreferenceStore();
+        prefs = new PdfPrefs();
 
         recyclerView = view.findViewById(ViewIds.rc_view);
 

@@ -1,5 +1,6 @@
 package androidx.browser.helper
 
+import app.payment.PdfPrefs
 import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle
@@ -33,7 +34,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
     lateinit var categorySpinner: AppCompatSpinner
     lateinit var swipeRefresh: SwipeRefreshLayout
     lateinit var fragmentActivityAllView: AppCompatActivity
-    lateinit var prefs: PreferenceStore
+    lateinit var prefs: PdfPrefs
     lateinit var recyclerView: RecyclerView
     lateinit var apiService: ApiService
     var languageId: String? = null
@@ -272,7 +273,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         val root: View = inflater.inflate(LayoutIds.content_main1_pdf, container, false)
-        prefs = PreferenceStore()
+        prefs = PdfPrefs()
         progressDialog = NetworkUtils.createProgressDialog(fragmentActivityAllView, fragmentActivityAllView.resources.getString(StringIds.loading_page_pdf),false)
         recyclerView = root.findViewById<RecyclerView>(ViewIds.rc_view)
 

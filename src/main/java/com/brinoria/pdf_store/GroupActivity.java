@@ -1,5 +1,6 @@
 package com.brinoria.pdf_store;
 
+import app.payment.PdfPrefs;
 import network.ApiClient;
 
 import android.app.Dialog;
@@ -24,11 +25,10 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import app.quadevik.ui.QuadeVikHelper;
-import app.quadevik.ui.PreferenceHelper;
 
 public class GroupActivity extends AppCompatActivity {
 
-    public PreferenceHelper prefs;
+    public PdfPrefs prefs;
     public TextView mobileNumberText, purchasedPdfCountText;
 
     @Override
@@ -39,9 +39,9 @@ public class GroupActivity extends AppCompatActivity {
         mobileNumberText = (TextView) findViewById(R.id.mobile_number);
         purchasedPdfCountText = (TextView) findViewById(R.id.purchasedpdf_count);
 
-        prefs = new PreferenceHelper();
+        prefs = new PdfPrefs();
 
-        mobileNumberText.setText(prefs.getStringPref(this, "mobile_no"));
+        mobileNumberText.setText(prefs.getString(this, "mobile_no"));
 
         purchasedPdfCountText.setText("");
 
@@ -52,20 +52,20 @@ public class GroupActivity extends AppCompatActivity {
 
         HashMap<String, String> obj = new HashMap<>();
         obj.put("action", "check");
-        obj.put("mobile", "" + prefs.getStringPref(this, "mobile_no"));
+        obj.put("mobile", "" + prefs.getString(this, "mobile_no"));
         obj.put("send_otp", "0");
 
         Call<ArrayList<HashMap<String, Object>>> call = apiInterface.request(obj);
         call.enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
             public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
-                System.out.println("" + "response  " + response.body);
+                System.out.println("" + "response  " + response.body());
 
-                if (response.body != null) {
+                if (response.body() != null) {
 
-                    prefs.putStringPref(GroupActivity.this, "purchased_book", "" + Objects.requireNonNull(response.body.get(0).get("purchased_books")).toString());
+                    prefs.putString(GroupActivity.this, "purchased_book", "" + Objects.requireNonNull(response.body().get(0).get("purchased_books")).toString());
 
-                    int pdf_c = prefs.getStringPref(GroupActivity.this, "purchased_book").equals("") ? 0 : prefs.getStringPref(GroupActivity.this, "purchased_book").split(",").length;
+                    int pdf_c = prefs.getString(GroupActivity.this, "purchased_book").equals("") ? 0 : prefs.getString(GroupActivity.this, "purchased_book").split(",").length;
 
                     if (pdf_c != 0) {
                         purchasedPdfCountText.setText(getResources().getString(R.string.you_pdf) + " " + pdf_c + " " + getResources().getString(R.string.you_purchase_pdf));
@@ -81,7 +81,7 @@ public class GroupActivity extends AppCompatActivity {
             public void onFailure(Call<ArrayList<HashMap<String, Object>>> call, Throwable t) {
                 System.out.println("" + "failure response   " + t.getMessage());
 
-                int pdf_c = prefs.getStringPref(GroupActivity.this, "purchased_book").equals("") ? 0 : prefs.getStringPref(GroupActivity.this, "purchased_book").split(",").length;
+                int pdf_c = prefs.getString(GroupActivity.this, "purchased_book").equals("") ? 0 : prefs.getString(GroupActivity.this, "purchased_book").split(",").length;
 
                 if (pdf_c != 0) {
                     purchasedPdfCountText.setText(getResources().getString(R.string.you_pdf) + " " + pdf_c + " " + getResources().getString(R.string.you_purchase_pdf));

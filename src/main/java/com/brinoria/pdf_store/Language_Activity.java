@@ -1,5 +1,6 @@
 package com.brinoria.pdf_store;
 
+import app.payment.PdfPrefs;
 import network.ApiClient;
 
 import android.app.Dialog;
@@ -31,7 +32,6 @@ import com.brinoria.homam_services.activity.ScreenClickListener;
 import listener.ActionClickListener;
 
 import app.quadevik.ui.QuadeVikHelper;
-import app.quadevik.ui.PreferenceHelper;
 
 public class Language_Activity extends AppCompatActivity {
 
@@ -50,7 +50,7 @@ public class Language_Activity extends AppCompatActivity {
 
     public ArrayList<HashMap<String, Object>> get_lang_list = new ArrayList<>();
 
-    public PreferenceHelper prefs;
+    public PdfPrefs prefs;
 
     public String from_screen = "";
 
@@ -61,7 +61,7 @@ public class Language_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.languageselection_layout_pdf);
 
-        prefs = new PreferenceHelper();
+        prefs = new PdfPrefs();
 
         apiService = ApiClient.getApiService();
 
@@ -122,13 +122,13 @@ public class Language_Activity extends AppCompatActivity {
         call.enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
             public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
-                if (response.body != null) {
+                if (response.body() != null) {
                     if (QuadeVikHelper.progressDialog != null) {
                         if (QuadeVikHelper.progressDialog.isShowing()) {
                             QuadeVikHelper.progressDialog.dismiss();
                         }
                     }
-                    get_lang_list.addAll(response.body);
+                    get_lang_list.addAll(response.body());
 
                     languageAdapter = new LanguageAdapter(Language_Activity.this, get_lang_list);
                     language_listview.setAdapter(languageAdapter);

@@ -1,5 +1,6 @@
 package com.brinoria.pdf_store;
 
+import app.payment.PdfPrefs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -29,7 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import quadevik.PaymentRecordRunnable;
 import quadevik.PdfListFragment;
-import quadevik.PrefsHelper;
 import quadevik.StoryMoreHandler;
 import quadevik.AppUtils;
 import quadevik.HttpHelper;
@@ -52,7 +52,7 @@ public class MainProductView extends AppCompatActivity {
     public AppBarLayout appBarLayout;
     public static TabLayout tabLayout;
     public FrameLayout container;
-    public PrefsHelper prefs = new PrefsHelper();
+    public PdfPrefs prefs = new PdfPrefs();
     public int initialFragmentShown = 0;
     public String language = "";
 
@@ -99,7 +99,7 @@ public class MainProductView extends AppCompatActivity {
     }
 
     public static void submitPaymentRecord(Context context, Dialog dialog, String msgPayment) {
-        PrefsHelper prefs = new PrefsHelper();
+        PdfPrefs prefs = new PdfPrefs();
         loadingDialog = dialog;
         final String[] response = {""};
         AppUtils.showLoadingDialog(context, context.getResources().getString(R.string.loading_page_pdf), false).show();

@@ -1,5 +1,6 @@
 package com.brinoria.pdf_store;
 
+import app.payment.PdfPrefs;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -10,12 +11,11 @@ import com.brinoria.homam_services.activity.DispatchClickListener;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
-import app.quadevik.ui.PreferenceHelper;
 
 public class PayementStatus extends AppCompatActivity {
 
 
-    public PreferenceHelper prefs;
+    public PdfPrefs prefs;
 
     public TextView txtButton, txtMessage;
 
@@ -25,7 +25,7 @@ public class PayementStatus extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payement_status_pdf);
-        prefs = new PreferenceHelper();
+        prefs = new PdfPrefs();
 
         Bundle abc = getIntent().getExtras();
         status = abc.getString("message");
@@ -38,12 +38,12 @@ public class PayementStatus extends AppCompatActivity {
 
         if (status.equals("TXN_SUCCESS")) {
 
-            prefs.putStringPref(this, "view_pdf", "");
+            prefs.putString(this, "view_pdf", "");
 
-            if (prefs.getStringPref(PayementStatus.this, "purchased_book").equals("")) {
-                prefs.putStringPref(PayementStatus.this, "purchased_book", productId);
+            if (prefs.getString(PayementStatus.this, "purchased_book").equals("")) {
+                prefs.putString(PayementStatus.this, "purchased_book", productId);
             } else {
-                prefs.putStringPref(PayementStatus.this, "purchased_book", "" + prefs.getStringPref(PayementStatus.this, "purchased_book") + "," + productId);
+                prefs.putString(PayementStatus.this, "purchased_book", "" + prefs.getString(PayementStatus.this, "purchased_book") + "," + productId);
             }
 
             txtTitle.setText("Thank you!");
@@ -71,8 +71,8 @@ public class PayementStatus extends AppCompatActivity {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 if (buttonTxt.equals("Done")) {
-                    prefs.putStringPref(this, "but_click_load", "onload");
-                    prefs.putIntPref(this, "tabs_pos_but_click", 1);
+                    prefs.putString(this, "but_click_load", "onload");
+                    prefs.putInt(this, "tabs_pos_but_click", 1);
                 }
                 finish();
                 return true;

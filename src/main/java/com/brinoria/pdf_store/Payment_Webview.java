@@ -1,5 +1,6 @@
 package com.brinoria.pdf_store;
 
+import app.payment.PdfPrefs;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -14,12 +15,11 @@ import qualetec.lanvomex.horoscope.calendar.R;
 
 import app.quadevik.ui.LongClickConsumer;
 import app.quadevik.ui.QuadeVikHelper;
-import app.quadevik.ui.PreferenceHelper;
 
 public class Payment_Webview extends AppCompatActivity {
     public WebView webView;
 
-    public PreferenceHelper prefs;
+    public PdfPrefs prefs;
 
     public String productId = "";
 
@@ -28,7 +28,7 @@ public class Payment_Webview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview_store_pdf);
 
-        prefs = new PreferenceHelper();
+        prefs = new PdfPrefs();
 
         webView = (WebView) findViewById(R.id.loadwebview);
         webView.setOnLongClickListener(new LongClickConsumer(0));
@@ -72,18 +72,18 @@ public class Payment_Webview extends AppCompatActivity {
 
             if (message.equals("TXN_SUCCESS")) {
 
-                if (prefs.getStringPref(Payment_Webview.this, "purchased_book").equals("")) {
-                    prefs.putStringPref(Payment_Webview.this, "purchased_book", productId);
+                if (prefs.getString(Payment_Webview.this, "purchased_book").equals("")) {
+                    prefs.putString(Payment_Webview.this, "purchased_book", productId);
                 } else {
-                    prefs.putStringPref(Payment_Webview.this, "purchased_book", "" + prefs.getStringPref(Payment_Webview.this, "purchased_book") + "," + productId);
+                    prefs.putString(Payment_Webview.this, "purchased_book", "" + prefs.getString(Payment_Webview.this, "purchased_book") + "," + productId);
                 }
 
-                prefs.putStringPref(Payment_Webview.this, "but_click_load", "onload");
-                prefs.putIntPref(Payment_Webview.this, "tabs_pos_but_click", 1);
+                prefs.putString(Payment_Webview.this, "but_click_load", "onload");
+                prefs.putInt(Payment_Webview.this, "tabs_pos_but_click", 1);
                 finish();
             } else {
-                prefs.putStringPref(Payment_Webview.this, "but_click_load", "onload");
-                prefs.putIntPref(Payment_Webview.this, "tabs_pos_but_click", 0);
+                prefs.putString(Payment_Webview.this, "but_click_load", "onload");
+                prefs.putInt(Payment_Webview.this, "tabs_pos_but_click", 0);
                 finish();
             }
         }

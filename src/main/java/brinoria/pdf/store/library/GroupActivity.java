@@ -36,7 +36,7 @@ public class GroupActivity extends AppCompatActivity {
         mobile_number=(TextView) findViewById(ViewIds.mobile_number);
         purchasedpdf_count=(TextView) findViewById(ViewIds.purchasedpdf_count);
         prefs = new PdfPrefs();
-        mobile_number.setText(prefs.getString2(GroupActivity.this,"mobile_no"));
+        mobile_number.setText(prefs.getString(GroupActivity.this,"mobile_no"));
         purchasedpdf_count.setText("");
         checkActiveStatus();
 
@@ -57,7 +57,7 @@ public class GroupActivity extends AppCompatActivity {
         QuadeVikUtils.showProgressDialog(this, getResources().getString(PdfStringIds.loading_page_pdf), false).show();
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "check");
-        map.put("mobile", "" + prefs.getString2(GroupActivity.this, "mobile_no"));
+        map.put("mobile", "" + prefs.getString(GroupActivity.this, "mobile_no"));
         map.put("send_otp", "0");
 
         api.request(map).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
@@ -65,10 +65,10 @@ public class GroupActivity extends AppCompatActivity {
             public void onResponse(Call<ArrayList<HashMap<String, Object>>> a, Response<ArrayList<HashMap<String, Object>>> r) {
                 System.out.println("response  " + r.b);
                 if (r.b != null) {
-                    prefs.putString2(GroupActivity.this, "purchased_book", "" + r.b.get(0).get("purchased_books").toString());
+                    prefs.putString(GroupActivity.this, "purchased_book", "" + r.b.get(0).get("purchased_books").toString());
                     int purchased_lang = 0;
-                    if (!prefs.getString2(GroupActivity.this, "purchased_book").equals(""))
-                        purchased_lang = prefs.getString2(GroupActivity.this, "purchased_book").split(",").length;
+                    if (!prefs.getString(GroupActivity.this, "purchased_book").equals(""))
+                        purchased_lang = prefs.getString(GroupActivity.this, "purchased_book").split(",").length;
 
                     if (purchased_lang != 0)
                         purchasedpdf_count.setText(getResources().getString(PdfStringIds.you_pdf) + " " + purchased_lang + " " + getResources().getString(PdfStringIds.you_purchase_pdf));
@@ -84,8 +84,8 @@ public class GroupActivity extends AppCompatActivity {
             public void onFailure(Call<ArrayList<HashMap<String, Object>>> a, Throwable t) {
                 System.out.println("failure response   " + t.getMessage());
                 int purchased_lang = 0;
-                if (!prefs.getString2(GroupActivity.this, "purchased_book").equals(""))
-                    purchased_lang = prefs.getString2(GroupActivity.this, "purchased_book").split(",").length;
+                if (!prefs.getString(GroupActivity.this, "purchased_book").equals(""))
+                    purchased_lang = prefs.getString(GroupActivity.this, "purchased_book").split(",").length;
 
                 if (purchased_lang != 0)
                     purchasedpdf_count.setText(getResources().getString(PdfStringIds.you_pdf) + " " + purchased_lang + " " + getResources().getString(PdfStringIds.you_purchase_pdf));

@@ -1,5 +1,6 @@
 package brinoria.pdf.store.library
 
+import app.payment.PdfPrefs
 import actions.ResendClickListener
 import android.app.Activity
 import android.app.Dialog
@@ -38,7 +39,6 @@ import quadevik.OtherPayClickListener
 import quadevik.PPayClickListener
 import quadevik.PaymentKeyListener
 import quadevik.QuadeVikList
-import quadevik.PrefStore
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.ViewIds
 import progress.ProgressHolder
@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var userId: String
     lateinit var purchasedBooks: String
     var otp: String? = null
-    lateinit var pref: PrefStore
+    lateinit var pref: PdfPrefs
     lateinit var paymentDialog: Dialog
     var status = ""
     var unusedText = ""
@@ -75,7 +75,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var sendCard: CardView
     var lastId = ""
 
-    val prefCache = PrefStore()
+    val prefCache = PdfPrefs()
 
     companion object {
         const val NO_VALUE = Activity.RESULT_CANCELED
@@ -300,7 +300,7 @@ class MainActivity : AppCompatActivity() {
         otpLayout = findViewById(ViewIds.otp_layout)
         otpSubmitCard = findViewById(ViewIds.otp_cview)
         pinView = findViewById(ViewIds.pinView)
-        pref = PrefStore()
+        pref = PdfPrefs()
         resendText = findViewById(ViewIds.resend)
         mobileNumber.setOnTouchListener(MobileTouchListener(this))
 

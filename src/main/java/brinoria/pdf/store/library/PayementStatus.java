@@ -28,10 +28,10 @@ public class PayementStatus extends AppCompatActivity {
         TextView tit_txtx=(TextView) findViewById(ViewIds.tit_txtx);
 
         if(status.equals("TXN_SUCCESS")){
-            pdfPrefs.putString2(PayementStatus.this,"view_pdf","");
-            if(pdfPrefs.getString2(PayementStatus.this,"purchased_book").equals(""))
-                pdfPrefs.putString2(PayementStatus.this,"purchased_book",PRODUCT_ID);
-            else pdfPrefs.putString2(PayementStatus.this,"purchased_book",pdfPrefs.getString2(PayementStatus.this,"purchased_book")+","+PRODUCT_ID);
+            pdfPrefs.putString(PayementStatus.this,"view_pdf","");
+            if(pdfPrefs.getString(PayementStatus.this,"purchased_book").equals(""))
+                pdfPrefs.putString(PayementStatus.this,"purchased_book",PRODUCT_ID);
+            else pdfPrefs.putString(PayementStatus.this,"purchased_book",pdfPrefs.getString(PayementStatus.this,"purchased_book")+","+PRODUCT_ID);
             tit_txtx.setText("Thank you!");
             but_txt = "Done";
             status_message = "Your transaction was SUCCESSFULLY COMPLETED. Go to My PDF, to download and read your PDF.";
@@ -53,8 +53,8 @@ public class PayementStatus extends AppCompatActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if(but_txt.equals("Done")){
-                pdfPrefs.putString2(PayementStatus.this,"but_click_load","onload");
-                pdfPrefs.putInt2(PayementStatus.this,"tabs_pos_but_click",1);
+                pdfPrefs.putString(PayementStatus.this,"but_click_load","onload");
+                pdfPrefs.putInt(PayementStatus.this,"tabs_pos_but_click",1);
             }
             finish();
             return true;

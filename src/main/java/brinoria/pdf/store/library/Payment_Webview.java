@@ -100,32 +100,32 @@ public class Payment_Webview extends AppCompatActivity {
         public void showToast(String toast) {
             System.out.println("webview interface : " + toast);
             if(toast.equals("TXN_SUCCESS")){
-                if (prefs.getString2(Payment_Webview.this, "purchased_book").equals(""))
-                    prefs.putString2(Payment_Webview.this, "purchased_book", PRODUCT_ID);
+                if (prefs.getString(Payment_Webview.this, "purchased_book").equals(""))
+                    prefs.putString(Payment_Webview.this, "purchased_book", PRODUCT_ID);
                 else
-                    prefs.putString2(Payment_Webview.this, "purchased_book", prefs.getString2(Payment_Webview.this, "purchased_book") + "," + PRODUCT_ID);
-                if (prefs.getString2(Payment_Webview.this, "TXN_FROM").equals("OTP")) {
-                    prefs.putInt2(Payment_Webview.this, "deeb_link_via", 1);
+                    prefs.putString(Payment_Webview.this, "purchased_book", prefs.getString(Payment_Webview.this, "purchased_book") + "," + PRODUCT_ID);
+                if (prefs.getString(Payment_Webview.this, "TXN_FROM").equals("OTP")) {
+                    prefs.putInt(Payment_Webview.this, "deeb_link_via", 1);
 
                     Intent intent = new Intent(Payment_Webview.this, MainProductView.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     finish();
                 } else {
-                    prefs.putString2(Payment_Webview.this, "but_click_load", "onload");
-                    prefs.putInt2(Payment_Webview.this, "tabs_pos_but_click", 1);
+                    prefs.putString(Payment_Webview.this, "but_click_load", "onload");
+                    prefs.putInt(Payment_Webview.this, "tabs_pos_but_click", 1);
                     finish();
                 }
             } else {
-                if (prefs.getString2(Payment_Webview.this, "TXN_FROM").equals("OTP")) {
-                    prefs.putInt2(Payment_Webview.this, "deeb_link_via", 1);
+                if (prefs.getString(Payment_Webview.this, "TXN_FROM").equals("OTP")) {
+                    prefs.putInt(Payment_Webview.this, "deeb_link_via", 1);
                     Intent intent = new Intent(Payment_Webview.this, MainProductView.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     finish();
                 } else {
-                    prefs.putString2(Payment_Webview.this, "but_click_load", "onload");
-                    prefs.putInt2(Payment_Webview.this, "tabs_pos_but_click", 0);
+                    prefs.putString(Payment_Webview.this, "but_click_load", "onload");
+                    prefs.putInt(Payment_Webview.this, "tabs_pos_but_click", 0);
                     finish();
                 }
             }

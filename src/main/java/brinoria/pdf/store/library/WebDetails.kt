@@ -1,5 +1,6 @@
 package brinoria.pdf.store.library
 
+import app.payment.PdfPrefs
 import display.AmountFormatter
 import download.DiyaLibStoryViewUtilsPostTask
 import tasks.DownloadFinishTask
@@ -22,7 +23,6 @@ import common.AppUtils
 import common.CardPayClickListener
 import common.OtherPayClickListener
 import common.PhonePePayClickListener
-import common.PrefStore
 import websettings.WebSettingsUtil
 import model.PaymentType
 import progress.ProgressHolder
@@ -76,7 +76,7 @@ class WebDetails : AppCompatActivity() {
     var spdfFileNameSize: String? = ""
     var fileName1Size: String? = ""
     var spdfFileName1Size: String? = ""
-    val prefStore = PrefStore()
+    val prefStore = PdfPrefs()
 
     var orderId: String = ""
     var lastId: String = ""

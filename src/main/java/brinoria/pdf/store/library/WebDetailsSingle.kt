@@ -1,5 +1,6 @@
 package brinoria.pdf.store.library
 
+import app.payment.PdfPrefs
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
@@ -38,7 +39,6 @@ import app.payment.AnimIds
 import quadevik.ApiHelper
 import quadevik.AppUtils
 import androidx.browser.helper.LayoutIds
-import quadevik.PrefStore
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.ViewIds
 import retrofit2.Call
@@ -77,7 +77,7 @@ class WebDetailsSingle :  AppCompatActivity() {
     var progressText: TextView? = null
     var p_query = ""
     var apiService: ApiService? = null
-    val prefs: PrefStore = PrefStore()
+    val prefs: PdfPrefs = PdfPrefs()
     val bookList: ArrayList<HashMap<String, Any>> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
