@@ -69,46 +69,46 @@ class PdfAction2ClickListener(
                             "download_pdf1",
                             details.downloadPdf1Holder
                         )
-                    } else if (details.prefs.readPref(details, "status") == "") {
+                    } else if (details.prefs.getString(details, "status") == "") {
 
                         // Same purchase hand-off as for the first PDF. Each value is stored before
                         // MainActivity is started.
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_url",
                             "https://store.example/pdf_store/paytm/pgRedirect_app.php"
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_product_id",
                             details.productId
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY",
                             "yes"
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "view_pdf",
                             "yes"
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_amount",
                             details.amount.toString() + ""
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_dis_amount",
                             details.discountAmount.toString() + ""
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_title",
                             details.title.toString() + ""
                         )
-                        details.prefs.writePref(details, "account_click", "no")
+                        details.prefs.putString(details, "account_click", "no")
                         details.startActivity(
                             Intent(
                                 details,

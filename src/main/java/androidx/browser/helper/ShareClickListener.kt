@@ -89,47 +89,47 @@ class ShareClickListener(
                             "download_pdf",
                             details.downloadPdfHolder
                         )
-                    } else if (details.prefs.readPref(details, "status") == "") {
+                    } else if (details.prefs.getString(details, "status") == "") {
 
                         // When the stored status is empty, all purchase details are written before
                         // MainActivity starts, so they are already saved when that screen opens.
                         // Amounts are stored as their string forms.
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_url",
                             "https://store.example/pdf_store/paytm/pgRedirect_app.php"
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_product_id",
                             details.productId
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY",
                             "yes"
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "view_pdf",
                             "yes"
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_amount",
                             details.amount.toString() + ""
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_dis_amount",
                             details.discountAmount.toString() + ""
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_title",
                             details.title.toString() + ""
                         )
-                        details.prefs.writePref(details, "account_click", "no")
+                        details.prefs.putString(details, "account_click", "no")
                         details.startActivity(
                             Intent(
                                 details,

@@ -383,7 +383,7 @@ class WebDetails : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        prefStore.put(this, "PDR_STORE_BUY", "")
+        prefStore.putString(this, "PDR_STORE_BUY", "")
         val sharedValue = prefStore.getString(this, "purchased_book")
 
         val purchasedIds = sharedValue.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
