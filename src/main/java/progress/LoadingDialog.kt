@@ -12,14 +12,14 @@ import android.graphics.drawable.ColorDrawable
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Context
 
 object LoadingDialog {
     @JvmStatic
     lateinit var mProgress: Dialog
 
     @JvmStatic
-    fun createLoadingDialog(context: AppCompatActivity): Dialog {
+    fun createLoadingDialog(context: Context): Dialog {
 
         // Each call replaces mProgress, so it refers only to the most recently created dialog.
         mProgress = Dialog(context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)

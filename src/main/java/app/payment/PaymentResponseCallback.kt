@@ -16,7 +16,7 @@ import com.google.gson.Gson
 import java.net.URLEncoder
 import model.PaymentStatusItem
 import brinoria.pdf.store.library.MainActivity
-import progress.ProgressHolder
+import progress.LoadingDialog
 
 /**
  * Handles the payment status reply. Type "new" posts a payment request. Any other type shows the
@@ -31,7 +31,7 @@ class PaymentResponseCallback(
      * On failure the shared progress dialog is closed so it does not stay on screen.
      */
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        ProgressHolder.mProgress.dismiss()
+        LoadingDialog.mProgress.dismiss()
         call.cancel()
         println("==== map error : $t")
     }

@@ -52,7 +52,7 @@ import brinoria.pdf.store.library.R
 
 import org.json.JSONObject
 
-import support.ProgressHolder
+import progress.LoadingDialog
 
 /**
  * Lists PDF products by category and starts UPI payments for them. The Paytm SDK reports the
@@ -170,8 +170,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
      * toast.
      */
     override fun networkError() {
-        if (ProgressHolder.mProgress.isShowing) {
-            ProgressHolder.mProgress.dismiss()
+        if (LoadingDialog.mProgress.isShowing) {
+            LoadingDialog.mProgress.dismiss()
         }
         Toast.makeText(
             requireActivity(),
@@ -181,8 +181,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
     }
 
     override fun onBackPressedCancelTransaction() {
-        if (ProgressHolder.mProgress.isShowing) {
-            ProgressHolder.mProgress.dismiss()
+        if (LoadingDialog.mProgress.isShowing) {
+            LoadingDialog.mProgress.dismiss()
         }
         Toast.makeText(
             requireActivity(),
@@ -192,8 +192,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
     }
 
     override fun onCardProcessTransactionResponse(processTransactionInfo: ProcessTransactionInfo?) {
-        if (ProgressHolder.mProgress.isShowing) {
-            ProgressHolder.mProgress.dismiss()
+        if (LoadingDialog.mProgress.isShowing) {
+            LoadingDialog.mProgress.dismiss()
         }
         Toast.makeText(
             requireActivity(),
@@ -203,8 +203,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
     }
 
     override fun onGenericError(errorCode: Int, errorMessage: String?) {
-        if (ProgressHolder.mProgress.isShowing) {
-            ProgressHolder.mProgress.dismiss()
+        if (LoadingDialog.mProgress.isShowing) {
+            LoadingDialog.mProgress.dismiss()
         }
         Toast.makeText(
             requireActivity(),
@@ -224,8 +224,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             if (inResponse != null && inResponse.getTxnInfo() != null) {
                 try {
                     responseTimer.cancel()
-                    if (ProgressHolder.mProgress.isShowing) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                 } catch (ignored: Exception) {
                     ignored.printStackTrace()
@@ -340,8 +340,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             override fun onTick(l: Long) {}
             override fun onFinish() {
                 try {
-                    if (ProgressHolder.mProgress.isShowing) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                     Toast.makeText(
                         requireActivity(),
@@ -357,8 +357,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             override fun onTick(l: Long) {}
             override fun onFinish() {
                 try {
-                    if (ProgressHolder.mProgress.isShowing) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                     Toast.makeText(
                         requireActivity(),

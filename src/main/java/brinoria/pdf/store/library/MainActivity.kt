@@ -41,7 +41,7 @@ import quadevik.PaymentKeyListener
 import quadevik.QuadeVikList
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.ViewIds
-import progress.ProgressHolder
+import progress.LoadingDialog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -342,8 +342,8 @@ class MainActivity : AppCompatActivity() {
 
             override fun onFinish() {
                 try {
-                    if (ProgressHolder.mProgress.isShowing) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                     Toast.makeText(this@MainActivity, "Transaction failed", Toast.LENGTH_SHORT).show()
                     finish()

@@ -25,7 +25,7 @@ import common.OtherPayClickListener
 import common.PhonePePayClickListener
 import websettings.WebSettingsUtil
 import model.PaymentType
-import progress.ProgressHolder
+import progress.LoadingDialog
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
@@ -132,7 +132,7 @@ class WebDetails : AppCompatActivity() {
     }
 
     fun fetchPaymentType(context: Context) {
-        ProgressHolder.show(context).show()
+        LoadingDialog.createLoadingDialog(context).show()
 
 
         val map: MutableMap<String?, String?> = HashMap()
@@ -146,7 +146,7 @@ class WebDetails : AppCompatActivity() {
                     response: Response<List<PaymentType>>,
                 ) {
                     println(LogUtil.format("==== map output : ", Gson().toJson(response.body())))
-                    ProgressHolder.mProgress.dismiss()
+                    LoadingDialog.mProgress.dismiss()
                     val jsonRoot = response.body() ?: return
 
                     if (jsonRoot[0].status == "success") {
@@ -159,7 +159,7 @@ class WebDetails : AppCompatActivity() {
                 }
 
                 public override fun onFailure(call: Call<List<PaymentType>>, t: Throwable) {
-                    ProgressHolder.mProgress.dismiss()
+                    LoadingDialog.mProgress.dismiss()
                     call.cancel()
                     println(LogUtil.format("==== map error : ", t.message))
                 }
@@ -369,8 +369,8 @@ class WebDetails : AppCompatActivity() {
 
             public override fun onFinish() {
                 try {
-                    if (ProgressHolder.mProgress.isShowing()) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing()) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                     Toast.makeText(this@WebDetails, "Transaction failed", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {

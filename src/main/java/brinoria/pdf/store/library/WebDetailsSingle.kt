@@ -25,7 +25,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.webkit.WebSettingsCompat
 import api.ApiService
-import dialogs.ProgressHolder
+import progress.LoadingDialog
 import files.FileDownloader
 import java.io.File
 import java.io.IOException
@@ -255,8 +255,8 @@ class WebDetailsSingle :  AppCompatActivity() {
 
             override fun onFinish() {
                 try {
-                    if (ProgressHolder.mProgress.isShowing) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                     Toast.makeText(this@WebDetailsSingle, "Transaction failed", Toast.LENGTH_SHORT)
                         .show()
@@ -781,7 +781,7 @@ class WebDetailsSingle :  AppCompatActivity() {
         }
     }
     fun fetchPaymentTypes(context: Context) {
-        ProgressHolder.createDialog(
+        LoadingDialog.createLoadingDialog(
             context
         ).show()
         val map2: HashMap<String, String> = HashMap()
@@ -793,7 +793,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                 response: Response<List<PaymentType?>?>
             ) {
                 println("==== map output : ${Gson().toJson(response.body())}")
-                ProgressHolder.mProgress.dismiss()
+                LoadingDialog.mProgress.dismiss()
                 if (response.body() != null) {
                     if (response.body()!![0]!!.status
                             .equals("success")
@@ -810,7 +810,7 @@ class WebDetailsSingle :  AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<List<PaymentType?>?>, t: Throwable) {
-                ProgressHolder.mProgress.dismiss()
+                LoadingDialog.mProgress.dismiss()
                 call.cancel()
                 println("==== map error : " + t.message)
             }
