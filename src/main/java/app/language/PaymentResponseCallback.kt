@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.model.PaymentStatusItem
+import model.PaymentType
 import app.payment.R
 import app.payment.ViewSelectClick
 import app.payment.isPackageInstalled
@@ -21,8 +21,8 @@ import retrofit2.Response
  * that item or offering a payment dialog for it.
  */
 class PaymentResponseCallback(private val owner: QuadeVikAdapter, private val position: Int):
-    Callback<List<PaymentStatusItem>> {
-    override fun onResponse(call: Call<List<PaymentStatusItem>>, response: Response<List<PaymentStatusItem>>) {
+    Callback<List<PaymentType>> {
+    override fun onResponse(call: Call<List<PaymentType>>, response: Response<List<PaymentType>>) {
         println("==== map output : " + Gson().toJson(response.body()))
         // Only the first status item decides the outcome; a null body or any status other than
         // "success" does nothing here.
@@ -164,7 +164,7 @@ class PaymentResponseCallback(private val owner: QuadeVikAdapter, private val po
         }
     }
 
-    override fun onFailure(call: Call<List<PaymentStatusItem>>, t: Throwable) {
+    override fun onFailure(call: Call<List<PaymentType>>, t: Throwable) {
         // Hide the shared progress indicator after a network or conversion failure.
         PdfStoreUtils.mProgress.dismiss()
         call.cancel()

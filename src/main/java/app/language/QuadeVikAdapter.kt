@@ -37,7 +37,7 @@ import androidx.browser.helper.ViewIds
 import java.io.File
 import java.io.IOException
 import java.util.Arrays
-import network.ApiClient
+import api.ApiClient
 import brinoria.pdf.store.library.Payment_Webview
 import tasks.DownloadResultTask
 

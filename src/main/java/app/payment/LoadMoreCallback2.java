@@ -22,7 +22,7 @@ public final class LoadMoreCallback2 implements Callback<ArrayList<HashMap<Strin
 
     @Override
     public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
-        if (response.b != null) {
+        if (response.body() != null) {
             if (this.fragment.pdfList != null && this.fragment.pdfList.size() > 0) {
                 // Remove loading item
                 if (this.fragment.pdfList.get(this.fragment.pdfList.size() - 1) == null) {
@@ -33,8 +33,8 @@ public final class LoadMoreCallback2 implements Callback<ArrayList<HashMap<Strin
                 }
 
                 // hasLoaded is reset only when rows arrive. An empty page leaves it unchanged.
-                if (response.b.size() > 0) {
-                    this.fragment.pdfList.addAll(response.b);
+                if (response.body().size() > 0) {
+                    this.fragment.pdfList.addAll(response.body());
                     fragment.adapter.hasLoaded = false;
                     fragment.adapter.notifyDataSetChanged();
                 }

@@ -21,7 +21,7 @@ import app.language.QuadeVikAdapter;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
-import client.ApiClient;
+import api.ApiClient;
 import loadmore.LoadMoreListener;
 import refresh.RefreshListener;
 import api.ApiService;
@@ -94,8 +94,8 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
         api.request(params).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
             public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
-                if (response.b != null) {
-                    ArrayList<HashMap<String, Object>> productList = response.b;
+                if (response.body() != null) {
+                    ArrayList<HashMap<String, Object>> productList = response.body();
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                     pdfList.addAll(productList);

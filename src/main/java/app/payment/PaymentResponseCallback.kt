@@ -14,7 +14,7 @@ import retrofit2.Callback
 import app.clicks.ClickRouter
 import com.google.gson.Gson
 import java.net.URLEncoder
-import model.PaymentStatusItem
+import model.PaymentType
 import brinoria.pdf.store.library.MainActivity
 import progress.LoadingDialog
 
@@ -37,11 +37,11 @@ class PaymentResponseCallback(
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        println("==== map output : ${Gson().toJson(response.b)}")
+        println("==== map output : ${Gson().toJson(response.body())}")
         // Only the first item's status and type are read. A null body or a status other than
         // "success" does nothing.
-        if (response.b != null && (response.b!! as List<PaymentStatusItem>)[0].status == "success") {
-            if ((response.b!! as List<PaymentStatusItem>)[0].type == "new") {
+        if (response.body() != null && (response.body()!! as List<PaymentType>)[0].status == "success") {
+            if ((response.body()!! as List<PaymentType>)[0].type == "new") {
                 var hashMap = HashMap<String, String>()
                 hashMap["action"] = "payment"
                 hashMap["payment_type"] = "upi_payment"

@@ -28,7 +28,7 @@ import app.language.QuadeVikAdapter
 
 import api.ApiService
 
-import client.ApiClient
+import api.ApiClient
 
 import com.google.gson.Gson
 import com.brinoria.homam_services.activity.HomamClickListener

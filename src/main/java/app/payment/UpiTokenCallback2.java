@@ -61,16 +61,16 @@ public final class UpiTokenCallback2 implements bk.d_2 {
     public final void onResponse(bk.b_2 call, bk.a0_2 response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        System.out.println((Object) android.support.v4.media.b_2.h("==== map output : ", new Gson().toJson(response.b)));
+        System.out.println((Object) android.support.v4.media.b_2.h("==== map output : ", new Gson().toJson(response.body())));
         // Only the first order in the body is used. A null or empty body throws here.
-        List orders = (List) response.b;
+        List orders = (List) response.body();
         Intrinsics.checkNotNull(orders);
         String token = ((PaymentOrder) orders.get(0)).getToken();
         Intrinsics.checkNotNull(token);
         // An empty token skips the chooser and only dismisses the progress dialog below.
         if (token.length() > 0) {
             WebDetails webDetails = this.details;
-            List callbackOrders = (List) response.b;
+            List callbackOrders = (List) response.body();
             Intrinsics.checkNotNull(callbackOrders);
             String callback_url = ((PaymentOrder) callbackOrders.get(0)).getCALLBACK_URL();
             Intrinsics.checkNotNull(callback_url);
@@ -79,7 +79,7 @@ public final class UpiTokenCallback2 implements bk.d_2 {
             // The four values are stored as strings and read back below, so each reaches the SDK
             // as String.valueOf of its getter; a null mid becomes "null".
             HashMap<String, Object> params = webDetails.paymentParams;
-            Object body = response.b;
+            Object body = response.body();
             Intrinsics.checkNotNull((List) body);
             params.put("upi_mid", String.valueOf(((PaymentOrder) ((List) body).get(0)).getMid()));
             Intrinsics.checkNotNull((List) body);

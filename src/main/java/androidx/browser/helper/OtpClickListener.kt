@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import client.ApiClient
+import api.ApiClient
 import network.PaymentTypeCallback
 import brinoria.pdf.store.library.GroupActivity
 import brinoria.pdf.store.library.MainActivity

@@ -26,7 +26,7 @@ import app.callbacks.CallbackRouter
 import app.language.ProductAdapter
 import progress.LoadingDialog
 import api.ApiService
-import client.ViewBinder
+import api.ApiClient
 
 class PdfListFragment : androidx.fragment.app.l(), Tagged {
 
@@ -278,7 +278,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
         recyclerView = root.findViewById<RecyclerView>(ViewIds.rc_view)
 
         categorySpinner = root.findViewById<AppCompatSpinner>(ViewIds.category_spinner)
-        apiService = ViewBinder.createApiService()
+        apiService = ApiClient.getService()
         languageId =   prefs.getString(fragmentActivityAllView,"Language_id")
 
         emptyLayout = root.findViewById<RelativeLayout>(ViewIds.empty_lay)

@@ -1,7 +1,7 @@
 package com.brinoria.pdf_store;
 
 import app.payment.PdfPrefs;
-import network.ApiClient;
+import api.ApiClient;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ public class GroupActivity extends AppCompatActivity {
 
         purchasedPdfCountText.setText("");
 
-        ApiService apiInterface = ApiClient.getApiService();
+        ApiService apiInterface = ApiClient.getService();
 
         Dialog alertDialog = QuadeVikHelper.showProgressDialog(this, getResources().getString(R.string.loading_page_pdf), Boolean.FALSE);
         alertDialog.show();

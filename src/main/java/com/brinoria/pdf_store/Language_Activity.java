@@ -1,7 +1,7 @@
 package com.brinoria.pdf_store;
 
 import app.payment.PdfPrefs;
-import network.ApiClient;
+import api.ApiClient;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -63,7 +63,7 @@ public class Language_Activity extends AppCompatActivity {
 
         prefs = new PdfPrefs();
 
-        apiService = ApiClient.getApiService();
+        apiService = ApiClient.getService();
 
         language_listview = (ListView) findViewById(R.id.language_listview);
         language_listview.setDivider(null);

@@ -18,7 +18,7 @@ import com.brinoria.homam_services.activity.HomamClickDispatcher;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import androidx.browser.helper.LayoutIds;
 import app.payment.PdfPrefs;

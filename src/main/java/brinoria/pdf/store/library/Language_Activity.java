@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import app.language.LanguageAdapter;
 
-import network.ApiClient;
+import api.ApiClient;
 
 import androidx.browser.helper.LayoutIds;
 import app.payment.PdfPrefs;

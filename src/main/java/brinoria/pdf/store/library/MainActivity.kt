@@ -26,7 +26,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import api.ApiService
 import listeners.SendClickListener
-import network.ApiClient
+import api.ApiClient
 import brinoria.pdf.store.library.pinview.PinView
 import quadevik.ApiHelper
 import quadevik.AppUtils
@@ -294,7 +294,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(LayoutIds.activity_quadevik_pdf)
         mobileNumber = findViewById(ViewIds.mobile_number)
         sendCard = findViewById(ViewIds.submit_cview)
-        apiService = ApiClient.getAPIService()
+        apiService = ApiClient.getService()
         mobileNumberError = findViewById(ViewIds.mobile_number_error)
         mobileNoPage = findViewById(ViewIds.main_page)
         otpLayout = findViewById(ViewIds.otp_layout)

@@ -5,7 +5,7 @@ import display.AmountFormatter
 import download.DiyaLibStoryViewUtilsPostTask
 import tasks.DownloadFinishTask
 import logging.LogUtil
-import network.ApiClient
+import api.ApiClient
 import debug.MapFormatter
 import payment.PaymentSuccessTask
 import com.google.gson.Gson
@@ -138,7 +138,7 @@ class WebDetails : AppCompatActivity() {
         val map: MutableMap<String?, String?> = HashMap()
         map["action"] = "get_payment_type"
         println(MapFormatter.format("==== map input : ", map))
-        ApiClient.service
+        ApiClient.getService()
             .getPaymentType(map)
             .enqueue(object: Callback<List<PaymentType>> {
                 public override fun onResponse(

@@ -34,7 +34,7 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.regex.Pattern
 import model.PaymentType
-import network.RetrofitClient
+import api.ApiClient
 import app.payment.AnimIds
 import quadevik.ApiHelper
 import quadevik.AppUtils
@@ -95,7 +95,7 @@ class WebDetailsSingle :  AppCompatActivity() {
         progress_lay.visibility = View.VISIBLE
         line.visibility = View.INVISIBLE
         line1.visibility = View.INVISIBLE
-        apiService = RetrofitClient.getApiService()
+        apiService = ApiClient.getService()
         val bundle = intent.extras
         if (bundle != null && bundle.getString("url") != null && bundle.getString("url") != "") {
             var prooductid = bundle.getString("url")
@@ -787,7 +787,7 @@ class WebDetailsSingle :  AppCompatActivity() {
         val map2: HashMap<String, String> = HashMap()
         map2["action"] = "get_payment_type"
         println("==== map input : $map2")
-        RetrofitClient.getApiService().getPaymentType(map2).enqueue(object : Callback<List<PaymentType?>?> {
+        ApiClient.getService().getPaymentType(map2).enqueue(object : Callback<List<PaymentType?>?> {
             override fun onResponse(
                 call: Call<List<PaymentType?>?>,
                 response: Response<List<PaymentType?>?>
