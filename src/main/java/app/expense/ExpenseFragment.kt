@@ -64,8 +64,8 @@ class ExpenseFragment(val position: Int) : Fragment()  {
     var expenseTotal =  0f
     lateinit var enable: AccountCallback
     lateinit var progressDialog : ProgressDialog
-    val options = LoadingHelper(5, false)
-    var label = ""
+    val rowBuffer = LoadingHelper(5, false)
+    var lastFilter = ""
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
