@@ -1,5 +1,6 @@
 package androidx.browser.helper
 
+import brinoria.pdf.store.library.R
 import android.content.Intent
 import android.view.View
 import brinoria.pdf.store.library.MainActivity

@@ -1,5 +1,6 @@
 package androidx.browser.helper
 
+import brinoria.pdf.store.library.R
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView

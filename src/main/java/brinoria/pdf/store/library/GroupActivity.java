@@ -63,9 +63,9 @@ public class GroupActivity extends AppCompatActivity {
         api.request(map).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
             public void onResponse(Call<ArrayList<HashMap<String, Object>>> a, Response<ArrayList<HashMap<String, Object>>> r) {
-                System.out.println("response  " + r.b);
-                if (r.b != null) {
-                    prefs.putString(GroupActivity.this, "purchased_book", "" + r.b.get(0).get("purchased_books").toString());
+                System.out.println("response  " + r.body());
+                if (r.body() != null) {
+                    prefs.putString(GroupActivity.this, "purchased_book", "" + r.body().get(0).get("purchased_books").toString());
                     int purchased_lang = 0;
                     if (!prefs.getString(GroupActivity.this, "purchased_book").equals(""))
                         purchased_lang = prefs.getString(GroupActivity.this, "purchased_book").split(",").length;

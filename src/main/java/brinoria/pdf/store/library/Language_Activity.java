@@ -92,11 +92,11 @@ public class Language_Activity extends AppCompatActivity {
         api.request(map).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
             public void onResponse(Call<ArrayList<HashMap<String, Object>>> a, Response<ArrayList<HashMap<String, Object>>> r) {
-                if (r.b != null) {
+                if (r.body() != null) {
 
                     if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing())
                         QuadeVikUtils.progressDialog.dismiss();
-                    response.addAll(r.b);
+                    response.addAll(r.body());
                     languageAdapter = new LanguageAdapter(Language_Activity.this, response);
                     listView.setAdapter(languageAdapter);
                     submit.setVisibility(View.VISIBLE);
