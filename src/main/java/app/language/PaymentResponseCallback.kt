@@ -30,7 +30,7 @@ class PaymentResponseCallback(private val owner: QuadeVikAdapter, private val po
             // A "new" type opens the item straight away by its id; any other type goes through the
             // payment dialog.
             if (response.body()!![0].type == "new") {
-                owner.downloadCallback.openItem(
+                owner.downloadCallback!!.startUpiPayment(
                     owner.items!![position]!!["id"].toString()
                 )
             } else {

@@ -25,18 +25,18 @@ import progress.LoadingDialog
 class PaymentResponseCallback(
     val activity: MainActivity,
     val context: Context
-) : Callback<Any?> {
+) : Callback<List<PaymentType>> {
 
     /**
      * On failure the shared progress dialog is closed so it does not stay on screen.
      */
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<List<PaymentType>>, t: Throwable) {
         LoadingDialog.mProgress.dismiss()
         call.cancel()
         println("==== map error : $t")
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<List<PaymentType>>, response: Response<List<PaymentType>>) {
         println("==== map output : ${Gson().toJson(response.body())}")
         // Only the first item's status and type are read. A null body or a status other than
         // "success" does nothing.
@@ -50,8 +50,8 @@ class PaymentResponseCallback(
                 hashMap["productid"] = "" + activity.pref.getString(activity, "PDR_STORE_BUY_product_id")
                 // Only the phone number is URL-encoded as UTF-8. The other values are sent as
                 // stored.
-                hashMap["phonenumber"] = URLEncoder.encode("" + activity.prefs.getString(activity, "mobile_no"), "UTF-8")
-                hashMap["campaign"] = "" + activity.prefs.getString(activity, "campaign")
+                hashMap["phonenumber"] = URLEncoder.encode("" + activity.pref.getString(activity, "mobile_no"), "UTF-8")
+                hashMap["campaign"] = "" + activity.pref.getString(activity, "campaign")
                 println("==== map input : $hashMap")
                 // PaymentRequestCallback handles the reply to this request.
                 ApiClient.getService().postPayment(hashMap).enqueue(PaymentRequestCallback(activity))

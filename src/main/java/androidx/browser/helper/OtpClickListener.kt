@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import api.ApiClient
-import network.PaymentTypeCallback
+import app.payment.PaymentResponseCallback
 import brinoria.pdf.store.library.GroupActivity
 import brinoria.pdf.store.library.MainActivity
 import progress.LoadingDialog
@@ -22,30 +22,30 @@ class OtpClickListener(
             when (mode) {
                 // Resend the OTP to the entered mobile number
                 0 -> {
-                    if (resendButton().getText().toString().equals("RESEND OTP")) {
-                        mobileNumber = mobileInput().text.toString()
+                    if (resendText.getText().toString().equals("RESEND OTP")) {
+                        val number = mobileNumber.text.toString()
                         val mgr = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        mgr.hideSoftInputFromWindow(mobileInput().windowToken, 0)
+                        mgr.hideSoftInputFromWindow(mobileNumber.windowToken, 0)
 
                         if (NetworkUtils.isNetworkAvailable(this)) {
-                            if (!TextUtils.isEmpty(mobileNumber)) {
+                            if (!TextUtils.isEmpty(number)) {
 
-                                System.out.println("moile num length==" + mobileNumber.length)
-                                if (mobileNumber.length == 10) {
+                                System.out.println("moile num length==" + number.length)
+                                if (number.length == 10) {
                                     NetworkUtils.showProgress(
                                         this, resources.getString(StringIds.loading_page_pdf), false
                                     ).show()
                                     val stringMap: MutableMap<String, String> = HashMap()
                                     stringMap.put("action", "check")
-                                    stringMap.put("mobile", mobileNumber.toString() + "")
+                                    stringMap.put("mobile", number + "")
                                     stringMap.put("send_otp", "1")
-                                    apiService.request(stringMap).enqueue(MainActivity.CheckOtpCallback(this@with))
+                                    apiService.request(stringMap).enqueue(MainActivity.SendOtpCallback(this@with))
                                 } else {
-                                    mobileError().visibility = View.VISIBLE
+                                    mobileNumberError.visibility = View.VISIBLE
                                 }
 
                             } else {
-                                mobileError().visibility = View.VISIBLE
+                                mobileNumberError.visibility = View.VISIBLE
                             }
                         } else {
                             NetworkUtils.showToast(
@@ -62,22 +62,22 @@ class OtpClickListener(
                     if (NetworkUtils.isNetworkAvailable(this)) {
                         val enteredOtp = pinView.text.toString()
                         if (!TextUtils.isEmpty(enteredOtp)) {
-                            System.out.println("server== pinotp33==" + prefs().getString(this, "Uid"))
-                            if (enteredOtp == serverOtp) {
+                            System.out.println("server== pinotp33==" + pref.getString(this, "Uid"))
+                            if (enteredOtp == otp) {
                                 NetworkUtils.showToast(this, "OTP verified successfully")
-                                prefs().saveString(this, "Uid", user_id)
-                                prefs().saveString(this, "mobile_no", mobileNumber)
-                                prefs().saveString(this, "purchased_book", purchased_books)
-                                prefs().saveString(this, "status", status)
-                                if (sharedPreference.getString(this, "account_click") == "yes") {
+                                pref.putString(this, "Uid", userId)
+                                pref.putString(this, "mobile_no", mobileNumber.text.toString())
+                                pref.putString(this, "purchased_book", purchasedBooks)
+                                pref.putString(this, "status", status)
+                                if (prefCache.getString(this, "account_click") == "yes") {
                                     startActivity(Intent(this, GroupActivity::class.java))
                                     finish()
                                 } else {
-                                    LoadingDialog.create(this).show()
+                                    LoadingDialog.createLoadingDialog(this).show()
                                     val stringMap: MutableMap<String, String> = HashMap()
                                     stringMap.put("action", "get_payment_type")
                                     System.out.println("==== map input : " + stringMap)
-                                    ApiClient.getService().send(stringMap).enqueue(PaymentTypeCallback(this))
+                                    ApiClient.getService().getPaymentType(stringMap).enqueue(PaymentResponseCallback(this, this))
                                 }
                             } else {
                                 NetworkUtils.showToast(this, "Enter the correct OTP")
@@ -96,11 +96,11 @@ class OtpClickListener(
 
                 // Close the viewer and refresh the list
                 else -> {
-                    prefs().saveString(this, "view_pdf", "")
-                    prefs().saveString(this, "but_click_load", "onload")
+                    pref.putString(this, "view_pdf", "")
+                    pref.putString(this, "but_click_load", "onload")
                     PdfListFragment.pdfAdapter?.notifyDataSetChanged()
                     finish()
-                    dialog().dismiss()
+                    paymentDialog.dismiss()
                 }
             }
         }

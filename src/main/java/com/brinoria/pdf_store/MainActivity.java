@@ -28,7 +28,7 @@ import storeutils.MainClickListener;
 import storeutils.StoreUtils;
 import storeutils.StringHelper;
 
-import com.brinoria.pdf_store.pinview.PinView;
+import com.chaos.view.PinView;
 
 import provider.LoaderProvider;
 

@@ -1,7 +1,6 @@
 package brinoria.pdf.store.library
 
 import app.payment.PdfPrefs
-import actions.ResendClickListener
 import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -25,9 +24,9 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import api.ApiService
-import listeners.SendClickListener
+import androidx.browser.helper.OtpClickListener
 import api.ApiClient
-import brinoria.pdf.store.library.pinview.PinView
+import com.chaos.view.PinView
 import quadevik.ApiHelper
 import quadevik.AppUtils
 import quadevik.CardPayClickListener
@@ -304,9 +303,9 @@ class MainActivity : AppCompatActivity() {
         resendText = findViewById(ViewIds.resend)
         mobileNumber.setOnTouchListener(MobileTouchListener(this))
 
-        resendText.setOnClickListener(ResendClickListener(this, 8))
+        resendText.setOnClickListener(OtpClickListener(this, 0))
 
-        sendCard.setOnClickListener(SendClickListener(this, 4))
+        sendCard.setOnClickListener(OtpClickListener(this, 0))
         pinView.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(editable: Editable) {}
@@ -335,7 +334,7 @@ class MainActivity : AppCompatActivity() {
                 }
             },
         )
-        otpSubmitCard.setOnClickListener(androidx.media3.ui.k_2(this, 6))
+        otpSubmitCard.setOnClickListener(OtpClickListener(this, 1))
 
         object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}

@@ -76,7 +76,7 @@ class WebDetails : AppCompatActivity() {
     var spdfFileNameSize: String? = ""
     var fileName1Size: String? = ""
     var spdfFileName1Size: String? = ""
-    val prefStore = PdfPrefs()
+    val prefs = PdfPrefs()
 
     var orderId: String = ""
     var lastId: String = ""
@@ -383,8 +383,8 @@ class WebDetails : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        prefStore.putString(this, "PDR_STORE_BUY", "")
-        val sharedValue = prefStore.getString(this, "purchased_book")
+        prefs.putString(this, "PDR_STORE_BUY", "")
+        val sharedValue = prefs.getString(this, "purchased_book")
 
         val purchasedIds = sharedValue.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         if (ArrayList(Arrays.asList(*purchasedIds)).indexOf(productId) > -1) {
