@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.browser.helper.HttpPoster;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class FeedbackUpdateThread extends Thread {
     public final void run() {
         try {
             System.out.println((Object) "feedback_update_thread starts");
-            new ApiHelper();
+            new HttpPoster();
             ArrayList list = new ArrayList();
             HashMap params = new HashMap();
             params.put("action", "payment");
@@ -34,7 +35,7 @@ public final class FeedbackUpdateThread extends Thread {
             params.put("productid", "" + this.details.productId);
             params.put("phonenumber", "" + this.details.sharedPreference.getString(this.details, "mobile_no"));
             list.add(params);
-            this.result[0] = ApiHelper.postRequest("https://store.example/pdf_store/paytm/pgRedirect_gpay.php", list);
+            this.result[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/pgRedirect_gpay.php", list);
             System.out.println((Object) ("feedback_update_thread ends " + this.result[0]));
         } catch (Exception ignored) {
         }

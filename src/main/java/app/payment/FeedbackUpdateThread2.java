@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.browser.helper.HttpPoster;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class FeedbackUpdateThread2 extends Thread {
         try {
             System.out.println("feedback_update_thread starts");
 
-            new ApiHelper();
+            new HttpPoster();
             ArrayList<HashMap<String, String>> params = new ArrayList<>();
 
             HashMap<String, String> map = new HashMap<>();
@@ -39,7 +40,7 @@ public final class FeedbackUpdateThread2 extends Thread {
             map.put("phonenumber", "" + activity.getPref().getString(activity, "mobile_no"));
             params.add(map);
 
-            results[0] = ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/pgRedirect_gpay.php", params);
+            results[0] = HttpPoster.makeServiceCall("https://www.store.example/pdf_store/paytm/pgRedirect_gpay.php", params);
             System.out.println("feedback_update_thread ends " + results[0]);
         } catch (Exception ignored) {
         }

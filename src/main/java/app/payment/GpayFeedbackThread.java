@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.browser.helper.HttpPoster;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class GpayFeedbackThread extends Thread {
     public void run() {
         try {
             System.out.println("feedback_update_thread starts");
-            new ApiHelper();
+            new HttpPoster();
             List list = new ArrayList<>();
             Map hashMap = new HashMap<>();
             hashMap.put("action", "payment");
@@ -32,7 +33,7 @@ public final class GpayFeedbackThread extends Thread {
             // Concatenating with "" turns a null preference into the text "null".
             hashMap.put("phonenumber", "" + details.sharedPreference.getString(details, "mobile_no"));
             list.add(hashMap);
-            this.results[0] = ApiHelper.postData("https://www.pdfshop.example/pdf_store/paytm/pgRedirect_gpay.php", list);
+            this.results[0] = HttpPoster.makeServiceCall("https://www.pdfshop.example/pdf_store/paytm/pgRedirect_gpay.php", list);
             String endText = "feedback_update_thread ends " + this.results[0];
             System.out.println(endText);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.browser.helper.HttpPoster;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -23,7 +24,7 @@ public final class UpiFeedbackThread extends Thread {
     public void run() {
         try {
             System.out.println("feedback_update_thread starts");
-            new ApiHelper();
+            new HttpPoster();
             List list = new ArrayList<>();
             Map hashMap = new HashMap<>();
             hashMap.put("action", "payment");
@@ -33,7 +34,7 @@ public final class UpiFeedbackThread extends Thread {
             list.add(hashMap);
             // The reply goes into the shared one-element array. Any exception is swallowed and
             // leaves it unchanged.
-            results[0] = ApiHelper.postData("https://www.pdfshop.example/pdf_store/paytm/pgRedirect_gpay.php", list);
+            results[0] = HttpPoster.makeServiceCall("https://www.pdfshop.example/pdf_store/paytm/pgRedirect_gpay.php", list);
             System.out.println("feedback_update_thread ends " + results[0]);
         } catch (Exception e) {
         }

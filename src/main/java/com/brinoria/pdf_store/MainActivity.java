@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import storeutils.HttpHandler;
+import androidx.browser.helper.HttpPoster;
 import storeutils.MainClickListener;
 import storeutils.StoreUtils;
 import storeutils.StringHelper;
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         try {
                             System.out.println("feedback_update_thread starts");
-                            HttpHandler httpHandler = new HttpHandler();
+                            HttpPoster httpHandler = new HttpPoster();
                             ArrayList<HashMap<String, String>> params = new ArrayList<HashMap<String, String>>();
                             HashMap<String, String> map = new HashMap<>();
                             map.put("ORDERID", orderId + "");
@@ -157,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
                             map.put("STATUS", "TXN_SUCCESS");
                             map.put("RESPMSG", "Txn Success");
                             params.add(map);
-                            feedback_message[0] = httpHandler.post("https://store.example/pdf_store/paytm/response_gpay.php", params);
+                            feedback_message[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/response_gpay.php", params);
                             System.out.println("feedback_update_thread ends");
                         } catch (Exception ignored) {
                         }
@@ -194,7 +194,7 @@ public class MainActivity extends AppCompatActivity {
                     public void run() {
                         try {
                             System.out.println("feedback_update_thread starts");
-                            HttpHandler httpHandler = new HttpHandler();
+                            HttpPoster httpHandler = new HttpPoster();
                             ArrayList<HashMap<String, String>> params = new ArrayList<HashMap<String, String>>();
                             HashMap<String, String> map = new HashMap<>();
                             map.put("ORDERID", orderId + "");
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
                             map.put("STATUS", "TXN_FAILURE");
                             map.put("RESPMSG", "Txn Failure");
                             params.add(map);
-                            feedback_message[0] = httpHandler.post("https://store.example/pdf_store/paytm/response_gpay.php", params);
+                            feedback_message[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/response_gpay.php", params);
                             System.out.println("feedback_update_thread ends");
                         } catch (Exception ignored) {
                         }

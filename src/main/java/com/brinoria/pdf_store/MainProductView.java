@@ -32,7 +32,7 @@ import quadevik.PaymentRecordRunnable;
 import quadevik.PdfListFragment;
 import quadevik.StoryMoreHandler;
 import quadevik.AppUtils;
-import quadevik.HttpHelper;
+import androidx.browser.helper.HttpPoster;
 import quadevik.DialogClickListener;
 import quadevik.LogUtils;
 
@@ -114,7 +114,7 @@ public class MainProductView extends AppCompatActivity {
             public void run() {
                 try {
                     System.out.println("feedback_update_thread starts");
-                    HttpHelper jsonParser = new HttpHelper();
+                    HttpPoster jsonParser = new HttpPoster();
                     ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
                     HashMap<String, String> pair = new HashMap<String, String>();
                     pair.put("action", "payment");
@@ -122,7 +122,7 @@ public class MainProductView extends AppCompatActivity {
                     pair.put("productid", "" + prefs.getString(context, "PDR_STORE_BUY_product_id"));
                     pair.put("phonenumber", "" + prefs.getString(context, "mobile_no"));
                     formList.add(pair);
-                    response[0] = jsonParser.post("https://store.example/pdf_store/paytm/pgRedirect_gpay.php", formList);
+                    response[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/pgRedirect_gpay.php", formList);
                     System.out.println("feedback_update_thread ends" + " " + response[0]);
                 } catch (Exception e) {
                 }
@@ -224,7 +224,7 @@ public class MainProductView extends AppCompatActivity {
                         public void run() {
                             try {
                                 System.out.println("feedback_update_thread starts");
-                                HttpHelper jsonParser = new HttpHelper();
+                                HttpPoster jsonParser = new HttpPoster();
                                 ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
                                 HashMap<String, String> pair = new HashMap<String, String>();
                                 pair.put("ORDERID", "" + prefs.getString(MainProductView.this, "order_id"));
@@ -239,7 +239,7 @@ public class MainProductView extends AppCompatActivity {
 
                                 formList.add(pair);
 
-                                response[0] = jsonParser.post("https://store.example/pdf_store/paytm/response_gpay.php", formList);
+                                response[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/response_gpay.php", formList);
                                 System.out.println("feedback_update_thread ends");
                             } catch (Exception e) {
                             }
@@ -264,7 +264,7 @@ public class MainProductView extends AppCompatActivity {
                         public void run() {
                             try {
                                 System.out.println("feedback_update_thread starts");
-                                HttpHelper jsonParser = new HttpHelper();
+                                HttpPoster jsonParser = new HttpPoster();
                                 ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
                                 HashMap<String, String> pair = new HashMap<String, String>();
                                 pair.put("ORDERID", "" + prefs.getString(MainProductView.this, "order_id"));
@@ -279,7 +279,7 @@ public class MainProductView extends AppCompatActivity {
 
                                 formList.add(pair);
 
-                                response[0] = jsonParser.post("https://store.example/pdf_store/paytm/response_gpay.php", formList);
+                                response[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/response_gpay.php", formList);
                                 System.out.println("feedback_update_thread ends");
                             } catch (Exception e) {
                             }

@@ -27,7 +27,7 @@ import api.ApiService
 import androidx.browser.helper.OtpClickListener
 import api.ApiClient
 import com.chaos.view.PinView
-import quadevik.ApiHelper
+import androidx.browser.helper.HttpPoster
 import quadevik.AppUtils
 import quadevik.CardPayClickListener
 import quadevik.DiyaLibStoryViewUtilsPostTask
@@ -219,7 +219,7 @@ class MainActivity : AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val api = ApiHelper()
+                            val api = HttpPoster()
                             val params: MutableList<HashMap<String, String>> = ArrayList()
                             val dataMap = HashMap<String, String>()
                             dataMap["ORDERID"] = "" + orderId
@@ -232,7 +232,7 @@ class MainActivity : AppCompatActivity() {
                             dataMap["STATUS"] = "TXN_SUCCESS"
                             dataMap["RESPMSG"] = "Txn Success"
                             params.add(dataMap)
-                            result[0] = api.makeServiceCall("https://books.example/pdf_store/paytm/response_gpay.php", params)
+                            result[0] = HttpPoster.makeServiceCall("https://books.example/pdf_store/paytm/response_gpay.php", params)
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
                             //no handle
@@ -252,7 +252,7 @@ class MainActivity : AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val api = ApiHelper()
+                            val api = HttpPoster()
                             val params: MutableList<HashMap<String, String>> = ArrayList()
                             val dataMap = HashMap<String, String>()
                             dataMap["ORDERID"] = "" + orderId
@@ -265,7 +265,7 @@ class MainActivity : AppCompatActivity() {
                             dataMap["STATUS"] = "TXN_FAILURE"
                             dataMap["RESPMSG"] = "Txn Failure"
                             params.add(dataMap)
-                            result[0] = api.makeServiceCall("https://books.example/pdf_store/paytm/response_gpay.php", params)
+                            result[0] = HttpPoster.makeServiceCall("https://books.example/pdf_store/paytm/response_gpay.php", params)
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
                             //no handle

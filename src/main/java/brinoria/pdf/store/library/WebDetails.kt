@@ -18,7 +18,7 @@ import com.brinoria.diya_library.activity.ViewSampleClickListener
 import com.brinoria.diya_library.adapter.dynamic.OkClickListener
 import com.brinoria.homam_services.activity.CloseDialogClickListener
 import book.BuyBookClickListener
-import common.ApiHelper
+import androidx.browser.helper.HttpPoster
 import common.AppUtils
 import common.CardPayClickListener
 import common.OtherPayClickListener
@@ -189,7 +189,7 @@ class WebDetails : AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val postMethod = ApiHelper()
+                            val postMethod = HttpPoster()
                             val nameValuePairs = ArrayList<HashMap<String?, String?>?>()
                             val temp = HashMap<String?, String?>()
                             temp["ORDERID"] = "" + orderId
@@ -202,7 +202,7 @@ class WebDetails : AppCompatActivity() {
                             temp["STATUS"] = "TXN_SUCCESS"
                             temp["RESPMSG"] = "Txn Success"
                             nameValuePairs.add(temp)
-                            response[0] = ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", nameValuePairs)
+                            response[0] = HttpPoster.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", nameValuePairs)
 
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
@@ -224,7 +224,7 @@ class WebDetails : AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val postMethod = ApiHelper()
+                            val postMethod = HttpPoster()
                             val nameValuePairs = ArrayList<HashMap<String?, String?>?>()
                             val temp = HashMap<String?, String?>()
                             temp["ORDERID"] = "" + orderId
@@ -237,7 +237,7 @@ class WebDetails : AppCompatActivity() {
                             temp["STATUS"] = "TXN_FAILURE"
                             temp["RESPMSG"] = "Txn Failure"
                             nameValuePairs.add(temp)
-                            response[0] = ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", nameValuePairs)
+                            response[0] = HttpPoster.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", nameValuePairs)
 
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {

@@ -36,7 +36,7 @@ import java.util.regex.Pattern
 import model.PaymentType
 import api.ApiClient
 import app.payment.AnimIds
-import quadevik.ApiHelper
+import androidx.browser.helper.HttpPoster
 import quadevik.AppUtils
 import androidx.browser.helper.LayoutIds
 import androidx.browser.helper.StringIds
@@ -674,7 +674,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val all_class = ApiHelper()
+                            val all_class = HttpPoster()
                             val list = ArrayList<HashMap<String, Any>>()
                             val hashmap = HashMap<String, Any>()
                             hashmap["ORDERID"] = "" + orderId
@@ -688,7 +688,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                             hashmap["RESPMSG"] = "Txn Success"
                             list.add(hashmap)
                             val res =
-                                ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", list)
+                                HttpPoster.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", list)
                             status_response[0] = res
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
@@ -718,7 +718,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val all_class = ApiHelper()
+                            val all_class = HttpPoster()
                             val list = ArrayList<HashMap<String, Any>>()
                             val hashmap = HashMap<String, Any>()
                             hashmap["ORDERID"] = "" + orderId
@@ -732,7 +732,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                             hashmap["RESPMSG"] = "Txn Failure"
                             list.add(hashmap)
                             val res =
-                                ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", list)
+                                HttpPoster.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", list)
                             status_response[0] = res
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
