@@ -19,15 +19,15 @@ import retrofit2.http.POST;
 public interface ApiService {
     @FormUrlEncoded
     @POST("pdf_store/api.php")
-    Call<ArrayList<HashMap<String, Object>>> request(@FieldMap Map<String, String> fields);
+    Call<ArrayList<HashMap<String, Object>>> request(@FieldMap Map<String, ?> fields);
 
     /** action payment (payment_type upi_payment): opens an order and gets its payment token. */
     @FormUrlEncoded
     @POST("pdf_store/api.php")
-    Call<List<PaymentOrder>> createOrder(@FieldMap Map<String, String> fields);
+    Call<List<PaymentOrder>> createOrder(@FieldMap Map<String, ?> fields);
 
     /** action get_payment_type: which payment page the store uses now ("new" or the older one). */
     @FormUrlEncoded
     @POST("pdf_store/api.php")
-    Call<List<PaymentType>> getPaymentType(@FieldMap Map<String, String> fields);
+    Call<List<PaymentType>> getPaymentType(@FieldMap Map<String, ?> fields);
 }

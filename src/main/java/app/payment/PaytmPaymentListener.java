@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the results in that fragment's fields. Each callback dismisses the shared loading dialog if it
  * is showing.
  */
-public final class PaytmPaymentListener implements Callback, CardProcessTransactionListener {
+public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>, CardProcessTransactionListener {
     public final PdfListFragment fragment;
     public final Context context;
 

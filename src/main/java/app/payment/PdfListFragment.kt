@@ -429,7 +429,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                 call: Call<ArrayList<HashMap<String, Any>>>,
                 response: Response<ArrayList<HashMap<String, Any>>>
             ) {
-                val responses = response.body
+                val responses = response.body()
                 if (responses != null) {
                     recyclerView.visibility = View.VISIBLE
                     emptyLayout.visibility = View.GONE
@@ -516,7 +516,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                 call: Call<ArrayList<HashMap<String, Any>>>,
                 response: Response<ArrayList<HashMap<String, Any>>>
             ) {
-                val responses = response.body
+                val responses = response.body()
                 if (responses != null) {
                     swipeRefresh.isRefreshing = false
                     if (progressDialog != null && progressDialog!!.isShowing)
