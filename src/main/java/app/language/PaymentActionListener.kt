@@ -1,9 +1,9 @@
 package app.language
 
+import app.payment.QuadeVikUtils
 import android.view.View
 import android.widget.Toast
 import com.brinoria.diya_library.activity.CacheEventHandler
-import androidx.browser.helper.NetworkUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import brinoria.pdf.store.library.MainProductView
@@ -30,7 +30,7 @@ class PaymentActionListener(
                     // Only an option tagged "other_payment" opens the payment page. Any other
                     // option's tag is passed to startPurchase as the method.
                     if (hasTag(selectedViews[0]!!, "other_payment")) {
-                        if (NetworkUtils.isNetworkAvailable(c)) {
+                        if (QuadeVikUtils.isNetworkAvailable(c)) {
                             var url = ""
                             try {
                                 // Here "" + turns a missing stored value into the text "null"
@@ -58,7 +58,7 @@ class PaymentActionListener(
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_product_id", "" + (CacheEventHandler.getNonNullItem(index, owner.items) as HashMap<*, *>)["id"])
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_dis_amount", "" + (owner.items!![index]!! as HashMap<*, *>)["discount_amount"])
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_title", "" + (owner.items!![index]!! as HashMap<*, *>)["title"])
-                        if (NetworkUtils.isNetworkAvailable(c))
+                        if (QuadeVikUtils.isNetworkAvailable(c))
                             // If the selected view has no tag, "" + tag gives "null".
                             MainProductView.startPurchase(c, owner.dialog, "" + selectedViews[0]!!.tag)
                         else {
@@ -73,7 +73,7 @@ class PaymentActionListener(
                 if (selectedViews[0] != null) {
                     val c = owner.activity
                     if (hasTag(selectedViews[0]!!, "other_payment")) {
-                        if (NetworkUtils.isNetworkAvailable(c)) {
+                        if (QuadeVikUtils.isNetworkAvailable(c)) {
                             var url = ""
                             try {
                                 val use_mobile = URLEncoder.encode("" + owner.purchaseStore.getString(c, "mobile_no"), "UTF-8")
@@ -89,7 +89,7 @@ class PaymentActionListener(
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_product_id", "" + (CacheEventHandler.getNonNullItem(index, owner.items) as HashMap<*, *>)["id"])
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_dis_amount", "" + (owner.items!![index]!! as HashMap<*, *>)["discount_amount"])
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_title", "" + (owner.items!![index]!! as HashMap<*, *>)["title"])
-                        if (NetworkUtils.isNetworkAvailable(c))
+                        if (QuadeVikUtils.isNetworkAvailable(c))
                             MainProductView.startPurchase(c, owner.dialog, "" + selectedViews[0]!!.tag)
                         else Toast.makeText(c, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show()
                     }

@@ -1,5 +1,6 @@
 package app.language
 
+import progress.LoadingDialog
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
@@ -9,7 +10,6 @@ import model.PaymentType
 import app.payment.R
 import app.payment.ViewSelectClick
 import app.payment.isPackageInstalled
-import app.utils.PdfStoreUtils
 import com.google.gson.Gson
 import com.brinoria.homam_services.activity.ClickHandler
 import retrofit2.Call
@@ -166,7 +166,7 @@ class PaymentResponseCallback(private val owner: QuadeVikAdapter, private val po
 
     override fun onFailure(call: Call<List<PaymentType>>, t: Throwable) {
         // Hide the shared progress indicator after a network or conversion failure.
-        PdfStoreUtils.mProgress.dismiss()
+        LoadingDialog.mProgress.dismiss()
         call.cancel()
         println("==== map error : "+ t)
     }

@@ -1,5 +1,6 @@
 package app.language
 
+import app.payment.QuadeVikUtils
 import android.app.Dialog
 import android.view.View
 import android.view.Window
@@ -7,7 +8,6 @@ import com.google.android.gms.internal.ads.a_2
 import brinoria.pdf.store.library.imageslider.TouchImageView
 import androidx.browser.helper.DrawableIds
 import androidx.browser.helper.LayoutIds
-import androidx.browser.helper.NetworkUtils
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.ViewIds
 import util.EditTextUtil
@@ -42,8 +42,8 @@ class PdfClickListener(val owner: ProductAdapter, val position: Int, val type: I
 
             else -> {
                 // With no network, only a message is shown and nothing is downloaded.
-                if (!NetworkUtils.isNetworkAvailable(owner.activity)) {
-                    NetworkUtils.showMessage(owner.activity, owner.activity.resources.getString(StringIds.no_network_pdf))
+                if (!QuadeVikUtils.isNetworkAvailable(owner.activity)) {
+                    QuadeVikUtils.showToast(owner.activity, owner.activity.resources.getString(StringIds.no_network_pdf))
                 } else {
                     // The download runs only when valueEquals does not match spdf_filename1
                     // against an empty string.

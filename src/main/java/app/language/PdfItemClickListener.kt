@@ -1,5 +1,6 @@
 package app.language
 
+import app.payment.QuadeVikUtils
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -60,8 +61,8 @@ class PdfItemClickListener(val adapter: ProductAdapter, val position: Int, val t
             }
             1 -> {
                 // With no network, only a toast is shown and no download is started.
-                if (!NetworkUtils.isNetworkAvailable(adapter.activity)) {
-                    NetworkUtils.showToast(
+                if (!QuadeVikUtils.isNetworkAvailable(adapter.activity)) {
+                    QuadeVikUtils.showToast(
                         adapter.activity,
                         adapter.activity.resources.getString(StringIds.no_network_pdf)
                     )
@@ -111,8 +112,8 @@ class PdfItemClickListener(val adapter: ProductAdapter, val position: Int, val t
                 string += "?c=" + adapter.purchaseStore.getString(adapter.activity, "campaign") + "&id=" + postid + "&close=1"
                 // When offline, the link is not shortened. The full URL is shared through the
                 // system chooser instead.
-                if (NetworkUtils.isNetworkAvailable(adapter.hostActivity)) {
-                    val progressDialog = NetworkUtils.createProgressDialog(
+                if (QuadeVikUtils.isNetworkAvailable(adapter.hostActivity)) {
+                    val progressDialog = QuadeVikUtils.showProgressDialog(
                         adapter.hostActivity,
                         "Sharing...", false
                     )

@@ -1,9 +1,9 @@
 package app.language
 
+import app.payment.QuadeVikUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.params.AppUtils
-import androidx.browser.helper.NetworkUtils
 
 class PdfListScrollListener(
     val controller: ProductAdapter,
@@ -27,7 +27,7 @@ class PdfListScrollListener(
             println("inside count : 1")
 
             controller.itemListener?.loadMore()
-            if (NetworkUtils.isNetworkAvailable(controller.activity)) {
+            if (QuadeVikUtils.isNetworkAvailable(controller.activity)) {
                 controller.hasPendingUpdate = true
             }
         }

@@ -1,5 +1,6 @@
 package app.language
 
+import app.payment.QuadeVikUtils
 import app.payment.PdfPrefs
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -27,7 +28,6 @@ import app.callbacks.MultiClickListener
 import app.files.downloadFrom
 import androidx.browser.helper.DrawableIds
 import androidx.browser.helper.LayoutIds
-import androidx.browser.helper.NetworkUtils
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.Tagged
 import androidx.browser.helper.ViewIds
@@ -341,7 +341,7 @@ class ProductAdapter(
         } else if (viewHolder is ProgressHolder) {
             // The loading row shows the spinner while a network is available. Otherwise it shows
             // the text in its place.
-            if (NetworkUtils.isNetworkAvailable(this.activity)) {
+            if (QuadeVikUtils.isNetworkAvailable(this.activity)) {
                 viewHolder.progressText!!.visibility = View.GONE
                 viewHolder.progressBar!!.visibility = View.VISIBLE
             } else {

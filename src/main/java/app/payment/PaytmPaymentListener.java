@@ -1,5 +1,6 @@
 package app.payment;
 
+import progress.LoadingDialog;
 import androidx.browser.helper.LayoutIds;
 import androidx.browser.helper.ViewIds;
 import androidx.browser.helper.DrawableIds;
@@ -54,16 +55,16 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
 
     @Override
     public final void networkError() {
-        // QuadeVikUtils.loadingDialog must be set before any callback runs. When it is null, this
+        // LoadingDialog.mProgress must be set before any callback runs. When it is null, this
         // branch ends in throw null, a NullPointerException, so no toast is shown. The same check
         // guards every dismissal below.
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -75,13 +76,13 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
 
     @Override
     public final void onBackPressedCancelTransaction() {
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -93,13 +94,13 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
 
     @Override
     public final void onCardProcessTransactionResponse(ProcessTransactionInfo processTransactionInfo) {
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -113,13 +114,13 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
     public final void onFailure(Call apiCall, Throwable th) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -132,13 +133,13 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
 
     @Override
     public final void onGenericError(int i, String str) {
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -357,13 +358,13 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
         }
         // Runs whether or not a token came back, so the loading dialog is closed in both cases. On
         // an empty token no chooser follows.
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -390,13 +391,13 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
                     CountDownTimer countDownTimer2 = this.fragment.transactionTimer;
                     Intrinsics.checkNotNull(countDownTimer2);
                     countDownTimer2.cancel();
-                    Dialog mProgress = QuadeVikUtils.loadingDialog;
+                    Dialog mProgress = LoadingDialog.mProgress;
                     if (mProgress == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                         throw null;
                     }
                     if (mProgress.isShowing()) {
-                        Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+                        Dialog mProgress2 = LoadingDialog.mProgress;
                         if (mProgress2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                             throw null;

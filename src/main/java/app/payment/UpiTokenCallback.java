@@ -1,5 +1,6 @@
 package app.payment;
 
+import progress.LoadingDialog;
 import androidx.browser.helper.LayoutIds;
 import androidx.browser.helper.ViewIds;
 import androidx.browser.helper.DrawableIds;
@@ -48,14 +49,14 @@ public final class UpiTokenCallback implements Callback {
     }
 
     /**
-     * QuadeVikUtils.loadingDialog must already be set here. If it is null this throws before the
+     * LoadingDialog.mProgress must already be set here. If it is null this throws before the
      * call is cancelled.
      */
     @Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        Dialog dialog = QuadeVikUtils.loadingDialog;
+        Dialog dialog = LoadingDialog.mProgress;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
@@ -260,7 +261,7 @@ public final class UpiTokenCallback implements Callback {
         }
         // Reached for both the empty-token path and the full setup path. A null loading dialog
         // throws instead.
-        Dialog dialog2 = QuadeVikUtils.loadingDialog;
+        Dialog dialog2 = LoadingDialog.mProgress;
         if (dialog2 != null) {
             dialog2.dismiss();
         } else {

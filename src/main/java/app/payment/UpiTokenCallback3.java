@@ -1,5 +1,6 @@
 package app.payment;
 
+import progress.LoadingDialog;
 import androidx.browser.helper.LayoutIds;
 import androidx.browser.helper.ViewIds;
 import androidx.browser.helper.DrawableIds;
@@ -53,7 +54,7 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
 
         // The loading dialog must have been set before the call; if it never was, this throws
         // instead of carrying on.
-        Dialog progress = QuadeVikUtils.loadingDialog;
+        Dialog progress = LoadingDialog.mProgress;
         if (progress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
@@ -218,7 +219,7 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
         }
 
         // Runs whether or not a token came back.
-        Dialog progress = QuadeVikUtils.loadingDialog;
+        Dialog progress = LoadingDialog.mProgress;
         if (progress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;

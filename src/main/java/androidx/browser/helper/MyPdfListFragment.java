@@ -1,5 +1,6 @@
 package androidx.browser.helper;
 
+import app.payment.QuadeVikUtils;
 import app.payment.PdfPrefs;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -109,8 +110,8 @@ public class MyPdfListFragment extends androidx.fragment.app.l implements Tagged
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // Each callback branch dismisses AppUtils.dialog if it is still showing.
-        AppUtils.showProgress(getActivity(), getActivity().getResources().getString(StringIds.loading_page_pdf), Boolean.FALSE).show();
+        // Each callback branch dismisses QuadeVikUtils.progressDialog if it is still showing.
+        QuadeVikUtils.showProgressDialog(getActivity(), getActivity().getResources().getString(StringIds.loading_page_pdf), Boolean.FALSE).show();
 
 
         // enqueue returns at once, and the views are updated later in the callbacks.
@@ -134,20 +135,20 @@ public class MyPdfListFragment extends androidx.fragment.app.l implements Tagged
                     adapter = new ProductAdapter(getActivity(), products,recyclerView,"mypdf",MyPdfListFragment.this);
                     recyclerView.setAdapter(adapter);
                     swipeRefresh.setRefreshing(false);
-                    if (AppUtils.dialog != null && AppUtils.dialog.isShowing()) {
-                        AppUtils.dialog.dismiss();
+                    if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {
+                        QuadeVikUtils.progressDialog.dismiss();
                     }
                     // Checked after the adapter is set, so an empty list still gets an adapter,
                     // and the item listener below is still assigned.
                     if (products.size() == 0) {
                         recyclerView.setVisibility(View.GONE);
                         emptyLayout.setVisibility(View.VISIBLE);
-                        if (AppUtils.dialog != null && AppUtils.dialog.isShowing()) {
-                            AppUtils.dialog.dismiss();
+                        if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {
+                            QuadeVikUtils.progressDialog.dismiss();
                         }
                         // When online, swipeRefresh is hidden and the buy button shown. When
                         // offline, swipeRefresh stays visible so a pull can retry the load.
-                        if (AppUtils.isOnline(getActivity())) {
+                        if (QuadeVikUtils.isNetworkAvailable(getActivity())) {
                             emptyImage.setVisibility(View.GONE);
                             buyNowButton.setVisibility(View.VISIBLE);
                             swipeRefresh.setVisibility(View.GONE);
@@ -165,13 +166,13 @@ public class MyPdfListFragment extends androidx.fragment.app.l implements Tagged
                     adapter.itemListener = new CallbackRouter(MyPdfListFragment.this, 16);
                 }else {
                     // A null body puts the views into the same states as onFailure.
-                    if (AppUtils.dialog != null && AppUtils.dialog.isShowing()) {
-                        AppUtils.dialog.dismiss();
+                    if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {
+                        QuadeVikUtils.progressDialog.dismiss();
                     }
                     swipeRefresh.setRefreshing(false);
                     recyclerView.setVisibility(View.GONE);
                     emptyLayout.setVisibility(View.VISIBLE);
-                    if (AppUtils.isOnline(getActivity())) {
+                    if (QuadeVikUtils.isNetworkAvailable(getActivity())) {
                         emptyImage.setVisibility(View.GONE);
                         buyNowButton.setVisibility(View.VISIBLE);
                         swipeRefresh.setVisibility(View.GONE);
@@ -193,10 +194,10 @@ public class MyPdfListFragment extends androidx.fragment.app.l implements Tagged
                 swipeRefresh.setRefreshing(false);
                 recyclerView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
-                if (AppUtils.dialog != null && AppUtils.dialog.isShowing()) {
-                    AppUtils.dialog.dismiss();
+                if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {
+                    QuadeVikUtils.progressDialog.dismiss();
                 }
-                if (AppUtils.isOnline(getActivity())) {
+                if (QuadeVikUtils.isNetworkAvailable(getActivity())) {
                     emptyImage.setVisibility(View.GONE);
                     buyNowButton.setVisibility(View.VISIBLE);
                     swipeRefresh.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package androidx.browser.helper
 
+import app.payment.QuadeVikUtils
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -27,12 +28,12 @@ class OtpClickListener(
                         val mgr = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         mgr.hideSoftInputFromWindow(mobileNumber.windowToken, 0)
 
-                        if (NetworkUtils.isNetworkAvailable(this)) {
+                        if (QuadeVikUtils.isNetworkAvailable(this)) {
                             if (!TextUtils.isEmpty(number)) {
 
                                 System.out.println("moile num length==" + number.length)
                                 if (number.length == 10) {
-                                    NetworkUtils.showProgress(
+                                    QuadeVikUtils.showProgressDialog(
                                         this, resources.getString(StringIds.loading_page_pdf), false
                                     ).show()
                                     val stringMap: MutableMap<String, String> = HashMap()
@@ -48,7 +49,7 @@ class OtpClickListener(
                                 mobileNumberError.visibility = View.VISIBLE
                             }
                         } else {
-                            NetworkUtils.showToast(
+                            QuadeVikUtils.showToast(
                                 this, resources.getString(
                                     StringIds.no_network_pdf
                                 )
@@ -59,12 +60,12 @@ class OtpClickListener(
 
                 // Verify the entered OTP and store the account details
                 1 -> {
-                    if (NetworkUtils.isNetworkAvailable(this)) {
+                    if (QuadeVikUtils.isNetworkAvailable(this)) {
                         val enteredOtp = pinView.text.toString()
                         if (!TextUtils.isEmpty(enteredOtp)) {
                             System.out.println("server== pinotp33==" + pref.getString(this, "Uid"))
                             if (enteredOtp == otp) {
-                                NetworkUtils.showToast(this, "OTP verified successfully")
+                                QuadeVikUtils.showToast(this, "OTP verified successfully")
                                 pref.putString(this, "Uid", userId)
                                 pref.putString(this, "mobile_no", mobileNumber.text.toString())
                                 pref.putString(this, "purchased_book", purchasedBooks)
@@ -80,13 +81,13 @@ class OtpClickListener(
                                     ApiClient.getService().getPaymentType(stringMap).enqueue(PaymentResponseCallback(this, this))
                                 }
                             } else {
-                                NetworkUtils.showToast(this, "Enter the correct OTP")
+                                QuadeVikUtils.showToast(this, "Enter the correct OTP")
                             }
                         } else {
-                            NetworkUtils.showToast(this, "Enter the correct OTP")
+                            QuadeVikUtils.showToast(this, "Enter the correct OTP")
                         }
                     } else {
-                        NetworkUtils.showToast(
+                        QuadeVikUtils.showToast(
                             this, resources.getString(
                                 StringIds.no_network_pdf
                             )

@@ -1,5 +1,6 @@
 package androidx.browser.helper
 
+import app.payment.QuadeVikUtils
 import android.content.Intent
 import android.view.View
 import brinoria.pdf.store.library.MainActivity
@@ -18,8 +19,8 @@ class PdfAction2ClickListener(
         when (action) {
             0 -> {
                 // Offline clicks only show a message.
-                if (!AppUtils.isOnline(details)) {
-                    AppUtils.showMessage(
+                if (!QuadeVikUtils.isNetworkAvailable(details)) {
+                    QuadeVikUtils.showToast(
                         details,
                         details.resources.getString(
                             StringIds.no_network_pdf
@@ -45,8 +46,8 @@ class PdfAction2ClickListener(
                 return
             }
             else -> {
-                if (!AppUtils.isOnline(details)) {
-                    AppUtils.showMessage(
+                if (!QuadeVikUtils.isNetworkAvailable(details)) {
+                    QuadeVikUtils.showToast(
                         details,
                         details.resources.getString(
                             StringIds.no_network_pdf

@@ -1,5 +1,6 @@
 package androidx.browser.helper
 
+import app.payment.QuadeVikUtils
 import brinoria.pdf.store.library.R
 import android.content.Intent
 import android.view.View
@@ -16,8 +17,8 @@ class PdfActionClickListener(val activity: WebDetailsSingle, val mode: Int) :
         when (mode) {
             // Every download or buy path checks the network first and shows a message instead of
             // acting.
-            0 -> if (!NetworkUtils.isNetworkAvailable(activity)) {
-                NetworkUtils.showMessage(activity, activity.resources.getString(R.string.no_network_pdf))
+            0 -> if (!QuadeVikUtils.isNetworkAvailable(activity)) {
+                QuadeVikUtils.showToast(activity, activity.resources.getString(R.string.no_network_pdf))
             } else {
                 // A null or empty name skips the download without any message.
                 if (activity.spdfFilename != null && activity.spdfFilename != "") {
@@ -33,8 +34,8 @@ class PdfActionClickListener(val activity: WebDetailsSingle, val mode: Int) :
                     )
                 }
             }
-            1 -> if (!NetworkUtils.isNetworkAvailable(activity)) {
-                NetworkUtils.showMessage(activity, activity.resources.getString(R.string.no_network_pdf))
+            1 -> if (!QuadeVikUtils.isNetworkAvailable(activity)) {
+                QuadeVikUtils.showToast(activity, activity.resources.getString(R.string.no_network_pdf))
             } else {
                 if (activity.spdfFilename1 != null && activity.spdfFilename1 != "") {
                     val pdfname =
@@ -46,8 +47,8 @@ class PdfActionClickListener(val activity: WebDetailsSingle, val mode: Int) :
                     )
                 }
             }
-            2 -> if (!NetworkUtils.isNetworkAvailable(activity)) {
-                NetworkUtils.showMessage(activity, activity.resources.getString(R.string.no_network_pdf))
+            2 -> if (!QuadeVikUtils.isNetworkAvailable(activity)) {
+                QuadeVikUtils.showToast(activity, activity.resources.getString(R.string.no_network_pdf))
             } else {
                 // The button text decides between downloading an owned PDF and starting a
                 // purchase.

@@ -1,5 +1,6 @@
 package androidx.browser.helper
 
+import app.payment.QuadeVikUtils
 import app.payment.PdfPrefs
 import android.app.ProgressDialog
 import android.content.Context
@@ -113,7 +114,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
                         }
                         // The spinner stays visible only with a network, so the user can still
                         // switch category after an empty result.
-                        if (NetworkUtils.isNetworkAvailable(fragmentActivityAllView)) {
+                        if (QuadeVikUtils.isNetworkAvailable(fragmentActivityAllView)) {
                             categorySpinner.visibility = View.VISIBLE
                         } else {
                             categorySpinner.visibility = View.GONE
@@ -138,7 +139,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
                 if (progressDialog != null && progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }
-                if (NetworkUtils.isNetworkAvailable(fragmentActivityAllView)) {
+                if (QuadeVikUtils.isNetworkAvailable(fragmentActivityAllView)) {
                     categorySpinner.visibility = View.VISIBLE
 
                 } else {
@@ -208,7 +209,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
-                    if (NetworkUtils.isNetworkAvailable(fragmentActivityAllView)) {
+                    if (QuadeVikUtils.isNetworkAvailable(fragmentActivityAllView)) {
                         categorySpinner.visibility = View.VISIBLE
 
                     } else {
@@ -237,7 +238,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
 
                 recyclerView.visibility = View.GONE
                 emptyLayout.visibility = View.VISIBLE
-                if (NetworkUtils.isNetworkAvailable(fragmentActivityAllView)) {
+                if (QuadeVikUtils.isNetworkAvailable(fragmentActivityAllView)) {
                     categorySpinner.visibility = View.VISIBLE
 
                     emptyImage.setImageResource(DrawableIds.search_empty_state_pdf)
@@ -274,7 +275,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         val root: View = inflater.inflate(LayoutIds.content_main1_pdf, container, false)
         prefs = PdfPrefs()
-        progressDialog = NetworkUtils.createProgressDialog(fragmentActivityAllView, fragmentActivityAllView.resources.getString(StringIds.loading_page_pdf),false)
+        progressDialog = QuadeVikUtils.showProgressDialog(fragmentActivityAllView, fragmentActivityAllView.resources.getString(StringIds.loading_page_pdf),false)
         recyclerView = root.findViewById<RecyclerView>(ViewIds.rc_view)
 
         categorySpinner = root.findViewById<AppCompatSpinner>(ViewIds.category_spinner)
@@ -348,7 +349,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
         // time the flag is set.
         if (prefs.getString(fragmentActivityAllView, "lang_set_load") == "onload") {
             prefs.putString(fragmentActivityAllView, "lang_set_load", "")
-            if (NetworkUtils.isNetworkAvailable(fragmentActivityAllView)) {
+            if (QuadeVikUtils.isNetworkAvailable(fragmentActivityAllView)) {
                 recyclerView.visibility = View.VISIBLE
                 emptyLayout.visibility = View.GONE
                 categorySpinner.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package androidx.browser.helper
 
+import app.payment.QuadeVikUtils
 import android.content.Intent
 import android.view.View
 import brinoria.pdf.store.library.MainActivity
@@ -25,8 +26,8 @@ class ShareClickListener(
             1 -> {
                 // Without a connection only a message is shown, and nothing is downloaded or
                 // stored.
-                if (!AppUtils.isOnline(details)) {
-                    AppUtils.showMessage(
+                if (!QuadeVikUtils.isNetworkAvailable(details)) {
+                    QuadeVikUtils.showToast(
                         details,
                         details.resources.getString(
                             StringIds.no_network_pdf
@@ -52,8 +53,8 @@ class ShareClickListener(
                 return
             }
             else -> {
-                if (!AppUtils.isOnline(details)) {
-                    AppUtils.showMessage(
+                if (!QuadeVikUtils.isNetworkAvailable(details)) {
+                    QuadeVikUtils.showToast(
                         details,
                         details.resources.getString(
                             StringIds.no_network_pdf

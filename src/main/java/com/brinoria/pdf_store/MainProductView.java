@@ -1,5 +1,6 @@
 package com.brinoria.pdf_store;
 
+import app.payment.QuadeVikUtils;
 import app.payment.PdfPrefs;
 import android.app.Activity;
 import android.app.Dialog;
@@ -322,22 +323,22 @@ public class MainProductView extends AppCompatActivity {
         }
 
         if (language != null && !language.equals("")) {
-            AppUtils.setLocale(this, language);
+            QuadeVikUtils.setAppLocale(this, language);
         }
 
-        if (AppUtils.currentLanguage.equals("en")) {
+        if (QuadeVikUtils.language.equals("en")) {
             prefs.putString(MainProductView.this, "Language", "English");
             prefs.putString(MainProductView.this, "Language_id", "1");
-        } else if (AppUtils.currentLanguage.equals("ta")) {
+        } else if (QuadeVikUtils.language.equals("ta")) {
             prefs.putString(MainProductView.this, "Language", "Tamil");
             prefs.putString(MainProductView.this, "Language_id", "2");
-        } else if (AppUtils.currentLanguage.equals("te")) {
+        } else if (QuadeVikUtils.language.equals("te")) {
             prefs.putString(MainProductView.this, "Language", "TELUGU");
             prefs.putString(MainProductView.this, "Language_id", "3");
-        } else if (AppUtils.currentLanguage.equals("hi")) {
+        } else if (QuadeVikUtils.language.equals("hi")) {
             prefs.putString(MainProductView.this, "Language", "HINDI");
             prefs.putString(MainProductView.this, "Language_id", "4");
-        } else if (AppUtils.currentLanguage.equals("kn")) {
+        } else if (QuadeVikUtils.language.equals("kn")) {
             prefs.putString(MainProductView.this, "Language", "Kannada");
             prefs.putString(MainProductView.this, "Language_id", "5");
         }
@@ -407,8 +408,8 @@ public class MainProductView extends AppCompatActivity {
             case KeyEvent.KEYCODE_BACK:
                 if (prefs.getInt(MainProductView.this, "deeb_link_via") == 1) {
                     prefs.putInt(MainProductView.this, "deeb_link_via", 0);
-                    if (AppUtils.getHomeClass(MainProductView.this) != null) {
-                        Intent intent = new Intent(this, AppUtils.getHomeClass(MainProductView.this));
+                    if (QuadeVikUtils.getMainActivityClass(MainProductView.this) != null) {
+                        Intent intent = new Intent(this, QuadeVikUtils.getMainActivityClass(MainProductView.this));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
@@ -428,8 +429,8 @@ public class MainProductView extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             if (prefs.getInt(MainProductView.this, "deeb_link_via") == 1) {
                 prefs.putInt(MainProductView.this, "deeb_link_via", 0);
-                if (AppUtils.getHomeClass(MainProductView.this) != null) {
-                    Intent intent = new Intent(this, AppUtils.getHomeClass(MainProductView.this));
+                if (QuadeVikUtils.getMainActivityClass(MainProductView.this) != null) {
+                    Intent intent = new Intent(this, QuadeVikUtils.getMainActivityClass(MainProductView.this));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
@@ -444,14 +445,14 @@ public class MainProductView extends AppCompatActivity {
             showInfoDialog(1);
         }
         if (item.getItemId() == R.id.action_dash) {
-            if (AppUtils.isNetworkAvailable(MainProductView.this)) {
+            if (QuadeVikUtils.isNetworkAvailable(MainProductView.this)) {
                 if (prefs.getString(MainProductView.this, "status").equals("Success")) {
                     startActivity(new Intent(this, GroupActivity.class));
                 } else {
                     startActivity(new Intent(this, MainActivity.class));
                 }
             } else {
-                AppUtils.showMessage(MainProductView.this, getResources().getString(R.string.no_network_pdf));
+                QuadeVikUtils.showToast(MainProductView.this, getResources().getString(R.string.no_network_pdf));
             }
         }
 
@@ -489,7 +490,7 @@ public class MainProductView extends AppCompatActivity {
         }
         prefs.putString(MainProductView.this, "PDR_STORE_BUY", "");
 
-        AppUtils.setLocale(this, AppUtils.currentLanguage);
+        QuadeVikUtils.setAppLocale(this, QuadeVikUtils.language);
     }
 
 }

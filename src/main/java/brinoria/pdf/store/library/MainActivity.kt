@@ -1,5 +1,6 @@
 package brinoria.pdf.store.library
 
+import app.payment.QuadeVikUtils
 import app.payment.PdfPrefs
 import android.app.Activity
 import android.app.Dialog
@@ -88,7 +89,7 @@ class MainActivity : AppCompatActivity() {
                     .toTypedArray()
                 for (i in purchases.indices) {
                     if (purchases[i] == "" + activity.pref.getString(activity, "PDR_STORE_BUY_product_id")) {
-                        AppUtils.showToast(activity, "PDF already purchased ")
+                        QuadeVikUtils.showToast(activity, "PDF already purchased ")
                         activity.pref.putString(activity, "view_pdf", "")
                         activity.pref.putString(activity, "but_click_load", "onload")
                         QuadeVikList.adapter?.notifyDataSetChanged()
@@ -120,10 +121,10 @@ class MainActivity : AppCompatActivity() {
                 val btnOk = activity.paymentDialog.findViewById<TextView>(ViewIds.btn_ok)
                 intimateText.text = "₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
                 btnOk.text = "PAY ₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
-                if (!AppUtils.isAppInstalled("com.google.android.apps.nbu.paisa.user", activity)) {
+                if (!QuadeVikUtils.isPackageInstalled("com.google.android.apps.nbu.paisa.user", activity)) {
                     gPay.visibility = View.GONE
                 }
-                if (!AppUtils.isAppInstalled("com.phonepe.app", activity)) {
+                if (!QuadeVikUtils.isPackageInstalled("com.phonepe.app", activity)) {
                     pPay.visibility = View.GONE
                 }
                 gPay.setOnClickListener(DiyaLibStoryViewUtilsPostTask(selectedItem, selectedId, activity, selectedImage, selectGpayImg, selectedCheckedImage, btnOk))
@@ -207,7 +208,7 @@ class MainActivity : AppCompatActivity() {
             println("dddd onActivityResult paymentID--$paymentID")
             if (status.equals("SUCCESS", true)) {
                 val result = arrayOf("")
-                AppUtils.createProgressDialog(this, resources.getString(StringIds.loading_page_pdf), false).show()
+                QuadeVikUtils.showProgressDialog(this, resources.getString(StringIds.loading_page_pdf), false).show()
                 val handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
                         runOnUiThread {
@@ -242,7 +243,7 @@ class MainActivity : AppCompatActivity() {
                 }.start()
             } else if (status.equals("FAILURE", true) || status.equals("FAILED", true)) {
                 val result = arrayOf("")
-                AppUtils.createProgressDialog(this, resources.getString(StringIds.loading_page_pdf), false).show()
+                QuadeVikUtils.showProgressDialog(this, resources.getString(StringIds.loading_page_pdf), false).show()
                 val handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
                         runOnUiThread(ActivityRunnable(this@MainActivity, 2))
@@ -367,8 +368,8 @@ class MainActivity : AppCompatActivity() {
             t: Throwable,
         ) {
             println("failure response   $call1")
-            AppUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.try_again_pdf))
-            val pd = AppUtils.progressDialog
+            QuadeVikUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.try_again_pdf))
+            val pd = QuadeVikUtils.progressDialog
             if (pd != null && pd.isShowing) {
                 pd.dismiss()
             }
@@ -381,7 +382,7 @@ class MainActivity : AppCompatActivity() {
             println("response  received")
             val bodyResponse = response.body()
             if (bodyResponse != null) {
-                val pd = AppUtils.progressDialog
+                val pd = QuadeVikUtils.progressDialog
                 if (pd != null && pd.isShowing) {
                     pd.dismiss()
                 }
@@ -407,8 +408,8 @@ class MainActivity : AppCompatActivity() {
                     }
                 }.start()
             } else {
-                AppUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
-                val pd = AppUtils.progressDialog
+                QuadeVikUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
+                val pd = QuadeVikUtils.progressDialog
                 if (pd != null && pd.isShowing) {
                     pd.dismiss()
                 }
@@ -436,11 +437,11 @@ class MainActivity : AppCompatActivity() {
             t: Throwable,
         ) {
             println("failure response   $call")
-            val pd = AppUtils.progressDialog
+            val pd = QuadeVikUtils.progressDialog
             if (pd != null && pd.isShowing) {
                 pd.dismiss()
             }
-            AppUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
+            QuadeVikUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
         }
 
         override fun onResponse(
@@ -460,19 +461,19 @@ class MainActivity : AppCompatActivity() {
                 mainActivity.status = body[0]["status"]!!.toString()
                 mainActivity.mobileNoPage.visibility = View.GONE
                 mainActivity.otpLayout.visibility = View.VISIBLE
-                val pd = AppUtils.progressDialog
+                val pd = QuadeVikUtils.progressDialog
                 if (pd != null && pd.isShowing) {
                     pd.dismiss()
                 }
-                AppUtils.showToast(mainActivity, "OTP has been resent")
+                QuadeVikUtils.showToast(mainActivity, "OTP has been resent")
                 mainActivity.secondsLeft = 90
                 mainActivity.timer = ResendTimer(mainActivity).start()
             } else {
-                val pd = AppUtils.progressDialog
+                val pd = QuadeVikUtils.progressDialog
                 if (pd != null && pd.isShowing) {
                     pd.dismiss()
                 }
-                AppUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
+                QuadeVikUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
             }
         }
     }

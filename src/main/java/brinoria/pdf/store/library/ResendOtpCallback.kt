@@ -1,8 +1,8 @@
 package brinoria.pdf.store.library
 
+import app.payment.QuadeVikUtils
 import android.os.CountDownTimer
 import android.view.View
-import payment.PdfStoreUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -17,12 +17,12 @@ class ResendOtpCallback(private val activity: MainActivity) :
 
         println("failure response   " + t.message)
 
-        val progressDialog = PdfStoreUtils.progressDialog
+        val progressDialog = QuadeVikUtils.progressDialog
         if (progressDialog != null && progressDialog.isShowing) {
             progressDialog.dismiss()
         }
 
-        PdfStoreUtils.showToast(
+        QuadeVikUtils.showToast(
             activity,
             activity.resources.getString(R.string.no_network_pdf)
         )
@@ -51,13 +51,13 @@ class ResendOtpCallback(private val activity: MainActivity) :
             activity.mobileNoPage.visibility = View.GONE
             activity.otp_layout.visibility = View.VISIBLE
 
-            val progressDialog = PdfStoreUtils.progressDialog
+            val progressDialog = QuadeVikUtils.progressDialog
 
             if (progressDialog != null && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
 
-            PdfStoreUtils.showToast(activity, "OTP has been resent")
+            QuadeVikUtils.showToast(activity, "OTP has been resent")
 
             activity.resendCountdown = 90
 
@@ -67,12 +67,12 @@ class ResendOtpCallback(private val activity: MainActivity) :
 
         } else {
 
-            val progressDialog = PdfStoreUtils.progressDialog
+            val progressDialog = QuadeVikUtils.progressDialog
             if (progressDialog != null && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
 
-            PdfStoreUtils.showToast(
+            QuadeVikUtils.showToast(
                 activity,
                 activity.resources.getString(R.string.no_network_pdf)
             )

@@ -1,8 +1,8 @@
 package brinoria.pdf.store.library
 
+import app.payment.QuadeVikUtils
 import android.os.CountDownTimer
 import android.view.View
-import payment.PdfStoreUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -17,12 +17,12 @@ class SendOtpCallback(private val activity: MainActivity) :
 
         println("failure response   " + t.message)
 
-        PdfStoreUtils.showToast(
+        QuadeVikUtils.showToast(
             activity,
             activity.resources.getString(R.string.try_again_pdf)
         )
 
-        val progressDialog = PdfStoreUtils.progressDialog
+        val progressDialog = QuadeVikUtils.progressDialog
         if (progressDialog != null && progressDialog.isShowing) {
             progressDialog.dismiss()
         }
@@ -41,7 +41,7 @@ class SendOtpCallback(private val activity: MainActivity) :
 
         if (body != null) {
 
-            val progressDialog = PdfStoreUtils.progressDialog
+            val progressDialog = QuadeVikUtils.progressDialog
             if (progressDialog != null && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
@@ -62,12 +62,12 @@ class SendOtpCallback(private val activity: MainActivity) :
 
         } else {
 
-            PdfStoreUtils.showToast(
+            QuadeVikUtils.showToast(
                 activity,
                 activity.resources.getString(R.string.no_network_pdf)
             )
 
-            val progressDialog = PdfStoreUtils.progressDialog
+            val progressDialog = QuadeVikUtils.progressDialog
             if (progressDialog != null && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }

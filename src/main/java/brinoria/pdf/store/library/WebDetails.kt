@@ -1,5 +1,6 @@
 package brinoria.pdf.store.library
 
+import app.payment.QuadeVikUtils
 import app.payment.PdfPrefs
 import display.AmountFormatter
 import download.DiyaLibStoryViewUtilsPostTask
@@ -179,7 +180,7 @@ class WebDetails : AppCompatActivity() {
             println("dddd onActivityResult paymentID--$paymentID")
             if (paymentStatus.equals("SUCCESS", ignoreCase = true)) {
                 val response = arrayOf("")
-                AppUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
+                QuadeVikUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
                 val handler: Handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
                         runOnUiThread(PaymentSuccessTask(this@WebDetails,1))
@@ -214,7 +215,7 @@ class WebDetails : AppCompatActivity() {
                 thread.start()
             } else if (paymentStatus.equals("FAILURE", ignoreCase = true) || paymentStatus.equals("FAILED", ignoreCase = true)) {
                 val response = arrayOf("")
-                AppUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
+                QuadeVikUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
                 val handler: Handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
                         runOnUiThread(PaymentFailureTask(this@WebDetails,1))
@@ -293,7 +294,7 @@ class WebDetails : AppCompatActivity() {
         }
 
 
-        if (AppUtils.isDarkMode(this)) {
+        if (QuadeVikUtils.isDarkModeChanged(this)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
                     WebSettingsUtil.setAlgorithmicDarkening(x!!.getSettings(), true)
@@ -332,7 +333,7 @@ class WebDetails : AppCompatActivity() {
                     view.loadUrl(url)
                 } else {
                     try {
-                        AppUtils.openUrl(this@WebDetails, url)
+                        QuadeVikUtils.openCustomTab(this@WebDetails, url)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -342,7 +343,7 @@ class WebDetails : AppCompatActivity() {
 
             public override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 try {
-                    AppUtils.showProgressDialog(
+                    QuadeVikUtils.showProgressDialog(
                         this@WebDetails, resources.getString(R.string.loading_page_pdf), true
                     ).show()
                 } catch (e: Exception) {
@@ -352,7 +353,7 @@ class WebDetails : AppCompatActivity() {
 
             public override fun onPageFinished(view: WebView, url: String) {
                 try {
-                    AppUtils.progressDialog.dismiss()
+                    QuadeVikUtils.progressDialog.dismiss()
                 } catch (e: Exception) {
                 }
                 super.onPageFinished(view, url)
@@ -529,12 +530,12 @@ class WebDetails : AppCompatActivity() {
             btnOk.setText("PAY ₹ " + webDetails.discountAmount)
 
             //gpay
-            if (!AppUtils.isAppInstalled("com.google.android.apps.nbu.paisa.user", webDetails)) {
+            if (!QuadeVikUtils.isPackageInstalled("com.google.android.apps.nbu.paisa.user", webDetails)) {
                 gPay.visibility = View.GONE
             }
 
             //phonepay
-            if (!AppUtils.isAppInstalled("com.phonepe.app", webDetails)) {
+            if (!QuadeVikUtils.isPackageInstalled("com.phonepe.app", webDetails)) {
                 pPay.visibility = View.GONE
             }
 

@@ -1,5 +1,6 @@
 package brinoria.pdf.store.library
 
+import app.payment.QuadeVikUtils
 import app.payment.PdfPrefs
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -365,7 +366,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                 true
             } else {
                 try {
-                    AppUtils.openUrl(activity, url)
+                    QuadeVikUtils.openCustomTab(activity, url)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -451,7 +452,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                             webView!!.loadDataWithBaseURL("", pdfData, "text/html", "utf-8", null)
                         }
                         // Follow the app's dark mode in the page content
-                        if (AppUtils.isDarkMode(this@WebDetailsSingle)) {
+                        if (QuadeVikUtils.isDarkModeChanged(this@WebDetailsSingle)) {
                             if (Build.VERSION.SDK_INT >= 29) {
                                 try {
                                     WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView!!.settings, true)
@@ -841,13 +842,13 @@ class WebDetailsSingle :  AppCompatActivity() {
                 intimateText.text = "₹ $discount_amount"
                 btn_ok.text = "PAY ₹ $discount_amount"
                 AnimationUtils.loadAnimation(activity, AnimIds.zoom_out)
-                if (!AppUtils.isAppInstalled(
+                if (!QuadeVikUtils.isPackageInstalled(
                         "com.google.android.apps.nbu.paisa.user", activity
                     )
                 ) {
                 google_pay.visibility = View.GONE
             }
-                if (!AppUtils.isAppInstalled("com.phonepe.app", activity)) {
+                if (!QuadeVikUtils.isPackageInstalled("com.phonepe.app", activity)) {
                 phone_pay.visibility = View.GONE
             }
                 // Each option remembers the chosen layout and moves the selection mark to its own image
