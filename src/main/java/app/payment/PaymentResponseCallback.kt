@@ -1,5 +1,7 @@
 package app.payment
 
+import androidx.browser.helper.ViewIds
+import androidx.browser.helper.LayoutIds
 import android.app.Dialog
 import android.content.Context
 import android.view.View
@@ -53,8 +55,8 @@ class PaymentResponseCallback(
                 hashMap["phonenumber"] = URLEncoder.encode("" + activity.pref.getString(activity, "mobile_no"), "UTF-8")
                 hashMap["campaign"] = "" + activity.pref.getString(activity, "campaign")
                 println("==== map input : $hashMap")
-                // PaymentRequestCallback handles the reply to this request.
-                ApiClient.getService().postPayment(hashMap).enqueue(PaymentRequestCallback(activity))
+                // UpiTokenCallback handles the reply to this request.
+                ApiClient.getService().createOrder(hashMap).enqueue(UpiTokenCallback(activity))
             } else {
                 val defaultInt = MainActivity.DEFAULT_INT
                 // The "yes" flag is cleared first, so this branch runs once per set flag.
@@ -75,8 +77,8 @@ class PaymentResponseCallback(
                             return
                         }
                     }
-                    activity.bDialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
-                    activity.bDialog.setContentView(PdfLayoutIds.payment_dialog)
+                    activity.paymentDialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+                    activity.paymentDialog.setContentView(LayoutIds.payment_dialog)
                     // These one-element arrays are shared by all option listeners and the pay
                     // button. The current selection is written to and read from them across
                     // listeners.
@@ -84,19 +86,19 @@ class PaymentResponseCallback(
                     val viewArr2 = arrayOfNulls<View>(1)
                     val imageViewArr = arrayOfNulls<ImageView>(1)
                     val imageViewArr2 = arrayOfNulls<ImageView>(1)
-                    val imageView = activity.bDialog.findViewById<ImageView>(PdfViewIds.img_close)
-                    val linearLayout = activity.bDialog.findViewById<LinearLayout>(PdfViewIds.g_pay)
-                    val linearLayout2 = activity.bDialog.findViewById<LinearLayout>(PdfViewIds.p_pay)
-                    val linearLayout3 = activity.bDialog.findViewById<LinearLayout>(PdfViewIds.other_pay)
-                    val linearLayout4 = activity.bDialog.findViewById<LinearLayout>(PdfViewIds.net_pay)
-                    val linearLayout5 = activity.bDialog.findViewById<LinearLayout>(PdfViewIds.card_pay)
-                    val imageView2 = activity.bDialog.findViewById<ImageView>(PdfViewIds.select_gpay_img)
-                    val imageView3 = activity.bDialog.findViewById<ImageView>(PdfViewIds.select_ppay_img)
-                    val imageView4 = activity.bDialog.findViewById<ImageView>(PdfViewIds.select_othpay_img)
-                    val imageView5 = activity.bDialog.findViewById<ImageView>(PdfViewIds.select_netpay_img)
-                    val imageView6 = activity.bDialog.findViewById<ImageView>(PdfViewIds.select_cardpay_img)
-                    val textView = activity.bDialog.findViewById<TextView>(PdfViewIds.intimate_text)
-                    val textView2 = activity.bDialog.findViewById<TextView>(PdfViewIds.btn_ok)
+                    val imageView = activity.paymentDialog.findViewById<ImageView>(ViewIds.img_close)
+                    val linearLayout = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.g_pay)
+                    val linearLayout2 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.p_pay)
+                    val linearLayout3 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.other_pay)
+                    val linearLayout4 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.net_pay)
+                    val linearLayout5 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.card_pay)
+                    val imageView2 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_gpay_img)
+                    val imageView3 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_ppay_img)
+                    val imageView4 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_othpay_img)
+                    val imageView5 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_netpay_img)
+                    val imageView6 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_cardpay_img)
+                    val textView = activity.paymentDialog.findViewById<TextView>(ViewIds.intimate_text)
+                    val textView2 = activity.paymentDialog.findViewById<TextView>(ViewIds.btn_ok)
                     textView.text = "₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
                     textView2.text = "PAY ₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
                     // This option is hidden when the app with this package is not installed.
@@ -117,9 +119,9 @@ class PaymentResponseCallback(
                     // The dialog is shown only while the activity is not finishing, because
                     // showing a dialog on a finishing activity can fail.
                     if (!activity.isFinishing) {
-                        activity.bDialog.show()
+                        activity.paymentDialog.show()
                     }
-                    activity.bDialog.setOnKeyListener(BackKeyDismissListener(activity))
+                    activity.paymentDialog.setOnKeyListener(BackKeyDismissListener(activity))
                     return
                 }
                 // With no pending purchase, the next load uses tab 0 and the activity closes.

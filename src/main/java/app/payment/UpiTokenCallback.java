@@ -41,7 +41,7 @@ import retrofit2.Response;
  * activity's UPI parameters, builds the Paytm SDK client and opens the payment chooser dialog. The
  * shared loading dialog is dismissed on every path that returns normally.
  */
-public final class UpiTokenCallback implements Callback {
+public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
     public final MainActivity activity;
 
     public UpiTokenCallback(MainActivity mainActivity) {
