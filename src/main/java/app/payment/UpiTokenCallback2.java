@@ -1,5 +1,8 @@
 package app.payment;
 
+import retrofit2.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
 import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 import androidx.core.content.ContextCompat;
 import android.app.Dialog;
@@ -34,7 +37,7 @@ import quadevik.support.QuadeVikUtils;
  * WebDetails and shows the payment-method chooser. Every path that returns normally ends by
  * dismissing the shared progress dialog.
  */
-public final class UpiTokenCallback2 implements bk.d_2 {
+public final class UpiTokenCallback2 implements Callback<List<PaymentOrder>> {
     public final WebDetails details;
 
     public UpiTokenCallback2(WebDetails details) {
@@ -42,7 +45,7 @@ public final class UpiTokenCallback2 implements bk.d_2 {
     }
 
     @Override
-    public final void onFailure(bk.b_2 call, Throwable t) {
+    public final void onFailure(Call<List<PaymentOrder>> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // mProgress must be assigned before the request is sent, or this throws instead of
@@ -58,7 +61,7 @@ public final class UpiTokenCallback2 implements bk.d_2 {
     }
 
     @Override
-    public final void onResponse(bk.b_2 call, bk.a0_2 response) {
+    public final void onResponse(Call<List<PaymentOrder>> call, Response<List<PaymentOrder>> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         System.out.println((Object) android.support.v4.media.b_2.h("==== map output : ", new Gson().toJson(response.body())));
