@@ -41,15 +41,15 @@ class ResendOtpCallback(private val activity: MainActivity) :
 
         if (body != null) {
 
-            activity.userid = body[0]["userid"]!!.toString()
-            activity.purchased_books = body[0]["purchased_books"]!!.toString()
+            activity.userId = body[0]["userid"]!!.toString()
+            activity.purchasedBooks = body[0]["purchased_books"]!!.toString()
             activity.otp = "${body[0]["otp"]}"
             activity.otp = activity.otp!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()[0]
             activity.status = body[0]["status"]!!.toString()
 
             activity.mobileNoPage.visibility = View.GONE
-            activity.otp_layout.visibility = View.VISIBLE
+            activity.otpLayout.visibility = View.VISIBLE
 
             val progressDialog = QuadeVikUtils.progressDialog
 
@@ -59,11 +59,11 @@ class ResendOtpCallback(private val activity: MainActivity) :
 
             QuadeVikUtils.showToast(activity, "OTP has been resent")
 
-            activity.resendCountdown = 90
+            activity.secondsLeft = 90
 
-            activity.resendTimer = ResendCountDownTimer(activity)
+            activity.timer = ResendCountDownTimer(activity)
 
-            activity.resendTimer!!.start()
+            activity.timer!!.start()
 
         } else {
 
@@ -84,13 +84,13 @@ class ResendOtpCallback(private val activity: MainActivity) :
     class ResendCountDownTimer(private val activity: MainActivity) :
         CountDownTimer(90000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            activity.resend.text = activity.resendCountdown.toString()
-            activity.resendCountdown--
+            activity.resendText.text = activity.secondsLeft.toString()
+            activity.secondsLeft--
         }
 
         override fun onFinish() {
             // Timer finished, show "Resend OTP" text
-            activity.resend.text = "RESEND OTP"
+            activity.resendText.text = "RESEND OTP"
         }
     }
 }

@@ -47,18 +47,18 @@ class SendOtpCallback(private val activity: MainActivity) :
             }
 
             activity.mobileNoPage.visibility = View.GONE
-            activity.otp_layout.visibility = View.VISIBLE
+            activity.otpLayout.visibility = View.VISIBLE
 
-            activity.userid = body[0]["userid"]!!.toString()
-            activity.purchased_books = body[0]["purchased_books"]!!.toString()
+            activity.userId = body[0]["userid"]!!.toString()
+            activity.purchasedBooks = body[0]["purchased_books"]!!.toString()
             activity.otp = "${body[0]["otp"]}"
             activity.otp = activity.otp!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()[0]
             activity.status = body[0]["status"]!!.toString()
 
-            activity.resendTimer = OtpCountDownTimer(activity)
+            activity.timer = OtpCountDownTimer(activity)
 
-            activity.resendTimer!!.start()
+            activity.timer!!.start()
 
         } else {
 
@@ -78,12 +78,12 @@ class SendOtpCallback(private val activity: MainActivity) :
     class OtpCountDownTimer(private val activity: MainActivity) :
         CountDownTimer(90000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            activity.resend.text = activity.resendCountdown.toString()
-            activity.resendCountdown--
+            activity.resendText.text = activity.secondsLeft.toString()
+            activity.secondsLeft--
         }
 
         override fun onFinish() {
-            activity.resend.text = "RESEND OTP"
+            activity.resendText.text = "RESEND OTP"
         }
     }
 
