@@ -21,7 +21,7 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
 
     @Override
     public final boolean onKey(DialogInterface _dialog, int _keyCode, KeyEvent _event) {
-        int integer = MainActivity.DEFAULT_INT;
+        int integer = MainActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Back clears "view_pdf", sets "but_click_load", refreshes the static adapter if it is
         // non-null, then finishes the activity before dismissing the dialog.
@@ -34,7 +34,7 @@ public final class BackKeyDismissListener implements DialogInterface.OnKeyListen
                 pdfAdapter.notifyDataSetChanged();
             }
             activity.finish();
-            activity.getBDialog().dismiss();
+            activity.getPaymentDialog().dismiss();
         }
 
         // Every key event is consumed

@@ -58,7 +58,7 @@ class PaymentResponseCallback(
                 // UpiTokenCallback handles the reply to this request.
                 ApiClient.getService().createOrder(hashMap).enqueue(UpiTokenCallback(activity))
             } else {
-                val defaultInt = MainActivity.DEFAULT_INT
+                val defaultInt = MainActivity.NO_VALUE
                 // The "yes" flag is cleared first, so this branch runs once per set flag.
                 if (activity.pref.getString(activity, "PDR_STORE_BUY") == "yes") {
                     activity.pref.putString(activity, "PDR_STORE_BUY", "")

@@ -30,15 +30,15 @@ import api.ApiClient
 import com.chaos.view.PinView
 import androidx.browser.helper.HttpPoster
 import quadevik.AppUtils
-import quadevik.CardPayClickListener
-import quadevik.DiyaLibStoryViewUtilsPostTask
+import app.payment.SelectionClickListener
+import androidx.browser.helper.PaymentOptionClickListener
 import androidx.browser.helper.LayoutIds
 import quadevik.MobileTouchListener
-import quadevik.NetPayClickListener
-import quadevik.OtherPayClickListener
-import quadevik.PPayClickListener
-import quadevik.PaymentKeyListener
-import quadevik.QuadeVikList
+import androidx.browser.helper.PaymentOptionSelectListener
+import androidx.browser.helper.PaymentOptionReorderClickListener
+import androidx.browser.helper.PaymentOptionAltClickListener
+import app.payment.BackKeyDismissListener
+import app.payment.PdfListFragment
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.ViewIds
 import progress.LoadingDialog
@@ -92,7 +92,7 @@ class MainActivity : AppCompatActivity() {
                         QuadeVikUtils.showToast(activity, "PDF already purchased ")
                         activity.pref.putString(activity, "view_pdf", "")
                         activity.pref.putString(activity, "but_click_load", "onload")
-                        QuadeVikList.adapter?.notifyDataSetChanged()
+                        PdfListFragment.pdfAdapter?.notifyDataSetChanged()
                         activity.finish()
                         return
                     }
@@ -127,18 +127,18 @@ class MainActivity : AppCompatActivity() {
                 if (!QuadeVikUtils.isPackageInstalled("com.phonepe.app", activity)) {
                     pPay.visibility = View.GONE
                 }
-                gPay.setOnClickListener(DiyaLibStoryViewUtilsPostTask(selectedItem, selectedId, activity, selectedImage, selectGpayImg, selectedCheckedImage, btnOk))
+                gPay.setOnClickListener(PaymentOptionClickListener(selectedItem, selectedId, activity, selectedImage, selectGpayImg, selectedCheckedImage, btnOk))
                 pPay.setOnClickListener(
-                    PPayClickListener(selectedItem, selectedId, activity, selectedImage, selectPpayImg, selectedCheckedImage, btnOk)
+                    PaymentOptionAltClickListener(selectedItem, selectedId, activity, selectedImage, selectPpayImg, selectedCheckedImage, btnOk)
                 )
                 otherPay.setOnClickListener(
-                    OtherPayClickListener(selectedItem, selectedId, activity, selectedImage, selectOthpayImg, selectedCheckedImage, btnOk)
+                    PaymentOptionReorderClickListener(selectedItem, selectedId, activity, selectedImage, selectOthpayImg, selectedCheckedImage, btnOk)
                 )
                 netPay.setOnClickListener(
-                    NetPayClickListener(selectedItem, selectedId, activity, selectedImage, selectNetpayImg, selectedCheckedImage, btnOk)
+                    PaymentOptionSelectListener(selectedItem, selectedId, activity, selectedImage, selectNetpayImg, selectedCheckedImage, btnOk)
                 )
                 cardPay.setOnClickListener(
-                    CardPayClickListener(selectedItem, selectedId, activity, selectedImage, selectCardpayImg, selectedCheckedImage, btnOk)
+                    SelectionClickListener(selectedItem, selectedId, activity, selectedImage, selectCardpayImg, selectedCheckedImage, btnOk, 0)
                 )
                 imgClose.setOnClickListener(com.brinoria.homam_services.activity.CloseClickListener(activity, 3))
                 btnOk.setOnClickListener(
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity() {
                 if (!activity.isFinishing) {
                     activity.paymentDialog.show()
                 }
-                activity.paymentDialog.setOnKeyListener(PaymentKeyListener(activity))
+                activity.paymentDialog.setOnKeyListener(BackKeyDismissListener(activity))
             } else {
                 activity.pref.putString(activity, "but_click_load", "onload")
                 activity.pref.putInt(activity, "tabs_pos_but_click", 0)
