@@ -21,7 +21,7 @@ import app.language.QuadeVikAdapter;
 import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
-import client.ApiClient;
+import api.ApiClient;
 import loadmore.LoadMoreListener;
 import refresh.RefreshListener;
 import api.ApiService;
@@ -56,7 +56,7 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
         categorySpinner = view.findViewById(ViewIds.category_spinner);
         api = ApiClient.getService();
         TextView lang_fld = view.findViewById(ViewIds.lang_img);
-        String lang = prefs.getString2(getActivity(), "Language_id");
+        String lang = prefs.getString(getActivity(), "Language_id");
         // Category filtering is not offered on this screen.
         categorySpinner.setVisibility(View.GONE);
 
@@ -85,7 +85,7 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
         HashMap<String, String> params = new HashMap<>();
         params.put("action", "my_product_list");
         params.put("count", "" + pdfList.size());
-        params.put("mobile", prefs.getString2(getActivity(), "mobile_no"));
+        params.put("mobile", prefs.getString(getActivity(), "mobile_no"));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // showProgressDialog keeps the dialog in the static QuadeVikUtils.progressDialog. The
         // callbacks below dismiss it through that field, so only the most recently created dialog
@@ -94,8 +94,8 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
         api.request(params).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
             public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
-                if (response.b != null) {
-                    ArrayList<HashMap<String, Object>> productList = response.b;
+                if (response.body() != null) {
+                    ArrayList<HashMap<String, Object>> productList = response.body();
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyLayout.setVisibility(View.GONE);
                     pdfList.addAll(productList);

@@ -1,5 +1,6 @@
 package app.payment;
 
+import progress.LoadingDialog;
 import androidx.browser.helper.LayoutIds;
 import androidx.browser.helper.ViewIds;
 import androidx.browser.helper.DrawableIds;
@@ -48,22 +49,22 @@ import kotlin.jvm.internal.Intrinsics;
  * the results in that fragment's fields. Each callback dismisses the shared loading dialog if it
  * is showing.
  */
-public final class PaytmPaymentListener implements Callback, CardProcessTransactionListener {
+public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>, CardProcessTransactionListener {
     public final PdfListFragment fragment;
     public final Context context;
 
     @Override
     public final void networkError() {
-        // QuadeVikUtils.loadingDialog must be set before any callback runs. When it is null, this
+        // LoadingDialog.mProgress must be set before any callback runs. When it is null, this
         // branch ends in throw null, a NullPointerException, so no toast is shown. The same check
         // guards every dismissal below.
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -75,13 +76,13 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
 
     @Override
     public final void onBackPressedCancelTransaction() {
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -93,13 +94,13 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
 
     @Override
     public final void onCardProcessTransactionResponse(ProcessTransactionInfo processTransactionInfo) {
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -113,13 +114,13 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
     public final void onFailure(Call apiCall, Throwable th) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -132,13 +133,13 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
 
     @Override
     public final void onGenericError(int i, String str) {
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -159,13 +160,13 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
         Intrinsics.checkNotNullParameter(response2, "response");
         // The body carries the transaction token, so it is not written to the log
         System.out.println((Object) "==== map output : received");
-        Object body = response2.body;
+        Object body = response2.body();
         Intrinsics.checkNotNull(body);
         String token = ((PaymentOrder) ((List) body).get(0)).getToken();
         Intrinsics.checkNotNull(token);
         if (token.length() > 0) {
             PdfListFragment mainProductView = this.fragment;
-            Object body2 = response2.body;
+            Object body2 = response2.body();
             Intrinsics.checkNotNull(body2);
             String CALLBACK_URL = ((PaymentOrder) ((List) body2).get(0)).getCALLBACK_URL();
             Intrinsics.checkNotNull(CALLBACK_URL);
@@ -174,22 +175,22 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
             // requestParams to build the SDK, so other code sees the same values. String.valueOf
             // turns a null field into the text "null".
             HashMap<String, Object> requestParams = this.fragment.requestParams;
-            Object body3 = response2.body;
+            Object body3 = response2.body();
             Intrinsics.checkNotNull(body3);
             Object mid = ((PaymentOrder) ((List) body3).get(0)).getMid();
             requestParams.put("upi_mid", String.valueOf(mid));
             HashMap<String, Object> requestParams2 = this.fragment.requestParams;
-            Object body4 = response2.body;
+            Object body4 = response2.body();
             Intrinsics.checkNotNull(body4);
             Object order_id = ((PaymentOrder) ((List) body4).get(0)).getORDER_ID();
             requestParams2.put("upi_order_id", String.valueOf(order_id));
             HashMap<String, Object> requestParams3 = this.fragment.requestParams;
-            Object body5 = response2.body;
+            Object body5 = response2.body();
             Intrinsics.checkNotNull(body5);
             Object upiToken = ((PaymentOrder) ((List) body5).get(0)).getToken();
             requestParams3.put("upi_token", String.valueOf(upiToken));
             HashMap<String, Object> requestParams4 = this.fragment.requestParams;
-            Object body6 = response2.body;
+            Object body6 = response2.body();
             Intrinsics.checkNotNull(body6);
             Object txn_amount = ((PaymentOrder) ((List) body6).get(0)).getTXN_AMOUNT();
             requestParams4.put("upi_amount", String.valueOf(txn_amount));
@@ -357,13 +358,13 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
         }
         // Runs whether or not a token came back, so the loading dialog is closed in both cases. On
         // an empty token no chooser follows.
-        Dialog mProgress = QuadeVikUtils.loadingDialog;
+        Dialog mProgress = LoadingDialog.mProgress;
         if (mProgress == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
         }
         if (mProgress.isShowing()) {
-            Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+            Dialog mProgress2 = LoadingDialog.mProgress;
             if (mProgress2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                 throw null;
@@ -390,13 +391,13 @@ public final class PaytmPaymentListener implements Callback, CardProcessTransact
                     CountDownTimer countDownTimer2 = this.fragment.transactionTimer;
                     Intrinsics.checkNotNull(countDownTimer2);
                     countDownTimer2.cancel();
-                    Dialog mProgress = QuadeVikUtils.loadingDialog;
+                    Dialog mProgress = LoadingDialog.mProgress;
                     if (mProgress == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                         throw null;
                     }
                     if (mProgress.isShowing()) {
-                        Dialog mProgress2 = QuadeVikUtils.loadingDialog;
+                        Dialog mProgress2 = LoadingDialog.mProgress;
                         if (mProgress2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
                             throw null;

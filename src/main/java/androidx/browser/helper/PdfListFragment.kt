@@ -1,5 +1,7 @@
 package androidx.browser.helper
 
+import app.payment.QuadeVikUtils
+import app.payment.PdfPrefs
 import android.app.ProgressDialog
 import android.content.Context
 import android.os.Bundle
@@ -25,7 +27,7 @@ import app.callbacks.CallbackRouter
 import app.language.ProductAdapter
 import progress.LoadingDialog
 import api.ApiService
-import client.ViewBinder
+import api.ApiClient
 
 class PdfListFragment : androidx.fragment.app.l(), Tagged {
 
@@ -33,7 +35,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
     lateinit var categorySpinner: AppCompatSpinner
     lateinit var swipeRefresh: SwipeRefreshLayout
     lateinit var fragmentActivityAllView: AppCompatActivity
-    lateinit var prefs: PreferenceStore
+    lateinit var prefs: PdfPrefs
     lateinit var recyclerView: RecyclerView
     lateinit var apiService: ApiService
     var languageId: String? = null
@@ -112,7 +114,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
                         }
                         // The spinner stays visible only with a network, so the user can still
                         // switch category after an empty result.
-                        if (NetworkUtils.isNetworkAvailable(fragmentActivityAllView)) {
+                        if (QuadeVikUtils.isNetworkAvailable(fragmentActivityAllView)) {
                             categorySpinner.visibility = View.VISIBLE
                         } else {
                             categorySpinner.visibility = View.GONE
@@ -137,7 +139,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
                 if (progressDialog != null && progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }
-                if (NetworkUtils.isNetworkAvailable(fragmentActivityAllView)) {
+                if (QuadeVikUtils.isNetworkAvailable(fragmentActivityAllView)) {
                     categorySpinner.visibility = View.VISIBLE
 
                 } else {
@@ -207,7 +209,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
-                    if (NetworkUtils.isNetworkAvailable(fragmentActivityAllView)) {
+                    if (QuadeVikUtils.isNetworkAvailable(fragmentActivityAllView)) {
                         categorySpinner.visibility = View.VISIBLE
 
                     } else {
@@ -236,7 +238,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
 
                 recyclerView.visibility = View.GONE
                 emptyLayout.visibility = View.VISIBLE
-                if (NetworkUtils.isNetworkAvailable(fragmentActivityAllView)) {
+                if (QuadeVikUtils.isNetworkAvailable(fragmentActivityAllView)) {
                     categorySpinner.visibility = View.VISIBLE
 
                     emptyImage.setImageResource(DrawableIds.search_empty_state_pdf)
@@ -272,12 +274,12 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
     ): View? {
         // attachToRoot is false because the fragment manager adds the returned view itself.
         val root: View = inflater.inflate(LayoutIds.content_main1_pdf, container, false)
-        prefs = PreferenceStore()
-        progressDialog = NetworkUtils.createProgressDialog(fragmentActivityAllView, fragmentActivityAllView.resources.getString(StringIds.loading_page_pdf),false)
+        prefs = PdfPrefs()
+        progressDialog = QuadeVikUtils.showProgressDialog(fragmentActivityAllView, fragmentActivityAllView.resources.getString(StringIds.loading_page_pdf),false)
         recyclerView = root.findViewById<RecyclerView>(ViewIds.rc_view)
 
         categorySpinner = root.findViewById<AppCompatSpinner>(ViewIds.category_spinner)
-        apiService = ViewBinder.createApiService()
+        apiService = ApiClient.getService()
         languageId =   prefs.getString(fragmentActivityAllView,"Language_id")
 
         emptyLayout = root.findViewById<RelativeLayout>(ViewIds.empty_lay)
@@ -347,7 +349,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
         // time the flag is set.
         if (prefs.getString(fragmentActivityAllView, "lang_set_load") == "onload") {
             prefs.putString(fragmentActivityAllView, "lang_set_load", "")
-            if (NetworkUtils.isNetworkAvailable(fragmentActivityAllView)) {
+            if (QuadeVikUtils.isNetworkAvailable(fragmentActivityAllView)) {
                 recyclerView.visibility = View.VISIBLE
                 emptyLayout.visibility = View.GONE
                 categorySpinner.visibility = View.VISIBLE

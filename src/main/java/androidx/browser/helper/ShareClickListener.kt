@@ -1,6 +1,6 @@
 package androidx.browser.helper
 
-import app.db.AppUtils
+import app.payment.QuadeVikUtils
 import android.content.Intent
 import android.view.View
 import brinoria.pdf.store.library.MainActivity
@@ -26,8 +26,8 @@ class ShareClickListener(
             1 -> {
                 // Without a connection only a message is shown, and nothing is downloaded or
                 // stored.
-                if (!AppUtils.isOnline(details)) {
-                    AppUtils.showMessage(
+                if (!QuadeVikUtils.isNetworkAvailable(details)) {
+                    QuadeVikUtils.showToast(
                         details,
                         details.resources.getString(
                             StringIds.no_network_pdf
@@ -53,8 +53,8 @@ class ShareClickListener(
                 return
             }
             else -> {
-                if (!AppUtils.isOnline(details)) {
-                    AppUtils.showMessage(
+                if (!QuadeVikUtils.isNetworkAvailable(details)) {
+                    QuadeVikUtils.showToast(
                         details,
                         details.resources.getString(
                             StringIds.no_network_pdf
@@ -90,47 +90,47 @@ class ShareClickListener(
                             "download_pdf",
                             details.downloadPdfHolder
                         )
-                    } else if (details.prefs.readPref(details, "status") == "") {
+                    } else if (details.prefs.getString(details, "status") == "") {
 
                         // When the stored status is empty, all purchase details are written before
                         // MainActivity starts, so they are already saved when that screen opens.
                         // Amounts are stored as their string forms.
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_url",
                             "https://store.example/pdf_store/paytm/pgRedirect_app.php"
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_product_id",
                             details.productId
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY",
                             "yes"
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "view_pdf",
                             "yes"
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_amount",
                             details.amount.toString() + ""
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_dis_amount",
                             details.discountAmount.toString() + ""
                         )
-                        details.prefs.writePref(
+                        details.prefs.putString(
                             details,
                             "PDR_STORE_BUY_title",
                             details.title.toString() + ""
                         )
-                        details.prefs.writePref(details, "account_click", "no")
+                        details.prefs.putString(details, "account_click", "no")
                         details.startActivity(
                             Intent(
                                 details,

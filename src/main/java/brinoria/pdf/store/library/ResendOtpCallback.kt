@@ -1,8 +1,8 @@
 package brinoria.pdf.store.library
 
+import app.payment.QuadeVikUtils
 import android.os.CountDownTimer
 import android.view.View
-import payment.PdfStoreUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -17,12 +17,12 @@ class ResendOtpCallback(private val activity: MainActivity) :
 
         println("failure response   " + t.message)
 
-        val progressDialog = PdfStoreUtils.progressDialog
+        val progressDialog = QuadeVikUtils.progressDialog
         if (progressDialog != null && progressDialog.isShowing) {
             progressDialog.dismiss()
         }
 
-        PdfStoreUtils.showToast(
+        QuadeVikUtils.showToast(
             activity,
             activity.resources.getString(R.string.no_network_pdf)
         )
@@ -41,38 +41,38 @@ class ResendOtpCallback(private val activity: MainActivity) :
 
         if (body != null) {
 
-            activity.userid = body[0]["userid"]!!.toString()
-            activity.purchased_books = body[0]["purchased_books"]!!.toString()
+            activity.userId = body[0]["userid"]!!.toString()
+            activity.purchasedBooks = body[0]["purchased_books"]!!.toString()
             activity.otp = "${body[0]["otp"]}"
             activity.otp = activity.otp!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()[0]
             activity.status = body[0]["status"]!!.toString()
 
             activity.mobileNoPage.visibility = View.GONE
-            activity.otp_layout.visibility = View.VISIBLE
+            activity.otpLayout.visibility = View.VISIBLE
 
-            val progressDialog = PdfStoreUtils.progressDialog
+            val progressDialog = QuadeVikUtils.progressDialog
 
             if (progressDialog != null && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
 
-            PdfStoreUtils.showToast(activity, "OTP has been resent")
+            QuadeVikUtils.showToast(activity, "OTP has been resent")
 
-            activity.resendCountdown = 90
+            activity.secondsLeft = 90
 
-            activity.resendTimer = ResendCountDownTimer(activity)
+            activity.timer = ResendCountDownTimer(activity)
 
-            activity.resendTimer!!.start()
+            activity.timer!!.start()
 
         } else {
 
-            val progressDialog = PdfStoreUtils.progressDialog
+            val progressDialog = QuadeVikUtils.progressDialog
             if (progressDialog != null && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
 
-            PdfStoreUtils.showToast(
+            QuadeVikUtils.showToast(
                 activity,
                 activity.resources.getString(R.string.no_network_pdf)
             )
@@ -84,13 +84,13 @@ class ResendOtpCallback(private val activity: MainActivity) :
     class ResendCountDownTimer(private val activity: MainActivity) :
         CountDownTimer(90000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            activity.resend.text = activity.resendCountdown.toString()
-            activity.resendCountdown--
+            activity.resendText.text = activity.secondsLeft.toString()
+            activity.secondsLeft--
         }
 
         override fun onFinish() {
             // Timer finished, show "Resend OTP" text
-            activity.resend.text = "RESEND OTP"
+            activity.resendText.text = "RESEND OTP"
         }
     }
 }

@@ -1,10 +1,12 @@
 package brinoria.pdf.store.library
 
+import app.payment.QuadeVikUtils
+import app.payment.PdfPrefs
 import display.AmountFormatter
 import download.DiyaLibStoryViewUtilsPostTask
 import tasks.DownloadFinishTask
 import logging.LogUtil
-import network.ApiClient
+import api.ApiClient
 import debug.MapFormatter
 import payment.PaymentSuccessTask
 import com.google.gson.Gson
@@ -17,15 +19,14 @@ import com.brinoria.diya_library.activity.ViewSampleClickListener
 import com.brinoria.diya_library.adapter.dynamic.OkClickListener
 import com.brinoria.homam_services.activity.CloseDialogClickListener
 import book.BuyBookClickListener
-import common.ApiHelper
-import app.db.AppUtils
+import androidx.browser.helper.HttpPoster
+import common.AppUtils
 import common.CardPayClickListener
 import common.OtherPayClickListener
 import common.PhonePePayClickListener
-import common.PrefStore
 import websettings.WebSettingsUtil
 import model.PaymentType
-import progress.ProgressHolder
+import progress.LoadingDialog
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
@@ -76,7 +77,7 @@ class WebDetails : AppCompatActivity() {
     var spdfFileNameSize: String? = ""
     var fileName1Size: String? = ""
     var spdfFileName1Size: String? = ""
-    val prefStore = PrefStore()
+    val prefs = PdfPrefs()
 
     var orderId: String = ""
     var lastId: String = ""
@@ -132,13 +133,13 @@ class WebDetails : AppCompatActivity() {
     }
 
     fun fetchPaymentType(context: Context) {
-        ProgressHolder.show(context).show()
+        LoadingDialog.createLoadingDialog(context).show()
 
 
         val map: MutableMap<String?, String?> = HashMap()
         map["action"] = "get_payment_type"
         println(MapFormatter.format("==== map input : ", map))
-        ApiClient.service
+        ApiClient.getService()
             .getPaymentType(map)
             .enqueue(object: Callback<List<PaymentType>> {
                 public override fun onResponse(
@@ -146,7 +147,7 @@ class WebDetails : AppCompatActivity() {
                     response: Response<List<PaymentType>>,
                 ) {
                     println(LogUtil.format("==== map output : ", Gson().toJson(response.body())))
-                    ProgressHolder.mProgress.dismiss()
+                    LoadingDialog.mProgress.dismiss()
                     val jsonRoot = response.body() ?: return
 
                     if (jsonRoot[0].status == "success") {
@@ -159,7 +160,7 @@ class WebDetails : AppCompatActivity() {
                 }
 
                 public override fun onFailure(call: Call<List<PaymentType>>, t: Throwable) {
-                    ProgressHolder.mProgress.dismiss()
+                    LoadingDialog.mProgress.dismiss()
                     call.cancel()
                     println(LogUtil.format("==== map error : ", t.message))
                 }
@@ -179,7 +180,7 @@ class WebDetails : AppCompatActivity() {
             println("dddd onActivityResult paymentID--$paymentID")
             if (paymentStatus.equals("SUCCESS", ignoreCase = true)) {
                 val response = arrayOf("")
-                AppUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
+                QuadeVikUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
                 val handler: Handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
                         runOnUiThread(PaymentSuccessTask(this@WebDetails,1))
@@ -189,7 +190,7 @@ class WebDetails : AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val postMethod = ApiHelper()
+                            val postMethod = HttpPoster()
                             val nameValuePairs = ArrayList<HashMap<String?, String?>?>()
                             val temp = HashMap<String?, String?>()
                             temp["ORDERID"] = "" + orderId
@@ -202,7 +203,7 @@ class WebDetails : AppCompatActivity() {
                             temp["STATUS"] = "TXN_SUCCESS"
                             temp["RESPMSG"] = "Txn Success"
                             nameValuePairs.add(temp)
-                            response[0] = ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", nameValuePairs)
+                            response[0] = HttpPoster.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", nameValuePairs)
 
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
@@ -214,7 +215,7 @@ class WebDetails : AppCompatActivity() {
                 thread.start()
             } else if (paymentStatus.equals("FAILURE", ignoreCase = true) || paymentStatus.equals("FAILED", ignoreCase = true)) {
                 val response = arrayOf("")
-                AppUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
+                QuadeVikUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
                 val handler: Handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
                         runOnUiThread(PaymentFailureTask(this@WebDetails,1))
@@ -224,7 +225,7 @@ class WebDetails : AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val postMethod = ApiHelper()
+                            val postMethod = HttpPoster()
                             val nameValuePairs = ArrayList<HashMap<String?, String?>?>()
                             val temp = HashMap<String?, String?>()
                             temp["ORDERID"] = "" + orderId
@@ -237,7 +238,7 @@ class WebDetails : AppCompatActivity() {
                             temp["STATUS"] = "TXN_FAILURE"
                             temp["RESPMSG"] = "Txn Failure"
                             nameValuePairs.add(temp)
-                            response[0] = ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", nameValuePairs)
+                            response[0] = HttpPoster.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", nameValuePairs)
 
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
@@ -293,7 +294,7 @@ class WebDetails : AppCompatActivity() {
         }
 
 
-        if (AppUtils.isDarkMode(this)) {
+        if (QuadeVikUtils.isDarkModeChanged(this)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
                     WebSettingsUtil.setAlgorithmicDarkening(x!!.getSettings(), true)
@@ -332,7 +333,7 @@ class WebDetails : AppCompatActivity() {
                     view.loadUrl(url)
                 } else {
                     try {
-                        AppUtils.openUrl(this@WebDetails, url)
+                        QuadeVikUtils.openCustomTab(this@WebDetails, url)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -342,7 +343,7 @@ class WebDetails : AppCompatActivity() {
 
             public override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 try {
-                    AppUtils.showProgressDialog(
+                    QuadeVikUtils.showProgressDialog(
                         this@WebDetails, resources.getString(R.string.loading_page_pdf), true
                     ).show()
                 } catch (e: Exception) {
@@ -352,7 +353,7 @@ class WebDetails : AppCompatActivity() {
 
             public override fun onPageFinished(view: WebView, url: String) {
                 try {
-                    AppUtils.progressDialog.dismiss()
+                    QuadeVikUtils.progressDialog.dismiss()
                 } catch (e: Exception) {
                 }
                 super.onPageFinished(view, url)
@@ -369,8 +370,8 @@ class WebDetails : AppCompatActivity() {
 
             public override fun onFinish() {
                 try {
-                    if (ProgressHolder.mProgress.isShowing()) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing()) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                     Toast.makeText(this@WebDetails, "Transaction failed", Toast.LENGTH_SHORT).show()
                 } catch (e: Exception) {
@@ -383,8 +384,8 @@ class WebDetails : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        prefStore.put(this, "PDR_STORE_BUY", "")
-        val sharedValue = prefStore.getString(this, "purchased_book")
+        prefs.putString(this, "PDR_STORE_BUY", "")
+        val sharedValue = prefs.getString(this, "purchased_book")
 
         val purchasedIds = sharedValue.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         if (ArrayList(Arrays.asList(*purchasedIds)).indexOf(productId) > -1) {
@@ -529,12 +530,12 @@ class WebDetails : AppCompatActivity() {
             btnOk.setText("PAY ₹ " + webDetails.discountAmount)
 
             //gpay
-            if (!AppUtils.isAppInstalled("com.google.android.apps.nbu.paisa.user", webDetails)) {
+            if (!QuadeVikUtils.isPackageInstalled("com.google.android.apps.nbu.paisa.user", webDetails)) {
                 gPay.visibility = View.GONE
             }
 
             //phonepay
-            if (!AppUtils.isAppInstalled("com.phonepe.app", webDetails)) {
+            if (!QuadeVikUtils.isPackageInstalled("com.phonepe.app", webDetails)) {
                 pPay.visibility = View.GONE
             }
 
