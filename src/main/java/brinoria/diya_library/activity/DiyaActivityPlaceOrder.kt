@@ -18,9 +18,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import b7.ha1
-import app.retrofit.a0_2
-import app.retrofit.b_2
-import app.retrofit.d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import com.google.gson.Gson
 import gi.a_2
 import java.io.UnsupportedEncodingException
@@ -619,33 +619,33 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
         // gives that string.
         params["user_id"] = "" + diyaSharedPreference.getString(context, "USER_ID")
         println("Response send: $params")
-        val call: b_2<List<DiyaMyAddress>> = diyaApiInterface!!.getMyAccount(params)
+        val call: Call<List<DiyaMyAddress>> = diyaApiInterface!!.getMyAccount(params)
         // The callback object passed to i0 handles both outcomes, and each outcome dismisses the
         // dialog returned by UseMe.getMProgress().
-        call.i0(object : d_2<List<DiyaMyAddress>> {
-            override fun onResponse(call: b_2<List<DiyaMyAddress>>, response: a0_2<List<DiyaMyAddress>>) {
-                println("Response get: " + Gson().toJson(response.b))
+        call.enqueue(object : Callback<List<DiyaMyAddress>> {
+            override fun onResponse(call: Call<List<DiyaMyAddress>>, response: Response<List<DiyaMyAddress>>) {
+                println("Response get: " + Gson().toJson(response.body()))
                 val mProgress = UseMe.getMProgress()
                 mProgress!!.dismiss()
-                if (response.b != null) {
+                if (response.body() != null) {
 
 
                     // The status of the first address decides whether any id is stored. The trim
                     // drops spaces and control characters, and lowercase makes " Success " match
                     // "success".
-                    if (response.b!![0].addressDetails[0].status.trim { it <= ' ' }
+                    if (response.body()!![0].addressDetails[0].status.trim { it <= ' ' }
                             .lowercase(Locale.getDefault())
                             .equals("success")) {
 
                         // Only the first address whose trimmed isPrimary is "1" is saved; break
                         // skips any later primary entries.
-                        for (i in 0 until response.b!![0].addressDetails.size) {
-                            if (response.b!![0].addressDetails[i].isPrimary.trim { it <= ' ' }
+                        for (i in 0 until response.body()!![0].addressDetails.size) {
+                            if (response.body()!![0].addressDetails[i].isPrimary.trim { it <= ' ' }
                                     .equals("1")) {
                                 diyaSharedPreference.putString(
                                     this@DiyaActivityPlaceOrder,
                                     "USER_ADDRESS_ID",
-                                    "" + response.b!![0].addressDetails[i].id
+                                    "" + response.body()!![0].addressDetails[i].id
                                 )
                                 break
                             }
@@ -660,7 +660,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
             // On failure the call is cancelled and the dialog dismissed, and no address id is
             // stored.
-            override fun onFailure(call: b_2<List<DiyaMyAddress>>, t: Throwable) {
+            override fun onFailure(call: Call<List<DiyaMyAddress>>, t: Throwable) {
                 call.cancel()
                 val mProgress = UseMe.getMProgress()
                 mProgress!!.dismiss()
@@ -1251,9 +1251,9 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
         DiyaRetrofitInstance.getInstancePayment().b(DiyaAPIInterface::class.java)
             .getPaymentDetails(dataMap)
-            .i0(object : d_2<MutableList<DiyaGetPayment>> {
+            .enqueue(object : Callback<MutableList<DiyaGetPayment>> {
                 override fun onFailure(
-                    call: b_2<MutableList<DiyaGetPayment>>,
+                    call: Call<MutableList<DiyaGetPayment>>,
                     t: Throwable
                 ) {
                     // Cancels the call, logs the error, shows the generic response message and
@@ -1265,24 +1265,24 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                 }
 
                 override fun onResponse(
-                    call: b_2<MutableList<DiyaGetPayment>>,
-                    response: a0_2<MutableList<DiyaGetPayment>>
+                    call: Call<MutableList<DiyaGetPayment>>,
+                    response: Response<MutableList<DiyaGetPayment>>
                 ) {
-                    // Only the first entry of response.b is used, so a non-null but empty list
+                    // Only the first entry of response.body() is used, so a non-null but empty list
                     // would throw at [0].
-                    if (response.b != null) {
+                    if (response.body() != null) {
                         println(
-                            "-- result : ${Gson().toJson(response.b)}"
+                            "-- result : ${Gson().toJson(response.body())}"
                         )
 
-                        CALLBACK_URL = response.b!![0].CALLBACK_URL!!
+                        CALLBACK_URL = response.body()!![0].CALLBACK_URL!!
 
                         // toString turns a null field into the text "null", which then reaches the
                         // builder unchanged.
-                        hashMap["upi_mid"] = (response.b!![0].mID).toString()
-                        hashMap["upi_order_id"] = (response.b!![0].oRDERID).toString()
-                        hashMap["upi_token"] = (response.b!![0].token).toString()
-                        hashMap["upi_amount"] = (response.b!![0].tXNAMOUNT).toString()
+                        hashMap["upi_mid"] = (response.body()!![0].mID).toString()
+                        hashMap["upi_order_id"] = (response.body()!![0].oRDERID).toString()
+                        hashMap["upi_token"] = (response.body()!![0].token).toString()
+                        hashMap["upi_amount"] = (response.body()!![0].tXNAMOUNT).toString()
                         println("upi_status : $hashMap")
 
 
@@ -1314,7 +1314,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                     } else
                         UseMe.toast_center(context, UseString.RESPONSE_MSG)
                     // Runs after both branches, so the progress dialog closes whether or not
-                    // response.b was present.
+                    // response.body() was present.
                     UseMe.mProgress!!.dismiss()
                 }
             })

@@ -242,7 +242,7 @@ class DiyaMyWishList : AppCompatActivity() {
                     // Every response path ends the pull-to-refresh spinner. onFailure does the
                     // same separately.
                     swipeRefreshLayout.isRefreshing = false
-                    recyclerView.i0(click_pos)
+                    recyclerView.scrollToPosition(click_pos)
                 }
 
                 override fun onFailure(call: Call<List<DiyaProduct>>, t: Throwable) {

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.retrofit.a0_2
-import app.retrofit.b_2
-import app.retrofit.d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import com.bumptech.glide.c_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -95,7 +95,7 @@ class DiyaFragmentProductList : Fragment() {
         params["from_app"] = "" + diyaSharedPreference.getString(activity, "USER_APP")
         System.out.println("==limit " + arrayListDiyaProduct.size)
         println("==send data $params")
-        diyaApiInterface!!.getProduct(params).i0(FirstLoadCallback(this@DiyaFragmentProductList))
+        diyaApiInterface!!.getProduct(params).enqueue(FirstLoadCallback(this@DiyaFragmentProductList))
     }
 
     fun loadMore() {
@@ -112,23 +112,23 @@ class DiyaFragmentProductList : Fragment() {
         params["lang"] = "" + diyaSharedPreference.getString(activity, "USER_LANGUAGE")
         params["from_app"] = "" + diyaSharedPreference.getString(activity, "USER_APP")
         println("==limit " + arrayListDiyaProduct.size)
-        diyaApiInterface!!.getProduct(params).i0(object : d_2<List<DiyaProduct>> {
-            override fun onResponse(call: b_2<List<DiyaProduct>>, response: a0_2<List<DiyaProduct>>) {
-                println("==Response : " + Gson().toJson(response.b))
+        diyaApiInterface!!.getProduct(params).enqueue(object : Callback<List<DiyaProduct>> {
+            override fun onResponse(call: Call<List<DiyaProduct>>, response: Response<List<DiyaProduct>>) {
+                println("==Response : " + Gson().toJson(response.body()))
                 // Products are appended only for a non-null, non-empty body whose first element
                 // has status "Success". The status is read from the first element alone, and an
                 // empty body leaves the list untouched.
-                if (response.b != null) {
-                    if (response.b!!.size > 0) {
-                        println("==load more1 " + response.b!![0]!!.status)
-                        if (response.b!![0]!!.status == "Success") {
+                if (response.body() != null) {
+                    if (response.body()!!.size > 0) {
+                        println("==load more1 " + response.body()!![0]!!.status)
+                        if (response.body()!![0]!!.status == "Success") {
                             if (arrayListDiyaProduct.size != 0) {
                                 arrayListDiyaProduct.removeAt(arrayListDiyaProduct.size - 1)
                                 recyclerViewAdapter!!.notifyItemInserted(arrayListDiyaProduct.size)
                             }
                             // The placeholder is removed before addAll, so the new page follows
                             // the last real product.
-                            arrayListDiyaProduct.addAll(response.b!!)
+                            arrayListDiyaProduct.addAll(response.body()!!)
                             recyclerViewAdapter!!.setLoaded()
                             recyclerViewAdapter!!.notifyDataSetChanged()
                             println("==load more123 " + arrayListDiyaProduct.size)
@@ -145,7 +145,7 @@ class DiyaFragmentProductList : Fragment() {
             }
 
             // A failed request is only logged, and the list and its placeholder stay as they were.
-            override fun onFailure(call: b_2<List<DiyaProduct>>, t: Throwable) {
+            override fun onFailure(call: Call<List<DiyaProduct>>, t: Throwable) {
                 println("====getStaff " + t.message)
                 call.cancel()
             }
@@ -456,7 +456,7 @@ class DiyaFragmentProductList : Fragment() {
             System.out.println("==pro_id $pro_id")
             System.out.println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"))
 
-            diyaApiInterface!!.getCartWishlist(params).i0(AddCartCallback(this@RecyclerViewAdapter, pos, this@DiyaFragmentProductList, type, t_txt, progressDialog))
+            diyaApiInterface!!.getCartWishlist(params).enqueue(AddCartCallback(this@RecyclerViewAdapter, pos, this@DiyaFragmentProductList, type, t_txt, progressDialog))
         }
 
         /**
@@ -504,7 +504,7 @@ class DiyaFragmentProductList : Fragment() {
             System.out.println("==pro_id $fav_id")
             System.out.println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"))
             diyaApiInterface!!.getCartWishlist(params)
-                .i0(WishlistCallback(this@DiyaFragmentProductList, position, fav_id, status, this))
+                .enqueue(WishlistCallback(this@DiyaFragmentProductList, position, fav_id, status, this))
         }
 
         /**

@@ -1,10 +1,10 @@
 package brinoria.diya_library.rectrofit;
 
-import el.b_2;
+import retrofit2.Call;
 
-import gl.d_2;
-import gl.e;
-import gl.o;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,96 +38,96 @@ public interface DiyaAPIInterface {
      * and the declared response type tell them apart, so the map must carry whatever selects the
      * operation.
      */
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaHome>> getHome(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaHome>> getHome(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<ArrayList<HashMap<String, Object>>> getHeader(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<ArrayList<HashMap<String, Object>>> getHeader(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaOtp>> sendOtp(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaOtp>> sendOtp(@FieldMap Map<String, String> params);
 
     /**
      * The list elements are the non-static inner class DiyaOtpCheck.UserDtail.
      */
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaOtpCheck.UserDtail>> addUser(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaOtpCheck.UserDtail>> addUser(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaOtpCheck>> checkOtp(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaOtpCheck>> checkOtp(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaProduct>> getProduct(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaProduct>> getProduct(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaSingleProduct>> getSingleProduct(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaSingleProduct>> getSingleProduct(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaCartWishlist>> getCartWishlist(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaCartWishlist>> getCartWishlist(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaCartList>> getCartList(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaCartList>> getCartList(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaStateList>> getStateList(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaStateList>> getStateList(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaMyAddress>> getMyAccount(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaMyAddress>> getMyAccount(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaOrderDetails>> getOrderDetails(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaOrderDetails>> getOrderDetails(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaOrderList>> getOrderList(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaOrderList>> getOrderList(@FieldMap Map<String, String> params);
 
     /**
      * This is the only method using pgRedirect.php and the DiyaGetPayment result type.
      */
-    @e
-    @o("pgRedirect.php")
-    b_2<List<DiyaGetPayment>> getPaymentDetails(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("pgRedirect.php")
+    Call<List<DiyaGetPayment>> getPaymentDetails(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaProductCategory>> getProductCategory(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaProductCategory>> getProductCategory(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaLanguage>> getDiyaLanguage(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaLanguage>> getDiyaLanguage(@FieldMap Map<String, String> params);
 
-    @e
-    @o("diya_store_data.php")
-    b_2<List<DiyaSearchList>> getSearchList(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaSearchList>> getSearchList(@FieldMap Map<String, String> params);
 
     /**
      * This method and the three after it all expect DiyaGetStatus lists, each on its own path.
      */
-    @e
-    @o("register.php")
-    b_2<List<DiyaGetStatus>> sendFcm(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("register.php")
+    Call<List<DiyaGetStatus>> sendFcm(@FieldMap Map<String, String> params);
 
-    @e
-    @o("update.php")
-    b_2<List<DiyaGetStatus>> updateFcm(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("update.php")
+    Call<List<DiyaGetStatus>> updateFcm(@FieldMap Map<String, String> params);
 
-    @e
-    @o("appfeedback.php")
-    b_2<List<DiyaGetStatus>> sendFeedback(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("appfeedback.php")
+    Call<List<DiyaGetStatus>> sendFeedback(@FieldMap Map<String, String> params);
 
-    @e
-    @o("referrer.php")
-    b_2<List<DiyaGetStatus>> sendReferrer(@d_2 Map<String, String> params);
+    @FormUrlEncoded
+    @POST("referrer.php")
+    Call<List<DiyaGetStatus>> sendReferrer(@FieldMap Map<String, String> params);
 }

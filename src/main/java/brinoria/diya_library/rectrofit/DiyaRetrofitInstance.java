@@ -1,18 +1,21 @@
 package brinoria.diya_library.rectrofit;
 
-import el.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 import brinoria.diya_library.UseString;
 
-import nk.c0_2;
-import nk.u_2;
-import nk.x_2;
-import nk.z_2;
+import java.io.IOException;
 
-import app.json.i_2;
-import app.json.j_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Five factory methods with the same client and parser setup. They differ only in the base URL
@@ -23,40 +26,40 @@ public class DiyaRetrofitInstance {
      * Set only by getInstance and reused after that; the other methods never touch it. It is
      * public and mutable, so setting it to null makes the next getInstance call build a new one.
      */
-    public static b0_2 retrofit;
+    public static Retrofit retrofit;
     public static final String BASE_URL = UseString.BASE_URL;
 
-    public static b0_2 getInstance() {
-        x_2.a_2 clientBuilder = new x_2.a_2();
+    public static Retrofit getInstance() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // Both calls below use 2 minutes each, which is 120 seconds.
         TimeUnit unit = TimeUnit.MINUTES;
-        clientBuilder.a(2L, unit);
-        clientBuilder.b(2L, unit);
-        u_2 interceptor = new u_2() {
+        clientBuilder.connectTimeout(2L, unit);
+        clientBuilder.readTimeout(2L, unit);
+        Interceptor interceptor = new Interceptor() {
             @Override
-            public c0_2 intercept(u_2.a_2 chain) {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 // passes on a rebuilt copy of each request
-                z_2 original = chain.k();
-                z_2.a_2 requestBuilder = new z_2.a_2(original);
-                requestBuilder.a();
-                return chain.a(new z_2(requestBuilder));
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder();
+                requestBuilder.method(original.method(), original.body());
+                return chain.proceed(requestBuilder.build());
             }
         };
-        clientBuilder.c.add(interceptor);
-        x_2 httpClient = new x_2(clientBuilder);
-        j_2 gsonBuilder = new j_2();
+        clientBuilder.addInterceptor(interceptor);
+        OkHttpClient httpClient = clientBuilder.build();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // lenient parsing
-        gsonBuilder.j = true;
-        i_2 gson = gsonBuilder.a();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
 
         // Only the first call's client and parser are kept. Later calls build both again, discard
         // them, and return the cached instance.
         if (retrofit == null) {
-            b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-            retrofitBuilder.b = httpClient;
-            retrofitBuilder.b(BASE_URL);
-            retrofitBuilder.a(fl.a_2.c(gson));
-            retrofit = retrofitBuilder.c();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.client(httpClient);
+            retrofitBuilder.baseUrl(BASE_URL);
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+            retrofit = retrofitBuilder.build();
         }
         return retrofit;
     }
@@ -65,31 +68,31 @@ public class DiyaRetrofitInstance {
      * Unlike getInstance, this builds a new instance on every call, against
      * UseString.BASE_URL_FCM_REG. Callers who want reuse must keep the result.
      */
-    public static b0_2 getInstanceFcmReg() {
-        x_2.a_2 clientBuilder = new x_2.a_2();
+    public static Retrofit getInstanceFcmReg() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
-        clientBuilder.a(2L, unit);
-        clientBuilder.b(2L, unit);
-        u_2 interceptor = new u_2() {
+        clientBuilder.connectTimeout(2L, unit);
+        clientBuilder.readTimeout(2L, unit);
+        Interceptor interceptor = new Interceptor() {
             @Override
-            public c0_2 intercept(u_2.a_2 chain) {
-                z_2 original = chain.k();
-                z_2.a_2 requestBuilder = new z_2.a_2(original);
-                requestBuilder.a();
-                return chain.a(new z_2(requestBuilder));
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder();
+                requestBuilder.method(original.method(), original.body());
+                return chain.proceed(requestBuilder.build());
             }
         };
-        clientBuilder.c.add(interceptor);
-        x_2 httpClient = new x_2(clientBuilder);
-        j_2 gsonBuilder = new j_2();
+        clientBuilder.addInterceptor(interceptor);
+        OkHttpClient httpClient = clientBuilder.build();
+        GsonBuilder gsonBuilder = new GsonBuilder();
         // This is the same parser setting as in getInstance.
-        gsonBuilder.j = true;
-        i_2 gson = gsonBuilder.a();
-        b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-        retrofitBuilder.b = httpClient;
-        retrofitBuilder.b(UseString.BASE_URL_FCM_REG);
-        retrofitBuilder.a(fl.a_2.c(gson));
-        b0_2 retrofit = retrofitBuilder.c();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(httpClient);
+        retrofitBuilder.baseUrl(UseString.BASE_URL_FCM_REG);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        Retrofit retrofit = retrofitBuilder.build();
         return retrofit;
     }
 
@@ -97,30 +100,30 @@ public class DiyaRetrofitInstance {
      * Same setup as getInstanceFcmReg, against UseString.BASE_URL_FEEDBACK, with a new instance on
      * each call.
      */
-    public static b0_2 getInstanceFeedback() {
-        x_2.a_2 clientBuilder = new x_2.a_2();
+    public static Retrofit getInstanceFeedback() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
-        clientBuilder.a(2L, unit);
-        clientBuilder.b(2L, unit);
-        u_2 interceptor = new u_2() {
+        clientBuilder.connectTimeout(2L, unit);
+        clientBuilder.readTimeout(2L, unit);
+        Interceptor interceptor = new Interceptor() {
             @Override
-            public c0_2 intercept(u_2.a_2 chain) {
-                z_2 original = chain.k();
-                z_2.a_2 requestBuilder = new z_2.a_2(original);
-                requestBuilder.a();
-                return chain.a(new z_2(requestBuilder));
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder();
+                requestBuilder.method(original.method(), original.body());
+                return chain.proceed(requestBuilder.build());
             }
         };
-        clientBuilder.c.add(interceptor);
-        x_2 httpClient = new x_2(clientBuilder);
-        j_2 gsonBuilder = new j_2();
-        gsonBuilder.j = true;
-        i_2 gson = gsonBuilder.a();
-        b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-        retrofitBuilder.b = httpClient;
-        retrofitBuilder.b(UseString.BASE_URL_FEEDBACK);
-        retrofitBuilder.a(fl.a_2.c(gson));
-        b0_2 retrofit = retrofitBuilder.c();
+        clientBuilder.addInterceptor(interceptor);
+        OkHttpClient httpClient = clientBuilder.build();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(httpClient);
+        retrofitBuilder.baseUrl(UseString.BASE_URL_FEEDBACK);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        Retrofit retrofit = retrofitBuilder.build();
         return retrofit;
     }
 
@@ -128,30 +131,30 @@ public class DiyaRetrofitInstance {
      * Same setup as getInstanceFcmReg, against UseString.BASE_URL_PAYMENT, with a new instance on
      * each call.
      */
-    public static b0_2 getInstancePayment() {
-        x_2.a_2 clientBuilder = new x_2.a_2();
+    public static Retrofit getInstancePayment() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
-        clientBuilder.a(2L, unit);
-        clientBuilder.b(2L, unit);
-        u_2 interceptor = new u_2() {
+        clientBuilder.connectTimeout(2L, unit);
+        clientBuilder.readTimeout(2L, unit);
+        Interceptor interceptor = new Interceptor() {
             @Override
-            public c0_2 intercept(u_2.a_2 chain) {
-                z_2 original = chain.k();
-                z_2.a_2 requestBuilder = new z_2.a_2(original);
-                requestBuilder.a();
-                return chain.a(new z_2(requestBuilder));
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder();
+                requestBuilder.method(original.method(), original.body());
+                return chain.proceed(requestBuilder.build());
             }
         };
-        clientBuilder.c.add(interceptor);
-        x_2 httpClient = new x_2(clientBuilder);
-        j_2 gsonBuilder = new j_2();
-        gsonBuilder.j = true;
-        i_2 gson = gsonBuilder.a();
-        b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-        retrofitBuilder.b = httpClient;
-        retrofitBuilder.b(UseString.BASE_URL_PAYMENT);
-        retrofitBuilder.a(fl.a_2.c(gson));
-        b0_2 retrofit = retrofitBuilder.c();
+        clientBuilder.addInterceptor(interceptor);
+        OkHttpClient httpClient = clientBuilder.build();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(httpClient);
+        retrofitBuilder.baseUrl(UseString.BASE_URL_PAYMENT);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        Retrofit retrofit = retrofitBuilder.build();
         return retrofit;
     }
 
@@ -159,30 +162,30 @@ public class DiyaRetrofitInstance {
      * Same setup as getInstanceFcmReg, against UseString.BASE_URL_REFERRER, with a new instance on
      * each call.
      */
-    public static b0_2 getInstanceReferrer() {
-        x_2.a_2 clientBuilder = new x_2.a_2();
+    public static Retrofit getInstanceReferrer() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
-        clientBuilder.a(2L, unit);
-        clientBuilder.b(2L, unit);
-        u_2 interceptor = new u_2() {
+        clientBuilder.connectTimeout(2L, unit);
+        clientBuilder.readTimeout(2L, unit);
+        Interceptor interceptor = new Interceptor() {
             @Override
-            public c0_2 intercept(u_2.a_2 chain) {
-                z_2 original = chain.k();
-                z_2.a_2 requestBuilder = new z_2.a_2(original);
-                requestBuilder.a();
-                return chain.a(new z_2(requestBuilder));
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request original = chain.request();
+                Request.Builder requestBuilder = original.newBuilder();
+                requestBuilder.method(original.method(), original.body());
+                return chain.proceed(requestBuilder.build());
             }
         };
-        clientBuilder.c.add(interceptor);
-        x_2 httpClient = new x_2(clientBuilder);
-        j_2 gsonBuilder = new j_2();
-        gsonBuilder.j = true;
-        i_2 gson = gsonBuilder.a();
-        b0_2.b_2 retrofitBuilder = new b0_2.b_2();
-        retrofitBuilder.b = httpClient;
-        retrofitBuilder.b(UseString.BASE_URL_REFERRER);
-        retrofitBuilder.a(fl.a_2.c(gson));
-        b0_2 retrofit = retrofitBuilder.c();
+        clientBuilder.addInterceptor(interceptor);
+        OkHttpClient httpClient = clientBuilder.build();
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(httpClient);
+        retrofitBuilder.baseUrl(UseString.BASE_URL_REFERRER);
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+        Retrofit retrofit = retrofitBuilder.build();
         return retrofit;
     }
 }

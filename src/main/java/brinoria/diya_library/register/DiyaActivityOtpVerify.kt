@@ -19,9 +19,9 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 
-import app.retrofit.a0_2
-import app.retrofit.b_2
-import app.retrofit.d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 import com.google.gson.Gson
 
@@ -234,9 +234,9 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
         data.put("action", "check_user")
         data.put("mobileno", "" + diyaSharedPreference.getString(this, "USER_MOBILE"))
         println("== mobileno " + diyaSharedPreference.getString(this, "USER_MOBILE"))
-        diyaApiInterface!!.sendOtp(data).i0(object : d_2<List<DiyaOtp>> {
-            override fun onResponse(call: b_2<List<DiyaOtp>>, response: a0_2<List<DiyaOtp>>) {
-                val body = response.b;
+        diyaApiInterface!!.sendOtp(data).enqueue(object : Callback<List<DiyaOtp>> {
+            override fun onResponse(call: Call<List<DiyaOtp>>, response: Response<List<DiyaOtp>>) {
+                val body = response.body();
                 if (body != null) {
                     if (body!!.size > 0) {
                         if (!body!![0].status.lowercase(Locale.getDefault()).equals(
@@ -244,19 +244,19 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
                             )
                         ) {
                             progressDialog.dismiss()
-                            println("=====retrofit result 1 " + response.b!!.get(0).status)
-                            println("=====retrofit result 2 " + response.b!!.get(0).mobile)
+                            println("=====retrofit result 1 " + response.body()!!.get(0).status)
+                            println("=====retrofit result 2 " + response.body()!!.get(0).mobile)
 
                             UseMe.toast_center(context, "OTP has been resent")
                             diyaSharedPreference.putString(
                                 context,
                                 "USER_MOBILE",
-                                "" + response.b!!.get(0).mobile
+                                "" + response.body()!!.get(0).mobile
                             )
                             diyaSharedPreference.putString(
                                 context,
                                 "USER_OTP",
-                                "" + response.b!!.get(0).otp
+                                "" + response.body()!!.get(0).otp
                             )
 
                             textView.setText("OTP Verification")
@@ -283,7 +283,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
                 }
             }
 
-            override fun onFailure(call: b_2<List<DiyaOtp>>, t: Throwable) {
+            override fun onFailure(call: Call<List<DiyaOtp>>, t: Throwable) {
                 println("====retrofit error " + t)
                 call.cancel()
                 progressDialog.dismiss()
@@ -325,12 +325,12 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
                     "" + diyaSharedPreference.getString(this, "USER_LANGUAGE")
                 )
 
-                diyaApiInterface!!.checkOtp(hashMap).i0(object : d_2<List<DiyaOtpCheck>> {
+                diyaApiInterface!!.checkOtp(hashMap).enqueue(object : Callback<List<DiyaOtpCheck>> {
                     override fun onResponse(
-                        call: b_2<List<DiyaOtpCheck>>,
-                        response: a0_2<List<DiyaOtpCheck>>
+                        call: Call<List<DiyaOtpCheck>>,
+                        response: Response<List<DiyaOtpCheck>>
                     ) {
-                        val body = response.b
+                        val body = response.body()
                         if (body != null) {
                             arrayListUser.clear()
                             println("====getStatus " + body.get(0).status)
@@ -430,7 +430,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
                         }
                     }
 
-                    override fun onFailure(call: b_2<List<DiyaOtpCheck>>, t: Throwable) {
+                    override fun onFailure(call: Call<List<DiyaOtpCheck>>, t: Throwable) {
                         println("====getStaff " + t)
                         try {
                             progressDialog.dismiss()
