@@ -63,7 +63,7 @@ import brinoria.diya_library.register.DiyaActivityMobileVerify;
 import brinoria.diya_library.search_dialog.ContactSearchDialogCompat;
 import brinoria.diya_library.search_dialog.core.BaseSearchDialogCompat;
 import brinoria.diya_library.search_dialog.core.SearchResultListener;
-import brinoria.diya_library.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import retrofit2.Call;
 import retrofit2.Callback;

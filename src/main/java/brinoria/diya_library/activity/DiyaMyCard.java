@@ -63,7 +63,7 @@ import brinoria.diya_library.rectrofit.DiyaAPIInterface;
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance;
 import brinoria.diya_library.register.DiyaActivityMobileVerify;
 import brinoria.diya_library.register.DiyaActivityUserReg;
-import brinoria.diya_library.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Cart screen: loads the user's cart, lets items be removed or re-quantified, and hands the cart

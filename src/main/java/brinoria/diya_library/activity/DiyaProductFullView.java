@@ -51,7 +51,7 @@ import brinoria.diya_library.pojo.DiyaSliderItem;
 import brinoria.diya_library.rectrofit.DiyaAPIInterface;
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance;
 import brinoria.diya_library.register.DiyaActivityMobileVerify;
-import brinoria.diya_library.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Shows one product chosen by the "product_id" extra: an image and video slider, prices, an HTML

@@ -36,7 +36,7 @@ import brinoria.diya_library.pojo.DiyaSliderItem
 import brinoria.diya_library.rectrofit.DiyaAPIInterface
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
 import brinoria.diya_library.register.DiyaActivityMobileVerify
-import brinoria.diya_library.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

@@ -48,7 +48,7 @@ import brinoria.diya_library.pojo.DiyaSliderItem
 import brinoria.diya_library.rectrofit.DiyaAPIInterface
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
 import brinoria.diya_library.register.DiyaActivityMobileVerify
-import brinoria.diya_library.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * load is in the companion object, so every instance of this screen shares it. A value of 1 makes

@@ -52,7 +52,7 @@ import brinoria.diya_library.anim_wishlist.OnLikeListener
 import brinoria.diya_library.rectrofit.DiyaAPIInterface
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
 import brinoria.diya_library.register.DiyaActivityMobileVerify
-import brinoria.diya_library.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import y3.l_2
 
 

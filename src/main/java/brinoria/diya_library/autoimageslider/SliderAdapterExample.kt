@@ -48,7 +48,7 @@ class SliderAdapterExample(private val context: Context) : SliderViewAdapter<Sli
         val diyaSliderItem = mDiyaSliderItems[position]
         viewHolder.textViewDescription.textSize = 16f
         viewHolder.textViewDescription.setTextColor(Color.WHITE)
-        Glide.with(viewHolder.itemView).load(diyaSliderItem.imageUrl).u(R.drawable.diya_image_loading).k(R.drawable.diya_image_loading).l().into(viewHolder.imageViewBackground)
+        Glide.with(viewHolder.itemView).load(diyaSliderItem.imageUrl).placeholder(R.drawable.diya_image_loading).error(R.drawable.diya_image_loading).fitCenter().into(viewHolder.imageViewBackground)
         // Network is checked at click time. When offline, the click only shows a centred toast.
         viewHolder.itemView.setOnClickListener { v: View ->
 

@@ -39,7 +39,7 @@ import brinoria.diya_library.pojo.DiyaProduct
 import brinoria.diya_library.rectrofit.DiyaAPIInterface
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
 import brinoria.diya_library.register.DiyaActivityMobileVerify
-import brinoria.diya_library.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * Lists the products of one category in a two-column grid. The first page comes from firstLoad()
@@ -280,7 +280,7 @@ class DiyaFragmentProductList : Fragment() {
         init {
             // The layout manager must be a LinearLayoutManager or a subclass, or this cast throws.
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
-            recyclerView.h(ForwardingCallback(linearLayoutManager, this))
+            recyclerView.addOnScrollListener(RecyclerViewScrollListener(linearLayoutManager!!, this))
         }
 
         override fun getItemViewType(position: Int): Int {
@@ -345,7 +345,7 @@ class DiyaFragmentProductList : Fragment() {
                 holder.text_addtocart.setOnClickListener { onAddCartClick(holder, position) }
                 holder.text_buynow.setOnClickListener { onBuyNowClick(holder, position) }
                 holder.fav_img1.setOnClickListener { onFavImageClick(holder, position) }
-                holder.fav_img.setOnLikeListener(FavLikeListener(this@DiyaFragmentProductList, this, position))
+                holder.fav_img.setOnLikeListener(WishlistLikeListener(this@DiyaFragmentProductList, this, position))
 
                 // The button label doubles as state, because the click handlers compare it with
                 // "Go to cart". Changing this text changes their branching.
@@ -456,7 +456,7 @@ class DiyaFragmentProductList : Fragment() {
             System.out.println("==pro_id $pro_id")
             System.out.println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"))
 
-            diyaApiInterface!!.getCartWishlist(params).enqueue(AddCartCallback(this@RecyclerViewAdapter, pos, this@DiyaFragmentProductList, type, t_txt, progressDialog))
+            diyaApiInterface!!.getCartWishlist(params).enqueue(AddToCartCallback(this@RecyclerViewAdapter, pos, this@DiyaFragmentProductList, type, t_txt, progressDialog))
         }
 
         /**
