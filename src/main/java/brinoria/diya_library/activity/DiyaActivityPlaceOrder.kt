@@ -621,11 +621,11 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
         println("Response send: $params")
         val call: Call<List<DiyaMyAddress>> = diyaApiInterface!!.getMyAccount(params)
         // The callback object passed to i0 handles both outcomes, and each outcome dismisses the
-        // dialog returned by UseMe.getMProgress().
+        // dialog returned by UseMe.mProgress.
         call.enqueue(object : Callback<List<DiyaMyAddress>> {
             override fun onResponse(call: Call<List<DiyaMyAddress>>, response: Response<List<DiyaMyAddress>>) {
                 println("Response get: " + Gson().toJson(response.body()))
-                val mProgress = UseMe.getMProgress()
+                val mProgress = UseMe.mProgress
                 mProgress!!.dismiss()
                 if (response.body() != null) {
 
@@ -662,7 +662,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
             // stored.
             override fun onFailure(call: Call<List<DiyaMyAddress>>, t: Throwable) {
                 call.cancel()
-                val mProgress = UseMe.getMProgress()
+                val mProgress = UseMe.mProgress
                 mProgress!!.dismiss()
 
             }
@@ -838,8 +838,8 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
             override fun onFinish() {
                 try {
-                    if (UseMe.getMProgress()!!.isShowing) {
-                        UseMe.getMProgress()!!.dismiss()
+                    if (UseMe.mProgress!!.isShowing) {
+                        UseMe.mProgress!!.dismiss()
                     }
                     UseMe.toast_normal(this@DiyaActivityPlaceOrder, "Transaction failed")
                 } catch (e: Exception) {
@@ -1322,7 +1322,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
     fun getPaymentDetails(context: Context?, upi_package: String) {
         // The `!!` throws when context is null; the dialog is later closed through
-        // UseMe.getMProgress() rather than this local variable, because the callbacks run after
+        // UseMe.mProgress rather than this local variable, because the callbacks run after
         // this method returns.
         var mProgress = UseMe.mProgress(context!!, "Loading...", false)
         mProgress!!.show()
@@ -1413,7 +1413,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                     // A non-null body is treated as holding at least one entry, since only entry 0
                     // is read.
                     if (response.body() != null) {
-                        UseMe.getMProgress()!!.dismiss()
+                        UseMe.mProgress!!.dismiss()
 
                         println("== diya response ORDER_ID : ${response.body()!![0].oRDERID}")
                         println("== diya response TXN_AMOUNT : ${response.body()!![0].tXNAMOUNT}")
@@ -1444,7 +1444,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
                     // Runs on both branches, so the dialog also closes when the body was null or
                     // the order id was blank.
-                    UseMe.getMProgress()!!.dismiss()
+                    UseMe.mProgress!!.dismiss()
                 }
 
                 // Covers requests that never produced a response, for example network errors; the
@@ -1456,13 +1456,13 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                         context,
                         UseString.RESPONSE_MSG
                     )
-                    UseMe.getMProgress()!!.dismiss()
+                    UseMe.mProgress!!.dismiss()
                 }
             })
     }
 
     fun getPaymentDetailsPhonePe(context: Context) {
-        // The callbacks close this dialog through UseMe.getMProgress() rather than through this
+        // The callbacks close this dialog through UseMe.mProgress rather than through this
         // local reference, so mProgress must register it there.
         val progressDialog = UseMe.mProgress(context, "Loading...", false)!!
         progressDialog.show()
@@ -1586,7 +1586,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                 // A null body, such as an unparsed or error response, only shows the generic
                 // response message.
                 if (user != null) {
-                    UseMe.getMProgress()!!.dismiss()
+                    UseMe.mProgress!!.dismiss()
                     println("== diya response ORDER_ID : " + user!!.orderid)
                     println("== diya response CALLBACK_URL : " + user.url)
 
@@ -1611,7 +1611,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                 }
                 // This runs on every response path, including after the earlier dismiss in the
                 // success branch.
-                UseMe.getMProgress()!!.dismiss()
+                UseMe.mProgress!!.dismiss()
             }
 
             override fun onFailure(call: Call<DiyaPhonepe?>, t: Throwable) {
@@ -1620,7 +1620,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                 call.cancel()
                 println("==== map response error : " + t.message)
                 UseMe.toast_center(context, UseString.RESPONSE_MSG)
-                UseMe.getMProgress()!!.dismiss()
+                UseMe.mProgress!!.dismiss()
             }
         })
     }
@@ -1656,17 +1656,17 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                                 getNewPaymentDetails(v.context)
                             }
                             "web_paytm" -> {
-                                UseMe.getMProgress()!!.dismiss()
+                                UseMe.mProgress!!.dismiss()
                                 payment(v)
                             }
                             "web_phonepe" -> {
-                                UseMe.getMProgress()!!.dismiss()
+                                UseMe.mProgress!!.dismiss()
                                 getPaymentDetailsPhonePe(v.context)
                             }
                             else -> {
                                 // Any unrecognised type falls back to the same payment(v) path as
                                 // "web_paytm".
-                                UseMe.getMProgress()!!.dismiss()
+                                UseMe.mProgress!!.dismiss()
                                 payment(v)
                             }
                         }
@@ -1675,7 +1675,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
             }
 
             override fun onFailure(call: Call<List<DiyaGetPaymentStatus?>?>, t: Throwable) {
-                UseMe.getMProgress()!!.dismiss()
+                UseMe.mProgress!!.dismiss()
                 call.cancel()
             }
         })
@@ -1688,7 +1688,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
     override fun networkError() {
         try {
-            if (UseMe.getMProgress()!!.isShowing) UseMe.getMProgress()!!.dismiss()
+            if (UseMe.mProgress!!.isShowing) UseMe.mProgress!!.dismiss()
             UseMe.toast_normal(this, "Network Error")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1697,7 +1697,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
     override fun onBackPressedCancelTransaction() {
         try {
-            if (UseMe.getMProgress()!!.isShowing) UseMe.getMProgress()!!.dismiss()
+            if (UseMe.mProgress!!.isShowing) UseMe.mProgress!!.dismiss()
             UseMe.toast_normal(this, "On Back Pressed Cancel Transaction")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1710,7 +1710,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
     override fun onCardProcessTransactionResponse(response: ProcessTransactionInfo) {
         try {
-            if (UseMe.getMProgress()!!.isShowing) UseMe.getMProgress()!!.dismiss()
+            if (UseMe.mProgress!!.isShowing) UseMe.mProgress!!.dismiss()
             UseMe.toast_normal(this, "On Card Process Transaction Response")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1754,8 +1754,8 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
     override fun onGenericError(errCode: Int, errMsg: String?) {
         try {
-            if (UseMe.getMProgress()!!.isShowing) {
-                UseMe.getMProgress()!!.dismiss()
+            if (UseMe.mProgress!!.isShowing) {
+                UseMe.mProgress!!.dismiss()
             }
             UseMe.toast_normal(this, "On Generic Error")
         } catch (e: Exception) {

@@ -557,19 +557,19 @@ class DiyaProductFullView : AppCompatActivity() {
 
                     }
 
-                    UseMe.getMProgress()!!.dismiss()
+                    UseMe.mProgress!!.dismiss()
                     UseMe.shareDialog(this@DiyaProductFullView, share[0])
-                    UseMe.getShareDialog()!!.show()
+                    UseMe.shareDialog!!.show()
                 }
 
             } else {
-                UseMe.getMProgress()!!.dismiss()
+                UseMe.mProgress!!.dismiss()
 
             }
 
         }
         shortLinkTask.t(this@DiyaProductFullView) { e ->
-            UseMe.getMProgress()!!.dismiss()
+            UseMe.mProgress!!.dismiss()
 
             val t = "---Error : $e"
             System.out.println(t)

@@ -826,21 +826,21 @@ class DiyaProductView : AppCompatActivity() {
 
                     // The dialog is dismissed through UseMe's stored reference, not the local
                     // mProgress above.
-                    val mProgress: Dialog? = UseMe.getMProgress()
+                    val mProgress: Dialog? = UseMe.mProgress
                     mProgress!!.dismiss()
                     UseMe.shareDialog(this, share[0])
 
-                    val shareDialog: Dialog? = UseMe.getShareDialog()
+                    val shareDialog: Dialog? = UseMe.shareDialog
                     shareDialog!!.show()
                 }
 
             } else {
-                val mProgress: Dialog? = UseMe.getMProgress()
+                val mProgress: Dialog? = UseMe.mProgress
                 mProgress!!.dismiss()
             }
         }
         d.addOnFailureListener(this) { e ->
-            val mProgress: Dialog? = UseMe.getMProgress()
+            val mProgress: Dialog? = UseMe.mProgress
             mProgress!!.dismiss()
             val str = "---Error : " + e.localizedMessage
             println(str)

@@ -102,14 +102,14 @@ class SliderAdapterExample(private val context: Context) : SliderViewAdapter<Sli
                     // "app_language_id_diya_store".
                     if (quickBooks.trim { it <= ' ' } != "") {
 
-                        val userLanguage: String = UseMe.getDiyaSharedPreference().getString(v.context, "USER_LANGUAGE")
+                        val userLanguage: String = UseMe.diyaSharedPreference.getString(v.context, "USER_LANGUAGE")
                         if (userLanguage.trim { it <= ' ' } == "") {
-                            UseMe.getDiyaSharedPreference().putString(v.context, "USER_LANGUAGE", quickBooks)
+                            UseMe.diyaSharedPreference.putString(v.context, "USER_LANGUAGE", quickBooks)
                         }
 
 
                     } else {
-                        UseMe.getDiyaSharedPreference().putString(
+                        UseMe.diyaSharedPreference.putString(
                             v.context,
                             "USER_LANGUAGE",
                             "" + UseMe.getContentFromMetaData(v.context, "app_language_id_diya_store")
@@ -119,7 +119,7 @@ class SliderAdapterExample(private val context: Context) : SliderViewAdapter<Sli
 
                     // An empty campaign leaves any earlier USER_CAMPAIGN in place.
                     if (word.trim { it <= ' ' } != "") {
-                        UseMe.getDiyaSharedPreference().putString(v.context, "USER_CAMPAIGN", "" + word)
+                        UseMe.diyaSharedPreference.putString(v.context, "USER_CAMPAIGN", "" + word)
                     }
 
                     // A product id opens the in-app product screen, tagged "from_slider". An empty

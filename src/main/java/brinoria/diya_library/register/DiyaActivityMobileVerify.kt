@@ -209,7 +209,7 @@ class DiyaActivityMobileVerify : AppCompatActivity() {
 
             override fun onPageFinished(view: WebView, url: String) {
                 try {
-                    UseMe.getMProgress()!!.dismiss()
+                    UseMe.mProgress!!.dismiss()
                 } catch (e : Exception){}
                 bottom_lay.visibility = View.GONE
                 super.onPageFinished(view, url)
