@@ -60,7 +60,6 @@ import java.util.HashMap
 import net.calnero.paytm.nativesdk.Utils.Server
 import brinoria.diya_library.pojo.DiyaGetPayment
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
-import y3.l_2
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -77,6 +76,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.BaseAdapter
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * The lateinit views must be bound before onlinePayCheckedChange touches them. Reading one earlier
@@ -929,7 +929,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
             R.drawable.diya_logo_english
         }
 
-        Glide.with(this@DiyaActivityPlaceOrder).load("").u(logo).l().B(false).g(y3.l.a).into(image_logo)
+        Glide.with(this@DiyaActivityPlaceOrder).load("").placeholder(logo).fitCenter().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(image_logo)
         amount_txt.text = "PAY NOW ₹ $amount"
         amount_txt_top.text = "₹ $amount"
         plan_name.text = "Sri Diya"

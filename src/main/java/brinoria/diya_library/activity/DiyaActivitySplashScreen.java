@@ -12,8 +12,9 @@ import java.util.Objects;
 
 import brinoria.diya_library.DiyaSharedPreference;
 import brinoria.diya_library.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import y3.l_2;
 
 /**
  * Shows a logo chosen from the stored language, then after 1500 ms opens DiyaMainPage and finishes
@@ -159,8 +160,8 @@ public final class DiyaActivitySplashScreen extends AppCompatActivity {
                 }
             }
         }
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.b(this)
-                .h(this).r("").u(logoRes)).l()).B(false)).g(l_2.a)).M(imageView);
+        Glide.with(this)
+                .load("").placeholder(logoRes).fitCenter().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
         // The handler uses the main looper, so openMainPage runs on the UI thread.
         this.handler = new Handler(Looper.getMainLooper());
         Runnable dispatchRunnable = () -> openMainPage(this);

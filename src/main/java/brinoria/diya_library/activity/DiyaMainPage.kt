@@ -45,6 +45,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.webkit.WebSettingsCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -53,7 +54,6 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import y3.ImageOptions
 import brinoria.diya_library.DiyaAdvanceDrawerLayout
 import brinoria.diya_library.DiyaCustomViewPager
 import brinoria.diya_library.DiyaSharedPreference
@@ -289,7 +289,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             else -> R.drawable.diya_logo_english
         }
 
-        Glide.with(this).load("").u(diyaLogo).l().B(false).g(ImageOptions.a).into(image_logo)
+        Glide.with(this).load("").placeholder(diyaLogo).fitCenter().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(image_logo)
 
         nav_defaultMenu = navigationView.menu
         // The query item is shown only to registered users. onResume refreshes this after the user

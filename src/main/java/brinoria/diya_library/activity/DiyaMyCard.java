@@ -6,7 +6,6 @@ import el.d_2;
 
 import i.f_2;
 
-import j3.l_2;
 
 import app.json.i_2;
 
@@ -44,6 +43,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -663,7 +663,7 @@ public class DiyaMyCard extends AppCompatActivity {
                 // The image field is a comma-separated list and only the first entry is loaded. A
                 // value without commas is used whole.
                 String[] arrImg = arrayListAdapter.get(position).getImage().toString().split(",");
-                Glide.e(activity).r(arrImg[0]).m(R.drawable.diya_image_loading).w(R.drawable.diya_image_loading).C(true).h(l_2.a).i().j().N(holder1.main_img);
+                Glide.with(activity).load(arrImg[0]).placeholder(R.drawable.diya_image_loading).error(R.drawable.diya_image_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform().into(holder1.main_img);
 
                 holder1.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

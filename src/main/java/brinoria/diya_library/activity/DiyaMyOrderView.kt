@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.snackbar.Snackbar
 
-import y3.l_2
 
 import brinoria.diya_library.DiyaSharedPreference
 import brinoria.diya_library.R
@@ -126,9 +126,9 @@ class DiyaMyOrderView : AppCompatActivity() {
         }
 
         image_loading = findViewById(R.id.image_loading)
-        Glide.b(this).h(this).load(R.drawable.diya_icon_loading).k(R.drawable.diya_image_loading)
-            .u(R.drawable.diya_image_loading).B(true)
-            .g(l_2.a).h().i().into(image_loading)
+        Glide.with(this).load(R.drawable.diya_icon_loading).placeholder(R.drawable.diya_image_loading)
+            .error(R.drawable.diya_image_loading).skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform().into(image_loading)
 
 
         // The product list scrolls horizontally and the track list vertically. Both layout
@@ -542,8 +542,8 @@ class DiyaMyOrderView : AppCompatActivity() {
                         .dropLastWhile { it.isEmpty() }
                         .toTypedArray()
 
-                Glide.with(activity).load(imageUrls[0]).k(R.drawable.diya_image_loading)
-                    .u(R.drawable.diya_image_loading).B(true).g(l_2.a).h().i()
+                Glide.with(activity).load(imageUrls[0]).placeholder(R.drawable.diya_image_loading)
+                    .error(R.drawable.diya_image_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform()
                     .into(viewHolder.main_img)
 
                 viewHolder.itemView.setOnClickListener {

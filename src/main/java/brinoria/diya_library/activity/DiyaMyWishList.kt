@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.snackbar.Snackbar
 import brinoria.diya_library.DiyaSharedPreference
 import brinoria.diya_library.R
@@ -39,7 +40,6 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import y3.l_2
 
 class DiyaMyWishList : AppCompatActivity() {
     var toolbar: Toolbar? = null
@@ -358,8 +358,8 @@ class DiyaMyWishList : AppCompatActivity() {
                     .load(imgs[0])
                     .k(R.drawable.diya_image_loading)
                     .u(R.drawable.diya_image_loading)
-                    .B(true)
-                    .g(l_2.a)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .h()
                     .i().into(holder.main_img)
                 // position is captured at bind time, so it is only correct until the list shifts.

@@ -14,8 +14,9 @@ import java.util.Objects;
 import brinoria.diya_library.DiyaSharedPreference;
 import brinoria.diya_library.R;
 import brinoria.diya_library.UseMe;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import y3.l_2;
 
 /**
  * Shows the page named by the "url" extra in a WebView, with a loading image.
@@ -84,8 +85,8 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         setLoading((ImageView) loadingView);
         // Starts in the state onPageFinished restores; onPageStarted reveals it.
         getLoading().setVisibility(8);
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.b(this).h(this)
-                .p(R.drawable.diya_icon_loading).B(true)).g(l_2.a)).M(getLoading());
+        Glide.with(this).load(R.drawable.diya_icon_loading)
+                .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(getLoading());
         WebView webView = (WebView) findViewById(R.id.web);
         // Cache and history are cleared before each load, so back has no earlier entries.
         webView.clearCache(true);

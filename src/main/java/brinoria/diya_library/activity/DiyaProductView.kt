@@ -145,14 +145,14 @@ class DiyaProductView : AppCompatActivity() {
                 Glide.with(viewHolder.itemView)
                     .load("http://img.youtube.com/vi/" + tuurl.trim { it <= ' ' }.replace("embed/".toRegex(), "") + "/hqdefault.jpg")
                     .l()
-                    .B(false)
+                    .skipMemoryCache(false)
                     .g(ImageOptions.DEFAULT)
                     .into(viewHolder.imageViewBackground)
             } else {
                 Glide.with(viewHolder.itemView)
                     .load(diyaSliderItem.imageUrl)
                     .l()
-                    .B(false)
+                    .skipMemoryCache(false)
                     .g(ImageOptions.DEFAULT)
                     .into(viewHolder.imageViewBackground)
             }
@@ -603,7 +603,7 @@ class DiyaProductView : AppCompatActivity() {
         loading.visibility = View.GONE
         Glide.with(this)
             .load(R.drawable.diya_icon_loading)
-            .B(true)
+            .skipMemoryCache(true)
             .g(ImageOptions.DEFAULT)
             .into(loading)
 

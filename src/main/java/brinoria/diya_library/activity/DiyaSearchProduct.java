@@ -1,6 +1,5 @@
 package brinoria.diya_library.activity;
 
-import j3.l_2;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -34,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -648,7 +648,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 // loaded here.
                 String[] main_img_arr = arrayListAdapter.get(position).getImage().toString().split(",");
 
-                Glide.with(activity).load(main_img_arr[0]).m(R.drawable.diya_image_loading).w(R.drawable.diya_image_loading).C(true).h(l_2.a).i().j().into(((DataViewHoldernew) viewHolder).main_img);
+                Glide.with(activity).load(main_img_arr[0]).placeholder(R.drawable.diya_image_loading).error(R.drawable.diya_image_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform().into(((DataViewHoldernew) viewHolder).main_img);
 
                 ((DataViewHoldernew) viewHolder).itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -24,8 +24,13 @@ import brinoria.diya_library.UseMe;
 import brinoria.diya_library.UseString;
 import brinoria.diya_library.viewpagerindicator.CirclePageIndicator;
 import brinoria.diya_library.viewpagerindicator.TouchImageView;
+import android.graphics.drawable.Drawable;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import y3.l_2;
 
 /**
  * Full-screen pager over the image and video URLs passed in the launching intent, with a "n of
@@ -265,20 +270,20 @@ public final class DiyaViewImage extends AppCompatActivity {
                 String embedPart = trimmedUrl.substring(this.IMAGES[position].trim().indexOf("embed/"));
                 String videoPart = embedPart.trim();
                 DiyaViewImage activity = DiyaViewImage.this;
-                com.bumptech.glide.p_2 requestManager = com.bumptech.glide.c_2.b(activity).h(activity);
+                RequestManager requestManager = Glide.with(activity);
                 String videoId = Pattern.compile("embed/").matcher(videoPart.trim()).replaceAll("");
-                n4.a_2 request = requestManager.r("http://img.youtube.com/vi/" + videoId + "/hqdefault.jpg");
+                RequestBuilder<Drawable> request = requestManager.load("http://img.youtube.com/vi/" + videoId + "/hqdefault.jpg");
                 // The app logo is passed to both of the first two calls in the Glide chain.
                 int placeholder = R.drawable.diya_app_logo;
-                ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) request.u(placeholder))
-                        .k(placeholder)).U(h4.d_2.c()).B(false)).g(l_2.a)).M(myImage);
+                request.placeholder(placeholder)
+                        .error(placeholder).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(myImage);
             } else {
                 myImage.setEnabled(true);
                 DiyaViewImage activity = DiyaViewImage.this;
-                n4.a_2 request = com.bumptech.glide.c_2.b(activity).h(activity).r(this.IMAGES[position]);
+                RequestBuilder<Drawable> request = Glide.with(activity).load(this.IMAGES[position]);
                 int placeholder = R.drawable.diya_app_logo;
-                ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) request.u(placeholder))
-                        .k(placeholder)).U(h4.d_2.c()).B(false)).g(l_2.a)).M(myImage);
+                request.placeholder(placeholder)
+                        .error(placeholder).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(myImage);
             }
 
             // The play icon shows only for URLs with the YouTube prefix, and it is the only view
