@@ -35,7 +35,7 @@ internal class AddCartlistCallback(
                     .putInt(context, "USER_CART_COUNT", diyaCartWishlists[0].getCartItem().toInt())
                 if (i == 1) {
                     textView!!.setText("Go to cart")
-                    val snackbar = Snackbar.i(fullView.getParentLayout()!!, "Added to Cart")
+                    val snackbar = Snackbar.make(fullView.getParentLayout()!!, "Added to Cart", Snackbar.LENGTH_SHORT)
                     snackbar.setAction("Go to Cart") {
                         // The network is checked when the action is tapped, which may be long
                         // after the reply arrived.
@@ -51,7 +51,7 @@ internal class AddCartlistCallback(
                         }
                     }
                     snackbar.k()
-                    snackbar.l()
+                    snackbar.show()
                 } else {
                     val intent = Intent(fullView, DiyaMyCard::class.java)
                     fullView.startActivity(intent)

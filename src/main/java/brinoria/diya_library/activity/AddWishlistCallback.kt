@@ -92,10 +92,10 @@ class AddWishlistCallback(
                     entree.weight = adapter.arrayListAdapter!!.get(position)!!.weight
                     searchProduct.arrayListDiyaProduct.set(position, entree)
 
-                    val snackbar: Snackbar? = Snackbar.i(searchProduct.parentLayout!!, "Added to Wishlist")
+                    val snackbar: Snackbar? = Snackbar.make(searchProduct.parentLayout!!, "Added to Wishlist", Snackbar.LENGTH_SHORT)
                     snackbar!!.j("Go to Wishlist", SearchProductClickListener(searchProduct, 1))
                     snackbar.k()
-                    snackbar.l()
+                    snackbar.show()
                 } else {
                     var entree = DiyaProduct()
                     entree.id = adapter.arrayListAdapter!!.get(position)!!.id
@@ -117,7 +117,7 @@ class AddWishlistCallback(
                     entree.totalAmt = adapter.arrayListAdapter!!.get(position)!!.totalAmt
                     entree.weight = adapter.arrayListAdapter!!.get(position)!!.weight
                     searchProduct.arrayListDiyaProduct.set(position, entree)
-                    val snackbar: Snackbar? = Snackbar.i(searchProduct.parentLayout!!, "Removed from Wishlist")
+                    val snackbar: Snackbar? = Snackbar.make(searchProduct.parentLayout!!, "Removed from Wishlist", Snackbar.LENGTH_SHORT)
                     snackbar!!.l()
 
                 }

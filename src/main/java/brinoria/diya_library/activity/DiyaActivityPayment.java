@@ -44,7 +44,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
                         findViewById(brinoria.diya_library.R.id.toolbar));
         setSupportActionBar(getToolbar());
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
-        actionBar.o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         actionBar2.p(true);
         androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();

@@ -162,7 +162,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
         setSupportActionBar(getToolbar());
         ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.o(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.p(true);

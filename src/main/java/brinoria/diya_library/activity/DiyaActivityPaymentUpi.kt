@@ -65,14 +65,14 @@ class DiyaActivityPaymentUpi : AppCompatActivity() {
             ORDER_ID = intent.getStringExtra("order_id")
         }
 
-        diyaApiInterface = DiyaRetrofitInstance.instance.b(DiyaAPIInterface::class.java)
+        diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface::class.java)
         gson = Gson()
 
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(R.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
 
         webView = findViewById(R.id.web)
 

@@ -67,13 +67,13 @@ class DiyaActivityPaymentUpiNew : AppCompatActivity() {
         System.out.println("onTransactionResponse CalendarServicePaymentUpiNew : $hashMap")
         System.out.println("onTransactionResponse CalendarServicePaymentUpiNew CALLBACK_URL : $CALLBACK_URL")
 
-        diyaApiInterface = DiyaRetrofitInstance.instance.b(DiyaAPIInterface::class.java)
+        diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface::class.java)
 
         toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(R.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
         webView = findViewById<View>(R.id.web) as WebView
 
         var plainParams: String? = null

@@ -673,13 +673,13 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
         super.onCreate(savedInstanceState)
         setContentView(R.layout.diya_layout_place_order)
 
-        diyaApiInterface = DiyaRetrofitInstance.getInstance().b(DiyaAPIInterface::class.java)
+        diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface::class.java)
         toolbar = findViewById(R.id.toolbar)
 
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(R.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
 
         gson = Gson()
 
@@ -1249,7 +1249,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
             "Request: ${dataMap}"
         )
 
-        DiyaRetrofitInstance.getInstancePayment().b(DiyaAPIInterface::class.java)
+        DiyaRetrofitInstance.getInstancePayment().create(DiyaAPIInterface::class.java)
             .getPaymentDetails(dataMap)
             .enqueue(object : Callback<MutableList<DiyaGetPayment>> {
                 override fun onFailure(

@@ -849,7 +849,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val intent = Intent(this, DiyaSearchProduct::class.java)
             startActivity(intent)
         } else {
-            Snackbar.i(parentLayout, UseString.NET_CHECK).l()
+            Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -881,7 +881,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             layout_warning.visibility = View.GONE
             getCategory()
         } else {
-            Snackbar.i(parentLayout, UseString.NET_CHECK).l()
+            Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
         }
     }
 

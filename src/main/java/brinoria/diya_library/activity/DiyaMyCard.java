@@ -239,14 +239,14 @@ public class DiyaMyCard extends AppCompatActivity {
             public void onResponse(b_2<List<DiyaCartWishlist>> call, a0<List<DiyaCartWishlist>> response) {
                 if (response.b != null) {
                     if (response.b.get(0).getStatus().equals("Success")) {
-                        Snackbar snackbar = Snackbar.i(parentLayout, "Item removed from cart");
+                        Snackbar snackbar = Snackbar.make(parentLayout, "Item removed from cart", Snackbar.LENGTH_SHORT);
 
                         // Center the snackbar vertically
                         BaseTransientBottomBar.e snackBarLayout = snackbar.i;
                         FrameLayout.LayoutParams params = ((FrameLayout.LayoutParams) snackBarLayout.getLayoutParams());
                         params.gravity = Gravity.CENTER_VERTICAL;
                         snackBarLayout.setLayoutParams(params);
-                        snackbar.l();
+                        snackbar.show();
                         // Cart item count must parse as an integer, as in firstLoad.
                         diyaSharedPreference.putInt(DiyaMyCard.this, "USER_CART_COUNT", Integer.parseInt(response.b.get(0).getCartItem()));
                         // The list is not edited locally; the reload rebuilds it together with the
@@ -310,7 +310,7 @@ public class DiyaMyCard extends AppCompatActivity {
         getSupportActionBar().s("My Cart");
         getSupportActionBar().m(true);
         getSupportActionBar().n(true);
-        getSupportActionBar().p(R.drawable.diya_icon_back_arrow);
+        getSupportActionBar().setDisplayShowHomeEnabled(R.drawable.diya_icon_back_arrow);
 
         //textview
         warning_text_click = (TextView) findViewById(R.id.warning_text_click);
@@ -342,7 +342,7 @@ public class DiyaMyCard extends AppCompatActivity {
         recyclerView.setLayoutManager(new GridLayoutManager(1));
 
         //retrofit
-        diyaApiInterface = DiyaRetrofitInstance.getInstance().b(DiyaAPIInterface.class);
+        diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface.class);
 
         //try again
         warning_text_click.setOnClickListener(new View.OnClickListener() {
@@ -367,7 +367,7 @@ public class DiyaMyCard extends AppCompatActivity {
                     }
 
                 } else {
-                    Snackbar.i(parentLayout, UseString.NET_CHECK).l();
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
                 }
             }
         });

@@ -73,10 +73,10 @@ public final class DiyaMyOrder extends AppCompatActivity {
         this.setContentView(R.layout.diya_layout_myorder);
         this.toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setSupportActionBar(this.toolbar);
-        this.getSupportActionBar().v("My Orders");
-        this.getSupportActionBar().o(true);
-        this.getSupportActionBar().p(true);
-        this.getSupportActionBar().r(R.drawable.diya_icon_back_arrow);
+        this.getSupportActionBar().setTitle("My Orders");
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
         Intent intent = this.getIntent();
         if (intent != null) {
             // getStringExtra returns null when the extra is absent. activity_from is only ever
@@ -192,7 +192,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
                         ActionBar actionBar = DiyaMyOrder.this.getSupportActionBar();
                         // For three orders the text becomes "My Orders (3)". The failure and empty
                         // paths use the plain "My Orders".
-                        actionBar.v("My Orders (" + DiyaMyOrder.this.getArrayDiyaOrderList().size() + ')');
+                        actionBar.setTitle("My Orders (" + DiyaMyOrder.this.getArrayDiyaOrderList().size() + ')');
                     } else {
                         DiyaMyOrder.this.getLayout_menu().setVisibility(8);
                         DiyaMyOrder.this.getLayout_warning().setVisibility(0);
@@ -202,7 +202,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
                         // against this text to close the screen instead of reloading.
                         DiyaMyOrder.this.getWarning_text_click().setText((CharSequence) "Shop now");
                         ActionBar actionBar = DiyaMyOrder.this.getSupportActionBar();
-                        actionBar.v("My Orders");
+                        actionBar.setTitle("My Orders");
                     }
                 } else {
                     DiyaMyOrder.this.getLayout_menu().setVisibility(8);
@@ -211,7 +211,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
                     DiyaMyOrder.this.getWarning_text().setText(UseString.RESPONSE_MSG);
                     DiyaMyOrder.this.getWarning_text_click().setText((CharSequence) "Try again");
                     ActionBar actionBar = DiyaMyOrder.this.getSupportActionBar();
-                    actionBar.v("My Orders");
+                    actionBar.setTitle("My Orders");
                 }
 
                 SwipeRefreshLayout refreshLayout = DiyaMyOrder.this.getSwipeRefreshLayout();
@@ -233,7 +233,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
                 DiyaMyOrder.this.getWarning_text().setText(UseString.RESPONSE_MSG);
                 DiyaMyOrder.this.getWarning_text_click().setText((CharSequence) "Try again");
                 ActionBar actionBar = DiyaMyOrder.this.getSupportActionBar();
-                actionBar.v("My Orders");
+                actionBar.setTitle("My Orders");
             }
         });
     }
@@ -250,7 +250,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
                 orderhistory.firstLoad((Context) orderhistory);
             }
         } else {
-            Snackbar.i(orderhistory.getParentLayout(), UseString.NET_CHECK).l();
+            Snackbar.make(orderhistory.getParentLayout(), UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -272,7 +272,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             // No request is sent in this branch, so nothing else would stop the spinner the swipe
             // gesture started.
             orderhistory.getSwipeRefreshLayout().setRefreshing(false);
-            Snackbar.i(orderhistory.getParentLayout(), UseString.NET_CHECK).l();
+            Snackbar.make(orderhistory.getParentLayout(), UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
         }
     }
 

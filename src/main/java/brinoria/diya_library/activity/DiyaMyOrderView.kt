@@ -112,10 +112,10 @@ class DiyaMyOrderView : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
         val actionBar = supportActionBar!!
-        actionBar.v("Order Details")
-        actionBar.o(true)
-        actionBar.p(true)
-        actionBar.r(R.drawable.diya_icon_back_arrow)
+        actionBar.setTitle("Order Details")
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowHomeEnabled(true)
+        actionBar.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
 
 
         // order_id stays "" when there is no intent and becomes null when the extra is missing. It
@@ -204,7 +204,7 @@ class DiyaMyOrderView : AppCompatActivity() {
 
             } else {
 
-                Snackbar.i(parentLayout, UseString.NET_CHECK).l()
+                Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
             }
 
         }

@@ -86,7 +86,7 @@ class DiyaMyWishList : AppCompatActivity() {
         // which works because GridLayoutManager extends it.
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         diyaApiInterface =
-            DiyaRetrofitInstance.getInstance().b(DiyaAPIInterface::class.java)
+            DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface::class.java)
         // The label set by whichever warning state is showing picks the action. "Shop now" closes
         // this screen and any other label reloads. The network is checked first in both cases.
         warning_text_click.setOnClickListener(View.OnClickListener {
@@ -101,10 +101,10 @@ class DiyaMyWishList : AppCompatActivity() {
                     firstLoad(this)
                 }
             } else {
-                Snackbar.i(
+                Snackbar.make(
                     parentLayout,
                     UseString.NET_CHECK
-                ).l()
+                , Snackbar.LENGTH_SHORT).show()
             }
         })
         swipeRefreshLayout = findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout
@@ -514,10 +514,10 @@ class DiyaMyWishList : AppCompatActivity() {
                             .id)
                     )
 
-                    Snackbar.i(
+                    Snackbar.make(
                         parentLayout,
                         "Added to Wishlist"
-                    ).l()
+                    , Snackbar.LENGTH_SHORT).show()
                 } else {
                     sqLiteDatabase!!.execSQL(
                         "Delete from wishlist where wishlist_id = ?",
@@ -525,10 +525,10 @@ class DiyaMyWishList : AppCompatActivity() {
                             position
                         ).id)
                     )
-                    Snackbar.i(
+                    Snackbar.make(
                         parentLayout,
                         "Removed from Wishlist"
-                    ).l()
+                    , Snackbar.LENGTH_SHORT).show()
                     // arrayListDiyaProduct is the same list this adapter holds, so removing here
                     // changes what the adapter shows.
                     arrayListDiyaProduct!!.removeAt(position)
@@ -707,10 +707,10 @@ class DiyaMyWishList : AppCompatActivity() {
                                 "USER_WISHLIST_COUNT",
                                 response.body()!![0].wislistItem.toInt()
                             )
-                            Snackbar.i(
+                            Snackbar.make(
                                 parentLayout,
                                 "Item removed successfully"
-                            ).l()
+                            , Snackbar.LENGTH_SHORT).show()
                             // A full reload refreshes the list and the title count from the
                             // server, instead of removing the row locally.
                             firstLoad(this@DiyaMyWishList)

@@ -654,10 +654,10 @@ class DiyaProductFullView : AppCompatActivity() {
                         this@DiyaProductFullView.startActivity(intent)
                     }
                 } else {
-                    Snackbar.i(
+                    Snackbar.make(
                         parentLayout,
                         UseString.NET_CHECK
-                    ).l()
+                    , Snackbar.LENGTH_SHORT).show()
                 }
             }
         }

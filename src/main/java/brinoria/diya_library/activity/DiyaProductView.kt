@@ -190,8 +190,8 @@ class DiyaProductView : AppCompatActivity() {
                     }
 
                 } else {
-                    Snackbar.i(parentLayout, UseString.NET_CHECK)
-                        .l()
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT)
+                        .show()
                 }
 
             })
@@ -579,14 +579,14 @@ class DiyaProductView : AppCompatActivity() {
         //setToolBar_title_home
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.v("My Cart")
+        supportActionBar!!.setTitle("My Cart")
 
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(R.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
         // This call overrides the "My Cart" title set above. The toolbar then takes the product
         // title once the product loads.
-        supportActionBar!!.v("" + getString(R.string.diya_app_name))
+        supportActionBar!!.setTitle("" + getString(R.string.diya_app_name))
 
         warning_text_click = findViewById(R.id.warning_text_click)
         warning_text = findViewById(R.id.warning_text)

@@ -361,7 +361,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                     layout_warning.setVisibility(View.GONE);
                     firstLoad();
                 } else {
-                    Snackbar.i(parentLayout, UseString.NET_CHECK).l();
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
                 }
             }
         });
@@ -474,7 +474,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                     // An offline refresh makes no request, so nothing else would stop the spinner;
                     // it has to be stopped here.
                     swipeRefreshLayout.setRefreshing(false);
-                    Snackbar.i(parentLayout, UseString.NET_CHECK).l();
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
                 }
             }
         });
@@ -696,7 +696,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     sqLiteDatabase.execSQL("Insert into wishlist (wishlist_id) values (?)", new Object[]{String.valueOf(product_id)});
                                     ((DataViewHoldernew) viewHolder).fav_img1.setImageResource(R.drawable.diya_icon_unfav);
 
-                                    Snackbar snackbar = Snackbar.i(parentLayout, "Added to Wishlist");
+                                    Snackbar snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT);
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -709,11 +709,11 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     });
 
                                     snackbar.k();
-                                    snackbar.l();
+                                    snackbar.show();
                                 } else {
                                     sqLiteDatabase.execSQL("Delete from wishlist where wishlist_id = ?", new Object[]{String.valueOf(product_id)});
                                     ((DataViewHoldernew) viewHolder).fav_img1.setImageResource(R.drawable.diya_icon_fav);
-                                    Snackbar.i(parentLayout, "Removed from Wishlist").l();
+                                    Snackbar.make(parentLayout, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show();
                                 }
                                 // USER_WISHLIST_COUNT is recomputed from the whole local table
                                 // rather than adjusted by one, so it always equals the number of
@@ -762,7 +762,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 cc.moveToFirst();
                                 if (cc.getCount() == 0) {
                                     sqLiteDatabase.execSQL("Insert into wishlist (wishlist_id) values (?)", new Object[]{String.valueOf(product_id)});
-                                    Snackbar snackbar = Snackbar.i(parentLayout, "Added to Wishlist");
+                                    Snackbar snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT);
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -775,10 +775,10 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     });
 
                                     snackbar.k();
-                                    snackbar.l();
+                                    snackbar.show();
                                 } else {
                                     sqLiteDatabase.execSQL("Delete from wishlist where wishlist_id = ?", new Object[]{String.valueOf(product_id)});
-                                    Snackbar.i(parentLayout, "Removed from Wishlist").l();
+                                    Snackbar.make(parentLayout, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show();
                                 }
                                 try {
                                     Cursor c = sqLiteDatabase.rawQuery("select * from wishlist", null);
@@ -823,7 +823,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     sqLiteDatabase.execSQL("Insert into wishlist (wishlist_id) values (?)", new Object[]{String.valueOf(product_id)});
                                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_fav);
                                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_unfav);
-                                    Snackbar snackbar = Snackbar.i(parentLayout, "Added to Wishlist");
+                                    Snackbar snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT);
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -836,13 +836,13 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     });
 
                                     snackbar.k();
-                                    snackbar.l();
+                                    snackbar.show();
                                 } else {
                                     sqLiteDatabase.execSQL("Delete from wishlist where wishlist_id = ?", new Object[]{String.valueOf(product_id)});
 
                                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_unfav);
                                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_fav);
-                                    Snackbar.i(parentLayout, "Removed from Wishlist").l();
+                                    Snackbar.make(parentLayout, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show();
                                 }
 
 
@@ -964,7 +964,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 // The footer rebinds whenever it scrolls into view, so the offline notice can
                 // appear again on each bind.
                 if (!UseMe.isNetworkAvailable(activity)) {
-                    Snackbar.i(parentLayout, UseString.NET_CHECK).l();
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
                 }
 
             } else if (viewHolder instanceof RecyclerViewAdapter.LoadingViewHolder) {
@@ -1136,7 +1136,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
 
 
                             if (position == 0) {
-                                Snackbar snackbar = Snackbar.i(parentLayout, "Added to Cart");
+                                Snackbar snackbar = Snackbar.make(parentLayout, "Added to Cart", Snackbar.LENGTH_SHORT);
                                 snackbar.setAction("Go to Cart", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1152,7 +1152,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 });
 
                                 snackbar.k();
-                                snackbar.l();
+                                snackbar.show();
 
                                 textView.setText("Go to cart");
 
@@ -1278,7 +1278,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
 
                                 arrayListDiyaProduct.set(position, diyaProduct);
 
-                                Snackbar snackbar = Snackbar.i(parentLayout, "Added to Wishlist");
+                                Snackbar snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT);
                                 snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1291,7 +1291,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 });
 
                                 snackbar.k();
-                                snackbar.l();
+                                snackbar.show();
 
                             } else {
 
@@ -1315,7 +1315,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 diyaProduct.setWeight(arrayListAdapter.get(position).getWeight());
 
                                 arrayListDiyaProduct.set(position, diyaProduct);
-                                Snackbar.i(parentLayout, "Removed from Wishlist").l();
+                                Snackbar.make(parentLayout, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show();
                             }
                         } else {
                             UseMe.toast_center(activity, UseString.RESPONSE_MSG);

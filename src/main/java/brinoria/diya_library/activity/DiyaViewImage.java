@@ -59,9 +59,9 @@ public final class DiyaViewImage extends AppCompatActivity {
         this.setSupportActionBar(this.getToolbar());
         ActionBar actionBar = this.getSupportActionBar();
         // Both action bar calls take true and are made on fresh getSupportActionBar() results.
-        actionBar.o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar = this.getSupportActionBar();
-        actionBar.p(true);
+        actionBar.setDisplayShowHomeEnabled(true);
         Intent intent = this.getIntent();
         if (intent != null) {
             // Both extras are read under these keys; handleItemClick writes the same keys when it
@@ -107,7 +107,7 @@ public final class DiyaViewImage extends AppCompatActivity {
                     int pos = position + 1;
                     DiyaViewImage.this.getToolbar().setTitle(pos + " of " + DiyaViewImage.this.getImagesArray().length);
                     ActionBar actionBar = DiyaViewImage.this.getSupportActionBar();
-                    actionBar.v(pos + " of " + DiyaViewImage.this.getImagesArray().length);
+                    actionBar.setTitle(pos + " of " + DiyaViewImage.this.getImagesArray().length);
                     System.out.println("====s2 " + position);
                 }
 
@@ -121,7 +121,7 @@ public final class DiyaViewImage extends AppCompatActivity {
                     int pos = position + 1;
                     DiyaViewImage.this.getToolbar().setTitle(pos + " of " + DiyaViewImage.this.getImagesArray().length);
                     ActionBar actionBar = DiyaViewImage.this.getSupportActionBar();
-                    actionBar.v(pos + " of " + DiyaViewImage.this.getImagesArray().length);
+                    actionBar.setTitle(pos + " of " + DiyaViewImage.this.getImagesArray().length);
                     System.out.println("====s1 " + position);
                 }
 

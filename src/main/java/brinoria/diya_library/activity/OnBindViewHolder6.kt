@@ -39,19 +39,19 @@ class OnBindViewHolder6(
                 // callback fired does not matter.
                 if (cursor.count == 0) {
                     linearLayout.sqLiteDatabase!!.execSQL("Insert into wishlist (wishlist_id) values (?)", arrayOf<Any?>(id.toString()))
-                    val snackbar = Snackbar.i(linearLayout.parentLayout!!, "Added to Wishlist")
+                    val snackbar = Snackbar.make(linearLayout.parentLayout!!, "Added to Wishlist", Snackbar.LENGTH_SHORT)
                     snackbar.j("Go to Wishlist") {
                         if (UseMe.isNetworkAvailable(linearLayout)) linearLayout.startActivity(Intent(linearLayout, DiyaMyWishList::class.java))
                         else UseMe.toast_center(linearLayout, UseString.NET_CHECK)
                     }
                     snackbar.k()
-                    snackbar.l()
+                    snackbar.show()
 
                 } else {
                     linearLayout.sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf<Any?>(id.toString()))
 
 
-                    Snackbar.i(linearLayout.parentLayout!!, "Removed from Wishlist").l()
+                    Snackbar.make(linearLayout.parentLayout!!, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show()
                 }
                 try {
                     // Recounts the whole table after the change, e.g. three rows before an insert
@@ -100,7 +100,7 @@ class OnBindViewHolder6(
                     // reverses the pair.
                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_fav)
                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_unfav)
-                    val snackbar = Snackbar.i(linearLayout.parentLayout!!, "Added to Wishlist")
+                    val snackbar = Snackbar.make(linearLayout.parentLayout!!, "Added to Wishlist", Snackbar.LENGTH_SHORT)
                     snackbar.j("Go to Wishlist") {
                         // Network is checked when the action is tapped, not when the snackbar
                         // appears.
@@ -108,7 +108,7 @@ class OnBindViewHolder6(
                         else UseMe.toast_center(linearLayout, UseString.NET_CHECK)
                     }
                     snackbar.k()
-                    snackbar.l()
+                    snackbar.show()
 
                 } else {
                     linearLayout.sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf<Any?>(id.toString()))
@@ -116,7 +116,7 @@ class OnBindViewHolder6(
                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_unfav)
                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_fav)
 
-                    Snackbar.i(linearLayout.parentLayout!!, "Removed from Wishlist").l()
+                    Snackbar.make(linearLayout.parentLayout!!, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show()
                 }
                 try {
                     val cursor5: Cursor = linearLayout.sqLiteDatabase!!.rawQuery("select * from wishlist", null)

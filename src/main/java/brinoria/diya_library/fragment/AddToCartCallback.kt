@@ -85,11 +85,11 @@ class AddToCartCallback(private val adapter: DiyaFragmentProductList.RecyclerVie
 
                 if (position == 0) {
 
-                    val snackbar = Snackbar.i(productList.parentLayout!!, "Added to Cart")
+                    val snackbar = Snackbar.make(productList.parentLayout!!, "Added to Cart", Snackbar.LENGTH_SHORT)
 
                     snackbar.j("Go to Cart") { view -> openCartOnClick(productList, view) }
                     snackbar.k()
-                    snackbar.l()
+                    snackbar.show()
                     textView.text = "Go to cart"
 
                     // Both branches store the server's cartItem as USER_CART_COUNT before calling

@@ -189,7 +189,7 @@ class DiyaFragmentProductList : Fragment() {
         // it casts the layout manager.
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         // This must be assigned before firstLoad(), which dereferences it with !!.
-        diyaApiInterface = DiyaRetrofitInstance.getInstance().b(DiyaAPIInterface::class.java)
+        diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface::class.java)
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
         swipeRefreshLayout.setColorSchemeResources(R.color.app_theme_color, R.color.app_theme_color, R.color.app_theme_color)
         swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh() }
@@ -241,7 +241,7 @@ class DiyaFragmentProductList : Fragment() {
             // firstLoad() will not run offline, so the spinner is stopped here or it would keep
             // spinning.
             swipeRefreshLayout.isRefreshing = false
-            Snackbar.i(parentLayout, "" + UseString.NET_CHECK).l()
+            Snackbar.make(parentLayout, "" + UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -251,7 +251,7 @@ class DiyaFragmentProductList : Fragment() {
             layout_warning.visibility = View.GONE
             firstLoad()
         } else {
-            Snackbar.i(parentLayout, UseString.NET_CHECK).l()
+            Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -372,7 +372,7 @@ class DiyaFragmentProductList : Fragment() {
                 // offline, a network snackbar is shown.
                 holder.id_no.visibility = View.GONE
                 if (!UseMe.isNetworkAvailable(activity)) {
-                    Snackbar.i(parentLayout, UseString.NET_CHECK).l()
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
                 }
             } else if (holder is LoadingViewHolder) {
                 holder.progressBar.visibility = View.GONE
@@ -529,7 +529,7 @@ class DiyaFragmentProductList : Fragment() {
                     if (cursor.count == 0) {
                         sqLiteDatabase!!.execSQL("Insert into wishlist (wishlist_id) values (?)", arrayOf<Any?>(fav_id))
                         holder.fav_img1.setImageResource(R.drawable.diya_icon_unfav)
-                        val snackbar = Snackbar.i(parentLayout, "Added to Wishlist")
+                        val snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT)
                         snackbar.j("Go to Wishlist") {
                             if (UseMe.isNetworkAvailable(fragmentActivity)) {
                                 startActivity(Intent(this@DiyaFragmentProductList.activity, DiyaMyWishList::class.java))
@@ -538,11 +538,11 @@ class DiyaFragmentProductList : Fragment() {
                             }
                         }
                         snackbar.k()
-                        snackbar.l()
+                        snackbar.show()
                     } else {
                         sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf<Any?>(fav_id))
                         holder.fav_img1.setImageResource(R.drawable.diya_icon_fav)
-                        Snackbar.i(parentLayout, "Removed from Wishlist").l()
+                        Snackbar.make(parentLayout, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show()
                     }
                     // The stored count is the number of rows in the whole table. A failure here is
                     // caught separately so the cursor is still closed and the host still notified.

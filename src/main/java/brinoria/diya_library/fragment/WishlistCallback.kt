@@ -85,10 +85,10 @@ class WishlistCallback(
 
 
                     val snakbar =
-                        Snackbar.i(
+                        Snackbar.make(
                             list.parentLayout!!,
                             "Added to Wishlist"
-                        )
+                        , Snackbar.LENGTH_SHORT)
 
                     // The action opens the wishlist only while the network is available.
                     snakbar.setAction("Go to Wishlist", object : View.OnClickListener {
@@ -120,10 +120,10 @@ class WishlistCallback(
                     list.arrayListDiyaProduct.set(position, d)
 
                     val sb =
-                        Snackbar.i(
+                        Snackbar.make(
                             list.parentLayout,
                             "Removed from Wishlist"
-                        )
+                        , Snackbar.LENGTH_SHORT)
                     sb.l()
                 }
 

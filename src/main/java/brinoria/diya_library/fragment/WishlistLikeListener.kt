@@ -44,13 +44,13 @@ internal class WishlistLikeListener(
                 cursor.moveToFirst()
                 if (cursor.count == 0) {
                     listFragment.sqLiteDatabase!!.execSQL("Insert into wishlist (wishlist_id) values (?)", arrayOf("$id"))
-                    val snackbar = Snackbar.i(listFragment.parentLayout!!, "Added to Wishlist")
+                    val snackbar = Snackbar.make(listFragment.parentLayout!!, "Added to Wishlist", Snackbar.LENGTH_SHORT)
                     snackbar.j("Go to Wishlist") { view -> onLikeClicked(listFragment, view) }
                     snackbar.k()
-                    snackbar.l()
+                    snackbar.show()
                 } else {
                     listFragment.sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf("$id"))
-                    Snackbar.i(listFragment.parentLayout!!, "Removed from Wishlist").l()
+                    Snackbar.make(listFragment.parentLayout!!, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show()
                 }
                 // The count is read from the whole table after the change and stored as
                 // USER_WISHLIST_COUNT. Its own try/catch means a failure here still lets the
@@ -93,16 +93,16 @@ internal class WishlistLikeListener(
                     // after an insert and the pair is reversed after a delete.
                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_fav)
                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_unfav)
-                    val snackbar = Snackbar.i(listFragment.parentLayout!!, "Added to Wishlist")
+                    val snackbar = Snackbar.make(listFragment.parentLayout!!, "Added to Wishlist", Snackbar.LENGTH_SHORT)
                     snackbar.j("Go to Wishlist") { view -> onUnLikeClicked(listFragment, view) }
                     snackbar.k()
-                    snackbar.l()
+                    snackbar.show()
                 } else {
                     listFragment.sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf("$id"))
                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_unfav)
                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_fav)
-                    Snackbar.i(listFragment.parentLayout!!, "Removed from Wishlist")
-                            .l()
+                    Snackbar.make(listFragment.parentLayout!!, "Removed from Wishlist", Snackbar.LENGTH_SHORT)
+                            .show()
                 }
                 try {
                     val cursor1 = listFragment.sqLiteDatabase!!.rawQuery("select * from wishlist", null)

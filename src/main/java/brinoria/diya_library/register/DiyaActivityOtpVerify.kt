@@ -63,7 +63,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.diya_layout_otp_verification)
-        diyaApiInterface = DiyaRetrofitInstance.getInstance().b(DiyaAPIInterface::class.java)
+        diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface::class.java)
         sqLiteDatabase = openOrCreateDatabase("diya_database", MODE_PRIVATE, null)
 
         val intent = intent;

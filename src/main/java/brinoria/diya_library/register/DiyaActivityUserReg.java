@@ -333,7 +333,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
-        supportActionBar.o(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar actionBarHome = getSupportActionBar();
         actionBarHome.p(true);
         ActionBar actionBarIcon = getSupportActionBar();
