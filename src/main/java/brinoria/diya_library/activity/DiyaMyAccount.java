@@ -599,10 +599,10 @@ public class DiyaMyAccount extends AppCompatActivity {
         private final int VIEW_TYPE_ITEM = 0;
         private final int VIEW_TYPE_LOADING = 1;
         private int VIEW_TYPE_NO_DATA = 0;
-        private boolean isLoading = false;
-        private final int visibleThreshold = 1;
-        private int lastVisibleItem, totalItemCount;
-        private DiyaOnLoadMoreListener mDiyaOnLoadMoreListener;
+        boolean isLoading = false;
+        final int visibleThreshold = 1;
+        int lastVisibleItem, totalItemCount;
+        DiyaOnLoadMoreListener mDiyaOnLoadMoreListener;
 
         public RecyclerViewAdapter(final Context activity, ArrayList<DiyaMyAddress.AddressDetail> arrayListAdapter, RecyclerView recyclerView) {
             this.arrayListAdapter = arrayListAdapter;

@@ -93,7 +93,7 @@ public class DiyaMyCard extends AppCompatActivity {
      * Rebuilds the whole cart from the server. Every reload (first open, retry, swipe, resume,
      * remove, quantity change) goes through here and replaces the adapter instead of editing it.
      */
-    private void firstLoad(final Context activity) {
+    void firstLoad(final Context activity) {
         // All three lists are cleared before the request so a reload never appends to a previous
         // result. Until the reply arrives they stay empty, so the final block in onResponse sees
         // size 0 on every path except success.
@@ -565,10 +565,10 @@ public class DiyaMyCard extends AppCompatActivity {
          * onCreateViewHolder, never returned as a view type.
          */
         private int VIEW_TYPE_NO_DATA = 0;
-        private DiyaOnLoadMoreListener mDiyaOnLoadMoreListener;
-        private boolean isLoading = false;
-        private final int visibleThreshold = 1;
-        private int lastVisibleItem, totalItemCount;
+        DiyaOnLoadMoreListener mDiyaOnLoadMoreListener;
+        boolean isLoading = false;
+        final int visibleThreshold = 1;
+        int lastVisibleItem, totalItemCount;
 
         public RecyclerViewAdapter(Context layoutId, ArrayList<DiyaCartList.CartListDetail> arrayListAdapter, final RecyclerView recyclerView) {
             this.arrayListAdapter = arrayListAdapter;

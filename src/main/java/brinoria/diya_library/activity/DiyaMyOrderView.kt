@@ -493,11 +493,11 @@ class DiyaMyOrderView : AppCompatActivity() {
         private val VIEW_TYPE_LOADING = 1
         private var VIEW_TYPE_NO_DATA = 0
 
-        private var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
-        private var isLoading = false
-        private val visibleThreshold = 1
-        private var lastVisibleItem = 0
-        private var totalItemCount = 0
+        var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
+        var isLoading = false
+        val visibleThreshold = 1
+        var lastVisibleItem = 0
+        var totalItemCount = 0
 
         /**
          * The layout manager is read once, here at construction, so it must be set on the list
@@ -670,11 +670,11 @@ class DiyaMyOrderView : AppCompatActivity() {
         private val VIEW_TYPE_LOADING = 1
         private var VIEW_TYPE_NO_DATA = 0
 
-        private var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
-        private var isLoading = false
-        private val visibleThreshold = 1
-        private var lastVisibleItem = 0
-        private var totalItemCount = 0
+        var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
+        var isLoading = false
+        val visibleThreshold = 1
+        var lastVisibleItem = 0
+        var totalItemCount = 0
 
 
         /**

@@ -180,9 +180,9 @@ class DiyaProductFullView : AppCompatActivity() {
                             }
                             adapter!!.renewItems(sliderItems)
                             sliderView!!.setSliderAdapter(adapter!!)
-                            sliderView!!.isAutoCycle = true
+                            sliderView!!.setAutoCycle(true)
                             // Each slide stays 4 seconds before the slider moves on.
-                            sliderView!!.scrollTimeInSec = 4
+                            sliderView!!.setScrollTimeInSec(4)
                             sliderView!!.startAutoCycle()
                             sliderView!!.setIndicatorSelectedColor(Color.WHITE)
                             sliderView!!.setIndicatorUnselectedColor(Color.GRAY)

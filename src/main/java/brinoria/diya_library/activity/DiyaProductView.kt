@@ -432,7 +432,7 @@ class DiyaProductView : AppCompatActivity() {
                                 adapter!!.addItem(sliderItem)
                             }
 
-                            sliderView!!.scrollTimeInSec = 4 // scroll delay in seconds
+                            sliderView!!.setScrollTimeInSec(4) // scroll delay in seconds
                             sliderView!!.startAutoCycle()
 
                             // The adapter is attached after its items are added.

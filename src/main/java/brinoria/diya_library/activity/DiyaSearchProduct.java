@@ -85,7 +85,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
      * filtered by the typed text and 0 otherwise.
      */
     public int REQUEST_CODE = 2525, search = 0;
-    private ShimmerFrameLayout mShimmerViewContainer;
+    ShimmerFrameLayout mShimmerViewContainer;
 
 
     private void firstLoad() {
@@ -228,7 +228,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
         });
     }
 
-    private void loadMore() {
+    void loadMore() {
         System.out.println("==load more1 " + arrayListDiyaProduct.size());
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("action", "get_search_key");
@@ -1200,7 +1200,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
             });
         }
 
-        private void addWishlist(int position, String like, String pro_id) {
+        void addWishlist(int position, String like, String pro_id) {
 
             HashMap<String, String> stringStringHashMap = new HashMap<>();
 
