@@ -50,7 +50,7 @@ internal class AddCartlistCallback(
                             UseMe.toast_center(context, UseString.NET_CHECK)
                         }
                     }
-                    snackbar.k()
+                    snackbar.view
                     snackbar.show()
                 } else {
                     val intent = Intent(fullView, DiyaMyCard::class.java)

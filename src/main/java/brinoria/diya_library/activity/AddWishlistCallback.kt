@@ -93,8 +93,8 @@ class AddWishlistCallback(
                     searchProduct.arrayListDiyaProduct.set(position, entree)
 
                     val snackbar: Snackbar? = Snackbar.make(searchProduct.parentLayout!!, "Added to Wishlist", Snackbar.LENGTH_SHORT)
-                    snackbar!!.j("Go to Wishlist", SearchProductClickListener(searchProduct, 1))
-                    snackbar.k()
+                    snackbar!!.setAction("Go to Wishlist", SearchProductClickListener(searchProduct, 1))
+                    snackbar.view
                     snackbar.show()
                 } else {
                     var entree = DiyaProduct()
@@ -118,7 +118,7 @@ class AddWishlistCallback(
                     entree.weight = adapter.arrayListAdapter!!.get(position)!!.weight
                     searchProduct.arrayListDiyaProduct.set(position, entree)
                     val snackbar: Snackbar? = Snackbar.make(searchProduct.parentLayout!!, "Removed from Wishlist", Snackbar.LENGTH_SHORT)
-                    snackbar!!.l()
+                    snackbar!!.show()
 
                 }
             } else {

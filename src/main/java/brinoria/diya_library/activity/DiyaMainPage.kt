@@ -39,7 +39,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -1333,7 +1333,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Pager adapter whose page order is the order of addFragment calls. Each fragment gets its
      * category id under "cat_id", and titles mirror the ids in the same order.
      */
-    class Adapter(manager: FragmentManager?) : k0_2(manager!!, 1) {
+    class Adapter(manager: FragmentManager?) : FragmentPagerAdapter(manager!!, 1) {
         private val mFragments: MutableList<Fragment> = ArrayList()
         private val mFragmentTitles: MutableList<String> = ArrayList()
         fun addFragment(fragment: Fragment, cat_id: String) {

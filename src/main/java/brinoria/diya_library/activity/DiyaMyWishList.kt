@@ -356,12 +356,12 @@ class DiyaMyWishList : AppCompatActivity() {
                 val imgs = arrayListAdapter!![position]!!.image.toString().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 Glide.with(activity)
                     .load(imgs[0])
-                    .k(R.drawable.diya_image_loading)
-                    .u(R.drawable.diya_image_loading)
+                    .placeholder(R.drawable.diya_image_loading)
+                    .error(R.drawable.diya_image_loading)
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .h()
-                    .i().into(holder.main_img)
+                    .dontAnimate()
+                    .dontTransform().into(holder.main_img)
                 // position is captured at bind time, so it is only correct until the list shifts.
                 holder.itemView.setOnClickListener { v ->
                     val intent = Intent(v.context, DiyaProductView::class.java)

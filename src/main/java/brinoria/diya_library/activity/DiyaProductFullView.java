@@ -408,7 +408,7 @@ public class DiyaProductFullView extends AppCompatActivity {
                                     }
                                 }
                             });
-                            snackbar.k();
+                            snackbar.getView();
                             snackbar.show();
                         } else {
                             Intent intent1 = new Intent(DiyaProductFullView.this, DiyaMyCard.class);

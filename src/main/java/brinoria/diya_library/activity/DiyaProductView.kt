@@ -26,14 +26,14 @@ import com.bumptech.glide.Glide
 
 import com.google.android.material.snackbar.Snackbar
 
-import imaging.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import links.DynamicLinksClient
 import links.ShortLinkData
 
-import network.ApiCall
-import app.retrofit.ApiCallback
-import network.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import brinoria.diya_library.DiyaSharedPreference
 import brinoria.diya_library.R
@@ -144,16 +144,16 @@ class DiyaProductView : AppCompatActivity() {
 
                 Glide.with(viewHolder.itemView)
                     .load("http://img.youtube.com/vi/" + tuurl.trim { it <= ' ' }.replace("embed/".toRegex(), "") + "/hqdefault.jpg")
-                    .l()
+                    .fitCenter()
                     .skipMemoryCache(false)
-                    .g(ImageOptions.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(viewHolder.imageViewBackground)
             } else {
                 Glide.with(viewHolder.itemView)
                     .load(diyaSliderItem.imageUrl)
-                    .l()
+                    .fitCenter()
                     .skipMemoryCache(false)
-                    .g(ImageOptions.DEFAULT)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(viewHolder.imageViewBackground)
             }
 
@@ -242,10 +242,10 @@ class DiyaProductView : AppCompatActivity() {
         println("==mobileno " + diyaSharedPreference.getString(context, "USER_MOBILE"))
 
 
-        diyaApiInterface!!.getCartWishlist(map).enqueue(object : ApiCallback<List<DiyaCartWishlist>> {
+        diyaApiInterface!!.getCartWishlist(map).enqueue(object : Callback<List<DiyaCartWishlist>> {
             override fun onResponse(
-                call: ApiCall<List<DiyaCartWishlist>>,
-                response: ApiResponse<List<DiyaCartWishlist>>
+                call: Call<List<DiyaCartWishlist>>,
+                response: Response<List<DiyaCartWishlist>>
             ) {
 
                 progressDialog.dismiss()
@@ -270,7 +270,7 @@ class DiyaProductView : AppCompatActivity() {
 
             // A network failure is silent apart from load = 1, which makes the next onResume retry
             // the product load.
-            override fun onFailure(call: ApiCall<List<DiyaCartWishlist>>, t: Throwable) {
+            override fun onFailure(call: Call<List<DiyaCartWishlist>>, t: Throwable) {
                 progressDialog.dismiss()
                 load = 1
             }
@@ -298,10 +298,10 @@ class DiyaProductView : AppCompatActivity() {
 
         println("== diya product_id $product_id")
 
-        diyaApiInterface!!.getSingleProduct(map).enqueue(object : ApiCallback<List<DiyaSingleProduct>> {
+        diyaApiInterface!!.getSingleProduct(map).enqueue(object : Callback<List<DiyaSingleProduct>> {
                 override fun onResponse(
-                    call: ApiCall<List<DiyaSingleProduct>>,
-                    response: ApiResponse<List<DiyaSingleProduct>>
+                    call: Call<List<DiyaSingleProduct>>,
+                    response: Response<List<DiyaSingleProduct>>
                 ) {
 
                     // A null body becomes an empty list and takes the "not found" branch below.
@@ -473,7 +473,7 @@ class DiyaProductView : AppCompatActivity() {
 
                 // Both the failure and the empty-result paths label the warning button. Its click
                 // handler calls onBackPressed whatever the label says.
-                override fun onFailure(call: ApiCall<List<DiyaSingleProduct>>, t: Throwable) {
+                override fun onFailure(call: Call<List<DiyaSingleProduct>>, t: Throwable) {
 
                     load = 1
 
@@ -604,7 +604,7 @@ class DiyaProductView : AppCompatActivity() {
         Glide.with(this)
             .load(R.drawable.diya_icon_loading)
             .skipMemoryCache(true)
-            .g(ImageOptions.DEFAULT)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(loading)
 
         icon_back = findViewById(R.id.icon_back)

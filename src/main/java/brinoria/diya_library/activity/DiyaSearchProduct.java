@@ -708,7 +708,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                         }
                                     });
 
-                                    snackbar.k();
+                                    snackbar.getView();
                                     snackbar.show();
                                 } else {
                                     sqLiteDatabase.execSQL("Delete from wishlist where wishlist_id = ?", new Object[]{String.valueOf(product_id)});
@@ -774,7 +774,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                         }
                                     });
 
-                                    snackbar.k();
+                                    snackbar.getView();
                                     snackbar.show();
                                 } else {
                                     sqLiteDatabase.execSQL("Delete from wishlist where wishlist_id = ?", new Object[]{String.valueOf(product_id)});
@@ -835,7 +835,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                         }
                                     });
 
-                                    snackbar.k();
+                                    snackbar.getView();
                                     snackbar.show();
                                 } else {
                                     sqLiteDatabase.execSQL("Delete from wishlist where wishlist_id = ?", new Object[]{String.valueOf(product_id)});
@@ -1151,7 +1151,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     }
                                 });
 
-                                snackbar.k();
+                                snackbar.getView();
                                 snackbar.show();
 
                                 textView.setText("Go to cart");
@@ -1290,7 +1290,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     }
                                 });
 
-                                snackbar.k();
+                                snackbar.getView();
                                 snackbar.show();
 
                             } else {

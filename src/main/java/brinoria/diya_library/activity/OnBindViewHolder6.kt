@@ -40,11 +40,11 @@ class OnBindViewHolder6(
                 if (cursor.count == 0) {
                     linearLayout.sqLiteDatabase!!.execSQL("Insert into wishlist (wishlist_id) values (?)", arrayOf<Any?>(id.toString()))
                     val snackbar = Snackbar.make(linearLayout.parentLayout!!, "Added to Wishlist", Snackbar.LENGTH_SHORT)
-                    snackbar.j("Go to Wishlist") {
+                    snackbar.setAction("Go to Wishlist") {
                         if (UseMe.isNetworkAvailable(linearLayout)) linearLayout.startActivity(Intent(linearLayout, DiyaMyWishList::class.java))
                         else UseMe.toast_center(linearLayout, UseString.NET_CHECK)
                     }
-                    snackbar.k()
+                    snackbar.view
                     snackbar.show()
 
                 } else {
@@ -101,13 +101,13 @@ class OnBindViewHolder6(
                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_fav)
                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_unfav)
                     val snackbar = Snackbar.make(linearLayout.parentLayout!!, "Added to Wishlist", Snackbar.LENGTH_SHORT)
-                    snackbar.j("Go to Wishlist") {
+                    snackbar.setAction("Go to Wishlist") {
                         // Network is checked when the action is tapped, not when the snackbar
                         // appears.
                         if (UseMe.isNetworkAvailable(linearLayout)) linearLayout.startActivity(Intent(linearLayout, DiyaMyWishList::class.java))
                         else UseMe.toast_center(linearLayout, UseString.NET_CHECK)
                     }
-                    snackbar.k()
+                    snackbar.view
                     snackbar.show()
 
                 } else {

@@ -87,8 +87,8 @@ class AddToCartCallback(private val adapter: DiyaFragmentProductList.RecyclerVie
 
                     val snackbar = Snackbar.make(productList.parentLayout!!, "Added to Cart", Snackbar.LENGTH_SHORT)
 
-                    snackbar.j("Go to Cart") { view -> openCartOnClick(productList, view) }
-                    snackbar.k()
+                    snackbar.setAction("Go to Cart") { view -> openCartOnClick(productList, view) }
+                    snackbar.view
                     snackbar.show()
                     textView.text = "Go to cart"
 

@@ -530,14 +530,14 @@ class DiyaFragmentProductList : Fragment() {
                         sqLiteDatabase!!.execSQL("Insert into wishlist (wishlist_id) values (?)", arrayOf<Any?>(fav_id))
                         holder.fav_img1.setImageResource(R.drawable.diya_icon_unfav)
                         val snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT)
-                        snackbar.j("Go to Wishlist") {
+                        snackbar.setAction("Go to Wishlist") {
                             if (UseMe.isNetworkAvailable(fragmentActivity)) {
                                 startActivity(Intent(this@DiyaFragmentProductList.activity, DiyaMyWishList::class.java))
                             } else {
                                 UseMe.toast_center(this@DiyaFragmentProductList.activity, UseString.NET_CHECK)
                             }
                         }
-                        snackbar.k()
+                        snackbar.view
                         snackbar.show()
                     } else {
                         sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf<Any?>(fav_id))

@@ -45,8 +45,8 @@ internal class WishlistLikeListener(
                 if (cursor.count == 0) {
                     listFragment.sqLiteDatabase!!.execSQL("Insert into wishlist (wishlist_id) values (?)", arrayOf("$id"))
                     val snackbar = Snackbar.make(listFragment.parentLayout!!, "Added to Wishlist", Snackbar.LENGTH_SHORT)
-                    snackbar.j("Go to Wishlist") { view -> onLikeClicked(listFragment, view) }
-                    snackbar.k()
+                    snackbar.setAction("Go to Wishlist") { view -> onLikeClicked(listFragment, view) }
+                    snackbar.view
                     snackbar.show()
                 } else {
                     listFragment.sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf("$id"))
@@ -94,8 +94,8 @@ internal class WishlistLikeListener(
                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_fav)
                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_unfav)
                     val snackbar = Snackbar.make(listFragment.parentLayout!!, "Added to Wishlist", Snackbar.LENGTH_SHORT)
-                    snackbar.j("Go to Wishlist") { view -> onUnLikeClicked(listFragment, view) }
-                    snackbar.k()
+                    snackbar.setAction("Go to Wishlist") { view -> onUnLikeClicked(listFragment, view) }
+                    snackbar.view
                     snackbar.show()
                 } else {
                     listFragment.sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf("$id"))
