@@ -38,7 +38,7 @@ import brinoria.diya_library.rectrofit.DiyaRetrofitInstance;
 import text.Encodings;
 import text.StringUtils;
 
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the order form to URL_COD_PAYMENT inside a WebView, then reacts to commands the page sends

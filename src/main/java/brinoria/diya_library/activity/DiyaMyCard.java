@@ -1,15 +1,15 @@
 package brinoria.diya_library.activity;
 
-import el.a0;
-import el.b_2;
-import el.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-import i.f_2;
+import android.view.MenuInflater;
 
 
-import app.json.i_2;
+import com.google.gson.Gson;
 
-import we.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -32,7 +32,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
@@ -110,9 +109,9 @@ public class DiyaMyCard extends AppCompatActivity {
         map.put("from_app", "" + diyaSharedPreference.getString(activity, "USER_APP"));
         map.put("lang", "" + diyaSharedPreference.getString(activity, "USER_LANGUAGE"));
         System.out.println("==== map : " + map);
-        diyaApiInterface.getCartList(map).z0(new d_2<List<DiyaCartList>>() {
+        diyaApiInterface.getCartList(map).z0(new Callback<List<DiyaCartList>>() {
             @Override
-            public void onFailure(b_2<List<DiyaCartList>> call, Throwable t) {
+            public void onFailure(Call<List<DiyaCartList>> call, Throwable t) {
                 call.cancel();
                 swipeRefreshLayout.setRefreshing(false);
                 layout_menu.setVisibility(View.GONE);
@@ -126,17 +125,17 @@ public class DiyaMyCard extends AppCompatActivity {
 
             @SuppressLint("SetTextI18n")
             @Override
-            public void onResponse(b_2<List<DiyaCartList>> call, a0<List<DiyaCartList>> response) {
+            public void onResponse(Call<List<DiyaCartList>> call, Response<List<DiyaCartList>> response) {
                 // Every read below expects the reply list, its cart details and its item details
                 // to each hold at least one element. An empty list throws
                 // IndexOutOfBoundsException.
-                if (response.b != null) {
+                if (response.body() != null) {
                     // The cart's success flag is carried on the first cart row, not on the outer
                     // reply. Any other status is treated as an empty cart.
-                    if (response.b.get(0).getCartDetails().get(0).getStatus().equals("Success")) {
-                        arrayListProduct.addAll(response.b.get(0).getCartDetails());
-                        arrayListPaymentItem.addAll(response.b.get(0).getItemDetails());
-                        arrayListPaymentDetails.addAll(response.b.get(0).getPaymentDetails());
+                    if (response.body().get(0).getCartDetails().get(0).getStatus().equals("Success")) {
+                        arrayListProduct.addAll(response.body().get(0).getCartDetails());
+                        arrayListPaymentItem.addAll(response.body().get(0).getItemDetails());
+                        arrayListPaymentDetails.addAll(response.body().get(0).getPaymentDetails());
 
                         // A trailing null is the footer sentinel. getItemViewType maps null to
                         // VIEW_TYPE_LOADING, which renders the cart-bottom summary row. placeOrder
@@ -146,16 +145,16 @@ public class DiyaMyCard extends AppCompatActivity {
                         recyclerView.setAdapter(recyclerViewAdapter);
                         // Total cart must be an integer string; anything else throws
                         // NumberFormatException before the views are filled.
-                        diyaSharedPreference.putInt(DiyaMyCard.this, "USER_CART_COUNT", Integer.parseInt(response.b.get(0).getItemDetails().get(0).getTotalCart()));
-                        text_total_items.setText("" + response.b.get(0).getItemDetails().get(0).getTotalCart());
-                        text_total_items_quantity.setText("" + response.b.get(0).getItemDetails().get(0).getTotalQty());
-                        text_total_items_amount.setText("₹" + response.b.get(0).getItemDetails().get(0).getProAmt());
-                        text_shipping_charge.setText("₹" + response.b.get(0).getItemDetails().get(0).getShippingChages());
-                        text_total_amount.setText("₹" + response.b.get(0).getItemDetails().get(0).getTotalAmt());
+                        diyaSharedPreference.putInt(DiyaMyCard.this, "USER_CART_COUNT", Integer.parseInt(response.body().get(0).getItemDetails().get(0).getTotalCart()));
+                        text_total_items.setText("" + response.body().get(0).getItemDetails().get(0).getTotalCart());
+                        text_total_items_quantity.setText("" + response.body().get(0).getItemDetails().get(0).getTotalQty());
+                        text_total_items_amount.setText("₹" + response.body().get(0).getItemDetails().get(0).getProAmt());
+                        text_shipping_charge.setText("₹" + response.body().get(0).getItemDetails().get(0).getShippingChages());
+                        text_total_amount.setText("₹" + response.body().get(0).getItemDetails().get(0).getTotalAmt());
                         // menu_text_total_amount is assigned only in onCreateOptionsMenu, which
                         // may not have run when the reply arrives.
                         if (menu_text_total_amount != null) {
-                            menu_text_total_amount.setText("₹" + response.b.get(0).getItemDetails().get(0).getProAmt());
+                            menu_text_total_amount.setText("₹" + response.body().get(0).getItemDetails().get(0).getProAmt());
                         }
 
                         mShimmerViewContainer.stopShimmer();
@@ -165,7 +164,7 @@ public class DiyaMyCard extends AppCompatActivity {
                         if (arrayListProduct.size() == 0) {
                             getSupportActionBar().s("My Cart");
                         } else {
-                            getSupportActionBar().s("My Cart (" + response.b.get(0).getItemDetails().get(0).getTotalCart() + ")");
+                            getSupportActionBar().s("My Cart (" + response.body().get(0).getItemDetails().get(0).getTotalCart() + ")");
                         }
 
                         layout_menu.setVisibility(View.VISIBLE);
@@ -191,7 +190,7 @@ public class DiyaMyCard extends AppCompatActivity {
                 }
 
                 // Reconciles the header for every outcome. After success the list holds at least
-                // the sentinel. After a failed status or a null response.b it is still empty from
+                // the sentinel. After a failed status or a null response.body() it is still empty from
                 // the clear at the top, so the menu amount is blanked.
                 if (arrayListProduct.size() == 0) {
                     getSupportActionBar().s("My Cart");
@@ -199,9 +198,9 @@ public class DiyaMyCard extends AppCompatActivity {
                         menu_text_total_amount.setText("");
                     }
                 } else {
-                    getSupportActionBar().s("My Cart (" + response.b.get(0).getItemDetails().get(0).getTotalCart() + ")");
+                    getSupportActionBar().s("My Cart (" + response.body().get(0).getItemDetails().get(0).getTotalCart() + ")");
                     if (menu_text_total_amount != null) {
-                        menu_text_total_amount.setText("₹" + response.b.get(0).getItemDetails().get(0).getProAmt());
+                        menu_text_total_amount.setText("₹" + response.body().get(0).getItemDetails().get(0).getProAmt());
                     }
                 }
                 swipeRefreshLayout.setRefreshing(false);
@@ -227,18 +226,18 @@ public class DiyaMyCard extends AppCompatActivity {
         map.put("mobileno", "" + diyaSharedPreference.getString(DiyaMyCard.this, "USER_MOBILE"));
         System.out.println("==pro_id " + cart_id);
         System.out.println("==mobileno " + diyaSharedPreference.getString(DiyaMyCard.this, "USER_MOBILE"));
-        diyaApiInterface.getCartWishlist(map).z0(new d_2<List<DiyaCartWishlist>>() {
+        diyaApiInterface.getCartWishlist(map).z0(new Callback<List<DiyaCartWishlist>>() {
             @Override
-            public void onFailure(b_2<List<DiyaCartWishlist>> call, Throwable t) {
+            public void onFailure(Call<List<DiyaCartWishlist>> call, Throwable t) {
                 mProgress.dismiss();
                 call.cancel();
                 UseMe.toast_center(DiyaMyCard.this, UseString.RESPONSE_MSG);
             }
 
             @Override
-            public void onResponse(b_2<List<DiyaCartWishlist>> call, a0<List<DiyaCartWishlist>> response) {
-                if (response.b != null) {
-                    if (response.b.get(0).getStatus().equals("Success")) {
+            public void onResponse(Call<List<DiyaCartWishlist>> call, Response<List<DiyaCartWishlist>> response) {
+                if (response.body() != null) {
+                    if (response.body().get(0).getStatus().equals("Success")) {
                         Snackbar snackbar = Snackbar.make(parentLayout, "Item removed from cart", Snackbar.LENGTH_SHORT);
 
                         // Center the snackbar vertically
@@ -248,7 +247,7 @@ public class DiyaMyCard extends AppCompatActivity {
                         snackBarLayout.setLayoutParams(params);
                         snackbar.show();
                         // Cart item count must parse as an integer, as in firstLoad.
-                        diyaSharedPreference.putInt(DiyaMyCard.this, "USER_CART_COUNT", Integer.parseInt(response.b.get(0).getCartItem()));
+                        diyaSharedPreference.putInt(DiyaMyCard.this, "USER_CART_COUNT", Integer.parseInt(response.body().get(0).getCartItem()));
                         // The list is not edited locally; the reload rebuilds it together with the
                         // sentinel and totals.
                         firstLoad(DiyaMyCard.this);
@@ -490,10 +489,10 @@ public class DiyaMyCard extends AppCompatActivity {
     public void placeOrder(View v) {
         if (UseMe.isNetworkAvailable(v.getContext())) {
             load = 1;
-            i_2 gson = new i_2();
+            Gson gson = new Gson();
             // ARRAY_USER_DETAILS must hold a JSON array with at least one user; user_list.get(0)
             // is read twice below.
-            ArrayList<DiyaOtpCheck.UserDtail> user_list = gson.b(diyaSharedPreference.getString(DiyaMyCard.this, "ARRAY_USER_DETAILS"), new a_2<ArrayList<DiyaOtpCheck.UserDtail>>() {
+            ArrayList<DiyaOtpCheck.UserDtail> user_list = gson.fromJson(diyaSharedPreference.getString(DiyaMyCard.this, "ARRAY_USER_DETAILS"), new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
             }.getType());
             System.out.println("== diya getUser_status " + user_list.get(0).getUser_status());
 
@@ -700,8 +699,8 @@ public class DiyaMyCard extends AppCompatActivity {
                     public void onClick(View v) {
                         if (UseMe.isNetworkAvailable(activity)) {
                             PopupMenu popup = new PopupMenu(activity, v);
-                            new f_2(activity).inflate(R.menu.diya_quantity_menu_item, popup.a);
-                            popup.d = new PopupMenu.OnMenuItemClickListener() {
+                            new MenuInflater(activity).inflate(R.menu.diya_quantity_menu_item, popup.getMenu());
+                            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                                 public boolean onMenuItemClick(MenuItem item) {
                                     // The label changes before the server confirms. On success the
                                     // reload redraws it from server data; on failure the chosen
@@ -727,22 +726,9 @@ public class DiyaMyCard extends AppCompatActivity {
                                     }
                                     return false;
                                 }
-                            };
+                            });
                             //show the popup at its anchor view
-                            MenuPopupHelper popupHelper = popup.c;
-                            boolean shown = true;
-                            if (!popupHelper.b()) {
-                                if (popupHelper.f == null) {
-                                    shown = false;
-                                } else {
-                                    popupHelper.d(0, 0, false, false);
-                                }
-                            }
-                            // Throws IllegalStateException when the popup could not be shown for
-                            // lack of an anchor.
-                            if (!shown) {
-                                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                            }
+                            popup.show();
 
                         } else {
                             UseMe.toast_center(activity, UseString.NET_CHECK);
@@ -756,8 +742,8 @@ public class DiyaMyCard extends AppCompatActivity {
                     public void onClick(View v) {
                         if (UseMe.isNetworkAvailable(activity)) {
                             PopupMenu popup = new PopupMenu(activity, v);
-                            new f_2(activity).inflate(R.menu.diya_quantity_menu_item, popup.a);
-                            popup.d = new PopupMenu.OnMenuItemClickListener() {
+                            new MenuInflater(activity).inflate(R.menu.diya_quantity_menu_item, popup.getMenu());
+                            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                                 public boolean onMenuItemClick(MenuItem item) {
                                     holder1.text_quantity.setText("" + item.getTitle());
                                     if (diyaSharedPreference.getString(activity, "USER_REG_STATUS").equals("SUCCESS")) {
@@ -776,20 +762,9 @@ public class DiyaMyCard extends AppCompatActivity {
                                     }
                                     return false;
                                 }
-                            };
+                            });
                             //show the popup at its anchor view
-                            MenuPopupHelper popupHelper = popup.c;
-                            boolean shown = true;
-                            if (!popupHelper.b()) {
-                                if (popupHelper.f == null) {
-                                    shown = false;
-                                } else {
-                                    popupHelper.d(0, 0, false, false);
-                                }
-                            }
-                            if (!shown) {
-                                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                            }
+                            popup.show();
 
                         } else {
                             UseMe.toast_center(activity, UseString.NET_CHECK);
@@ -888,9 +863,9 @@ public class DiyaMyCard extends AppCompatActivity {
             System.out.println("==pro_id " + id);
             System.out.println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"));
 
-            diyaApiInterface.getCartWishlist(map).z0(new d_2<List<DiyaCartWishlist>>() {
+            diyaApiInterface.getCartWishlist(map).z0(new Callback<List<DiyaCartWishlist>>() {
                 @Override
-                public void onFailure(b_2<List<DiyaCartWishlist>> call, Throwable t) {
+                public void onFailure(Call<List<DiyaCartWishlist>> call, Throwable t) {
                     System.out.println("==error " + t.getMessage());
                     mProgress.dismiss();
                     call.cancel();
@@ -898,12 +873,12 @@ public class DiyaMyCard extends AppCompatActivity {
                 }
 
                 @Override
-                public void onResponse(b_2<List<DiyaCartWishlist>> call, a0<List<DiyaCartWishlist>> response) {
-                    if (response.b != null) {
+                public void onResponse(Call<List<DiyaCartWishlist>> call, Response<List<DiyaCartWishlist>> response) {
+                    if (response.body() != null) {
                         // Cart item count must parse as an integer. The whole cart is reloaded
                         // rather than updating this row.
-                        if (response.b.get(0).getStatus().equals("Success")) {
-                            diyaSharedPreference.putInt(DiyaMyCard.this, "USER_CART_COUNT", Integer.parseInt(response.b.get(0).getCartItem()));
+                        if (response.body().get(0).getStatus().equals("Success")) {
+                            diyaSharedPreference.putInt(DiyaMyCard.this, "USER_CART_COUNT", Integer.parseInt(response.body().get(0).getCartItem()));
                             firstLoad(DiyaMyCard.this);
                         } else {
                             UseMe.toast_center(activity, UseString.RESPONSE_MSG);

@@ -27,14 +27,14 @@ public final class DiyaPrivacyPolicy$onCreate$2 extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         System.out.println("==== link " + url);
-        if (eh.p_2.P(url, "tel:")) {
+        if (url.startsWith("tel:")) {
             try {
                 Intent intent = new Intent("android.intent.action.DIAL");
                 intent.setData(Uri.parse(url));
                 this.this$0.startActivity(intent);
             } catch (Exception e) {
             }
-        } else if (eh.p_2.P(url, "http://") || eh.p_2.P(url, "https://")) {
+        } else if (url.startsWith("http://") || url.startsWith("https://")) {
             try {
                 this.$webb.loadUrl(url);
             } catch (Exception e) {
