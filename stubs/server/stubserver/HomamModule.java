@@ -1,0 +1,247 @@
+package stubserver;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ThreadLocalRandom;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The homam booking server (poojaservice.example): services, favourites, OTP login, booking forms, bookings,
+ * galleries and payment ids, kept in memory. It starts empty: services, languages, states, form fields and
+ * gallery items are put in by {@link #addService}, {@link #addLanguage}, {@link #addState}, {@link #addField}
+ * and {@link #addGalleryItem} (tests and runs). Every answer is a JSON array whose lists carry their status in
+ * their entries ("success", or one entry "No Data" when a list is empty), as the app's models read them.
+ */
+public final class HomamModule implements StubServer.Module {
+
+    static final String HOST = "poojaservice.example";
+
+    private static final List<Map<String, Object>> SERVICES = new ArrayList<>();
+    private static final List<Map<String, Object>> LANGUAGES = new ArrayList<>();
+    private static final List<Map<String, Object>> STATES = new ArrayList<>();
+    private static final List<Map<String, Object>> FIELDS = new ArrayList<>();
+    private static final List<Map<String, Object>> GALLERY = new ArrayList<>();
+    private static final Map<String, Integer> OTPS = new ConcurrentHashMap<>();
+    private static final Map<String, Map<String, Object>> USERS = new ConcurrentHashMap<>();
+    private static final Map<String, Set<String>> FAVOURITES = new ConcurrentHashMap<>();
+    private static final List<Map<String, Object>> BOOKINGS = new ArrayList<>();
+    private static final AtomicInteger IDS = new AtomicInteger(100);
+
+    /** A service: sid, services (name), lang_title, amounts, dates, place, plans ("a_id" etc.) and headings. */
+    public static synchronized void addService(Map<String, Object> service) {
+        SERVICES.add(new LinkedHashMap<>(service));
+    }
+
+    public static synchronized void addLanguage(String id, String language) {
+        LANGUAGES.add(map("id", id, "language", language, "lang_image", "", "status", "success"));
+    }
+
+    public static synchronized void addState(String id, String name) {
+        STATES.add(map("state_id", id, "state_name", name, "status", "success"));
+    }
+
+    /** A booking form field; group is "user", "family" or "address". */
+    public static synchronized void addField(String group, String fieldId, String name, String sendName, String type) {
+        FIELDS.add(map("group", group, "sid", "", "field_id", fieldId, "field_name", name, "send_name", sendName,
+                "field_type", type, "is_required", "1", "status", "success", "position", String.valueOf(FIELDS.size()),
+                "min", "", "max", "", "field_length", 0, "input_value", ""));
+    }
+
+    /** A gallery item of a service; kind is "image" or "video". */
+    public static synchronized void addGalleryItem(String kind, String serviceId, String url) {
+        GALLERY.add(map("kind", kind, "service", serviceId, "services", serviceId, "image_url", url, "video_url", url,
+                "status", "success"));
+    }
+
+    @Override
+    public void register(StubServer server) {
+        for (String host : new String[] {HOST, "www." + HOST}) {
+            server.route(host, "/api/data.php", HomamModule::data);
+            server.route(host, "/paytm/", HomamModule::payment);
+        }
+    }
+
+    private static synchronized StubServer.Response data(StubServer.Request req) {
+        String user = req.param("user_id", "");
+        switch (req.action()) {
+            case "get_service":
+                return json(map("status", "success", "service", withStatus(servicesWithCheck(user)),
+                        "slider", withStatus(new ArrayList<>()), "lang_mobile", List.of(map("status", "No Data", "mobile", ""))));
+            case "view_more": {
+                Map<String, Object> s = service(req.param("service_id", ""));
+                if (s == null) return json(map("status", "Failure", "msg", "No Data"));
+                Map<String, Object> shown = new LinkedHashMap<>(s);
+                shown.put("service_id", s.get("sid"));
+                shown.put("status", "success");
+                shown.put("check", isFavourite(user, (String) s.get("sid")) ? "1" : "0");
+                return json(map("status", "success", "value", s.getOrDefault("value", ""), "service", List.of(shown),
+                        "heading", s.getOrDefault("headings", List.of()), "amount", s.getOrDefault("plans", List.of())));
+            }
+            case "check_favourite": {
+                String sid = req.param("fav_id", "");
+                Set<String> favs = FAVOURITES.computeIfAbsent(user, k -> new LinkedHashSet<>());
+                boolean now = !favs.remove(sid);
+                if (now) favs.add(sid);
+                return json(map("status", "success", "check", now ? "1" : "0", "msg", now ? "Added" : "Removed"));
+            }
+            case "get_favourite": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> s : servicesWithCheck(user)) if ("1".equals(s.get("check"))) list.add(s);
+                return json(map("status", list.isEmpty() ? "No Data" : "success", "msg", "", "service", withStatus(list)));
+            }
+            case "bulk_favourite": {
+                Set<String> favs = FAVOURITES.computeIfAbsent(user, k -> new LinkedHashSet<>());
+                for (String id : req.param("fav_id", "").split(",")) if (!id.trim().isEmpty()) favs.add(id.trim());
+                return json(map("status", "success", "fav_id", String.join(",", favs)));
+            }
+            case "otp_generate": {
+                int otp = ThreadLocalRandom.current().nextInt(1000, 10000);
+                OTPS.put(req.param("mobile_num", ""), otp);
+                return json(map("status", "success", "otp", otp));
+            }
+            case "check_otp": {
+                String mobile = req.param("mobile_num", "");
+                Integer otp = OTPS.get(mobile);
+                if (otp == null || !String.valueOf(otp).equals(req.param("otp", ""))) return json(map("status", "failure"));
+                OTPS.remove(mobile);
+                Map<String, Object> u = USERS.computeIfAbsent(mobile, m -> map("user_id", String.valueOf(IDS.incrementAndGet()),
+                        "phone", m, "user", "new"));
+                Map<String, Object> out = new LinkedHashMap<>(u);
+                out.put("status", "success");
+                return json(out);
+            }
+            case "get_lang":
+                return json(LANGUAGES.isEmpty() ? List.of(map("status", "No Data")) : LANGUAGES);
+            case "state_master":
+                return json(STATES.isEmpty() ? List.of(map("status", "No Data")) : STATES);
+            case "dynamic_field":
+                return json(map("status", "success", "user_details", group("user"), "family_details", group("family"),
+                        "address_detail", group("address"), "count", List.of(map("max", "5"))));
+            case "submit": {
+                Map<String, Object> b = new LinkedHashMap<>(req.params);
+                String postId = req.param("post_id", "");
+                if (postId.isEmpty() || booking(postId) == null) {
+                    postId = String.valueOf(IDS.incrementAndGet());
+                    b.put("post_id", postId);
+                    b.put("txn_status", "unpaid");
+                    BOOKINGS.add(b);
+                } else {
+                    booking(postId).putAll(b);
+                }
+                return json(map("status", "success", "post_id", postId,
+                        "payment details", List.of(map("CALLBACK_URL", "https://" + HOST + "/paytm/callback.php"))));
+            }
+            case "get_details": {
+                Map<String, Object> b = booking(req.param("post_id", req.param("pay_post_id", "")));
+                if (b == null) return json(map("status", "failure"));
+                return json(map("status", "success", "user_details", filled("user", b), "family_details", filled("family", b),
+                        "address_detail", filled("address", b), "count", List.of(map("max", "5"))));
+            }
+            case "my_booking": {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> b : BOOKINGS) {
+                    if (!user.equals(b.get("user_id"))) continue;
+                    Map<String, Object> s = service(String.valueOf(b.get("service_id")));
+                    list.add(map("post_id", b.get("post_id"), "user_id", user, "service_id", b.get("service_id"),
+                            "name", b.getOrDefault("name", ""), "lang_title", s == null ? "" : s.get("lang_title"),
+                            "end_date", s == null ? "" : s.getOrDefault("homam_date", ""), "wa_mobile", b.getOrDefault("wa_mobile", ""),
+                            "invoice_pdf", "", "video_url", "", "language_name", s == null ? "" : s.getOrDefault("language_name", "")));
+                }
+                return json(list.isEmpty() ? List.of(map("status", "", "title", "Bookings", "list", list))
+                        : List.of(map("status", "success", "title", "Bookings", "list", list)));
+            }
+            case "get_gallery_image":
+            case "get_gallery_video": {
+                boolean image = req.action().equals("get_gallery_image");
+                List<Map<String, Object>> items = new ArrayList<>();
+                String sid = req.param("service_id", "0");
+                for (Map<String, Object> g : GALLERY)
+                    if (g.get("kind").equals(image ? "image" : "video") && ("0".equals(sid) || sid.equals(g.get("service")))) items.add(g);
+                List<Map<String, Object>> spinner = new ArrayList<>();
+                for (Map<String, Object> s : SERVICES)
+                    spinner.add(map("service", s.get("sid"), "services", s.get("sid"), "service_name", s.get("services"), "status", "success"));
+                return json(map("service_spinner", withStatus(spinner), image ? "images" : "video", withStatus(items)));
+            }
+            case "get_pay_id": {
+                Map<String, Object> b = booking(req.param("pay_post_id", ""));
+                return json(b == null ? map("status", "failure") : map("status", "success", "payment_id", "PAY" + b.get("post_id")));
+            }
+            case "get_payment_type":
+                return json(List.of(map("status", "success", "type", "upi"), map("status", "success", "type", "web")));
+            default:
+                return new StubServer.Response(400, "text/plain", ("unknown action " + req.action()).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The payment pages: the stand-in gateway takes no money, so a booking stays unpaid. */
+    private static StubServer.Response payment(StubServer.Request req) {
+        if (req.path.endsWith("pgRedirect_homam_v2.php")) {
+            return StubServer.Response.json(map("ORDER_ID", req.param("ORDER_ID", ""), "amount", req.param("TXN_AMOUNT", ""),
+                    "payment_sdk", "0", "payurls", "", "mid", "", "token", ""));
+        }
+        return StubServer.Response.json(map("status", "unpaid"));
+    }
+
+    private static List<Map<String, Object>> servicesWithCheck(String user) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> s : SERVICES) {
+            Map<String, Object> c = new LinkedHashMap<>(s);
+            c.put("check", isFavourite(user, (String) s.get("sid")) ? "1" : "0");
+            list.add(c);
+        }
+        return list;
+    }
+
+    private static boolean isFavourite(String user, String sid) {
+        return FAVOURITES.getOrDefault(user, Set.of()).contains(sid);
+    }
+
+    private static Map<String, Object> service(String sid) {
+        for (Map<String, Object> s : SERVICES) if (String.valueOf(s.get("sid")).equals(sid)) return s;
+        return null;
+    }
+
+    private static Map<String, Object> booking(String postId) {
+        for (Map<String, Object> b : BOOKINGS) if (String.valueOf(b.get("post_id")).equals(postId)) return b;
+        return null;
+    }
+
+    private static List<Map<String, Object>> group(String group) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> f : FIELDS) if (group.equals(f.get("group"))) list.add(f);
+        return list;
+    }
+
+    /** A group's fields with the values a booking was submitted with, for the edit form. */
+    private static List<Map<String, Object>> filled(String group, Map<String, Object> booking) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> f : group(group)) {
+            Map<String, Object> c = new LinkedHashMap<>(f);
+            c.put("input_value", booking.getOrDefault((String) f.get("send_name"), ""));
+            list.add(c);
+        }
+        return list;
+    }
+
+    private static List<Map<String, Object>> withStatus(List<Map<String, Object>> list) {
+        if (list.isEmpty()) return List.of(map("status", "No Data", "msg", "No Data"));
+        for (Map<String, Object> m : list) m.putIfAbsent("status", "success");
+        return list;
+    }
+
+    private static StubServer.Response json(Object body) {
+        return StubServer.Response.json(body instanceof List ? body : List.of(body));
+    }
+
+    private static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
