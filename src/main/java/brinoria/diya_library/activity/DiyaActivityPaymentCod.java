@@ -38,7 +38,7 @@ import brinoria.diya_library.rectrofit.DiyaRetrofitInstance;
 import text.Encodings;
 import text.StringUtils;
 
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts the order form to URL_COD_PAYMENT inside a WebView, then reacts to commands the page sends
@@ -162,7 +162,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
         setSupportActionBar(getToolbar());
         ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.o(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
         supportActionBar2.p(true);

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.snackbar.Snackbar
 import brinoria.diya_library.DiyaSharedPreference
 import brinoria.diya_library.R
@@ -35,11 +36,10 @@ import brinoria.diya_library.pojo.DiyaCartWishlist
 import brinoria.diya_library.pojo.DiyaProduct
 import brinoria.diya_library.rectrofit.DiyaAPIInterface
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
-import brinoria.diya_library.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import y3.l_2
 
 class DiyaMyWishList : AppCompatActivity() {
     var toolbar: Toolbar? = null
@@ -86,7 +86,7 @@ class DiyaMyWishList : AppCompatActivity() {
         // which works because GridLayoutManager extends it.
         recyclerView.layoutManager = GridLayoutManager(this, 2)
         diyaApiInterface =
-            DiyaRetrofitInstance.getInstance().b(DiyaAPIInterface::class.java)
+            DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface::class.java)
         // The label set by whichever warning state is showing picks the action. "Shop now" closes
         // this screen and any other label reloads. The network is checked first in both cases.
         warning_text_click.setOnClickListener(View.OnClickListener {
@@ -101,10 +101,10 @@ class DiyaMyWishList : AppCompatActivity() {
                     firstLoad(this)
                 }
             } else {
-                Snackbar.i(
+                Snackbar.make(
                     parentLayout,
                     UseString.NET_CHECK
-                ).l()
+                , Snackbar.LENGTH_SHORT).show()
             }
         })
         swipeRefreshLayout = findViewById<View>(R.id.swipeRefreshLayout) as SwipeRefreshLayout
@@ -242,7 +242,7 @@ class DiyaMyWishList : AppCompatActivity() {
                     // Every response path ends the pull-to-refresh spinner. onFailure does the
                     // same separately.
                     swipeRefreshLayout.isRefreshing = false
-                    recyclerView.i0(click_pos)
+                    recyclerView.scrollToPosition(click_pos)
                 }
 
                 override fun onFailure(call: Call<List<DiyaProduct>>, t: Throwable) {
@@ -356,12 +356,12 @@ class DiyaMyWishList : AppCompatActivity() {
                 val imgs = arrayListAdapter!![position]!!.image.toString().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 Glide.with(activity)
                     .load(imgs[0])
-                    .k(R.drawable.diya_image_loading)
-                    .u(R.drawable.diya_image_loading)
-                    .B(true)
-                    .g(l_2.a)
-                    .h()
-                    .i().into(holder.main_img)
+                    .placeholder(R.drawable.diya_image_loading)
+                    .error(R.drawable.diya_image_loading)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .dontTransform().into(holder.main_img)
                 // position is captured at bind time, so it is only correct until the list shifts.
                 holder.itemView.setOnClickListener { v ->
                     val intent = Intent(v.context, DiyaProductView::class.java)
@@ -514,10 +514,10 @@ class DiyaMyWishList : AppCompatActivity() {
                             .id)
                     )
 
-                    Snackbar.i(
+                    Snackbar.make(
                         parentLayout,
                         "Added to Wishlist"
-                    ).l()
+                    , Snackbar.LENGTH_SHORT).show()
                 } else {
                     sqLiteDatabase!!.execSQL(
                         "Delete from wishlist where wishlist_id = ?",
@@ -525,10 +525,10 @@ class DiyaMyWishList : AppCompatActivity() {
                             position
                         ).id)
                     )
-                    Snackbar.i(
+                    Snackbar.make(
                         parentLayout,
                         "Removed from Wishlist"
-                    ).l()
+                    , Snackbar.LENGTH_SHORT).show()
                     // arrayListDiyaProduct is the same list this adapter holds, so removing here
                     // changes what the adapter shows.
                     arrayListDiyaProduct!!.removeAt(position)
@@ -707,10 +707,10 @@ class DiyaMyWishList : AppCompatActivity() {
                                 "USER_WISHLIST_COUNT",
                                 response.body()!![0].wislistItem.toInt()
                             )
-                            Snackbar.i(
+                            Snackbar.make(
                                 parentLayout,
                                 "Item removed successfully"
-                            ).l()
+                            , Snackbar.LENGTH_SHORT).show()
                             // A full reload refreshes the list and the title count from the
                             // server, instead of removing the row locally.
                             firstLoad(this@DiyaMyWishList)

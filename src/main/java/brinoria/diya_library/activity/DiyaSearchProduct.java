@@ -1,6 +1,5 @@
 package brinoria.diya_library.activity;
 
-import j3.l_2;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -34,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ import brinoria.diya_library.pojo.DiyaProduct;
 import brinoria.diya_library.rectrofit.DiyaAPIInterface;
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance;
 import brinoria.diya_library.register.DiyaActivityMobileVerify;
-import brinoria.diya_library.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -85,7 +85,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
      * filtered by the typed text and 0 otherwise.
      */
     public int REQUEST_CODE = 2525, search = 0;
-    private ShimmerFrameLayout mShimmerViewContainer;
+    ShimmerFrameLayout mShimmerViewContainer;
 
 
     private void firstLoad() {
@@ -228,7 +228,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
         });
     }
 
-    private void loadMore() {
+    void loadMore() {
         System.out.println("==load more1 " + arrayListDiyaProduct.size());
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("action", "get_search_key");
@@ -361,7 +361,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                     layout_warning.setVisibility(View.GONE);
                     firstLoad();
                 } else {
-                    Snackbar.i(parentLayout, UseString.NET_CHECK).l();
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
                 }
             }
         });
@@ -474,7 +474,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                     // An offline refresh makes no request, so nothing else would stop the spinner;
                     // it has to be stopped here.
                     swipeRefreshLayout.setRefreshing(false);
-                    Snackbar.i(parentLayout, UseString.NET_CHECK).l();
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
                 }
             }
         });
@@ -648,7 +648,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 // loaded here.
                 String[] main_img_arr = arrayListAdapter.get(position).getImage().toString().split(",");
 
-                Glide.with(activity).load(main_img_arr[0]).m(R.drawable.diya_image_loading).w(R.drawable.diya_image_loading).C(true).h(l_2.a).i().j().into(((DataViewHoldernew) viewHolder).main_img);
+                Glide.with(activity).load(main_img_arr[0]).placeholder(R.drawable.diya_image_loading).error(R.drawable.diya_image_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform().into(((DataViewHoldernew) viewHolder).main_img);
 
                 ((DataViewHoldernew) viewHolder).itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -696,7 +696,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     sqLiteDatabase.execSQL("Insert into wishlist (wishlist_id) values (?)", new Object[]{String.valueOf(product_id)});
                                     ((DataViewHoldernew) viewHolder).fav_img1.setImageResource(R.drawable.diya_icon_unfav);
 
-                                    Snackbar snackbar = Snackbar.i(parentLayout, "Added to Wishlist");
+                                    Snackbar snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT);
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -708,12 +708,12 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                         }
                                     });
 
-                                    snackbar.k();
-                                    snackbar.l();
+                                    snackbar.getView();
+                                    snackbar.show();
                                 } else {
                                     sqLiteDatabase.execSQL("Delete from wishlist where wishlist_id = ?", new Object[]{String.valueOf(product_id)});
                                     ((DataViewHoldernew) viewHolder).fav_img1.setImageResource(R.drawable.diya_icon_fav);
-                                    Snackbar.i(parentLayout, "Removed from Wishlist").l();
+                                    Snackbar.make(parentLayout, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show();
                                 }
                                 // USER_WISHLIST_COUNT is recomputed from the whole local table
                                 // rather than adjusted by one, so it always equals the number of
@@ -762,7 +762,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 cc.moveToFirst();
                                 if (cc.getCount() == 0) {
                                     sqLiteDatabase.execSQL("Insert into wishlist (wishlist_id) values (?)", new Object[]{String.valueOf(product_id)});
-                                    Snackbar snackbar = Snackbar.i(parentLayout, "Added to Wishlist");
+                                    Snackbar snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT);
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -774,11 +774,11 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                         }
                                     });
 
-                                    snackbar.k();
-                                    snackbar.l();
+                                    snackbar.getView();
+                                    snackbar.show();
                                 } else {
                                     sqLiteDatabase.execSQL("Delete from wishlist where wishlist_id = ?", new Object[]{String.valueOf(product_id)});
-                                    Snackbar.i(parentLayout, "Removed from Wishlist").l();
+                                    Snackbar.make(parentLayout, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show();
                                 }
                                 try {
                                     Cursor c = sqLiteDatabase.rawQuery("select * from wishlist", null);
@@ -823,7 +823,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     sqLiteDatabase.execSQL("Insert into wishlist (wishlist_id) values (?)", new Object[]{String.valueOf(product_id)});
                                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_fav);
                                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_unfav);
-                                    Snackbar snackbar = Snackbar.i(parentLayout, "Added to Wishlist");
+                                    Snackbar snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT);
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -835,14 +835,14 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                         }
                                     });
 
-                                    snackbar.k();
-                                    snackbar.l();
+                                    snackbar.getView();
+                                    snackbar.show();
                                 } else {
                                     sqLiteDatabase.execSQL("Delete from wishlist where wishlist_id = ?", new Object[]{String.valueOf(product_id)});
 
                                     likeButton.setLikeDrawableRes(R.drawable.diya_icon_unfav);
                                     likeButton.setUnlikeDrawableRes(R.drawable.diya_icon_fav);
-                                    Snackbar.i(parentLayout, "Removed from Wishlist").l();
+                                    Snackbar.make(parentLayout, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show();
                                 }
 
 
@@ -964,7 +964,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 // The footer rebinds whenever it scrolls into view, so the offline notice can
                 // appear again on each bind.
                 if (!UseMe.isNetworkAvailable(activity)) {
-                    Snackbar.i(parentLayout, UseString.NET_CHECK).l();
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
                 }
 
             } else if (viewHolder instanceof RecyclerViewAdapter.LoadingViewHolder) {
@@ -1136,7 +1136,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
 
 
                             if (position == 0) {
-                                Snackbar snackbar = Snackbar.i(parentLayout, "Added to Cart");
+                                Snackbar snackbar = Snackbar.make(parentLayout, "Added to Cart", Snackbar.LENGTH_SHORT);
                                 snackbar.setAction("Go to Cart", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1151,8 +1151,8 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     }
                                 });
 
-                                snackbar.k();
-                                snackbar.l();
+                                snackbar.getView();
+                                snackbar.show();
 
                                 textView.setText("Go to cart");
 
@@ -1200,7 +1200,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
             });
         }
 
-        private void addWishlist(int position, String like, String pro_id) {
+        void addWishlist(int position, String like, String pro_id) {
 
             HashMap<String, String> stringStringHashMap = new HashMap<>();
 
@@ -1278,7 +1278,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
 
                                 arrayListDiyaProduct.set(position, diyaProduct);
 
-                                Snackbar snackbar = Snackbar.i(parentLayout, "Added to Wishlist");
+                                Snackbar snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT);
                                 snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -1290,8 +1290,8 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     }
                                 });
 
-                                snackbar.k();
-                                snackbar.l();
+                                snackbar.getView();
+                                snackbar.show();
 
                             } else {
 
@@ -1315,7 +1315,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 diyaProduct.setWeight(arrayListAdapter.get(position).getWeight());
 
                                 arrayListDiyaProduct.set(position, diyaProduct);
-                                Snackbar.i(parentLayout, "Removed from Wishlist").l();
+                                Snackbar.make(parentLayout, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show();
                             }
                         } else {
                             UseMe.toast_center(activity, UseString.RESPONSE_MSG);
