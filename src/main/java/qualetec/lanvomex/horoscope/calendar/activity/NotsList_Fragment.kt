@@ -120,9 +120,9 @@ class NotsList_Fragment : AppCompatActivity() {
                     cursorHome.getColumnIndexOrThrow("id")
                 )
 
-                // Day and month go through formatDigits but the year is used as stored. For
+                // Day and month go through padTwoDigits but the year is used as stored. For
                 // example, day "5", month "3" and year "2024" become
-                // formatDigits("5")/formatDigits("3")/2024.
+                // padTwoDigits("5")/padTwoDigits("3")/2024.
                 title[i] = (CalendarUtils.padTwoDigits(cursorHome.getString(cursorHome.getColumnIndexOrThrow("day"))) + "/" + CalendarUtils.padTwoDigits(cursorHome.getString(cursorHome.getColumnIndexOrThrow("month"))) + "/"
                         + cursorHome.getString(cursorHome.getColumnIndexOrThrow("year")))
                 message[i] = cursorHome.getString(cursorHome.getColumnIndexOrThrow("des"))
