@@ -29,28 +29,28 @@ import java.util.Calendar
 
 class Notes_Fragment : Activity() {
     lateinit var analytics: FirebaseAnalytics
-    var SC: SharedPrefs? = null
-    var myDB: SQLiteDatabase? = null
+    var preferences: SharedPrefs? = null
+    var database: SQLiteDatabase? = null
 
-    var notesDes: EditText? = null
-    var tiptxtDes: TextInputLayout? = null
+    var noteText: EditText? = null
+    var noteInputLayout: TextInputLayout? = null
     var cbAlarm: CheckBox? = null
     var notesDate: TextView? = null
-    var notesTime: TextView? = null
-    var llAlarm: LinearLayout? = null
+    var timeView: TextView? = null
+    var timeLayout: LinearLayout? = null
     /**
      * Holds "1" when the alarm checkbox is checked and "0" otherwise.
      */
-    var flag_alarm: String? = "0"
+    var reminderState: String? = "0"
     var btnSaveNotesClose: Button? = null
     var btnsetAlarmNote: Button? = null
     var btnCancellBtn: Button? = null
     var vwMargin: View? = null
-    var mHour = 0
-    var mMinute = 0
-    var mDay = 0
-    var mMonth = 0
-    var mYear = 0
+    var hourOfDay = 0
+    var minuteOfHour = 0
+    var dayOfMonth = 0
+    var monthOfYear = 0
+    var year = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,22 +58,22 @@ class Notes_Fragment : Activity() {
         this.setFinishOnTouchOutside(false)
         setContentView(R.layout.notes_layout)
         analytics = FirebaseAnalytics.getInstance(this)
-        SC = SharedPrefs()
-        myDB = this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null)
+        preferences = SharedPrefs()
+        database = this.openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null)
         // IF NOT EXISTS lets every open of this screen run the statement without failing once the
         // table exists.
-        myDB!!.execSQL(
+        database!!.execSQL(
             "CREATE TABLE IF NOT EXISTS "
                     + TABLE_NAME
                     + " (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4)," +
                     "isclose INT(4));"
         )
-        notesDes = findViewById(R.id.et_note)
-        tiptxtDes = findViewById(R.id.tip_txt_des)
+        noteText = findViewById(R.id.et_note)
+        noteInputLayout = findViewById(R.id.tip_txt_des)
         cbAlarm = findViewById(R.id.cb_alarm)
         notesDate = findViewById(R.id.btn_date)
-        notesTime = findViewById(R.id.btn_time)
-        llAlarm = findViewById(R.id.ll_alarm)
+        timeView = findViewById(R.id.btn_time)
+        timeLayout = findViewById(R.id.ll_alarm)
         btnSaveNotesClose = findViewById(R.id.btn_save_notes_close)
         btnsetAlarmNote = findViewById(R.id.btn_set_alarm_note)
         btnCancellBtn = findViewById(R.id.cancell_note_1)
@@ -82,86 +82,86 @@ class Notes_Fragment : Activity() {
         val cv_btnDate = findViewById<CardView>(R.id.cv_btn_date)
         val cv_btnTIme = findViewById<CardView>(R.id.cv_btn_time)
         val calendar = Calendar.getInstance()
-        mMonth = calendar[Calendar.MONTH]
+        monthOfYear = calendar[Calendar.MONTH]
         // Calendar.MONTH is zero-based, so one is added to get 1 to 12, e.g. March becomes 3,
         // matching the stored month column.
-        mMonth = mMonth + 1
-        mYear = calendar[Calendar.YEAR]
-        mDay = calendar[Calendar.DAY_OF_MONTH]
+        monthOfYear = monthOfYear + 1
+        year = calendar[Calendar.YEAR]
+        dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
         val cursor =
-            myDB!!.rawQuery(
+            database!!.rawQuery(
                 "select id,des,date,time,isremaind,isclose,day,month,year from " + TABLE_NAME + " where id = ?",
-                arrayOf(SC!!.getString(this, "notes_id").toString())
+                arrayOf(preferences!!.getString(this, "notes_id").toString())
             )
         // No row for the id held in "notes_id" means a new note. Date and time default to now, and
         // the alarm is unchecked.
         if (cursor == null || cursor.count == 0) {
             val calendar11 = Calendar.getInstance()
-            mHour = calendar11[Calendar.HOUR_OF_DAY]
-            mMinute = calendar11[Calendar.MINUTE]
+            hourOfDay = calendar11[Calendar.HOUR_OF_DAY]
+            minuteOfHour = calendar11[Calendar.MINUTE]
             cbAlarm!!.isChecked = false
-            notesTime!!.text = CalendarUtils.formatTime(mHour, mMinute)
+            timeView!!.text = CalendarUtils.formatTime(hourOfDay, minuteOfHour)
             btnsetAlarmNote!!.visibility = View.GONE
             vwMargin!!.visibility = View.GONE
-            notesDate!!.text = StringHelper.concatFourStringsWithInt(StringHelper.intToEncodedString(mDay), "/", StringHelper.intToEncodedString(mMonth), "/", mYear)
+            notesDate!!.text = StringHelper.concatFourStringsWithInt(StringHelper.intToEncodedString(dayOfMonth), "/", StringHelper.intToEncodedString(monthOfYear), "/", year)
             // Minutes are not zero-padded here, e.g. 9:05 prints as "TIME : 9:5".
-            val ddtm = ("TIME : " + mHour + ":" + mMinute)
+            val ddtm = ("TIME : " + hourOfDay + ":" + minuteOfHour)
             println(ddtm)
         } else {
             cursor.moveToFirst()
-            notesDes!!.setText(cursor.getString(1))
+            noteText!!.setText(cursor.getString(1))
             // Puts the cursor at the end of the loaded text.
-            notesDes!!.setSelection(notesDes!!.getText().length, notesDes!!.getText().length)
+            noteText!!.setSelection(noteText!!.getText().length, noteText!!.getText().length)
             notesDate!!.text = (((AppUtils.formatDatePart(cursor.getString(cursor.getColumnIndexOrThrow("day")))) + "/" + (AppUtils.formatDatePart(cursor.getString(cursor.getColumnIndexOrThrow("month")))) + "/" + (cursor.getString(cursor.getColumnIndexOrThrow("year")))))
             // Indexes 6, 7 and 8 follow the select list order: day, month and year. Non-numeric
             // stored values throw.
-            mDay = cursor.getString(6).toInt()
-            mMonth = cursor.getString(7).toInt()
-            mYear = cursor.getString(8).toInt()
+            dayOfMonth = cursor.getString(6).toInt()
+            monthOfYear = cursor.getString(7).toInt()
+            year = cursor.getString(8).toInt()
             // Index 4 is isremaind. A value of 0 means no alarm, so the time shown defaults to now
             // rather than the stored time.
             if (cursor.getInt(4) == 0) {
-                flag_alarm = "0"
+                reminderState = "0"
                 val calendar11 = Calendar.getInstance()
-                mHour = calendar11[Calendar.HOUR_OF_DAY]
-                mMinute = calendar11[Calendar.MINUTE]
+                hourOfDay = calendar11[Calendar.HOUR_OF_DAY]
+                minuteOfHour = calendar11[Calendar.MINUTE]
                 cbAlarm!!.isChecked = false
-                notesTime!!.text = CalendarUtils.formatTime(
-                    mHour, mMinute
+                timeView!!.text = CalendarUtils.formatTime(
+                    hourOfDay, minuteOfHour
                 )
-                llAlarm!!.visibility = View.GONE
+                timeLayout!!.visibility = View.GONE
             } else {
-                flag_alarm = "1"
+                reminderState = "1"
                 cbAlarm!!.isChecked = true
                 btnsetAlarmNote!!.visibility = View.VISIBLE
                 vwMargin!!.visibility = View.VISIBLE
-                llAlarm!!.visibility = View.VISIBLE
+                timeLayout!!.visibility = View.VISIBLE
                 // stored time is "hour:minute"
                 val split = cursor.getString(3).split("\\:".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                mHour = split[0].toInt()
-                mMinute = split[1].toInt()
-                notesTime!!.text = CalendarUtils.formatTime(mHour, mMinute)
+                hourOfDay = split[0].toInt()
+                minuteOfHour = split[1].toInt()
+                timeView!!.text = CalendarUtils.formatTime(hourOfDay, minuteOfHour)
             }
         }
         cursor?.close()
-        // Sets flag_alarm and the alarm row's visibility from the checkbox in both branches, so a
+        // Sets reminderState and the alarm row's visibility from the checkbox in both branches, so a
         // new note also hides the alarm row.
         if (cbAlarm!!.isChecked) {
-            flag_alarm = "1"
-            llAlarm!!.visibility = View.VISIBLE
+            reminderState = "1"
+            timeLayout!!.visibility = View.VISIBLE
         } else {
-            flag_alarm = "0"
-            llAlarm!!.visibility = View.GONE
+            reminderState = "0"
+            timeLayout!!.visibility = View.GONE
         }
-        cbAlarm!!.setOnCheckedChangeListener(ToggleCheckedListener(this, 0))
-        notesDes!!.addTextChangedListener(object: TextWatcher {
+        cbAlarm!!.setOnCheckedChangeListener(ToggleCheckedListener(0, this))
+        noteText!!.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Clears the error shown on the field once it holds any text.
-                if (notesDes!!.text.toString().isNotEmpty()) {
-                    tiptxtDes!!.isErrorEnabled = false
+                if (noteText!!.text.toString().isNotEmpty()) {
+                    noteInputLayout!!.isErrorEnabled = false
                 }
             }
 
@@ -174,18 +174,18 @@ class Notes_Fragment : Activity() {
 
         btnsetAlarmNote!!.setOnClickListener(NotesActionClickListener(this, 1))
 
-        notesTime!!.setOnClickListener(NotesCloseTimeClickListener(this, 1))
+        timeView!!.setOnClickListener(NotesCloseTimeClickListener(this, 1))
 
         notesDate!!.setOnClickListener(NotesActionClickListener(this, 2))
 
         // Color.parseColor throws if the stored value is not a parseable color string.
-        llHeaderNote.setBackgroundColor(Color.parseColor(SC!!.getString(this, "color_codee")))
-        btnSaveNotesClose!!.setTextColor(Color.parseColor(SC!!.getString(this, "color_codee")))
-        btnsetAlarmNote!!.setTextColor(Color.parseColor(SC!!.getString(this, "color_codee")))
-        btnCancellBtn!!.setTextColor(Color.parseColor(SC!!.getString(this, "color_codee")))
-        cv_btnDate.setCardBackgroundColor(Color.parseColor(SC!!.getString(this, "color_codee")))
-        cv_btnTIme.setCardBackgroundColor(Color.parseColor(SC!!.getString(this, "color_codee")))
-        cbAlarm!!.setTextColor(Color.parseColor(SC!!.getString(this, "color_codee")))
+        llHeaderNote.setBackgroundColor(Color.parseColor(preferences!!.getString(this, "color_codee")))
+        btnSaveNotesClose!!.setTextColor(Color.parseColor(preferences!!.getString(this, "color_codee")))
+        btnsetAlarmNote!!.setTextColor(Color.parseColor(preferences!!.getString(this, "color_codee")))
+        btnCancellBtn!!.setTextColor(Color.parseColor(preferences!!.getString(this, "color_codee")))
+        cv_btnDate.setCardBackgroundColor(Color.parseColor(preferences!!.getString(this, "color_codee")))
+        cv_btnTIme.setCardBackgroundColor(Color.parseColor(preferences!!.getString(this, "color_codee")))
+        cbAlarm!!.setTextColor(Color.parseColor(preferences!!.getString(this, "color_codee")))
     }
 
     override fun onResume() {
@@ -209,7 +209,7 @@ class Notes_Fragment : Activity() {
     }
 
     companion object {
-        private const val DATABASE_NAME = "myDB"
+        private const val DATABASE_NAME = "database"
         private const val TABLE_NAME = "notes"
         const val ZERO_VALUE = 0
     }

@@ -30,19 +30,19 @@ import java.util.Calendar
 @Suppress("NAME_SHADOWING")
 class Notes_Fragment1 : Activity() {
 
-    private var hour : Int = 0
-    private var minute: Int = 0
-    private var day: Int = 0
-    private var month: Int = 0
-    private var year: Int = 0
-    private var remindFlag = "0"
-    private lateinit var prefs: SharedPrefs
-    private lateinit var mDatabase:SQLiteDatabase
-    private lateinit var insNotes_Edittext: EditText
-    private lateinit var inputNoteLayout:TextInputLayout
+    var hour : Int = 0
+    var minute: Int = 0
+    var day: Int = 0
+    var month: Int = 0
+    var year: Int = 0
+    var remindFlag = "0"
+    lateinit var prefs: SharedPrefs
+    lateinit var database:SQLiteDatabase
+    lateinit var noteEditText: EditText
+    lateinit var inputLayout:TextInputLayout
     private lateinit var insCheckBox:CheckBox
     private lateinit var txtInsDate:TextView
-    private lateinit var txtInsTime:TextView
+    lateinit var timeText:TextView
     private lateinit var insTimeClick:LinearLayout
     private lateinit var insDone: Button
     private lateinit var insDelete:Button
@@ -75,14 +75,14 @@ class Notes_Fragment1 : Activity() {
         // The database name and the schema below must match Notes_List, which reads the same notes
         // table. CREATE TABLE IF NOT EXISTS never alters an existing table, so changing the
         // columns here has no effect on installed copies.
-        mDatabase = openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null)
-        mDatabase.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));")
+        database = openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null)
+        database.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));")
 
-        insNotes_Edittext = findViewById(R.id.ins_des)
-        inputNoteLayout = findViewById(R.id.input_note_lay)
+        noteEditText = findViewById(R.id.ins_des)
+        inputLayout = findViewById(R.id.input_note_lay)
         insCheckBox = findViewById(R.id.ins_checkbox)
         txtInsDate = findViewById(R.id.txt_ins_date)
-        txtInsTime = findViewById(R.id.txt_ins_time)
+        timeText = findViewById(R.id.txt_ins_time)
         insTimeClick = findViewById(R.id.txt_ins_tcc)
         insSave = findViewById<Button>(R.id.txt_ins_save)
         insDelete = findViewById<Button>(R.id.txt_ins_delete)
@@ -96,15 +96,15 @@ class Notes_Fragment1 : Activity() {
 
             // The getString and getInt calls below use positions from this select list (1=des,
             // 3=time, 4=isremaind, 6=day, 7=month, 8=year), so reordering the columns breaks them.
-            val countCursor = mDatabase.rawQuery("select id,des,date,time,isremaind,isclose,day,month,year from notes where id = ?", arrayOf(prefs.getString(this, "notes_id").toString()))
+            val countCursor = database.rawQuery("select id,des,date,time,isremaind,isclose,day,month,year from notes where id = ?", arrayOf(prefs.getString(this, "notes_id").toString()))
 
             if (countCursor != null && countCursor.count != 0) {
 
                 countCursor.moveToFirst()
 
-                insNotes_Edittext.setText(countCursor.getString(1))
+                noteEditText.setText(countCursor.getString(1))
                 // Puts the cursor at the end of the loaded text.
-                insNotes_Edittext.setSelection(insNotes_Edittext.text.length, insNotes_Edittext.text.length)
+                noteEditText.setSelection(noteEditText.text.length, noteEditText.text.length)
 
                 txtInsDate.text = AppUtils.capitalize(countCursor.getString(countCursor.getColumnIndexOrThrow("day"))) + "/" + AppUtils.capitalize(countCursor.getString(countCursor.getColumnIndexOrThrow("month"))) + "/" + countCursor.getString(countCursor.getColumnIndexOrThrow("year"))
 
@@ -121,7 +121,7 @@ class Notes_Fragment1 : Activity() {
                     minute = c.get(Calendar.MINUTE)
 
                     insCheckBox.isChecked = false
-                    txtInsTime.text = AppUtils.b24html(hour, minute)
+                    timeText.text = AppUtils.b24html(hour, minute)
 
                     insTimeClick.visibility = View.GONE
 
@@ -143,7 +143,7 @@ class Notes_Fragment1 : Activity() {
                     minute = aray2[1].toInt()
 
 
-                    txtInsTime.text = AppUtils.b24html(hour, minute)
+                    timeText.text = AppUtils.b24html(hour, minute)
                 }
 
                 countCursor.close()
@@ -157,7 +157,7 @@ class Notes_Fragment1 : Activity() {
                 minute = c.get(Calendar.MINUTE)
 
                 insCheckBox.isChecked = false
-                txtInsTime.text = AppUtils.b24html(hour, minute)
+                timeText.text = AppUtils.b24html(hour, minute)
 
                 insDelete.visibility = View.GONE
                 view1!!.visibility = View.GONE
@@ -229,7 +229,7 @@ class Notes_Fragment1 : Activity() {
         minute = c.get(Calendar.MINUTE)
 
         insCheckBox.isChecked = false
-        txtInsTime.text = AppUtils.b24html(hour, minute)
+        timeText.text = AppUtils.b24html(hour, minute)
 
         insDelete.visibility = View.GONE
         view1!!.visibility = View.GONE
@@ -257,17 +257,17 @@ class Notes_Fragment1 : Activity() {
         insCheckBox.setOnCheckedChangeListener(CheckChangeListener(this, 1))
 
 
-        insNotes_Edittext.addTextChangedListener(object : TextWatcher {
+        noteEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                val noteTxt = insNotes_Edittext.text.toString()
+                val noteTxt = noteEditText.text.toString()
                 // trim { it <= ' ' } also strips control characters. The error is cleared only
                 // once the text has a non-blank character.
                 if (noteTxt.trim { it <= ' ' }.isNotEmpty()) {
-                    inputNoteLayout.isErrorEnabled = false
+                    inputLayout.isErrorEnabled = false
                 }
             }
 
@@ -286,7 +286,7 @@ class Notes_Fragment1 : Activity() {
         insDelete.setOnClickListener(NoteActionClickListener(this, 1))
 
 
-        txtInsTime.setOnClickListener(NoteTimeClickListener(this, 1))
+        timeText.setOnClickListener(NoteTimeClickListener(this, 1))
 
 
         txtInsDate.setOnClickListener(NoteActionClickListener(this, 2))

@@ -36,7 +36,7 @@ class Notes_List : AppCompatActivity() {
     private lateinit var times: Array<String>
     private lateinit var closeFlags: IntArray
     private lateinit var dates: Array<String>
-    private lateinit var prefs: SharedPrefs
+    lateinit var prefs: SharedPrefs
     private var mDatabase: SQLiteDatabase? = null
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics
 

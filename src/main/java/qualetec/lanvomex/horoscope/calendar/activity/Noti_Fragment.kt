@@ -78,7 +78,7 @@ class Noti_Fragment : AppCompatActivity() {
     var notifications: ArrayList<HashMap<String, Any?>>? = null
     var inflater: LayoutInflater? = null
     var adapter: CustomAdapter? = null
-    private lateinit var checkBoxState: BooleanArray
+    lateinit var checkBoxState: BooleanArray
     /**
      * 1 when the table had no rows at the last load, else 0. Menu actions that need rows check it.
      */
