@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import android.view.View
-import app.helpers.setCardColor
+import app.ads.UiHelpers.Companion.setCardColor
 import qualetec.lanvomex.horoscope.calendar.activity.Snooze_Activity
 import qualetec.lanvomex.horoscope.calendar.broadcast_receiver.AlarmManager
 import java.util.Calendar
