@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ledger.MultiClickListener
+import qualetec.lanvomex.horoscope.calendar.R
 
 /**
  * The arrays are parallel and read at the same position. Each must be at least as long as

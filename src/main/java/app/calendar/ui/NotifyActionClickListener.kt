@@ -26,14 +26,14 @@ internal class NotifyActionClickListener(
         when (action) {
             ACTION_COPY -> {
                 // Nothing is copied when there is no message.
-                activity.notifyMessage?.let { email ->
+                activity.subtitle?.let { email ->
 
                     val message = Html.fromHtml(email).toString()
                     val copyUrl = "https://app.example/download"
                     val shareBodyText = "" + " उदाहरण पंचांग से यह जानकारी लि गई है " +
                             "किया ऐप्स डाउनलोड करें " + " " + copyUrl + "\n\n"
                     val copy = """
-                    ${activity.notifyTitle}
+                    ${activity.title}
                     ${HtmlTextEncoder().encode("" + message)}
                     """.trimIndent()
 
@@ -56,32 +56,32 @@ internal class NotifyActionClickListener(
                     cursor =
                         activity.database!!.rawQuery(
                             "select * from notify_saved where title = ? and message = ?",
-                            arrayOf("" + activity.notifyTitle, "" + activity.notifyMessage)
+                            arrayOf("" + activity.title, "" + activity.subtitle)
                         )
                     // No match inserts the row; an existing match deletes it.
                     if (cursor.count == 0) {
                         activity.database!!.execSQL(
                             "INSERT INTO notify_saved(id,title,message) values (?,?,?);",
-                            arrayOf<Any>("" + activity.notifyId, "" + activity.notifyTitle, "" + activity.notifyMessage)
+                            arrayOf<Any>("" + activity.contentId, "" + activity.title, "" + activity.subtitle)
                         )
 
                         // After saving, the button image offers deletion; after deleting, it
                         // offers saving again.
-                        activity.imageView!!.setImageBitmap(
-                            notiview_Activity.TextBitmapFactory.create(
+                        activity.fab.setImageBitmap(
+                            notiview_Activity.createTextBitmap(
                                 "मिटाएं",
                                 activity.resources.getDimension(R.dimen.dialog_textSize)
                             )
                         )
-                        activity.updateSaveState()
+                        activity.showSavedInfoDialog()
                     } else {
                         activity.database!!.execSQL(
                             "delete from notify_saved where title = ? and message = ?",
-                            arrayOf<Any>("" + activity.notifyTitle, "" + activity.notifyMessage)
+                            arrayOf<Any>("" + activity.title, "" + activity.subtitle)
                         )
 
-                        activity.imageView!!.setImageBitmap(
-                            notiview_Activity.TextBitmapFactory.create(
+                        activity.fab.setImageBitmap(
+                            notiview_Activity.createTextBitmap(
                                 "सेव करें",
                                 activity.resources.getDimension(R.dimen.dialog_textSize)
                             )

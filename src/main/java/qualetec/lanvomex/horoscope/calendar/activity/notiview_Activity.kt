@@ -310,7 +310,7 @@ class notiview_Activity : AppCompatActivity() {
         fabShare.setOnClickListener(NotiClickListener(this, 1))
 
 
-        fab.h()
+        fab.show()
 
         fab.setOnClickListener(NotifyActionClickListener(this, 1))
         val tt = findViewById<AppBarLayout>(R.id.appbar)
