@@ -22,11 +22,11 @@ class NotiClickListener(private val activity: notiview_Activity,private val mode
         // content.
         when (mode) {
             0 -> {
-                activity.onPrimaryAction()
+                activity.showExitDialog()
 
             }
             else ->  {
-                val content: String? = activity.content
+                val content: String? = activity.subtitle
                 if (content != null) {
                     // HTML markup is stripped to plain text before encoding.
                     val plainText: String = Html.fromHtml(content).toString()
@@ -34,7 +34,7 @@ class NotiClickListener(private val activity: notiview_Activity,private val mode
                     // trimIndent drops the shared leading indentation, leaving the title and the
                     // encoded body on separate lines.
                     val shareMsg = """
-                    ${activity.notiTitle}
+                    ${activity.title}
                     $encStr
                     """.trimIndent()
                     val dialog = Dialog(
@@ -61,10 +61,10 @@ class NotiClickListener(private val activity: notiview_Activity,private val mode
                     }
 
                     //this will get all the app which supports text
-                    activity.shareTargets = matches
+                    activity.apps = matches
 
                     //than we will set adapter to it
-                    val itemAdapter = activity.ShareItemAdapter()
+                    val itemAdapter = activity.AppListAdapter()
                     listView1.setAdapter(itemAdapter)
 
                     // The real message and the dialog are passed to the item click handler.
