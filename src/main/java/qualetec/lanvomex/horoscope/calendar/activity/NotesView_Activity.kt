@@ -92,9 +92,9 @@ class NotesView_Activity : Activity() {
         }
 
         // Button Listeners
-        cancelButton.setOnClickListener(NotesClickListener(this, 0))
+        cancelButton.setOnClickListener(NotesClickListener(0, this))
         closeButton.setOnClickListener(ViewClickListener(this,15))
-        okButton.setOnClickListener(NotesClickListener(this,1))
+        okButton.setOnClickListener(NotesClickListener(1, this))
     }
 
     override fun onSaveInstanceState(InstanceState: Bundle) {

@@ -97,7 +97,7 @@ class old_noti: AppCompatActivity() {
                             listView!!.addFooterView(loadingBar)
                             WorkerThread(
                                 this@old_noti,
-                                ActivityMessageHandler(this@old_noti,Looper.myLooper()!!,2) ,5
+                                ActivityMessageHandler(2, this@old_noti, Looper.myLooper()!!) ,5
                             ).start()
                         }
                     }
@@ -122,7 +122,7 @@ class old_noti: AppCompatActivity() {
             Handler().postDelayed(OldNotiTask(this@old_noti,1), 1000)
         }
 
-        onBackPressedDispatcher.a(this@old_noti, backCallback)
+        onBackPressedDispatcher.addCallback(this@old_noti, backCallback)
 
     }
 
