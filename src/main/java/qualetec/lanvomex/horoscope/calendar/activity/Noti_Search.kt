@@ -101,7 +101,7 @@ class Noti_Search : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable) {}
         })
-        onBackPressedDispatcher.a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         searchButton.setOnClickListener(FabClickListener(this,16))
     }

@@ -143,7 +143,7 @@ class Noti_Search1 : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable) {}
         })
-        onBackPressedDispatcher.a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         searchButton.setOnClickListener(DatePickListener(this,11))
     }

@@ -21,8 +21,7 @@ import app.calendar.ui.NotifyActionClickListener
 import app.db.AppUtils
 import app.ads.UiHelpers
 import app.prefs.SharedPrefs
-import navigation.AdStateManager
-import navigation.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 
 import qualetec.lanvomex.horoscope.calendar.R
 
@@ -120,9 +119,9 @@ class notiview_Activity : AppCompatActivity() {
 
     /**
      * Every back press goes to showExitDialog instead of the default back handling, once
-     * AdStateManager has been given this callback below.
+     * the back dispatcher has been given this callback below.
      */
-    val backPressCallback = object : BackPressCallback(true) {
+    val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             showExitDialog()
         }
@@ -387,8 +386,8 @@ class notiview_Activity : AppCompatActivity() {
                 adContainer.visibility = View.GONE
             }
         }
-        // backPressCallback is handed over to AdStateManager together with the activity.
-        AdStateManager(null).show(this, backPressCallback)
+        // backPressCallback is handed to the back dispatcher together with the activity.
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
     /**

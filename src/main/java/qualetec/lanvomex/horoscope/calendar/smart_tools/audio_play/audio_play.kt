@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import backpress.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import bundles.BundleHelper
 import app.callbacks.DispatchRunnable
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -38,7 +38,7 @@ class audio_play : AppCompatActivity() {
      * Stops playback before finishing, so the looping sound does not keep playing after the screen
      * closes.
      */
-    val soundBackCallback = object : BackPressCallback(true) {
+    val soundBackCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             mediaPlayer.stop()
             finish()
@@ -98,7 +98,7 @@ class audio_play : AppCompatActivity() {
         closeBtn.setOnClickListener(ViewClickListener(this, 8))
         val cardview = findViewById<androidx.cardview.widget.CardView>(R.id.cardcolor)
         cardview.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
-        onBackPressedDispatcher.a(this, soundBackCallback)
+        onBackPressedDispatcher.addCallback(this, soundBackCallback)
     }
 
     override fun onDestroy() {
