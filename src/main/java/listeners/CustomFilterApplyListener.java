@@ -6,15 +6,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.cardview.widget.CardView;
 
-import bindings.CustomDateDialogBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.CustomDateDialogBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import databinding.ExpenseFilterBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Done button of the custom date sheet. It highlights the custom filter, shows the chosen range,
@@ -24,9 +24,9 @@ public final class CustomFilterApplyListener implements View.OnClickListener {
     public final Expense_Cashbook_Filter activity;
     public final CustomDateDialogBinding dialogBinding;
     public final BottomSheetDialog dialog;
-    public final ExpenseFilterBinding filterBinding;
+    public final FilterBinding filterBinding;
 
-    public CustomFilterApplyListener(Expense_Cashbook_Filter expense_Cashbook_Filter, ExpenseFilterBinding expenseFilterBinding, CustomDateDialogBinding customDateDialogBinding, BottomSheetDialog bottomSheetDialog) {
+    public CustomFilterApplyListener(Expense_Cashbook_Filter expense_Cashbook_Filter, FilterBinding expenseFilterBinding, CustomDateDialogBinding customDateDialogBinding, BottomSheetDialog bottomSheetDialog) {
         this.activity = expense_Cashbook_Filter;
         this.filterBinding = expenseFilterBinding;
         this.dialogBinding = customDateDialogBinding;
@@ -36,20 +36,20 @@ public final class CustomFilterApplyListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Expense_Cashbook_Filter expense_Cashbook_Filter = this.activity;
-        ExpenseFilterBinding expenseFilterBinding = this.filterBinding;
+        FilterBinding expenseFilterBinding = this.filterBinding;
         CustomDateDialogBinding customDateDialogBinding = this.dialogBinding;
         AppCompatDialog appCompatDialog = this.dialog;
-        int i = Expense_Cashbook_Filter.DEFAULT_ZERO;
-        NullChecks.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
-        NullChecks.checkNotNullParameter(expenseFilterBinding, "$this_with");
-        NullChecks.checkNotNullParameter(customDateDialogBinding, "$this_with$1");
-        NullChecks.checkNotNullParameter(appCompatDialog, "$dialog");
+        int i = Expense_Cashbook_Filter.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
+        Intrinsics.checkNotNullParameter(expenseFilterBinding, "$this_with");
+        Intrinsics.checkNotNullParameter(customDateDialogBinding, "$this_with$1");
+        Intrinsics.checkNotNullParameter(appCompatDialog, "$dialog");
         CardView customFilter = expenseFilterBinding.customFilter;
-        NullChecks.checkNotNullExpressionValue(customFilter, "customFilter");
+        Intrinsics.checkNotNullExpressionValue(customFilter, "customFilter");
         TextView customTxt = expenseFilterBinding.customTxt;
-        NullChecks.checkNotNullExpressionValue(customTxt, "customTxt");
+        Intrinsics.checkNotNullExpressionValue(customTxt, "customTxt");
         expense_Cashbook_Filter.highlightFilter(customFilter, customTxt, true);
-        ExpenseFilterBinding expenseFilterBinding2 = expense_Cashbook_Filter.binding;
+        FilterBinding expenseFilterBinding2 = expense_Cashbook_Filter.binding;
         // This is the activity's current binding, not the filterBinding captured at construction.
         // If it is null, this throws before dismiss and the sheet stays open.
         if (expenseFilterBinding2 != null) {
@@ -59,13 +59,13 @@ public final class CustomFilterApplyListener implements View.OnClickListener {
             // The key is comma-separated: "Custom", start millis, end millis, then the label. If
             // the date format put commas in its output, the key would hold more than four
             // comma-separated fields.
-            expense_Cashbook_Filter.filterTransactions("Custom," + ((TextView) customDateDialogBinding.startDate).getTag() + "," + ((TextView) customDateDialogBinding.endDate).getTag() + "," + ((TextView) customDateDialogBinding.startDate).getText()
+            expense_Cashbook_Filter.applyFilter("Custom," + ((TextView) customDateDialogBinding.startDate).getTag() + "," + ((TextView) customDateDialogBinding.endDate).getTag() + "," + ((TextView) customDateDialogBinding.startDate).getText()
                     + " to " + ((TextView) customDateDialogBinding.endDate).getText());
             // The sheet is dismissed only after the filter call returns.
             appCompatDialog.dismiss();
             return;
         }
-        NullChecks.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,5 +1,8 @@
 package app.payment;
 
+import androidx.browser.helper.LayoutIds;
+import androidx.browser.helper.ViewIds;
+import androidx.browser.helper.DrawableIds;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -17,9 +20,9 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import order.PaymentOrder;
+import model.PaymentOrder;
 
-import upi.PaymentOption;
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -112,14 +115,14 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
                 e.printStackTrace();
             }
 
-            int creditCardIcon = PaymentDrawableIds.brinoria_pdf_image_credit_card;
+            int creditCardIcon = DrawableIds.brinoria_pdf_image_credit_card;
             Drawable debitCardDrawable = ContextCompat.getDrawable(activity, creditCardIcon);
-            PaymentOption debitCard = new PaymentOption(null, "Debit Card", debitCardDrawable);
+            UpiOptionsModel debitCard = new UpiOptionsModel(null, "Debit Card", debitCardDrawable);
             Drawable creditCardDrawable = ContextCompat.getDrawable(activity, creditCardIcon);
-            PaymentOption creditCard = new PaymentOption(null, "Credit Card", creditCardDrawable);
-            Drawable netBankingDrawable = ContextCompat.getDrawable(activity, PaymentDrawableIds.brinoria_pdf_image_cashless_payment);
+            UpiOptionsModel creditCard = new UpiOptionsModel(null, "Credit Card", creditCardDrawable);
+            Drawable netBankingDrawable = ContextCompat.getDrawable(activity, DrawableIds.brinoria_pdf_image_cashless_payment);
 
-            PaymentOption netBanking = new PaymentOption(null, "Net Banking", netBankingDrawable);
+            UpiOptionsModel netBanking = new UpiOptionsModel(null, "Net Banking", netBankingDrawable);
             // Card and net-banking options go after the installed UPI apps, and only when the list
             // exists.
             if (activity.paymentItems != null) {
@@ -134,20 +137,20 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
                 activity.paymentItems.add(netBanking);
             }
 
-            ArrayList<PaymentOption> items = activity.paymentItems;
+            ArrayList<UpiOptionsModel> items = activity.paymentItems;
             // A null list fails here even though the appends above allowed it.
             Intrinsics.checkNotNull(items);
             // Size is read once. Each move removes one item and inserts one, so the count stays
             // valid.
             int size = items.size();
-            PaymentOption gPayItem = null;
+            UpiOptionsModel gPayItem = null;
 
             // Move GPay to the top of the list and PhonePe right after it
             for (int i = 0; i < size; ++i) {
                 System.out.println("upi app name " + items.get(i).name);
                 if (Intrinsics.areEqual(items.get(i).name, "GPay")) {
-                    PaymentOption current = items.get(i);
-                    gPayItem = new PaymentOption(current.resolveInfo, current.name, current.icon);
+                    UpiOptionsModel current = items.get(i);
+                    gPayItem = new UpiOptionsModel(current.resolveInfo, current.name, current.icon);
                     if (items != null) {
                         items.remove(i);
                     }
@@ -158,8 +161,8 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
                 }
 
                 if (Intrinsics.areEqual(items.get(i).name, "PhonePe")) {
-                    PaymentOption current = items.get(i);
-                    PaymentOption phonePe = new PaymentOption(current.resolveInfo, current.name, current.icon);
+                    UpiOptionsModel current = items.get(i);
+                    UpiOptionsModel phonePe = new UpiOptionsModel(current.resolveInfo, current.name, current.icon);
                     if (items != null) {
                         items.remove(i);
                     }
@@ -179,7 +182,7 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
             Dialog dialog = new Dialog(activity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
             // Feature 1 is no-title. It must be requested before setContentView.
             dialog.requestWindowFeature(1);
-            dialog.setContentView(LayoutResources.brinoria_pdf_layout_payment_choose_dialog);
+            dialog.setContentView(LayoutIds.brinoria_pdf_layout_payment_choose_dialog);
             if (dialog.getWindow() != null) {
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
@@ -187,24 +190,24 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
 
-            View payCard = (CardView) dialog.findViewById(ResourceIds.pay_crd);
-            TextView amountText = (TextView) dialog.findViewById(ResourceIds.amount_txt);
-            TextView intimateText = (TextView) dialog.findViewById(ResourceIds.intimate_text);
-            ListView paymentList = (ListView) dialog.findViewById(ResourceIds.payment_list);
+            View payCard = (CardView) dialog.findViewById(ViewIds.pay_crd);
+            TextView amountText = (TextView) dialog.findViewById(ViewIds.amount_txt);
+            TextView intimateText = (TextView) dialog.findViewById(ViewIds.intimate_text);
+            ListView paymentList = (ListView) dialog.findViewById(ViewIds.payment_list);
             amountText.setText("PAY NOW ₹ " + amount);
             intimateText.setText("₹ " + amount);
             // Holds one false flag per option, index-aligned with paymentItems. The adapter and
             // the pay button share this list to track the selection.
             ArrayList<Boolean> checkedItems = new ArrayList<>();
 
-            ArrayList<PaymentOption> optionItems = activity.paymentItems;
+            ArrayList<UpiOptionsModel> optionItems = activity.paymentItems;
             Intrinsics.checkNotNull(optionItems);
             int optionCount = optionItems.size();
             for (int i = 0; i < optionCount; ++i) {
                 checkedItems.add(i, false);
             }
 
-            ArrayList<PaymentOption> adapterItems = activity.paymentItems;
+            ArrayList<UpiOptionsModel> adapterItems = activity.paymentItems;
             Intrinsics.checkNotNull(adapterItems);
             paymentList.setAdapter(new WebDetailsSingle.PaymentListAdapter(activity, adapterItems, checkedItems));
             payCard.setOnClickListener(new PaymentMethodClickListener(checkedItems, activity, activity, dialog));

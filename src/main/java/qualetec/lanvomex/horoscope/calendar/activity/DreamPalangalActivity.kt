@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
 import app.calendar.ui.DreamPalangalLetterCoroutine
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Lists letters; clicking one opens DreamPalangalViewActivity with that letter and the current
@@ -30,9 +30,9 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
      * AssetDatabase is obtained only on first use.
      */
     private val database by lazy { AssetDatabase.getInstance(this) }
-    private val assetDao by lazy { database.getCalendarDao() }
+    val assetDao by lazy { database.getCalendarDao() }
 
-    override fun onLetterClick(itemName: String, colorCode: String) {
+    override fun onItemSelected(itemName: String, colorCode: String) {
         val intent = Intent(this@DreamPalangalActivity, DreamPalangalViewActivity::class.java)
         val sharedPreferences: SharedPreferences = getSharedPreferences("pref", MODE_PRIVATE)
 
@@ -53,8 +53,8 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
 
         if (supportActionBar != null) {
             val actionBar = supportActionBar
-            actionBar!!.o(true)
-            actionBar.p(true)
+            actionBar!!.setDisplayHomeAsUpEnabled(true)
+            actionBar.setHomeButtonEnabled(true)
         }
 
 
@@ -62,13 +62,13 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
         val sharedPreferences: SharedPreferences = getSharedPreferences("pref", MODE_PRIVATE)
         val toolbarTitle = sharedPreferences.getString("fess_title", "")!!
         toolbar.title = toolbarTitle
-        supportActionBar!!.v(sharedPreferences.getString("fess_title", "")!!)
+        supportActionBar!!.setTitle(sharedPreferences.getString("fess_title", "")!!)
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.appBar.setBackgroundColor(AppUtils.getThemeColor(this))
 
         lifecycleScope.launch(Dispatchers.IO) {
             // The letter list is built on the IO dispatcher, off the main thread.
-            DreamPalangalLetterCoroutine(this@DreamPalangalActivity, binding)
+            DreamPalangalLetterCoroutine(this@DreamPalangalActivity, binding).load()
         }
 
         onBackPressedDispatcher.addCallback(this, backPressCallback)
@@ -93,7 +93,7 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this::class.java.simpleName)
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // Hidden on every resume, including on return from the view screen, so content and adsLay
         // never stay visible here.
         binding.content.setVisibility(View.GONE)

@@ -7,7 +7,7 @@ import strings.StringHelper
 import app.calendar.ui.NotesActionClickListener
 import app.calendar.ui.NotesCloseTimeClickListener
 import app.calendar.ui.ToggleCheckedListener
-import utils.AppUtils
+import app.db.AppUtils
 import android.app.Activity
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Color

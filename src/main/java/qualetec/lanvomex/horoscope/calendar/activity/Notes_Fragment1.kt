@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import helpers.FormatUtils
 import qualetec.lanvomex.horoscope.calendar.R
-import utils.AppUtils
+import app.db.AppUtils
 import java.util.Calendar
 
 @Suppress("NAME_SHADOWING")

@@ -23,7 +23,7 @@ import app.prefs.SharedPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
 import database.DatabaseHelper
 import qualetec.lanvomex.horoscope.calendar.R
-import utils.AppUtils
+import app.db.AppUtils
 
 class Notes_List : AppCompatActivity() {
 

@@ -43,7 +43,7 @@ import app.prefs.SharedPrefs
 import storage.DatabaseHelper
 import app.calendar.ui.MenuSelectLongClickListener
 import app.calendar.ui.NotiDeleteClickListener
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.ColorPicker
 import java.util.ArrayList
 import java.util.HashMap

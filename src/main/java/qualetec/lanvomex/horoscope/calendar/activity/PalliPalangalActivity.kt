@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.databinding.AbstractSettingsBinding
-import db.AppUtils
+import app.db.AppUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
 
@@ -47,8 +47,8 @@ class PalliPalangalActivity : AppCompatActivity(), View.OnClickListener {
         val toolbar = binding.mToolbar
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
 
         val toolbarTitle = getSharedPreferences(
@@ -56,7 +56,7 @@ class PalliPalangalActivity : AppCompatActivity(), View.OnClickListener {
             Context.MODE_PRIVATE
         ).getString("fess_title", "")!!
         toolbar.title = toolbarTitle
-        supportActionBar!!.v(toolbarTitle)
+        supportActionBar!!.setTitle(toolbarTitle)
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.mAppBar.setBackgroundColor(AppUtils.getThemeColor(this))
         // Both cards take the current theme color so they match the toolbar and app bar.
@@ -75,6 +75,6 @@ class PalliPalangalActivity : AppCompatActivity(), View.OnClickListener {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this::class.java.simpleName)
-        firebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 }

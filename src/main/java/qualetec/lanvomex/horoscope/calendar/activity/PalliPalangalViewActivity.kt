@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.databinding.AbstractHeaderBinding
-import db.AppUtils
+import app.db.AppUtils
 import app.db.DialogHelper
 import app.model.PalanEntity
 import app.calendar.ui.InterstitialLoadCallback
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class PalliPalangalViewActivity : AppCompatActivity() {
     private val database by lazy { AssetDatabase.getInstance(this) }
-    private val dao by lazy { database.getCalendarDao() }
+    val dao by lazy { database.getCalendarDao() }
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             // While an interstitial is held, back shows a confirm dialog carrying
@@ -42,7 +42,7 @@ class PalliPalangalViewActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var binding: AbstractHeaderBinding
+    lateinit var binding: AbstractHeaderBinding
 
     var gender: String = ""
     var toolbarTitle: String = ""
@@ -62,11 +62,11 @@ class PalliPalangalViewActivity : AppCompatActivity() {
         val toolbar = binding.mToolbar
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setHomeButtonEnabled(true)
         }
         toolbar.title = toolbarTitle
-        supportActionBar!!.v(toolbarTitle)
+        supportActionBar!!.setTitle(toolbarTitle)
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.mAppBar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.mBody.setBackgroundColor(AppUtils.getThemeColor(this))
@@ -119,10 +119,10 @@ class PalliPalangalViewActivity : AppCompatActivity() {
         items.clear()
         // The list job runs on the IO dispatcher inside lifecycleScope, so it is cancelled if the
         // activity is destroyed first.
-        lifecycleScope.launch(Dispatchers.IO) { PalangalListJob(this@PalliPalangalViewActivity, gender, binding) }
+        lifecycleScope.launch(Dispatchers.IO) { PalangalListJob(this@PalliPalangalViewActivity, gender, binding).run() }
         onBackPressedDispatcher.addCallback(this, backPressCallback)
 
     }
 
-    override fun onSupportNavigateUp(): Boolean { onBackPressedDispatcher.c(); return super.onSupportNavigateUp() }
+    override fun onSupportNavigateUp(): Boolean { onBackPressedDispatcher.onBackPressed(); return super.onSupportNavigateUp() }
 }

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import app.calendar.ui.ShareTargetClickListener
 import qualetec.lanvomex.horoscope.calendar.R
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * A custom share chooser listing the activities that accept plain-text ACTION_SEND.
@@ -32,8 +32,8 @@ class Share_Activity : AppCompatActivity() {
     }
 
     private var resolveList: List<ResolveInfo>? = null
-    private var title: String? = ""
-    private var message: String? = ""
+    var subject: String? = ""
+    var message: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,7 +48,7 @@ class Share_Activity : AppCompatActivity() {
         setFinishOnTouchOutside(false)
 
         intent.extras?.let {
-            title = it.getString("title")
+            subject = it.getString("title")
             message = it.getString("message")
         }
 

@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.callbacks2.HideKeyboardOnEditorAction;
 import app.db.CalendarDbHelper;
 import app.model.KeyValue;
-import prefs.PrefsHelper;
+import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 

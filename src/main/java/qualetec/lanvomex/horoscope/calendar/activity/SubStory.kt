@@ -25,7 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
 import java.util.ArrayList
 import app.prefs.SharedPrefs
-import utils.AppUtils
+import app.db.AppUtils
 import app.ads.UiHelpers
 import app.items.SubStoryItem
 import app.ledger.MultiClickListener
@@ -57,13 +57,13 @@ class SubStory : AppCompatActivity() {
         val layout = findViewById<LinearLayout>(R.id.LinearLayout)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
 
         // Concatenating with "" always gives a non-null String; a missing pref shows as the text
         // "null".
         toolbar.setTitle("" + prefs!!.getString(this, "story_title"))
-        supportActionBar!!.v("" + prefs!!.getString(this, "story_title"))
+        supportActionBar!!.setTitle("" + prefs!!.getString(this, "story_title"))
 
         val c = AppUtils.getThemeColor(this)
         toolbar.setBackgroundColor(c)
@@ -137,7 +137,7 @@ class SubStory : AppCompatActivity() {
         val bundle = UiHelpers.makeBundle(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_STORY_SUB_CAT",
             FirebaseAnalytics.Param.SCREEN_CLASS, "SubStory")
-        analytics!!.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
     inner class StoryAdapter(private val activity: Activity, private val movieItems: ArrayList<SubStoryItem>) : BaseAdapter() {

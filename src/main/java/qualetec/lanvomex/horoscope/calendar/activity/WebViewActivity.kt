@@ -58,14 +58,14 @@ class WebViewActivity : AppCompatActivity() {
 
         if(prefs.getInt(this@WebViewActivity,"share_show") ==1){
             prefs.setInt(this@WebViewActivity,"share_show", 0)
-            binding.fab.h()
+            binding.fab.hide()
         }
         binding.title = message
 
         AppUtils.run {
             if (!isOnline(this@WebViewActivity)) {
                 binding.adsLayLayout.visibility = View.GONE
-            } else if (!prefs.isAdFree(this@WebViewActivity)) {
+            } else if (!prefs.getAddRemoveDefault(this@WebViewActivity)) {
                 prefs.setInt( this@WebViewActivity,"banner_count_new_rasi", 2)
                 if (prefs.getInt(this@WebViewActivity,"banner_count_new_rasi") == 2) {
                     if (!isOnline(this@WebViewActivity)) {

@@ -1,10 +1,10 @@
 package qualetec.lanvomex.horoscope.calendar.progithar
 
 import app.callback.CallbackRunnable
-import helpers.CommonUtils
+import app.params.AppUtils as CommonUtils
 import app.net.ApiClient
 import app.lanvomex.ViewClickListener
-import utils.AppUtils
+import app.db.AppUtils
 import app.prefs.SharedPrefs
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -792,7 +792,7 @@ class Main_otpcheck : AppCompatActivity(){
             }
         }
         bundle.putString("screen_class", "Main_otpcheck")
-        analytics.a(bundle, "screen_view")
+        analytics.logEvent("screen_view", bundle)
     }
 
     inner class ResendTimer : CountDownTimer(90000, 1000) {
@@ -820,7 +820,7 @@ class Main_otpcheck : AppCompatActivity(){
                 val client = ApiClient()
                 var param: MutableList<HashMap<String, String?>> = ArrayList();
                 var url: String = "https://www.app.example/hindicalendar/services/api/data.php";
-                var data = CommonUtils.hashMapWith("action","changed");
+                var data = hashMapOf<String, String?>("action" to "changed");
                 data.put("newmobile",values[0])
                 data.put("type",values[1])
                 data.put("userid",values[2])

@@ -8,14 +8,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import backpress.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import app.callbacks.ProfileFragment2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
 import app.prefs.SharedPrefs
-import utils.AppUtils
+import app.db.AppUtils
 
 /**
  * Saved-items screen. Its title comes from the fess_title preference, and the tabs it builds stay
@@ -49,11 +49,11 @@ class progithar_main1 : AppCompatActivity() {
         toolbar = findViewById(R.id.toolbar)
         appBar = findViewById(R.id.appBar)
         setSupportActionBar(toolbar);
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
         // The "" + prefix turns a null preference into the text "null" instead of throwing.
         toolbar!!.title = "" + prefs.getString(this,"fess_title")
-        supportActionBar!!.v("" + prefs.getString(this,"fess_title"))
+        supportActionBar!!.setTitle("" + prefs.getString(this,"fess_title"))
 
         toolbar!!.setBackgroundColor(AppUtils.getThemeColor(this))
         appBar!!.setBackgroundColor(AppUtils.getThemeColor(this))
@@ -61,13 +61,13 @@ class progithar_main1 : AppCompatActivity() {
         tabLayout = findViewById<TabLayout>(R.id.tabLayout)
         container = findViewById<FrameLayout>(R.id.container)
 
-        val t1: TabLayout.Tab = tabLayout!!.k();
-        t1.c("जानकारियां")
-        tabLayout!!.b(t1)
+        val t1: TabLayout.Tab = tabLayout!!.newTab();
+        t1.setText("जानकारियां")
+        tabLayout!!.addTab(t1)
 
-        val t2: TabLayout.Tab = tabLayout!!.k();
-        t2.c("मेरे पेज")
-        tabLayout!!.b(t2)
+        val t2: TabLayout.Tab = tabLayout!!.newTab();
+        t2.setText("मेरे पेज")
+        tabLayout!!.addTab(t2)
 
         // The tabs are hidden, so the first screen comes from the showFragment(-1) call below
         // rather than from a tab selection.
@@ -76,9 +76,9 @@ class progithar_main1 : AppCompatActivity() {
         // -1 is passed because showFragment never reads its position.
         showFragment(-1);
 
-        tabLayout!!.a(object : TabLayout.d_2 {
+        tabLayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                val position = tab.d
+                val position = tab.position
                 showFragment(position) }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -90,10 +90,10 @@ class progithar_main1 : AppCompatActivity() {
             }
         })
 
-        onBackPressedDispatcher.a(this, backCallback);
+        onBackPressedDispatcher.addCallback(this, backCallback);
     }
 
-    val backCallback = object : BackPressCallback(true) {
+    val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
 
             finish()
@@ -152,6 +152,6 @@ class progithar_main1 : AppCompatActivity() {
         }
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "progithar_main1")
 
-        firebaseAnalytics!!.a(bundle, "screen_view")
+        firebaseAnalytics!!.logEvent("screen_view", bundle)
     }
 }

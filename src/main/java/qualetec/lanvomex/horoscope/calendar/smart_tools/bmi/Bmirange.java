@@ -132,6 +132,6 @@ public class Bmirange extends AppCompatActivity {
         super.onResume();
         Bundle bundle = app.params.AppUtils.singleStringBundle("screen_name", "HC_Bmirange");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle,"screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 }

@@ -7,7 +7,7 @@ import app.callbacks.LongClickAction;
 
 import app.prefs.SharedPrefs;
 
-import utils.AppUtils;
+import app.db.AppUtils;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
