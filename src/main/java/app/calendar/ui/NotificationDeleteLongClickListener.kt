@@ -21,7 +21,7 @@ class NotificationDeleteLongClickListener(
         val idd = "" + adapter.items[position].id
         val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         // warning dialog layout
-        dialog.setContentView(2131558824)
+        dialog.setContentView(R.layout.warn_dialog)
         val window = dialog.getWindow()
         window!!.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         val yes_txt = dialog.findViewById<Button>(R.id.yea_warn_id)

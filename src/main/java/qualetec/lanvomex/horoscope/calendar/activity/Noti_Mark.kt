@@ -154,8 +154,8 @@ class Noti_Mark : AppCompatActivity() {
         menuInflater.inflate(R.menu.noti_mark, menu)
 
         // these two menu entries are not used on this screen
-        this.menu!!.findItem(2131361888).isVisible = false
-        this.menu!!.findItem(2131361896).isVisible = false
+        this.menu!!.findItem(R.id.action_delete).isVisible = false
+        this.menu!!.findItem(R.id.action_done).isVisible = false
 
         return super.onCreateOptionsMenu(menu)
     }
