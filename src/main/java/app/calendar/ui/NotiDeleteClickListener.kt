@@ -72,14 +72,14 @@ class NotiDeleteClickListener(
                 e.printStackTrace()
             }
         }
-        // Whatever the outcome, the menu leaves selection mode. Save, delete and refresh are
-        // hidden, select and deselect return, and the selection state resets.
+        // Whatever the outcome, the menu leaves selection mode, as Noti_Fragment does on back: the
+        // selection items are hidden, select and search return, and the selection state resets.
         val menu = fragment.optionsMenu!!
-        val findItem = menu.findItem(R.id.saveNotify)
-        val findItem2 = menu.findItem(R.id.selectAll)
-        val deselectAll = menu.findItem(R.id.deselectAll)
-        val deleteNotify = menu.findItem(R.id.deleteNotify)
-        val refreshNotify = menu.findItem(R.id.refreshNotify)
+        val findItem = menu.findItem(R.id.menu_renameselect)
+        val findItem2 = menu.findItem(R.id.menu_rename)
+        val deselectAll = menu.findItem(R.id.action_search)
+        val deleteNotify = menu.findItem(R.id.menu_delete_select)
+        val refreshNotify = menu.findItem(R.id.menu_renamecancel)
         findItem.isVisible = false
         deleteNotify.isVisible = false
         refreshNotify.isVisible = false
