@@ -53,13 +53,12 @@ class CompleteActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        FirebaseAnalytics.getInstance(this).a(
+        FirebaseAnalytics.getInstance(this).logEvent(
+            "screen_view",
             Bundle().apply {
                 putString("screen_name", "HC3_Month_view")
                 putString("screen_class", this@CompleteActivity::class.java.simpleName)
             }
-            ,
-            "screen_view"
         )
     }
 

@@ -50,13 +50,12 @@ class DeleteActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        FirebaseAnalytics.getInstance(this).a(
+        FirebaseAnalytics.getInstance(this).logEvent(
+            "screen_view",
             Bundle().apply {
                 putString("screen_name", "HC3_Month_view")
                 putString("screen_class", this@DeleteActivity::class.java.simpleName)
             }
-            ,
-            "screen_view"
         )
     }
 }
