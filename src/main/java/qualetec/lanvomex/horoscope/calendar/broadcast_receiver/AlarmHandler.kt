@@ -3,7 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.broadcast_receiver
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import callbacks.AlarmRunnable
+import app.alarm.AlarmRunnable
 
 class AlarmHandler(val receiver: AlarmManagerEvening, looper: Looper) : Handler(looper) {
 

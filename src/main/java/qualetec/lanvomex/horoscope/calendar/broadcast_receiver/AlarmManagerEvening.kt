@@ -22,10 +22,9 @@ import app.calendar.ui.NewsFetchThread
 import app.db.AppUtils
 import app.notify.NotificationHelper
 import app.prefs.SharedPrefs
-import compat.TaskStackBuilder
+import androidx.core.app.TaskStackBuilder
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
-import strings.StringHelper
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -259,7 +258,7 @@ class AlarmManagerEvening : BroadcastReceiver() {
                         resultIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         resultIntent.putExtra("type", "dn")
                         resultIntent.putExtra("title", group)
-                        val stackBuilder = TaskStackBuilder(notificationHelper.context)
+                        val stackBuilder = TaskStackBuilder.create(notificationHelper.context)
                         stackBuilder.addParentStack(MainActivity::class.java)
                         stackBuilder.addNextIntent(resultIntent)
                         // The request code and notification id come from the clock truncated to
@@ -270,7 +269,7 @@ class AlarmManagerEvening : BroadcastReceiver() {
                         )
                         notification.contentIntent = pendingIntent
                         val id = System.currentTimeMillis().toInt()
-                        notificationHelper.getNotificationManager()!!
+                        notificationHelper.notificationManager!!
                             .notify(id, notification)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -308,7 +307,7 @@ class AlarmManagerEvening : BroadcastReceiver() {
                 calendar.timeInMillis,
                 pendingIntentDaily
             )
-            println(StringHelper.concatLongString(calendar.timeInMillis, "SetAlarm"))
+            println(AppUtils.concatLongString(calendar.timeInMillis, "SetAlarm"))
         }
     }
 }
