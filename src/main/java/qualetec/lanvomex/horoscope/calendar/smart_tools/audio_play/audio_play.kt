@@ -13,7 +13,7 @@ import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.activity.OnBackPressedCallback
-import bundles.BundleHelper
+import app.ads.UiHelpers
 import app.callbacks.DispatchRunnable
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
@@ -110,7 +110,7 @@ class audio_play : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val bundle = BundleHelper.bundleOfTwo(
+        val bundle = UiHelpers.twoStringBundle(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_SOUNDS_PLAY",
             FirebaseAnalytics.Param.SCREEN_CLASS, "audio_play"
         )
