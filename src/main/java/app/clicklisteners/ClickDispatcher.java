@@ -30,7 +30,7 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.EMICalulcatio
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstCalulation;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.Percentage_Activity;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.SimpleInterestActivity;
-import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_cash;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_Cash1;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.coin_toss.Toss_Activity;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.compass.Compasss_Activity;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.dateplus.Dateplus_MainActivity;
@@ -202,7 +202,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case "\u0928\u0915\u0926 \u0917\u0923\u0928\u093e":
                         smartTools.prefs.putString(smartTools, "fess_title", "\u0928\u0915\u0926 \u0917\u0923\u0928\u093e");
                         smartTools.logSelectContent("HC3_TOOLS_CASH_TALLY_BUTTON");
-                        android.support.v4.media.b_2.s(smartTools, Main_cash.class);
+                        android.support.v4.media.b_2.s(smartTools, Main_Cash1.class);
                         return;
                     case "Internet Speed Meter":
                         if (CalendarUtils.isNetworkAvailable(smartTools)) {

@@ -13,19 +13,19 @@ import android.os.Message;
 
 import calendar.age.ProgressUpdateRunnable;
 
-import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_cash1;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_Cash1;
 
 public final class SecondaryShareHandler extends Handler {
     /**
      * Zero, the same what value that the secondary save thread's empty message carries.
      */
     public static final int DEFAULT_CODE = 0;
-    public final Main_cash1 activity;
+    public final Main_Cash1 activity;
     public final String[] imagePaths;
     public final Context context;
     public final ProgressDialog progressDialog;
 
-    public SecondaryShareHandler(Main_cash1 activity, Looper looper, String[] imagePaths, Context context, ProgressDialog progressDialog) {
+    public SecondaryShareHandler(Main_Cash1 activity, Looper looper, String[] imagePaths, Context context, ProgressDialog progressDialog) {
         super(looper);
         this.activity = activity;
         this.imagePaths = imagePaths;

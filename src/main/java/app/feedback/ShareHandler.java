@@ -12,15 +12,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_cash;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_Cash1;
 
 public final class ShareHandler extends Handler {
-    public final Main_cash activity;
+    public final Main_Cash1 activity;
     public final String[] imagePaths;
     public final Context context;
     public final ProgressDialog progressDialog;
 
-    public ShareHandler(Main_cash main_cash, Looper loopz, String[] strings, Context context, ProgressDialog progressDialog) {
+    public ShareHandler(Main_Cash1 main_cash, Looper loopz, String[] strings, Context context, ProgressDialog progressDialog) {
         super(loopz);
         this.activity = main_cash;
         this.imagePaths = strings;

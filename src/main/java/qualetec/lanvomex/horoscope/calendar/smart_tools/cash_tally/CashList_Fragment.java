@@ -92,7 +92,7 @@ public class CashList_Fragment extends AppCompatActivity {
                 // The chosen row reaches the next screen by its id stored under "cash_id", not as
                 // an intent extra.
                 utils.setString(CashList_Fragment.this,"cash_id", ""+ids.get(i));
-                Intent intent1 = new Intent(CashList_Fragment.this, Main_cash1.class);
+                Intent intent1 = new Intent(CashList_Fragment.this, Main_Cash1.class);
                 startActivity(intent1);
             }
         });

@@ -946,6 +946,7 @@ class Main_Cash1 : AppCompatActivity() {
          * Shared by all instances of this screen; onResume closes the screen once when it is 1 and
          * sets it back to 0.
          */
+        @JvmField
         var finishFlag: Int = 0
         /**
          * Example: a text such as "One Hundred and" becomes "One Hundred". The length > 4 check

@@ -239,7 +239,7 @@ public class add_Activity extends AppCompatActivity {
                         //run sql query
                         database.update("cash_tally", data_update, "id=?", new String[]{String.valueOf(prefHelper.getString(add_Activity.this, "cash_id"))});
                         CalendarUtils.showShortToast(add_Activity.this, "सूचना अद्यतन");
-                        Main_cash1 activity = new Main_cash1();
+                        Main_Cash1 activity = new Main_Cash1();
                         activity.finish();
                         finish();
 
@@ -257,7 +257,7 @@ public class add_Activity extends AppCompatActivity {
             //if a cash id exists, reset the static
             // flag to 0, else do nothing
             if (!prefHelper.getString(add_Activity.this, "cash_id").equals("no")) {
-                Main_cash1.editFlag = 0;
+                Main_Cash1.finishFlag = 0;
             }
             finish();
         });
