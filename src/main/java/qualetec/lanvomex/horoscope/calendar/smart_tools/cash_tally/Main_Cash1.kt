@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity
 import preferences.SharedPreferenceHelper
 
 import helpers.CustomKeyboard
-import helpers.NumberToWords
+import converter.NumberToWords
 import helpers.ReloadRunnable
 
 import app.db.AppUtils

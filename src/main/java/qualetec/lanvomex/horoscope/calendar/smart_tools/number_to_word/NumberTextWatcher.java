@@ -1,8 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.number_to_word;
 
-import app.codec.CodecUtils;
+import converter.NumberToWords;
 
-import app.core.ConstantHelpers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -33,11 +32,11 @@ public final class NumberTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // An empty field clears the result instead of being parsed, since parsing "" would throw
         // NumberFormatException.
-        if (ConstantHelpers.getTextLength(input) == 0) {
+        if (app.params.AppUtils.textLength(input) == 0) {
             result.setText("");
         } else {
-            String convertToWord = ConstantHelpers.newBuilder("")
-                    .append(CodecUtils.numberToWords(Integer.parseInt(input.getText().toString())))
+            String convertToWord = new StringBuilder("")
+                    .append(NumberToWords.convert(Integer.parseInt(input.getText().toString())))
                     .toString();
 
             // Trims a trailing " and" (4 characters including the space), so "one hundred and"
