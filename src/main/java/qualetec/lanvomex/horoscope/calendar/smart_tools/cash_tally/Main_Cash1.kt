@@ -4,8 +4,6 @@ import app.util.CalendarUtils
 
 import databinding.ActivityCashTallyBinding
 
-import listeners.CashTallyActionListener
-import listeners.CashTallyClickListener
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
@@ -21,13 +19,14 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 
-import preferences.SharedPreferenceHelper
+import app.prefs.SharedPrefs
 
-import helpers.CustomKeyboard
+import app.feedback.CustomKeyboardController
 import converter.NumberToWords
-import helpers.ReloadRunnable
+import app.feedback.ReloadRunnable
 
 import app.db.AppUtils
+import qualetec.lanvomex.horoscope.calendar.R
 
 import java.text.NumberFormat.getInstance
 import java.util.Locale
@@ -79,8 +78,8 @@ class Main_Cash1 : AppCompatActivity() {
      * All lateinit fields are assigned in onCreate. onKeyDown, the watchers and both update
      * methods rely on binding and customKeyboard being set first.
      */
-    private lateinit var sharedPreference: SharedPreferenceHelper
-    lateinit var customKeyboard: CustomKeyboard
+    private lateinit var sharedPreference: SharedPrefs
+    lateinit var customKeyboard: CustomKeyboardController
     lateinit var myDB: SQLiteDatabase
     lateinit var binding: ActivityCashTallyBinding
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +106,7 @@ class Main_Cash1 : AppCompatActivity() {
         } catch (e: Exception) {
             println(e.message)
         }
-        sharedPreference = SharedPreferenceHelper()
+        sharedPreference = SharedPrefs()
         setSupportActionBar(binding.toolbar)
         this.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         this.supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -115,28 +114,28 @@ class Main_Cash1 : AppCompatActivity() {
         this.supportActionBar!!.setTitle("Cash Count")
         this.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         this.supportActionBar!!.setDisplayShowHomeEnabled(true)
-        customKeyboard = CustomKeyboard(this)
-        customKeyboard.registerEditText(2131364309)
-        customKeyboard.registerEditText(2131363439)
-        customKeyboard.registerEditText(2131362759)
-        customKeyboard.registerEditText(2131364307)
-        customKeyboard.registerEditText(2131363437)
-        customKeyboard.registerEditText(2131362738)
-        customKeyboard.registerEditText(2131364305)
-        customKeyboard.registerEditText(2131363989)
-        customKeyboard.registerEditText(2131362758)
-        customKeyboard.registerEditText(2131362338)
-        customKeyboard.registerEditText(2131362207)
-        customKeyboard.registerEditText(2131362343)
-        customKeyboard.registerEditText(2131362294)
-        customKeyboard.registerEditText(2131362341)
+        customKeyboard = CustomKeyboardController(this)
+        customKeyboard.attachToEditText(R.id.note2000Input)
+        customKeyboard.attachToEditText(R.id.note1000Input)
+        customKeyboard.attachToEditText(R.id.note500Input)
+        customKeyboard.attachToEditText(R.id.note200Input)
+        customKeyboard.attachToEditText(R.id.note100Input)
+        customKeyboard.attachToEditText(R.id.note50Input)
+        customKeyboard.attachToEditText(R.id.note20Input)
+        customKeyboard.attachToEditText(R.id.note10Input)
+        customKeyboard.attachToEditText(R.id.note5Input)
+        customKeyboard.attachToEditText(R.id.coin20Input)
+        customKeyboard.attachToEditText(R.id.coin10Input)
+        customKeyboard.attachToEditText(R.id.coin5Input)
+        customKeyboard.attachToEditText(R.id.coin2Input)
+        customKeyboard.attachToEditText(R.id.coin1Input)
         binding.notesLayout.visibility = View.VISIBLE
         binding.coinsLayout.visibility = View.VISIBLE
 
         // Loads the record whose id is stored under the "cash_id" preference. When no row matches,
         // every field stays empty, no totals are computed, and the totals layout keeps the
         // visibility it has in the layout.
-        val res: Cursor = myDB.rawQuery("Select * from cash_tally where id = ?", arrayOf("${sharedPreference.getValue(this, "cash_id")}"))
+        val res: Cursor = myDB.rawQuery("Select * from cash_tally where id = ?", arrayOf("${sharedPreference.getString(this, "cash_id")}"))
         if (res.count != 0) {
             res.moveToFirst()
             // These fields are filled before any TextWatcher is attached further down, so loading
@@ -794,7 +793,7 @@ class Main_Cash1 : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         val inflater = menuInflater
-        inflater.inflate(2131689483, menu)
+        inflater.inflate(R.menu.cash_tally_menu, menu)
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -823,7 +822,7 @@ class Main_Cash1 : AppCompatActivity() {
         // For this item the nested checks walk the count fields in turn. The first non-blank one
         // shows the loading dialog and schedules ReloadRunnable; every else branch does the same
         // thing. Only when all fourteen are blank is a message shown instead.
-        if (item.itemId==2131361903) {
+        if (item.itemId==R.id.action_share_tally) {
             val nness = (binding.note500Input.text.toString())
             // Trimming with it <= ' ' strips spaces and control characters, so a field holding
             // only whitespace counts as blank here.
