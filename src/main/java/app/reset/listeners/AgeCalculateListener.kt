@@ -12,13 +12,9 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 
 import app.helpers.DispatchHelper
-import app.input.InputUtils.length
 import app.params.AppUtils
-import app.params.AppUtils.concatFourStringsWithInt
-import app.params.AppUtils.intToEncodedString
 import app.text.localizeDigits
-import app.text.showMessage
-import com.google.android.gms.internal.ads.a_2
+import app.util.CalendarUtils
 import com.brinoria.diya_library.activity.CacheEventHandler.stringify
 import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff
 
@@ -98,7 +94,7 @@ class AgeCalculateListener(
 
             // The fields must hold digits only, since toInt() throws NumberFormatException on
             // anything that is not a whole Int.
-            if (length(yearInput) > 0 && length(monthInput) > 0 && length(dayInput) > 0) {
+            if (yearInput.text.toString().length > 0 && monthInput.text.toString().length > 0 && dayInput.text.toString().length > 0) {
                 // thirdCounter holds the year, secondCounter the one-based month and firstCounter
                 // the day. Later code reads these fields rather than the inputs.
                 activity.thirdCounter = yearInput.text.toString().toInt()
@@ -107,16 +103,16 @@ class AgeCalculateListener(
 
                 // Day, month and year are joined with '/' in that order for isValidDate. An
                 // invalid combination stops here with a message and no results shown.
-                val dateString3 = concatFourStringsWithInt(
-                    intToEncodedString(activity.firstCounter),
+                val dateString3 = AppUtils.concatFourAndInt(
+                    AppUtils.convertInt(activity.firstCounter),
                     "/",
-                    intToEncodedString(activity.secondCounter),
+                    AppUtils.convertInt(activity.secondCounter),
                     "/",
                     activity.thirdCounter
                 )
                 //checking if the date is valid
                 if (!activity.isValidDate(dateString3)) {
-                    showMessage(
+                    CalendarUtils.showShortToast(
                         activity, "कृपया तारीख की जांच करें  "
                     )
                 } else {
@@ -150,10 +146,10 @@ class AgeCalculateListener(
                     val concatThreeStrings1 = DispatchHelper.concatThree("(", weekdayFromPrefs1, ")")
                     birthWeekdayText.text = concatThreeStrings1
 
-                    val dateFromInt = concatFourStringsWithInt(
-                        intToEncodedString(activity.firstCounter),
+                    val dateFromInt = AppUtils.concatFourAndInt(
+                        AppUtils.convertInt(activity.firstCounter),
                         "-",
-                        intToEncodedString(activity.secondCounter),
+                        AppUtils.convertInt(activity.secondCounter),
                         "-",
                         activity.thirdCounter
                     )
@@ -260,24 +256,24 @@ class AgeCalculateListener(
                         val diffYears = toDateFromPrefsYear - fromDateFromPrefsYear
                         if (diffYears >= 0) {
                             monthsRemainder = toDateFromPrefsMonth - fromDateFromPrefsMonth
-                            println(AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0-1 "))
+                            println(app.db.AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0-1 "))
 
                         }
 
                         if (diffYears >= 1) {
                             monthsRemainder = 12 + toDateFromPrefsMonth - fromDateFromPrefsMonth
-                            println(AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0-2 "))
+                            println(app.db.AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0-2 "))
 
                         }
 
                         if (diffYears >= 2) {
 
-                            monthsRemainder = DispatchHelper.subtractMultiplyAdd(diffYears, 1, 12, monthsRemainder)
-                            println(AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0-3 "))
+                            monthsRemainder = DispatchHelper.computeOffset(diffYears, 1, 12, monthsRemainder)
+                            println(app.db.AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0-3 "))
 
                         }
                         activity.selectedOption = monthsRemainder
-                        println(AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0"))
+                        println(app.db.AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0"))
 
                     } else if (activity.secondCounter >= month1 && activity.firstCounter >= date1) {
                         // The birthday is later this year on the same or a later day of the month,
@@ -411,10 +407,10 @@ class AgeCalculateListener(
                                 c2print[YEAR] = c2print[YEAR] + i
 
                                 dateTextOne.text =
-                                    concatFourStringsWithInt(
+                                    AppUtils.concatFourAndInt(
                                         "${activity.firstCounter}".localizeDigits(),
                                         "-",
-                                        intToEncodedString(activity.secondCounter),
+                                        AppUtils.convertInt(activity.secondCounter),
                                         "-",
                                         (c2print[YEAR])
                                     )
@@ -427,15 +423,14 @@ class AgeCalculateListener(
                                 c3[YEAR] = c2print[YEAR] + 4
 
                                 dateTextTwo.text =
-                                    concatFourStringsWithInt(
+                                    AppUtils.concatFourAndInt(
                                         "${activity.firstCounter}".localizeDigits(),
                                         "-",
-                                        intToEncodedString(activity.secondCounter),
+                                        AppUtils.convertInt(activity.secondCounter),
                                         "-",
                                         (c3[YEAR])
                                     )
-                                a_2.w(weekdayTextTwo, activity.WEEKDAY_NAMES[c3[DAY_OF_WEEK] - 1])
-
+                                weekdayTextTwo.text = activity.WEEKDAY_NAMES[c3[DAY_OF_WEEK] - 1]
                             }
                         }
 
@@ -461,10 +456,10 @@ class AgeCalculateListener(
                             val weekDayTextTemp = activity.WEEKDAY_NAMES[calendar11[DAY_OF_WEEK] - 1]
 
                             dateTextOne.text =
-                                concatFourStringsWithInt(
-                                    intToEncodedString(activity.firstCounter),
+                                AppUtils.concatFourAndInt(
+                                    AppUtils.convertInt(activity.firstCounter),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     year1
                                 )
@@ -487,36 +482,36 @@ class AgeCalculateListener(
                             weekdayTextFive.text = "$weekDayTextoneTemp"
                             altWeekdayText.text = "($weekDayTextTemp)"
                             dateTextTwo.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 1)
                                 )
 
                             dateTextThree.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 2)
                                 )
 
                             dateTextFour.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 3)
                                 )
                             dateTextFive.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 4)
                                 )
@@ -531,10 +526,10 @@ class AgeCalculateListener(
                             val weekDayTextTemp = activity.WEEKDAY_NAMES[calendar11[DAY_OF_WEEK] - 1]
 
                             dateTextOne.text =
-                                concatFourStringsWithInt(
-                                    intToEncodedString(activity.firstCounter),
+                                AppUtils.concatFourAndInt(
+                                    AppUtils.convertInt(activity.firstCounter),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     year1
                                 )
@@ -558,36 +553,36 @@ class AgeCalculateListener(
                             altWeekdayText.text = "($weekDayTextTemp)"
 
                             dateTextTwo.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 1)
                                 )
 
                             dateTextThree.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 2)
                                 )
 
                             dateTextFour.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 3)
                                 )
                             dateTextFive.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 4)
                                 )
@@ -623,45 +618,45 @@ class AgeCalculateListener(
                             altWeekdayText.text = "($weekDayTextTemp)"
 
                             dateTextOne.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 1)
                                 )
 
                             dateTextTwo.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 2)
                                 )
 
                             dateTextThree.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 3)
                                 )
                             dateTextFour.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 4)
                                 )
 
                             dateTextFive.text =
-                                concatFourStringsWithInt(
+                                AppUtils.concatFourAndInt(
                                     "${activity.firstCounter}".localizeDigits(),
                                     "-",
-                                    intToEncodedString(activity.secondCounter),
+                                    AppUtils.convertInt(activity.secondCounter),
                                     "-",
                                     (year1 + 5)
                                 )
@@ -671,7 +666,7 @@ class AgeCalculateListener(
 
                 }
             } else {
-                showMessage(
+                CalendarUtils.showShortToast(
                     activity, "कृपया तारीख दर्ज करें "
                 )
             }
@@ -679,14 +674,14 @@ class AgeCalculateListener(
         } else {
             // Each missing field gives the same prompt. The first date is checked first, then the
             // second year, month and day.
-            if (length(yearInput) > 0 && length(monthInput) > 0 && length(dayInput) > 0) {
+            if (yearInput.text.toString().length > 0 && monthInput.text.toString().length > 0 && dayInput.text.toString().length > 0) {
 
-                if (length(secondYearInput) > 0) {
+                if (secondYearInput.text.toString().length > 0) {
 
-                    if (length(secondMonthInput) > 0) {
+                    if (secondMonthInput.text.toString().length > 0) {
 
 
-                        if (length(secondDayInput) > 0) {
+                        if (secondDayInput.text.toString().length > 0) {
                             // The first date goes to the third, second and first counters (year,
                             // month, day). The second date goes to the sixth, fifth and fourth.
                             activity.thirdCounter = yearInput.text.toString().toInt()
@@ -697,10 +692,10 @@ class AgeCalculateListener(
                             activity.fourthCounter = secondDayInput.text.toString().toInt()
 
 
-                            val dateString3 = concatFourStringsWithInt(
-                                intToEncodedString(activity.firstCounter),
+                            val dateString3 = AppUtils.concatFourAndInt(
+                                AppUtils.convertInt(activity.firstCounter),
                                 "/",
-                                intToEncodedString(activity.secondCounter),
+                                AppUtils.convertInt(activity.secondCounter),
                                 "/",
                                 activity.thirdCounter
                             )
@@ -708,10 +703,10 @@ class AgeCalculateListener(
                             //checking if the first date is valid
                             val checkOldDate = activity.isValidDate(dateString3)
 
-                            val dateSecond = concatFourStringsWithInt(
-                                intToEncodedString(activity.fourthCounter),
+                            val dateSecond = AppUtils.concatFourAndInt(
+                                AppUtils.convertInt(activity.fourthCounter),
                                 "/",
-                                intToEncodedString(activity.fifthCounter),
+                                AppUtils.convertInt(activity.fifthCounter),
                                 "/",
                                 activity.sixthCounter
                             )
@@ -794,33 +789,31 @@ class AgeCalculateListener(
                                 // only singles out two identical dates, which fail all six earlier
                                 // tests and reach the final one.
                                 if (activity.thirdCounter < activity.sixthCounter) {
-                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
-                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
-                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
+                                    yearsResultText.text = "${activity.startMillis}".localizeDigits()
+                                    monthsResultText.text = "${activity.lastUpdateMillis}".localizeDigits()
+                                    daysResultText.text = "${activity.endMillis}".localizeDigits()
                                 } else if (activity.sixthCounter < activity.thirdCounter) {
-                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
-                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
-                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
+                                    yearsResultText.text = "${activity.startMillis}".localizeDigits()
+                                    monthsResultText.text = "${activity.lastUpdateMillis}".localizeDigits()
+                                    daysResultText.text = "${activity.endMillis}".localizeDigits()
                                 } else if (activity.secondCounter < activity.fifthCounter) {
 
-                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
-                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
-                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
+                                    yearsResultText.text = "${activity.startMillis}".localizeDigits()
+                                    monthsResultText.text = "${activity.lastUpdateMillis}".localizeDigits()
+                                    daysResultText.text = "${activity.endMillis}".localizeDigits()
                                 } else if (activity.secondCounter > activity.fifthCounter) {
-                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
-                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
-                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
+                                    yearsResultText.text = "${activity.startMillis}".localizeDigits()
+                                    monthsResultText.text = "${activity.lastUpdateMillis}".localizeDigits()
+                                    daysResultText.text = "${activity.endMillis}".localizeDigits()
                                 } else if (activity.secondCounter == activity.fifthCounter && activity.firstCounter < activity.fourthCounter) {
 
-                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
-                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
-                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
-
+                                    yearsResultText.text = "${activity.startMillis}".localizeDigits()
+                                    monthsResultText.text = "${activity.lastUpdateMillis}".localizeDigits()
+                                    daysResultText.text = "${activity.endMillis}".localizeDigits()
                                 } else if (activity.secondCounter == activity.fifthCounter && activity.firstCounter > activity.fourthCounter) {
-                                    a_2.w(yearsResultText, "${activity.startMillis}".localizeDigits())
-                                    a_2.w(monthsResultText, "${activity.lastUpdateMillis}".localizeDigits())
-                                    a_2.w(daysResultText, "${activity.endMillis}".localizeDigits())
-
+                                    yearsResultText.text = "${activity.startMillis}".localizeDigits()
+                                    monthsResultText.text = "${activity.lastUpdateMillis}".localizeDigits()
+                                    daysResultText.text = "${activity.endMillis}".localizeDigits()
                                 } else if (activity.secondCounter == activity.fifthCounter && activity.thirdCounter == activity.sixthCounter && activity.firstCounter == activity.fourthCounter) {
                                     // Identical dates replace the result layout, shown just above,
                                     // with a message.
@@ -832,22 +825,22 @@ class AgeCalculateListener(
 
 
                             } else {
-                                showMessage(
+                                CalendarUtils.showShortToast(
                                     activity, "कृपया तारीख की जांच करें  "
                                 )
                             }
                         } else {
-                            showMessage(
+                            CalendarUtils.showShortToast(
                                 activity, "कृपया तारीख दर्ज करें "
                             )
                         }
                     } else {
-                        showMessage(
+                        CalendarUtils.showShortToast(
                             activity, "कृपया तारीख दर्ज करें "
                         )
                     }
                 } else {
-                    showMessage(
+                    CalendarUtils.showShortToast(
                         activity, "कृपया तारीख दर्ज करें "
                     )
 
@@ -856,7 +849,7 @@ class AgeCalculateListener(
 
 
             } else {
-                showMessage(
+                CalendarUtils.showShortToast(
                     activity, "कृपया तारीख दर्ज करें "
                 )
             }
