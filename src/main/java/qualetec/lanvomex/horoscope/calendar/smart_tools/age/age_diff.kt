@@ -61,10 +61,10 @@ class age_diff : AppCompatActivity() {
     lateinit var dateCalculator: DateCalculator
     var selectedOption = 0
     var selectedIndex = 0
-    var startMillis: Long = 0
-    var endMillis: Long = 0
+    var startMillis: Int = 0
+    var endMillis: Int = 0
     var elapsedMillis: Long = 0
-    var lastUpdateMillis: Long = 0
+    var lastUpdateMillis: Int = 0
 
     var firstResultLayout: LinearLayout? = null
     var secondResultLayout: LinearLayout? = null
