@@ -16,14 +16,14 @@ import qualetec.lanvomex.horoscope.calendar.R
  */
 class DetailListAdapter(
     val activity: Activity,
-    val title: Array<String?>,
-    val subTitle: Array<String?>,
-    val date: Array<String?>,
+    val title: Array<out String?>,
+    val subTitle: Array<out String?>,
+    val date: Array<out String?>,
     val isNeed: IntArray,
     val showNeeded: IntArray,
     val codes: IntArray,
-    val htmls: Array<String?>,
-) : ArrayAdapter<String?>(activity, R.layout.list_item_05, subTitle) {
+    val htmls: Array<out String?>,
+) : ArrayAdapter<String?>(activity, R.layout.list_item_05, subTitle.asList()) {
 
     override fun getView(position: Int, view: View?, parent: ViewGroup): View {
         val inflater = activity.layoutInflater
