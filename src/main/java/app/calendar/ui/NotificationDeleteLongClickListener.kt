@@ -18,7 +18,7 @@ class NotificationDeleteLongClickListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
-        val idd = "" + adapter.items[position].id
+        val idd = "" + adapter.movieItems[position].firstCount
         val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         // warning dialog layout
         dialog.setContentView(R.layout.warn_dialog)

@@ -18,7 +18,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search1
 class NotificationLongClickListener(val adapter: Noti_Search1.SavedNotificationAdapter, val position: Int, val activity: Noti_Search1) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         // The id is read at press time from the position captured when the listener was created.
-        val id = "" + adapter.item_list[position].id
+        val id = "" + adapter.movieItems[position].firstCount
         val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         dialog.setContentView(R.layout.alert_lml);
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -159,7 +159,7 @@ class Noti_Search : AppCompatActivity() {
     }
 
     inner class NotificationAdapter(private val activity: Activity,
-                                    private val movieItems: ArrayList<CountedRecord>) : BaseAdapter() {
+                                    val movieItems: ArrayList<CountedRecord>) : BaseAdapter() {
         private var inflater: LayoutInflater? = null
         override fun getCount(): Int {
             return movieItems.size

@@ -168,7 +168,7 @@ class Noti_Search1 : AppCompatActivity() {
 
 
     inner class SavedNotificationAdapter(private val activity: Activity,
-                                         private val movieItems: ArrayList<CountedRecord>) : BaseAdapter() {
+                                         val movieItems: ArrayList<CountedRecord>) : BaseAdapter() {
         private var inflater: LayoutInflater? = null
         override fun getCount(): Int {
             return movieItems.size
