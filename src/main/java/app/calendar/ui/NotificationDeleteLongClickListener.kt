@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.widget.Button
 import android.widget.TextView
-import callbacks.DialogButtonListener
+import app.callbacks.DismissClickListener
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search.NotificationAdapter
@@ -37,7 +37,7 @@ class NotificationDeleteLongClickListener(
         yes_txt.setOnClickListener(
             ConfirmActionClickListener(activity, idd, dialog)
         )
-        no_txt.setOnClickListener(DialogButtonListener(dialog, 18))
+        no_txt.setOnClickListener(DismissClickListener(dialog, 18))
         dialog.show()
         return false
     }

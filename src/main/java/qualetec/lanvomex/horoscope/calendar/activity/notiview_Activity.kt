@@ -11,7 +11,7 @@ package qualetec.lanvomex.horoscope.calendar.activity
 
 import app.util.CalendarUtils
 
-import app.callbacks.ConsumeLongClickListener
+import app.util.ConsumeLongClickListener
 import app.callbacks.DismissClickListener
 import app.calendar.ui.BackgroundWorkerThread
 import app.calendar.ui.DialogActionClickListener
