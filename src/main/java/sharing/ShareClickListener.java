@@ -12,12 +12,16 @@ import java.io.File;
 import app.util.CalendarUtils;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.CompoundInterest;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.CompoundInterestPdfSharer;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.EMICalulcation;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.EmiPdfSharer;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstCalulation;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstPdfSharer;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.PdfGenerator;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.ShareHandler;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.SimpleInterestActivity;
 
 /**
- * The share button of the GST and compound interest calculators: writes the result table to a PDF
+ * The share button of the GST, compound interest, EMI and simple interest calculators: writes the result table to a PDF
  * in the cache folder and hands it to the screen's sharer, which opens the share chooser.
  */
 public final class ShareClickListener implements View.OnClickListener {
@@ -40,6 +44,14 @@ public final class ShareClickListener implements View.OnClickListener {
             CompoundInterest compound = (CompoundInterest) activity;
             File file = new File(activity.getCacheDir(), "Compound_Interest.pdf");
             PdfGenerator.generate(compound.resultWebView, file, new CompoundInterestPdfSharer(compound, handler, file, dialog));
+        } else if (activity instanceof EMICalulcation) {
+            EMICalulcation emi = (EMICalulcation) activity;
+            File file = new File(activity.getCacheDir(), "EMI_Calculation.pdf");
+            PdfGenerator.generate(emi.resultWebView, file, new EmiPdfSharer(emi, handler, file, dialog));
+        } else if (activity instanceof SimpleInterestActivity) {
+            SimpleInterestActivity simple = (SimpleInterestActivity) activity;
+            File file = new File(activity.getCacheDir(), "Simple_Interest.pdf");
+            PdfGenerator.generate(simple.resultWebView, file, new ShareHandler(simple, handler, file, dialog));
         }
     }
 }

@@ -14,7 +14,7 @@ import java.io.File;
  * Shares an exported PDF through the system chooser or reports a failed export. Either way the
  * progress dialog is dismissed.
  */
-public final class PdfShareCallback implements PdfExporter.Callback {
+public final class PdfShareCallback implements PdfGenerator.PdfShareCallback {
     public final SimpleInterestActivity activity;
     public final Handler handler;
     public final File pdfFile;
@@ -50,7 +50,7 @@ public final class PdfShareCallback implements PdfExporter.Callback {
     }
 
     @Override
-    public final void showRetryError() {
+    public final void showError() {
         // Dismissed before the toast so the failure message is not left under a spinning dialog.
         progressDialog.dismiss();
         Toast.makeText(activity, "Sorry please try again...", Toast.LENGTH_SHORT).show();
