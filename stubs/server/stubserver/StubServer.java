@@ -97,6 +97,7 @@ public final class StubServer {
     static final List<Module> MODULES = new ArrayList<>(List.of(
             new CalendarModule()));
     static final List<Module> MODULES = new ArrayList<>(List.of(new HomamModule(), new OldShopModule()));
+            new PNotesModule()));
 
     public static final Gson GSON = new Gson();
     private static StubServer running;

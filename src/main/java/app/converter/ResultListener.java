@@ -1,6 +1,8 @@
 package app.converter;
 
-/** Receives a converter's result text. */
+/**
+ * Receives a converter row's formatted text (android.support.v4.media.a_2.p hands it over).
+ */
 public interface ResultListener {
-  void onResult(String text);
+    void onResult(String text);
 }

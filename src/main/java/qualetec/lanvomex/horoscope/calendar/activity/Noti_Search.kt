@@ -101,7 +101,7 @@ class Noti_Search : AppCompatActivity() {
 
             override fun afterTextChanged(s: Editable) {}
         })
-        onBackPressedDispatcher.a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         searchButton.setOnClickListener(FabClickListener(this,16))
     }
@@ -159,7 +159,7 @@ class Noti_Search : AppCompatActivity() {
     }
 
     inner class NotificationAdapter(private val activity: Activity,
-                                    private val movieItems: ArrayList<CountedRecord>) : BaseAdapter() {
+                                    val movieItems: ArrayList<CountedRecord>) : BaseAdapter() {
         private var inflater: LayoutInflater? = null
         override fun getCount(): Int {
             return movieItems.size

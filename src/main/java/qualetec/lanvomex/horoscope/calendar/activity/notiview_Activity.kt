@@ -11,7 +11,7 @@ package qualetec.lanvomex.horoscope.calendar.activity
 
 import app.util.CalendarUtils
 
-import app.callbacks.ConsumeLongClickListener
+import app.util.ConsumeLongClickListener
 import app.callbacks.DismissClickListener
 import app.calendar.ui.BackgroundWorkerThread
 import app.calendar.ui.DialogActionClickListener
@@ -21,8 +21,7 @@ import app.calendar.ui.NotifyActionClickListener
 import app.db.AppUtils
 import app.ads.UiHelpers
 import app.prefs.SharedPrefs
-import navigation.AdStateManager
-import navigation.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 
 import qualetec.lanvomex.horoscope.calendar.R
 
@@ -120,9 +119,9 @@ class notiview_Activity : AppCompatActivity() {
 
     /**
      * Every back press goes to showExitDialog instead of the default back handling, once
-     * AdStateManager has been given this callback below.
+     * the back dispatcher has been given this callback below.
      */
-    val backPressCallback = object : BackPressCallback(true) {
+    val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             showExitDialog()
         }
@@ -310,7 +309,7 @@ class notiview_Activity : AppCompatActivity() {
         fabShare.setOnClickListener(NotiClickListener(this, 1))
 
 
-        fab.h()
+        fab.show()
 
         fab.setOnClickListener(NotifyActionClickListener(this, 1))
         val tt = findViewById<AppBarLayout>(R.id.appbar)
@@ -387,8 +386,8 @@ class notiview_Activity : AppCompatActivity() {
                 adContainer.visibility = View.GONE
             }
         }
-        // backPressCallback is handed over to AdStateManager together with the activity.
-        AdStateManager(null).show(this, backPressCallback)
+        // backPressCallback is handed to the back dispatcher together with the activity.
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
     /**
@@ -397,7 +396,7 @@ class notiview_Activity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val bundle3 = UiHelpers.bundleOfTwo(
+        val bundle3 = UiHelpers.twoStringBundle(
             FirebaseAnalytics.Param.SCREEN_NAME,
             "HC3_old_noti_read",
             FirebaseAnalytics.Param.SCREEN_CLASS,

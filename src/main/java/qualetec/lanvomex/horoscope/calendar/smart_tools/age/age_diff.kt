@@ -61,10 +61,10 @@ class age_diff : AppCompatActivity() {
     lateinit var dateCalculator: DateCalculator
     var selectedOption = 0
     var selectedIndex = 0
-    var startMillis: Long = 0
-    var endMillis: Long = 0
+    var startMillis: Int = 0
+    var endMillis: Int = 0
     var elapsedMillis: Long = 0
-    var lastUpdateMillis: Long = 0
+    var lastUpdateMillis: Int = 0
 
     var firstResultLayout: LinearLayout? = null
     var secondResultLayout: LinearLayout? = null
@@ -472,7 +472,7 @@ class age_diff : AppCompatActivity() {
         super.onResume()
         // This is logged on every resume, so returning to this screen from another one counts as a
         // new screen view.
-        val bundle = UiHelpers.bundleOfTwo("screen_name", "HC3_AGE_DIFF", "screen_class", "age_diff")
+        val bundle = UiHelpers.twoStringBundle("screen_name", "HC3_AGE_DIFF", "screen_class", "age_diff")
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 

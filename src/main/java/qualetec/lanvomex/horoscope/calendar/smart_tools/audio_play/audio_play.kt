@@ -12,8 +12,8 @@ import android.view.animation.AnimationUtils
 import android.widget.Button
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import backpress.BackPressCallback
-import bundles.BundleHelper
+import androidx.activity.OnBackPressedCallback
+import app.ads.UiHelpers
 import app.callbacks.DispatchRunnable
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
@@ -38,7 +38,7 @@ class audio_play : AppCompatActivity() {
      * Stops playback before finishing, so the looping sound does not keep playing after the screen
      * closes.
      */
-    val soundBackCallback = object : BackPressCallback(true) {
+    val soundBackCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             mediaPlayer.stop()
             finish()
@@ -98,7 +98,7 @@ class audio_play : AppCompatActivity() {
         closeBtn.setOnClickListener(ViewClickListener(this, 8))
         val cardview = findViewById<androidx.cardview.widget.CardView>(R.id.cardcolor)
         cardview.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
-        onBackPressedDispatcher.a(this, soundBackCallback)
+        onBackPressedDispatcher.addCallback(this, soundBackCallback)
     }
 
     override fun onDestroy() {
@@ -110,7 +110,7 @@ class audio_play : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val bundle = BundleHelper.bundleOfTwo(
+        val bundle = UiHelpers.twoStringBundle(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_SOUNDS_PLAY",
             FirebaseAnalytics.Param.SCREEN_CLASS, "audio_play"
         )
