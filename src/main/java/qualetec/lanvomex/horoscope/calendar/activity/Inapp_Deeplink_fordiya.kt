@@ -137,13 +137,13 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
                         // Only non-blank values are passed on, so values already in
                         // DiyaLibCampaign stay when a key is absent.
                         if (!c.trim { it <= ' ' }.isEmpty()) {
-                            DiyaLibCampaign.setC((c))
+                            DiyaLibCampaign.c = c
                         }
                         if (!s.trim { it <= ' ' }.isEmpty()) {
-                            DiyaLibCampaign.setS((s))
+                            DiyaLibCampaign.s = s
                         }
                         if (!m.trim { it <= ' ' }.isEmpty()) {
-                            DiyaLibCampaign.setM((m))
+                            DiyaLibCampaign.m = m
                         }
                         // With no product id, the full URL is opened through AppUtils.openUrl
                         // instead of the product screen.

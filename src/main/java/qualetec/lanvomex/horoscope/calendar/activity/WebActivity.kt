@@ -2,13 +2,12 @@ package qualetec.lanvomex.horoscope.calendar.activity
 
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.ShowInterstitialAction
-import f.k_2
+import androidx.activity.OnBackPressedCallback
 import app.databinding.WebContentBaseBinding
-import j0.c_2
+import androidx.databinding.DataBindingUtil
 import app.db.AppUtils
 import app.db.DialogHelper
 import app.prefs.SharedPrefs
-import tracking.AnalyticsHelper
 import qualetec.lanvomex.horoscope.calendar.R
 import android.os.Bundle
 import android.view.View
@@ -34,7 +33,7 @@ class WebActivity : AppCompatActivity() {
      * With an interstitial loaded, back shows a confirmation whose text comes from "fess_title".
      * Otherwise the activity finishes.
      */
-    private val backPressedCallback = object : k_2(true) {
+    private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             if (interstitialAd != null) {
                 DialogHelper.showConfirmDialog(
@@ -50,7 +49,7 @@ class WebActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = c_2.d(this, R.layout.web_content_base)
+        binding = DataBindingUtil.setContentView(this, R.layout.web_content_base)
         sp = SharedPrefs()
         val extras = getIntent().extras
         if (extras != null) {
@@ -141,7 +140,7 @@ class WebActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         val instance = FirebaseAnalytics.getInstance(this)
-        val bundle = AnalyticsHelper.screenBundle(
+        val bundle = app.params.AppUtils.analyticsBundle(
             instance,
             "getInstance(...)",
             FirebaseAnalytics.Param.SCREEN_NAME,

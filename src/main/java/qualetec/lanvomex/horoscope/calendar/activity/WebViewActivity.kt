@@ -65,7 +65,7 @@ class WebViewActivity : AppCompatActivity() {
         AppUtils.run {
             if (!isOnline(this@WebViewActivity)) {
                 binding.adsLayLayout.visibility = View.GONE
-            } else if (!prefs.isAdFree(this@WebViewActivity)) {
+            } else if (!prefs.getAddRemoveDefault(this@WebViewActivity)) {
                 prefs.setInt( this@WebViewActivity,"banner_count_new_rasi", 2)
                 if (prefs.getInt(this@WebViewActivity,"banner_count_new_rasi") == 2) {
                     if (!isOnline(this@WebViewActivity)) {
@@ -134,7 +134,7 @@ class WebViewActivity : AppCompatActivity() {
             val bundle = Bundle()
             bundle.putString("screen_name", "HC3_Month_view")
             bundle.putString("screen_class", WebViewActivity::class.java.simpleName)
-            a(bundle, "screen_view")
+            logEvent("screen_view", bundle)
         }
     }
 
