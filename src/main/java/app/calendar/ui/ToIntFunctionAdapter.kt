@@ -1,8 +1,9 @@
 package app.calendar.ui
 
-import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity.CountTiebreakSelector
+import app.items.HindiNamedItem
+import qualetec.lanvomex.horoscope.calendar.activity.CountTiebreakSelector
 import java.util.function.ToIntFunction
 
 class ToIntFunctionAdapter(val selector: CountTiebreakSelector) : ToIntFunction<Any?> {
-    override fun applyAsInt(o: Any?): Int = selector.invoke(o)
+    override fun applyAsInt(o: Any?): Int = selector.invoke(o as HindiNamedItem)
 }

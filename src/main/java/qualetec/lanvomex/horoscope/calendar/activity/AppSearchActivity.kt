@@ -26,6 +26,7 @@ import app.db.AppUtils
 import database.DatabaseHelper
 import app.calendar.ui.AppSearchHandler
 import app.calendar.ui.DownloadTask
+import app.calendar.ui.ToIntFunctionAdapter
 import androidx.browser.helper.NetworkUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.custom_views.FlexLayout.FlowLayout
@@ -106,7 +107,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
         // Sorts by code, highest first. The tiebreak reads the same key and the sort is stable, so
         // entries with equal codes keep the order the query returned.
         searchResults.sortWith(
-            Comparator.comparing(CountKeySelector).thenComparingInt(CountTiebreakSelector)
+            Comparator.comparing(CountKeySelector::invoke).thenComparingInt(ToIntFunctionAdapter(CountTiebreakSelector))
                 .reversed()
         ) // Highest search count first
         // Each chip's click handler gets the chip's position in the sorted list. That position is
