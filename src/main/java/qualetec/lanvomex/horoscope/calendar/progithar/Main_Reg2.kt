@@ -5,7 +5,7 @@ import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.CallbackRouter
 import app.callbacks.CityItem
 import app.callbacks.DismissClickListener
-import callbacks.DispatchRunnable
+import app.tasks.DispatchRunnable
 import app.callbacks.MultiClickListener
 import app.callbacks.RegCheckedListener
 import app.callbacks.RegCheckedListenerAlt
@@ -23,8 +23,7 @@ import app.search.base.ClickListener
 import app.search.base.SearchBaseDialog
 import app.search.dialog.SearchDialog
 import strings.StringUtils2
-import files.FileNameHelper
-import O1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
@@ -55,7 +54,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -67,7 +66,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
 
-import net.calnero.paytm.nativesdk.a_2
+import upload.MultipartRequest
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -311,15 +310,15 @@ class Main_Reg2 : AppCompatActivity() {
                 val imageFile1 = getImageFile(1)
                 val imageFile2 = getImageFile(2)
                 try {
-                    val multipart = a_2(1)
-                    multipart.b(
+                    val multipart = MultipartRequest(1)
+                    multipart.addField(
                         "action",
                         getPrefs().getString(
                             this@Main_Reg2,
                             "prigi_modes${getPrefs().getString(this@Main_Reg2, "progithar_type")}"
                         )
                     )
-                    multipart.b(
+                    multipart.addField(
                         "userid",
                         getPrefs().getString(
                             this@Main_Reg2,
@@ -329,29 +328,29 @@ class Main_Reg2 : AppCompatActivity() {
                             )}"
                         )
                     )
-                    multipart.b("mobileno", "${params[0]}")
-                    multipart.b("type", "${params[1]}")
-                    multipart.b("category", "${params[2]}")
-                    multipart.b("name", "${params[3]}")
-                    multipart.b("address", "${params[4]}")
-                    multipart.b("gender", "${params[5]}")
-                    multipart.b("district", "${params[6]}")
-                    multipart.b("city", "${params[7]}")
-                    multipart.b("is_education", "${params[8]}")
-                    multipart.b("education", "${params[9]}")
-                    multipart.b("experience", "${params[10]}")
+                    multipart.addField("mobileno", "${params[0]}")
+                    multipart.addField("type", "${params[1]}")
+                    multipart.addField("category", "${params[2]}")
+                    multipart.addField("name", "${params[3]}")
+                    multipart.addField("address", "${params[4]}")
+                    multipart.addField("gender", "${params[5]}")
+                    multipart.addField("district", "${params[6]}")
+                    multipart.addField("city", "${params[7]}")
+                    multipart.addField("is_education", "${params[8]}")
+                    multipart.addField("education", "${params[9]}")
+                    multipart.addField("experience", "${params[10]}")
                     // Callers must pass params in this order: 0 mobileno, 1 type, 2 category, 3
                     // name, 4 address, 5 gender, 6 district, 7 city, 8 is_education, 9 education,
                     // 10 experience, 11 other_details, 12 email, 13 fb_links, 14 youtube_links, 15
                     // web_links, 16 place. Indexes 11 and 12 are crossed relative to the key order
                     // here, and fewer than 17 values throws ArrayIndexOutOfBoundsException on this
                     // worker thread.
-                    multipart.b("email", "${params[12]}")
-                    multipart.b("other_details", "${params[11]}")
-                    multipart.b("fb_links", "${params[13]}")
-                    multipart.b("youtube_links", "${params[14]}")
-                    multipart.b("web_links", "${params[15]}")
-                    multipart.b("place", "${params[16]}")
+                    multipart.addField("email", "${params[12]}")
+                    multipart.addField("other_details", "${params[11]}")
+                    multipart.addField("fb_links", "${params[13]}")
+                    multipart.addField("youtube_links", "${params[14]}")
+                    multipart.addField("web_links", "${params[15]}")
+                    multipart.addField("place", "${params[16]}")
                     // In "edit_profile" mode, a photo with no new file still sends a string field.
                     // It is the "No_Image_Change" default unless photoString was changed. In other
                     // modes nothing is sent for that photo.
@@ -365,27 +364,27 @@ class Main_Reg2 : AppCompatActivity() {
                         // to the else branch.
                         if (photoPath!!.length > 5) {
                             println("result : str_img1${photoPath!!.length}")
-                            multipart.a(imageFile1, "image")
+                            multipart.addFile(imageFile1, "image")
                         } else {
-                            multipart.b("image_string", photoString)
+                            multipart.addField("image_string", photoString)
                         }
                         if (otherPhotoPath!!.length > 5) {
                             println("result : str_img2${otherPhotoPath!!.length}")
-                            multipart.a(imageFile2, "other_image")
+                            multipart.addFile(imageFile2, "other_image")
                         } else {
-                            multipart.b("otherimage_string", otherPhotoString)
+                            multipart.addField("otherimage_string", otherPhotoString)
                         }
                     } else {
                         if (photoPath!!.length > 5) {
                             println("result : str_img1${photoPath!!.length}")
-                            multipart.a(imageFile1, "image")
+                            multipart.addFile(imageFile1, "image")
                         }
                         if (otherPhotoPath!!.length > 5) {
                             println("result : str_img2${otherPhotoPath!!.length}")
-                            multipart.a(imageFile2, "other_image")
+                            multipart.addFile(imageFile2, "other_image")
                         }
                     }
-                    resp = multipart.c().toString()
+                    resp = multipart.execute().toString()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     println("result : $e")
@@ -594,19 +593,18 @@ class Main_Reg2 : AppCompatActivity() {
         // Stored photo values of 5 characters or fewer count as absent. In that case the
         // placeholder stays and the clear button stays hidden.
         if (photo.isNotEmpty() && photo.length > 5) {
-            c_2.b(this)
-                .e(this)
-                .n(
+            Glide.with(this)
+                .load(
                     prefs.getString(
                         this,
                         "progithar_reg_photo${prefs.getString(this, "progithar_type")}"
                     )
                 )
-                .u(R.drawable.profile_image)
-                .j(R.drawable.profile_image)
-                .A(true)
-                .f(j_2.b)
-                .L(photoView)
+                .placeholder(R.drawable.profile_image)
+                .error(R.drawable.profile_image)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(photoView)
             photoClearButton.visibility = View.VISIBLE
         }
         val otherPhoto = prefs.getString(
@@ -614,19 +612,18 @@ class Main_Reg2 : AppCompatActivity() {
             "progithar_reg_off_photo${prefs.getString(this, "progithar_type")}"
         )!!
         if (otherPhoto.isNotEmpty() && otherPhoto.length > 5) {
-            c_2.b(this)
-                .e(this)
-                .n(
+            Glide.with(this)
+                .load(
                     prefs.getString(
                         this,
                         "progithar_reg_off_photo${prefs.getString(this, "progithar_type")}"
                     )
                 )
-                .u(R.drawable.profile_image)
-                .j(R.drawable.profile_image)
-                .A(true)
-                .f(j_2.b)
-                .L(otherPhotoView)
+                .placeholder(R.drawable.profile_image)
+                .error(R.drawable.profile_image)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(otherPhotoView)
             otherPhotoClearButton.visibility = View.VISIBLE
         }
         // Gender is stored as "male" or "female". Any other value, including a missing one, leaves
@@ -778,7 +775,7 @@ class Main_Reg2 : AppCompatActivity() {
      * yet.
      */
     fun getImageFile(portrait: Int): File {
-        return File(File(filesDir, "progi_upload_image"), FileNameHelper.buildFileName(portrait, "user_image_", ".jpg"))
+        return File(File(filesDir, "progi_upload_image"), "user_image_" + portrait + ".jpg")
     }
 
     /**
@@ -798,7 +795,7 @@ class Main_Reg2 : AppCompatActivity() {
         if (!progiUploadImage.exists()) {
             progiUploadImage.mkdir()
         }
-        return File(progiUploadImage, FileNameHelper.buildFileName(imageIndex, "user_image_", ".jpg")).path
+        return File(progiUploadImage, "user_image_" + imageIndex + ".jpg").path
     }
 
     /**
