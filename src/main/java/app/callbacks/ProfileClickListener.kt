@@ -25,12 +25,13 @@ class ProfileClickListener(val owner: ProfileFragment, val mode: Int) : View.OnC
             3 -> {
                 // Checks connectivity before the photo check, so an offline user gets the
                 // connection toast even without a photo.
-                if (AppUtils.isNetworkAvailable(owner.getFragmentActivity())) {
-                    // Only a userId longer than 5 chars counts as a photo. It is saved as
+                if (AppUtils.isNetworkAvailable(owner.fragmentActivity)) {
+                    // Only a stored photo address longer than 5 chars counts as a photo. It is saved as
                     // "imageurl" with start index 0 for the slider screen to read.
-                    if (owner.userId.length > 5) {
-                        owner.apiHelper!!.putString(owner.getFragmentActivity(), "imageurl", owner.userId)
-                        owner.apiHelper!!.putInt(owner.getFragmentActivity(), "image_poss_val", 0)
+                    val photoUrl = "" + owner.apiHelper!!.getString(owner.fragmentActivity, "progithar_reg_photo" + owner.apiHelper!!.getString(owner.fragmentActivity, "progithar_type"))
+                    if (photoUrl.length > 5) {
+                        owner.apiHelper!!.setString(owner.fragmentActivity, "imageurl", photoUrl)
+                        owner.apiHelper!!.setInt(owner.fragmentActivity, "image_poss_val", 0)
                         owner.startActivity(Intent(owner.activity, Activity_slider::class.java))
                     } else {
                         AppUtils.showToast(owner.activity, "कोई फोटो नहीं है")
@@ -42,12 +43,12 @@ class ProfileClickListener(val owner: ProfileFragment, val mode: Int) : View.OnC
             else -> {
                 // Pref keys carry the current type as a suffix: type "2" reads
                 // "progithar_reg_is_active2".
-                if (owner.apiHelper!!.getString(owner.getFragmentActivity(), "progithar_reg_is_active${owner.apiHelper!!.getString(owner.getFragmentActivity(), "progithar_type")}") == "0") {
+                if (owner.apiHelper!!.getString(owner.fragmentActivity, "progithar_reg_is_active${owner.apiHelper!!.getString(owner.fragmentActivity, "progithar_type")}") == "0") {
                     // When registration is inactive, the switch is flipped back so it does not
                     // show a state change that was refused.
                     owner.autoSwitch!!.isChecked = !owner.autoSwitch!!.isChecked
                     owner.showStatusDialog(0, 0)
-                } else if (owner.apiHelper!!.getString(owner.getFragmentActivity(), "progithar_reg_is_dnd${owner.apiHelper!!.getString(owner.getFragmentActivity(), "progithar_type")}") != "0") {
+                } else if (owner.apiHelper!!.getString(owner.fragmentActivity, "progithar_reg_is_dnd${owner.apiHelper!!.getString(owner.fragmentActivity, "progithar_type")}") != "0") {
                     owner.showStatusDialog(1, 0)
                 } else {
                     val dialog = Dialog(owner.requireActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
@@ -68,9 +69,9 @@ class ProfileClickListener(val owner: ProfileFragment, val mode: Int) : View.OnC
                     val family = dialog.findViewById<RadioButton>(R.id.family)
                     val sample = dialog.findViewById<Button>(R.id.sample)
 
-                    textStatus.setBackgroundColor(AppUtils.getThemeColor(owner.getFragmentActivity()))
-                    pdf.setCardBackgroundColor(AppUtils.getThemeColor(owner.getFragmentActivity()))
-                    statusFullView.setCardBackgroundColor(AppUtils.getThemeColor(owner.getFragmentActivity()))
+                    textStatus.setBackgroundColor(AppUtils.getThemeColor(owner.fragmentActivity))
+                    pdf.setCardBackgroundColor(AppUtils.getThemeColor(owner.fragmentActivity))
+                    statusFullView.setCardBackgroundColor(AppUtils.getThemeColor(owner.fragmentActivity))
                     statusFullView.visibility = View.VISIBLE
                     statusCancel.text = "बहार निकले "
                     sample.visibility = View.GONE

@@ -30,11 +30,8 @@ import app.lanvomex.DialogClickListener
 import app.lanvomex.ProfileFetchThread
 import app.lanvomex.ProfileHandler
 import app.prefs.SharedPrefs
-import app.utils.MapHelper
-import app.utils.ParamHelper
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.brinoria.diya_library.activity.TextHelper
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2
 import qualetec.lanvomex.horoscope.calendar.progithar.Paytm_activity1
 import qualetec.lanvomex.horoscope.calendar.progithar.num_reg
@@ -185,10 +182,10 @@ class ProfileFragment : Fragment() {
 
         // The second argument selects the case inside each listener class. Keep it in step with
         // those classes when views are added or rearranged.
-        optionText.setOnClickListener(FragmentClickListener(this, 0))
-        optionView.setOnClickListener(FragmentClickListener(this, 1))
+        optionText.setOnClickListener(ProfileClickListener(this, 0))
+        optionView.setOnClickListener(ProfileClickListener(this, 1))
         optionIcon.setOnClickListener(FragmentIconClickListener(this, 0))
-        secondActionIcon.setOnClickListener(FragmentClickListener(this, 2))
+        secondActionIcon.setOnClickListener(ProfileClickListener(this, 2))
         firstActionIcon.setOnClickListener(FragmentIconClickListener(this, 1))
 
         editProfileBtn.setOnClickListener(object : View.OnClickListener {
@@ -285,9 +282,9 @@ class ProfileFragment : Fragment() {
             }
         })
 
-        photoImage!!.setOnClickListener(FragmentClickListener(this, 3))
+        photoImage!!.setOnClickListener(ProfileClickListener(this, 3))
         avatarEdit!!.setOnClickListener(FragmentIconClickListener(this, 2))
-        autoSwitch!!.setOnClickListener(FragmentClickListener(this, 4))
+        autoSwitch!!.setOnClickListener(ProfileClickListener(this, 4))
 
 
         return view
@@ -345,7 +342,7 @@ class ProfileFragment : Fragment() {
                     if (AppUtils.isOnline(activity!!)) {
                         // i goes first as the "dnd_value" and the padded per-type user id goes
                         // second, matching the order DataFetchThread reads them.
-                        val data = arrayOf("" + i, TextHelper.padText(apiHelper!!.getString(activity!!, "progithar_reg_userid" + apiHelper!!.getString(activity!!, "progithar_type"))))
+                        val data = arrayOf("" + i, "" + apiHelper!!.getString(activity!!, "progithar_reg_userid" + apiHelper!!.getString(activity!!, "progithar_type")))
                         fetchData(*data)
                         statusDialog.dismiss()
                     } else {
@@ -432,10 +429,9 @@ class ProfileFragment : Fragment() {
             contentScroll!!.setVisibility(View.VISIBLE)
             accountSection!!.setVisibility(View.VISIBLE)
             val data = arrayOf<String?>("", "")
-            // Both values are padded with TextHelper before sending: the per-type user id first,
-            // then the type itself.
-            data[0] = TextHelper.padText(apiHelper!!.getString(requireActivity(), "progithar_reg_userid" + apiHelper!!.getString(requireActivity(), "progithar_type")))
-            data[1] = TextHelper.padText(apiHelper!!.getString(requireActivity(), "progithar_type"))
+            // Both values are sent as text: the per-type user id first, then the type itself.
+            data[0] = "" + apiHelper!!.getString(requireActivity(), "progithar_reg_userid" + apiHelper!!.getString(requireActivity(), "progithar_type"))
+            data[1] = "" + apiHelper!!.getString(requireActivity(), "progithar_type")
             val loaderDialog: Dialog =
                 AppUtils.showLoadingDialog(activity, "लोड हो रहा है कृपया प्रतीक्षा करें", false)!!
             loaderDialog.show()
@@ -468,8 +464,8 @@ class ProfileFragment : Fragment() {
             val parameters: MutableList<HashMap<String?, String?>?> = ArrayList<HashMap<String?, String?>?>()
             // The request carries a single parameter map with action "dnd", sent as the only
             // element of the list.
-            val paramMap = MapHelper.singletonMap("action", "dnd")
-            ParamHelper.putParam(args[0], "dnd_value", paramMap)
+            val paramMap = hashMapOf<String?, String?>("action" to "dnd")
+            paramMap.put("dnd_value", args[0])
             paramMap.put("userid", "" + args[1])
             parameters.add(paramMap)
             val response = ApiClient.post("https://www.calendar-app.example/hindicalendar/services/api/data.php", parameters)
