@@ -95,7 +95,8 @@ public final class StubServer {
 
     /** The modules of the parts, one line each. */
     static final List<Module> MODULES = new ArrayList<>(List.of(
-            new ProgitharModule()));
+            new ProgitharModule(),
+            new ContentModule()));
 
     public static final Gson GSON = new Gson();
     private static StubServer running;
