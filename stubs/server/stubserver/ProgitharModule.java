@@ -163,12 +163,12 @@ public final class ProgitharModule implements StubServer.Module {
         String base = "https://calendar-app.example/hindicalendar/services/profile_pic/";
         byte[] photo = filePart(r, "image");
         if (photo != null) {
-            pictures.put("progimg_" + user.get("userid") + ".jpg", photo);
+            pictures.put("progimg_" + user.get("userid"), photo);
             user.put("photo", base + "progimg_" + user.get("userid") + ".jpg");
         }
         byte[] other = filePart(r, "other_image");
         if (other != null) {
-            pictures.put("prog_otherimg_" + user.get("userid") + ".jpg", other);
+            pictures.put("prog_otherimg_" + user.get("userid"), other);
             user.put("other_photo", base + "prog_otherimg_" + user.get("userid") + ".jpg");
         }
         Map<String, String> answer = new LinkedHashMap<>(user);
@@ -243,7 +243,9 @@ public final class ProgitharModule implements StubServer.Module {
     }
 
     StubServer.Response picture(StubServer.Request r) {
-        byte[] bytes = pictures.get(r.path.substring(r.path.lastIndexOf('/') + 1));
+        String name = r.path.substring(r.path.lastIndexOf('/') + 1);
+        if (name.contains(".")) name = name.substring(0, name.lastIndexOf('.'));
+        byte[] bytes = pictures.get(name);
         return bytes == null ? StubServer.Response.notFound() : StubServer.Response.bytes("image/jpeg", bytes);
     }
 

@@ -235,18 +235,18 @@ class Preview_progi : AppCompatActivity() {
             }
 
             if (settings.getInt(this@Preview_progi, "activity_value") == 1) {
-                Glide.with(context).load(images[position]).u(R.drawable.placeholder_horizontal)
-                    .A(true)
-                    .f(O1.j_2.b)
-                    .j(R.drawable.placeholder_horizontal)
+                Glide.with(context).load(images[position]).placeholder(R.drawable.placeholder_horizontal)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .error(R.drawable.placeholder_horizontal)
                     .into(imageView)
 
             } else {
                 Glide.with(context).load(images[position])
-                    .u(R.drawable.placeholder_horizontal)
-                    .j(R.drawable.placeholder_horizontal)
-                    .A(true)
-                    .f(O1.j_2.b)
+                    .placeholder(R.drawable.placeholder_horizontal)
+                    .error(R.drawable.placeholder_horizontal)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .into(imageView)
             }
 
