@@ -18,7 +18,7 @@ import app.net.ApiClient
 import app.lanvomex.TaskRunner
 import runnables.ActivityRunnable
 import app.prefs.SharedPrefs
-import helpers.PrefsHelper
+import app.prefs.PrefsHelper
 import app.search.base.ClickListener
 import app.search.base.SearchBaseDialog
 import app.search.dialog.SearchDialog

@@ -1,7 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.progithar
 
 import app.callback.CallbackRunnable
-import app.params.AppUtils as CommonUtils
+import app.common.CommonUtils
 import app.net.ApiClient
 import app.lanvomex.ViewClickListener
 import app.db.AppUtils
@@ -820,7 +820,7 @@ class Main_otpcheck : AppCompatActivity(){
                 val client = ApiClient()
                 var param: MutableList<HashMap<String, String?>> = ArrayList();
                 var url: String = "https://www.app.example/hindicalendar/services/api/data.php";
-                var data = hashMapOf<String, String?>("action" to "changed");
+                var data = CommonUtils.hashMapWith("action","changed");
                 data.put("newmobile",values[0])
                 data.put("type",values[1])
                 data.put("userid",values[2])
