@@ -1,9 +1,10 @@
 package app.language;
 
+import kotlin.jvm.internal.Intrinsics;
 import brinoria.pdf.store.library.WebDetailsSingle;
 
 import app.payment.AnimIds;
-import app.payment.PaymentDrawableIds;
+import androidx.browser.helper.DrawableIds;
 
 /**
  * Handles a tap on one payment option. The selection is shared with every other option through
@@ -57,15 +58,15 @@ this.kind = kind;
       case 0: {
         QuadeVikAdapter QuadeVikAdapter$TopViewHolder$appTopAdapter = (QuadeVikAdapter) owner;
 
-        xg.i_2.f(selectedView, "$selected_view");
+        Intrinsics.checkNotNullParameter(selectedView, "$selected_view");
 
-        xg.i_2.f(preSelectedView, "$pre_selected_view");
+        Intrinsics.checkNotNullParameter(preSelectedView, "$pre_selected_view");
 
-        xg.i_2.f(QuadeVikAdapter$TopViewHolder$appTopAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(QuadeVikAdapter$TopViewHolder$appTopAdapter, "this$0");
 
-        xg.i_2.f(selectedImgs, "$selected_img");
+        Intrinsics.checkNotNullParameter(selectedImgs, "$selected_img");
 
-        xg.i_2.f(preSelectedImgs, "$pre_selected_img");
+        Intrinsics.checkNotNullParameter(preSelectedImgs, "$pre_selected_img");
 
         selectedView[0] = view;
 
@@ -75,7 +76,7 @@ this.kind = kind;
         } else {
           // The old row is deselected before the new one is selected. If the same row is tapped
           // again, it is reset here and then reselected below, so it still ends up selected.
-          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
 
           // Stops the old row's zoom animation so only the new choice animates.
           preSelectedView[0].clearAnimation();
@@ -88,15 +89,15 @@ this.kind = kind;
         if (preSelectedImgs[0] == null) {
           preSelectedImgs[0] = selectedImg;
         } else {
-          preSelectedImgs[0].setImageResource(PaymentDrawableIds.deselect_check);
+          preSelectedImgs[0].setImageResource(DrawableIds.deselect_check);
 
           preSelectedImgs[0] = selectedImgs[0];
         }
 
         // Runs on every tap, including the first, after any reset above.
-        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
 
-        selectedImgs[0].setImageResource(PaymentDrawableIds.select_check);
+        selectedImgs[0].setImageResource(DrawableIds.select_check);
 
         selectedView[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity, AnimIds.zoom_out_one_time));
 
@@ -110,22 +111,22 @@ this.kind = kind;
       case 1: {
         QuadeVikAdapter QuadeVikAdapter$TopViewHolder$appTopAdapter = (QuadeVikAdapter) owner;
 
-        xg.i_2.f(selectedView, "$selected_view");
+        Intrinsics.checkNotNullParameter(selectedView, "$selected_view");
 
-        xg.i_2.f(preSelectedView, "$pre_selected_view");
+        Intrinsics.checkNotNullParameter(preSelectedView, "$pre_selected_view");
 
-        xg.i_2.f(QuadeVikAdapter$TopViewHolder$appTopAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(QuadeVikAdapter$TopViewHolder$appTopAdapter, "this$0");
 
-        xg.i_2.f(selectedImgs, "$selected_img");
+        Intrinsics.checkNotNullParameter(selectedImgs, "$selected_img");
 
-        xg.i_2.f(preSelectedImgs, "$pre_selected_img");
+        Intrinsics.checkNotNullParameter(preSelectedImgs, "$pre_selected_img");
 
         selectedView[0] = view;
 
         if (preSelectedView[0] == null) {
           preSelectedView[0] = view;
         } else {
-          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
 
           preSelectedView[0].clearAnimation();
 
@@ -137,14 +138,14 @@ this.kind = kind;
         if (preSelectedImgs[0] == null) {
           preSelectedImgs[0] = selectedImg;
         } else {
-          preSelectedImgs[0].setImageResource(PaymentDrawableIds.deselect_check);
+          preSelectedImgs[0].setImageResource(DrawableIds.deselect_check);
 
           preSelectedImgs[0] = selectedImgs[0];
         }
 
-        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(PaymentDrawableIds.select_payment));
+        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
 
-        selectedImgs[0].setImageResource(PaymentDrawableIds.select_check);
+        selectedImgs[0].setImageResource(DrawableIds.select_check);
 
         selectedView[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity, AnimIds.zoom_out_one_time));
 
@@ -158,22 +159,22 @@ this.kind = kind;
       default: {
         WebDetailsSingle WebDetailsSingle$PaymentDialog = (WebDetailsSingle) owner;
 
-        xg.i_2.f(selectedView, "$selected_view");
+        Intrinsics.checkNotNullParameter(selectedView, "$selected_view");
 
-        xg.i_2.f(preSelectedView, "$pre_selected_view");
+        Intrinsics.checkNotNullParameter(preSelectedView, "$pre_selected_view");
 
-        xg.i_2.f(WebDetailsSingle$PaymentDialog, "this$0");
+        Intrinsics.checkNotNullParameter(WebDetailsSingle$PaymentDialog, "this$0");
 
-        xg.i_2.f(selectedImgs, "$selected_img");
+        Intrinsics.checkNotNullParameter(selectedImgs, "$selected_img");
 
-        xg.i_2.f(preSelectedImgs, "$pre_selected_img");
+        Intrinsics.checkNotNullParameter(preSelectedImgs, "$pre_selected_img");
 
         selectedView[0] = view;
 
         if (preSelectedView[0] == null) {
           preSelectedView[0] = view;
         } else {
-          preSelectedView[0].setBackground(WebDetailsSingle$PaymentDialog.getResources().getDrawable(PaymentDrawableIds.deselect_payment));
+          preSelectedView[0].setBackground(WebDetailsSingle$PaymentDialog.getResources().getDrawable(DrawableIds.deselect_payment));
 
           preSelectedView[0].clearAnimation();
 
@@ -185,14 +186,14 @@ this.kind = kind;
         if (preSelectedImgs[0] == null) {
           preSelectedImgs[0] = selectedImg;
         } else {
-          preSelectedImgs[0].setImageResource(PaymentDrawableIds.deselect_check);
+          preSelectedImgs[0].setImageResource(DrawableIds.deselect_check);
 
           preSelectedImgs[0] = selectedImgs[0];
         }
 
-        selectedView[0].setBackground(WebDetailsSingle$PaymentDialog.getResources().getDrawable(PaymentDrawableIds.select_payment));
+        selectedView[0].setBackground(WebDetailsSingle$PaymentDialog.getResources().getDrawable(DrawableIds.select_payment));
 
-        selectedImgs[0].setImageResource(PaymentDrawableIds.select_check);
+        selectedImgs[0].setImageResource(DrawableIds.select_check);
 
         selectedView[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(WebDetailsSingle$PaymentDialog, AnimIds.zoom_out_one_time));
 

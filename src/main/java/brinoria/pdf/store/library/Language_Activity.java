@@ -12,9 +12,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import api.ApiService;
 
-import app.retrofit.a0_2;
-import app.retrofit.b_2;
-import app.retrofit.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import com.brinoria.homam_services.activity.ClickDispatcher;
 import com.brinoria.homam_services.activity.TrackerOptionTwoListener;
@@ -26,11 +26,11 @@ import app.language.LanguageAdapter;
 
 import network.ApiClient;
 
-import app.payment.LayoutResources;
+import androidx.browser.helper.LayoutIds;
 import app.payment.PdfPrefs;
 import app.payment.QuadeVikUtils;
 import app.payment.PdfStringIds;
-import app.payment.ResourceIds;
+import androidx.browser.helper.ViewIds;
 
 public class Language_Activity extends AppCompatActivity {
     public Button submit;
@@ -47,16 +47,16 @@ public class Language_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.languageselection_layout_pdf);
+        setContentView(LayoutIds.languageselection_layout_pdf);
         prefs = new PdfPrefs();
         api = ApiClient.getService();
-        listView = findViewById(ResourceIds.language_listview);
+        listView = findViewById(ViewIds.language_listview);
         listView.setDivider(null);
-        retry = findViewById(ResourceIds.txt_retry);
-        submit = findViewById(ResourceIds.submit_language);
-        lang_lay = findViewById(ResourceIds.lang_lay);
-        check_internet = findViewById(ResourceIds.check_internet);
-        in_txt = findViewById(ResourceIds.in_txt);
+        retry = findViewById(ViewIds.txt_retry);
+        submit = findViewById(ViewIds.submit_language);
+        lang_lay = findViewById(ViewIds.lang_lay);
+        check_internet = findViewById(ViewIds.check_internet);
+        in_txt = findViewById(ViewIds.in_txt);
 
         Bundle extras = getIntent().getExtras();
         try {
@@ -89,9 +89,9 @@ public class Language_Activity extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "language");
         QuadeVikUtils.showProgressDialog(Language_Activity.this, getResources().getString(PdfStringIds.loading_page_pdf), false).show();
-        api.b(map).i0(new d_2<ArrayList<HashMap<String, Object>>>() {
+        api.request(map).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
-            public void onResponse(b_2<ArrayList<HashMap<String, Object>>> a, a0_2<ArrayList<HashMap<String, Object>>> r) {
+            public void onResponse(Call<ArrayList<HashMap<String, Object>>> a, Response<ArrayList<HashMap<String, Object>>> r) {
                 if (r.b != null) {
 
                     if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing())
@@ -120,7 +120,7 @@ public class Language_Activity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailure(b_2<ArrayList<HashMap<String, Object>>> a, Throwable t) {
+            public void onFailure(Call<ArrayList<HashMap<String, Object>>> a, Throwable t) {
                 if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing())
                     QuadeVikUtils.progressDialog.dismiss();
 

@@ -34,13 +34,13 @@ import java.net.URLEncoder
 import java.util.regex.Pattern
 import model.PaymentType
 import network.RetrofitClient
-import quadevik.AnimIds
+import app.payment.AnimIds
 import quadevik.ApiHelper
-import quadevik.AppUtils
-import quadevik.LayoutIds
+import app.db.AppUtils
+import androidx.browser.helper.LayoutIds
 import quadevik.PrefStore
-import quadevik.StringIds
-import quadevik.ViewIds
+import androidx.browser.helper.StringIds
+import androidx.browser.helper.ViewIds
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -392,7 +392,7 @@ class WebDetailsSingle :  AppCompatActivity() {
         map2["book_ids"] = "" + id
         map2["v_code"] = "1"
         bookList.clear()
-        apiService!!.getProducts(map2).enqueue(object : Callback<ArrayList<HashMap<String, Any>>> {
+        apiService!!.request(map2).enqueue(object : Callback<ArrayList<HashMap<String, Any>>> {
             override fun onResponse(
                 call: Call<ArrayList<HashMap<String, Any>>>,
                 response: Response<ArrayList<HashMap<String, Any>>>

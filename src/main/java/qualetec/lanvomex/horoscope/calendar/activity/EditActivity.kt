@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import app.calendar.dao.NoteDao
-import app.params.BundleUtils
+import app.params.AppUtils
 import app.prefs.PrefsUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.room.database.AppDatabase
@@ -25,15 +25,15 @@ class EditActivity : AppCompatActivity() {
 
     // Shared database instance, built once under the lock
     private val db: AppDatabase by lazy {
-        AppDatabase.INSTANCE ?: synchronized(AppDatabase.LOCK) {
+        AppDatabase.instance ?: synchronized(AppDatabase.lock) {
             val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
-            builder.c()
+            builder.allowMainThreadQueries()
             val database = builder.build()
-            AppDatabase.INSTANCE = database
+            AppDatabase.instance = database
             database
         }
     }
-    private val dao: NoteDao by lazy { db.dao() }
+    private val dao: NoteDao by lazy { db.dao }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class EditActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        val bundle: Bundle = BundleUtils.buildAnalyticsBundle(mFirebaseAnalytics, "getInstance(...)", "screen_name", "HC3_Month_view")
+        val bundle: Bundle = AppUtils.analyticsBundle(mFirebaseAnalytics, "getInstance(...)", "screen_name", "HC3_Month_view")
 
         bundle.putString("screen_class", javaClass.simpleName)
         mFirebaseAnalytics.logEvent("screen_view", bundle)

@@ -1,27 +1,27 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
 import adapter.MainListAdapter3
-import callbacks.ActivityResultHandler
-import callbacks.DialogClickListener2
+import app.callbacks.CallbackDispatcher
+import app.callbacks.DialogClickListener2
 import app.callbacks.DismissClickListener
 import app.callbacks.UiMessageHandler
 import database.DatabaseHelper
 import androidx.browser.helper.NetworkUtils
-import interfaces.DownloadCallback
-import interfaces.ItemClickListener
+import app.callbacks.DownloadCallback
+import listeners.ItemClickListener
 import app.items.Avatar
 import app.items.Section
 import app.items.TextRecord
 import app.cashbook.listeners.DialogActionClickListener
-import listeners.RatingClickListener
+import app.callbacks2.MainRatingClickListener
 import app.net.ApiClient
-import lanvomex.DialogDismissClick
+import app.callbacks2.ImageMonthClickListener
 import app.lanvomex.DispatchRunnable
-import lanvomex.FetchThread
+import app.callbacks2.SliderDataThread
 import app.lanvomex.ResultHandler
 import app.lanvomex.TaskRunnable
 import app.prefs.SharedPrefs
-import review.ReviewCompleteListener
+import app.callbacks2.ReviewInfoListener
 import app.tools.ui.ToolActionClickListener
 import app.calendar.ui.ActivityDismissListener
 import app.calendar.ui.BackgroundWorkerThread
@@ -38,10 +38,10 @@ import app.calendar.ui.MainMenuClickListener3
 import app.calendar.ui.MainMenuClickListener4
 import app.calendar.ui.RateDialogClickListener
 import app.calendar.ui.RatingSubmitClickListener
-import ui.ReferrerUploadThread
+import app.callbacks2.ReferrerUploadThread
 import app.calendar.ui.TaskCompleteListener
 import app.calendar.ui.ThreadMessageHandler
-import utils.AppUtils
+import app.db.AppUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -82,6 +82,18 @@ import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import androidx.room.Room
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
@@ -123,7 +135,7 @@ import java.util.zip.ZipInputStream
  * startup work keyed in SharedPrefs. It routes tile, card and drawer taps, mostly by passing
  * titles and colours through SharedPrefs.
  */
-class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallback {
+class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClickListener, DownloadCallback {
 
     var viratamText: TextView? = null
     var versionCodeText: TextView? = null
@@ -133,7 +145,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
     var notesLayout: RelativeLayout? = null
     var notiBadgeButton: Button? = null
     var notesBadgeButton: Button? = null
-    var clickCount = 0
+    var spareCounter = 0
     /**
      * 0 means the next back press only arms the exit. After the first press it is 1 and the next
      * press leads to exit.
@@ -149,18 +161,18 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
     var mainDatabase: SQLiteDatabase? = null
     var secondaryDatabase: SQLiteDatabase? = null
     var downloadDialog: ProgressDialog? = null
-    var appUpdateManager: m3.b? = null
-    var referrerClient: G1.a? = null
+    var appUpdateManager: AppUpdateManager? = null
+    var referrerClient: InstallReferrerClient? = null
     var loadingDialog: Dialog? = null
     /**
      * `registerForActivityResult` must be called before the activity reaches STARTED. As a
      * property initializer it runs during construction, which satisfies that.
      */
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 5))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 5))
     var itemsRecyclerView: RecyclerView? = null
     val sectionItems: ArrayList<Section> = ArrayList<Section>()
-    var sliderView: SliderView? = null
+    var bannerSlider: SliderView? = null
     var firstCard: CardView? = null
     var secondCard: CardView? = null
     var thirdCard: CardView? = null
@@ -173,12 +185,12 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
     var drawerPanel: LinearLayout? = null
     var analytics: FirebaseAnalytics? = null
     var toolbar: Toolbar? = null
-    var remoteConfig: y4.d? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
     var delayHandler: Handler? = null
     var delayedRunnable: Runnable? = null
     var drawerToggle: ActionBarDrawerToggle? = null
-    val menuItems: ArrayList<TextRecord> = ArrayList<TextRecord>()
-    var lottieView: LottieAnimationView? = null
+    val bannerList: ArrayList<TextRecord> = ArrayList<TextRecord>()
+    var loadingView: LottieAnimationView? = null
     var todayDateText: TextView? = null
     var purnimaText: TextView? = null
     var festivalText: TextView? = null
@@ -241,7 +253,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
                 )
             )
             emailEditText.requestFocus()
-            feedbackText.addTextChangedListener(ErrorClearingTextWatcher(feedbackText, 0))
+            feedbackText.addTextChangedListener(ErrorClearingTextWatcher(feedbackText))
             sendFeedbackButton.setOnClickListener(
                 ToolActionClickListener(
                     feedbackText,
@@ -269,10 +281,10 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
             )
             cancelButton1.setOnClickListener(
                 DialogActionClickListener(
-                    activity,
-                    dialog,
-                    ratedlg,
-                    4
+                    activity = activity,
+                    dialogRef = dialog,
+                    data = ratedlg,
+                    kind = 4
                 )
             )
             nextButton1.setOnClickListener(
@@ -304,9 +316,9 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         // `builder.b()` is cast to AppDatabase, so the builder must be created for that class.
         if (AppDatabase.instance == null) {
             synchronized(AppDatabase.lock) {
-                val builder = J0.i.a(this, AppDatabase::class.java, "myDB")
-                builder.c()
-                AppDatabase.instance = builder.b() as AppDatabase
+                val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
+                builder.allowMainThreadQueries()
+                AppDatabase.instance = builder.build() as AppDatabase
             }
         }
         // This allows disk and network calls on the main thread. The cursor queries in
@@ -356,20 +368,20 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         analytics = FirebaseAnalytics.getInstance(this)
 
         // Remote config with no minimum fetch interval
-        remoteConfig = G3.e.c().b(y4.k::class.java).c()
-        val settingsBuilder = y4.i.a()
-        settingsBuilder.a = 0L
-        val settings = y4.i(settingsBuilder)
+        remoteConfig = FirebaseRemoteConfig.getInstance()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L)
+        val settings = settingsBuilder.build()
         val config = remoteConfig!!
-        Tasks.call(config.c, j4.H(config, settings, 2))
-        remoteConfig!!.d()
+        config.setConfigSettingsAsync(settings)
+        remoteConfig!!.activate()
 
         // The key is "firebase_remote_config_open" plus today's date, so the fetch is attempted at
         // most once per calendar day. The flag is set to 1 below whether the fetch succeeded,
         // failed or was skipped offline.
         if (sharedPrefs!!.getInt(this, "firebase_remote_config_open" + getTodayDate()) == 0) {
             if (AppUtils.isNetworkAvailable(this)) {
-                remoteConfig!!.a()
+                remoteConfig!!.fetchAndActivate()
                     .addOnCompleteListener(TaskCompleteListener(this, 0))
             } else {
                 // When offline with nothing cached, "0" is stored so click_fun tag "1" always
@@ -423,20 +435,20 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         cardImage1.setOnClickListener(MainMenuClickListener3(this, 6))
         cardImage2.setOnClickListener(MainMenuClickListener4(this, 5))
 
-        com.bumptech.glide.c.b(this).e(this)
-            .n("https://cdn.calendar-maker.example/hindi3/hc3_new_img1.png")
-            .u(2131231391)
-            .A(true)
-            .f(O1.j.b)
-            .N(CardImageLoadListener(cardImage1))
-            .L(card_im1)
-        com.bumptech.glide.c.b(this).e(this)
-            .n("https://cdn.calendar-maker.example/hindi3/hc3_new_img2.png")
-            .u(2131231391)
-            .A(true)
-            .f(O1.j.b)
-            .N(CardImageLoadObserver(cardImage2))
-            .L(card_im2)
+        Glide.with(this)
+            .load("https://cdn.calendar-maker.example/hindi3/hc3_new_img1.png")
+            .placeholder(2131231391)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .listener(CardImageLoadListener(cardImage1))
+            .into(card_im1)
+        Glide.with(this)
+            .load("https://cdn.calendar-maker.example/hindi3/hc3_new_img2.png")
+            .placeholder(2131231391)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .listener(CardImageLoadObserver(cardImage2))
+            .into(card_im2)
         this.titleText = this.findViewById(2131363977)
         this.subtitleText = findViewById(2131363690)
         notificationLayout!!.setOnClickListener(
@@ -538,8 +550,8 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         otherServicesList.add(Avatar("#5C5EE0", "feedback_1", "txt_img_23"))
         sectionItems.add(Section("अन्य सेवाएं", "#F1EAFE", otherServicesList))
 
-        sliderView = findViewById(2131362760)
-        lottieView = findViewById(2131362010)
+        bannerSlider = findViewById(2131362760)
+        loadingView = findViewById(2131362010)
         // This is a one-element array so FetchThread and ResultHandler share one slot: the thread
         // writes it and the handler reads it.
         val location = arrayOf("")
@@ -547,7 +559,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         // the main thread.
         val looper = Objects.requireNonNull(Looper.myLooper())
         val resultHandler = ResultHandler(this, location, looper, 1)
-        FetchThread(location, resultHandler, 1).start()
+        SliderDataThread(location, resultHandler).start()
         itemsRecyclerView = findViewById(2131362761)
         itemsRecyclerView!!.setHasFixedSize(true)
         itemsRecyclerView!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -594,7 +606,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         if (sharedPrefs!!.getInt(applicationContext, "DB_MOVE_neww" + AppUtils.versioncode_get(this)) == 0) {
             val p1 = AppUtils.createLoadingDialog(this, "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", false)
             p1!!.show()
-            val r2 = DbMoveHandler(this, Looper.myLooper()!!)
+            val r2 = DismissRefreshHandler(this, Looper.myLooper()!!)
             DbMoveThread(this, r2).start()
             println("AppUtils.versioncode_get(MainActivity.this) " + AppUtils.versioncode_get(this))
         } else {
@@ -621,9 +633,9 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
             if (Build.VERSION.SDK_INT >= 31) {
                 if (alarmManager.canScheduleExactAlarms()) {
                     try {
-                        AlarmManagerEvening.setAlarm(
+                        AlarmManagerEvening.scheduleEveningAlarm(
                             this,
-                            AlarmManagerEvening.getTriggerTime()
+                            AlarmManagerEvening.AlarmUtils.getAlarmDay()
                         )
                         Log.i("uncheck", "ma set")
                     } catch (ex: Exception) {
@@ -632,9 +644,9 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
                 }
             } else {
                 try {
-                    AlarmManagerEvening.setAlarm(
+                    AlarmManagerEvening.scheduleEveningAlarm(
                         this,
-                        AlarmManagerEvening.getTriggerTime()
+                        AlarmManagerEvening.AlarmUtils.getAlarmDay()
                     )
                     Log.i("uncheck", "ma set")
                 } catch (ex: Exception) {
@@ -646,10 +658,10 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         println("Android id : " + AppUtils.getAndroidId(this))
         if (AppUtils.isNetworkAvailable(this)) {
             if (sharedPrefs!!.getInt(this, "referrerCheck") == 0) {
-                referrerClient = G1.a(this)
-                println("Referrer check" + referrerClient!!.t())
-                referrerClient!!.u(this)
-                println("Referrer check" + referrerClient!!.t())
+                referrerClient = InstallReferrerClient.newBuilder(this).build()
+                println("Referrer check" + referrerClient!!.isReady)
+                referrerClient!!.startConnection(this)
+                println("Referrer check" + referrerClient!!.isReady)
             } else {
                 println("=== ReferrerDetails Referrer Already Detected")
             }
@@ -832,12 +844,12 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
      * "review_time" is empty.
      */
     fun checkUpdateAndReview() {
-        appUpdateManager = b2.e.i(this)
-        val appUpdateInfoTask = appUpdateManager!!.a()
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.a == 2 && appUpdateInfo.a(m3.c.c()) != null) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
-                    appUpdateManager!!.b(appUpdateInfo, this@MainActivity)
+                    appUpdateManager!!.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this@MainActivity, 0)
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
                 }
@@ -868,10 +880,10 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
                     if (days.toInt() >= 10) {
                         println("new Version 1 $days")
                         if (AppUtils.isNetworkAvailable(this@MainActivity)) {
-                            val reviewManager = b2.e.h(this@MainActivity)
-                            val reviewFlowTask = reviewManager.n()
+                            val reviewManager = ReviewManagerFactory.create(this@MainActivity)
+                            val reviewFlowTask = reviewManager.requestReviewFlow()
                             reviewFlowTask.addOnCompleteListener(
-                                ReviewCompleteListener(reviewManager, this@MainActivity, 2)
+                                ReviewInfoListener(this@MainActivity, reviewManager)
                             )
                         }
                     }
@@ -953,7 +965,9 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         DownloadTask(fileName, this, handler, threadInterface, 2).start()
     }
 
-    override fun e(i: Int) {
+    override fun onInstallReferrerServiceDisconnected() {}
+
+    override fun onInstallReferrerSetupFinished(i: Int) {
         println("onInstallReferrerSetupFinished")
         println("InstallReferrerClient responseCode $i")
         when (i) {
@@ -963,14 +977,13 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
                 // again on every later launch that has network.
                 sharedPrefs!!.setInt(this, "referrerCheck", 1)
                 println("Install Referrer conneceted... Successfully")
-                println("Install Referrer conneceted..." + referrerClient!!.t())
+                println("Install Referrer conneceted..." + referrerClient!!.isReady)
                 try {
-                    val details = referrerClient!!.s()
-                    val detailsBundle = details.m
-                    val referrerUrl = detailsBundle.getString("install_referrer")
-                    val referrerClickTime = detailsBundle.getLong("referrer_click_timestamp_seconds")
-                    val appInstallTime = detailsBundle.getLong("install_begin_timestamp_seconds")
-                    val instantExperienceLaunched = detailsBundle.getBoolean("google_play_instant")
+                    val details = referrerClient!!.installReferrer
+                    val referrerUrl = details.installReferrer
+                    val referrerClickTime = details.referrerClickTimestampSeconds
+                    val appInstallTime = details.installBeginTimestampSeconds
+                    val instantExperienceLaunched = details.googlePlayInstantParam
                     println("=== ReferrerDetails_url $referrerUrl")
                     println("=== ReferrerDetails_click_time $referrerClickTime")
                     println("=== ReferrerDetails_ins_time $appInstallTime")
@@ -1013,8 +1026,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
                                 referrerMedium,
                                 referrerCampaign,
                                 this,
-                                messageHandler,
-                                2
+                                messageHandler
                             ).start()
                         }
                     } else {
@@ -1032,7 +1044,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
         }
         // This runs after every response code, including the failure codes and the error path
         // above.
-        referrerClient!!.r()
+        referrerClient!!.endConnection()
     }
 
     /**
@@ -1590,7 +1602,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
                         val calendarOption = dialog.findViewById<LinearLayout>(2131363888)
                         val k1 = dialog.findViewById<ImageView>(2131362250)
                         k1.setOnClickListener(DialogClickListener2(dialog, 6))
-                        evernoteOption.setOnClickListener(DialogDismissClick(this, dialog, 9))
+                        evernoteOption.setOnClickListener(ImageMonthClickListener(this, dialog))
                         calendarOption.setOnClickListener(DialogClickListener(this, dialog, 0))
                         dialog.show()
                     }
@@ -1954,7 +1966,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
      * The loader is shown at once and is not cancelable. `ActivityMessageHandler` is bound to the
      * current looper so `LinkFetchThread` can report back on this thread.
      */
-    fun downloadAndUnzip(url: String?) {
+    fun downloadAndUnzip(url: String) {
         val loader = AppUtils.createLoadingDialog(
             this,
             "लदान हो रहा है। कृपया प्रतीक्षा करें  ...",
@@ -2200,7 +2212,7 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
     }
 
     @Throws(Exception::class)
-    fun extractZip(threadInterface: DownloadCallback, zipPath: String, targetDir: String) {
+    fun unzipFile(threadInterface: DownloadCallback?, zipPath: String, targetDir: String) {
         Log.e(
             "length",
             "inside zip"
@@ -2398,11 +2410,10 @@ class MainActivity : AppCompatActivity(), G1.b, ItemClickListener, DownloadCallb
                 val submitButton = ratingDialog.findViewById<Button>(2131362102)
                 val cancelButton = ratingDialog.findViewById<Button>(2131362101)
                 submitButton.setOnClickListener(
-                    RatingClickListener(
-                        ratingBar,
+                    MainRatingClickListener(
                         this,
-                        ratingDialog,
-                        2
+                        ratingBar,
+                        ratingDialog
                     )
                 )
                 cancelButton.setOnClickListener(DialogClickListener2(ratingDialog, 5))

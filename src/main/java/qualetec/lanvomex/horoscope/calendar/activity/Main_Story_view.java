@@ -25,7 +25,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import cd.PrefsHelper;
+import app.prefs.PrefsHelper;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 import java.util.ArrayList;

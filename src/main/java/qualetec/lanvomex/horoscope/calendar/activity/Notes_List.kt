@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import adapter.DetailListAdapter
 import android.annotation.SuppressLint
 import android.content.Context
@@ -21,7 +23,7 @@ import app.prefs.SharedPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
 import database.DatabaseHelper
 import qualetec.lanvomex.horoscope.calendar.R
-import utils.AppUtils
+import app.db.AppUtils
 
 class Notes_List : AppCompatActivity() {
 
@@ -74,9 +76,9 @@ class Notes_List : AppCompatActivity() {
         val bg_cardview_tab = findViewById<CardView>(R.id.bg_cardview_tab)
         val txt_noti_add = findViewById<ImageView>(R.id.txt_noti_add)
 
-        rly1.setBackgroundColor(AppUtils.getThemeColor(this))
+        rly1.setBackgroundColor(CalendarUtils.getThemeColor(this))
 
-        bg_cardview_tab.setCardBackgroundColor(AppUtils.getThemeColor(this))
+        bg_cardview_tab.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
 
         empty_text.setOnClickListener(NotesListClickListener(this, 0))
 
@@ -100,7 +102,7 @@ class Notes_List : AppCompatActivity() {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Ramind_list_atsame")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "Notes_List")
 
-        mFirebaseAnalytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
 
         Log.i("almighty_push", "notes date : " + prefs.getString(this, "notes_date"))
 

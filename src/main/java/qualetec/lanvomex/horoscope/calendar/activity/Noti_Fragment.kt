@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -41,7 +43,7 @@ import app.prefs.SharedPrefs
 import storage.DatabaseHelper
 import app.calendar.ui.MenuSelectLongClickListener
 import app.calendar.ui.NotiDeleteClickListener
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.ColorPicker
 import java.util.ArrayList
 import java.util.HashMap
@@ -129,8 +131,8 @@ class Noti_Fragment : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
         val actionBar = supportActionBar
-        actionBar!!.v("अधिसूचना")
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
+        actionBar!!.setTitle("अधिसूचना")
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this))
         emptyView = findViewById(R.id.empty_view)
 
         bannerContainer = findViewById<View>(R.id.banner_container) as LinearLayout
@@ -144,7 +146,7 @@ class Noti_Fragment : AppCompatActivity() {
         if (adapterCache != null && adapterCache.getCount() > 0) {
             val bnrMsg = "banner count noti : " + prefs!!.getInt(this, "banner_count_new_noti")
             println(bnrMsg)
-            if (!AppUtils.isNetworkAvailable(this@Noti_Fragment)) {
+            if (!CalendarUtils.isNetworkAvailable(this@Noti_Fragment)) {
                 bannerLayout!!.setVisibility(View.GONE)
             } else {
                 // The banner loads only with network and when getAddRemoveDefault is false;
@@ -153,7 +155,7 @@ class Noti_Fragment : AppCompatActivity() {
                     prefs!!.setInt(this@Noti_Fragment, "banner_count_new_noti", 2)
 
                     if (prefs!!.getInt(this@Noti_Fragment, "banner_count_new_noti") == 2) {
-                        if (!AppUtils.isNetworkAvailable(this@Noti_Fragment)) {
+                        if (!CalendarUtils.isNetworkAvailable(this@Noti_Fragment)) {
                             bannerLayout!!.setVisibility(View.GONE)
                         } else {
                             // The container is emptied first so reloading does not stack a second
@@ -321,8 +323,8 @@ class Noti_Fragment : AppCompatActivity() {
                 content.setText("क्या आप सभी अधिसूचनाएँ सेव करना चाहते है ?")
             }
         }
-        closeBtn.setBackgroundColor(AppUtils.getThemeColor(this))
-        deleteBtn.setBackgroundColor(AppUtils.getThemeColor(this))
+        closeBtn.setBackgroundColor(CalendarUtils.getThemeColor(this))
+        deleteBtn.setBackgroundColor(CalendarUtils.getThemeColor(this))
         // The "yes" button hands the id string, pos and flag to NotiDeleteClickListener together
         // with the dialog.
         closeBtn.setOnClickListener(
@@ -475,9 +477,9 @@ class Noti_Fragment : AppCompatActivity() {
                     item5.setVisible(true)
                     item2.setVisible(true)
                     val actionBar = supportActionBar
-                    actionBar!!.o(false)
+                    actionBar!!.setDisplayHomeAsUpEnabled(false)
                     val actionBar1 = supportActionBar
-                    actionBar1!!.p(false)
+                    actionBar1!!.setDisplayShowHomeEnabled(false)
                     selectedIds = ""
                     selectionMode = false
                     selectAll = false
@@ -521,9 +523,9 @@ class Noti_Fragment : AppCompatActivity() {
                 item2.setVisible(true)
                 item6.setVisible(true)
                 val actionBar = supportActionBar
-                actionBar!!.o(false)
+                actionBar!!.setDisplayHomeAsUpEnabled(false)
                 val actionBar1 = supportActionBar
-                actionBar1!!.p(false)
+                actionBar1!!.setDisplayShowHomeEnabled(false)
                 selectedIds = ""
                 selectionMode = false
                 selectAll = false
@@ -601,10 +603,10 @@ class Noti_Fragment : AppCompatActivity() {
 
                 val text = dialog2.findViewById<AppCompatTextView>(R.id.text)
                 placeholder2.setCardBackgroundColor(
-                    AppUtils.getThemeColor(this@Noti_Fragment)
+                    CalendarUtils.getThemeColor(this@Noti_Fragment)
                 )
-                footerLayout.setCardBackgroundColor(AppUtils.getThemeColor(this@Noti_Fragment))
-                text.setBackgroundColor(AppUtils.getThemeColor(this@Noti_Fragment))
+                footerLayout.setCardBackgroundColor(CalendarUtils.getThemeColor(this@Noti_Fragment))
+                text.setBackgroundColor(CalendarUtils.getThemeColor(this@Noti_Fragment))
                 btn.setOnClickListener(DismissClickListener(dialog2, 13))
                 dialog2.show()
 
@@ -657,9 +659,9 @@ class Noti_Fragment : AppCompatActivity() {
                         item4.setVisible(false)
 
                         val actionBar = supportActionBar
-                        actionBar!!.o(true)
+                        actionBar!!.setDisplayHomeAsUpEnabled(true)
                         val actionBar1 = supportActionBar
-                        actionBar1!!.p(true)
+                        actionBar1!!.setDisplayShowHomeEnabled(true)
                         selectedIds = ""
 
                         selectionMode = true
@@ -706,9 +708,9 @@ class Noti_Fragment : AppCompatActivity() {
 
                     item4.setVisible(false)
                     val actionBar = supportActionBar
-                    actionBar!!.o(true)
+                    actionBar!!.setDisplayHomeAsUpEnabled(true)
                     val actionBar1 = supportActionBar
-                    actionBar1!!.p(true)
+                    actionBar1!!.setDisplayShowHomeEnabled(true)
 
                     selectedIds = ""
                     selectionMode = true
@@ -759,7 +761,7 @@ class Noti_Fragment : AppCompatActivity() {
         val bnr = Bundle()
         bnr.putString("screen_name", "HC3_NOTI_LIST")
         bnr.putString("screen_class", "Noti_Fragment")
-        analytics!!.a(bnr, "screen_view")
+        analytics!!.logEvent("screen_view", bnr)
     }
 
     /**
@@ -782,11 +784,11 @@ class Noti_Fragment : AppCompatActivity() {
         is_save.setVisibility(View.VISIBLE)
         val footerLayout = dialog.findViewById<CardView>(R.id.footer_layout)
         val text = dialog.findViewById<AppCompatTextView>(R.id.text)
-        is_save.setCardBackgroundColor(AppUtils.getThemeColor(this))
+        is_save.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
         footerLayout.setCardBackgroundColor(
-            AppUtils.getThemeColor(this)
+            CalendarUtils.getThemeColor(this)
         )
-        text.setBackgroundColor(AppUtils.getThemeColor(this))
+        text.setBackgroundColor(CalendarUtils.getThemeColor(this))
         is_close.setText("जारी रहना")
         is_open.setText("बाहर जाएं")
 

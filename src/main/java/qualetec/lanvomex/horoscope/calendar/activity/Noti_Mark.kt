@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import app.calendar.ui.ConfirmActionClickListener
 import app.calendar.ui.MenuSelectLongClickListener
 import android.app.Dialog
@@ -38,7 +40,7 @@ import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.DialogClickListener2
 import listeners.MultiClickListener
 import app.prefs.SharedPrefs
-import utils.AppUtils
+import app.db.AppUtils
 import app.db.ColorPicker
 
 class Noti_Mark : AppCompatActivity() {
@@ -107,8 +109,8 @@ class Noti_Mark : AppCompatActivity() {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = "सहेजा गया"
         setSupportActionBar(toolbar)
-        supportActionBar!!.v("सहेजा गया")
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
+        supportActionBar!!.setTitle("सहेजा गया")
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this))
 
         emptyView = findViewById(R.id.episode_empty_view)
         adContainer = findViewById(R.id.banner_container)
@@ -123,13 +125,13 @@ class Noti_Mark : AppCompatActivity() {
             val countText = "banner count noti : " + prefs!!.getInt(this, "banner_count_new")
             println(countText)
 
-            if (!AppUtils.isConnectingToInternet(this)) {
+            if (!CalendarUtils.isNetworkAvailable(this)) {
                 bannerView!!.visibility = View.GONE
             } else {
                 if (!prefs!!.getAddRemoveDefault(this)) {
                     prefs!!.setInt(this, "banner_count_new", 2)
                     if (prefs!!.getInt(this, "banner_count_new") == 2) {
-                        if (!AppUtils.isConnectingToInternet(this)) {
+                        if (!CalendarUtils.isNetworkAvailable(this)) {
                             bannerView!!.visibility = View.GONE
                         } else {
                             adContainer!!.removeAllViews()
@@ -177,8 +179,8 @@ class Noti_Mark : AppCompatActivity() {
                 `mark`.isVisible = true
                 search.isVisible = true
 
-                supportActionBar!!.o(false)
-                supportActionBar!!.p(false)
+                supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+                supportActionBar!!.setDisplayShowHomeEnabled(false)
 
                 selectedIdsQuery = ""
                 this.selectAll = false
@@ -232,8 +234,8 @@ class Noti_Mark : AppCompatActivity() {
                     delete.isVisible = true
                     search.isVisible = false
 
-                    supportActionBar!!.o(true)
-                    supportActionBar!!.p(true)
+                    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+                    supportActionBar!!.setDisplayShowHomeEnabled(true)
 
                     selectedIdsQuery = ""
                     selectionMode = true
@@ -342,8 +344,8 @@ class Noti_Mark : AppCompatActivity() {
                 `mark`.isVisible = true
                 search.isVisible = true
 
-                supportActionBar!!.o(false)
-                supportActionBar!!.p(false)
+                supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+                supportActionBar!!.setDisplayShowHomeEnabled(false)
 
                 selectedIdsQuery = ""
                 this.selectAll = false
@@ -433,8 +435,8 @@ class Noti_Mark : AppCompatActivity() {
             message.text = "क्या आप सभी अधिसूचनाएँ मिटाना चाहते हैं?"
         }
 
-        yes.setBackgroundColor(AppUtils.getThemeColor(this))
-        no.setBackgroundColor(AppUtils.getThemeColor(this))
+        yes.setBackgroundColor(CalendarUtils.getThemeColor(this))
+        no.setBackgroundColor(CalendarUtils.getThemeColor(this))
         yes.setOnClickListener(ConfirmActionClickListener(this, id, num, openDialog))
         no.setOnClickListener(DialogClickListener2(openDialog, 17))
 
@@ -450,7 +452,7 @@ class Noti_Mark : AppCompatActivity() {
 
         // This runs on every resume, so returning from search or a dialog logs another screen
         // view.
-        analytics!!.a(bundle, Event.SCREEN_VIEW)
+        analytics!!.logEvent(Event.SCREEN_VIEW, bundle)
     }
 
     /**

@@ -1,5 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
+
 import adapter.DetailListAdapter
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -15,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
-import db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import app.prefs.SharedPrefs
 
@@ -52,20 +53,20 @@ class NotsList_Fragment : AppCompatActivity() {
         listView = findViewById(R.id.list)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         toolbar.title = "अनुस्मारक"
-        supportActionBar!!.v("अनुस्मारक")
+        supportActionBar!!.setTitle("अनुस्मारक")
         add_btn = findViewById<View>(R.id.fab) as FloatingActionButton?
         add_btn!!.setOnClickListener {
-            val intent = Intent(this@NotsList_Fragment, notes_details::class.java)
+            val intent = Intent(this@NotsList_Fragment, Notes_Fragment1::class.java)
             // The add button always sends -1 as update_reminder_flag.
             intent.putExtra("update_reminder_flag", -1);startActivity(intent)
         }
 
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this))
         add_btn!!.backgroundTintList =
-            ColorStateList.valueOf(AppUtils.getThemeColor(this))
+            ColorStateList.valueOf(CalendarUtils.getThemeColor(this))
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
@@ -77,7 +78,7 @@ class NotsList_Fragment : AppCompatActivity() {
     }
 
     /**
-     * Notes are reloaded on every resume, so changes made in notes_details show up on return
+     * Notes are reloaded on every resume, so changes made in Notes_Fragment1 show up on return
      * without a manual refresh.
      */
     override fun onResume() {
@@ -87,7 +88,7 @@ class NotsList_Fragment : AppCompatActivity() {
         params.putString("screen_name", "HC3_REMAINDER_NOTES_LIST")
         params.putString("screen_class", "NotsList_Fragment")
 
-        mFirebaseAnalytics!!.a(params, "screen_view")
+        mFirebaseAnalytics!!.logEvent("screen_view", params)
 
         // Each key is cast to an integer so that "10" sorts after "9". Year is the outermost sort;
         // day and month only order rows that share a year.
@@ -122,7 +123,7 @@ class NotsList_Fragment : AppCompatActivity() {
                 // Day and month go through formatDigits but the year is used as stored. For
                 // example, day "5", month "3" and year "2024" become
                 // formatDigits("5")/formatDigits("3")/2024.
-                title[i] = (AppUtils.formatDigits(cursorHome.getString(cursorHome.getColumnIndexOrThrow("day"))) + "/" + AppUtils.formatDigits(cursorHome.getString(cursorHome.getColumnIndexOrThrow("month"))) + "/"
+                title[i] = (CalendarUtils.padTwoDigits(cursorHome.getString(cursorHome.getColumnIndexOrThrow("day"))) + "/" + CalendarUtils.padTwoDigits(cursorHome.getString(cursorHome.getColumnIndexOrThrow("month"))) + "/"
                         + cursorHome.getString(cursorHome.getColumnIndexOrThrow("year")))
                 message[i] = cursorHome.getString(cursorHome.getColumnIndexOrThrow("des"))
                 // isclose takes the isremaind column, and over (below) takes the isclose column.
@@ -136,7 +137,7 @@ class NotsList_Fragment : AppCompatActivity() {
                 val data = tested.toTypedArray()
                 val aaa = data[0].toInt()
                 val bbb = data[1].toInt()
-                timee[i] = (AppUtils.formatTime(aaa, bbb));
+                timee[i] = (CalendarUtils.formatTime(aaa, bbb));
 
                 Datee[i] = cursorHome.getString(cursorHome.getColumnIndexOrThrow("date"))
                 over[i] = cursorHome.getInt(cursorHome.getColumnIndexOrThrow("isclose"))

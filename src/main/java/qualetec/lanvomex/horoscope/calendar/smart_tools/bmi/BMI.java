@@ -1,8 +1,8 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.bmi;
 
-import bundles.BundleUtils;
+import app.util.CalendarUtils;
 
-import params.AppUtils;
+
 
 import app.prefs.SharedPrefs;
 
@@ -48,11 +48,11 @@ public class BMI extends AppCompatActivity {
         toolbar.setTitle(utils.getString(this,"fess_title"));
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(utils.getString(this,"fess_title"));
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
+            getSupportActionBar().setTitle(utils.getString(this,"fess_title"));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         final EditText text = findViewById(R.id.etText);
         final EditText inch = findViewById(R.id.et_height_inch);
         final EditText feet = findViewById(R.id.et_height_feet);
@@ -99,8 +99,8 @@ public class BMI extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // Logged on every resume, so coming back to this screen counts as another screen view.
-        Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC3_BMI");
+        Bundle bundle = app.params.AppUtils.singleStringBundle("screen_name", "HC3_BMI");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle, "screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 }

@@ -1,10 +1,10 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.bmi;
 
+import app.util.CalendarUtils;
+
 import app.lanvomex.ViewClickListener;
 
-import params.AppUtils;
 
-import bundles.BundleUtils;
 
 import app.callbacks.DatePickListener;
 
@@ -48,12 +48,12 @@ public class Bmirange extends AppCompatActivity {
         toolbar.setTitle("\u0906\u092a\u0915\u093e \u092c\u0940\u090f\u092e\u0906\u0908 \u0938\u094d\u0924\u0930");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v("\u0906\u092a\u0915\u093e \u092c\u0940\u090f\u092e\u0906\u0908 \u0938\u094d\u0924\u0930");
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
+            getSupportActionBar().setTitle("\u0906\u092a\u0915\u093e \u092c\u0940\u090f\u092e\u0906\u0908 \u0938\u094d\u0924\u0930");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         utils = new SharedPrefs();
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
 
         TextView text4 = findViewById(R.id.bmicard);
         TextView txt3 = findViewById(R.id.et_w_kg);
@@ -130,8 +130,8 @@ public class Bmirange extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC_Bmirange");
+        Bundle bundle = app.params.AppUtils.singleStringBundle("screen_name", "HC_Bmirange");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle,"screen_view");
+        analytics.logEvent("screen_view", bundle);
     }
 }

@@ -1,6 +1,5 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally;
 
-import bundles.BundleUtils;
 
 import app.prefs.SharedPrefs;
 
@@ -77,12 +76,12 @@ public class CashList_Fragment extends AppCompatActivity {
         final Toolbar toolbar =  findViewById(R.id.toolbar_cash);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setTitle(""+utils.getString(this,"fess_title"));
 
-        getSupportActionBar().v(""+utils.getString(this,"fess_title"));
+        getSupportActionBar().setTitle(""+utils.getString(this,"fess_title"));
         toolbar.setBackgroundColor(Color.parseColor("#6538B6"));
         addFab =  findViewById(R.id.addFragment);
         TextView textView =  findViewById(R.id.emptyList);
@@ -110,9 +109,9 @@ public class CashList_Fragment extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle bundle = BundleUtils.singleStringBundle("screen_name", "HC_CASH_TALLY_SAVED_LIST");
+        Bundle bundle = app.params.AppUtils.singleStringBundle("screen_name", "HC_CASH_TALLY_SAVED_LIST");
         bundle.putString("screen_class", getClass().getSimpleName());
-        analytics.a(bundle,"screen_view");
+        analytics.logEvent("screen_view", bundle);
         // Lists are cleared and refilled on every resume, so changes made in the opened entry show
         // on return. Without the clear, rows would be duplicated.
         ids.clear();

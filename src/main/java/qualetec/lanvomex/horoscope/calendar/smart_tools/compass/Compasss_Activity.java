@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import helpers.ActivityHelper;
+import util.ActivityHelper;
 
 import app.compass.CompassActivityHolder;
 import app.util.CalendarUtils;
@@ -31,7 +31,7 @@ public class Compasss_Activity extends AppCompatActivity {
     public TextView headingText;
 
     public static final int DEFAULT_INDEX = 0;
-    public float currentHeading;
+    public float currentAzimuth;
     public ActivityHelper helper;
     public com.google.firebase.analytics.FirebaseAnalytics analytics;
 
@@ -91,7 +91,7 @@ public class Compasss_Activity extends AppCompatActivity {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_COMPASS");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
-        this.analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW);
+        this.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
         compassListener.sensorManager.registerListener(compassListener, compassListener.accelerometer, SensorManager.SENSOR_DELAY_GAME);
         compassListener.sensorManager.registerListener(compassListener, compassListener.magnetometer, SensorManager.SENSOR_DELAY_GAME);
     }

@@ -1,10 +1,11 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.number_to_word;
 
+import app.util.CalendarUtils;
+
 import util.EditTextUtil;
 import converter.NumberToWords;
 import app.cashbook.listeners.DialogActionClickListener;
 import app.cashbook.listeners.DialogClickListener2;
-import app.db.ui.AppUtils;
 import app.prefs.SharedPrefs;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -42,10 +43,10 @@ public class NW_Activity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         appBarLayout = findViewById(R.id.appbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle(localizer.getString(this, "fess_title")+ "");
-        getSupportActionBar().v(localizer.getString(this, "fess_title")+ "");
+        getSupportActionBar().setTitle(localizer.getString(this, "fess_title")+ "");
         AppCompatEditText numberInput = (AppCompatEditText) findViewById(R.id.edt_number_input);
         AppCompatTextView output = (AppCompatTextView) findViewById(R.id.txt_output);
         ImageView clear = (ImageView) findViewById(R.id.iv_clear);
@@ -83,8 +84,8 @@ public class NW_Activity extends AppCompatActivity {
         });
 
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.ll_ad);
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
-        appBarLayout.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
+        appBarLayout.setBackgroundColor(CalendarUtils.getThemeColor(this));
     }
 
     @Override

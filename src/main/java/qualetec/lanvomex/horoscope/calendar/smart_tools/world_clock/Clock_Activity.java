@@ -1,10 +1,11 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock;
 
+import app.util.CalendarUtils;
+
 import app.lanvomex.ViewClickListener;
 
 import app.callbacks.WorkerThread;
 
-import db.AppUtils;
 
 import app.prefs.SharedPrefs;
 
@@ -103,9 +104,9 @@ public class Clock_Activity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle arg = BundleUtilsHolder.bundle("screen_name", "TC_Notes");
+        Bundle arg = app.params.AppUtils.singleStringBundle("screen_name", "TC_Notes");
         arg.putString("screen_class", getClass().getSimpleName());
-        analytics.a(arg, "screen_view");
+        analytics.logEvent("screen_view", arg);
         if (needsRefresh != 0) {
             needsRefresh = 0;
             // The cursor is used only for its row count. The rows themselves are read by the
@@ -118,7 +119,7 @@ public class Clock_Activity extends AppCompatActivity {
             } else {
                 // The loading dialog is dismissed by ClockUpdateHandler once the worker reports
                 // back.
-                AppUtils.createLoadingDialog(this, "लोड हो रहा है कृपया प्रतीक्षा करें ", false).show();
+                CalendarUtils.showProgress(this, "लोड हो रहा है कृपया प्रतीक्षा करें ", false).show();
                 // The handler is bound to this thread's looper, so the worker's result is handled
                 // back on the UI thread.
                 ClockUpdateHandler clockUpdateHandler = new ClockUpdateHandler(this, Looper.myLooper());
@@ -152,11 +153,11 @@ public class Clock_Activity extends AppCompatActivity {
         appBar = findViewById(R.id.appbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().o(true);
-            getSupportActionBar().p(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         toolbar.setTitle("" + settings.getString(this, "fess_title")); // toolbar title
-        getSupportActionBar().v("" + settings.getString(this, "fess_title"));
+        getSupportActionBar().setTitle("" + settings.getString(this, "fess_title"));
 
 
         Calendar calendar = Calendar.getInstance();
@@ -198,15 +199,15 @@ public class Clock_Activity extends AppCompatActivity {
 
         // The first load always runs on create, even for an empty table. The handler then shows
         // the empty layout if zones is still empty.
-        AppUtils.createLoadingDialog(this, "लोड हो रहा है कृपया प्रतीक्षा करें ", false).show();
+        CalendarUtils.showProgress(this, "लोड हो रहा है कृपया प्रतीक्षा करें ", false).show();
         ClockUpdateHandler clockUpdateHandler = new ClockUpdateHandler(this, Looper.myLooper());
         WorkerThread readMarksTask = new WorkerThread(this, clockUpdateHandler, 6);
         readMarksTask.start();
 
 
         five.setOnClickListener(new ViewClickListener(this, 23));
-        toolbar.setBackgroundColor(AppUtils.getThemeColor(this));
-        appBar.setBackgroundColor(AppUtils.getThemeColor(this));
+        toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
+        appBar.setBackgroundColor(CalendarUtils.getThemeColor(this));
     }
 
     /**
