@@ -2,7 +2,7 @@ package app.calendar.ui
 
 import android.os.Message
 import android.view.View
-import app.items.SubStoryItem
+import app.model.SubStoryItem
 import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.SubStory
 import org.json.JSONArray
@@ -44,12 +44,12 @@ class StoryPostExecute(
                                 } else {
                                     story.pageCount += jsonArray.length()
                                     `object` = jsonArray.getJSONObject(0)
-                                    val subStoryItem1 = SubStoryItem(0)
-                                    subStoryItem1.setCat(`object`.getString("cat"))
-                                    subStoryItem1.setTitle(`object`.getString("title"))
-                                    subStoryItem1.setContent(`object`.getString("content"))
-                                    subStoryItem1.setId(`object`.getInt("id"))
-                                    subStoryItem1.setImage(`object`.getString("image"))
+                                    val subStoryItem1 = SubStoryItem()
+                                    subStoryItem1.category = `object`.getString("cat")
+                                    subStoryItem1.title = `object`.getString("title")
+                                    subStoryItem1.content = `object`.getString("content")
+                                    subStoryItem1.id = `object`.getInt("id")
+                                    subStoryItem1.image = `object`.getString("image")
                                     // scrollOffset always ends as the id of the last story added.
                                     story.scrollOffset = `object`.getInt("id")
                                     // storyItems is shared through SubStory and is only appended
@@ -62,12 +62,12 @@ class StoryPostExecute(
                                 for (i in 0 until jsonArray.length()) {
                                     println(jsonArray.length().toString() + "---" + i)
                                     `object` = jsonArray.getJSONObject(i)
-                                    val subStoryItem1 = SubStoryItem(0)
-                                    subStoryItem1.setCat(`object`.getString("cat"))
-                                    subStoryItem1.setTitle(`object`.getString("title"))
-                                    subStoryItem1.setContent(`object`.getString("content"))
-                                    subStoryItem1.setId(`object`.getInt("id"))
-                                    subStoryItem1.setImage(`object`.getString("image"))
+                                    val subStoryItem1 = SubStoryItem()
+                                    subStoryItem1.category = `object`.getString("cat")
+                                    subStoryItem1.title = `object`.getString("title")
+                                    subStoryItem1.content = `object`.getString("content")
+                                    subStoryItem1.id = `object`.getInt("id")
+                                    subStoryItem1.image = `object`.getString("image")
                                     story.scrollOffset = `object`.getInt("id")
                                     SubStory.storyItems!!.add(subStoryItem1)
                                 }
@@ -107,12 +107,12 @@ class StoryPostExecute(
                                 if (jsonArray.getJSONObject(0).getString("Data") != "NoData") {
                                     story.pageCount += jsonArray.length()
                                     `object` = jsonArray.getJSONObject(0)
-                                    val subStoryItem1 = SubStoryItem(0)
-                                    subStoryItem1.setCat(`object`.getString("cat"))
-                                    subStoryItem1.setTitle(`object`.getString("title"))
-                                    subStoryItem1.setContent(`object`.getString("content"))
-                                    subStoryItem1.setId(`object`.getInt("id"))
-                                    subStoryItem1.setImage(`object`.getString("image"))
+                                    val subStoryItem1 = SubStoryItem()
+                                    subStoryItem1.category = `object`.getString("cat")
+                                    subStoryItem1.title = `object`.getString("title")
+                                    subStoryItem1.content = `object`.getString("content")
+                                    subStoryItem1.id = `object`.getInt("id")
+                                    subStoryItem1.image = `object`.getString("image")
                                     story.scrollOffset = `object`.getInt("id")
                                     SubStory.storyItems!!.add(subStoryItem1)
                                     story.adapter!!.notifyDataSetChanged()
@@ -124,12 +124,12 @@ class StoryPostExecute(
                                 for (i in 0 until jsonArray.length()) {
                                     println(jsonArray.length().toString() + "---" + i)
                                     `object` = jsonArray.getJSONObject(i)
-                                    val subStoryItem1 = SubStoryItem(0)
-                                    subStoryItem1.setCat(`object`.getString("cat"))
-                                    subStoryItem1.setTitle(`object`.getString("title"))
-                                    subStoryItem1.setContent(`object`.getString("content"))
-                                    subStoryItem1.setId(`object`.getInt("id"))
-                                    subStoryItem1.setImage(`object`.getString("image"))
+                                    val subStoryItem1 = SubStoryItem()
+                                    subStoryItem1.category = `object`.getString("cat")
+                                    subStoryItem1.title = `object`.getString("title")
+                                    subStoryItem1.content = `object`.getString("content")
+                                    subStoryItem1.id = `object`.getInt("id")
+                                    subStoryItem1.image = `object`.getString("image")
                                     story.scrollOffset = `object`.getInt("id")
                                     SubStory.storyItems!!.add(subStoryItem1)
                                 }

@@ -15,7 +15,7 @@ import app.databinding.LoadingDialogBinding
 import app.databinding.StoryActivityBinding
 import app.db.AppUtils
 import app.db.EventItemType
-import app.items.StoryItem
+import app.model.StoryItem
 import app.calendar.ui.AdLoadListener
 import app.lanvomex.TaskRunner
 import app.prefs.PrefsUtil
@@ -81,7 +81,7 @@ class MainStory : AppCompatActivity() {
         val supportActionBar1 = supportActionBar
 
         if (supportActionBar1 != null) {
-            supportActionBar1.p(true)
+            supportActionBar1.setHomeButtonEnabled(true)
         }
 
         toolbar.title = PrefsUtil.getString(this,"fess_title")

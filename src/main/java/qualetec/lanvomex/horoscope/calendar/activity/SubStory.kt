@@ -27,7 +27,7 @@ import java.util.ArrayList
 import app.prefs.SharedPrefs
 import app.db.AppUtils
 import app.ads.UiHelpers
-import app.items.SubStoryItem
+import app.model.SubStoryItem
 import app.ledger.MultiClickListener
 
 /**
@@ -81,9 +81,9 @@ class SubStory : AppCompatActivity() {
 
         val dialog = AppUtils.createLoadingDialog(this,  "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", false)
         dialog.show()
-        // Page 0 goes through StoryPageHandler and later pages through StoryMoreHandler. Both are
+        // Page 0 goes through StoryHandlerA and later pages through StoryHandlerB. Both are
         // bound to the looper of the thread running onCreate, so results come back on that thread.
-        ArticleFetchThread(this, StoryPageHandler(this, Looper.myLooper()!!), 0).start()
+        ArticleFetchThread(this, StoryHandlerA(this, Looper.myLooper()!!), 0).start()
 
         listView!!.setOnScrollListener(object : AbsListView.OnScrollListener {
 
@@ -105,7 +105,7 @@ class SubStory : AppCompatActivity() {
                                         // one fetch runs per page.
                                         loadedPage = pageCount
                                         listView!!.addFooterView(footerProgress)
-                                        ArticleFetchThread(this@SubStory, StoryMoreHandler(this@SubStory, Looper.myLooper()!!), 1).start()
+                                        ArticleFetchThread(this@SubStory, StoryHandlerB(this@SubStory, Looper.myLooper()!!), 1).start()
                                     }
                                 }
                             }
@@ -169,15 +169,15 @@ class SubStory : AppCompatActivity() {
 
             // Load image with Glide
             Glide.with(this@SubStory)
-                .load("" + storyItem.getImageUrl()) // Load the storyItem image
-                .u(R.drawable.app_icon)
-                .j(R.drawable.app_icon)
-                .R(X1.d_2.b())
-                .A(true)
-                .f(O1.j_2.b)
+                .load("" + storyItem.image) // Load the storyItem image
+                .placeholder(R.drawable.app_icon)
+                .error(R.drawable.app_icon)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .into(imageView1) // Target to load image into
 
-            textView1.setText("" + storyItem.getTitle())
+            textView1.setText("" + storyItem.title)
             cardView2.setOnClickListener(MultiClickListener(this@SubStory, position, 3))
             return view!!
         }
