@@ -16,7 +16,7 @@ import kotlin.math.min
 
 /**
  * Runs off the UI thread. It resolves the URI to a file path, shrinks the image to fit 612x816,
- * applies EXIF rotation, writes a JPEG at quality 80 to activity.filename, then messages the
+ * applies EXIF rotation, writes a JPEG at quality 80 to activity.getFilename(), then messages the
  * handler.
  */
 class BitmapSaveThread(val activity: Main_Reg2, val imagePath:String, val handler:ImageLoadHandler) : Thread(){
@@ -76,7 +76,7 @@ class BitmapSaveThread(val activity: Main_Reg2, val imagePath:String, val handle
             }
         }
         // fails early when the activity's image helper is missing
-        activity.imageHelper!!
+        activity.bitmapHelper
         // For 1200x2400 to 408x816, round(2.94) is 3 on both axes, so the sample size is 3.
         options.inSampleSize = when {
             ((options.outHeight > reqHeight) || (options.outWidth > reqWidth)) -> {
@@ -156,8 +156,8 @@ class BitmapSaveThread(val activity: Main_Reg2, val imagePath:String, val handle
         }
 
         try {
-            // This overwrites activity.filename, which ImageDisplayTask later decodes.
-            val bmpFile = FileOutputStream(activity.filename)
+            // This overwrites activity.getFilename(), which ImageDisplayTask later decodes.
+            val bmpFile = FileOutputStream(activity.getFilename())
             scaledBitmap!!.compress(Bitmap.CompressFormat.JPEG, 80, bmpFile)
         } catch (e: FileNotFoundException) {
             e.printStackTrace()

@@ -37,7 +37,7 @@ class FilterApplyListener(val filter: Filter_progi, val mode: Int) : View.OnClic
                     // The shared list is cleared before one map is added, so after applying it
                     // holds exactly this filter.
                     progithar_main.historyItems!!.clear()
-                    val renamed = HashMap<String, Any?>()
+                    val renamed = HashMap<String, Any>()
                     var district = UiHelpers.getEditTextValue(_this.districtField)
                     // Whitespace-only input counts as empty. Blank fields still put both keys with
                     // "", so every key is always present in the map.

@@ -97,7 +97,7 @@ class UserListFragment : Fragment() {
         players = ArrayList()
         adapter = UserAdapter(requireActivity(), players)
         // The type is read once per view creation and sent with every request as "type".
-        type = prefs!!.getString(requireActivity(), "progithar_type")
+        type = prefs!!.getString(requireActivity(), "progithar_type")!!
         this.sf!!.setColorSchemeResources(
                 android.R.color.holo_green_light,
                 android.R.color.holo_blue_dark,

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Message
 import app.helpers.DispatchHelper
 import app.net.ApiClient
-import params.ParamUtils
 
 /**
  * Posts a check_user request off the main thread and passes the raw response string to the
@@ -16,10 +15,7 @@ class CheckUserThread(private val data: Array<out String?>, private val handler:
 
         val postDataParams: MutableList<HashMap<String, String?>> = ArrayList()
 
-        val sendData = ParamUtils.singletonMap(
-            "action",
-            "check_user"
-        )
+        val sendData = hashMapOf<String, String?>("action" to "check_user")
         sendData.put("mobileno", data[0])
         sendData.put("type", data[1])
         postDataParams.add(sendData)

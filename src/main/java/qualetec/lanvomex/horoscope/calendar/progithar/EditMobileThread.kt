@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Message
 import app.helpers.DispatchHelper
 import app.net.ApiClient
-import params.ParamUtils
 
 /**
  * Posts an editmobile request on a worker thread. data needs three entries (new number, type, user
@@ -17,10 +16,7 @@ class EditMobileThread(private val data: Array<out String?>, private val handler
 
         val postDataParams: MutableList<HashMap<String, String?>> = ArrayList()
 
-        val sendData = ParamUtils.singletonMap(
-            "action",
-            "editmobile"
-        )
+        val sendData = hashMapOf<String, String?>("action" to "editmobile")
         sendData.put("newmobile", data[0])
         sendData.put("type", data[1])
         sendData.put("userid", data[2])
