@@ -24,11 +24,9 @@ import app.db.AppUtils
 import app.helpers.DispatchHelper
 import app.net.ApiClient
 import app.lanvomex.DispatchRunnable
-import app.params.MapUtils
 import app.prefs.SharedPrefs
 import app.util.EditTextUtil
 import com.bumptech.glide.Glide
-import com.brinoria.diya_library.activity.StringHelper
 import qualetec.lanvomex.horoscope.calendar.R
 import java.util.ArrayList
 import java.util.HashMap
@@ -131,7 +129,7 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
         searchInput!!.visibility = View.GONE
         filterInput!!.visibility = View.GONE
 
-        swipeRefresh!!.setOnRefreshListener(RefreshHandler(this, 2))
+        swipeRefresh!!.setOnRefreshListener(CallbackRouter(this, 2))
 
         // The id column is VARCHAR, so DESC sorts as text: "9" comes before "10". The first page
         // is the top 5 rows in that order.
@@ -146,13 +144,13 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
             for (i in 0 until get.count) {
                 get.moveToPosition(i)
                 favoriteIds = if (i == 0) {
-                    StringHelper.asString(get.getString(get.getColumnIndexOrThrow("id")))
+                    "" + get.getString(get.getColumnIndexOrThrow("id"))
                 } else {
-                    DispatchHelper.join(favoriteIds, ",", get.getString(get.getColumnIndexOrThrow("id")))
+                    DispatchHelper.joinThree(favoriteIds, ",", get.getString(get.getColumnIndexOrThrow("id")))
                 }
             }
             
-            println(DispatchHelper.concat("fav_id_values : ", favoriteIds))
+            println(DispatchHelper.concatTwo("fav_id_values : ", favoriteIds))
             if (favoriteIds.length != 0) {
                 // Paging counters and filters are reset so the first fetch asks only for the saved
                 // ids, not a filtered search.
@@ -238,13 +236,13 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
                                 for (index in 0 until get.count) {
                                     get.moveToPosition(index)
                                     favoriteIds = if (index == 0) {
-                                        StringHelper.asString(get.getString(get.getColumnIndexOrThrow("id")))
+                                        "" + get.getString(get.getColumnIndexOrThrow("id"))
                                     } else {
-                                        DispatchHelper.join(favoriteIds, ",", get.getString(get.getColumnIndexOrThrow("id")))
+                                        DispatchHelper.joinThree(favoriteIds, ",", get.getString(get.getColumnIndexOrThrow("id")))
                                     }
                                 }
                                 
-                                println(DispatchHelper.concat("fav_id_values : ", favoriteIds))
+                                println(DispatchHelper.concatTwo("fav_id_values : ", favoriteIds))
                                 if (favoriteIds.length != 0) {
                                     // The footer is added before the worker starts, so the user
                                     // sees loading while the next page is fetched.
@@ -289,7 +287,7 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
             val fieldList = ArrayList<HashMap<String, Any>>()
             // The filter fields are read on the worker thread when it runs, not when fetchProfiles
             // is called.
-            val fieldMap = MapUtils.singletonMap("load", "0")
+            val fieldMap = hashMapOf<String, Any>("load" to "0")
 
             EditTextUtil.putParam(districtId, "district", fieldMap)
             EditTextUtil.putParam(cityId, "city", fieldMap)
@@ -340,12 +338,12 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
             // chars) and gets the default avatar. Only values longer than 5 chars are loaded as an
             // image.
             if (profiles[position]["photo"].toString().length > 5) {
-                Glide.b(context).c(context)
+                Glide.with(context)
                     .load(profiles[position]["photo"].toString())
-                    .c()
-                    .A(true)
-                    .u(R.mipmap.default_male_avater)
-                    .j(R.mipmap.default_male_avater)
+                    .centerCrop()
+                    .skipMemoryCache(true)
+                    .placeholder(R.mipmap.default_male_avater)
+                    .error(R.mipmap.default_male_avater)
                     .into(image)
             } else {
                 image.setImageResource(R.mipmap.default_male_avater)
