@@ -106,7 +106,7 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
 
         // Every query and request is scoped to this type, so saved ids of other types never show
         // here.
-        type = prefs!!.getString(requireActivity(), "progithar_type")
+        type = prefs!!.getString(requireActivity(), "progithar_type")!!
 
         // Refresh colors
         swipeRefresh!!.setColorSchemeResources(
