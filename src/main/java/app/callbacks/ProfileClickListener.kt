@@ -89,7 +89,7 @@ class ProfileClickListener(val owner: ProfileFragment, val mode: Int) : View.OnC
                     statusAction.text = "ठीक"
 
                     all.setOnCheckedChangeListener(CheckChangeListener(0, approve, all))
-                    approve.setOnCheckedChangeListener(HideAllCheckListener(approve, all))
+                    approve.setOnCheckedChangeListener(app.calendar.feedback.RadioSwitchToFirstListener(approve, all))
 
                     statusCancel.setOnClickListener(DialogDismissListener(owner, dialog, 1))
                     statusAction.setOnClickListener(DialogActionListener(owner, all, approve, dialog, 0))
