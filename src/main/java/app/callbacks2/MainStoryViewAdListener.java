@@ -3,8 +3,8 @@ package app.callbacks2;
 import com.rensazo.app.AdListnerInterface;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainStoryView;
-import m5.AdError;
-import m5.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import xg.Intrinsics;
 
 /**

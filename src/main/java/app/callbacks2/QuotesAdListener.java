@@ -3,8 +3,8 @@ package app.callbacks2;
 import com.rensazo.app.AdListnerInterface;
 
 import qualetec.lanvomex.horoscope.calendar.activity.QuotesActivity;
-import m5.AdError;
-import m5.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad callbacks for QuotesActivity. Dismissal and failure-to-show both finish the activity. Load,

@@ -3,8 +3,8 @@ package app.callbacks2;
 import com.rensazo.app.AdListnerInterface;
 
 import qualetec.lanvomex.horoscope.calendar.activity.WebViewActivity;
-import m5.AdError;
-import m5.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Ad callbacks for WebViewActivity. The activity finishes only when the interstitial is dismissed
