@@ -32,7 +32,7 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
     private val database by lazy { AssetDatabase.getInstance(this) }
     val assetDao by lazy { database.getCalendarDao() }
 
-    override fun onItemSelected(itemName: String, colorCode: String) {
+    override fun onItemClick(itemName: String, colorCode: String) {
         val intent = Intent(this@DreamPalangalActivity, DreamPalangalViewActivity::class.java)
         val sharedPreferences: SharedPreferences = getSharedPreferences("pref", MODE_PRIVATE)
 

@@ -29,7 +29,7 @@ class PoojaPaathActivity : AppCompatActivity(), ItemClickListener {
     val databaseLazy = lazy { AssetDatabase.getInstance(this) }
     val daoLazy = lazy { databaseLazy.value.getCalendarDao() }
 
-    override fun onItemSelected(itemName: String, colorCode: String) {
+    override fun onItemClick(itemName: String, colorCode: String) {
         val i = Intent(this, BoojaViewActivity::class.java)
         // The second callback argument becomes the target's toolbar title; the first is sent as
         // its message.

@@ -46,7 +46,7 @@ class QuotesActivity : AppCompatActivity(), ItemClickListener {
     fun getBinding(): ToolbarListBinding { return binding }
     fun getPreferences(): SharedPrefs { return preferences }
 
-    override fun onItemSelected(itemName: String, colorCode: String) {
+    override fun onItemClick(itemName: String, colorCode: String) {
         // The new instance gets the picked item as "per_id" and the second argument as its title.
         val i = Intent(this, QuotesActivity::class.java)
         i.putExtra("toolbarTitle", colorCode)

@@ -21,7 +21,7 @@ import app.db.AppUtils
 class SpirtualityActivity : AppCompatActivity(), ItemClickListener {
 
     lateinit var binding: ListAppBarBinding
-    override fun onItemSelected(itemName: String, colorCode: String) {
+    override fun onItemClick(itemName: String, colorCode: String) {
         val intent = Intent(this, BoojaViewActivity::class.java)
         intent.putExtra("toolbarTitle", colorCode)
         intent.putExtra("message", itemName)
