@@ -21,7 +21,7 @@ class DreamPalangalLetterCoroutine(
     suspend fun load() {
         // The results are copied into a new list that the adapter owns.
         val list = java.util.ArrayList<DreamPhalEntityOne>()
-        list.addAll(activity.assetDao.getDreamLetters())
+        list.addAll(activity.assetDao.getDreamLetters() as ArrayList<DreamPhalEntityOne>)
         withContext(Dispatchers.Main) {
             binding.recyclerView.layoutManager = androidx.recyclerview.widget.GridLayoutManager(activity, 4)
             binding.recyclerView.adapter = adapter.MainListAdapter(

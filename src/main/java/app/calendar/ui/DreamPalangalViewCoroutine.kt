@@ -19,7 +19,7 @@ class DreamPalangalViewCoroutine(
      * dreams again. Only the view setup moves to Main.
      */
     suspend fun load() {
-        activity.items.addAll(activity.calender_dao.getDreamsByLetter(category))
+        activity.items.addAll(activity.calender_dao.getDreamsByLetter(category) as ArrayList<app.model.DreamPhalEntityTwo>)
         withContext(Dispatchers.Main) {
             binding.list.layoutManager = androidx.recyclerview.widget.GridLayoutManager(activity, 1)
             binding.list.adapter = adapter.MainListAdapter(

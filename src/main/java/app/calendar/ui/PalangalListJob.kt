@@ -18,7 +18,7 @@ class PalangalListJob(
         val query: String =
             "SELECT parts," + column + " as palan from lizard_phal"
         val simpleSQLiteQuery = SimpleSQLiteQuery(query)
-        activity.items.addAll(activity.dao.runQuery(simpleSQLiteQuery))
+        activity.items.addAll(activity.dao.runQuery(simpleSQLiteQuery) as ArrayList<app.model.PalanEntity>)
         withContext(Dispatchers.Main) { PalangalGridJob(binding, activity).run() }
     }
 }

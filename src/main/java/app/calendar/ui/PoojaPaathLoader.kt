@@ -5,7 +5,7 @@ import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListAppBarBinding
-import app.model.almanac.PoojapaatTableOne
+import app.model.PoojapaatTableOne
 import app.db.EventItemType
 import qualetec.lanvomex.horoscope.calendar.activity.PoojaPaathActivity
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class PoojaPaathLoader(private val activity: PoojaPaathActivity, private val bin
         val pref: SharedPreferences = activity.getSharedPreferences("pref", MODE_PRIVATE)
         val fess_title = pref.getString("fess_title", "")
         // The DAO query runs on whatever dispatcher calls load.
-        arrayList.addAll(data.getPoojaItems(fess_title!!))
+        arrayList.addAll(data.getPoojaItems(fess_title!!) as ArrayList<PoojapaatTableOne>)
         // Only the RecyclerView setup moves to the main thread. The list is fully built before the
         // switch.
         withContext(Dispatchers.Main) {

@@ -29,7 +29,7 @@ class SpinnerSetupCoroutine3(
             // Position 0 is a prompt, not a nakshatra. The selection handler reads index 0 as
             // "nothing chosen".
             activity.nakstraList.add("नक्षत्र चुने")
-            activity.nakstraList.addAll(list)
+            activity.nakstraList.addAll(list as ArrayList<String>)
 
             binding.nakshatraSpinner.adapter = ArrayAdapter(
                 activity,

@@ -24,7 +24,7 @@ class SpiritualityCategoryLoader(
             activity.assetDaoLazy.value.getSpiritualItems(
                 activity.getSharedPreferences("pref", 0)
                     .getString("fess_title", "")!!
-            )
+            ) as ArrayList<SpiritualityEntry>
         )
         withContext(Dispatchers.Main) {
             binding.recyclerView.setLayoutManager(LinearLayoutManager(activity))
