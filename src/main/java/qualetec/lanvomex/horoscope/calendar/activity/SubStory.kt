@@ -43,7 +43,7 @@ class SubStory : AppCompatActivity() {
     var pageCount = 0
     var loadedPage = 0
     var loadingLayout: RelativeLayout? = null
-    var CATEGORY_FETCH = 0
+    var scrollOffset = 0
     var footerProgress: ProgressBar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
