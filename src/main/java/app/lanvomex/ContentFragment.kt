@@ -54,7 +54,7 @@ class ContentFragment : Fragment() {
         web.setOnLongClickListener { true }
         // The memory cache is skipped for this image, and nodata is shown while loading and on
         // error.
-        Glide.with(activity).load("" + splitOrEmpty[1]).placeholder(R.drawable.nodata).error(R.drawable.nodata).apply(X1.d_2.b()).skipMemoryCache(true).diskCacheStrategy(O1.j_2.b).into(img)
+        Glide.with(activity).load("" + splitOrEmpty[1]).placeholder(R.drawable.nodata).error(R.drawable.nodata).apply(com.bumptech.glide.request.RequestOptions.centerCropTransform()).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(img)
         view.findViewById<FloatingActionButton>(R.id.share).setOnClickListener(DialogClickListener(content, this, 0))
 
         return view

@@ -60,7 +60,7 @@ class ActivityClickListener(
                             // loaded as content. In that case str keeps no title, yet it is still
                             // copied below.
                             if (activity.notificationMessage!!.substring(0, 4) == "http") {
-                                activity.loadContent(1, activity.notificationMessage)
+                                activity.loadContent(1, activity.notificationMessage!!)
                             } else str = """
                             ${activity.pageTitle}
                             ${encoder.encode("" + str)}

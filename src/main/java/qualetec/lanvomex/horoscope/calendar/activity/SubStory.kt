@@ -172,7 +172,7 @@ class SubStory : AppCompatActivity() {
                 .load("" + storyItem.image) // Load the storyItem image
                 .placeholder(R.drawable.app_icon)
                 .error(R.drawable.app_icon)
-                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
                 .skipMemoryCache(true)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                 .into(imageView1) // Target to load image into
