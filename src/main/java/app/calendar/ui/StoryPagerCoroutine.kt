@@ -20,7 +20,7 @@ class StoryPagerCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // One DetailFragment per SubStory.story_str entry. The title goes through arguments so it
         // is kept when the fragment is recreated.
-        for (title in SubStory.storyTitles!!) {
+        for (title in SubStory.story_str) {
             storyView.fragments.add(DetailFragment().apply {
                 arguments = AppUtils.singleStringBundle("title", title)
             })

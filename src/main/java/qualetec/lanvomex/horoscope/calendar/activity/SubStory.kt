@@ -189,6 +189,6 @@ class SubStory : AppCompatActivity() {
          * after the activity finishes.
          */
         val storyItems = ArrayList<SubStoryItem>()
-        var storyTitles: Array<String>? = null
+        var story_str: Array<String?> = arrayOfNulls(0)
     }
 }
