@@ -98,6 +98,8 @@ public final class StubServer {
             new CalendarModule()));
     static final List<Module> MODULES = new ArrayList<>(List.of(new HomamModule(), new OldShopModule()));
             new PNotesModule()));
+            new ProgitharModule(),
+            new ContentModule()));
 
     public static final Gson GSON = new Gson();
     private static StubServer running;

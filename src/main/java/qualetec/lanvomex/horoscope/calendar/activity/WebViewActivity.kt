@@ -134,7 +134,7 @@ class WebViewActivity : AppCompatActivity() {
             val bundle = Bundle()
             bundle.putString("screen_name", "HC3_Month_view")
             bundle.putString("screen_class", WebViewActivity::class.java.simpleName)
-            a(bundle, "screen_view")
+            logEvent("screen_view", bundle)
         }
     }
 

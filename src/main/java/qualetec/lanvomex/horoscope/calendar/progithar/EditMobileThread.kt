@@ -3,8 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.progithar
 import android.os.Handler
 import android.os.Message
 import app.helpers.DispatchHelper
-import network.ApiClient
-import params.ParamUtils
+import app.net.ApiClient
 
 /**
  * Posts an editmobile request on a worker thread. data needs three entries (new number, type, user
@@ -17,10 +16,7 @@ class EditMobileThread(private val data: Array<out String?>, private val handler
 
         val postDataParams: MutableList<HashMap<String, String?>> = ArrayList()
 
-        val sendData = ParamUtils.singletonMap(
-            "action",
-            "editmobile"
-        )
+        val sendData = hashMapOf<String, String?>("action" to "editmobile")
         sendData.put("newmobile", data[0])
         sendData.put("type", data[1])
         sendData.put("userid", data[2])
