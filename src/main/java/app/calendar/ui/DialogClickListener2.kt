@@ -3,11 +3,11 @@ package app.calendar.ui
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import app.ads.UiHelpers
 import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.Filter_Activity
 import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
-import navigation.startMainActivityOld
 
 class DialogClickListener2(
     val activity: MainActivityOld,
@@ -29,7 +29,7 @@ class DialogClickListener2(
                     dialog.dismiss()
                     MainActivityOld.prefs!!.setInt(activity, "filters_action_district_open", 2)
                     MainActivityOld.prefs!!.setString(activity, "filters_action", "district")
-                    startMainActivityOld(activity, Filter_Activity::class.java)
+                    UiHelpers.startMainActivityOld(activity, Filter_Activity::class.java)
                 } else {
                     AppUtils.showMessage(activity, "कृपया अंतरजाल से जोड़ना करें ")
                 }

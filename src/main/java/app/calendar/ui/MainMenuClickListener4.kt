@@ -3,7 +3,7 @@ package app.calendar.ui
 import android.content.Intent
 import android.view.View
 import app.db.AppUtils
-import app.navigation.startMainActivity
+import app.ads.UiHelpers
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity.Companion.sharedPrefs
@@ -61,7 +61,7 @@ class MainMenuClickListener4(private val activity: MainActivity, private val act
                         )
                     activity.logContentSelect("HC3_DAY_CALENDAR_VIEW_BUTTON")
                     sharedPrefs!!.setString(activity, "fess_title", "दैनिक पंचांग")
-                    startMainActivity(activity, Main_panchag::class.java)
+                    UiHelpers.startMainActivity(activity, Main_panchag::class.java)
                 }
             }
 
@@ -69,7 +69,7 @@ class MainMenuClickListener4(private val activity: MainActivity, private val act
                 // The offline case here uses showAlert, while the last branch uses showMessage.
                 if (AppUtils.isOnline(activity)) {
 
-                    startMainActivity(activity, MainPolicy::class.java)
+                    UiHelpers.startMainActivity(activity, MainPolicy::class.java)
 
                 } else {
                     AppUtils.showAlert(activity, "कृपया अंतरजाल से जोड़ना करें ")
@@ -79,7 +79,7 @@ class MainMenuClickListener4(private val activity: MainActivity, private val act
                 sharedPrefs!!.setString(activity, "color_codee", "#57B441")
                 sharedPrefs!!.setString(activity, "fess_title", "त्योहार / सरकारी छुट्टियां")
                 activity.logContentSelect("HC3_FESTIVAL_AND_HOLIDAYS_BUTTON")
-                startMainActivity(activity, MainPalan::class.java)
+                UiHelpers.startMainActivity(activity, MainPalan::class.java)
             }
 
             else -> {
