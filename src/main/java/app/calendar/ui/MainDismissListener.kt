@@ -7,7 +7,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 
 /**
  * 0 counts dismissals and asks for permission. The other types open the loading dialog depending
- * on rateDialogState.
+ * on spareCounter.
  */
 class MainDismissListener(
     private val activity: MainActivity,
@@ -34,8 +34,8 @@ class MainDismissListener(
                 }
             }
             // Type 1 acts on state 0, and every other type acts on state 1.
-            1 -> if (activity.rateDialogState == 0) activity.showLoadingDialog()
-            else -> if (activity.rateDialogState == 1) activity.showLoadingDialog()
+            1 -> if (activity.spareCounter == 0) activity.showLoadingDialog()
+            else -> if (activity.spareCounter == 1) activity.showLoadingDialog()
         }
     }
 }

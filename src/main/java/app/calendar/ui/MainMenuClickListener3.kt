@@ -53,8 +53,8 @@ class MainMenuClickListener3(
                 )
 
                 // A null cursor falls through to the else branch, so the day view still opens.
-                val cursor = activity.dbHelper!!.rawQuery(
-                    "select * from main_table where date = '" + activity.todayDate + "'"
+                val cursor = activity.dbHelper!!.getCursor(
+                    "select * from main_table where date = '" + activity.getTodayDate() + "'"
                 )
                 // With no row for today there is nothing to show, so the toast replaces the
                 // screen.
@@ -127,7 +127,7 @@ class MainMenuClickListener3(
                 MainActivity.sharedPrefs!!.setString(
                     activity,
                     "notes_date",
-                    activity.todayDate
+                    activity.getTodayDate()
                 )
 
                 MainActivity.sharedPrefs!!.setString(

@@ -12,18 +12,18 @@ class RateDialogClickListener(
 ) : View.OnClickListener {
     /**
      * 0 goes back from feedback to the rate dialog. Other types store ratecheckval as 1 and switch
-     * to feedback. Both set rateDialogState to 1, which MainDismissListener checks.
+     * to feedback. Both set spareCounter to 1, which MainDismissListener checks.
      */
     override fun onClick(view: View?) {
         when (type) {
             0 -> {
-                activity.rateDialogState = 1
+                activity.spareCounter = 1
                 rateDialog.show()
                 feedbackDialog.dismiss()
             }
             else -> {
                 MainActivity.sharedPrefs!!.setInt(activity.applicationContext, "ratecheckval", 1)
-                activity.rateDialogState = 1
+                activity.spareCounter = 1
                 rateDialog.dismiss()
                 feedbackDialog.show()
             }

@@ -9,11 +9,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivity.FeedbackSendThread
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivity.ResultMessageHandler
+import qualetec.lanvomex.horoscope.calendar.activity.FeedbackSendThread
+import qualetec.lanvomex.horoscope.calendar.activity.ResultMessageHandler
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2.CardReviewResultHandler
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2.CardReviewSubmitThread
+import qualetec.lanvomex.horoscope.calendar.activity.CardReviewResultHandler
+import qualetec.lanvomex.horoscope.calendar.activity.CardReviewSubmitThread
 
 /**
  * A kind of 0 needs host to be a MainActivity. Any other kind casts host to MainActivityOld2, and

@@ -3,8 +3,8 @@ package app.calendar.ui
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.interfaces.DownloadCallback
-import app.interfaces.ItemClickListener
+import app.callbacks.DownloadCallback
+import listeners.ItemClickListener
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 
 class ThreadMessageHandler(

@@ -25,7 +25,7 @@ class CardImageLoadObserver(private val cardView: CardView) : RequestListener<Dr
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable>?,
         dataSource: DataSource,
