@@ -38,7 +38,7 @@ public final class DbMoveThread extends Thread {
         this.handler.sendEmptyMessage(0);
     }
 
-    public DbMoveThread(MainActivity activity, DismissRefreshHandler handler) {
+    public DbMoveThread(MainActivity activity, Handler handler) {
         this.activity = activity;
         this.handler = handler;
     }

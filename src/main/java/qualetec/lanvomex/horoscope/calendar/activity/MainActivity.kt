@@ -606,7 +606,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         if (sharedPrefs!!.getInt(applicationContext, "DB_MOVE_neww" + AppUtils.versioncode_get(this)) == 0) {
             val p1 = AppUtils.createLoadingDialog(this, "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", false)
             p1!!.show()
-            val r2 = DismissRefreshHandler(this, Looper.myLooper()!!)
+            val r2 = MainRefreshHandler(this, Looper.myLooper()!!)
             DbMoveThread(this, r2).start()
             println("AppUtils.versioncode_get(MainActivity.this) " + AppUtils.versioncode_get(this))
         } else {
