@@ -30,14 +30,14 @@ class CheckChangeListener(private val kind: Int, private val source: KeyEvent.Ca
                 if (isChecked) {
                     for (i in 0 until list.size) {
                         if (i == (buttonView.getTag() as Int)) {
-                            list[i].selected = true
+                            list[i].enabled = true
                         } else {
-                            list[i].selected = false
+                            list[i].enabled = false
                         }
                     }
                     adapter.notifyDataSetChanged()
                 } else {
-                    list[buttonView.getTag() as Int].selected = false
+                    list[buttonView.getTag() as Int].enabled = false
                     adapter.notifyDataSetChanged()
                 }
             }

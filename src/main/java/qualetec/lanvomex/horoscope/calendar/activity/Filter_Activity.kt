@@ -46,7 +46,7 @@ class Filter_Activity : AppCompatActivity() {
     lateinit var listView: ListView
     val districts = ArrayList<Setting>()
     lateinit var adapter: DistrictAdapter
-    var selectedCount = 0
+    var selectedDistrictLength = 0
     lateinit var loadingLayout: RelativeLayout
     lateinit var backgroundImage: ImageView
     lateinit var titleText: TextView
