@@ -1,0 +1,108 @@
+package stubserver;
+
+import com.google.gson.reflect.TypeToken;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * P-start's servers: the feedback form, the install-referrer report, the daily ad-unit ids, the state list and the
+ * home banner slider (data.php actions get_district and view_slider), the state choice, the content packs and the
+ * home card's link. Everything answered comes from the data kept here, which a run or a test puts in:
+ * {@link #states}, {@link #slides}, {@link #adUnits}, {@link #packs}, {@link #links}; what the app sends is kept in
+ * {@link #feedback}, {@link #referrers} and {@link #stateChoices}.
+ */
+public final class StartModule implements StubServer.Module {
+    /** States offered by get_district, in order: each with "district_id" and "district_name". */
+    public static final List<Map<String, String>> states = new ArrayList<>();
+    /** Banner slides offered by view_slider: each with "image_url" and "target_url". */
+    public static final List<Map<String, String>> slides = new ArrayList<>();
+    /** Ad-unit ids by app package: "Banner", "Interstitial", "Native", "Rewarded", "showCount". */
+    public static final Map<String, Map<String, Object>> adUnits = new ConcurrentHashMap<>();
+    /** Content packs by file name, e.g. "aarthi.zip", as zip bytes. */
+    public static final Map<String, byte[]> packs = new ConcurrentHashMap<>();
+    /** Link pages by path, e.g. "/hindi3/hc3_new_link2.html", each holding one link. */
+    public static final Map<String, String> links = new ConcurrentHashMap<>();
+    /** Feedback received: type, feedback, email, vcode, model. */
+    public static final List<Map<String, String>> feedback = new ArrayList<>();
+    /** Install-referrer reports received: app, ref, mm, cn, email. */
+    public static final List<Map<String, String>> referrers = new ArrayList<>();
+    /** State chosen per device (email field): the comma-separated state ids. */
+    public static final Map<String, String> stateChoices = new ConcurrentHashMap<>();
+
+    @Override
+    public void register(StubServer server) {
+        server.route("www.calendar-maker.example", "/apps/appfeedback.php", req -> {
+            Map<String, String> f = fields(req);
+            synchronized (feedback) { feedback.add(f); }
+            return ok();
+        });
+        StubServer.Handler referrer = req -> {
+            Map<String, String> f = fields(req);
+            synchronized (referrers) { referrers.add(f); }
+            return ok();
+        };
+        server.route("app-host.example", "/apps/referrer.php", referrer);
+        server.route("referrer.example", "/apps/referrer.php", referrer);
+        server.route("ads-api.example", "/viral/api/admanager/get", req -> {
+            Map<String, Object> units = adUnits.get(fields(req).getOrDefault("package_name", ""));
+            return units == null ? failed() : StubServer.Response.json(units);
+        });
+        server.route("api.example", "/hindicalendar/services/api/data.php", req -> {
+            switch (fields(req).getOrDefault("action", "")) {
+                case "get_district":
+                    synchronized (states) { return StubServer.Response.json(new ArrayList<>(states)); }
+                case "view_slider":
+                    List<Map<String, String>> out = new ArrayList<>();
+                    synchronized (slides) {
+                        for (Map<String, String> s : slides) {
+                            Map<String, String> row = new LinkedHashMap<>(s);
+                            row.put("status", "success");
+                            out.add(row);
+                        }
+                    }
+                    // The app reads "faild" in the first row's status as "no slides".
+                    return out.isEmpty() ? StubServer.Response.json(List.of(Map.of("status", "faild")))
+                            : StubServer.Response.json(out);
+                default:
+                    return StubServer.Response.notFound();
+            }
+        });
+        StubServer.Handler stateUpdate = req -> {
+            Map<String, String> f = fields(req);
+            stateChoices.put(f.getOrDefault("email", ""), f.getOrDefault("stateid", ""));
+            return ok();
+        };
+        server.route("calendar-app.example", "/appgcm/gcmhindicalendarimage/stateupdate.php", stateUpdate);
+        server.route("service-host.example", "/appgcm/gcmhindicalendarimage/stateupdate.php", stateUpdate);
+        server.route("content.example", "/app_content/", req -> {
+            byte[] zip = packs.get(req.path.substring("/app_content/".length()));
+            return zip == null ? StubServer.Response.notFound() : StubServer.Response.bytes("application/zip", zip);
+        });
+        server.route("content.example", "/hindi3/", req -> {
+            String link = links.get(req.path);
+            return link == null ? StubServer.Response.notFound() : StubServer.Response.text(link);
+        });
+    }
+
+    /** The form or query fields, or the fields of a JSON object body. */
+    static Map<String, String> fields(StubServer.Request req) {
+        Map<String, String> f = new LinkedHashMap<>(req.params);
+        String body = req.bodyText().trim();
+        if (f.isEmpty() && body.startsWith("{")) {
+            Map<String, Object> json = StubServer.GSON.fromJson(body, new TypeToken<Map<String, Object>>() {}.getType());
+            for (Map.Entry<String, Object> e : json.entrySet()) f.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return f;
+    }
+
+    private static StubServer.Response ok() {
+        return StubServer.Response.json(Map.of("status", "success"));
+    }
+
+    private static StubServer.Response failed() {
+        return StubServer.Response.json(Map.of("status", "failed"));
+    }
+}
