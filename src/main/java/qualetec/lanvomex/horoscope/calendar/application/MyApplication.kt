@@ -73,6 +73,6 @@ class MyApplication : DiyaLibMyApplication() {
     }
 
     private val dateFormat = SimpleDateFormat("dd/MM/yyyy")
-    private var today: String = ""
+    var today: String = ""
 
 }
