@@ -22,7 +22,7 @@ public final class AlarmDismissListener implements DialogInterface.OnDismissList
   @Override
   public final void onDismiss(DialogInterface dialog) {
     // The pref is blanked to an empty string, not removed, before the notes screen opens.
-    MainActivityOld2.prefs.putString(activity, "click_date1", "");
+    MainActivityOld2.prefs.setString(activity, "click_date1", "");
     Intent intent = new Intent(activity, NotesView_Activity.class);
     intent.putExtra("alarm_id", alarmId);
     activity.startActivity(intent);

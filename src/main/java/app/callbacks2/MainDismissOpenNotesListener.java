@@ -26,7 +26,7 @@ public final class MainDismissOpenNotesListener implements DialogInterface.OnDis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        MainActivity.prefs.setString(this.activity, "click_date1", "");
+        MainActivity.sharedPrefs.setString(this.activity, "click_date1", "");
         Intent intent = new Intent(this.activity, NotesView_Activity.class);
         // The alarm id is passed through unchanged under the "alarm_id" extra.
         intent.putExtra("alarm_id", this.alarmId);

@@ -20,7 +20,7 @@ public final class OldRateYesClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The choice is saved under ratecheckval, the same key MainActivity uses.
-        MainActivityOld.prefs.putInt(this.oldActivity.getApplicationContext(), "ratecheckval", 1);
+        MainActivityOld.prefs.setInt(this.oldActivity.getApplicationContext(), "ratecheckval", 1);
         // tapCount must be 1 before dismiss, because both dismiss listeners finish MainActivityOld
         // while tapCount is still 0.
         this.oldActivity.tapCount = 1;

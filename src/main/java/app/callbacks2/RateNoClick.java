@@ -19,7 +19,7 @@ public final class RateNoClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity.prefs.putInt(this.activity.getApplicationContext(), "ratecheckval", 1);
+        MainActivity.sharedPrefs.setInt(this.activity.getApplicationContext(), "ratecheckval", 1);
         // rateClicked must be 1 before dismiss so RateDismissListener does not treat this as a
         // skip and call onRateSkipped.
         this.activity.rateClicked = 1;

@@ -22,7 +22,7 @@ public final class RateYesClick implements View.OnClickListener {
         // rateClicked must be 1 before dismiss so RateDismissListener does not treat this as a
         // skip and call onRateSkipped.
         this.activity.rateClicked = 1;
-        MainActivity.prefs.putInt(this.activity.getApplicationContext(), "ratecheckval", 1);
+        MainActivity.sharedPrefs.setInt(this.activity.getApplicationContext(), "ratecheckval", 1);
         this.rateDialog.dismiss();
         this.shareDialog.show();
     }

@@ -16,10 +16,10 @@ public final class RemoteConfigListener implements w7.c_2<Boolean> {
     @Override
     public void H(w7.h_2<Boolean> task) {
         if (task.p()) {
-            PrefsHelper prefs = MainActivity.prefs;
+            PrefsHelper prefs = MainActivity.sharedPrefs;
             MainActivity activity = this.activity;
             prefs.putString(activity, "firebase_remote_config", activity.remoteConfig.c());
-            Log.i("almighty", "remote config : " + MainActivity.prefs.getString(activity, "firebase_remote_config"));
+            Log.i("almighty", "remote config : " + MainActivity.sharedPrefs.getString(activity, "firebase_remote_config"));
         }
     }
 }

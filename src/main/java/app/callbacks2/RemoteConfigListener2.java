@@ -12,7 +12,7 @@ public final class RemoteConfigListener2 implements w7.c_2<Boolean> {
         // Only when task.p() holds is remoteConfig.c() stored under "firebase_remote_config". It
         // is then read back for the log.
         if (task.p()) {
-            MainActivityOld.prefs.putString(activity, "firebase_remote_config", activity.remoteConfig.c());
+            MainActivityOld.prefs.setString(activity, "firebase_remote_config", activity.remoteConfig.c());
             Log.i("almighty", "remote config : " + MainActivityOld.prefs.getString(activity, "firebase_remote_config"));
         }
     }

@@ -1,8 +1,11 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2;
 
-public final class ReviewCompleteListener2 implements u9.a_2<Void> {
+public final class ReviewCompleteListener2 implements OnCompleteListener<Void> {
 
     public final ReviewRequestListener reviewFlow;
 
@@ -11,8 +14,8 @@ public final class ReviewCompleteListener2 implements u9.a_2<Void> {
     }
 
     @Override
-    public final void c(u9.n_2 task) {
+    public final void onComplete(Task<Void> task) {
         // Stores review_complete whatever the task's result, because the task is never inspected.
-        MainActivityOld2.prefs.putString(reviewFlow.reviewActivity, "review_complete", "review_completed");
+        MainActivityOld2.prefs.setString(reviewFlow.reviewActivity, "review_complete", "review_completed");
     }
 }

@@ -1,10 +1,11 @@
 package app.callbacks2;
 
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld;
-import u9.a_2;
-import u9.n_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class ReviewCompleteListener3 implements a_2<Void> {
+import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld;
+
+public final class ReviewCompleteListener3 implements OnCompleteListener<Void> {
     public final ReviewRequestListener2 reviewListener;
 
     public ReviewCompleteListener3(ReviewRequestListener2 reviewRequestListener) {
@@ -12,7 +13,7 @@ public final class ReviewCompleteListener3 implements a_2<Void> {
     }
 
     @Override
-    public final void c(n_2 reviewTask) {
-        MainActivityOld.prefs.putString(this.reviewListener.activity, "review_complete", "review_completed");
+    public final void onComplete(Task<Void> reviewTask) {
+        MainActivityOld.prefs.setString(this.reviewListener.activity, "review_complete", "review_completed");
     }
 }

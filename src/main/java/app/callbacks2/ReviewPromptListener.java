@@ -30,9 +30,9 @@ public final class ReviewPromptListener implements u9.c_2 {
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (MainActivity.prefs.getString(this.activity, "review_complete").equals("")
-                && !MainActivity.prefs.getString(this.activity, "review_time").equals("")) {
-            long l = Long.parseLong(MainActivity.prefs.getString(this.activity, "review_time"));
+        } else if (MainActivity.sharedPrefs.getString(this.activity, "review_complete").equals("")
+                && !MainActivity.sharedPrefs.getString(this.activity, "review_time").equals("")) {
+            long l = Long.parseLong(MainActivity.sharedPrefs.getString(this.activity, "review_time"));
             long timeInMillis = Calendar.getInstance().getTimeInMillis();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
             String dateNow = simpleDateFormat.format(timeInMillis);

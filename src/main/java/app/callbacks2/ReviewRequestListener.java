@@ -1,32 +1,35 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2;
 
 /**
- * If task.c() holds, casts task.b() to ReviewInfo, starts the flow through reviewManager and
+ * If the task succeeded, takes its ReviewInfo, starts the flow through reviewManager and
  * attaches ReviewCompleteListener2. Otherwise nothing happens.
  */
-public final class ReviewRequestListener implements u9.a_2<ReviewInfo> {
+public final class ReviewRequestListener implements OnCompleteListener<ReviewInfo> {
 
     public final MainActivityOld2 reviewActivity;
-    public final f4.b_2 reviewManager;
+    public final ReviewManager reviewManager;
 
-    public ReviewRequestListener(MainActivityOld2 reviewActivity, f4.b_2 reviewManager) {
+    public ReviewRequestListener(MainActivityOld2 reviewActivity, ReviewManager reviewManager) {
         this.reviewActivity = reviewActivity;
         this.reviewManager = reviewManager;
     }
 
     @Override
-    public final void c(u9.n_2 task) {
+    public final void onComplete(Task<ReviewInfo> task) {
         ReviewInfo reviewInfo;
 
-        if (task.c()) {
-            reviewInfo = (ReviewInfo) task.b();
+        if (task.isSuccessful()) {
+            reviewInfo = task.getResult();
 
-            u9.n_2 flow = reviewManager.f(reviewActivity, reviewInfo);
-            flow.a(new ReviewCompleteListener2(this));
+            Task<Void> flow = reviewManager.launchReviewFlow(reviewActivity, reviewInfo);
+            flow.addOnCompleteListener(new ReviewCompleteListener2(this));
 
         }
     }

@@ -1,26 +1,26 @@
 package app.callbacks2;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import f4.b_2;
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld;
-import u9.a_2;
-import u9.n_2;
 
-public final class ReviewRequestListener2 implements a_2<ReviewInfo> {
+public final class ReviewRequestListener2 implements OnCompleteListener<ReviewInfo> {
     public final MainActivityOld activity;
-    public final b_2 manager;
+    public final ReviewManager manager;
 
-    public ReviewRequestListener2(MainActivityOld mainActivityOld, b_2 reviewManager) {
+    public ReviewRequestListener2(MainActivityOld mainActivityOld, ReviewManager reviewManager) {
         this.activity = mainActivityOld;
         this.manager = reviewManager;
     }
 
     @Override
-    public final void c(n_2 reviewTask) {
-        if (reviewTask.c()) {
-            ReviewInfo reviewInfo = (ReviewInfo) reviewTask.b();
-            this.manager.f(this.activity, reviewInfo).a(new ReviewCompleteListener3(this));
+    public final void onComplete(Task<ReviewInfo> reviewTask) {
+        if (reviewTask.isSuccessful()) {
+            ReviewInfo reviewInfo = reviewTask.getResult();
+            this.manager.launchReviewFlow(this.activity, reviewInfo).addOnCompleteListener(new ReviewCompleteListener3(this));
         }
     }
 }

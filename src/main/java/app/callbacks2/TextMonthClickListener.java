@@ -20,10 +20,10 @@ public final class TextMonthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
         mainActivity.logSelectContent("HC3_TEXT_MONTH_VIEW_BUTTON");
-        MainActivity.prefs.putString(mainActivity, "color_codee", "#98C945");
+        MainActivity.sharedPrefs.setString(mainActivity, "color_codee", "#98C945");
         Intent intent = new Intent(mainActivity, Temp_month_1.class);
-        MainActivity.prefs.putString(mainActivity, "click_date1", "");
-        MainActivity.prefs.putString(mainActivity, "click_year", "");
+        MainActivity.sharedPrefs.setString(mainActivity, "click_date1", "");
+        MainActivity.sharedPrefs.setString(mainActivity, "click_year", "");
         mainActivity.startActivity(intent);
         this.dialog.dismiss();
     }

@@ -25,12 +25,12 @@ class MainActivityTask3(
                 (appDatabase.database as DatabaseHelper).close()
                 // The flags are written only after load() and close() return, so a throw leaves
                 // them unset. The key includes dbSuffix, so each suffix is tracked separately.
-                MainActivityOld2.sharedPrefs!!.setInt(
+                MainActivityOld2.prefs!!.setInt(
                     activity.applicationContext,
                     "DB_MOVE_neww" + AppUtils.dbSuffix(activity),
                     1
                 )
-                MainActivityOld2.sharedPrefs!!.setInt(
+                MainActivityOld2.prefs!!.setInt(
                     activity.applicationContext,
                     "DB_MOVE_YES",
                     1

@@ -31,7 +31,7 @@ class MenuClickListener(
                 activity.logEvent("HC3_IMAGE_MONTH_VIEW_BUTTON")
                 // The colour preference is written before startActivity so it is already stored
                 // when the new screen opens.
-                MainActivityOld2.preferences!!.setString(activity, "color_codee", "#E9476D")
+                MainActivityOld2.prefs!!.setString(activity, "color_codee", "#E9476D")
                 activity.startActivity(
                     Intent(activity, ImageMonthViewActivity::class.java)
                 )
@@ -43,8 +43,8 @@ class MenuClickListener(
                     // Both filter preferences are stored before the launch. Without a network the
                     // dialog stays open and only a message is shown.
                     dialog.dismiss()
-                    MainActivityOld2.preferences!!.setInt(activity, "filters_action_district_open", 2)
-                    MainActivityOld2.preferences!!.setString(activity, "filters_action", "district")
+                    MainActivityOld2.prefs!!.setInt(activity, "filters_action_district_open", 2)
+                    MainActivityOld2.prefs!!.setString(activity, "filters_action", "district")
                     UiHelpers.startMainActivityOld2(activity, Filter_Activity::class.java)
                 } else {
                     AppUtils.showMessage(

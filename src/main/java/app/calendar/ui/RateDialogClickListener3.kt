@@ -29,7 +29,7 @@ class RateDialogClickListener3(
             else -> {
                 // Only this branch stores ratecheckval, so it persists across restarts. Mode 0
                 // changes only the in-memory rateStatus.
-                MainActivityOld2.preferences!!.setInt(activity.applicationContext, "ratecheckval", 1)
+                MainActivityOld2.prefs!!.setInt(activity.applicationContext, "ratecheckval", 1)
                 activity.rateStatus = 1
                 feedbackDialog.dismiss()
                 yesDialog.show()

@@ -20,6 +20,6 @@ class ReviewResultListener(private val activity: MainActivityOld) : ActivityResu
      * onComplete fires on success and on failure alike, so completion is recorded either way.
      */
     override fun onComplete(task: Task<Any>) {
-        MainActivityOld.sharedPreference!!.setString(activity, "review_complete", "review_completed")
+        MainActivityOld.prefs!!.setString(activity, "review_complete", "review_completed")
     }
 }

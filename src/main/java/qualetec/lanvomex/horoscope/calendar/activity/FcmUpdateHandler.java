@@ -18,7 +18,7 @@ public final class FcmUpdateHandler extends Handler {
                 System.out.println("onPostExecute");
                 // Stores the current version code under "fcm_update", recording which app version
                 // last finished this step.
-                MainActivity.prefs.putInt(FcmUpdateHandler.this.activity, "fcm_update", CalendarUtils.getVersionCode(FcmUpdateHandler.this.activity));
+                MainActivity.sharedPrefs.setInt(FcmUpdateHandler.this.activity, "fcm_update", CalendarUtils.getVersionCode(FcmUpdateHandler.this.activity));
             }
         };
         activity.runOnUiThread(runnable);

@@ -24,7 +24,7 @@ public final class FcmUpdateHandler2 extends Handler {
             @Override
             public void run() {
                 System.out.println("onPostExecute");
-                MainActivityOld2.prefs.putInt(activity, "fcm_update", CalendarUtils.getVersionCode(activity));
+                MainActivityOld2.prefs.setInt(activity, "fcm_update", CalendarUtils.getVersionCode(activity));
             }
         });
     }

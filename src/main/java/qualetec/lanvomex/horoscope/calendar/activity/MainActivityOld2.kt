@@ -3,10 +3,10 @@ package qualetec.lanvomex.horoscope.calendar.activity
 import app.lanvomex.DialogDismissListener
 import adapter.ImageSliderAdapter
 import adapter.MainListAdapter
-import animations.SliderAnimations
+import app.slider.animation.SliderAnimations
 import app.callbacks.CallbackDispatcher
 import app.callbacks.DialogActionListener
-import callbacks.DialogClickListener2
+import app.callbacks.DialogClickListener2
 import app.callbacks.DismissClickListener
 import database.DatabaseHelper
 import app.calendar.ui.ActivityDismissListener3
@@ -27,16 +27,16 @@ import app.calendar.ui.PdfPaymentThread
 import app.calendar.ui.RateDialogClickListener3
 import app.calendar.ui.RatingSubmitClickListener
 import app.calendar.ui.RemoteConfigCompleteListener
-import indicators.IndicatorAnimationType
-import interfaces.ItemClickListener
+import app.slider.indicator.IndicatorAnimationType
+import listeners.ItemClickListener
 import app.items.Avatar
 import listeners.CashbookDialogClickListener2
 import app.cashbook.listeners.DialogActionClickListener
 import app.net.ApiClient
 import androidx.browser.helper.NetworkUtils
 import app.prefs.SharedPrefs
-import reviews.DynamicLinkListener
-import utils.AppUtils
+import app.callbacks2.ReviewRequestListener
+import app.db.AppUtils
 import app.db.EventItemType
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.support.DiyaLibUtils
@@ -45,6 +45,17 @@ import qualetec.lanvomex.horoscope.calendar.broadcast_receiver.AlarmManagerEveni
 import qualetec.lanvomex.horoscope.calendar.custom_views.autoimageslider.SliderView
 import qualetec.lanvomex.horoscope.calendar.progithar.progithar_main
 import android.app.AlarmManager
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import android.app.Dialog
 import android.content.Intent
 import android.content.IntentSender
@@ -83,7 +94,6 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.IOException
 import java.net.URLEncoder
@@ -98,9 +108,9 @@ import org.json.JSONObject
 
 /**
  * Home screen activity. It answers grid taps through onItemClick and tag-based view clicks through
- * click_fun and slide_click, and the G1.b_2 response code arrives in e().
+ * click_fun and slide_click, and the install-referrer response code arrives in onInstallReferrerSetupFinished().
  */
-class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
+class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, ItemClickListener {
 
     /**
      * Held in the companion, so every instance shares one SharedPrefs. Each onCreate replaces it.
@@ -125,7 +135,7 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
     var subtitleView: TextView? = null
 
     var recyclerView: RecyclerView? = null
-    var appUpdateManager: m3.b_2? = null
+    var appUpdateManager: AppUpdateManager? = null
 
     var drawerLayout: DrawerLayout? = null
     var actionBarDrawerToggle: ActionBarDrawerToggle? = null
@@ -263,7 +273,7 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
         callbackBundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_HOME_SCREEN")
         callbackBundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainActivityOld2")
         // Logs a screen view on every resume, including a return from another screen.
-        firebaseAnalytics!!.a(callbackBundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, callbackBundle)
         println("android id - " + AppUtils.getAndroidId(this))
 
         versionCodeView!!.text = "V Code : " + AppUtils.getVersionName(this)
@@ -308,7 +318,9 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
      * code only logs, which leaves the flag at 0, so onCreate tries again on the next online
      * launch.
      */
-    override fun e(responseCode: Int) {
+    override fun onInstallReferrerServiceDisconnected() {}
+
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
 
         println("onInstallReferrerSetupFinished")
         println("InstallReferrerClient responseCode " + responseCode)
@@ -318,15 +330,14 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
                 // marks the check as done.
                 prefs!!.setInt(this, "referrerCheck", 1)
                 println("Install Referrer conneceted... Successfully")
-                println("Install Referrer conneceted..." + referrerClient!!.t())
-                val response = referrerClient!!.s()
+                println("Install Referrer conneceted..." + referrerClient!!.isReady)
+                val response = referrerClient!!.installReferrer
 
-                val referrerDetails = response.m
-                val referrerUrl: String? = referrerDetails.getString("install_referrer")
+                val referrerUrl: String? = response.installReferrer
                 val referrerClickTime =
-                    referrerDetails.getLong("referrer_click_timestamp_seconds")
-                val appInstallTime = referrerDetails.getLong("install_begin_timestamp_seconds")
-                val instantExperienceLaunched = referrerDetails.getBoolean("google_play_instant")
+                    response.referrerClickTimestampSeconds
+                val appInstallTime = response.installBeginTimestampSeconds
+                val instantExperienceLaunched = response.googlePlayInstantParam
 
                 println("=== ReferrerDetails_url " + referrerUrl)
                 println("=== ReferrerDetails_click_time " + referrerClickTime)
@@ -390,10 +401,10 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
             else -> println("RESPONSE CODE NOT FOUND")
         }
 
-        referrerClient!!.r()
+        referrerClient!!.endConnection()
     }
 
-    var referrerClient: G1.a_2? = null
+    var referrerClient: InstallReferrerClient? = null
 
     var versionCodeView: TextView? = null
     var versionNumView: TextView? = null
@@ -406,7 +417,7 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
     var card3: CardView? = null
     var card4: CardView? = null
     var card5: CardView? = null
-    var remoteConfig: y4.d_2? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
 
     public override fun onStart() {
         super.onStart()
@@ -451,22 +462,22 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
         firebaseAnalytics =
             FirebaseAnalytics.getInstance(this)
 
-        remoteConfig = G3.e_2.c().b(y4.k_2::class.java).c()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
 
         // Remote config settings with no minimum fetch interval
-        val configBuilder = y4.i_2.a_2()
-        configBuilder.a = 0L
-        val configSettings = y4.i_2(configBuilder)
-        Tasks.call(remoteConfig!!.c, j4.H_2(remoteConfig!!, configSettings, 2))
+        val configBuilder = FirebaseRemoteConfigSettings.Builder()
+        configBuilder.setMinimumFetchIntervalInSeconds(0L)
+        val configSettings = configBuilder.build()
+        remoteConfig!!.setConfigSettingsAsync(configSettings)
 
-        remoteConfig!!.d()
+        remoteConfig!!.activate()
 
         // The flag key includes today's date, so the fetch below is tried at most once per
         // calendar day.
         if (prefs!!.getInt(this, "firebase_remote_config_open" + todayDate()) == 0) {
             if (AppUtils.isNetworkAvailable(this@MainActivityOld2)) {
                 remoteConfig!!
-                    .a()
+                    .fetchAndActivate()
                     .addOnCompleteListener(
                         RemoteConfigCompleteListener(
                             this,
@@ -526,9 +537,9 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
         ad_layout_2.setOnClickListener(MainMenuClickListener2(this, 1))
 
         // Ad banners are shown only when their image loads
-        com.bumptech.glide.c_2.b(this).e(this)
+        Glide.with(this)
             .n("https://cdn.calendarapp.example/hindi3/hc3_new_img1.png")
-            .u(R.drawable.loading_view).A(true).f(O1.j_2.b)
+            .placeholder(R.drawable.loading_view).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
             .N(object : RequestListener<Drawable> {
                 // Returning false leaves Glide to set the drawable on the target as usual. The
                 // listener only toggles the card, so a failed load hides the whole card, not just
@@ -553,11 +564,11 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
                     ad_layout_1.visibility = View.GONE
                     return false
                 }
-            }).L(ad_img_1)
+            }).into(ad_img_1)
 
-        com.bumptech.glide.c_2.b(this).e(this)
+        Glide.with(this)
             .n("https://cdn.calendarapp.example/hindi3/hc3_new_img2.png")
-            .u(R.drawable.loading_view).A(true).f(O1.j_2.b)
+            .placeholder(R.drawable.loading_view).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
             .N(object : RequestListener<Drawable> {
                 // Same rule as the first banner: the card is shown on success and removed from
                 // layout on failure.
@@ -753,10 +764,10 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
             // "referrerCheck" turns 1 only in e() on response code 0, so this block repeats on
             // each online launch until that happens.
             if (prefs!!.getInt(this, "referrerCheck") == 0) {
-                referrerClient = G1.a_2(this)
-                println("Referrer check" + referrerClient!!.t())
+                referrerClient = InstallReferrerClient.newBuilder(this).build()
+                println("Referrer check" + referrerClient!!.isReady)
                 referrerClient!!.u(this)
-                println("Referrer check" + referrerClient!!.t())
+                println("Referrer check" + referrerClient!!.isReady)
             } else {
                 println("=== ReferrerDetails Referrer Already Detected")
             }
@@ -1652,17 +1663,19 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
 
     fun checkAppUpdate() {
 
-        appUpdateManager = b2.e_2.i(this)
-        val appUpdateInfoTask = appUpdateManager!!.a()
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
 
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            val appupdateinfo = appUpdateInfo as m3.a_2
+            val appupdateinfo = appUpdateInfo
 
-            if (appupdateinfo.a == 2 && appupdateinfo.a(m3.c_2.c()) != null) {
+            if (appupdateinfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appupdateinfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 try {
-                    appUpdateManager!!.b(
+                    appUpdateManager!!.startUpdateFlowForResult(
                         appupdateinfo,
-                        this@MainActivityOld2
+                        AppUpdateType.IMMEDIATE,
+                        this@MainActivityOld2,
+                        0
                     )
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
@@ -1707,11 +1720,11 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
                         if (diffInt >= 10) {
                             println("new Version 1 " + differenceDates)
                             if (AppUtils.isNetworkAvailable(this@MainActivityOld2)) {
-                                val ready = b2.e_2.h(this@MainActivityOld2)
-                                val valueTask = ready.n()
+                                val ready = ReviewManagerFactory.create(this@MainActivityOld2)
+                                val valueTask = ready.requestReviewFlow()
 
                                 valueTask.addOnCompleteListener(
-                                    DynamicLinkListener(ready, this@MainActivityOld2, 4)
+                                    ReviewRequestListener(this@MainActivityOld2, ready)
                                 )
                             }
                         }
@@ -1837,6 +1850,6 @@ class MainActivityOld2 : AppCompatActivity(), G1.b_2, ItemClickListener {
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, data)
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, data)
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, data)
-        firebaseAnalytics!!.a(bundle, FirebaseAnalytics.Event.SELECT_CONTENT)
+        firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
     }
 }
