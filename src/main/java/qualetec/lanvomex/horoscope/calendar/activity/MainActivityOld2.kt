@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import app.lanvomex.DialogDismissListener
+import app.callbacks2.TextMonthViewClick
 import adapter.ImageSliderAdapter
 import adapter.MainListAdapter
 import app.slider.animation.SliderAnimations
@@ -30,7 +30,7 @@ import app.calendar.ui.RemoteConfigCompleteListener
 import app.slider.indicator.IndicatorAnimationType
 import listeners.ItemClickListener
 import app.items.Avatar
-import listeners.CashbookDialogClickListener2
+import app.cashbook.listeners.DialogClickListener2 as CashbookDialogClickListener2
 import app.cashbook.listeners.DialogActionClickListener
 import app.net.ApiClient
 import androidx.browser.helper.NetworkUtils
@@ -902,10 +902,9 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                         )
                     )
                     text_view.setOnClickListener(
-                        DialogDismissListener(
+                        TextMonthViewClick(
                             this,
-                            popupwindow22,
-                            10
+                            popupwindow22
                         )
                     )
 
