@@ -28,7 +28,7 @@ class MenuClickListener(
         when (mode) {
             0 -> {
                 // months image
-                activity.logEvent("HC3_IMAGE_MONTH_VIEW_BUTTON")
+                activity.logSelectContent("HC3_IMAGE_MONTH_VIEW_BUTTON")
                 // The colour preference is written before startActivity so it is already stored
                 // when the new screen opens.
                 MainActivityOld2.prefs!!.setString(activity, "color_codee", "#E9476D")
