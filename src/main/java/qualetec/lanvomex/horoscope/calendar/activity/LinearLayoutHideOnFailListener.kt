@@ -1,27 +1,26 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import M1.a_2
-import O1.p_2
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.LinearLayout
-import e2.f_2
-import f2.g_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Hides the layout only on failure. A successful load leaves its visibility as it was.
  */
-internal class LinearLayoutHideOnFailListener(private val linear: LinearLayout) : f_2 {
+internal class LinearLayoutHideOnFailListener(private val linear: LinearLayout) : RequestListener<Drawable> {
 
     override
-    fun onLoadFailed(glideException: p_2?, obj: Any?, target: g_2, z: Boolean): Boolean {
+    fun onLoadFailed(glideException: GlideException?, obj: Any?, target: Target<Drawable>, z: Boolean): Boolean {
         linear.visibility = View.GONE
         return false
     }
 
     override
-    fun onResourceReady(resource: Any?, model: Any, target: g_2?, dataSource: a_2, z: Boolean): Boolean {
-        // A null resource passes this cast, but a non-Drawable resource throws.
+    fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, z: Boolean): Boolean {
         val drawable = resource as Drawable?
         return false
     }
