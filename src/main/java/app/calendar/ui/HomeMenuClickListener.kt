@@ -3,9 +3,7 @@ package app.calendar.ui
 import android.content.Intent
 import android.view.View
 import app.ads.UiHelpers
-import app.util.isInternetAvailable
-import app.util.showAlert
-import app.util.showMessage
+import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
 import qualetec.lanvomex.horoscope.calendar.activity.MainPalan
@@ -27,10 +25,10 @@ class HomeMenuClickListener(
             0 -> {
                 // The link opens only with a connection. Otherwise a message is shown and nothing
                 // is launched.
-                if (isInternetAvailable(activity)) {
+                if (AppUtils.isOnline(activity)) {
                     activity.openUrl("https://content.example/hindi3/HC3_Link1.html")
                 } else {
-                    showMessage(
+                    AppUtils.showMessage(
                         activity,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -50,7 +48,7 @@ class HomeMenuClickListener(
 
             3 -> {
                 MainActivityOld2.prefs!!.setString(activity, "color_codee", "#98C945")
-                activity.logContentSelect("HC3_TEXT_MONTH_VIEW_BUTTON")
+                activity.logSelectContent("HC3_TEXT_MONTH_VIEW_BUTTON")
                 val intent = Intent(activity, Temp_month_1::class.java)
                 // click_date1 and click_year are cleared before startActivity, so the month view
                 // starts with empty values.
@@ -60,10 +58,10 @@ class HomeMenuClickListener(
             }
             4 -> {
 
-                if (isInternetAvailable(activity)) {
+                if (AppUtils.isOnline(activity)) {
                     UiHelpers.startMainActivityOld2(activity, MainPolicy::class.java)
                 } else {
-                    showAlert(
+                    AppUtils.showAlert(
                         activity,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -74,7 +72,7 @@ class HomeMenuClickListener(
                 // fess_title and color_codee are stored before MainPalan is launched.
                 MainActivityOld2.prefs!!.setString(activity, "fess_title", "राशि फल")
                 MainActivityOld2.prefs!!.setString(activity, "color_codee", "#8C49EF")
-                activity.logContentSelect("HC3_HOME_HOROSCOPE_BUTTON")
+                activity.logSelectContent("HC3_HOME_HOROSCOPE_BUTTON")
                 UiHelpers.startMainActivityOld2(activity, MainPalan::class.java)
             }
 

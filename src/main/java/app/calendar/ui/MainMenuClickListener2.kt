@@ -3,9 +3,7 @@ package app.calendar.ui
 import android.database.Cursor
 import android.view.View
 import app.ads.UiHelpers
-import app.util.isInternetAvailable
-import app.util.showAlert
-import app.util.showMessage
+import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
 import qualetec.lanvomex.horoscope.calendar.activity.MainPolicy
@@ -28,16 +26,16 @@ class MainMenuClickListener2(
                 // The pref writes come before startMainActivityOld2, so the values are stored
                 // before the next screen is launched.
                 MainActivityOld2.prefs!!.setString(activity, "color_codee", "#E08C51")
-                MainActivityOld2.prefs!!.setString(activity, "notes_date", "" + activity.todayDate)
+                MainActivityOld2.prefs!!.setString(activity, "notes_date", "" + activity.todayDate())
                 MainActivityOld2.prefs!!.setString(activity, "notes_id", "0")
                 UiHelpers.startMainActivityOld2(activity, NotsList_Fragment::class.java)
             }
 
             1 -> {
-                if (isInternetAvailable(activity)) {
+                if (AppUtils.isOnline(activity)) {
                     activity.openUrl("https://content.example/hindi3/HC3_Link2.html")
                 } else {
-                    showMessage(
+                    AppUtils.showMessage(
                         activity,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -53,7 +51,7 @@ class MainMenuClickListener2(
                 MainActivityOld2.prefs!!.setString(
                     activity, "color_codee", "#E9476D"
                 )
-                activity.logContentSelect("HC3_IMAGE_MONTH_VIEW_BUTTON")
+                activity.logSelectContent("HC3_IMAGE_MONTH_VIEW_BUTTON")
                 UiHelpers.startMainActivityOld2(activity, ImageMonthViewActivity::class.java)
 
             }
@@ -64,9 +62,9 @@ class MainMenuClickListener2(
                 // The query matches rows whose date equals todayDate exactly. No row means a
                 // message is shown and no screen opens.
                 val c: Cursor =
-                    activity.dbHelper!!.rawQuery("select * from main_table where date = '" + activity.todayDate + "'")!!
+                    activity.dbHelper!!.getCursor("select * from main_table where date = '" + activity.todayDate() + "'")!!
                 if (c.count == 0) {
-                    showMessage(
+                    AppUtils.showMessage(
                         activity,
                         "कोई डेटा नहीं है"
                     )
@@ -86,7 +84,7 @@ class MainMenuClickListener2(
                             MainActivityOld2.prefs!!.getInt(activity, "Panchag_ads_shown") + 1
                         )
                     }
-                    activity.logContentSelect("HC3_DAY_CALENDAR_VIEW_BUTTON")
+                    activity.logSelectContent("HC3_DAY_CALENDAR_VIEW_BUTTON")
                     // fess_title is written just before Main_panchag starts, and only when the day
                     // has data.
                     MainActivityOld2.prefs!!.setString(activity, "fess_title", "दैनिक पंचांग")
@@ -96,10 +94,10 @@ class MainMenuClickListener2(
             5 -> {
 
                 // Without a connection this entry uses showAlert, while action 1 uses showMessage.
-                if (isInternetAvailable(activity)) {
+                if (AppUtils.isOnline(activity)) {
                     UiHelpers.startMainActivityOld2(activity, MainPolicy::class.java)
                 } else {
-                    showAlert(
+                    AppUtils.showAlert(
                         activity,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -108,7 +106,7 @@ class MainMenuClickListener2(
 
             6 -> {
                 MainActivityOld2.prefs!!.setString(activity, "color_codee", "#E08C51")
-                MainActivityOld2.prefs!!.setString(activity, "notes_date", "" + activity.todayDate)
+                MainActivityOld2.prefs!!.setString(activity, "notes_date", "" + activity.todayDate())
                 MainActivityOld2.prefs!!.setString(activity, "notes_id", "0")
                 UiHelpers.startMainActivityOld2(activity, NotsList_Fragment::class.java)
             }
