@@ -13,13 +13,13 @@ class DismissListener(
 ) : DialogInterface.OnDismissListener {
 
     /**
-     * Kind 0 finishes only when dialogState is 0. Every other kind finishes only when it is 1. Any
+     * Kind 0 finishes only when savedIndex is 0. Every other kind finishes only when it is 1. Any
      * other state leaves the activity open.
      */
     override fun onDismiss(di: DialogInterface) {
         when (kind) {
-            0 -> if (owner.dialogState == 0) owner.finish()
-            else -> if (owner.dialogState == 1) owner.finish()
+            0 -> if (owner.savedIndex == 0) owner.finish()
+            else -> if (owner.savedIndex == 1) owner.finish()
         }
     }
 }

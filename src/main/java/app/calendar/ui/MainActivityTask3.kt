@@ -6,7 +6,7 @@ import app.db.DatabaseHelper
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
 
 /**
- * Type chooses the action. 0 resets clickCount, 1 prepares and loads the database, 2 closes the
+ * Type chooses the action. 0 resets backPressCount, 1 prepares and loads the database, 2 closes the
  * progress dialog and reloads, and anything else shows a retry toast.
  */
 class MainActivityTask3(
@@ -16,7 +16,7 @@ class MainActivityTask3(
     public override fun run() {
         when (type) {
             0 -> {
-                activity.clickCount = 0
+                activity.backPressCount = 0
             }
             1 -> {
                 val appDatabase = ActivityHolder(activity)

@@ -17,20 +17,20 @@ class RateDialogClickListener3(
 ) : View.OnClickListener {
 
     /**
-     * rateStatus becomes 1 in both modes.
+     * savedIndex becomes 1 in both modes.
      */
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                activity.rateStatus = 1
+                activity.savedIndex = 1
                 feedbackDialog.show()
                 yesDialog.dismiss()
             }
             else -> {
                 // Only this branch stores ratecheckval, so it persists across restarts. Mode 0
-                // changes only the in-memory rateStatus.
+                // changes only the in-memory savedIndex.
                 MainActivityOld2.prefs!!.setInt(activity.applicationContext, "ratecheckval", 1)
-                activity.rateStatus = 1
+                activity.savedIndex = 1
                 feedbackDialog.dismiss()
                 yesDialog.show()
             }

@@ -139,7 +139,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
     }
 
     var D_7: Button? = null
-    var PREVIOUS_VERSION: Int = 0
+    var savedIndex: Int = 0
     var backCount: Int = 0
     var dateTitle: TextView? = null
 

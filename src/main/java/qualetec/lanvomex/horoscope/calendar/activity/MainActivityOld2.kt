@@ -123,7 +123,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
     }
 
     var backPressCount = 0
-    var pendingCount = 0
+    var savedIndex = 0
 
     var db: SQLiteDatabase? = null
     var db1: SQLiteDatabase? = null
