@@ -27,7 +27,7 @@ class NotesViewDismissListener(
                 val intent = Intent(mainActivity, NotesView_Activity::class.java)
                 intent.putExtra("alarm_id", alarmId)
                 mainActivity.startActivity(intent)
-                mainActivity.checkForAppUpdate()
+                mainActivity.In_app_update()
             }
             else -> {
                 val mainActivity = activity as MainActivityOld2
@@ -35,7 +35,7 @@ class NotesViewDismissListener(
                 val intent = Intent(mainActivity, NotesView_Activity::class.java)
                 intent.putExtra("alarm_id", alarmId)
                 mainActivity.startActivity(intent)
-                mainActivity.checkForAppUpdate()
+                mainActivity.checkAppUpdate()
             }
         }
     }
