@@ -1,18 +1,21 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
 import actions.DialogClickListener
-import app.payment.helper.AppUpdateManager
-import appupdate.AppUpdateOptions
-import cache.CacheStrategy
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import common.CommonUtils
-import core.AppInstance
 import database.DatabaseHelper
 import dialogs.DialogCloseListener
 import app.callbacks.DismissClickListener
 import dialogs.RemoteConfigCompleteListener
 import dialogs.ReportSendClickListener
 import dialogs.UnzipThread
-import paytm.helper.SdkHelper
 import helpers.StringHelper
 import app.calendar.ui.ActivityDismissListener2
 import app.calendar.ui.ActivityMessageHandler2
@@ -31,19 +34,17 @@ import app.calendar.ui.ReviewResultListener
 import home.TokenTaskThread
 import app.net.ApiClient
 import quadevik.QuadeVikHelper
-import play.ReferrerDetails
+import com.android.installreferrer.api.ReferrerDetails
 import app.prefs.SharedPrefs
 import app.cashbook.listeners.DialogActionClickListener
 import rating.RatingClickListener
-import referrer.InstallReferrerClient
-import referrer.InstallReferrerListener
-import remoteconfig.ConfigComponent
-import remoteconfig.RemoteConfigSettings
-import remoteconfig.SettingsSnapshot
-import review.DynamicLinkListener
-import tasks.ConfigSettingsCallable
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import app.callbacks2.ReviewRequestListener2
 import app.tools.ui.ToolActionClickListener
-import utils.AppUtils
+import app.db.AppUtils
 import com.brinoria.diya_library.activity.CacheEventHandler
 
 import android.app.AlarmManager
@@ -82,7 +83,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.support.DiyaLibUtils
@@ -104,7 +104,7 @@ import brinoria.pdf.store.library.MainProductView
 import org.json.JSONException
 import org.json.JSONObject
 
-class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
+class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
     companion object {
         @JvmField
         var prefs: SharedPrefs? = null
@@ -181,7 +181,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
     var mainDrawer: DrawerLayout? = null
     var mainmenu: LinearLayout? = null
     var analytics: FirebaseAnalytics? = null
-    var remoteConfig: RemoteConfigSettings? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
     var mHandler: Handler? = null
     var Arun: MainActivityTask? = null
     var toolbar: Toolbar? = null
@@ -233,17 +233,17 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
     }
 
     fun In_app_update() {
-        appUpdateManager = SdkHelper.getSharedInstance(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.updateAvailability == 2 && appUpdateInfo.getUpdateIntent(
-                    AppUpdateOptions.defaultOptions()
-                ) != null
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
+                    AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                )
             ) {
                 try {
                     // startUpdateFlow can throw SendIntentException. It is logged, and the review
                     // branch is not tried as a fallback.
-                    appUpdateManager!!.startUpdateFlow(appUpdateInfo, this@MainActivityOld)
+                    appUpdateManager!!.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this@MainActivityOld, 0)
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
                 }
@@ -280,13 +280,12 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                             val test = "new Version 1 $diffOfDays"
                             println(test)
                             if (AppUtils.isConnected(this@MainActivityOld)) {
-                                val manager = SdkHelper.createInjector(this@MainActivityOld)
+                                val manager = ReviewManagerFactory.create(this@MainActivityOld)
                                 val request = manager.requestReviewFlow()
                                 request.addOnCompleteListener(
-                                    DynamicLinkListener(
-                                        manager,
+                                    ReviewRequestListener2(
                                         this@MainActivityOld,
-                                        3
+                                        manager
                                     )
                                 )
                             }
@@ -299,8 +298,8 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
 
     fun logContentSelect(str: String) {
         // All three fields of the select_content event carry the same string.
-        analytics!!.a(CommonUtils.bundleOfTwo("item_id", str, "item_name", str)
-            .apply { putString("content_type", str) }, "select_content")
+        analytics!!.logEvent("select_content", CommonUtils.bundleOfTwo("item_id", str, "item_name", str)
+            .apply { putString("content_type", str) })
     }
 
     /**
@@ -940,17 +939,17 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         prefs = SharedPrefs()
 
         analytics = FirebaseAnalytics.getInstance(this)
-        remoteConfig = AppInstance.getInstance().get(ConfigComponent::class.java).getDefault()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
         // Remote config settings with a minimum fetch interval of zero seconds
-        val settingsBuilder = SettingsSnapshot.Builder()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // A zero minimum interval stops fetchAndActivate from reusing a cached result because of
         // its age.
-        settingsBuilder.minimumFetchIntervalInSeconds = 0L
-        val settings = SettingsSnapshot(settingsBuilder)
-        Tasks.call(remoteConfig!!.executor, ConfigSettingsCallable(remoteConfig!!, settings, 2))
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L)
+        val settings = settingsBuilder.build()
+        remoteConfig!!.setConfigSettingsAsync(settings)
         // The previously fetched values are activated at once, so the reads below see the last
         // stored config before any new fetch completes.
-        remoteConfig!!.activateConfig()
+        remoteConfig!!.activate()
 
         // The remote-config fetch is gated by a key that ends with getTodayDateString(), so each
         // calendar day gets a fresh key and at most one fetch attempt.
@@ -975,8 +974,8 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                 R.string.open_drawer,
                 R.string.close_drawer
             )
-        mainDrawer!!.a(drawerToggle!!)
-        drawerToggle!!.e()
+        mainDrawer!!.addDrawerListener(drawerToggle!!)
+        drawerToggle!!.syncState()
         toolbar!!.setNavigationIcon(R.drawable.menuicon)
         mainmenu = findViewById(R.id.left_drawer)
         vname = findViewById(R.id.version_name)
@@ -1096,72 +1095,58 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         )
 
         val glideUrl: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Image1.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl)
-            .u(R.drawable.calp_loading)
-            .A(true)
-            .f(CacheStrategy.AUTOMATIC)
-            .N(LinearLayoutVisibilityListener(calpbapp_one)).L(calp_one)
+        Glide.with(this)
+            .load(glideUrl)
+            .placeholder(R.drawable.calp_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(LinearLayoutVisibilityListener(calpbapp_one)).into(calp_one)
 
         val glideUrl_two: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Image2.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl_two)
-            .u(R.drawable.calp_loading)
-            .A(true)
-            .f(CacheStrategy.AUTOMATIC)
-            .N(LinearLayoutLoadListener(calpbapp_two)).L(calp_two)
+        Glide.with(this)
+            .load(glideUrl_two)
+            .placeholder(R.drawable.calp_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(LinearLayoutLoadListener(calpbapp_two)).into(calp_two)
 
         val glideUrl_three: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Image3.webp"
-        com.bumptech.glide.c_2.b(this)
-            .e(this)
-            .n(glideUrl_three)
-            .u(R.drawable.calp_loading)
-            .A(true)
-            .f(CacheStrategy.AUTOMATIC)
-            .N(LinearLayoutHideOnFailListener(calpbapp_three)).L(calp_three)
+        Glide.with(this)
+            .load(glideUrl_three)
+            .placeholder(R.drawable.calp_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(LinearLayoutHideOnFailListener(calpbapp_three)).into(calp_three)
 
         val glideUrl_four: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Image4.webp"
-        com.bumptech.glide.c_2.b(this)
-            .e(this)
-            .n(glideUrl_four)
-            .u(R.drawable.calp_loading)
-            .A(true)
-            .f(CacheStrategy.AUTOMATIC)
-            .N(LinearLayoutNoOpListener(calpbapp_four)).L(calp_four)
+        Glide.with(this)
+            .load(glideUrl_four)
+            .placeholder(R.drawable.calp_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(LinearLayoutNoOpListener(calpbapp_four)).into(calp_four)
 
         // The text images load without the loading drawable and without a container listener,
         // unlike the four picture loads above.
         val glideUrl_text_1: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Text1.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl_text_1)
-            .L(calptxt_one)
+        Glide.with(this)
+            .load(glideUrl_text_1)
+            .into(calptxt_one)
 
         val glideUrl_text_2: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Text2.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl_text_2)
-            .L(calptxt_two)
+        Glide.with(this)
+            .load(glideUrl_text_2)
+            .into(calptxt_two)
 
         val glideUrl_text_3: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Text3.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl_text_3)
-            .L(calptxt_three)
+        Glide.with(this)
+            .load(glideUrl_text_3)
+            .into(calptxt_three)
 
         val glideUrl_text_4: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Text4.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl_text_4)
-            .L(calptxt_four)
+        Glide.with(this)
+            .load(glideUrl_text_4)
+            .into(calptxt_four)
 
         // The integer picks the action inside the listener class. Moving a code to another view or
         // to the other listener class changes what a tap does.
@@ -1280,10 +1265,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             // The install referrer is queried only while referrerCheck is 0. It is set to 1 only
             // from onInstallReferrerSetupFinished with code 0.
             if (prefs!!.getInt(this, "referrerCheck") == 0) {
-                referrerClient = InstallReferrerClient(this)
-                println("Referrer check" + referrerClient!!.getInstallReferrerText())
+                referrerClient = InstallReferrerClient.newBuilder(this).build()
+                println("Referrer check" + referrerClient!!.isReady)
                 referrerClient!!.startConnection(this)
-                println("Referrer check" + referrerClient!!.getInstallReferrerText())
+                println("Referrer check" + referrerClient!!.isReady)
             } else {
                 test = "Referrer Already Detected"
                 println("=== ReferrerDetails " + test)
@@ -1392,9 +1377,8 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val drawerView = mainDrawer!!.f(GravityCompat.START)
-            if (drawerView != null && DrawerLayout.o(drawerView)) {
-                mainDrawer!!.d()
+            if (mainDrawer!!.isDrawerOpen(GravityCompat.START)) {
+                mainDrawer!!.closeDrawers()
             } else if (backCount != 0) {
                 val ad_app_exit = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
                 ad_app_exit.setContentView(R.layout.ad_app_exit)
@@ -1483,7 +1467,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             "MainActivityOld"
         )
         // A screen_view event is logged on every resume, not once per launch.
-        analytics!!.a(params, "screen_view")
+        analytics!!.logEvent("screen_view", params)
         println("android id - ${AppUtils.getAndroidId(this)}")
         vname!!.text = "V Code : ${AppUtils.getVersionCode(this)}"
         vnum!!.text = "V Num : ${AppUtils.getVersionNumber(this)}"
@@ -1589,8 +1573,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             }
 
         }
-        mainDrawer!!.c(mainmenu!!, true)
+        mainDrawer!!.closeDrawer(mainmenu!!, true)
     }
+
+    override fun onInstallReferrerServiceDisconnected() {}
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         println("onInstallReferrerSetupFinished")
@@ -1605,18 +1591,18 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                 println(test)
                 // The referrer text is logged both before and after the connection, to compare the
                 // two states.
-                test="Install Referrer conneceted..."+ referrerClient!!.getInstallReferrerText()
+                test="Install Referrer conneceted..."+ referrerClient!!.isReady
                 println(test)
                 val response: ReferrerDetails
                 try {
-                    response = referrerClient!!.getReferrerDetails()
-                    val referrerUrl = response.bundle.getString("install_referrer")
+                    response = referrerClient!!.installReferrer
+                    val referrerUrl = response.installReferrer
                     val referrerClickTime: Long =
-                        response.bundle.getLong("referrer_click_timestamp_seconds")
+                        response.referrerClickTimestampSeconds
                     val appInstallTime: Long =
-                        response.bundle.getLong("install_begin_timestamp_seconds")
+                        response.installBeginTimestampSeconds
                     val instantExperienceLaunched: Boolean =
-                        response.bundle.getBoolean("google_play_instant")
+                        response.googlePlayInstantParam
                     test = "ReferrerDetails_url $referrerUrl"
                     println("=== " + test)
                     test = "ReferrerDetails_click_time $referrerClickTime"
