@@ -19,7 +19,7 @@ public final class TextMonthClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         MainActivity mainActivity = this.activity;
-        mainActivity.logSelectContent("HC3_TEXT_MONTH_VIEW_BUTTON");
+        mainActivity.logContentSelect("HC3_TEXT_MONTH_VIEW_BUTTON");
         MainActivity.sharedPrefs.setString(mainActivity, "color_codee", "#98C945");
         Intent intent = new Intent(mainActivity, Temp_month_1.class);
         MainActivity.sharedPrefs.setString(mainActivity, "click_date1", "");

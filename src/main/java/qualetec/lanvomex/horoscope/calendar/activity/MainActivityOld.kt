@@ -9,17 +9,15 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import common.CommonUtils
+import app.ads.UiHelpers
 import database.DatabaseHelper
-import dialogs.DialogCloseListener
 import app.callbacks.DismissClickListener
-import dialogs.RemoteConfigCompleteListener
-import dialogs.ReportSendClickListener
-import dialogs.UnzipThread
-import helpers.StringHelper
+import app.callbacks.CallbackDispatcher
+import app.callbacks.DialogClickListener as ReportSendClickListener
+import app.callbacks.WorkerThread
 import app.calendar.ui.ActivityDismissListener2
 import app.calendar.ui.ActivityMessageHandler2
-import home.DialogClickListener2
+import app.calendar.ui.DialogClickListener2
 import app.calendar.ui.DialogDismissTask
 import app.calendar.ui.DownloadTask
 import app.calendar.ui.EditTextWatcher
@@ -31,13 +29,12 @@ import app.calendar.ui.MainMenuClickListener
 import app.calendar.ui.NotesViewDismissListener
 import app.calendar.ui.RateDialogClickListener2
 import app.calendar.ui.ReviewResultListener
-import home.TokenTaskThread
+import app.calendar.ui.BackgroundWorkerThread
 import app.net.ApiClient
 import quadevik.QuadeVikHelper
 import com.android.installreferrer.api.ReferrerDetails
 import app.prefs.SharedPrefs
 import app.cashbook.listeners.DialogActionClickListener
-import rating.RatingClickListener
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -298,7 +295,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
 
     fun logContentSelect(str: String) {
         // All three fields of the select_content event carry the same string.
-        analytics!!.logEvent("select_content", CommonUtils.bundleOfTwo("item_id", str, "item_name", str)
+        analytics!!.logEvent("select_content", UiHelpers.bundleOfTwo("item_id", str, "item_name", str)
             .apply { putString("content_type", str) })
     }
 
@@ -311,12 +308,12 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         month = calendar.get(Calendar.MONTH)
         val year = calendar.get(Calendar.YEAR)
         val day = calendar.get(Calendar.DATE)
-        yearName = CommonUtils.intToString(year)
+        yearName = UiHelpers.intToString(year)
         // The day-of-week value is read and discarded.
         calendar.get(Calendar.DAY_OF_WEEK)
         // Calendar.MONTH is 0-based, so 1 is added for the day/month/year string used as the
         // "open", config-fetch and notes keys and in the main_table lookup.
-        return CommonUtils.concatMixed(day, month + 1, year, "/", "/")
+        return UiHelpers.concatMixed(day, month + 1, year, "/", "/")
     }
 
     fun showDistrictDialog() {
@@ -340,7 +337,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         cancel.setText("रद्द करें")
         stateButton.setOnClickListener(DialogClickListener2(this, dialog, 1))
         cancel.setOnClickListener(
-            DialogCloseListener(
+            DismissClickListener(
                 dialog,
                 8
             )
@@ -392,7 +389,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         val conti_paid: LinearLayout = dialog.findViewById(R.id.conti_paid)
         val close_offer: LinearLayout = dialog.findViewById(R.id.close_offer)
         dialog.findViewById<ImageView>(R.id.ivimage).setOnClickListener(
-            DialogCloseListener(
+            DismissClickListener(
                 dialog,
                 9
             )
@@ -412,10 +409,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         getTodayDateString()
         val calendar2 = getCalendarForOffset(-3)
         println("${calendar2.get(Calendar.DAY_OF_WEEK)} day of week : -3")
-        com.google.android.gms.internal.ads.a_2.w(dateMinus3View!!, StringHelper.intToEncodedString(calendar2.get(Calendar.DATE)))
+        dateMinus3View!!.text = UiHelpers.intToString(calendar2.get(Calendar.DATE))
         weekdayMinus3View!!.text = getWeekdayName(calendar2.get(Calendar.DAY_OF_WEEK))
         dateMinus3View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar2.get(Calendar.DATE),
                 calendar2.get(Calendar.MONTH) + 1,
                 calendar2.get(Calendar.YEAR),
@@ -424,7 +421,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             )
         )
         weekdayMinus3View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar2.get(Calendar.DATE),
                 calendar2.get(Calendar.MONTH) + 1,
                 calendar2.get(Calendar.YEAR),
@@ -434,10 +431,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         )
         val calendar3 = getCalendarForOffset(-2)
         println("${calendar3.get(Calendar.DAY_OF_WEEK)} day of week : -2")
-        com.google.android.gms.internal.ads.a_2.w(dateMinus2View!!, StringHelper.intToEncodedString(calendar3.get(Calendar.DATE)))
+        dateMinus2View!!.text = UiHelpers.intToString(calendar3.get(Calendar.DATE))
         weekdayMinus2View!!.text = getWeekdayName(calendar3.get(Calendar.DAY_OF_WEEK))
         dateMinus2View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar3.get(Calendar.DATE),
                 calendar3.get(Calendar.MONTH) + 1,
                 calendar3.get(Calendar.YEAR),
@@ -446,7 +443,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             )
         )
         weekdayMinus2View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar3.get(Calendar.DATE),
                 calendar3.get(Calendar.MONTH) + 1,
                 calendar3.get(Calendar.YEAR),
@@ -456,10 +453,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         )
         val calendar4 = getCalendarForOffset(-1)
         println("${calendar4.get(Calendar.DAY_OF_WEEK)} day of week : -1")
-        com.google.android.gms.internal.ads.a_2.w(dateMinus1View!!, StringHelper.intToEncodedString(calendar4.get(Calendar.DATE)))
+        dateMinus1View!!.text = UiHelpers.intToString(calendar4.get(Calendar.DATE))
         weekdayMinus1View!!.text = getWeekdayName(calendar4.get(Calendar.DAY_OF_WEEK))
         dateMinus1View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar4.get(Calendar.DATE),
                 calendar4.get(Calendar.MONTH) + 1,
                 calendar4.get(Calendar.YEAR),
@@ -468,7 +465,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             )
         )
         weekdayMinus1View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar4.get(Calendar.DATE),
                 calendar4.get(Calendar.MONTH) + 1,
                 calendar4.get(Calendar.YEAR),
@@ -478,10 +475,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         )
         val calendar5 = getCalendarForOffset(0)
         println("${calendar5.get(Calendar.DAY_OF_WEEK)} day of week : 0")
-        com.google.android.gms.internal.ads.a_2.w(todayDateView!!, StringHelper.intToEncodedString(calendar5.get(Calendar.DATE)))
+        todayDateView!!.text = UiHelpers.intToString(calendar5.get(Calendar.DATE))
         todayWeekdayView!!.text = getWeekdayName(calendar5.get(Calendar.DAY_OF_WEEK))
         todayDateView!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar5.get(Calendar.DATE),
                 calendar5.get(Calendar.MONTH) + 1,
                 calendar5.get(Calendar.YEAR),
@@ -490,7 +487,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             )
         )
         todayWeekdayView!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar5.get(Calendar.DATE),
                 calendar5.get(Calendar.MONTH) + 1,
                 calendar5.get(Calendar.YEAR),
@@ -500,10 +497,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         )
         val calendar6 = getCalendarForOffset(1)
         println("${calendar6.get(Calendar.DAY_OF_WEEK)} day of week : 1")
-        com.google.android.gms.internal.ads.a_2.w(datePlus1View!!, StringHelper.intToEncodedString(calendar6.get(Calendar.DATE)))
+        datePlus1View!!.text = UiHelpers.intToString(calendar6.get(Calendar.DATE))
         datePlus1WeekdayView!!.text = getWeekdayName(calendar6.get(Calendar.DAY_OF_WEEK))
         datePlus1View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar6.get(Calendar.DATE),
                 calendar6.get(Calendar.MONTH) + 1,
                 calendar6.get(Calendar.YEAR),
@@ -512,7 +509,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             )
         )
         datePlus1WeekdayView!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar6.get(Calendar.DATE),
                 calendar6.get(Calendar.MONTH) + 1,
                 calendar6.get(Calendar.YEAR),
@@ -522,10 +519,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         )
         val calendar7 = getCalendarForOffset(2)
         println("${calendar7.get(Calendar.DAY_OF_WEEK)} day of week : 2")
-        com.google.android.gms.internal.ads.a_2.w(datePlus2View!!, StringHelper.intToEncodedString(calendar7.get(Calendar.DATE)))
+        datePlus2View!!.text = UiHelpers.intToString(calendar7.get(Calendar.DATE))
         weekdayPlus2View!!.text = getWeekdayName(calendar7.get(Calendar.DAY_OF_WEEK))
         datePlus2View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar7.get(Calendar.DATE),
                 calendar7.get(Calendar.MONTH) + 1,
                 calendar7.get(Calendar.YEAR),
@@ -534,7 +531,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             )
         )
         weekdayPlus2View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar7.get(Calendar.DATE),
                 calendar7.get(Calendar.MONTH) + 1,
                 calendar7.get(Calendar.YEAR),
@@ -544,10 +541,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         )
         val calendar8 = getCalendarForOffset(3)
         println("${calendar8.get(Calendar.DAY_OF_WEEK)} day of week : 3")
-        com.google.android.gms.internal.ads.a_2.w(datePlus3View!!, StringHelper.intToEncodedString(calendar8.get(Calendar.DATE)))
+        datePlus3View!!.text = UiHelpers.intToString(calendar8.get(Calendar.DATE))
         weekdayPlus3View!!.text = getWeekdayName(calendar8.get(Calendar.DAY_OF_WEEK))
         datePlus3View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar8.get(Calendar.DATE),
                 calendar8.get(Calendar.MONTH) + 1,
                 calendar8.get(Calendar.YEAR),
@@ -556,7 +553,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             )
         )
         weekdayPlus3View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar8.get(Calendar.DATE),
                 calendar8.get(Calendar.MONTH) + 1,
                 calendar8.get(Calendar.YEAR),
@@ -698,14 +695,14 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                         prefs!!.setString(this, "click_year", "")
                         startActivity(inty)
                     }
-        } else if (StringHelper.hasTag(v, "3")) {
+        } else if (UiHelpers.hasTag(v, "3")) {
                    prefs!!.setString(this, "color_codee", "#EF1CB6")
                    prefs!!.setString(this, "fess_title", "शुभ मुहूर्त्त दिन")
             val date = Calendar.getInstance()
                    logContentSelect("HC3_SHUBH_MUHOORTT_DIN_BUTTON")
                    prefs!!.setString(this, "fess_year", "" + date[Calendar.YEAR])
-                   CommonUtils.goMainActivity(this, MainFestival::class.java)
-               } else if (StringHelper.hasTag(v, "4")) {
+                   UiHelpers.startMainActivityOld(this, MainFestival::class.java)
+               } else if (UiHelpers.hasTag(v, "4")) {
                    prefs!!.setString(this, "color_codee", "#FF9575")
                    prefs!!.setString(this, "fess_catt", "मुख्य दिन")
                    prefs!!.setString(this, "fess_title", "मुख्य दिन")
@@ -713,8 +710,8 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             val year = calendar[Calendar.YEAR]
             prefs!!.setString(this, "fess_year", "" + year)
                    logContentSelect("HC3_MUKHY_DIN_BUTTON")
-                   CommonUtils.goMainActivity(this, MainFestival::class.java)
-               } else if (StringHelper.hasTag(v, "5")) {
+                   UiHelpers.startMainActivityOld(this, MainFestival::class.java)
+               } else if (UiHelpers.hasTag(v, "5")) {
                    prefs!!.setString(this, "color_codee", "#54A9C9")
                    prefs!!.setString(this, "click_date1", "")
             // The lookup uses the same date string as getTodayDateString. With no row for today,
@@ -733,9 +730,9 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                         }
                         logContentSelect("HC3_DAY_CALENDAR_VIEW_BUTTON")
                         prefs!!.setString(this, "fess_title", "दैनिक पंचांग")
-                        CommonUtils.goMainActivity(this, Main_panchag::class.java)
+                        UiHelpers.startMainActivityOld(this, Main_panchag::class.java)
             }
-        } else if (StringHelper.hasTag(v, "6")) {
+        } else if (UiHelpers.hasTag(v, "6")) {
                     if (AppUtils.isConnected(this)) {
                         startActivity(
                             Intent(
@@ -746,64 +743,64 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                     } else {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                     }
-        } else if (StringHelper.hasTag(v, "7")) {
+        } else if (UiHelpers.hasTag(v, "7")) {
                    share_app()
-        } else if (StringHelper.hasTag(v, "8")) {
+        } else if (UiHelpers.hasTag(v, "8")) {
                    prefs!!.setString(this, "color_codee", "#BDA757")
                     if (AppUtils.isConnected(this)) {
                    logContentSelect("HC3_JOTHIDAR_BUTTON")
                         prefs!!.setString(this, "fess_title", "ज्योतिषियों")
                         prefs!!.setString(this, "progithar_type", "1")
-                        CommonUtils.goMainActivity(this, progithar_main::class.java)
+                        UiHelpers.startMainActivityOld(this, progithar_main::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अपना इंटरनेट कनेक्शन जांच करें")
                     }
-        } else if (StringHelper.hasTag(v, "9")) {
+        } else if (UiHelpers.hasTag(v, "9")) {
                    prefs!!.setString(this, "color_codee", "#EF7F1A")
                     if (AppUtils.isConnected(this)) {
                    logContentSelect("HC3_IYAR_BUTTON")
                         prefs!!.setString(this, "fess_title", "पंडित / पुजारी")
                         prefs!!.setString(this, "progithar_type", "2")
-                        CommonUtils.goMainActivity(this, progithar_main::class.java)
+                        UiHelpers.startMainActivityOld(this, progithar_main::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अपना इंटरनेट कनेक्शन जांच करें ")
                     }
-        } else if (StringHelper.hasTag(v, "10")) {
+        } else if (UiHelpers.hasTag(v, "10")) {
                    prefs!!.setString(this, "color_codee", "#ED1F5D")
                     if (AppUtils.isConnected(this)) {
                    logContentSelect("HC3_VASTHUNIPUNAR_BUTTON")
                         prefs!!.setString(this, "fess_title", "वास्तु सलाहकार")
                         prefs!!.setString(this, "progithar_type", "3")
-                        CommonUtils.goMainActivity(this, progithar_main::class.java)
+                        UiHelpers.startMainActivityOld(this, progithar_main::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अपना इंटरनेट कनेक्शन जांच करें")
                     }
-        } else if (StringHelper.hasTag(v, "11")) {
+        } else if (UiHelpers.hasTag(v, "11")) {
                    prefs!!.setString(this, "color_codee", "#898778")
                     if (AppUtils.isConnected(this)) {
                    logContentSelect("HC3_ENKANITHAR_BUTTON")
                         prefs!!.setString(this, "fess_title", "अंक विशेषज्ञ")
                         prefs!!.setString(this, "progithar_type", "4")
-                        CommonUtils.goMainActivity(this, progithar_main::class.java)
+                        UiHelpers.startMainActivityOld(this, progithar_main::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अपना इंटरनेट कनेक्शन जांच करें")
                     }
-        } else if (StringHelper.hasTag(v, "12")) {
+        } else if (UiHelpers.hasTag(v, "12")) {
                     prefs!!.setString(this, "fess_title", "राशि फल")
                     prefs!!.setString(this, "color_codee", "#8C49EF")
                     logContentSelect("HC3_HOME_HOROSCOPE_BUTTON")
-                    CommonUtils.goMainActivity(this, MainPalan::class.java)
-        } else if (StringHelper.hasTag(v, "13")) {
+                    UiHelpers.startMainActivityOld(this, MainPalan::class.java)
+        } else if (UiHelpers.hasTag(v, "13")) {
                    prefs!!.setString(this, "color_codee", "#14C794")
                    prefs!!.setString(this, "fess_title", "ग्रह गोचर फल")
                    logContentSelect("HC3_GRAH_GOCHAR_PHAL_BUTTON")
-                   CommonUtils.goMainActivity(this, MainPalan::class.java)
-               } else if (StringHelper.hasTag(v, "14")) {
+                   UiHelpers.startMainActivityOld(this, MainPalan::class.java)
+               } else if (UiHelpers.hasTag(v, "14")) {
                    prefs!!.setString(this, "color_codee", "#57B441")
                    prefs!!.setString(this, "fess_title", "त्योहार / सरकारी छुट्टियां")
                    logContentSelect("HC3_FESTIVAL_AND_HOLIDAYS_BUTTON")
-                   CommonUtils.goMainActivity(this, MainPalan::class.java)
-               } else if (StringHelper.hasTag(v, "15")) {
+                   UiHelpers.startMainActivityOld(this, MainPalan::class.java)
+               } else if (UiHelpers.hasTag(v, "15")) {
                    prefs!!.setString(this, "color_codee", "#FF5047")
                    prefs!!.setString(this, "fess_title", "ग्रह होरा")
             val calendar = Calendar.getInstance()
@@ -811,35 +808,35 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                     // name.
                     prefs!!.setString(this, "fess_year", "" + calendar[1])
                     logContentSelect("HC3_GRAH_HORA_BUTTON")
-                    CommonUtils.goMainActivity(this, MainOra::class.java)
-               } else if (StringHelper.hasTag(v, "16")) {
+                    UiHelpers.startMainActivityOld(this, MainOra::class.java)
+               } else if (UiHelpers.hasTag(v, "16")) {
                    prefs!!.setString(this, "color_codee", "#A64B4B")
                    prefs!!.setString(this, "fess_title", "राहु, कुलिक, यम गण्ड")
                    val calendar = Calendar.getInstance()
                    prefs!!.setString(this, "fess_year", "" + calendar[1])
                    logContentSelect("HC3_RAAHU_KULIK_BUTTON")
-                   CommonUtils.goMainActivity(this, MainKalangal::class.java)
-               } else if (StringHelper.hasTag(v, "17")) {
+                   UiHelpers.startMainActivityOld(this, MainKalangal::class.java)
+               } else if (UiHelpers.hasTag(v, "17")) {
                    prefs!!.setString(this, "color_codee", "#20B8CA")
                    prefs!!.setString(this, "fess_title", "चौघड़िया")
                    logContentSelect("HC3_CHAUGHADIYA_BUTTON")
                    val calendar = Calendar.getInstance()
                    prefs!!.setString(this, "fess_year", "" + calendar[1])
-                   CommonUtils.goMainActivity(this, MainPanchagam::class.java)
-        } else if (StringHelper.hasTag(v, "18")) {
+                   UiHelpers.startMainActivityOld(this, MainPanchagam::class.java)
+        } else if (UiHelpers.hasTag(v, "18")) {
                    prefs!!.setString(this, "color_codee", "#E08C51")
                    prefs!!.setString(this, "fess_title", "अष्टमी, नवमी")
             val calendar = Calendar.getInstance()
                    prefs!!.setString(this, "fess_year", "" + calendar[1])
                    logContentSelect("HC3_ASHTAMEE_NAVAMEE_BUTTON")
-                   CommonUtils.goMainActivity(this, MainOthers::class.java)
-        } else if (StringHelper.hasTag(v, "19")) {
+                   UiHelpers.startMainActivityOld(this, MainOthers::class.java)
+        } else if (UiHelpers.hasTag(v, "19")) {
                  prefs!!.setString(this, "color_codee", "#7A8C49")
                     logContentSelect("HC3_HOME_NOTES_BUTTON")
                     prefs!!.setString(this, "notes_date", "" + getTodayDateString())
                     prefs!!.setString(this, "notes_id", "0")
-                 CommonUtils.goMainActivity(this, NotsList_Fragment::class.java)
-        } else if (StringHelper.hasTag(v, "20")) {
+                 UiHelpers.startMainActivityOld(this, NotsList_Fragment::class.java)
+        } else if (UiHelpers.hasTag(v, "20")) {
                  prefs!!.setString(this, "fess_title", "पुरानी पोस्ट")
                  prefs!!.setString(this, "color_codee", "#976D45")
                     if (AppUtils.isConnected(this)) {
@@ -849,7 +846,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                     } else {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                     }
-        } else if (StringHelper.hasTag(v, "21")) {
+        } else if (UiHelpers.hasTag(v, "21")) {
                     prefs!!.setString(this, "fess_title", "कहानियां /निबंधन")
                     prefs!!.setString(this, "color_codee", "#6A7980")
                     if (AppUtils.isConnected(this)) {
@@ -858,25 +855,25 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                     } else {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                     }
-        } else if (StringHelper.hasTag(v, "22")) {
+        } else if (UiHelpers.hasTag(v, "22")) {
                    prefs!!.setString(this, "color_codee", "#5159BC")
                    prefs!!.setString(this, "fess_title", "व्रत दिन")
                     logContentSelect("HC3_FASTING_DAY_BUTTON")
             val calendar = Calendar.getInstance()
                     prefs!!.setString(this, "fess_year", "" + calendar[1])
-                    CommonUtils.goMainActivity(this, MainViratha::class.java)
-        } else if (StringHelper.hasTag(v, "23")) {
+                    UiHelpers.startMainActivityOld(this, MainViratha::class.java)
+        } else if (UiHelpers.hasTag(v, "23")) {
                     prefs!!.setString(this, "color_codee", "#E4941E")
-                   CommonUtils.goMainActivity(this, Noti_Mark::class.java)
-        } else if (StringHelper.hasTag(v, "24")) {
+                   UiHelpers.startMainActivityOld(this, Noti_Mark::class.java)
+        } else if (UiHelpers.hasTag(v, "24")) {
                    prefs!!.setString(this, "color_codee", "#FFC336")
                    prefs!!.setString(this, "fess_title", "स्मार्ट उपकरण")
                    logContentSelect("HC3_SMART_TOOLS_BUTTON")
-                   CommonUtils.goMainActivity(this, SmartTools::class.java)
+                   UiHelpers.startMainActivityOld(this, SmartTools::class.java)
 
-        } else if (StringHelper.hasTag(v, "25")) {
+        } else if (UiHelpers.hasTag(v, "25")) {
                    show_rate_dialog("#A518AA", "")
-        } else if (StringHelper.hasTag(v, "26")) {
+        } else if (UiHelpers.hasTag(v, "26")) {
                    prefs!!.setString(this, "color_codee", "#ED6B87")
                    prefs!!.setString(this, "fess_title", "PDF Book Store")
                     if (AppUtils.isConnected(this)) {
@@ -886,13 +883,13 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                         QuadeVikHelper.enableLogging(this)
                         QuadeVikHelper.setLanguage(this, "hi")
                         QuadeVikHelper.refreshStore(this)
-                        CommonUtils.goMainActivity(this, MainProductView::class.java)
+                        UiHelpers.startMainActivityOld(this, MainProductView::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                     }
-        } else if (StringHelper.hasTag(v, "27")) {
+        } else if (UiHelpers.hasTag(v, "27")) {
                    showPromoDialog()
-        } else if (StringHelper.hasTag(v, "28")) {
+        } else if (UiHelpers.hasTag(v, "28")) {
                     if (AppUtils.isConnected(this)) {
                         logContentSelect("HC3_DIYA_STORE_BUTTON")
                         DiyaLibUtils.insertValues(this)
@@ -903,18 +900,18 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                     }
         }
-        else if (StringHelper.hasTag(v, "30")) {
+        else if (UiHelpers.hasTag(v, "30")) {
 
                    prefs!!.setString(this, "color_codee", "#4F75EA")
                    prefs!!.setString(this, "fess_title", "बच्चों के नाम")
                    logContentSelect("HC3_BACHCHON_KE_NAAM_BUTTON")
-                   CommonUtils.goMainActivity(this, BabyNameActivity::class.java)
-               } else if (StringHelper.hasTag(v, "31")) {
+                   UiHelpers.startMainActivityOld(this, BabyNameActivity::class.java)
+               } else if (UiHelpers.hasTag(v, "31")) {
 
                    prefs!!.setString(this, "color_codee", "#E14040")
                    prefs!!.setString(this, "fess_title", "छिपकली ज्योतिष")
                    logContentSelect("HC3_CHHIPAKALEE_JYOTISH_BUTTON")
-                   CommonUtils.goMainActivity(this, PalliPalangalActivity::class.java)
+                   UiHelpers.startMainActivityOld(this, PalliPalangalActivity::class.java)
                }
     }
 
@@ -955,7 +952,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         // calendar day gets a fresh key and at most one fetch attempt.
         if (prefs!!.getInt(this, "firebase_remote_config_open${getTodayDateString()}") == 0) {
             if (AppUtils.isConnected(this)) {
-                remoteConfig!!.fetchAndActivate().addOnCompleteListener(RemoteConfigCompleteListener(this, 6))
+                remoteConfig!!.fetchAndActivate().addOnCompleteListener(CallbackDispatcher(this, 6))
             } else {
                 // When offline with nothing stored yet, "0" is written as the default. click_fun
                 // and slide_click treat "0" as the offer-dialog branch.
@@ -1198,7 +1195,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                 false
             )!!
             downloadDialog.show()
-            UnzipThread(
+            WorkerThread(
                 this,
                 MainActivityHandler(this, Looper.myLooper()!!, 0),
                 3
@@ -1218,7 +1215,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                     this,
                     Looper.myLooper()!!,
                     0
-                ).also { TokenTaskThread(tokens, this, it, 1).start() }
+                ).also { BackgroundWorkerThread(tokens, this, it, 1).start() }
             }
         }
         // The evening alarm is set up only while alarm_sett is 0. The flag is written afterwards
@@ -1460,7 +1457,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
 
     override fun onResume() {
         super.onResume()
-        val params = CommonUtils.bundleOfTwo(
+        val params = UiHelpers.bundleOfTwo(
             "screen_name",
             "HC3_HOME_SCREEN",
             "screen_class",
@@ -1541,7 +1538,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             }
             "3" -> {
                 prefs!!.setString(this, "color_codee", "#6A7980")
-                CommonUtils.goMainActivity(this, Noti_Fragment::class.java)
+                UiHelpers.startMainActivityOld(this, Noti_Fragment::class.java)
             }
             "7" -> {
                 val dialog =
@@ -1553,15 +1550,15 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                     dialog.findViewById<Button>(R.id.applybtn_two)
                 val applybtntwo_no_thank =
                     dialog.findViewById<Button>(R.id.applybtntwo)
-                applybtn_rate.setOnClickListener(RatingClickListener(rateUs,this,dialog,3))
-                applybtntwo_no_thank.setOnClickListener(DialogCloseListener(dialog,10))
+                applybtn_rate.setOnClickListener(DialogActionClickListener(rateUs,this,dialog,5))
+                applybtntwo_no_thank.setOnClickListener(DismissClickListener(dialog,10))
                 dialog.show()
             }
             "8" -> share_app()
             "9" -> show_rate_dialog("", "")
             "11" -> {
                 if (AppUtils.isConnected(this)) {
-                    CommonUtils.goMainActivity(this, MainPolicy::class.java)
+                    UiHelpers.startMainActivityOld(this, MainPolicy::class.java)
                 } else {
                     AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                 }
@@ -1569,7 +1566,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             "12" -> showDistrictDialog()
             "100" -> {
                 prefs!!.setString(this, "color_codee", "#864DF0")
-                CommonUtils.goMainActivity(this, Noti_Mark::class.java)
+                UiHelpers.startMainActivityOld(this, Noti_Mark::class.java)
             }
 
         }
