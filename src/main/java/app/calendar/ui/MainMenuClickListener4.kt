@@ -6,7 +6,7 @@ import app.db.AppUtils
 import app.ads.UiHelpers
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivity.Companion.sharedPrefs
+import qualetec.lanvomex.horoscope.calendar.activity.MainActivity.AdBannerHelper.sharedPrefs
 import qualetec.lanvomex.horoscope.calendar.activity.MainPalan
 import qualetec.lanvomex.horoscope.calendar.activity.MainPolicy
 import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag
