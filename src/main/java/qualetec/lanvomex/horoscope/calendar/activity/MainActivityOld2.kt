@@ -540,15 +540,15 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         Glide.with(this)
             .n("https://cdn.calendarapp.example/hindi3/hc3_new_img1.png")
             .placeholder(R.drawable.loading_view).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
-            .N(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 // Returning false leaves Glide to set the drawable on the target as usual. The
                 // listener only toggles the card, so a failed load hides the whole card, not just
                 // the image.
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     ad_layout_1.visibility = View.VISIBLE
@@ -558,7 +558,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     ad_layout_1.visibility = View.GONE
@@ -569,14 +569,14 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         Glide.with(this)
             .n("https://cdn.calendarapp.example/hindi3/hc3_new_img2.png")
             .placeholder(R.drawable.loading_view).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
-            .N(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 // Same rule as the first banner: the card is shown on success and removed from
                 // layout on failure.
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     ad_layout_2.visibility = View.VISIBLE
@@ -586,13 +586,13 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     ad_layout_2.visibility = View.GONE
                     return false
                 }
-            }).L(ad_img_2)
+            }).into(ad_img_2)
 
         titleView = findViewById(R.id.txt_title)
         subtitleView = findViewById(R.id.txt_title2)
