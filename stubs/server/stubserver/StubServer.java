@@ -100,6 +100,7 @@ public final class StubServer {
             new PNotesModule()));
             new ProgitharModule(),
             new ContentModule()));
+            new StartModule()));
 
     public static final Gson GSON = new Gson();
     private static StubServer running;
