@@ -95,11 +95,12 @@ public final class StubServer {
 
     /** The modules of the parts, one line each. */
     static final List<Module> MODULES = new ArrayList<>(List.of(
-            new CalendarModule()));
-    static final List<Module> MODULES = new ArrayList<>(List.of(new HomamModule(), new OldShopModule()));
-            new PNotesModule()));
+            new CalendarModule(),
+            new HomamModule(),
+            new OldShopModule(),
+            new PNotesModule(),
             new ProgitharModule(),
-            new ContentModule()));
+            new ContentModule(),
             new StartModule()));
 
     public static final Gson GSON = new Gson();
