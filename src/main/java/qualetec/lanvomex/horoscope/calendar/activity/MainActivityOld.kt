@@ -716,7 +716,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "click_date1", "")
             // The lookup uses the same date string as getTodayDateString. With no row for today,
             // only a toast is shown.
-            val cursor = db!!.query("select * from main_table where date = '" + getTodayDateString() + "'")!!
+            val cursor = db!!.getCursor("select * from main_table where date = '" + getTodayDateString() + "'")!!
                     if (cursor.count == 0) {
                         AppUtils.showToast(this, "कोई डेटा नहीं है")
                     } else {
@@ -1429,7 +1429,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                 // ad_app_exit, the rating dialog and first_report. Only ad_app_exit is shown here.
                 applybtn_rate.setOnClickListener(DialogActionClickListener(rateUs,this,dialog,5))
                 applybtntwo_no_thank.setOnClickListener(RateDialogClickListener2(this,first_report,dialog,0))
-                applybtn_two.setOnClickListener(DialogActionClickListener(this,ad_app_exit,dialog,6))
+                applybtn_two.setOnClickListener(DialogActionClickListener(activity = this, dialogRef = ad_app_exit, data = dialog, kind = 6))
                 exitApp.setOnClickListener(RateDialogClickListener2(this,ad_app_exit,first_report,1))
                 dialog.setOnDismissListener(ExitOnDismissListener(this,0))
                 ad_app_exit.setOnDismissListener(ActivityDismissListener2(this,1))
