@@ -80,6 +80,7 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
@@ -148,7 +149,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
      * property initializer runs during construction, which meets that rule. Moving this call into
      * a click handler would throw.
      */
-    val updateLauncher = registerForActivityResult(i.c_2(), CallbackDispatcher(this, 7))
+    val updateLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 7))
     var firebaseAnalytics: FirebaseAnalytics? = null
 
     /**
@@ -185,7 +186,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                         val rate_email: AppCompatEditText = rateus_dialog.findViewById<View>(R.id.email_text) as AppCompatEditText
                         rate_Title.setOnClickListener(MainMenuClickListener2(this, 5))
                         rate_email.requestFocus()
-                        rate_description.addTextChangedListener(ErrorClearingTextWatcher(rate_description, 1))
+                        rate_description.addTextChangedListener(ErrorClearingTextWatcher(rate_description))
                         submitRating.setOnClickListener(
                             DialogActionListener(
                                 rate_description,
@@ -538,7 +539,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
 
         // Ad banners are shown only when their image loads
         Glide.with(this)
-            .n("https://cdn.calendarapp.example/hindi3/hc3_new_img1.png")
+            .load("https://cdn.calendarapp.example/hindi3/hc3_new_img1.png")
             .placeholder(R.drawable.loading_view).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
             .listener(object : RequestListener<Drawable> {
                 // Returning false leaves Glide to set the drawable on the target as usual. The
@@ -567,7 +568,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             }).into(ad_img_1)
 
         Glide.with(this)
-            .n("https://cdn.calendarapp.example/hindi3/hc3_new_img2.png")
+            .load("https://cdn.calendarapp.example/hindi3/hc3_new_img2.png")
             .placeholder(R.drawable.loading_view).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
             .listener(object : RequestListener<Drawable> {
                 // Same rule as the first banner: the card is shown on success and removed from
@@ -766,7 +767,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             if (prefs!!.getInt(this, "referrerCheck") == 0) {
                 referrerClient = InstallReferrerClient.newBuilder(this).build()
                 println("Referrer check" + referrerClient!!.isReady)
-                referrerClient!!.u(this)
+                referrerClient!!.startConnection(this)
                 println("Referrer check" + referrerClient!!.isReady)
             } else {
                 println("=== ReferrerDetails Referrer Already Detected")
