@@ -26,7 +26,7 @@ class HomeMenuClickListener(
                 // The link opens only with a connection. Otherwise a message is shown and nothing
                 // is launched.
                 if (AppUtils.isOnline(activity)) {
-                    activity.openUrl("https://content.example/hindi3/HC3_Link1.html")
+                    activity.showLoadingAndFetch("https://content.example/hindi3/HC3_Link1.html")
                 } else {
                     AppUtils.showMessage(
                         activity,
@@ -41,9 +41,9 @@ class HomeMenuClickListener(
             }
             2 -> {
                 val intent = Intent(activity, AppSearchActivity::class.java)
-                // Search is started through searchLauncher, so a result can come back to the
+                // Search is started through updateLauncher, so a result can come back to the
                 // activity. The other entries use plain launches.
-                activity.searchLauncher.launch(intent)
+                activity.updateLauncher.launch(intent)
             }
 
             3 -> {

@@ -28,7 +28,7 @@ class MainMenuClickListener(
                 // Both prefs are stored before the launch, so they are already in place when the
                 // notes screen starts.
                 MainActivityOld.prefs!!.setString(activity, "color_codee", "#E08C51")
-                MainActivityOld.prefs!!.setString(activity, "notes_date", activity.todayDateString().toString() + "")
+                MainActivityOld.prefs!!.setString(activity, "notes_date", activity.getTodayDateString().toString() + "")
                 MainActivityOld.prefs!!.setString(activity, "notes_id", "0")
                 UiHelpers.startMainActivityOld(activity, NotsList_Fragment::class.java)
             }
@@ -214,9 +214,9 @@ class MainMenuClickListener(
             12 -> {
                 // Launch search screen
                 val intent = Intent(activity, AppSearchActivity::class.java)
-                // The result comes back through the activity's searchLauncher callback, not
+                // The result comes back through the activity's activityResultLauncher callback, not
                 // through this listener.
-                activity.searchLauncher.launch(intent)
+                activity.activityResultLauncher.launch(intent)
             }
             // Cases 13 and 14 download different pages, while 15 repeats 14's page.
             13 -> if (AppUtils.isOnline(activity)) {

@@ -33,7 +33,7 @@ class MainMenuClickListener2(
 
             1 -> {
                 if (AppUtils.isOnline(activity)) {
-                    activity.openUrl("https://content.example/hindi3/HC3_Link2.html")
+                    activity.showLoadingAndFetch("https://content.example/hindi3/HC3_Link2.html")
                 } else {
                     AppUtils.showMessage(
                         activity,
@@ -112,7 +112,7 @@ class MainMenuClickListener2(
             }
             else -> {
                 // Reached for every action value other than 0 to 6.
-                activity.showStateSelectDialog()
+                activity.showDistrictDialog()
             }
         }
     }
