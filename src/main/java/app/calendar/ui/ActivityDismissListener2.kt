@@ -14,7 +14,7 @@ class ActivityDismissListener2(
     override fun onDismiss(dialog: DialogInterface) {
         when (mode) {
             0 -> {
-                activity.checkForAppUpdate()
+                activity.In_app_update()
             }
             else -> {
                 if (activity.savedIndex == 0) {

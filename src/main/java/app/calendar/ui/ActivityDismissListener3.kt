@@ -15,9 +15,9 @@ class ActivityDismissListener3(
             }
 
             else -> {
-                // Only an exitCounter of 0 closes the activity. Any other value keeps it open
+                // Only a savedIndex of 0 closes the activity. Any other value keeps it open
                 // after the dialog is dismissed.
-                if (activity.exitCounter == 0) {
+                if (activity.savedIndex == 0) {
                     activity.finish()
                 }
             }

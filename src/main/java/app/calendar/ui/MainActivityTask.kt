@@ -12,7 +12,7 @@ class MainActivityTask(
         when(mode){
             // Mode 0 resets the back-press counter. Any other mode stores the FCM id under
             // fcm_update.
-            0 -> activity.backPressCount = 0
+            0 -> activity.backCount = 0
             else -> {
                 println("onPostExecute")
                 MainActivityOld.prefs!!.setInt(

@@ -23,7 +23,7 @@ class MainActivityTask2(
 
             1 -> {
                 AppUtils.progressDialog!!.dismiss()
-                activity.refreshCalendarDates()
+                activity.setText()
             }
 
             else -> AppUtils.showMessage(activity, "Try again...")
