@@ -18,7 +18,7 @@ internal class LegacyReviewSubmitThread(
             if (message.isNotEmpty()) {
                 description += "\n\n Rating : $message"
             }
-            activity.sendFeedback(description, contactText.text.toString())
+            activity.sendfeedback(description, contactText.text.toString())
         } catch (th: Exception) {
             th.printStackTrace()
         }

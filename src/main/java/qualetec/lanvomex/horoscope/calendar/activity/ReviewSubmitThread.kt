@@ -18,12 +18,12 @@ internal class ReviewSubmitThread(
             // The rating is added only when it is non-empty. For example, "Good" with rating "4"
             // becomes "Good\n\n Rating : 4".
             val sb2 = if (str.length != 0) "$sb\n\n Rating : $str" else sb
-            activity.sendFeedback(sb2, emailInput.text.toString())
+            activity.sendfeedback(sb2, emailInput.text.toString())
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        // This runs even when sendFeedback throws, so the result handler is still notified.
+        // This runs even when sendfeedback throws, so the result handler is still notified.
         handler.sendEmptyMessage(ReviewResultHandler.MSG_WHAT)
     }
 
