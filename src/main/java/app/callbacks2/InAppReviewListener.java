@@ -2,6 +2,13 @@ package app.callbacks2;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld;
 
 import java.text.ParseException;
@@ -11,10 +18,10 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Listener on MainActivityOld. When the updateInfo check passes, it calls adManager.b; otherwise
+ * Listener on MainActivityOld. When an immediate update is available, it starts the update flow; otherwise
  * it may request an in-app review.
  */
-public final class InAppReviewListener implements u9.c_2 {
+public final class InAppReviewListener implements OnSuccessListener<AppUpdateInfo> {
 
     public final MainActivityOld oldActivity;
 
@@ -23,12 +30,11 @@ public final class InAppReviewListener implements u9.c_2 {
     }
 
     @Override
-    public final void d(Object result) {
-        h9.a_2 updateInfo = (h9.a_2) result;
+    public final void onSuccess(AppUpdateInfo updateInfo) {
 
-        if (updateInfo.a == 2 && updateInfo.a(h9.c_2.c()) != null) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
-                oldActivity.adManager.b(updateInfo, oldActivity);
+                oldActivity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, oldActivity, 0);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
 
@@ -72,8 +78,8 @@ public final class InAppReviewListener implements u9.c_2 {
                     // With no network no request is made. review_time is not changed, so the same
                     // check repeats on the next callback.
                     if (app.util.CalendarUtils.isNetworkAvailable(oldActivity)) {
-                        f4.b_2 reviewManager = b7.rf2.c(oldActivity);
-                        reviewManager.g().a(new OldActivityReviewRequestListener(oldActivity, reviewManager));
+                        ReviewManager reviewManager = ReviewManagerFactory.create(oldActivity);
+                        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewRequestListener2(oldActivity, reviewManager));
                     }
                 }
             }

@@ -2,9 +2,14 @@ package app.callbacks2;
 
 import android.content.IntentSender;
 
-import app.util.CalendarUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import b7.rf2;
+import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2;
 
@@ -18,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 // allowed, hands it to configHelper; otherwise, if no review is recorded
 // and at least 10 days passed since the saved review time, requests a
 // review flow while online.
-public final class ReviewFlowListener implements u9.c_2 {
+public final class ReviewFlowListener implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivityOld2 activity;
 
     public ReviewFlowListener(MainActivityOld2 main) {
@@ -26,9 +31,8 @@ public final class ReviewFlowListener implements u9.c_2 {
     }
 
     @Override
-    public final void d(Object p) {
-        h9.a_2 updateInfo = (h9.a_2) p;
-        if ((updateInfo.a != 2 || !(updateInfo.a(h9.c_2.c()) != null))) {
+    public final void onSuccess(AppUpdateInfo updateInfo) {
+        if ((updateInfo.updateAvailability() != UpdateAvailability.UPDATE_AVAILABLE || !updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))) {
             // A non-empty review_complete skips the prompt entirely.
             if (MainActivityOld2.prefs.getString(this.activity, "review_complete").equals("")) {
                 // An empty review_time gives no starting point, so no review is requested.
@@ -56,8 +60,8 @@ public final class ReviewFlowListener implements u9.c_2 {
                         // Offline, no review flow is requested.
                         if (CalendarUtils.isNetworkAvailable(this.activity)) {
                             MainActivityOld2 activity = this.activity;
-                            f4.b_2 manager = rf2.c(activity);
-                            manager.g().a(new ReviewRequestListener(activity, manager));
+                            ReviewManager manager = ReviewManagerFactory.create(activity);
+                            manager.requestReviewFlow().addOnCompleteListener(new ReviewRequestListener(activity, manager));
                         }
                     }
                 }
@@ -65,7 +69,7 @@ public final class ReviewFlowListener implements u9.c_2 {
         } else {
             try {
                 MainActivityOld2 activity2 = this.activity;
-                activity2.configHelper.b(updateInfo, activity2);
+                activity2.getAppUpdateManager().startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity2, 0);
             } catch (final IntentSender.SendIntentException e2) {
                 e2.printStackTrace();
             }

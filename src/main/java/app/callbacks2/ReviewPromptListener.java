@@ -2,9 +2,14 @@ package app.callbacks2;
 
 import android.content.IntentSender;
 
-import app.util.CalendarUtils;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import b7.rf2;
+import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity;
 
@@ -13,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-public final class ReviewPromptListener implements u9.c_2 {
+public final class ReviewPromptListener implements OnSuccessListener<AppUpdateInfo> {
     public final MainActivity activity;
 
     public ReviewPromptListener(MainActivity activity) {
@@ -21,12 +26,11 @@ public final class ReviewPromptListener implements u9.c_2 {
     }
 
     @Override
-    public void d(Object updateInfoObj) {
-        h9.a_2 updateInfo = (h9.a_2) updateInfoObj;
-        if (updateInfo.a == 2 && updateInfo.a(h9.c_2.c()) != null) {
+    public void onSuccess(AppUpdateInfo updateInfo) {
+        if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 MainActivity activity = this.activity;
-                activity.appUpdateManager.b(updateInfo, activity);
+                activity.getAppUpdateManager().startUpdateFlowForResult(updateInfo, AppUpdateType.IMMEDIATE, activity, 0);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -48,8 +52,8 @@ public final class ReviewPromptListener implements u9.c_2 {
                 System.out.println("new Version 1 " + time);
                 if (CalendarUtils.isNetworkAvailable(this.activity)) {
                     MainActivity activity = this.activity;
-                    f4.b_2 reviewManager = rf2.c(activity);
-                    reviewManager.g().a(new ReviewInfoListener(activity, reviewManager));
+                    ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+                    reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewInfoListener(activity, reviewManager));
                 }
             }
         }
