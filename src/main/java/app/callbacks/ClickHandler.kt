@@ -227,10 +227,10 @@ class ClickHandler(
                 val items = payload as ArrayList<Avatar>
                 // A first non-null avatar whose value is "more_button" marks a "more" tile. It is
                 // passed straight to the listener instead of opening the list dialog.
-                val inputFieldCount = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems) as Avatar).value
+                val inputFieldCount = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems) as Avatar).icon
                 if (inputFieldCount == "more_button") {
-                    val avatarValue = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems) as Avatar).value
-                    val avatarKey = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems) as Avatar).key
+                    val avatarValue = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems) as Avatar).icon
+                    val avatarKey = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems) as Avatar).color
                     adapter.itemListener.onItemClick(avatarValue, avatarKey)
                 } else {
                     val title = extraItems[position].title

@@ -7,7 +7,7 @@ import android.widget.Button
 import androidx.appcompat.widget.AppCompatTextView
 import app.common.CommonUtils
 import app.helpers.TextHelper
-import app.views.ViewHelper
+import util.EditTextUtil
 import com.brinoria.diya_library.activity.CacheEventHandler
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2
@@ -48,7 +48,7 @@ class RegistrationClickListener(
                     // The order of checks is: name, optional email, phone present, phone of 10,
                     // gender, district, taluk, place, address, category, education, experience,
                     // photo. Only the first failure is reported.
-                    val value = ViewHelper.getEditTextValue(activity.nameInput)
+                    val value = EditTextUtil.getEditTextValue(activity.nameInput)
                     // Skip characters <= ' ' at both ends before measuring the input
                     var start = 0
                     // Empty input gives end = -1, so the loop never runs and the bounds stay start
@@ -80,7 +80,7 @@ class RegistrationClickListener(
                     if (TextHelper.sliceText(end, 1, start, value) == 0) {
                         CommonUtils.showMessage(activity, "नाम दर्ज करें")
                     } else {
-                        val value2 = ViewHelper.getEditTextValue(activity.emailInput)
+                        val value2 = EditTextUtil.getEditTextValue(activity.emailInput)
                         var start2 = 0
                         var end2 = value2.length - 1
                         var isZeroTrim2 = false
@@ -101,7 +101,7 @@ class RegistrationClickListener(
                         // Email is optional. It is validated only when something other than blanks
                         // was entered; an empty field goes straight to the phone check.
                         if (TextHelper.sliceText(end2, 1, start2, value2) > 0) {
-                            val value3 = ViewHelper.getEditTextValue(activity.emailInput)
+                            val value3 = EditTextUtil.getEditTextValue(activity.emailInput)
                             var start3 = 0
                             var end3 = value3.length - 1
                             var isZeroTrim3 = false
@@ -134,7 +134,7 @@ class RegistrationClickListener(
                                 return
                             }
                         }
-                        val value4 = ViewHelper.getEditTextValue(activity.phoneInput)
+                        val value4 = EditTextUtil.getEditTextValue(activity.phoneInput)
                         var start4 = 0
                         var end4 = value4.length - 1
                         var isZeroTrim4 = false
@@ -155,7 +155,7 @@ class RegistrationClickListener(
                         if (TextHelper.sliceText(end4, 1, start4, value4) == 0) {
                             CommonUtils.showMessage(activity, "फ़ोन नंबर दर्ज करें।")
                         } else {
-                            val value5 = ViewHelper.getEditTextValue(activity.phoneInput)
+                            val value5 = EditTextUtil.getEditTextValue(activity.phoneInput)
                             var start5 = 0
                             var end5 = value5.length - 1
                             var isZeroTrim5 = false
@@ -178,7 +178,7 @@ class RegistrationClickListener(
                             if (TextHelper.sliceText(end5, 1, start5, value5) != 10) {
                                 CommonUtils.showMessage(activity, "सही फोन नंबर दर्ज करें।")
                             } else if (activity.maleRadio!!.isChecked || activity.femaleRadio!!.isChecked) {
-                                val value6 = ViewHelper.getEditTextValue(activity.districtInput)
+                                val value6 = EditTextUtil.getEditTextValue(activity.districtInput)
                                 var start6 = 0
                                 var end6 = value6.length - 1
                                 var isZeroTrim6 = false
@@ -201,7 +201,7 @@ class RegistrationClickListener(
                                 if (TextHelper.sliceText(end6, 1, start6, value6) == 0) {
                                     CommonUtils.showMessage(activity, "राज्य का चयन करें")
                                 } else {
-                                    val value7 = ViewHelper.getEditTextValue(activity.talukInput)
+                                    val value7 = EditTextUtil.getEditTextValue(activity.talukInput)
                                     var start7 = 0
                                     var end7 = value7.length - 1
                                     var isZeroTrim7 = false
@@ -222,7 +222,7 @@ class RegistrationClickListener(
                                     if (TextHelper.sliceText(end7, 1, start7, value7) == 0) {
                                         CommonUtils.showMessage(activity, "जिले का चयन करें।")
                                     } else {
-                                        val value8 = ViewHelper.getEditTextValue(activity.placeInput)
+                                        val value8 = EditTextUtil.getEditTextValue(activity.placeInput)
                                         var start8 = 0
                                         var end8 = value8.length - 1
                                         var isZeroTrim8 = false
@@ -243,7 +243,7 @@ class RegistrationClickListener(
                                         if (TextHelper.sliceText(end8, 1, start8, value8) == 0) {
                                             CommonUtils.showMessage(activity, "शहर को दर्ज करें")
                                         } else {
-                                            val value9 = ViewHelper.getEditTextValue(activity.addressInput)
+                                            val value9 = EditTextUtil.getEditTextValue(activity.addressInput)
                                             var start9 = 0
                                             var end9 = value9.length - 1
                                             var isZeroTrim9 = false
@@ -274,9 +274,9 @@ class RegistrationClickListener(
                                                     ) == "पंडित / पुजारी"
                                                 ) {
                                                     val value10 =
-                                                        ViewHelper.getEditTextValue(activity.categoryInput)
+                                                        EditTextUtil.getEditTextValue(activity.categoryInput)
                                                     val value11 =
-                                                        ViewHelper.getEditTextValue(activity.categoryInput)
+                                                        EditTextUtil.getEditTextValue(activity.categoryInput)
                                                     var start10 = 0
                                                     var end10 = value11.length - 1
                                                     var isZeroTrim10 = false
@@ -370,7 +370,7 @@ class RegistrationClickListener(
                                                 // field passes.
                                                 if (activity.educationYesRadio!!.isChecked) {
                                                     val value12 =
-                                                        ViewHelper.getEditTextValue(activity.educationInput)
+                                                        EditTextUtil.getEditTextValue(activity.educationInput)
                                                     var start11 = 0
                                                     var end11 = value12.length - 1
                                                     var isZeroTrim11 = false
@@ -442,7 +442,7 @@ class RegistrationClickListener(
                                                     }
                                                 }
                                                 val value13 =
-                                                    ViewHelper.getEditTextValue(activity.experienceInput)
+                                                    EditTextUtil.getEditTextValue(activity.experienceInput)
                                                 var start12 = 0
                                                 var end12 = value13.length - 1
                                                 var isZeroTrim12 = false
@@ -666,12 +666,12 @@ class RegistrationClickListener(
                                                         // call below run only in edit mode.
                                                         return
                                                     }
-                                                    val value14 = ViewHelper.getEditTextValue(activity.phoneInput)
+                                                    val value14 = EditTextUtil.getEditTextValue(activity.phoneInput)
                                                     val progitharType =
                                                         activity.prefs.getString(activity, "progithar_type")!!
-                                                    val value15 = ViewHelper.getEditTextValue(activity.nameInput)
+                                                    val value15 = EditTextUtil.getEditTextValue(activity.nameInput)
                                                     val value16 =
-                                                        ViewHelper.getEditTextValue(activity.addressInput)
+                                                        EditTextUtil.getEditTextValue(activity.addressInput)
                                                     // District and taluk are sent by their view tags,
                                                     // not their text. Kotlin's toString on a null tag
                                                     // yields the string "null", and that string is what
@@ -679,18 +679,18 @@ class RegistrationClickListener(
                                                     val districtTag = activity.districtInput!!.tag.toString()
                                                     val talukTag = activity.talukInput!!.tag.toString()
                                                     val value17 =
-                                                        ViewHelper.getEditTextValue(activity.educationInput)
+                                                        EditTextUtil.getEditTextValue(activity.educationInput)
                                                     val value18 =
-                                                        ViewHelper.getEditTextValue(activity.experienceInput)
+                                                        EditTextUtil.getEditTextValue(activity.experienceInput)
                                                     val value19 =
-                                                        ViewHelper.getEditTextValue(activity.otherDetailsInput)
-                                                    val value20 = ViewHelper.getEditTextValue(activity.emailInput)
-                                                    val value21 = ViewHelper.getEditTextValue(activity.fbLinksInput)
+                                                        EditTextUtil.getEditTextValue(activity.otherDetailsInput)
+                                                    val value20 = EditTextUtil.getEditTextValue(activity.emailInput)
+                                                    val value21 = EditTextUtil.getEditTextValue(activity.fbLinksInput)
                                                     val value22 =
-                                                        ViewHelper.getEditTextValue(activity.youtubeLinksInput)
+                                                        EditTextUtil.getEditTextValue(activity.youtubeLinksInput)
                                                     val value23 =
-                                                        ViewHelper.getEditTextValue(activity.webLinksInput)
-                                                    val value24 = ViewHelper.getEditTextValue(activity.placeInput)
+                                                        EditTextUtil.getEditTextValue(activity.webLinksInput)
+                                                    val value24 = EditTextUtil.getEditTextValue(activity.placeInput)
                                                     // All arguments are positional strings, so a swap
                                                     // still compiles. The order must match the
                                                     // parameters of submitRegistration.
