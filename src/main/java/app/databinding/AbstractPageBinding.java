@@ -1,12 +1,11 @@
 package app.databinding;
 
 /**
- * Adds nothing; passes the view, field count and component straight to ViewDataBinding.
+ * Adds nothing; passes the component, view and field count straight to ViewDataBinding.
  */
 public abstract class AbstractPageBinding extends androidx.databinding.ViewDataBinding {
 
-    public AbstractPageBinding(android.view.View root, int localFieldCount, Object bindingComponent
-    ) {
-        super(root, localFieldCount, bindingComponent);
+    public AbstractPageBinding(Object bindingComponent, android.view.View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }
