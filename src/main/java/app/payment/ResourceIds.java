@@ -7,8 +7,6 @@ public final class ResourceIds {
   private ResourceIds() {
   }
 
-  public static final int admob_close_button_black_circle_white_cross = R.drawable.admob_close_button_black_circle_white_cross;
-  public static final int admob_close_button_white_circle_black_cross = R.drawable.admob_close_button_white_circle_black_cross;
   public static final int allpdf = R.id.allpdf;
   public static final int book_image = R.id.book_image;
   public static final int btn_ok = R.id.btn_ok;

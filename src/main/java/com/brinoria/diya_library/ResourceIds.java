@@ -2,28 +2,39 @@ package com.brinoria.diya_library;
 
 /**
  * The shop's resource ids under the name its screens read them by: each is the id of the same name in R.
+ * The view ids are declared in values/p_shared.xml; drawables and layouts are looked up by name, so
+ * a screen whose art or layout is not there yet still compiles.
  */
 public final class ResourceIds {
   private ResourceIds() {
+  }
+
+  /** The R id of the given type and name, found when the class loads; 0 while the resource is missing. */
+  static int find(String type, String name) {
+    try {
+      return Class.forName("com.brinoria.diya_library.R$" + type).getField(name).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 
   public static final class drawable {
     private drawable() {
     }
 
-    public static final int diya_icon_back_arrow = R.drawable.diya_icon_back_arrow;
-    public static final int diya_icon_down_arrow_raw = R.drawable.diya_icon_down_arrow_raw;
-    public static final int diya_icon_down_raw = R.drawable.diya_icon_down_raw;
-    public static final int diya_image_loading = R.drawable.diya_image_loading;
-    public static final int diya_image_net_check = R.drawable.diya_image_net_check;
-    public static final int diya_image_something_wrong = R.drawable.diya_image_something_wrong;
-    public static final int diya_lib_bg_shape_rectangle = R.drawable.diya_lib_bg_shape_rectangle;
-    public static final int diya_lib_bg_shape_rectangle_with_orange = R.drawable.diya_lib_bg_shape_rectangle_with_orange;
-    public static final int diya_lib_launch_english = R.drawable.diya_lib_launch_english;
-    public static final int diya_lib_launch_hindi = R.drawable.diya_lib_launch_hindi;
-    public static final int diya_lib_launch_kannada = R.drawable.diya_lib_launch_kannada;
-    public static final int diya_lib_launch_tamil = R.drawable.diya_lib_launch_tamil;
-    public static final int diya_lib_launch_telugu = R.drawable.diya_lib_launch_telugu;
+    public static final int diya_icon_back_arrow = find("drawable", "diya_icon_back_arrow");
+    public static final int diya_icon_down_arrow_raw = find("drawable", "diya_icon_down_arrow_raw");
+    public static final int diya_icon_down_raw = find("drawable", "diya_icon_down_raw");
+    public static final int diya_image_loading = find("drawable", "diya_image_loading");
+    public static final int diya_image_net_check = find("drawable", "diya_image_net_check");
+    public static final int diya_image_something_wrong = find("drawable", "diya_image_something_wrong");
+    public static final int diya_lib_bg_shape_rectangle = find("drawable", "diya_lib_bg_shape_rectangle");
+    public static final int diya_lib_bg_shape_rectangle_with_orange = find("drawable", "diya_lib_bg_shape_rectangle_with_orange");
+    public static final int diya_lib_launch_english = find("drawable", "diya_lib_launch_english");
+    public static final int diya_lib_launch_hindi = find("drawable", "diya_lib_launch_hindi");
+    public static final int diya_lib_launch_kannada = find("drawable", "diya_lib_launch_kannada");
+    public static final int diya_lib_launch_tamil = find("drawable", "diya_lib_launch_tamil");
+    public static final int diya_lib_launch_telugu = find("drawable", "diya_lib_launch_telugu");
   }
 
   public static final class id {
@@ -441,86 +452,86 @@ public final class ResourceIds {
     private layout() {
     }
 
-    public static final int activity_diya_lib_explore_home = R.layout.activity_diya_lib_explore_home;
-    public static final int diya_dialog_share = R.layout.diya_dialog_share;
-    public static final int diya_layout_cart_bottom = R.layout.diya_layout_cart_bottom;
-    public static final int diya_layout_comment_layout_fullview = R.layout.diya_layout_comment_layout_fullview;
-    public static final int diya_layout_comment_layout_item = R.layout.diya_layout_comment_layout_item;
-    public static final int diya_layout_custom_action_item = R.layout.diya_layout_custom_action_item;
-    public static final int diya_layout_dialog_call = R.layout.diya_layout_dialog_call;
-    public static final int diya_layout_dialog_search_key = R.layout.diya_layout_dialog_search_key;
-    public static final int diya_layout_dialog_warning = R.layout.diya_layout_dialog_warning;
-    public static final int diya_layout_footer_layout = R.layout.diya_layout_footer_layout;
-    public static final int diya_layout_home_dynamic_template10 = R.layout.diya_layout_home_dynamic_template10;
-    public static final int diya_layout_home_dynamic_template11_item = R.layout.diya_layout_home_dynamic_template11_item;
-    public static final int diya_layout_home_dynamic_template11_item_wraped = R.layout.diya_layout_home_dynamic_template11_item_wraped;
-    public static final int diya_layout_home_dynamic_template12 = R.layout.diya_layout_home_dynamic_template12;
-    public static final int diya_layout_home_dynamic_template12_item = R.layout.diya_layout_home_dynamic_template12_item;
-    public static final int diya_layout_home_dynamic_template7 = R.layout.diya_layout_home_dynamic_template7;
-    public static final int diya_layout_home_dynamic_template8 = R.layout.diya_layout_home_dynamic_template8;
-    public static final int diya_layout_home_dynamic_template9_item = R.layout.diya_layout_home_dynamic_template9_item;
-    public static final int diya_layout_home_dynamic_template9_item_wraped = R.layout.diya_layout_home_dynamic_template9_item_wraped;
-    public static final int diya_layout_image_slider_item = R.layout.diya_layout_image_slider_item;
-    public static final int diya_layout_item_loading = R.layout.diya_layout_item_loading;
-    public static final int diya_layout_language = R.layout.diya_layout_language;
-    public static final int diya_layout_list_item_language = R.layout.diya_layout_list_item_language;
-    public static final int diya_layout_list_item_mergefullview = R.layout.diya_layout_list_item_mergefullview;
-    public static final int diya_layout_list_item_myorder = R.layout.diya_layout_list_item_myorder;
-    public static final int diya_layout_list_item_order = R.layout.diya_layout_list_item_order;
-    public static final int diya_layout_mobile_verification = R.layout.diya_layout_mobile_verification;
-    public static final int diya_layout_myorder = R.layout.diya_layout_myorder;
-    public static final int diya_layout_myorder_view = R.layout.diya_layout_myorder_view;
-    public static final int diya_layout_outofstock_warning = R.layout.diya_layout_outofstock_warning;
-    public static final int diya_layout_search = R.layout.diya_layout_search;
-    public static final int diya_layout_search_dialog_compat = R.layout.diya_layout_search_dialog_compat;
-    public static final int diya_layout_share_app = R.layout.diya_layout_share_app;
-    public static final int diya_layout_slidingimages_zoom = R.layout.diya_layout_slidingimages_zoom;
-    public static final int diya_layout_tab_title_fullview = R.layout.diya_layout_tab_title_fullview;
-    public static final int diya_layout_view_all_images = R.layout.diya_layout_view_all_images;
-    public static final int diya_layout_web = R.layout.diya_layout_web;
-    public static final int diya_lib_bottomsheet_coupon_code = R.layout.diya_lib_bottomsheet_coupon_code;
-    public static final int diya_lib_category_view_new = R.layout.diya_lib_category_view_new;
-    public static final int diya_lib_collapse_view_item = R.layout.diya_lib_collapse_view_item;
-    public static final int diya_lib_dynamic_layout_empty_layout = R.layout.diya_lib_dynamic_layout_empty_layout;
-    public static final int diya_lib_exoplayer_controler = R.layout.diya_lib_exoplayer_controler;
-    public static final int diya_lib_explore_view_item = R.layout.diya_lib_explore_view_item;
-    public static final int diya_lib_layout_add_address = R.layout.diya_lib_layout_add_address;
-    public static final int diya_lib_layout_address_item_new = R.layout.diya_lib_layout_address_item_new;
-    public static final int diya_lib_layout_address_list = R.layout.diya_lib_layout_address_list;
-    public static final int diya_lib_layout_address_list_shimmer_view = R.layout.diya_lib_layout_address_list_shimmer_view;
-    public static final int diya_lib_layout_blog_item = R.layout.diya_lib_layout_blog_item;
-    public static final int diya_lib_layout_cart_list = R.layout.diya_lib_layout_cart_list;
-    public static final int diya_lib_layout_cart_product_item_new = R.layout.diya_lib_layout_cart_product_item_new;
-    public static final int diya_lib_layout_category_item = R.layout.diya_lib_layout_category_item;
-    public static final int diya_lib_layout_category_page_product_item = R.layout.diya_lib_layout_category_page_product_item;
-    public static final int diya_lib_layout_category_product_list = R.layout.diya_lib_layout_category_product_list;
-    public static final int diya_lib_layout_coupon_code_item = R.layout.diya_lib_layout_coupon_code_item;
-    public static final int diya_lib_layout_dialog_confirm = R.layout.diya_lib_layout_dialog_confirm;
-    public static final int diya_lib_layout_dialog_loading = R.layout.diya_lib_layout_dialog_loading;
-    public static final int diya_lib_layout_dialog_notifysave_alart = R.layout.diya_lib_layout_dialog_notifysave_alart;
-    public static final int diya_lib_layout_dialog_warning = R.layout.diya_lib_layout_dialog_warning;
-    public static final int diya_lib_layout_fragment_home_dynamic = R.layout.diya_lib_layout_fragment_home_dynamic;
-    public static final int diya_lib_layout_fragment_my_account_new = R.layout.diya_lib_layout_fragment_my_account_new;
-    public static final int diya_lib_layout_fragment_product_list = R.layout.diya_lib_layout_fragment_product_list;
-    public static final int diya_lib_layout_home_page = R.layout.diya_lib_layout_home_page;
-    public static final int diya_lib_layout_home_page_product_loading_item = R.layout.diya_lib_layout_home_page_product_loading_item;
-    public static final int diya_lib_layout_include_home_page_dynamic_new = R.layout.diya_lib_layout_include_home_page_dynamic_new;
-    public static final int diya_lib_layout_place_order_new = R.layout.diya_lib_layout_place_order_new;
-    public static final int diya_lib_layout_placeorder_product_item_new = R.layout.diya_lib_layout_placeorder_product_item_new;
-    public static final int diya_lib_layout_product_full_view_shimmer_view = R.layout.diya_lib_layout_product_full_view_shimmer_view;
-    public static final int diya_lib_layout_product_list_shimmer_view = R.layout.diya_lib_layout_product_list_shimmer_view;
-    public static final int diya_lib_layout_rating_review = R.layout.diya_lib_layout_rating_review;
-    public static final int diya_lib_layout_spinner_quantity_item = R.layout.diya_lib_layout_spinner_quantity_item;
-    public static final int diya_lib_layout_spinner_quantity_list = R.layout.diya_lib_layout_spinner_quantity_list;
-    public static final int diya_lib_layout_story_status_home = R.layout.diya_lib_layout_story_status_home;
-    public static final int diya_lib_layout_story_status_scroll = R.layout.diya_lib_layout_story_status_scroll;
-    public static final int diya_lib_layout_web_view = R.layout.diya_lib_layout_web_view;
-    public static final int diya_lib_layout_wish_list = R.layout.diya_lib_layout_wish_list;
-    public static final int diya_lib_review_dialog = R.layout.diya_lib_review_dialog;
-    public static final int diya_lib_story_view_gif_fragment = R.layout.diya_lib_story_view_gif_fragment;
-    public static final int diya_lib_story_view_text_fragment = R.layout.diya_lib_story_view_text_fragment;
-    public static final int diya_lib_story_view_video_fragment = R.layout.diya_lib_story_view_video_fragment;
-    public static final int fragment_diya_lib_story_view = R.layout.fragment_diya_lib_story_view;
-    public static final int fragment_diya_lib_wish_list = R.layout.fragment_diya_lib_wish_list;
+    public static final int activity_diya_lib_explore_home = find("layout", "activity_diya_lib_explore_home");
+    public static final int diya_dialog_share = find("layout", "diya_dialog_share");
+    public static final int diya_layout_cart_bottom = find("layout", "diya_layout_cart_bottom");
+    public static final int diya_layout_comment_layout_fullview = find("layout", "diya_layout_comment_layout_fullview");
+    public static final int diya_layout_comment_layout_item = find("layout", "diya_layout_comment_layout_item");
+    public static final int diya_layout_custom_action_item = find("layout", "diya_layout_custom_action_item");
+    public static final int diya_layout_dialog_call = find("layout", "diya_layout_dialog_call");
+    public static final int diya_layout_dialog_search_key = find("layout", "diya_layout_dialog_search_key");
+    public static final int diya_layout_dialog_warning = find("layout", "diya_layout_dialog_warning");
+    public static final int diya_layout_footer_layout = find("layout", "diya_layout_footer_layout");
+    public static final int diya_layout_home_dynamic_template10 = find("layout", "diya_layout_home_dynamic_template10");
+    public static final int diya_layout_home_dynamic_template11_item = find("layout", "diya_layout_home_dynamic_template11_item");
+    public static final int diya_layout_home_dynamic_template11_item_wraped = find("layout", "diya_layout_home_dynamic_template11_item_wraped");
+    public static final int diya_layout_home_dynamic_template12 = find("layout", "diya_layout_home_dynamic_template12");
+    public static final int diya_layout_home_dynamic_template12_item = find("layout", "diya_layout_home_dynamic_template12_item");
+    public static final int diya_layout_home_dynamic_template7 = find("layout", "diya_layout_home_dynamic_template7");
+    public static final int diya_layout_home_dynamic_template8 = find("layout", "diya_layout_home_dynamic_template8");
+    public static final int diya_layout_home_dynamic_template9_item = find("layout", "diya_layout_home_dynamic_template9_item");
+    public static final int diya_layout_home_dynamic_template9_item_wraped = find("layout", "diya_layout_home_dynamic_template9_item_wraped");
+    public static final int diya_layout_image_slider_item = find("layout", "diya_layout_image_slider_item");
+    public static final int diya_layout_item_loading = find("layout", "diya_layout_item_loading");
+    public static final int diya_layout_language = find("layout", "diya_layout_language");
+    public static final int diya_layout_list_item_language = find("layout", "diya_layout_list_item_language");
+    public static final int diya_layout_list_item_mergefullview = find("layout", "diya_layout_list_item_mergefullview");
+    public static final int diya_layout_list_item_myorder = find("layout", "diya_layout_list_item_myorder");
+    public static final int diya_layout_list_item_order = find("layout", "diya_layout_list_item_order");
+    public static final int diya_layout_mobile_verification = find("layout", "diya_layout_mobile_verification");
+    public static final int diya_layout_myorder = find("layout", "diya_layout_myorder");
+    public static final int diya_layout_myorder_view = find("layout", "diya_layout_myorder_view");
+    public static final int diya_layout_outofstock_warning = find("layout", "diya_layout_outofstock_warning");
+    public static final int diya_layout_search = find("layout", "diya_layout_search");
+    public static final int diya_layout_search_dialog_compat = find("layout", "diya_layout_search_dialog_compat");
+    public static final int diya_layout_share_app = find("layout", "diya_layout_share_app");
+    public static final int diya_layout_slidingimages_zoom = find("layout", "diya_layout_slidingimages_zoom");
+    public static final int diya_layout_tab_title_fullview = find("layout", "diya_layout_tab_title_fullview");
+    public static final int diya_layout_view_all_images = find("layout", "diya_layout_view_all_images");
+    public static final int diya_layout_web = find("layout", "diya_layout_web");
+    public static final int diya_lib_bottomsheet_coupon_code = find("layout", "diya_lib_bottomsheet_coupon_code");
+    public static final int diya_lib_category_view_new = find("layout", "diya_lib_category_view_new");
+    public static final int diya_lib_collapse_view_item = find("layout", "diya_lib_collapse_view_item");
+    public static final int diya_lib_dynamic_layout_empty_layout = find("layout", "diya_lib_dynamic_layout_empty_layout");
+    public static final int diya_lib_exoplayer_controler = find("layout", "diya_lib_exoplayer_controler");
+    public static final int diya_lib_explore_view_item = find("layout", "diya_lib_explore_view_item");
+    public static final int diya_lib_layout_add_address = find("layout", "diya_lib_layout_add_address");
+    public static final int diya_lib_layout_address_item_new = find("layout", "diya_lib_layout_address_item_new");
+    public static final int diya_lib_layout_address_list = find("layout", "diya_lib_layout_address_list");
+    public static final int diya_lib_layout_address_list_shimmer_view = find("layout", "diya_lib_layout_address_list_shimmer_view");
+    public static final int diya_lib_layout_blog_item = find("layout", "diya_lib_layout_blog_item");
+    public static final int diya_lib_layout_cart_list = find("layout", "diya_lib_layout_cart_list");
+    public static final int diya_lib_layout_cart_product_item_new = find("layout", "diya_lib_layout_cart_product_item_new");
+    public static final int diya_lib_layout_category_item = find("layout", "diya_lib_layout_category_item");
+    public static final int diya_lib_layout_category_page_product_item = find("layout", "diya_lib_layout_category_page_product_item");
+    public static final int diya_lib_layout_category_product_list = find("layout", "diya_lib_layout_category_product_list");
+    public static final int diya_lib_layout_coupon_code_item = find("layout", "diya_lib_layout_coupon_code_item");
+    public static final int diya_lib_layout_dialog_confirm = find("layout", "diya_lib_layout_dialog_confirm");
+    public static final int diya_lib_layout_dialog_loading = find("layout", "diya_lib_layout_dialog_loading");
+    public static final int diya_lib_layout_dialog_notifysave_alart = find("layout", "diya_lib_layout_dialog_notifysave_alart");
+    public static final int diya_lib_layout_dialog_warning = find("layout", "diya_lib_layout_dialog_warning");
+    public static final int diya_lib_layout_fragment_home_dynamic = find("layout", "diya_lib_layout_fragment_home_dynamic");
+    public static final int diya_lib_layout_fragment_my_account_new = find("layout", "diya_lib_layout_fragment_my_account_new");
+    public static final int diya_lib_layout_fragment_product_list = find("layout", "diya_lib_layout_fragment_product_list");
+    public static final int diya_lib_layout_home_page = find("layout", "diya_lib_layout_home_page");
+    public static final int diya_lib_layout_home_page_product_loading_item = find("layout", "diya_lib_layout_home_page_product_loading_item");
+    public static final int diya_lib_layout_include_home_page_dynamic_new = find("layout", "diya_lib_layout_include_home_page_dynamic_new");
+    public static final int diya_lib_layout_place_order_new = find("layout", "diya_lib_layout_place_order_new");
+    public static final int diya_lib_layout_placeorder_product_item_new = find("layout", "diya_lib_layout_placeorder_product_item_new");
+    public static final int diya_lib_layout_product_full_view_shimmer_view = find("layout", "diya_lib_layout_product_full_view_shimmer_view");
+    public static final int diya_lib_layout_product_list_shimmer_view = find("layout", "diya_lib_layout_product_list_shimmer_view");
+    public static final int diya_lib_layout_rating_review = find("layout", "diya_lib_layout_rating_review");
+    public static final int diya_lib_layout_spinner_quantity_item = find("layout", "diya_lib_layout_spinner_quantity_item");
+    public static final int diya_lib_layout_spinner_quantity_list = find("layout", "diya_lib_layout_spinner_quantity_list");
+    public static final int diya_lib_layout_story_status_home = find("layout", "diya_lib_layout_story_status_home");
+    public static final int diya_lib_layout_story_status_scroll = find("layout", "diya_lib_layout_story_status_scroll");
+    public static final int diya_lib_layout_web_view = find("layout", "diya_lib_layout_web_view");
+    public static final int diya_lib_layout_wish_list = find("layout", "diya_lib_layout_wish_list");
+    public static final int diya_lib_review_dialog = find("layout", "diya_lib_review_dialog");
+    public static final int diya_lib_story_view_gif_fragment = find("layout", "diya_lib_story_view_gif_fragment");
+    public static final int diya_lib_story_view_text_fragment = find("layout", "diya_lib_story_view_text_fragment");
+    public static final int diya_lib_story_view_video_fragment = find("layout", "diya_lib_story_view_video_fragment");
+    public static final int fragment_diya_lib_story_view = find("layout", "fragment_diya_lib_story_view");
+    public static final int fragment_diya_lib_wish_list = find("layout", "fragment_diya_lib_wish_list");
   }
 }
