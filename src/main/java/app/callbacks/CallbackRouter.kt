@@ -4,7 +4,7 @@ import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.search.base.ListItemChoice
 import app.search.base.BaseSearchDialog
-import app.params.AppUtils
+import app.db.AppUtils
 import app.util.LoadingHelper
 import androidx.browser.helper.MyPdfListFragment
 import androidx.browser.helper.NetworkUtils

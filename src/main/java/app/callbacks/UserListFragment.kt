@@ -25,7 +25,7 @@ import app.ads.UiHelpers
 import util.EditTextUtil
 import network.ApiClient
 import app.lanvomex.ViewClickListener
-import app.params.AppUtils
+import app.db.AppUtils
 import app.prefs.SharedPrefs
 import app.search.base.ClickListener
 import app.search.base.ListItemChoice

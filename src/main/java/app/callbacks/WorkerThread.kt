@@ -7,7 +7,7 @@ import app.calendar.ui.MainActivityTask2
 import app.calendar.ui.ToolsTaskRunnable
 import app.items.KeyValueRecord
 import network.ApiClient
-import app.params.AppUtils
+import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools
 import qualetec.lanvomex.horoscope.calendar.activity.old_noti

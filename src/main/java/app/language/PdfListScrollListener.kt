@@ -2,7 +2,7 @@ package app.language
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.params.AppUtils
+import app.db.AppUtils
 import androidx.browser.helper.NetworkUtils
 
 class PdfListScrollListener(

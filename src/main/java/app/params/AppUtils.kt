@@ -55,7 +55,7 @@ class AppUtils(@JvmField val mode: Int) : ViewUpdates.TransitionCallback, Transi
 
     companion object {
         @JvmStatic
-        fun readFloat(text: AppCompatEditText): Float {
+        fun textToFloat(text: AppCompatEditText): Float {
             // Throws NullPointerException if the text is null, and NumberFormatException for empty
             // or non-numeric input.
             return text.text!!.toString().toFloat()

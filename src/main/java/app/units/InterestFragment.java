@@ -235,17 +235,17 @@ public class InterestFragment extends l {
                 // The else-if chain stops at the first missing field, so each tap shows at most
                 // one toast.
                 if (AppUtils.textEquals(edt_principle, "")) {
-                    app.db.AppUtils.showToast(getActivity(), "Please enter the Principle Amount");
+                    app.db.app.db.AppUtils.showToast(getActivity(), "Please enter the Principle Amount");
                 } else if (AppUtils.textEquals(edt_rate, "")) {
 
-                    app.db.AppUtils.showToast(getActivity(), "Please enter the Interest Amount");
+                    app.db.app.db.AppUtils.showToast(getActivity(), "Please enter the Interest Amount");
 
                 } else if (EditTextUtil.textLength(year) <= 0 || EditTextUtil.textLength(month) <= 0 || EditTextUtil.textLength(day) <= 0) {
 
-                    app.db.AppUtils.showToast(getActivity(), "Please enter the Starting Date");
+                    app.db.app.db.AppUtils.showToast(getActivity(), "Please enter the Starting Date");
 
                 } else if (EditTextUtil.textLength(end_year) <= 0 || EditTextUtil.textLength(end_month) <= 0 || EditTextUtil.textLength(end_day) <= 0) {
-                    app.db.AppUtils.showToast(getActivity(), "Please enter the Ending Date");
+                    app.db.app.db.AppUtils.showToast(getActivity(), "Please enter the Ending Date");
                 } else {
                     ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(btnCalculate.getWindowToken(), 0);
                     int d = Integer.parseInt(day.getText().toString());
@@ -264,13 +264,13 @@ public class InterestFragment extends l {
                             // Together these three checks reject every end date earlier than the
                             // start date. An end date equal to the start passes.
                             if (d > ed && m >= em && y >= ey) {
-                                app.db.AppUtils.showToast(getActivity(), "Invalid Starting Date");
+                                app.db.app.db.AppUtils.showToast(getActivity(), "Invalid Starting Date");
                                 return;
                             } else if (y > ey) {
-                                app.db.AppUtils.showToast(getActivity(), "Invalid Starting Year");
+                                app.db.app.db.AppUtils.showToast(getActivity(), "Invalid Starting Year");
                                 return;
                             } else if (m > em && y >= ey) {
-                                app.db.AppUtils.showToast(getActivity(), "Invalid Starting Month");
+                                app.db.app.db.AppUtils.showToast(getActivity(), "Invalid Starting Month");
                                 return;
                             } else {
                                 dateDiff.startYear = y;
@@ -529,11 +529,11 @@ public class InterestFragment extends l {
 
                             }
                         } else {
-                            app.db.AppUtils.showToast(getActivity(), "Invalid Ending Date");
+                            app.db.app.db.AppUtils.showToast(getActivity(), "Invalid Ending Date");
                             return;
                         }
                     } else {
-                        app.db.AppUtils.showToast(getActivity(), "Invalid Starting Date");
+                        app.db.app.db.AppUtils.showToast(getActivity(), "Invalid Starting Date");
                         return;
                     }
                 }

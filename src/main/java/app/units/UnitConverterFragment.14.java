@@ -45,7 +45,7 @@ public class UnitConverterFragment extends l {
     public final ArrayList bookAlData2 = new ArrayList<>();
     public ResultAdapter bookAdapter2;
     /**
-     * Passed only to the row 0 formatValue call. All other rows go through UiHelpers.formatNumber
+     * Passed only to the row 0 appendFormatted call. All other rows go through UiHelpers.formatNumber
      * without it.
      */
     public final FormatState format = new FormatState();
@@ -55,7 +55,7 @@ public class UnitConverterFragment extends l {
 
         // An empty field returns at once, and the rows keep showing the last results. A lone "."
         // is stopped before parsing because it is not yet a number while typing. Longer input such
-        // as ".5" or "5." still reaches parseValue.
+        // as ".5" or "5." still reaches textToFloat.
         if (EditTextUtil.length(editTextValue) > 0) {
             if (EditTextUtil.length(editTextValue) == 1) {
                 if (AppUtils.textEquals(editTextValue, ".")) {
@@ -65,7 +65,7 @@ public class UnitConverterFragment extends l {
             // value is a float, so the input carries only about 7 significant digits. Multiplying
             // or dividing by a double constant such as 1e+3 promotes the arithmetic to double.
             // Constants with an f suffix, such as 1e+6f, keep it in float.
-            float value = AppUtils.parseValue(editTextValue);
+            float value = AppUtils.textToFloat(editTextValue);
             // Spinner position, case number and row index must all follow one order: 0 µg, 1 mg, 2
             // g, 3 kg, 4 lb, 5 oz, 6 t. Any other position, including -1 when nothing is selected,
             // updates no row and skips the notify. Each case writes its own unit's row as the
@@ -75,7 +75,7 @@ public class UnitConverterFragment extends l {
                 // \u03bcg
                 case 0:
 
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value / 1e+3, 6, new StringBuilder(""));
 
@@ -96,7 +96,7 @@ public class UnitConverterFragment extends l {
                 // mg
                 case 1:
 
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value / 1e-3, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value / 1e-3, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value, 6, new StringBuilder(""));
 
@@ -116,7 +116,7 @@ public class UnitConverterFragment extends l {
                 // g
                 case 2:
 
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value / 1e-6, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value / 1e-6, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value / 1e-3, 6, new StringBuilder(""));
 
@@ -135,7 +135,7 @@ public class UnitConverterFragment extends l {
                 // kg
                 case 3:
 
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value / 1e-9, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value / 1e-9, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value / 1e-6, 6, new StringBuilder(""));
 
@@ -155,7 +155,7 @@ public class UnitConverterFragment extends l {
                 // lb
                 case 4:
 
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value * 4.535924e+8f, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value * 4.535924e+8f, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value * 453592.37, 6, new StringBuilder(""));
 
@@ -175,7 +175,7 @@ public class UnitConverterFragment extends l {
                 // oz
                 case 5:
 
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value * 2.8349523125e+7, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value * 2.8349523125e+7, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value / 0.000035273962, 6, new StringBuilder(""));
 
@@ -195,7 +195,7 @@ public class UnitConverterFragment extends l {
                 // t
                 case 6:
 
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value / 1e-12, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value / 1e-12, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value / 1e-9, 6, new StringBuilder(""));
 
@@ -231,7 +231,7 @@ public class UnitConverterFragment extends l {
             }
             // Same float input precision as in convertMass. Constants such as 1e+3f and 3.6e+6f
             // keep the row 0 product in float.
-            float value = AppUtils.parseValue(editTextValue);
+            float value = AppUtils.textToFloat(editTextValue);
 
             // Energy order for spinner position, case number and row index: 0 J, 1 kJ, 2 cal, 3
             // kcal, 4 kW.h, 5 kgf.m, 6 lbf-in, 7 lbf-ft, 8 BTU. This needs at least 9 rows. An
@@ -240,7 +240,7 @@ public class UnitConverterFragment extends l {
             switch (spinnerUnits.getSelectedItemPosition()) {
                 // J
                 case 0:
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value * 1e-3, 6, new StringBuilder(""));
 
@@ -266,7 +266,7 @@ public class UnitConverterFragment extends l {
                     break;
                 // kJ
                 case 1:
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value * 1e+3f, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value * 1e+3f, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value, 6, new StringBuilder(""));
 
@@ -289,7 +289,7 @@ public class UnitConverterFragment extends l {
                     break;
                 // cal
                 case 2:
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value * 4.184, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value * 4.184, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value * 4.184e-3, 6, new StringBuilder(""));
 
@@ -312,7 +312,7 @@ public class UnitConverterFragment extends l {
                     break;
                 // kcal
                 case 3:
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value * 4.184e+3f, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value * 4.184e+3f, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value * 4.184, 6, new StringBuilder(""));
 
@@ -335,7 +335,7 @@ public class UnitConverterFragment extends l {
                     break;
                 // kW.h
                 case 4:
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value * 3.6e+6f, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value * 3.6e+6f, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value * 3.6e+3f, 6, new StringBuilder(""));
 
@@ -359,7 +359,7 @@ public class UnitConverterFragment extends l {
                     break;
                 // kgf.m
                 case 5:
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value * 9.806649999698, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value * 9.806649999698, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value * 9.806649999698e-3, 6, new StringBuilder(""));
 
@@ -382,7 +382,7 @@ public class UnitConverterFragment extends l {
                     break;
                 // lbf-in
                 case 6:
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value * 0.1129848290241, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value * 0.1129848290241, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value * 1.129848290241e-4, 6, new StringBuilder(""));
 
@@ -404,7 +404,7 @@ public class UnitConverterFragment extends l {
                     break;
                 // lbf-ft
                 case 7:
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value * 1.35581794829, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value * 1.35581794829, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value * 1.35581794829e-3, 6, new StringBuilder(""));
 
@@ -427,7 +427,7 @@ public class UnitConverterFragment extends l {
                     break;
                 // BTU
                 case 8:
-                    ((Record) bookAlData2.get(0)).name = AppUtils.formatValue(format, value * 1054.349999974, 6, new StringBuilder(""));
+                    ((Record) bookAlData2.get(0)).name = AppUtils.appendFormatted(format, value * 1054.349999974, 6, new StringBuilder(""));
 
                     ((Record) bookAlData2.get(1)).name = UiHelpers.formatNumber(value * 1.054349999974, 6, new StringBuilder(""));
 

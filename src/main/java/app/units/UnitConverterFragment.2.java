@@ -253,7 +253,7 @@ public class UnitConverterFragment extends l {
                         long decimal = Long.parseLong(enteredVal, 2);
                         results.get(0).name = enteredVal;
                         results.get(1).name = "" + Long.toOctalString(decimal);
-                        results.get(2).name = AppUtils.concatLongString(decimal, "");
+                        results.get(2).name = AppUtils.appendLong(decimal, "");
                         results.get(3).name = "" + Long.toHexString(decimal);
                         adapter.notifyDataSetChanged();
                     } else {
@@ -267,7 +267,7 @@ public class UnitConverterFragment extends l {
                             long decimal = Long.parseLong(enteredVal, 8);
                             results.get(0).name = "" + Long.toBinaryString(decimal);
                             results.get(1).name = enteredVal;
-                            results.get(2).name = AppUtils.concatLongString(decimal, "");
+                            results.get(2).name = AppUtils.appendLong(decimal, "");
                             results.get(3).name = "" + Long.toHexString(decimal);
                             adapter.notifyDataSetChanged();
                         } else {
@@ -296,7 +296,7 @@ public class UnitConverterFragment extends l {
                         long decimal = Long.parseLong(enteredVal, 16);
                         results.get(0).name = "" + Long.toBinaryString(decimal);
                         results.get(1).name = "" + Long.toOctalString(decimal);
-                        results.get(2).name = AppUtils.concatLongString(decimal, "");
+                        results.get(2).name = AppUtils.appendLong(decimal, "");
                         results.get(3).name = enteredVal;
                         adapter.notifyDataSetChanged();
                     } else UiHelpers.showMessage(getActivity(), "You can't enter more than 7 digits");

@@ -7,7 +7,7 @@ import android.database.Cursor
 import android.database.SQLException
 import android.text.Html
 import android.view.View
-import app.params.AppUtils
+import app.db.AppUtils
 import app.db.HtmlTextEncoder
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.notiview_Activity

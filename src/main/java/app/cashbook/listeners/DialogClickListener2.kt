@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.callbacks.DatePickListener
 import app.callbacks.DialogActionListener
 import app.ledger.AccountAdapter
-import app.params.AppUtils
+import app.db.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brinoria.diya_library.activity.DiyaLibWishList
 import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount

@@ -13,7 +13,7 @@ import com.brinoria.homam_services.R
 import com.brinoria.homam_services.adapter.Homam_ViewPager_adapter
 import com.brinoria.homam_services.fragment.Homam_Imageview_fragment
 import com.brinoria.homam_services.model.Homam_Gethomam_images
-import app.params.AppUtils
+import app.db.AppUtils
 
 /**
  * Full-screen pager over the images in Homam_photogallery.getuserhomampic, with one fragment per

@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.bmi;
 
 import bundles.BundleUtils;
 
-import app.params.AppUtils;
+import app.db.AppUtils;
 
 import app.prefs.SharedPrefs;
 

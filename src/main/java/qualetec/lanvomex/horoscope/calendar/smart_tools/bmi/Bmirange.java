@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.bmi;
 
 import app.lanvomex.ViewClickListener;
 
-import app.params.AppUtils;
+import app.db.AppUtils;
 
 import bundles.BundleUtils;
 
