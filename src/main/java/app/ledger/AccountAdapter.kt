@@ -19,7 +19,7 @@ import app.db.CalendarDbHelper
 import res.DrawableRes
 import res.IdRes
 import res.LayoutRes
-import views.ViewBinder
+import views.ViewFinder
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -121,20 +121,20 @@ public class AccountAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(viewGroup.context).inflate(LayoutRes.expense_custom_item, viewGroup, false)
         var id = IdRes.entriesTXT
-        val entriesTxt = ViewBinder.findChild(id, view) as TextView?
+        val entriesTxt = ViewFinder.findChildView(id, view) as TextView?
         if (entriesTxt != null) {
             id = IdRes.headTxt
-            val headTxt = ViewBinder.findChild(id, view) as TextView?
+            val headTxt = ViewFinder.findChildView(id, view) as TextView?
             if (headTxt != null) {
                 id = IdRes.item_checkbox
-                val checkBox = ViewBinder.findChild(id, view) as CheckBox?
+                val checkBox = ViewFinder.findChildView(id, view) as CheckBox?
                 if (checkBox != null) {
                     id = IdRes.moreOptions
-                    val moreOptions = ViewBinder.findChild(id, view) as ImageView?
+                    val moreOptions = ViewFinder.findChildView(id, view) as ImageView?
                     if (moreOptions != null) {
                         val layout = view as LinearLayout
                         id = IdRes.text1
-                        val text1 = ViewBinder.findChild(id, view) as TextView?
+                        val text1 = ViewFinder.findChildView(id, view) as TextView?
                         if (text1 != null) {
                             val binding = AccountItemBinding()
                             binding.root = layout

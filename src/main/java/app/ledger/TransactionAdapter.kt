@@ -16,7 +16,7 @@ import app.db.CalendarDbHelper
 import model.TransactionEntry
 import res.IdRes
 import res.LayoutRes
-import views.ViewBinder
+import views.ViewFinder
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -113,25 +113,25 @@ public class TransactionAdapter(
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(this.context).inflate(LayoutRes.expense_list_item, viewGroup, false)
         var id = IdRes.amountTextViewrv
-        val amountText = ViewBinder.findChild(id, view) as TextView?
+        val amountText = ViewFinder.findChildView(id, view) as TextView?
         if (amountText != null) {
             id = IdRes.balanceTextViewrv
-            val balanceText = ViewBinder.findChild(id, view) as TextView?
+            val balanceText = ViewFinder.findChildView(id, view) as TextView?
             if (balanceText != null) {
                 id = IdRes.categoryTextViewrv
-                val categoryText = ViewBinder.findChild(id, view) as TextView?
+                val categoryText = ViewFinder.findChildView(id, view) as TextView?
                 if (categoryText != null) {
                     id = IdRes.dateTextViewrv
-                    val dateText = ViewBinder.findChild(id, view) as TextView?
+                    val dateText = ViewFinder.findChildView(id, view) as TextView?
                     if (dateText != null) {
                         id = IdRes.descriptionTextViewrv
-                        val description = ViewBinder.findChild(id, view) as TextView?
+                        val description = ViewFinder.findChildView(id, view) as TextView?
                         if (description != null) {
                             id = IdRes.descriptionTextViewrv1
-                            val description1 = ViewBinder.findChild(id, view) as TextView?
+                            val description1 = ViewFinder.findChildView(id, view) as TextView?
                             if (description1 != null) {
                                 id = IdRes.timeTxt
-                                val timeText = ViewBinder.findChild(id, view) as TextView?
+                                val timeText = ViewFinder.findChildView(id, view) as TextView?
                                 if (timeText != null) {
                                     val layout = view as LinearLayout
                                     val binding = TransactionItemBinding(

@@ -43,7 +43,7 @@ import brinoria.budget.cashbook.cashbook_lib_new.R
 import app.expense.BalanceFragment
 import brinoria.budget.cashbook.cashbook_lib_new.fragments.Expense_ExpenseFragment
 import app.util.LoadingHelper
-import views.ViewBinder
+import views.ViewFinder
 
 class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallback {
 
@@ -93,32 +93,32 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val addNewAc = ViewBinder.findChildViewById(R.id.addNewAc, view) as ImageView? ?: missingView(R.id.addNewAc)
-        ViewBinder.findChildViewById(R.id.app_bar_lay, view) as LinearLayout? ?: missingView(R.id.app_bar_lay)
-        val bottomLay = ViewBinder.findChildViewById(R.id.bottom_lay, view) as LinearLayout? ?: missingView(R.id.bottom_lay)
+        val addNewAc = ViewFinder.findChildViewById(R.id.addNewAc, view) as ImageView? ?: missingView(R.id.addNewAc)
+        ViewFinder.findChildViewById(R.id.app_bar_lay, view) as LinearLayout? ?: missingView(R.id.app_bar_lay)
+        val bottomLay = ViewFinder.findChildViewById(R.id.bottom_lay, view) as LinearLayout? ?: missingView(R.id.bottom_lay)
         val cardViewAddNew =
-            ViewBinder.findChildViewById(R.id.cardViewAddNew, view) as CardView? ?: missingView(R.id.cardViewAddNew)
+            ViewFinder.findChildViewById(R.id.cardViewAddNew, view) as CardView? ?: missingView(R.id.cardViewAddNew)
         val chooseNewAc =
-            ViewBinder.findChildViewById(R.id.chooseNewAc, view) as LinearLayout? ?: missingView(R.id.chooseNewAc)
-        val filterBtn = ViewBinder.findChildViewById(R.id.filter_btn, view) as ImageView? ?: missingView(R.id.filter_btn)
+            ViewFinder.findChildViewById(R.id.chooseNewAc, view) as LinearLayout? ?: missingView(R.id.chooseNewAc)
+        val filterBtn = ViewFinder.findChildViewById(R.id.filter_btn, view) as ImageView? ?: missingView(R.id.filter_btn)
         val layoutEmpty =
-            ViewBinder.findChildViewById(R.id.layoutEmpty, view) as RelativeLayout? ?: missingView(R.id.layoutEmpty)
+            ViewFinder.findChildViewById(R.id.layoutEmpty, view) as RelativeLayout? ?: missingView(R.id.layoutEmpty)
         val layoutMenu =
-            ViewBinder.findChildViewById(R.id.layoutMenu, view) as RelativeLayout? ?: missingView(R.id.layoutMenu)
+            ViewFinder.findChildViewById(R.id.layoutMenu, view) as RelativeLayout? ?: missingView(R.id.layoutMenu)
         val linExpanse =
-            ViewBinder.findChildViewById(R.id.lin_expanse, view) as LinearLayout? ?: missingView(R.id.lin_expanse)
-        val linIncome = ViewBinder.findChildViewById(R.id.lin_income, view) as LinearLayout? ?: missingView(R.id.lin_income)
+            ViewFinder.findChildViewById(R.id.lin_expanse, view) as LinearLayout? ?: missingView(R.id.lin_expanse)
+        val linIncome = ViewFinder.findChildViewById(R.id.lin_income, view) as LinearLayout? ?: missingView(R.id.lin_income)
         val rootLayout = view as RelativeLayout
         val mainViewPager =
-            ViewBinder.findChildViewById(R.id.mainViewPager, view) as ViewPager? ?: missingView(R.id.mainViewPager)
-        val pdfBtn = ViewBinder.findChildViewById(R.id.pdf_btn, view) as AppCompatImageView? ?: missingView(R.id.pdf_btn)
+            ViewFinder.findChildViewById(R.id.mainViewPager, view) as ViewPager? ?: missingView(R.id.mainViewPager)
+        val pdfBtn = ViewFinder.findChildViewById(R.id.pdf_btn, view) as AppCompatImageView? ?: missingView(R.id.pdf_btn)
         val shortcutBtn =
-            ViewBinder.findChildViewById(R.id.shortcut_btn, view) as ImageView? ?: missingView(R.id.shortcut_btn)
-        val tabLayout = ViewBinder.findChildViewById(R.id.tabLayout, view) as TabLayout? ?: missingView(R.id.tabLayout)
+            ViewFinder.findChildViewById(R.id.shortcut_btn, view) as ImageView? ?: missingView(R.id.shortcut_btn)
+        val tabLayout = ViewFinder.findChildViewById(R.id.tabLayout, view) as TabLayout? ?: missingView(R.id.tabLayout)
         val toolbarTitle =
-            ViewBinder.findChildViewById(R.id.toolbarTitle, view) as TextView? ?: missingView(R.id.toolbarTitle)
-        ViewBinder.findChildViewById(R.id.updateButton, view) as TextView? ?: missingView(R.id.updateButton)
-        ViewBinder.findChildViewById(R.id.view5, view) as TextView? ?: missingView(R.id.view5)
+            ViewFinder.findChildViewById(R.id.toolbarTitle, view) as TextView? ?: missingView(R.id.toolbarTitle)
+        ViewFinder.findChildViewById(R.id.updateButton, view) as TextView? ?: missingView(R.id.updateButton)
+        ViewFinder.findChildViewById(R.id.view5, view) as TextView? ?: missingView(R.id.view5)
         binding = ActivityMainBinding(
             rootLayout, addNewAc, bottomLay, cardViewAddNew, chooseNewAc, filterBtn, layoutEmpty, layoutMenu,
             linExpanse, linIncome, mainViewPager, pdfBtn, shortcutBtn, tabLayout, toolbarTitle
