@@ -10,7 +10,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.MainFestival
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import transformers.DepthPageTransformer
+import transformer.DepthPageTransformer
 import java.util.Calendar
 
 class FestivalSpinnerCoroutine(

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import adapter.FragmentListAdapter
 import app.databinding.ViewPagerScreenBinding
 import prefs.PrefUtils
-import app.calendar.fragments.DepthPageTransformer
+import transformer.DepthPageTransformer
 import qualetec.lanvomex.horoscope.calendar.activity.MainFestival1
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

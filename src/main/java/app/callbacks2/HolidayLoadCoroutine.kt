@@ -21,7 +21,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.MainStateWiseHoliday
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import transformers.DepthPageTransformer
+import transformer.DepthPageTransformer
 import app.util.CalendarUtils
 import java.util.Calendar
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.lifecycle.lifecycleScope
 import app.databinding.ViewPagerScreenBinding
-import app.transformers.DepthPageTransformer
+import transformer.DepthPageTransformer
 import qualetec.lanvomex.horoscope.calendar.activity.MainMoogurtham
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.OtherMoogurthams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import transformers.DepthPageTransformer
+import transformer.DepthPageTransformer
 import java.util.Calendar
 
 // Fills the year spinner and reloads the pages whenever a year is picked.

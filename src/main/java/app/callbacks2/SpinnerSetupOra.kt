@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.ViewPagerScreenBinding
 import adapter.FragmentListAdapter
 import qualetec.lanvomex.horoscope.calendar.activity.MainOra
-import widget.DepthPageTransformer
+import transformer.DepthPageTransformer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

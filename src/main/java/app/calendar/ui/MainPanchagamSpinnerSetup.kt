@@ -7,7 +7,7 @@ import app.callbacks.CallbackDispatcher
 import app.databinding.MoogurthamBinding
 import app.db.AppUtils
 import app.lanvomex.WeekdayPanchangamFragment
-import app.transform.DepthPageTransformer
+import transformer.DepthPageTransformer
 import com.google.android.material.tabs.TabLayoutMediator
 import qualetec.lanvomex.horoscope.calendar.activity.MainPanchagam
 import java.util.Calendar

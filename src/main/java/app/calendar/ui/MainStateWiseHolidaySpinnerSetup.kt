@@ -6,7 +6,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
 import app.databinding.MoogurthamBinding
-import app.transform.DepthPageTransformer
+import transformer.DepthPageTransformer
 import qualetec.lanvomex.horoscope.calendar.activity.MainStateWiseHoliday
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
 import adapter.FragmentPageAdapter
 import app.databinding.MoogurthamBinding
-import app.view.DepthPageTransformer
+import transformer.DepthPageTransformer
 import qualetec.lanvomex.horoscope.calendar.activity.MainViratha
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

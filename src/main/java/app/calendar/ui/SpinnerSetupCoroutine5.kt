@@ -4,7 +4,7 @@ import android.view.View
 import adapter.FragmentPageAdapter
 import androidx.lifecycle.lifecycleScope
 import app.databinding.MoogurthamBinding
-import app.pager.DepthPageTransformer
+import transformer.DepthPageTransformer
 import qualetec.lanvomex.horoscope.calendar.activity.MainKalangal
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import adapter.FragmentPageAdapter
 import androidx.lifecycle.lifecycleScope
-import app.callbacks.DepthPageTransformer
+import transformer.DepthPageTransformer
 import app.calendar.dao.CalendarDao
 import app.databinding.MoogurthamBinding
 import qualetec.lanvomex.horoscope.calendar.activity.OtherMoogurthams
