@@ -3,6 +3,8 @@ package app.db
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.DialogClickListener2
 import app.databinding.AbstractCardListBinding
@@ -19,10 +21,10 @@ object DialogHelper {
         // The cancel card gets this no-op callback rather than onConfirm.
         val noMethod = EmptyCallback.NO_OP
         val dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
-        val dialogConfirmBinding = j0.c_2.c(dialog.layoutInflater, 2131558482, null, null) as NoticeDialogBinding
-        dialog.setContentView(dialogConfirmBinding.h)
+        val dialogConfirmBinding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, 2131558482, null, false) as NoticeDialogBinding
+        dialog.setContentView(dialogConfirmBinding.root)
         dialogConfirmBinding.setMessage(text)
-        dialogConfirmBinding.N()
+        dialogConfirmBinding.executePendingBindings()
         // The container and both cards use the same context background color.
         dialogConfirmBinding.mContainer.setBackgroundColor(AppUtils.getBackgroundColor(context))
         dialogConfirmBinding.mConfirmCard.setCardBackgroundColor(AppUtils.getBackgroundColor(context))
@@ -43,8 +45,8 @@ object DialogHelper {
         val dialog = Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         // A transparent window means only the inflated card's own background is visible.
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val binding = j0.c_2.c(dialog.layoutInflater, 2131558784, null, null) as AbstractCardListBinding
-        dialog.setContentView(binding.h)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, 2131558784, null, false) as AbstractCardListBinding
+        dialog.setContentView(binding.root)
         binding.mTitle.setText(header)
         // background must be a color string Color.parseColor accepts, such as "#RRGGBB"; otherwise
         // it throws IllegalArgumentException.

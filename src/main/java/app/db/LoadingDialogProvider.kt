@@ -1,5 +1,7 @@
 package app.db
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import android.app.Dialog
 import android.webkit.WebView
 import app.databinding.AbstractPageBinding
@@ -18,8 +20,8 @@ class LoadingDialogProvider(val webView: WebView, val kind: Int) : () -> Any {
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
                 dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-                val dialogBinding = j0.c_2.c(dialog.layoutInflater, 2131558758, null, null) as AbstractPageBinding
-                dialog.setContentView(dialogBinding.h)
+                val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, 2131558758, null, false) as AbstractPageBinding
+                dialog.setContentView(dialogBinding.root)
                 dialog
             }
         }
