@@ -1,35 +1,31 @@
 package app.ads
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.database.Cursor
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.l
-import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
 import app.callbacks.TextCallback
 import app.format.FormatState
-import app.listeners.AdCallbacks
-import app.logging.Logging
+import android.util.Log
+import app.db.AppUtils
 import app.prefs.PrefsUtil
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.android.gms.internal.ads.zzea
-import com.google.android.gms.internal.clearcut.zzbn
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.protobuf.j_2
-import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
-import qualetec.lanvomex.horoscope.calendar.activity.MainPalan
 import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag
 import java.io.File
+import kotlin.jvm.internal.Intrinsics
 
-class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener, OnSuccessListener<Any?> {
+class UiHelpers : NativeAd.OnNativeAdLoadedListener, OnSuccessListener<Any?> {
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // The previous ad is destroyed before it is replaced, so only one native ad is held at a
@@ -49,22 +45,10 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
 
     override fun onSuccess(result: Any?) {
         // A non-String result throws ClassCastException.
-        Logging.info("Starting InAppMessaging runtime with Installation ID " + (result as String?))
+        Log.i("FIAM.Headless", "Starting InAppMessaging runtime with Installation ID " + (result as String?))
     }
 
     companion object {
-        @JvmStatic
-        fun protobufSizeSum(value: Int, first: Int, second: Int, third: Int): Int {
-            // The three ints are added to the result of j_2.M(value) without an overflow check.
-            return j_2.M(value) + first + second + third
-        }
-
-        @JvmStatic
-        fun clearcutSizeSum(value: Int, first: Int, second: Int, third: Int): Int {
-            // The three ints are added to the result of zzbn.zzt(value) without an overflow check.
-            return zzbn.zzt(value) + first + second + third
-        }
-
         @JvmStatic
         fun valueLengthPlus(extra: Int, value: String?): Int {
             // A null value counts as "null", length 4. For example, null with extra 2 gives 6.
@@ -72,15 +56,15 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
         }
 
         @JvmStatic
-        fun saveIntAndCreateIntent(palan: MainPalan, key: String?, value: Int, context: MainPalan, target: Class<*>): Intent {
+        fun saveIntAndCreateIntent(palan: Activity, key: String?, value: Int, context: Activity, target: Class<*>): Intent {
             // The value is saved before the Intent is returned; starting the Intent is left to the
             // caller.
-            PrefsUtil.saveInt(palan, key, value)
+            PrefsUtil.setInt(palan, key, value)
             return Intent(context, target)
         }
 
         @JvmStatic
-        fun twoStringBundle(firstKey: String?, firstValue: String?, secondKey: String?, secondValue: String?): Bundle {
+        fun bundleOfTwo(firstKey: String?, firstValue: String?, secondKey: String?, secondValue: String?): Bundle {
             val bundle = Bundle()
             bundle.putString(firstKey, firstValue)
             // If both keys are equal, the second value replaces the first.
@@ -89,7 +73,7 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
         }
 
         @JvmStatic
-        fun appendFormatted(value: Double, precision: Int, builder: StringBuilder): String {
+        fun appendDoubleFormatted(value: Double, precision: Int, builder: StringBuilder): String {
             builder.append(FormatState.format(precision, value))
             return builder.toString()
         }
@@ -100,7 +84,7 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
         }
 
         @JvmStatic
-        fun joinThreeInts(first: Int, second: Int, third: Int, separator: String?, secondSeparator: String?): String {
+        fun concatMixed(first: Int, second: Int, third: Int, separator: String?, secondSeparator: String?): String {
             // For example, 1, 2, 3, "/", "/" gives "1/2/3". A null separator appears as "null".
             return "$first$separator$second$secondSeparator$third"
         }
@@ -112,7 +96,7 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
         }
 
         @JvmStatic
-        fun cursorString(cursor: Cursor, column: String, message: String): String {
+        fun getColumnString(cursor: Cursor, column: String, message: String): String {
             // getColumnIndexOrThrow throws IllegalArgumentException when the column is absent.
             // message is not read.
             return cursor.getString(cursor.getColumnIndexOrThrow(column))
@@ -125,21 +109,15 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
         }
 
         @JvmStatic
-        fun editTextString(text: EditText?): String {
+        fun getEditTextString(text: EditText?): String {
             // Throws NullPointerException for a null view.
             return text!!.text.toString()
         }
 
         @JvmStatic
-        fun appCompatEditTextString(text: AppCompatEditText?): String {
+        fun getEditTextValue(text: AppCompatEditText?): String {
             // Throws NullPointerException for a null view.
             return text!!.text.toString()
-        }
-
-        @JvmStatic
-        fun appendRecyclerValue(view: RecyclerView, builder: StringBuilder): String {
-            builder.append(view.D())
-            return builder.toString()
         }
 
         @JvmStatic
@@ -148,7 +126,7 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
         }
 
         @JvmStatic
-        fun joinWithFragment(prefix: String, fragment: l?, suffix: String?): String {
+        fun joinWithFragment(prefix: String, fragment: Fragment?, suffix: String?): String {
             // A null fragment or suffix is appended as "null".
             return StringBuilder(prefix).append(fragment).append(suffix).toString()
         }
@@ -170,7 +148,7 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
         }
 
         @JvmStatic
-        fun appendFormattedAndDeliver(value: Double, precision: Int, builder: StringBuilder, callback: TextCallback) {
+        fun formatAndCallback(value: Double, precision: Int, builder: StringBuilder, callback: TextCallback) {
             builder.append(FormatState.format(precision, value))
             // The callback receives everything already in the builder, not only the formatted
             // value.
@@ -178,12 +156,7 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
         }
 
         @JvmStatic
-        fun reportWithInt(value: Int, prefix: String, tag: String?) {
-            zzea.zzf(tag, StringBuilder(prefix).append(value).toString())
-        }
-
-        @JvmStatic
-        fun saveStringAndStart(editor: SharedPreferences.Editor, key: String?, value: String?, palan: MainPalan, target: Class<*>) {
+        fun saveStringAndStart(editor: SharedPreferences.Editor, key: String?, value: String?, palan: Activity, target: Class<*>) {
             editor.putString(key, value)
             // commit() writes synchronously, so the value is stored before the next activity
             // starts.
@@ -199,7 +172,7 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
         }
 
         @JvmStatic
-        fun startAndFinish(activity: DeeplinkActivity, target: Class<*>) {
+        fun startAndFinish(activity: Activity, target: Class<*>) {
             activity.startActivity(Intent(activity, target))
             // finish() follows startActivity, so this activity leaves the back stack once the
             // target opens.
@@ -207,18 +180,57 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, AdCallbacks.AdEventListener
         }
 
         @JvmStatic
-        fun startFromMain(activity: MainActivity, target: Class<*>) {
+        fun startMainActivity(activity: Activity, target: Class<*>) {
             activity.startActivity(Intent(activity, target))
         }
 
         @JvmStatic
-        fun startFromOld2(old: MainActivityOld2, target: Class<*>) {
+        fun startFromOld2(old: Activity, target: Class<*>) {
             old.startActivity(Intent(old, target))
         }
 
         @JvmStatic
-        fun startFromOld(old: MainActivityOld, target: Class<*>) {
+        fun startMainActivityOld(old: Activity, target: Class<*>) {
             old.startActivity(Intent(old, target))
+        }
+
+        /** Same as appendDoubleFormatted: the converters' other name for it. */
+        @JvmStatic
+        fun formatNumber(value: Double, precision: Int, builder: StringBuilder): String {
+            return appendDoubleFormatted(value, precision, builder)
+        }
+
+        /** True when the view's tag, as text, equals value; a view without a tag throws. */
+        @JvmStatic
+        fun hasTag(view: View, value: String?): Boolean {
+            return view.tag.toString() == value
+        }
+
+        @JvmStatic
+        fun showToast(context: Context, message: String?) {
+            Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show()
+        }
+
+        @JvmStatic
+        fun getThemeColor(context: Context): Int {
+            return AppUtils.getThemeColor(context)
+        }
+
+        /** The editor of the named preferences file; the two messages name the calls for a null check. */
+        @JvmStatic
+        fun openPreferencesEditor(context: Context, name: String?, mode: Int, prefsMessage: String, editorMessage: String): SharedPreferences.Editor {
+            val preferences = context.getSharedPreferences(name, mode)
+            Intrinsics.checkNotNullExpressionValue(preferences, prefsMessage)
+            val editor = preferences.edit()
+            Intrinsics.checkNotNullExpressionValue(editor, editorMessage)
+            return editor
+        }
+
+        /** Saves value under key before target starts, so target can read it. */
+        @JvmStatic
+        fun logAndStartActivity(activity: Activity, key: String?, value: String?, context: Context, target: Class<*>) {
+            PrefsUtil.setString(activity, key ?: "", value ?: "")
+            activity.startActivity(Intent(context, target))
         }
 
         @JvmStatic

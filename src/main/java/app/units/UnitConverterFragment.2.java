@@ -257,7 +257,7 @@ public class UnitConverterFragment extends l {
                         results.get(3).name = "" + Long.toHexString(decimal);
                         adapter.notifyDataSetChanged();
                     } else {
-                        UiHelpers.showMessage(getActivity(), "Please enter the Binary values (0 & 1)");
+                        UiHelpers.showToast(getActivity(), "Please enter the Binary values (0 & 1)");
                     }
                     break;
                 case 1:
@@ -271,9 +271,9 @@ public class UnitConverterFragment extends l {
                             results.get(3).name = "" + Long.toHexString(decimal);
                             adapter.notifyDataSetChanged();
                         } else {
-                            UiHelpers.showMessage(getActivity(), "Please enter the Octal values(0-7)");
+                            UiHelpers.showToast(getActivity(), "Please enter the Octal values(0-7)");
                         }
-                    } else UiHelpers.showMessage(getActivity(), "You can't enter more than 10 digits");
+                    } else UiHelpers.showToast(getActivity(), "You can't enter more than 10 digits");
                     break;
                 case 2:
                     // Ten decimal digits reach 9999999999, which is past the int range but within
@@ -287,7 +287,7 @@ public class UnitConverterFragment extends l {
                         results.get(2).name = enteredVal;
                         results.get(3).name = "" + Long.toHexString(decimal);
                         adapter.notifyDataSetChanged();
-                    } else UiHelpers.showMessage(getActivity(), "You can't enter more than 10 digits");
+                    } else UiHelpers.showToast(getActivity(), "You can't enter more than 10 digits");
                     break;
                 case 3:
                     // Seven hex digits reach at most 0xFFFFFFF = 268435455. Row 3 shows the typed
@@ -299,7 +299,7 @@ public class UnitConverterFragment extends l {
                         results.get(2).name = AppUtils.appendLong(decimal, "");
                         results.get(3).name = enteredVal;
                         adapter.notifyDataSetChanged();
-                    } else UiHelpers.showMessage(getActivity(), "You can't enter more than 7 digits");
+                    } else UiHelpers.showToast(getActivity(), "You can't enter more than 7 digits");
                     break;
             }
         }

@@ -24,7 +24,7 @@ class MonthNotesLoader(
         val month = calendar.get(Calendar.MONTH)
         val year = calendar.get(Calendar.YEAR)
         val hasNote = activity.appDaoLazy.value.hasNoteOnDate(
-            UiHelpers.formatDate(calendar.get(Calendar.DAY_OF_MONTH), month + 1, year, "/", "/")
+            UiHelpers.concatMixed(calendar.get(Calendar.DAY_OF_MONTH), month + 1, year, "/", "/")
         )
         withContext(Dispatchers.Main) {
             Log.i("shadow_clone", "Flag : $hasNote")
@@ -46,7 +46,7 @@ class MonthNotesLoader(
             // before it starts.
             PrefsUtil.setString(
                 activity, "notes_date",
-                "${UiHelpers.formatDate(today.get(Calendar.DAY_OF_MONTH), todayMonth + 1, todayYear, "/", "/")}"
+                "${UiHelpers.concatMixed(today.get(Calendar.DAY_OF_MONTH), todayMonth + 1, todayYear, "/", "/")}"
             )
             PrefsUtil.setString(activity, "notes_viratha", "0")
             activity.startActivity(Intent(activity, Notes_List::class.java))

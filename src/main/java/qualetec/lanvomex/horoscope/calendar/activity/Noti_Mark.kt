@@ -443,7 +443,7 @@ class Noti_Mark : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val bundle = UiHelpers.createBundle(
+        val bundle = UiHelpers.bundleOfTwo(
             Param.SCREEN_NAME, "HC3_Save_noti",
             Param.SCREEN_CLASS, "Noti_Mark"
         )

@@ -134,7 +134,7 @@ class SubStory : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val bundle = UiHelpers.makeBundle(
+        val bundle = UiHelpers.bundleOfTwo(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_STORY_SUB_CAT",
             FirebaseAnalytics.Param.SCREEN_CLASS, "SubStory")
         analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)

@@ -335,7 +335,7 @@ class Temp_month_1 : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val bundle = UiHelpers.makeBundle(
+        val bundle = UiHelpers.bundleOfTwo(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view",
             FirebaseAnalytics.Param.SCREEN_CLASS, "Temp_month_1")
         analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
