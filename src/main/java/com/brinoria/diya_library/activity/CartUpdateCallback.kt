@@ -47,11 +47,10 @@ internal class CartUpdateCallback(
 
             // Null holder callbacks are skipped; each non-null one gets the same product, cart and
             // quantity values.
-            val holder = DiyaLibFunctionHolder
-            holder.functionUpdateCartCount?.invoke()
-            holder.functionChageCartListFromCart?.invoke(productId, "1", cartId, quantity)
-            holder.functionChageCartWishListFromCartCategory?.invoke(productId, "1", cartId, quantity)
-            holder.functionChageCartWishListFromCartCategorysearch?.invoke(
+            DiyaLibFunctionHolder.functionUpdateCartCount?.invoke()
+            DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(productId, "1", cartId, quantity)
+            DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory?.invoke(productId, "1", cartId, quantity)
+            DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch?.invoke(
                 productId,
                 "1",
                 cartId,

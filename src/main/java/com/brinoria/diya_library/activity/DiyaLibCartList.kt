@@ -311,7 +311,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
         viewModel = ViewModelProvider(this, factory).get(DiyaLibViewModel::class.java)
         // Any non-empty response rebuilds both lists from scratch. An empty response shows the
         // empty-cart state.
-        viewModel.getProductList.d(this) { data ->
+        viewModel.getProductList.observe(this) { data ->
             if (data.size != 0) {
                 if (isUpdate == 1) {
                     // loadingDialog is shared, so it is checked with isloadingInit before it is
@@ -385,7 +385,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             }
             binding.swipeRefreshLayout.setRefreshing(false)
         }
-        viewModel.noInternetMessage.d(this) { message ->
+        viewModel.noInternetMessage.observe(this) { message ->
             binding.swipeRefreshLayout.setRefreshing(false)
             val supportActionBar: ActionBar? = getSupportActionBar()
             supportActionBar!!.setTitle("My Cart")
@@ -406,7 +406,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
         }
         // Result of a delete request. Only status "success" acts. Any other status leaves the
         // screen as it is.
-        viewModel.getStatus.d(this) { data ->
+        viewModel.getStatus.observe(this) { data ->
             run {
                 if (data.status == "success") {
                     // Each screen's callback is optional and skipped when that screen has not
@@ -452,8 +452,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
                     binding.relativeLayoutShimmerFrameLayout.setVisibility(View.VISIBLE)
                     arrayListProduct.clear()
                     arrayListoutOfStock.clear()
-                    binding.recyclerView.getRecycledViewPool().a()
-                    binding.recyclerViewOutofStock.getRecycledViewPool().a()
+                    binding.recyclerView.getRecycledViewPool().clear()
+                    binding.recyclerViewOutofStock.getRecycledViewPool().clear()
                     productAdapter.notifyDataSetChanged()
                     outofstockproductAdapter.notifyDataSetChanged()
                     getProduct()
@@ -601,8 +601,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             activity.binding.relativeLayoutShimmerFrameLayout.setVisibility(View.VISIBLE)
             activity.arrayListProduct.clear()
             activity.arrayListoutOfStock.clear()
-            activity.binding.recyclerView.getRecycledViewPool().a()
-            activity.binding.recyclerViewOutofStock.getRecycledViewPool().a()
+            activity.binding.recyclerView.getRecycledViewPool().clear()
+            activity.binding.recyclerViewOutofStock.getRecycledViewPool().clear()
             activity.productAdapter.notifyDataSetChanged()
             activity.outofstockproductAdapter.notifyDataSetChanged()
             activity.getProduct()
@@ -659,8 +659,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
                 activity.binding.relativeLayoutShimmerFrameLayout.setVisibility(View.VISIBLE)
                 activity.arrayListProduct.clear()
                 activity.arrayListoutOfStock.clear()
-                activity.binding.recyclerView.getRecycledViewPool().a()
-                activity.binding.recyclerViewOutofStock.getRecycledViewPool().a()
+                activity.binding.recyclerView.getRecycledViewPool().clear()
+                activity.binding.recyclerViewOutofStock.getRecycledViewPool().clear()
                 activity.productAdapter.notifyDataSetChanged()
                 activity.outofstockproductAdapter.notifyDataSetChanged()
                 activity.getProduct()
@@ -707,7 +707,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
                     v,
                     "Your products are 'Out Of Stock'. Please select another product.",
                     Snackbar.LENGTH_SHORT
-                ).h()
+                ).show()
 
                 return
             }

@@ -216,8 +216,8 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             changeCartListFromCart(productId_, cart, cartid, cartqty, stock)
         }
 
-        categoryAdapter = DiyaLibFragmentCategoryAdapter(this, arrayListProduct, { prodId, type, _ -> addToCart(prodId, type) },
-            { prodId -> addToWishList(prodId) }, "category")
+        categoryAdapter = DiyaLibFragmentCategoryAdapter(this, arrayListProduct, { prodId -> addToWishList(prodId) },
+            { prodId, type -> addToCart(prodId, type) }, "category")
 
         binding.recyclerView.apply {
             layoutManager = GridLayoutManager(context, 1)

@@ -227,7 +227,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         // Lets other screens push a favourite change into this one. It is not registered when
         // opened from "myorder" or "mycart", and `onDestroy` clears it under the same condition.
         if (activity_from != "myorder" && activity_from != "mycart") {
-            DiyaLibFunctionHolder.functionGetProductFullView = { productid: String?, fav: String? ->
+            DiyaLibFunctionHolder.functionGetProductFullView = { productid: String?, fav: String?, _: String?, _: String? ->
                 if (getProduct.id!! == productid) {
                     getProduct.isFav = fav
                     updateUi(getProduct)
@@ -431,7 +431,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                     // The flags are set after the adapter is attached, so a full refresh is needed
                     // for the selection to be drawn.
                     Objects.requireNonNull(binding.groupProduct.adapter)!!.notifyDataSetChanged()
-                    binding.groupProduct.m0(preSelect)
+                    binding.groupProduct.scrollToPosition(preSelect)
                 } else {
                     binding.varientslay.visibility = View.GONE
                     binding.groupProduct.visibility = View.GONE
@@ -1263,7 +1263,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             disc.add(getProduct.dynamicDesc!!.description!![i])
             i++
         }
-        binding.tabLayout.m()
+        binding.tabLayout.removeAllTabs()
         setTabs(binding.tabLayout, tabs)
 
         // With no ratings, the rating section is hidden and `updateUi` returns here. Anything
@@ -1574,11 +1574,11 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         des: ArrayList<String>,
     ) {
         for (k in des.indices) {
-            val tabTitle = layout1.k()
+            val tabTitle = layout1.newTab()
             tabTitle.c(des[k])
 
             // Add the tab to the layout
-            layout1.b(tabTitle)
+            layout1.addTab(tabTitle)
         }
     }
 

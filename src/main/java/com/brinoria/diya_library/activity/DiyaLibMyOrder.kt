@@ -168,7 +168,7 @@ class DiyaLibMyOrder : AppCompatActivity() {
 
         // Guests get a login prompt with pull-to-refresh disabled, and initViewModel skips the
         // first fetch for them.
-        if (!getUserLoginStatus().lowercase().equals("success")) {
+        if (!getUserLoginStatus(this).lowercase().equals("success")) {
             binding.swipeRefreshLayout.isEnabled = false
             binding.layoutMenu.visibility = View.GONE
             binding.layoutWarning.visibility = View.VISIBLE
@@ -202,11 +202,11 @@ class DiyaLibMyOrder : AppCompatActivity() {
         val map =
             HashMap<String, String>().apply {
                 put("action", "MyOrder_details")
-                put("mobileno", getUserMobile().toString())
-                put("userId", getUserMobile().toString())
-                put("user_Id", getUserId().toString())
-                put("from_app", getUserFromApp().toString())
-                put("lang_id", getUserLanguage().toString())
+                put("mobileno", getUserMobile(this).toString())
+                put("userId", getUserMobile(this).toString())
+                put("user_Id", getUserId(this).toString())
+                put("from_app", getUserFromApp(this).toString())
+                put("lang_id", getUserLanguage(this).toString())
             }
 
         viewModel.getMyOrderDetails(this, map)
@@ -222,7 +222,7 @@ class DiyaLibMyOrder : AppCompatActivity() {
 
         // A non-empty result replaces the list and builds a new adapter. Three orders show the
         // title "My Orders (3)". The refresh spinner is cleared in both branches.
-        viewModel.getMyOrderDetails().observe(this) {
+        viewModel.myOrderDetails.observe(this) {
             // A null emission throws here.
             if (it!!.isNotEmpty()) {
                 arrayDiyaOrderList.clear()
@@ -249,7 +249,7 @@ class DiyaLibMyOrder : AppCompatActivity() {
             binding.swipeRefreshLayout.isRefreshing = false
         }
 
-        viewModel.getNoInternetMessage().observe(this) {
+        viewModel.noInternetMessage.observe(this) {
             binding.swipeRefreshLayout.isRefreshing = false
             binding.layoutMenu.visibility = View.GONE
             binding.layoutWarning.visibility = View.VISIBLE
@@ -267,7 +267,7 @@ class DiyaLibMyOrder : AppCompatActivity() {
             binding.warningTextClick.text = "Retry"
         }
 
-        if (getUserLoginStatus().lowercase() == "success") {
+        if (getUserLoginStatus(this).lowercase() == "success") {
             getdetails()
         }
     }

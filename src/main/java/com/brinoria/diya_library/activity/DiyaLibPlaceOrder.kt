@@ -320,7 +320,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         }
 
         binding.billbreakup.setOnClickListener {
-            binding.nestedScrollView.e(130)
+            binding.nestedScrollView.fullScroll(View.FOCUS_DOWN)
         }
         binding.layoutRadio1.setOnClickListener {
             binding.radioButtonOnlinePay.isChecked = true

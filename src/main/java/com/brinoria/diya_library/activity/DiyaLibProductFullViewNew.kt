@@ -1797,7 +1797,7 @@ Rs.$productAmount
 
 For more details click this link : ${shorturlItem.shorturl}"""
                         DiyaLibUtils.shareDialogproduct(this@DiyaLibProductFullViewNew, content)
-                        val shareDialog = DiyaLibUtils.getShareDialog()
+                        val shareDialog = DiyaLibUtils.shareDialog
                         // The share dialog is expected to have been created by shareDialogproduct
                         // just above. The !! throws if it was not.
                         shareDialog!!.show()

@@ -167,19 +167,15 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         }
 
         DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch =
-            { product_id, cart, cartid, cartqty ->
+            { product_id, cart, cartid, cartqty, _ ->
                 changeCartListFromCart(product_id, cart, cartid, cartqty, "")
             }
 
         //setup adapter
+        // addToWishList shows the added or removed message from the server's reply.
         categoryAdapter = DiyaLibFragmentCategoryAdapter(this, arrayListProduct, {
-            productId, fav ->
+            productId ->
             addToWishList(productId)
-            if (fav == "Y") {
-                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_REMOVE)
-            } else {
-                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_ADD)
-            }
         }, {
             productId, addToCart ->
             addToCart(productId, addToCart)
@@ -205,7 +201,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     limit = 0
                     arrayListProduct.clear()
                     arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.a()
+                    binding.recyclerView.recycledViewPool.clear()
                     categoryAdapter.notifyDataSetChanged()
                     getProduct()
                 } else {
@@ -232,7 +228,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     limit = 0
                     arrayListProduct.clear()
                     arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.a()
+                    binding.recyclerView.recycledViewPool.clear()
                     binding.nestedScrollView.scrollTo(0, 0)
                     categoryAdapter.notifyDataSetChanged()
                     DiyaLibUtils.hideKeyboardFrom(this, binding.cardSearch)
@@ -261,7 +257,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     limit = 0
                     arrayListProduct.clear()
                     arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.a()
+                    binding.recyclerView.recycledViewPool.clear()
                     binding.nestedScrollView.scrollTo(0, 0)
                     categoryAdapter.notifyDataSetChanged()
                     getProduct()
@@ -328,7 +324,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                         limit = 0
                         arrayListProduct.clear()
                         arrayListProductId.clear()
-                        binding.recyclerView.recycledViewPool.a()
+                        binding.recyclerView.recycledViewPool.clear()
                         binding.nestedScrollView.scrollTo(0, 0)
                         categoryAdapter.notifyDataSetChanged()
                         getProduct()
@@ -365,7 +361,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         model.type = "loading"
         arrayListProduct.add(model)
         categoryAdapter.notifyItemInserted(arrayListProduct.size - 1)
-        binding.recyclerView.m0(arrayListProduct.size - 1)
+        binding.recyclerView.scrollToPosition(arrayListProduct.size - 1)
     }
 
     /**
@@ -498,7 +494,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     NET_CHECK,
                     Snackbar.LENGTH_LONG
                 )
-                sb.h()
+                sb.show()
             }
         }
 
@@ -507,8 +503,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         // global wishlist count are all updated from that one value.
         viewModel.getWishListStatus.observe(this) {
             if(isloadingInit(this)){
-                if(getLoadingDialog().isShowing){
-                    getLoadingDialog().dismiss()
+                if(loadingDialog.isShowing){
+                    loadingDialog.dismiss()
                 }
             }
             if (it.status == "success") {
@@ -538,8 +534,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
         viewModel.getAddCartStatus.observe(this) {
             if(isloadingInit(this)){
-                if(getLoadingDialog().isShowing){
-                    getLoadingDialog().dismiss()
+                if(loadingDialog.isShowing){
+                    loadingDialog.dismiss()
                 }
             }
             // On success this applies the stored productId, fromWhich and cartqtyString to the
@@ -1207,17 +1203,17 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     if (json!!.status == "success") {
                         changeCartList(product_id, "1", "", cart_id, qty)
                     }else if (json.status == "error") {
-                        getLoadingDialog().dismiss()
+                        loadingDialog.dismiss()
                         DiyaLibUtils.showToastMessage(context, messageError)
                     }else{
-                        getLoadingDialog().dismiss()
+                        loadingDialog.dismiss()
                     }
                 }else {
-                    getLoadingDialog().dismiss()
+                    loadingDialog.dismiss()
                 }
             }
             override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
-                getLoadingDialog().dismiss()
+                loadingDialog.dismiss()
                 DiyaLibUtils.showToastMessage(context, messageError)
             }
         })

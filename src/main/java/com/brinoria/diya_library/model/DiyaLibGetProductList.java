@@ -646,6 +646,11 @@ public final class DiyaLibGetProductList {
         return this.stock;
     }
 
+    /** The stock as a number. */
+    public final int getJsonStock() {
+        return Integer.parseInt(this.stock);
+    }
+
     public final void setStock(String stock) {
         this.stock = stock;
     }

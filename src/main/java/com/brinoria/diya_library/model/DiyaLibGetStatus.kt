@@ -30,6 +30,10 @@ class DiyaLibGetStatus {
     /**
      * Filled from "last_id", and the list below from "rem_product".
      */
+    @SerializedName("cart_id_exists")
+    @Expose
+    var cart_id_exists: String? = ""
+
     @SerializedName("last_id")
     @Expose
     var cart_id: String? = ""
