@@ -49,12 +49,13 @@ internal class CartUpdateCallback(
             // quantity values.
             DiyaLibFunctionHolder.functionUpdateCartCount?.invoke()
             DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(productId, "1", cartId, quantity)
-            DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory?.invoke(productId, "1", cartId, quantity)
+            DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory?.invoke(productId, "1", cartId, quantity, "")
             DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch?.invoke(
                 productId,
                 "1",
                 cartId,
-                quantity
+                quantity,
+                ""
             )
 
             // The address list opens only after the callbacks above have run, tagged as coming

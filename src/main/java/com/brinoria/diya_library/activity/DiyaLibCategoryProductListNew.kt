@@ -428,7 +428,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             "{" + smallMap.map { (key, value) -> "\"$key\":\"$value\"" }.joinToString() + "}"
         }
 
-        val data: MutableMap<String, Any> = HashMap()
+        val data: MutableMap<String, String> = HashMap()
         data["action"] = "addToCart"
         data["lang_id"] = getUserLanguage(this)
         data["userId"] = getUserId(this)
@@ -457,7 +457,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             val jsonStr = "{\"productId\":$productId}"
             proArray.add(jsonStr)
 
-            val data: MutableMap<String, Any> = HashMap()
+            val data: MutableMap<String, String> = HashMap()
             data["action"] = "addToFavourite"
             data["lang_id"] = getUserLanguage(this)
             data["userId"] = getUserId(this)
@@ -516,7 +516,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
     }
 
     private fun getCartCount() {
-        val data: MutableMap<String, Any> = HashMap()
+        val data: MutableMap<String, String> = HashMap()
         data["action"] = "getCartCount"
         data["userId"] = getUserId(this)
         data["version_code_app"] = getVersionCode(this).toString()
@@ -536,7 +536,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             binding.appBarLayout.visibility = View.GONE
         }
 
-        val requestData: MutableMap<String, Any?> = HashMap()
+        val requestData: MutableMap<String, String> = HashMap()
         if (arrayListProductId.isNotEmpty()) {
             for (input1 in arrayListProductId.indices) {
                 requestData["ProId[$input1]"] = arrayListProductId[input1]
@@ -1082,7 +1082,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
     // spinner item click
     private fun showQuantityClick(textTotalAmount: TextView, click: TextView, items: MutableList<String>, popupWindow: PopupWindow, textTotalItemsAmount: TextView?, productlist: DiyaLibGetProductList, textTotalItemsQuantity: TextView?, cartdetails: TextView?): DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener.OnItemClickListener? {
         return(object : DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener.OnItemClickListener {
-            override fun onItemClick(view: View?, position: Int) {
+            override fun onItemClick(view: View, position: Int) {
                 cartqtyString = items[position]
                 textTotalItemsAmount!!.text = "₹" + productlist.totalAmt
                 textTotalItemsQuantity!!.text = items[position]
@@ -1142,7 +1142,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             "{" + smallMap.map { (key, value) -> "\"$key\":\"$value\"" }.joinToString() + "}"
         }
 
-        val data: MutableMap<String, Any> = HashMap()
+        val data: MutableMap<String, String> = HashMap()
         data["action"] = "UpdateCart"
         data["lang_id"] = getUserLanguage(context)
         data["userId"] = getUserId(context)

@@ -202,11 +202,11 @@ class DiyaLibMyOrder : AppCompatActivity() {
         val map =
             HashMap<String, String>().apply {
                 put("action", "MyOrder_details")
-                put("mobileno", getUserMobile(this).toString())
-                put("userId", getUserMobile(this).toString())
-                put("user_Id", getUserId(this).toString())
-                put("from_app", getUserFromApp(this).toString())
-                put("lang_id", getUserLanguage(this).toString())
+                put("mobileno", getUserMobile(this@DiyaLibMyOrder).toString())
+                put("userId", getUserMobile(this@DiyaLibMyOrder).toString())
+                put("user_Id", getUserId(this@DiyaLibMyOrder).toString())
+                put("from_app", getUserFromApp(this@DiyaLibMyOrder).toString())
+                put("lang_id", getUserLanguage(this@DiyaLibMyOrder).toString())
             }
 
         viewModel.getMyOrderDetails(this, map)

@@ -1125,7 +1125,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         rvFilterCatList.addOnItemTouchListener(
             DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener(context, rvFilterCatList,
                 object : DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener.OnItemClickListener {
-                    override fun onItemClick(view: View?, position: Int) {
+                    override fun onItemClick(view: View, position: Int) {
                         spinner.text = strList[position]
                         totalItemsQuantity.text = strList[position]
                         totalItemsAmount.text =

@@ -67,6 +67,7 @@ import com.brinoria.diya_library.objects.DiyaLibFunctionHolder
 import com.brinoria.diya_library.objects.DiyaLibGotoKeys
 import com.brinoria.diya_library.objects.DiyaLibPlaceOnOrderValues
 import com.brinoria.diya_library.support.DiyaLibUtils
+import com.brinoria.diya_library.support.loadingDialog
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.NET_CHECK_LOAD
 import com.brinoria.diya_library.support.messageCartAdding
@@ -91,7 +92,7 @@ import com.brinoria.diya_library.support.putUserWishList
 import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.loadingProgress
 import com.brinoria.diya_library.support.isloadingInit
-import com.brinoria.diya_library.support.getLoadingDialog
+
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -588,7 +589,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         }
 
         val input =
-            HashMap<String, Any?>()
+            HashMap<String, String>()
 
         // Every product id already shown is sent as indexed keys, so each later page request
         // carries the full list. Example: ids "12" and "40" become ProId[0]=12 and ProId[1]=40.
@@ -719,7 +720,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         }
 
         val input =
-            HashMap<String, Any?>()
+            HashMap<String, String>()
 
         input["action"] = "addToCart"
         input["lang_id"] = getUserLanguage(this)
@@ -758,7 +759,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             }
 
             val input =
-                HashMap<String, Any?>()
+                HashMap<String, String>()
 
             input["action"] = "addToFavourite"
             input["lang_id"] = getUserLanguage(this)
@@ -774,7 +775,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             viewModel.getWishListStatus(this, input)
             print("===wishlist$input")
         }else{
-            when (val cartData = getUserWishList(this)){
+            val cartData = getUserWishList(this)
+            when (cartData){
                 is java.util.HashSet<*> -> {
                     if ((cartData as HashSet<String>).contains(productId)) {
                         cartData.remove(productId)
@@ -1184,7 +1186,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         }
 
         val input =
-            HashMap<String, Any?>()
+            HashMap<String, String>()
 
         input["action"] = "UpdateCart"
         input["lang_id"] = getUserLanguage(context)

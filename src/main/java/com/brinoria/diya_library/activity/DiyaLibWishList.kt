@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -331,11 +332,11 @@ class DiyaLibWishList : AppCompatActivity() {
                     // The count and callbacks change only when the id was actually in the local
                     // set.
                     DiyaLibCountValues.wishlistCount -= 1
-                    DiyaLibFunctionHolder.let {
-                        it.functionToExecute ?.invoke(productId,"0")
-                        it.functionRemoveWishlist ?.invoke(productId,"0")
-                        it.functionRemoveWishlistCategory ?.invoke(productId,"0")
-                        it.functionRemoveWishlistCategorysearch ?.invoke(productId,"0")
+                    run {
+                        DiyaLibFunctionHolder.functionToExecute ?.invoke(productId,"0")
+                        DiyaLibFunctionHolder.functionRemoveWishlist ?.invoke(productId,"0")
+                        DiyaLibFunctionHolder.functionRemoveWishlistCategory ?.invoke(productId,"0")
+                        DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch ?.invoke(productId,"0")
                     }
                 }
             }
@@ -496,11 +497,11 @@ class DiyaLibWishList : AppCompatActivity() {
         viewModel.getWishListStatus.observe(this) {list->
             changeWishList(productId, if(list.is_rem == "0") "1" else "0")
             DiyaLibCountValues.wishlistCount -= 1
-            DiyaLibFunctionHolder.let {
-                it.functionToExecute ?.invoke(productId,"0")
-                it.functionRemoveWishlist ?.invoke(productId,"0")
-                it.functionRemoveWishlistCategory ?.invoke(productId,"0")
-                it.functionRemoveWishlistCategorysearch ?.invoke(productId,"0")
+            run {
+                DiyaLibFunctionHolder.functionToExecute ?.invoke(productId,"0")
+                DiyaLibFunctionHolder.functionRemoveWishlist ?.invoke(productId,"0")
+                DiyaLibFunctionHolder.functionRemoveWishlistCategory ?.invoke(productId,"0")
+                DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch ?.invoke(productId,"0")
             }
         }
         // The loading dialog from addToCartAdition is closed whatever the outcome. On success the
@@ -997,8 +998,8 @@ class DiyaLibWishList : AppCompatActivity() {
         val customView = inflater.inflate(R.layout.diya_lib_layout_spinner_quantity_list,null)
         val popupwindow = PopupWindow(
             customView,
-            PopupWindow.LayoutParams.WRAP_CONTENT,
-            PopupWindow.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT,
             true
         )
         popupwindow.elevation = 50F

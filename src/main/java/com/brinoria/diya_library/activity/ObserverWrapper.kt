@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverWrapper<T : Any>(private val function: Function1<T, Unit>) :
     Observer<T>, FunctionAdapter {
 
-    override val getFunctionDelegate(): Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: T) = function.invoke(t)
 

@@ -381,8 +381,10 @@ class DiyaLibRecyclerViewAdapterCart(
                 }
             })
 
-        interface OnItemClickListener {
+        fun interface OnItemClickListener {
             fun onItemClick(view: View, position: Int)
+
+            fun onLongItemClick(view: View?, position: Int) {}
         }
 
         /**

@@ -86,7 +86,7 @@ class DiyaLibStatusStoriesActivity : AppCompatActivity(), DiyaLibStoryControlInt
         binding.storyStatusView.pause()
 
         // Reports the first page (0) of the story group at storyPosition as viewed.
-        DiyaLibFunctionHolder.getFunctionStoryViewdOrderChange()?.invoke(storyPosition,0)
+        DiyaLibFunctionHolder.functionStoryViewdOrderChange?.invoke(storyPosition,0)
 
 
     }
@@ -285,7 +285,7 @@ class DiyaLibStatusStoriesActivity : AppCompatActivity(), DiyaLibStoryControlInt
                         binding.statusTitle.text = images[position].heading
                     }
                     currentPosition = position
-                    DiyaLibFunctionHolder.getFunctionStoryViewdOrderChange()?.invoke(storyPosition,position)
+                    DiyaLibFunctionHolder.functionStoryViewdOrderChange?.invoke(storyPosition,position)
 
 
                 } catch (e: Exception) {

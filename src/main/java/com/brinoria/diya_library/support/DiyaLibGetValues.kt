@@ -128,5 +128,5 @@ fun putUserLanguage(context: Context, value: String) {
 
 fun putUserWishList(context: Context, value: MutableSet<String>) {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
-    return sharedpreferencesHelper.putStringSet(context, "DIYA_USER_WISHLIST_ID", value)
+    sharedpreferencesHelper.putStringSet(context, "DIYA_USER_WISHLIST_ID", value)
 }
