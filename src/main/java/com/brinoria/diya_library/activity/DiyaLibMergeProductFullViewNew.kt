@@ -1575,7 +1575,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
     ) {
         for (k in des.indices) {
             val tabTitle = layout1.newTab()
-            tabTitle.c(des[k])
+            tabTitle.setText(des[k])
 
             // Add the tab to the layout
             layout1.addTab(tabTitle)

@@ -97,7 +97,7 @@ class DiyaLibMyorderFullView : AppCompatActivity() {
                     // Any status other than "success" shows no message and leaves the dialog open
                     // so the user can retry; the loading dialog is still dismissed below.
                     if (body.status == "success") {
-                        recyclerViewAdapter.changerating(position, rating, comments)
+                        recyclerViewAdapter.changerating(position, rating.toDouble(), comments)
 
                         // 1 when every product of the order has a rating
                         var ishavingrating = true

@@ -974,8 +974,8 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
                         return
                     }
                     val status = codResponse.status ?: ""
-                    val url = codResponse.url ?: ""
-                    val outOfStock = codResponse.outid
+                    val url = codResponse.redirectUrl
+                    val outOfStock = codResponse.outOfstockid
                     // Out-of-stock ids take precedence over status. The dialog handles both
                     // "failed" and partial success. Without them, "failed" only shows a message,
                     // and any other status opens the COD screen with the returned URL.

@@ -89,14 +89,14 @@ class DiyaLibProductRecyclerViewAdapter(
                 }
             }
 
-            if (currentItem.stock == 0) {
+            if (currentItem.jsonStock == 0) {
                 binding.textViewInStock.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle_red)
                 binding.textViewAddToCart.visibility = View.GONE
                 binding.textViewBuyNow.visibility = View.VISIBLE
                 binding.textViewBuyNow.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle_grey)
                 binding.textViewBuyNow.text = "Notify Me"
                 binding.textViewInStock.text = "Out of Stock"
-            } else if (currentItem.stock < 10) {
+            } else if (currentItem.jsonStock < 10) {
                 binding.textViewInStock.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle_red)
                 binding.textViewAddToCart.visibility = View.VISIBLE
                 binding.textViewBuyNow.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class DiyaLibProductRecyclerViewAdapter(
 
             binding.textViewBuyNow.setOnClickListener {
                 if (DiyaLibUtils.isNetworkAvailable(context)) {
-                    if (productList[position].stock == 0) {
+                    if (productList[position].jsonStock == 0) {
                         if (getUserLoginStatus(context) == "") {
                             if (!DiyaLibUtils.isNetworkAvailable(context)) {
                                 DiyaLibUtils.showToastMessage(context, NET_CHECK)

@@ -32,7 +32,7 @@ class DiyaLibRecyclerViewAdapterAddress constructor(
      * id as text.
      */
     interface DiyaLibUpdateAddress {
-        fun onItemClickPosition(productID: String?,type : String?)
+        fun onItemClickPosition(productID: String, type: String)
     }
 
     private fun getAddress(list: DiyaLibGetAddress.GetUserAddress): String {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,6 +17,9 @@ import com.brinoria.diya_library.R;
 public final class DiyaLayoutHomeDynamicTemplate2ItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @NonNull
+  public final ProgressBar circularProgress;
 
   @NonNull
   public final ImageView imageView;
@@ -32,8 +36,9 @@ public final class DiyaLayoutHomeDynamicTemplate2ItemBinding implements ViewBind
   @NonNull
   public final TextView title;
 
-  private DiyaLayoutHomeDynamicTemplate2ItemBinding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView, @NonNull TextView textViewDiscountAmount, @NonNull TextView textViewInStock, @NonNull TextView textViewTotalAmount, @NonNull TextView title) {
+  private DiyaLayoutHomeDynamicTemplate2ItemBinding(@NonNull RelativeLayout rootView, @NonNull ProgressBar circularProgress, @NonNull ImageView imageView, @NonNull TextView textViewDiscountAmount, @NonNull TextView textViewInStock, @NonNull TextView textViewTotalAmount, @NonNull TextView title) {
     this.rootView = rootView;
+    this.circularProgress = circularProgress;
     this.imageView = imageView;
     this.textViewDiscountAmount = textViewDiscountAmount;
     this.textViewInStock = textViewInStock;
@@ -65,6 +70,12 @@ public final class DiyaLayoutHomeDynamicTemplate2ItemBinding implements ViewBind
   public static DiyaLayoutHomeDynamicTemplate2ItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.circularProgress;
+      ProgressBar circularProgress = ViewBindings.findChildViewById(rootView, id);
+      if (circularProgress == null) {
+        break missingId;
+      }
+
       id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
@@ -95,7 +106,7 @@ public final class DiyaLayoutHomeDynamicTemplate2ItemBinding implements ViewBind
         break missingId;
       }
 
-      return new DiyaLayoutHomeDynamicTemplate2ItemBinding((RelativeLayout) rootView, imageView, textViewDiscountAmount, textViewInStock, textViewTotalAmount, title);
+      return new DiyaLayoutHomeDynamicTemplate2ItemBinding((RelativeLayout) rootView, circularProgress, imageView, textViewDiscountAmount, textViewInStock, textViewTotalAmount, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
