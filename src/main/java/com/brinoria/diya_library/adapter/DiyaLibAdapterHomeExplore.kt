@@ -1,7 +1,7 @@
 package com.brinoria.diya_library.adapter
 
-import Y2.a_2
-import a3.q_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -18,9 +18,8 @@ import com.brinoria.diya_library.objects.DiyaLibCampaign
 import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.NET_CHECK
 import config.AppConfigurationURL
-import q3.f_2
-import q3.g_2
-import r3.h_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Each dynamicList entry renders one row: imageCard as the main image, plus two cards built from
@@ -55,14 +54,14 @@ class DiyaLibAdapterHomeExplore(
 
                 // Each loader hides its progress indicator once the image loads or fails
                 Glide.with(context)
-                    .setDefaultRequestOptions(AppConfigurationURL.getImageUrl() as g_2)
+                    .setDefaultRequestOptions(AppConfigurationURL.getImageUrl())
                     .load(dynamicList[position].imageCard)
                     .skipMemoryCache(false)
-                    .listener(object : f_2<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
-                            e: q_2?,
+                            e: GlideException?,
                             model: Any?,
-                            target: h_2<Drawable?>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             binder.circularProgressmain.visibility = View.GONE
@@ -72,8 +71,8 @@ class DiyaLibAdapterHomeExplore(
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: h_2<Drawable?>?,
-                            dataSource: a_2,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             binder.circularProgressmain.visibility = View.GONE
@@ -87,14 +86,14 @@ class DiyaLibAdapterHomeExplore(
                 // The two card images load independently, each with its own progress indicator, so
                 // one failing leaves the other's indicator alone.
                 Glide.with(context)
-                    .setDefaultRequestOptions(AppConfigurationURL.getImageUrl() as g_2)
+                    .setDefaultRequestOptions(AppConfigurationURL.getImageUrl())
                     .load(dynamicList[position].listinside[0].image_url)
                     .skipMemoryCache(false)
-                    .listener(object : f_2<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
-                            e: q_2?,
+                            e: GlideException?,
                             model: Any?,
-                            target: h_2<Drawable?>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             binder.circularProgress1.visibility = View.GONE
@@ -104,8 +103,8 @@ class DiyaLibAdapterHomeExplore(
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: h_2<Drawable?>?,
-                            dataSource: a_2,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             binder.circularProgress1.visibility = View.GONE
@@ -117,14 +116,14 @@ class DiyaLibAdapterHomeExplore(
 
 
                 Glide.with(context)
-                    .setDefaultRequestOptions(AppConfigurationURL.getImageUrl() as g_2)
+                    .setDefaultRequestOptions(AppConfigurationURL.getImageUrl())
                     .load(dynamicList[position].listinside[1].image_url)
                     .skipMemoryCache(false)
-                    .listener(object : f_2<Drawable> {
+                    .listener(object : RequestListener<Drawable> {
                         override fun onLoadFailed(
-                            e: q_2?,
+                            e: GlideException?,
                             model: Any?,
-                            target: h_2<Drawable?>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean
                         ): Boolean {
                             binder.circularProgress2.visibility = View.GONE
@@ -134,8 +133,8 @@ class DiyaLibAdapterHomeExplore(
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: h_2<Drawable?>?,
-                            dataSource: a_2,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             binder.circularProgress2.visibility = View.GONE
