@@ -145,7 +145,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
         if (DiyaLibUtils.isNetworkAvailable(this)) {
             // Login status is compared to "success" ignoring case. Any other value is treated as a
             // guest, and no cart request is made.
-            if (getUserLoginStatus(this).toLowerCase(Locale.ROOT) == "success") {
+            if (getUserLoginStatus(this).lowercase(Locale.ROOT) == "success") {
                 isUpdate = 0
                 binding.layoutBottom.setVisibility(View.VISIBLE)
                 binding.layoutWarning.setVisibility(View.GONE)
@@ -465,7 +465,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             }
         }
         // Guests never fetch. onCreate has already shown the login warning for them.
-        if (getUserLoginStatus(this).toLowerCase(Locale.ROOT) == "success") {
+        if (getUserLoginStatus(this).lowercase(Locale.ROOT) == "success") {
             getProduct()
         }
     }
@@ -617,7 +617,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             if (!DiyaLibUtils.isNetworkAvailable(activity)) {
                 // The offline check ignores case, but the online branches below match the exact
                 // case.
-                if (activity.binding.warningTextClick.getText().toString().toLowerCase(
+                if (activity.binding.warningTextClick.getText().toString().lowercase(
                         Locale.ROOT
                     ) == "login"
                 ) {

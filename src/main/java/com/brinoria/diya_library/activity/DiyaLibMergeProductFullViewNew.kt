@@ -717,7 +717,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             if (!isNetworkAvailable(this@DiyaLibMergeProductFullViewNew)) {
                 showToastMessage(this@DiyaLibMergeProductFullViewNew, NET_CHECK)
             } else {
-                val stockarraylist = ArrayList<String?>()
+                val stockarraylist = ArrayList<String>()
                 // This caps `getProduct.stock` itself at "10", not just the list, so later stock
                 // reads on this product see 10. For example, stock 25 gives choices "1".."10", and
                 // stock 3 gives "1","2","3".
@@ -870,7 +870,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
     private fun showQuantity(
         context: Context,
         textViewQuantity: TextView,
-        list: ArrayList<String?>,
+        list: ArrayList<String>,
         totalItemAmount: TextView,
         totalItemQuantity: TextView,
         totalAmount: TextView,
@@ -910,7 +910,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                     }
 
                     override fun onLongItemClick(
-                        view: View,
+                        view: View?,
                         position: Int,
                     ) {
                     }

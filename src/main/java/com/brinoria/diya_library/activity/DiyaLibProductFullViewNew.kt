@@ -1644,7 +1644,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
             this, messageLoading, false
         ).show()
 
-        val body = HashMap<String?, String?>()
+        val body = HashMap<String, String>()
         body.put("action", "SaveNotify")
         body.put("mobile", mobile)
         body.put("userId", userId)

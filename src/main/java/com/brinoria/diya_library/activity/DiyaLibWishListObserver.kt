@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class DiyaLibWishListObserver(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) { function(value) }
-    override val getFunctionDelegate(): Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality and hash follow the wrapped function. Two wrappers around one lambda therefore
      * count as the same observer.

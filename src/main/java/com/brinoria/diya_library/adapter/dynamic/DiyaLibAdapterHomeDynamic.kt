@@ -353,7 +353,7 @@ class DiyaLibAdapterHomeDynamic(
                     } else if (dynamicList[holder.bindingAdapterPosition].templateType == 15) {
                         // The gap strategy lets items move between spans to close gaps left by
                         // uneven heights.
-                        val staggeredGridLayoutManager = StaggeredGridLayoutManager()
+                        val staggeredGridLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                         // Tells RecyclerView that adapter changes do not alter its own size, so
                         // content updates skip a full relayout of the nested list.
                         recyclerView.setHasFixedSize(true)
