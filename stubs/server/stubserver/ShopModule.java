@@ -118,11 +118,16 @@ public final class ShopModule implements StubServer.Module {
                 return StubServer.Response.json(m);
             }
             case "addToCart": {
-                String id = r.param("productId", r.param("product_id", ""));
-                if (!PRODUCTS.containsKey(id)) return StubServer.Response.json(status("failed", "No such product"));
-                cart.merge(id, Integer.parseInt(r.param("qty", "1")), Integer::sum);
-                Map<String, Object> m = status("success", "Added to cart");
-                m.put("last_id", id);
+                String last = "";
+                for (String item : r.param("proArray", "").split("\\}")) {
+                    String id = field(item, "productId"), qty = field(item, "qty");
+                    if (id == null || qty == null) continue;
+                    if (!PRODUCTS.containsKey(id)) return StubServer.Response.json(status("failed", "No such product"));
+                    cart.merge(id, Integer.parseInt(qty), Integer::sum);
+                    last = id;
+                }
+                Map<String, Object> m = status(last.isEmpty() ? "failed" : "success", last.isEmpty() ? "Nothing to add" : "Added to cart");
+                m.put("last_id", last);
                 return StubServer.Response.json(m);
             }
             case "UpdateCart": {
@@ -158,7 +163,7 @@ public final class ShopModule implements StubServer.Module {
                 return StubServer.Response.json(items.isEmpty() ? List.of() : List.of(section));
             }
             case "Search_product_data": {
-                String key = r.param("search", r.param("keyword", "")).toLowerCase();
+                String key = r.param("Search_data", "").toLowerCase();
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (String id : PRODUCTS.keySet())
                     if (String.valueOf(PRODUCTS.get(id).get("titles")).toLowerCase().contains(key)) items.add(product(user, id));

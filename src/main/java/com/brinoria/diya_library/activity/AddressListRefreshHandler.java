@@ -1,12 +1,14 @@
 package com.brinoria.diya_library.activity;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * One instance serves both the swipe-to-refresh gesture and the h.b_2 callback for the same
+ * One instance serves both the swipe-to-refresh gesture and the activity-result callback for the same
  * address list.
  */
-public final class AddressListRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, h.b_2 {
+public final class AddressListRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult> {
     public final DiyaLibAddressList list;
 
     public AddressListRefreshHandler(DiyaLibAddressList diyaLibAddressList) {
@@ -14,9 +16,8 @@ public final class AddressListRefreshHandler implements SwipeRefreshLayout.OnRef
     }
 
     @Override
-    public void b(Object obj) {
-        // obj must be an h.a_2, or the cast throws ClassCastException.
-        DiyaLibAddressList.handleActivityResult(this.list, (h.a_2) obj);
+    public void onActivityResult(ActivityResult obj) {
+        DiyaLibAddressList.handleActivityResult(this.list, obj);
     }
 
     @Override

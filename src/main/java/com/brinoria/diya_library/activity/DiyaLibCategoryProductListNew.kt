@@ -418,7 +418,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
 
         val proArray = listOf(
             hashMapOf<String, Any>(
-                "productId" to "$id}",
+                "productId" to "$id",
                 "qty" to qty,
                 "c" to DiyaLibCampaign.c.toString(),
                 "m" to DiyaLibCampaign.m.toString(),

@@ -708,7 +708,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         val loadingDialog = loadingProgress(this, messageCartAdding, false)
         loadingDialog.show()
         val snoValues: MutableList<HashMap<String, Any?>> = mutableListOf(
-            hashMapOf("productId" to "$productId}", "qty" to cartqty, "c" to "", "m" to "", "s" to "")
+            hashMapOf("productId" to "$productId", "qty" to cartqty, "c" to "", "m" to "", "s" to "")
         )
 
         // Convert the list of maps to a list of JSON strings

@@ -24,7 +24,7 @@ public final class ProductViewClickHandler implements View.OnClickListener {
     public final Object subtitle;
     public final int kind;
 
-    public ProductViewClickHandler(AppCompatActivity appCompatActivity, DiyaLibGetProductList diyaLibGetProductList, TextView textView, String str, String str2, com.google.android.material.bottomsheet.b_2 bottomSheet, int kind) {
+    public ProductViewClickHandler(AppCompatActivity appCompatActivity, DiyaLibGetProductList diyaLibGetProductList, TextView textView, String str, String str2, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, int kind) {
         this.kind = kind;
         this.activity = appCompatActivity;
         this.product = diyaLibGetProductList;
@@ -55,13 +55,13 @@ public final class ProductViewClickHandler implements View.OnClickListener {
         // and any other bottom-sheet kind needs a DiyaLibSearchProduct.
         switch (this.kind) {
             case 0:
-                DiyaLibCategoryProductListNew.onBottomSheetButtonClick((DiyaLibCategoryProductListNew) this.activity, (DiyaLibGetProductList) this.product, this.view, (String) this.title, (String) this.subtitle, (com.google.android.material.bottomsheet.b_2) this.sheet, view);
+                DiyaLibCategoryProductListNew.onBottomSheetButtonClick((DiyaLibCategoryProductListNew) this.activity, (DiyaLibGetProductList) this.product, this.view, (String) this.title, (String) this.subtitle, (com.google.android.material.bottomsheet.BottomSheetDialog) this.sheet, view);
                 break;
             case 1:
                 DiyaLibProductFullViewNew.onQuantityFieldClick((DiyaLibProductFullViewNew) this.activity, this.view, (TextView) this.product, (TextView) this.title, (TextView) this.subtitle, (TextView) this.sheet, view);
                 break;
             default:
-                DiyaLibSearchProduct.onBottomSheetButtonClick((DiyaLibSearchProduct) this.activity, (DiyaLibGetProductList) this.product, this.view, (String) this.title, (String) this.subtitle, (com.google.android.material.bottomsheet.b_2) this.sheet, view);
+                DiyaLibSearchProduct.onBottomSheetButtonClick((DiyaLibSearchProduct) this.activity, (DiyaLibGetProductList) this.product, this.view, (String) this.title, (String) this.subtitle, (com.google.android.material.bottomsheet.BottomSheetDialog) this.sheet, view);
                 break;
         }
     }
