@@ -102,6 +102,7 @@ public final class StubServer {
             new ProgitharModule(),
             new ContentModule(),
             new StartModule()));
+    static final List<Module> MODULES = new ArrayList<>(List.of(new ShopModule()));
 
     public static final Gson GSON = new Gson();
     private static StubServer running;

@@ -227,7 +227,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         // Lets other screens push a favourite change into this one. It is not registered when
         // opened from "myorder" or "mycart", and `onDestroy` clears it under the same condition.
         if (activity_from != "myorder" && activity_from != "mycart") {
-            DiyaLibFunctionHolder.functionGetProductFullView = { productid: String?, fav: String? ->
+            DiyaLibFunctionHolder.functionGetProductFullView = { productid: String?, fav: String?, _: String?, _: String? ->
                 if (getProduct.id!! == productid) {
                     getProduct.isFav = fav
                     updateUi(getProduct)
@@ -431,7 +431,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                     // The flags are set after the adapter is attached, so a full refresh is needed
                     // for the selection to be drawn.
                     Objects.requireNonNull(binding.groupProduct.adapter)!!.notifyDataSetChanged()
-                    binding.groupProduct.m0(preSelect)
+                    binding.groupProduct.scrollToPosition(preSelect)
                 } else {
                     binding.varientslay.visibility = View.GONE
                     binding.groupProduct.visibility = View.GONE
@@ -717,7 +717,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             if (!isNetworkAvailable(this@DiyaLibMergeProductFullViewNew)) {
                 showToastMessage(this@DiyaLibMergeProductFullViewNew, NET_CHECK)
             } else {
-                val stockarraylist = ArrayList<String?>()
+                val stockarraylist = ArrayList<String>()
                 // This caps `getProduct.stock` itself at "10", not just the list, so later stock
                 // reads on this product see 10. For example, stock 25 gives choices "1".."10", and
                 // stock 3 gives "1","2","3".
@@ -870,7 +870,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
     private fun showQuantity(
         context: Context,
         textViewQuantity: TextView,
-        list: ArrayList<String?>,
+        list: ArrayList<String>,
         totalItemAmount: TextView,
         totalItemQuantity: TextView,
         totalAmount: TextView,
@@ -910,7 +910,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                     }
 
                     override fun onLongItemClick(
-                        view: View,
+                        view: View?,
                         position: Int,
                     ) {
                     }
@@ -1263,7 +1263,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             disc.add(getProduct.dynamicDesc!!.description!![i])
             i++
         }
-        binding.tabLayout.m()
+        binding.tabLayout.removeAllTabs()
         setTabs(binding.tabLayout, tabs)
 
         // With no ratings, the rating section is hidden and `updateUi` returns here. Anything
@@ -1574,11 +1574,11 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         des: ArrayList<String>,
     ) {
         for (k in des.indices) {
-            val tabTitle = layout1.k()
-            tabTitle.c(des[k])
+            val tabTitle = layout1.newTab()
+            tabTitle.setText(des[k])
 
             // Add the tab to the layout
-            layout1.b(tabTitle)
+            layout1.addTab(tabTitle)
         }
     }
 

@@ -1125,7 +1125,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         rvFilterCatList.addOnItemTouchListener(
             DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener(context, rvFilterCatList,
                 object : DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener.OnItemClickListener {
-                    override fun onItemClick(view: View?, position: Int) {
+                    override fun onItemClick(view: View, position: Int) {
                         spinner.text = strList[position]
                         totalItemsQuantity.text = strList[position]
                         totalItemsAmount.text =
@@ -1644,7 +1644,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
             this, messageLoading, false
         ).show()
 
-        val body = HashMap<String?, String?>()
+        val body = HashMap<String, String>()
         body.put("action", "SaveNotify")
         body.put("mobile", mobile)
         body.put("userId", userId)
@@ -1797,7 +1797,7 @@ Rs.$productAmount
 
 For more details click this link : ${shorturlItem.shorturl}"""
                         DiyaLibUtils.shareDialogproduct(this@DiyaLibProductFullViewNew, content)
-                        val shareDialog = DiyaLibUtils.getShareDialog()
+                        val shareDialog = DiyaLibUtils.shareDialog
                         // The share dialog is expected to have been created by shareDialogproduct
                         // just above. The !! throws if it was not.
                         shareDialog!!.show()

@@ -67,6 +67,7 @@ import com.brinoria.diya_library.objects.DiyaLibFunctionHolder
 import com.brinoria.diya_library.objects.DiyaLibGotoKeys
 import com.brinoria.diya_library.objects.DiyaLibPlaceOnOrderValues
 import com.brinoria.diya_library.support.DiyaLibUtils
+import com.brinoria.diya_library.support.loadingDialog
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.NET_CHECK_LOAD
 import com.brinoria.diya_library.support.messageCartAdding
@@ -91,7 +92,7 @@ import com.brinoria.diya_library.support.putUserWishList
 import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.loadingProgress
 import com.brinoria.diya_library.support.isloadingInit
-import com.brinoria.diya_library.support.getLoadingDialog
+
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -167,19 +168,15 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         }
 
         DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch =
-            { product_id, cart, cartid, cartqty ->
+            { product_id, cart, cartid, cartqty, _ ->
                 changeCartListFromCart(product_id, cart, cartid, cartqty, "")
             }
 
         //setup adapter
+        // addToWishList shows the added or removed message from the server's reply.
         categoryAdapter = DiyaLibFragmentCategoryAdapter(this, arrayListProduct, {
-            productId, fav ->
+            productId ->
             addToWishList(productId)
-            if (fav == "Y") {
-                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_REMOVE)
-            } else {
-                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_ADD)
-            }
         }, {
             productId, addToCart ->
             addToCart(productId, addToCart)
@@ -205,7 +202,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     limit = 0
                     arrayListProduct.clear()
                     arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.a()
+                    binding.recyclerView.recycledViewPool.clear()
                     categoryAdapter.notifyDataSetChanged()
                     getProduct()
                 } else {
@@ -232,7 +229,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     limit = 0
                     arrayListProduct.clear()
                     arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.a()
+                    binding.recyclerView.recycledViewPool.clear()
                     binding.nestedScrollView.scrollTo(0, 0)
                     categoryAdapter.notifyDataSetChanged()
                     DiyaLibUtils.hideKeyboardFrom(this, binding.cardSearch)
@@ -261,7 +258,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     limit = 0
                     arrayListProduct.clear()
                     arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.a()
+                    binding.recyclerView.recycledViewPool.clear()
                     binding.nestedScrollView.scrollTo(0, 0)
                     categoryAdapter.notifyDataSetChanged()
                     getProduct()
@@ -328,7 +325,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                         limit = 0
                         arrayListProduct.clear()
                         arrayListProductId.clear()
-                        binding.recyclerView.recycledViewPool.a()
+                        binding.recyclerView.recycledViewPool.clear()
                         binding.nestedScrollView.scrollTo(0, 0)
                         categoryAdapter.notifyDataSetChanged()
                         getProduct()
@@ -365,7 +362,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         model.type = "loading"
         arrayListProduct.add(model)
         categoryAdapter.notifyItemInserted(arrayListProduct.size - 1)
-        binding.recyclerView.m0(arrayListProduct.size - 1)
+        binding.recyclerView.scrollToPosition(arrayListProduct.size - 1)
     }
 
     /**
@@ -498,7 +495,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     NET_CHECK,
                     Snackbar.LENGTH_LONG
                 )
-                sb.h()
+                sb.show()
             }
         }
 
@@ -507,8 +504,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         // global wishlist count are all updated from that one value.
         viewModel.getWishListStatus.observe(this) {
             if(isloadingInit(this)){
-                if(getLoadingDialog().isShowing){
-                    getLoadingDialog().dismiss()
+                if(loadingDialog.isShowing){
+                    loadingDialog.dismiss()
                 }
             }
             if (it.status == "success") {
@@ -538,8 +535,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
         viewModel.getAddCartStatus.observe(this) {
             if(isloadingInit(this)){
-                if(getLoadingDialog().isShowing){
-                    getLoadingDialog().dismiss()
+                if(loadingDialog.isShowing){
+                    loadingDialog.dismiss()
                 }
             }
             // On success this applies the stored productId, fromWhich and cartqtyString to the
@@ -592,7 +589,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         }
 
         val input =
-            HashMap<String, Any?>()
+            HashMap<String, String>()
 
         // Every product id already shown is sent as indexed keys, so each later page request
         // carries the full list. Example: ids "12" and "40" become ProId[0]=12 and ProId[1]=40.
@@ -711,7 +708,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         val loadingDialog = loadingProgress(this, messageCartAdding, false)
         loadingDialog.show()
         val snoValues: MutableList<HashMap<String, Any?>> = mutableListOf(
-            hashMapOf("productId" to "$productId}", "qty" to cartqty, "c" to "", "m" to "", "s" to "")
+            hashMapOf("productId" to "$productId", "qty" to cartqty, "c" to "", "m" to "", "s" to "")
         )
 
         // Convert the list of maps to a list of JSON strings
@@ -723,7 +720,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         }
 
         val input =
-            HashMap<String, Any?>()
+            HashMap<String, String>()
 
         input["action"] = "addToCart"
         input["lang_id"] = getUserLanguage(this)
@@ -762,7 +759,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             }
 
             val input =
-                HashMap<String, Any?>()
+                HashMap<String, String>()
 
             input["action"] = "addToFavourite"
             input["lang_id"] = getUserLanguage(this)
@@ -778,7 +775,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             viewModel.getWishListStatus(this, input)
             print("===wishlist$input")
         }else{
-            when (val cartData = getUserWishList(this)){
+            val cartData = getUserWishList(this)
+            when (cartData){
                 is java.util.HashSet<*> -> {
                     if ((cartData as HashSet<String>).contains(productId)) {
                         cartData.remove(productId)
@@ -1188,7 +1186,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         }
 
         val input =
-            HashMap<String, Any?>()
+            HashMap<String, String>()
 
         input["action"] = "UpdateCart"
         input["lang_id"] = getUserLanguage(context)
@@ -1207,17 +1205,17 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     if (json!!.status == "success") {
                         changeCartList(product_id, "1", "", cart_id, qty)
                     }else if (json.status == "error") {
-                        getLoadingDialog().dismiss()
+                        loadingDialog.dismiss()
                         DiyaLibUtils.showToastMessage(context, messageError)
                     }else{
-                        getLoadingDialog().dismiss()
+                        loadingDialog.dismiss()
                     }
                 }else {
-                    getLoadingDialog().dismiss()
+                    loadingDialog.dismiss()
                 }
             }
             override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
-                getLoadingDialog().dismiss()
+                loadingDialog.dismiss()
                 DiyaLibUtils.showToastMessage(context, messageError)
             }
         })
