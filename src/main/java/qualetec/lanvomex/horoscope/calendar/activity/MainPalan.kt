@@ -62,12 +62,9 @@ import app.items.RaasiItem
 import app.prefs.PrefsUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.db.AppUtils
+import app.params.AppUtils as ParamsAppUtils
 import java.util.Calendar
-import launch.LaunchUtils
 import listeners.ItemClickListener
-import navigation.NavUtils
-import navigation.NavigationHelpers
-import network.NetworkUtil
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff
 import qualetec.lanvomex.horoscope.calendar.smart_tools.audio_play.audio_play
@@ -228,34 +225,34 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 // weekly here, then yearly, monthly and daily. Each call passes an editor from
                 // NavUtils.editPrefs along with the key, the title and MainPalan as the target
                 // class, so a sign tapped on the screen that opens is judged by this stored title.
-                LaunchUtils.putStringAndStart(NavUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "साप्ताहिक राशिफल", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "साप्ताहिक राशिफल", this, MainPalan::class.java)
             }
 
             "horoscope2" -> {
-                LaunchUtils.putStringAndStart(NavUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "वार्षिक राशिफल", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "वार्षिक राशिफल", this, MainPalan::class.java)
             }
 
             "horoscope3" -> {
-                LaunchUtils.putStringAndStart(NavUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "मासिक राशिफल", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "मासिक राशिफल", this, MainPalan::class.java)
             }
 
             "horoscope_icon" -> {
                 // Daily is the fourth of these titles. Whichever of the four horoscope tiles was
                 // tapped last decides the title left in storage.
-                LaunchUtils.putStringAndStart(NavUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "दैनिक राशिफल", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "दैनिक राशिफल", this, MainPalan::class.java)
             }
 
             "rasi_details" -> {
                 // This title is the exact text every sign branch compares against with ==. Any
                 // change to its spelling, spacing or wording must be made in all twelve
                 // comparisons, or sign taps will never reach the description page.
-                LaunchUtils.putStringAndStart(NavUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "राशि के बारे में जानकारी", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "राशि के बारे में जानकारी", this, MainPalan::class.java)
             }
 
             "stars_icon" -> {
                 // Stores the star-information title. It differs from the sign sentinel, so a sign
                 // tapped after this tile takes the prediction path, not the description page.
-                LaunchUtils.putStringAndStart(NavUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "नक्षत्र के बारे में जानकारी", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "नक्षत्र के बारे में जानकारी", this, MainPalan::class.java)
             }
 
             "aries" -> {
@@ -267,23 +264,23 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
                     // The helper builds the intent with "share_show" set to 1. The page title and
                     // body text are then added as extras for WebViewActivity.
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "मेष राशि के बारे में")
                     // Signs index zodiacTexts in zodiac order: aries reads 0, taurus 1 and so on
                     // up to pisces at 11. Reordering that collection changes which text each sign
                     // shows.
                     intent.putExtra("message", zodiacTexts[0])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     // The Latin-script sign key goes into "rasii" before the launch, and the next
                     // call hands over the Hindi display name as "rasii2". Each sign branch writes
                     // its own pair, here "mesam" with मेष.
                     PrefsUtil.setString(this, "rasii", "mesam")
-                    NavUtils.saveStringAndStart(this, "rasii2", "मेष", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "मेष", this, Main_rasipalan::class.java)
                 } else {
                     // Runs when NetworkUtil reports no connection. Nothing is stored and no screen
                     // opens, so tapping again simply repeats the check.
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -294,15 +291,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 // Same logic as aries, with index 1 and the key "risabam". A change to the shared
                 // logic of one sign must be copied into all twelve branches.
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "वृषभ राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[1])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "risabam")
-                    NavUtils.saveStringAndStart(this, "rasii2", "वृषभ", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "वृषभ", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -311,15 +308,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             "gemini" -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "मिथुन राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[2])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "mithunam")
-                    NavUtils.saveStringAndStart(this, "rasii2", "मिथुन", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "मिथुन", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -328,15 +325,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             "cancer" -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "कर्क राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[3])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "kadakam")
-                    NavUtils.saveStringAndStart(this, "rasii2", "कर्क", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "कर्क", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -345,15 +342,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             "leo" -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "सिंह राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[4])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "simmam")
-                    NavUtils.saveStringAndStart(this, "rasii2", "सिंह", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "सिंह", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -362,15 +359,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             "virgo" -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "कन्या राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[5])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "kanni")
-                    NavUtils.saveStringAndStart(this, "rasii2", "कन्या", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "कन्या", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -379,15 +376,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             "libra" -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "तुला राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[6])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "thulam")
-                    NavUtils.saveStringAndStart(this, "rasii2", "तुला", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "तुला", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -396,15 +393,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             "scorpio" -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "वृश्चिक राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[7])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "viruchakam")
-                    NavUtils.saveStringAndStart(this, "rasii2", "वृश्चिक", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "वृश्चिक", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -413,15 +410,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             "sagittarius" -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "धनु राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[8])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "dhanusu")
-                    NavUtils.saveStringAndStart(this, "rasii2", "धनु", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "धनु", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -430,15 +427,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             "capricornus" -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "मकर राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[9])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "makaram")
-                    NavUtils.saveStringAndStart(this, "rasii2", "मकर", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "मकर", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -447,15 +444,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             "aquarius" -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "कुंभ राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[10])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "kumbam")
-                    NavUtils.saveStringAndStart(this, "rasii2", "कुंभ", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "कुंभ", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -466,15 +463,15 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 // The last sign uses index 11 and the key "meenam". Its control flow matches the
                 // eleven branches above.
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = LaunchUtils.createIntentWithFlag(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "मीन राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[11])
                     startActivity(intent)
-                } else if (NetworkUtil.isNetworkAvailable(this)) {
+                } else if (AppUtils.isConnected(this)) {
                     PrefsUtil.setString(this, "rasii", "meenam")
-                    NavUtils.saveStringAndStart(this, "rasii2", "मीन", this, Main_rasipalan::class.java)
+                    ParamsAppUtils.saveAndStart(this, "rasii2", "मीन", this, Main_rasipalan::class.java)
                 } else {
-                    NetworkUtil.showMessage(
+                    AppUtils.showMessage(
                         this,
                         "कृपया अंतरजाल से जोड़ना करें "
                     )
@@ -620,10 +617,10 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             UiHelpers.hasTag(view, "13")  -> {
                 // Opens an editor on the preference file "pref" in mode 0 (private). The two extra
                 // string arguments are passed exactly as written.
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
                 // Writes "fess_title" into the editor, then starts the given class. The tiles of
                 // the new screen are handled by the same click_palan, with the new title in store.
-                NavigationHelpers.saveAndStartActivity(
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "दैनिक राशिफल",
@@ -634,8 +631,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Weekly-horoscope menu, built the same way as tag "13": only the saved title differs.
             UiHelpers.hasTag(view, "14")  -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "साप्ताहिक राशिफल",
@@ -646,8 +643,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Monthly-horoscope menu, with the same pattern.
             UiHelpers.hasTag(view, "15")  -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "मासिक राशिफल",
@@ -658,8 +655,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Yearly-horoscope menu, with the same pattern.
             UiHelpers.hasTag(view, "16")  -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "वार्षिक राशिफल",
@@ -670,8 +667,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Jupiter-transit menu. It stores its own title and reopens MainPalan.
             UiHelpers.hasTag(view, "17")  -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "गुरु गोचर",
@@ -682,8 +679,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Saturn-transit menu, with the same pattern.
             UiHelpers.hasTag(view, "18")  -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "शनि गोचर",
@@ -694,8 +691,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Rahu-Ketu transit menu, with the same pattern.
             UiHelpers.hasTag(view, "19")  -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "राहु केतु गोचर",
@@ -714,7 +711,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                     // The info path needs no network check. The page text comes from zodiacTexts
                     // and goes to WebViewActivity in the "message" extra, with a sign-specific
                     // heading in "title".
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "मेष राशि के बारे में")
                     // Index 0 here matches tag 101. Changing the tag order or the array order
                     // without the other would show the wrong sign's text.
@@ -730,7 +727,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                         PrefsUtil.setString(this, "rasii", "mesam")
                         // Passes the sign's display name under the "rasii2" key, together with the
                         // target class, to the shared helper that starts the horoscope screen.
-                        UiHelpers.logAndStartActivity(this, "rasii2", "मेष", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "मेष", this, Main_rasipalan::class.java)
                     } else {
                         // The same no-connection message text is repeated in every online branch.
                         // Changing it means editing each copy.
@@ -746,14 +743,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // online path.
             UiHelpers.hasTag(view, "102") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "वृषभ राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[1])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "risabam")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "वृषभ", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "वृषभ", this, Main_rasipalan::class.java)
 
                     } else {
                         AppUtils.showMessage(
@@ -767,14 +764,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Third sign, index 2 (103 − 101).
             UiHelpers.hasTag(view, "103") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "मिथुन राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[2])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "mithunam")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "मिथुन", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "मिथुन", this, Main_rasipalan::class.java)
 
                     } else {
                         AppUtils.showMessage(
@@ -788,14 +785,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Fourth sign, index 3.
             UiHelpers.hasTag(view, "104") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "कर्क राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[3])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "kadakam")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "कर्क", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "कर्क", this, Main_rasipalan::class.java)
 
                     } else {
                         AppUtils.showMessage(
@@ -810,14 +807,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // "rasii".
             UiHelpers.hasTag(view, "105") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "सिंह राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[4])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "simmam")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "सिंह", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "सिंह", this, Main_rasipalan::class.java)
 
                     } else {
                         AppUtils.showMessage(
@@ -831,14 +828,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Sixth sign, index 5.
             UiHelpers.hasTag(view, "106") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "कन्या राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[5])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "kanni")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "कन्या", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "कन्या", this, Main_rasipalan::class.java)
 
                     } else {
                         AppUtils.showMessage(
@@ -852,14 +849,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Seventh sign, index 6.
             UiHelpers.hasTag(view, "107") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "तुला राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[6])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "thulam")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "तुला", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "तुला", this, Main_rasipalan::class.java)
                     } else {
                         AppUtils.showMessage(
                             this,
@@ -872,14 +869,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Eighth sign, index 7.
             UiHelpers.hasTag(view, "108") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "वृश्चिक राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[7])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "viruchakam")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "वृश्चिक", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "वृश्चिक", this, Main_rasipalan::class.java)
                     } else {
                         AppUtils.showMessage(
                             this,
@@ -892,14 +889,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Ninth sign, index 8.
             UiHelpers.hasTag(view, "109") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "धनु राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[8])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "dhanusu")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "धनु", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "धनु", this, Main_rasipalan::class.java)
                     } else {
                         AppUtils.showMessage(
                             this,
@@ -912,14 +909,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Tenth sign, index 9.
             UiHelpers.hasTag(view, "110") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "मकर राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[9])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "makaram")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "मकर", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "मकर", this, Main_rasipalan::class.java)
                     } else {
                         AppUtils.showMessage(
                             this,
@@ -932,14 +929,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Eleventh sign, index 10.
             UiHelpers.hasTag(view, "111") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "कुंभ राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[10])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "kumbam")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "कुंभ", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "कुंभ", this, Main_rasipalan::class.java)
                     } else {
                         AppUtils.showMessage(
                             this,
@@ -953,14 +950,14 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // zodiacTexts.
             UiHelpers.hasTag(view, "112") -> {
                 if (PrefsUtil.getString(this, "fess_title") == "राशि के बारे में जानकारी") {
-                    val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                    val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                     intent.putExtra("title", "मीन राशि के बारे में")
                     intent.putExtra("message", zodiacTexts[11])
                     startActivity(intent)
                 } else {
                     if (AppUtils.isConnected(this)) {
                         PrefsUtil.setString(this, "rasii", "meenam")
-                        UiHelpers.logAndStartActivity(this, "rasii2", "मीन", this, Main_rasipalan::class.java)
+                        ParamsAppUtils.saveAndStart(this, "rasii2", "मीन", this, Main_rasipalan::class.java)
                     } else {
                         AppUtils.showMessage(
                             this,
@@ -1000,7 +997,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 // these branches write this key; the zodiac info path opens the same
                 // WebViewActivity without resetting it.
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "अश्वनी नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/01.html")
                 startActivity(intent)
@@ -1009,7 +1006,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Second nakshatra: 402 − 400 = 2, so the page is 02.html.
             UiHelpers.hasTag(view, "402")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "भरणी नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/02.html")
                 startActivity(intent)
@@ -1018,7 +1015,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Third nakshatra, page 03.html.
             UiHelpers.hasTag(view, "403")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "कृत्तिका नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/03.html")
                 startActivity(intent)
@@ -1027,7 +1024,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Fourth nakshatra, page 04.html.
             UiHelpers.hasTag(view, "404")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "रोहिणी नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/04.html")
                 startActivity(intent)
@@ -1036,7 +1033,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Fifth nakshatra, page 05.html.
             UiHelpers.hasTag(view, "405")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "मृगशिरा नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/05.html")
                 startActivity(intent)
@@ -1045,7 +1042,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Sixth nakshatra, page 06.html.
             UiHelpers.hasTag(view, "406")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "आर्द्रा नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/06.html")
                 startActivity(intent)
@@ -1054,7 +1051,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Seventh nakshatra, page 07.html.
             UiHelpers.hasTag(view, "407")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "पुनर्वसु नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/07.html")
                 startActivity(intent)
@@ -1063,7 +1060,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Eighth nakshatra, page 08.html.
             UiHelpers.hasTag(view, "408")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "पुष्य नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/08.html")
                 startActivity(intent)
@@ -1072,7 +1069,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Ninth nakshatra, page 09.html, the last page with a leading zero.
             UiHelpers.hasTag(view, "409")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "अश्लेषा नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/09.html")
                 startActivity(intent)
@@ -1081,7 +1078,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Tenth nakshatra: 410 − 400 = 10, so from here on the file names need no padding.
             UiHelpers.hasTag(view, "410")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "मघा नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/10.html")
                 startActivity(intent)
@@ -1090,7 +1087,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Eleventh nakshatra, page 11.html.
             UiHelpers.hasTag(view, "411")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "पूर्वाफाल्गुनी नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/11.html")
                 startActivity(intent)
@@ -1099,7 +1096,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Twelfth nakshatra, page 12.html.
             UiHelpers.hasTag(view, "412")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "उत्तराफाल्गुनी नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/12.html")
                 startActivity(intent)
@@ -1108,7 +1105,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Thirteenth nakshatra, page 13.html.
             UiHelpers.hasTag(view, "413")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "हस्त नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/13.html")
                 startActivity(intent)
@@ -1117,7 +1114,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Fourteenth nakshatra, page 14.html.
             UiHelpers.hasTag(view, "414")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "चित्रा नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/14.html")
                 startActivity(intent)
@@ -1126,7 +1123,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Fifteenth nakshatra, page 15.html.
             UiHelpers.hasTag(view, "415")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "स्वाति नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/15.html")
                 startActivity(intent)
@@ -1135,7 +1132,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Sixteenth nakshatra, page 16.html.
             UiHelpers.hasTag(view, "416")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "विशाखा नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/16.html")
                 startActivity(intent)
@@ -1144,7 +1141,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Seventeenth nakshatra, page 17.html.
             UiHelpers.hasTag(view, "417")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "अनुराधा नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/17.html")
                 startActivity(intent)
@@ -1153,7 +1150,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Eighteenth nakshatra, page 18.html.
             UiHelpers.hasTag(view, "418")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "ज्येष्ठ नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/18.html")
                 startActivity(intent)
@@ -1162,7 +1159,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Nineteenth nakshatra, page 19.html.
             UiHelpers.hasTag(view, "419")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "मूल नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/19.html")
                 startActivity(intent)
@@ -1171,7 +1168,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Twentieth nakshatra, page 20.html.
             UiHelpers.hasTag(view, "420")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 // This title mixes a Unicode escape with literal characters. Kotlin turns the
                 // escape into one character at compile time, so the shown title is a single
                 // continuous string.
@@ -1184,7 +1181,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // 420.
             UiHelpers.hasTag(view, "421")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "उत्तराषा\u095dा नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/21.html")
                 startActivity(intent)
@@ -1193,7 +1190,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Twenty-second nakshatra, page 22.html.
             UiHelpers.hasTag(view, "422")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "श्रवण नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/22.html")
                 startActivity(intent)
@@ -1202,7 +1199,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Twenty-third nakshatra, page 23.html.
             UiHelpers.hasTag(view, "423")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "घनिष्ठा नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/23.html")
                 startActivity(intent)
@@ -1211,7 +1208,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Twenty-fourth nakshatra, page 24.html.
             UiHelpers.hasTag(view, "424")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "शतभिषा नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/24.html")
                 startActivity(intent)
@@ -1220,7 +1217,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Twenty-fifth nakshatra, page 25.html.
             UiHelpers.hasTag(view, "425")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "पूर्वाभाद्रपद नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/25.html")
                 startActivity(intent)
@@ -1229,7 +1226,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Twenty-sixth nakshatra, page 26.html.
             UiHelpers.hasTag(view, "426")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "उत्तराभाद्रपद नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/26.html")
                 startActivity(intent)
@@ -1238,7 +1235,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Twenty-seventh and last nakshatra: 427 − 400 = 27, so the page is 27.html.
             UiHelpers.hasTag(view, "427")                 -> {
                 PrefsUtil.setInt(this, "Webview_Activity_add", 0)
-                val intent = NavigationHelpers.logAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
+                val intent = UiHelpers.saveIntAndCreateIntent(this, "share_show", 1, this, WebViewActivity::class.java)
                 intent.putExtra("title", "रेवती नक्षत्र")
                 intent.putExtra("message", "file:///android_asset/27.html")
                 startActivity(intent)
@@ -1247,8 +1244,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Opens this menu again as the nakshatra-info screen. The title saved here is not
             // compared anywhere in this method; it only becomes the stored "fess_title".
             UiHelpers.hasTag(view, "131")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "नक्षत्र के बारे में जानकारी",
@@ -1260,8 +1257,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Saves the exact title that the zodiac branches (101 to 112) compare against. On the
             // screen this opens, sign tiles show the local text pages instead of online readings.
             UiHelpers.hasTag(view, "130")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "राशि के बारे में जानकारी",
@@ -1272,8 +1269,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the age screen with a title for calculating a single age.
             UiHelpers.hasTag(view, "201")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "आयु की गणना करें",
@@ -1285,21 +1282,21 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Opens the same age_diff class as tag "201". The stored title is the only thing that
             // differs between the two launches.
             UiHelpers.hasTag(view, "202")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
 
-                NavigationHelpers.saveAndStartActivity(pref, "fess_title", "आयु में अंतर", this, age_diff::class.java)
+                UiHelpers.saveStringAndStart(pref, "fess_title", "आयु में अंतर", this, age_diff::class.java)
             }
 
             // Opens the cash-tally screen after saving its title.
             UiHelpers.hasTag(view, "204")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(pref, "fess_title", "नकद गणना", this, Main_cash::class.java)
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(pref, "fess_title", "नकद गणना", this, Main_cash::class.java)
             }
 
             // Tags 205 and 206 open the same audio_play screen. The only difference is the 0 or 1
             // written to "sound_falggg"; neither branch sets a title.
             UiHelpers.hasTag(view, "205")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
                 // Writes 0 for this tile; tag "206" writes 1 to the same key.
                 pref.putInt("sound_falggg", 0)
                 // commit() writes synchronously and its boolean result is ignored. Because it is
@@ -1312,7 +1309,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Same as tag "205", but stores 1 under "sound_falggg".
             UiHelpers.hasTag(view, "206")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
                 pref.putInt("sound_falggg", 1)
                 pref.commit()
                 startActivity(Intent(this, audio_play::class.java))
@@ -1321,8 +1318,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Opens the stopwatch. Like the other tool tiles, it stores an English title, while
             // the menus store Hindi titles.
             UiHelpers.hasTag(view, "207")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "Stop Watch",
@@ -1333,8 +1330,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the compass screen after saving its title.
             UiHelpers.hasTag(view, "208")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "Compass",
@@ -1345,8 +1342,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the notes screen after saving its title.
             UiHelpers.hasTag(view, "209")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "Notes",
@@ -1359,8 +1356,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Opens the unit converter after saving its title. No branch handles tags 211 to 215,
             // so views with those tags do nothing here.
             UiHelpers.hasTag(view, "210")                 -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "Unit Converter",
@@ -1372,8 +1369,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the simple-interest calculator after saving its title.
             UiHelpers.hasTag(view, "216")      -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "Simple Interest",
@@ -1384,8 +1381,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the compound-interest calculator after saving its title.
             UiHelpers.hasTag(view, "217")      -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "Compound Interest",
@@ -1396,8 +1393,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the EMI calculator after saving its title.
             UiHelpers.hasTag(view, "218")      -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "EMI Calculator",
@@ -1409,8 +1406,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Last branch, the GST calculator. Any tag that reaches past this point matches
             // nothing, and the tap is silently ignored.
             UiHelpers.hasTag(view, "219")      -> {
-                val pref = UiHelpers.openPreferencesEditor(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                NavigationHelpers.saveAndStartActivity(
+                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
                     "GST Calculator",

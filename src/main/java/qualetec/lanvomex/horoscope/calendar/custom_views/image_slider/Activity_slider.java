@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.custom_views.image_slider;
 
-import app.db.AppUtils;
+import app.params.AppUtils;
 import app.prefs.SharedPrefs;
 
 import android.content.Context;
