@@ -26,13 +26,7 @@ class HtmlImageAdapter(val context: ImageMonthViewActivity, val urls: Array<Stri
         val binding: WebViewBaseBinding = (holder as HtmlImageViewHolder).binding
         binding.setUrl(webString)
         // Run the pending bindings right away
-        if (binding.i) {
-            binding.L()
-        } else if (binding.I()) {
-            binding.i = true
-            binding.H()
-            binding.i = false
-        }
+        binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

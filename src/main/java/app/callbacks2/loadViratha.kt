@@ -18,7 +18,7 @@ suspend fun loadViratha(
     mainActivity: MainViratha,
     binding: ViewPagerScreenBinding,
 ) {
-    val yearList = mainActivity.daoLazy.value.c()
+    val yearList = mainActivity.daoLazy.value.getYears()
     val dataAdapterYear =
         ArrayAdapter(mainActivity, android.R.layout.simple_spinner_dropdown_item, yearList)
     val cal = Calendar.getInstance()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FestivalFragment(val assetDao: CalendarDao, private val month: String,val year: String):
-    l(R.layout.two_list) {
+    Fragment(R.layout.two_list) {
 
     private var binding: TwoListBinding?=null
 

@@ -21,14 +21,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import c6.w_2
+import androidx.lifecycle.lifecycleScope
 
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 
-import g7.C_2
-import g7.M_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import java.util.ArrayList
 
@@ -89,10 +89,10 @@ class MainFestival : AppCompatActivity()
         actionBar?.setDisplayHomeAsUpEnabled(true)
 
         val actionBar1: ActionBar? = supportActionBar
-        actionBar1?.p(true)
+        actionBar1?.setDisplayShowHomeEnabled(true)
         Mois.setTitle("" + sp.getString(this,"fess_title"))
         val actionBar2 = supportActionBar
-        actionBar2!!.v("" + sp.getString(this,"fess_title"))
+        actionBar2!!.setTitle("" + sp.getString(this,"fess_title"))
         // Color.parseColor throws IllegalArgumentException unless color_codee holds a valid color
         // string such as "#RRGGBB".
         Mois.setBackgroundColor(Color.parseColor(sp.getString(this,"color_codee")))
@@ -140,10 +140,9 @@ class MainFestival : AppCompatActivity()
             binding.adsLayLayout.setVisibility(View.GONE)
         }
 
-        C_2.d(
-            w_2.t(this),
-            M_2.b,
-            FestivalSpinnerCoroutine(this@MainFestival,binding,null),2)
+        lifecycleScope.launch(Dispatchers.IO) {
+            FestivalSpinnerCoroutine(this@MainFestival, binding).load()
+        }
 
         // Registering with this activity as lifecycle owner removes the callback automatically
         // when the activity is destroyed.

@@ -92,12 +92,12 @@ class MainStateWiseHoliday : AppCompatActivity() {
         setSupportActionBar(toolbar)
         val ab = supportActionBar
         if (ab != null) {
-            ab.o(true)
+            ab.setDisplayHomeAsUpEnabled(true)
         }
         val supportActionBar1 = supportActionBar
 
         if (supportActionBar1 != null) {
-            supportActionBar1.p(true)
+            supportActionBar1.setDisplayShowHomeEnabled(true)
         }
         toolbar.setTitle(preferences.getString(this, "fess_title").toString())
         supportActionBar!!.setTitle("" + preferences.getString(this, "fess_title"))

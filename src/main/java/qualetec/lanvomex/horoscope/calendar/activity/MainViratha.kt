@@ -17,7 +17,7 @@ import app.databinding.MoogurthamBinding
 import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase
-import j0.c_2
+import androidx.databinding.DataBindingUtil
 import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.ShowInterstitialAction
@@ -48,11 +48,11 @@ class MainViratha : AppCompatActivity() {
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             window!!.setBackgroundDrawableResource(android.R.color.transparent)
-            val binding: AbstractPageBinding = c_2.c(
+            val binding: AbstractPageBinding = DataBindingUtil.inflate(
                 layoutInflater,
-                R.layout.base_loader_fullscreen, null, null
+                R.layout.base_loader_fullscreen, null, false
             )
-            setContentView(binding.h)
+            setContentView(binding.root)
         }
     }
     /**
@@ -74,7 +74,7 @@ class MainViratha : AppCompatActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = c_2.d(this, R.layout.moogurtham)
+        binding = DataBindingUtil.setContentView(this, R.layout.moogurtham)
 
         prefs= SharedPrefs()
 

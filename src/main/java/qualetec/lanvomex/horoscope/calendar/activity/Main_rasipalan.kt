@@ -292,6 +292,6 @@ class Main_rasipalan : AppCompatActivity() {
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_RASIPALAN",
             FirebaseAnalytics.Param.SCREEN_CLASS, "Main_rasipalan"
         )
-        analytics.a(bundle, FirebaseAnalytics.Event.SCREEN_VIEW)
+        analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 }
