@@ -3,7 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.custom_views.autoimageslider
 import adapter.ImageSliderAdapter
 import android.view.View
 import android.view.ViewGroup
-import pager.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import java.util.LinkedList
 
 /**
