@@ -42,9 +42,9 @@ class FragmentViratham(val assetDao: CalendarDao, val month: String, val year: S
                     // Wrapped in % so the name matches anywhere in the stored text, e.g.
                     // "%एकादशी%".
                     val sample = ("%" + diffInMonth + "%")
-                    assetDao.getVirathamDaysLike(month = month, year = year, sample = sample)
+                    assetDao.getVirathamDaysLike(month, year, sample)
                 } else {
-                    assetDao.getVirathamDays(month = month, year = year, sample = diffInMonth)
+                    assetDao.getVirathamDays(month, year, diffInMonth)
                 }
 
                 // Views are only touched on the main thread.

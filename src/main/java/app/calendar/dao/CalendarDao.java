@@ -3,59 +3,72 @@ package app.calendar.dao;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import app.model.MainKalangalEntity;
+import app.model.DreamPhalEntityOne;
+import app.model.DreamPhalEntityTwo;
+import app.model.ImportantEventsEntity;
+import app.model.MoogurthamEntity;
+import app.model.OthersEntityOne;
+import app.model.PalanEntity;
+import app.model.PanchangamEntity;
+import app.model.PoojapaatTableOne;
+import app.model.QuotesEntityOne;
+import app.model.QuotesEntityTwo;
+import app.model.SpiritualityEntry;
+import app.model.StateWiseHolidayEntity;
+import app.model.VirathamEntity;
 
 import java.util.ArrayList;
 
 /**
- * Each method returns a raw ArrayList whose element type depends on the method. Month and year are
+ * Each list method returns an ArrayList of the row type in its signature. Month and year are
  * passed as strings and matched against main_table.
  */
 public interface CalendarDao {
-    ArrayList getAshtamiNavamiDays(String month, String year);
+    ArrayList<VirathamEntity> getAshtamiNavamiDays(String month, String year);
 
     /**
      * Unlike the other methods, the caller supplies the whole query.
      */
-    ArrayList runQuery(SupportSQLiteQuery supportSQLiteQuery);
+    ArrayList<PalanEntity> runQuery(SupportSQLiteQuery supportSQLiteQuery);
 
-    ArrayList getDreamsByLetter(String letter);
+    ArrayList<DreamPhalEntityTwo> getDreamsByLetter(String letter);
 
-    ArrayList getDatesByYear(String year);
+    ArrayList<String> getDatesByYear(String year);
 
-    ArrayList getYears();
+    ArrayList<Integer> getYears();
 
-    ArrayList getDreamLetters();
+    ArrayList<DreamPhalEntityOne> getDreamLetters();
 
     String getFirstDate();
 
-    ArrayList getQuotesByPerson(String perId);
+    ArrayList<QuotesEntityTwo> getQuotesByPerson(String perId);
 
     String getBabyNameLetters(String nakshatra);
 
-    ArrayList getSpiritualItems(String category);
+    ArrayList<SpiritualityEntry> getSpiritualItems(String category);
 
-    ArrayList getNakshatras();
+    ArrayList<String> getNakshatras();
 
-    ArrayList getMoogurthamTimes(String month, String year);
+    ArrayList<MoogurthamEntity> getMoogurthamTimes(String month, String year);
 
-    ArrayList getPoojaItems(String category);
+    ArrayList<PoojapaatTableOne> getPoojaItems(String category);
 
-    ArrayList getQuotePersons();
+    ArrayList<QuotesEntityOne> getQuotePersons();
 
-    ArrayList getStateHolidays(String month, String year);
+    ArrayList<StateWiseHolidayEntity> getStateHolidays(String month, String year);
 
-    ArrayList getImportantEvents(String month, String year);
+    ArrayList<ImportantEventsEntity> getImportantEvents(String month, String year);
 
-    ArrayList getVirathamDays(String month, String year, String viratham);
+    ArrayList<VirathamEntity> getVirathamDays(String month, String year, String viratham);
 
-    ArrayList getPanchangamByWeekday(String weekday);
+    ArrayList<PanchangamEntity> getPanchangamByWeekday(String weekday);
 
     /**
      * viratham is a LIKE pattern here, unlike the exact match of getVirathamDays.
      */
-    ArrayList getVirathamDaysLike(String month, String year, String viratham);
+    ArrayList<VirathamEntity> getVirathamDaysLike(String month, String year, String viratham);
 
     MainKalangalEntity getRaguKulikai(String weekday);
 
-    ArrayList getOthersByFunction(String function, String month, String year);
+    ArrayList<OthersEntityOne> getOthersByFunction(String function, String month, String year);
 }

@@ -38,7 +38,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getAshtamiNavamiDays(String month, String year) {
+    public ArrayList<VirathamEntity> getAshtamiNavamiDays(String month, String year) {
         // The month and year filters sit in the ON clause. For an inner join that filters the same
         // as WHERE. The two viratham names are literal text and must match the table exactly. A
         // date with both entries yields two rows.
@@ -76,7 +76,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     /** Columns are looked up by name, since the caller supplies the query. */
     @Override
-    public ArrayList runQuery(SupportSQLiteQuery supportSQLiteQuery) {
+    public ArrayList<PalanEntity> runQuery(SupportSQLiteQuery supportSQLiteQuery) {
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(supportSQLiteQuery, null);
         ArrayList list;
@@ -99,7 +99,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getDreamsByLetter(String letter) {
+    public ArrayList<DreamPhalEntityTwo> getDreamsByLetter(String letter) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT dream,phal from dream_phal where letter=?", 1);
         if (letter == null) {
             acquire.bindNull(1);
@@ -124,7 +124,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getDatesByYear(String year) {
+    public ArrayList<String> getDatesByYear(String year) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select date from main_table where year=?", 1);
         if (year == null) {
             acquire.bindNull(1);
@@ -149,7 +149,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getYears() {
+    public ArrayList<Integer> getYears() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select distinct year from main_table", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
@@ -169,7 +169,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getDreamLetters() {
+    public ArrayList<DreamPhalEntityOne> getDreamLetters() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT distinct(letter) from dream_phal", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
@@ -207,7 +207,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getQuotesByPerson(String perId) {
+    public ArrayList<QuotesEntityTwo> getQuotesByPerson(String perId) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT per_name,quotes from quotes_table where per_id=?", 1);
         if (perId == null) {
             acquire.bindNull(1);
@@ -256,7 +256,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getSpiritualItems(String category) {
+    public ArrayList<SpiritualityEntry> getSpiritualItems(String category) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT sub_cat_name,file_name from spirtuality_table where cat_name=?", 1);
         acquire.bindString(1, category);
         this.database.assertNotSuspendingTransaction();
@@ -277,7 +277,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getNakshatras() {
+    public ArrayList<String> getNakshatras() {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT DISTINCT(nakshatra) from babyname", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
@@ -295,7 +295,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getMoogurthamTimes(String month, String year) {
+    public ArrayList<MoogurthamEntity> getMoogurthamTimes(String month, String year) {
         // Month is the first placeholder and year the second, matching the bind order below.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT w.day,w.month,w.weekday,w.rastriya_month, w.rastriya_date,b.thethi,b.star,b.time FROM main_table w join moogurtham_table b on w.month =? AND w.date=b.date AND w.year=?", 2);
         if (month == null) {
@@ -333,7 +333,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getPoojaItems(String category) {
+    public ArrayList<PoojapaatTableOne> getPoojaItems(String category) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT sub_cat_name,file_name from pooja_paat_table where cat_name=?", 1);
         acquire.bindString(1, category);
         this.database.assertNotSuspendingTransaction();
@@ -354,7 +354,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getQuotePersons() {
+    public ArrayList<QuotesEntityOne> getQuotePersons() {
         // GROUP BY per_id yields one row per person, ordered by id. per_name comes from one of
         // that person's rows.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT per_id,per_name from quotes_table GROUP by per_id order by per_id", 0);
@@ -377,7 +377,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getStateHolidays(String month, String year) {
+    public ArrayList<StateWiseHolidayEntity> getStateHolidays(String month, String year) {
         // The join gives one row per holiday entry. A day with holidays in three states appears
         // three times.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select w.day,w.weekday,w.month,b.leave,b.state from main_table w join state_wise_holiday b on w.date=b.date AND w.month =? AND w.year=?", 2);
@@ -412,7 +412,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getImportantEvents(String month, String year) {
+    public ArrayList<ImportantEventsEntity> getImportantEvents(String month, String year) {
         // The join gives one row per event entry, so a date with several entries repeats its day.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select w.day,w.weekday,w.month,b.festivals from main_table w join Important_events b on w.date=b.date AND w.month =? AND w.year=?", 2);
         if (month == null) {
@@ -445,7 +445,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getVirathamDays(String month, String year, String viratham) {
+    public ArrayList<VirathamEntity> getVirathamDays(String month, String year, String viratham) {
         // An exact match on viratham. A null viratham binds NULL and matches nothing.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select  a.day,a.weekday,b.viratham from main_table a join virathaday b on a.date = b.date AND a.month=? AND a.year=? AND b.viratham=?", 3);
         if (month == null) {
@@ -483,7 +483,7 @@ public final class CalendarDao_Impl implements CalendarDao {
 
     /** Pairs each day slot with the night slot at the same time for the given weekday. */
     @Override
-    public ArrayList getPanchangamByWeekday(String weekday) {
+    public ArrayList<PanchangamEntity> getPanchangamByWeekday(String weekday) {
         // Both placeholders get the same weekday below, so day and night slots come from one
         // weekday. A time with only a day row or only a night row is dropped by the inner join.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT p.time , p.neram,p.parikaram,p1.neram as neram1 ,p1.parikaram as parikaram1 from panchangam p join panchangam p1 on p.time = p1.time AND p.weekday=? AND p1.weekday=? AND p.neram = 'दिन' AND p1.neram = 'रात'", 2);
@@ -519,7 +519,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getVirathamDaysLike(String month, String year, String viratham) {
+    public ArrayList<VirathamEntity> getVirathamDaysLike(String month, String year, String viratham) {
         // The caller adds any % or _ wildcards to the third argument. Without them it matches
         // whole values only, and it ignores case for ASCII letters only.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select  a.day,a.weekday,b.viratham from main_table a join virathaday b on a.date = b.date AND a.month=? AND a.year=? AND b.viratham like ?", 3);
@@ -585,7 +585,7 @@ public final class CalendarDao_Impl implements CalendarDao {
     }
 
     @Override
-    public ArrayList getOthersByFunction(String function, String month, String year) {
+    public ArrayList<OthersEntityOne> getOthersByFunction(String function, String month, String year) {
         // GROUP BY day and weekday gives one row per day even when several others rows fall on
         // that date.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT w.day, w.weekday, b.start_time, b.end_time FROM main_table w, others b WHERE b.function = ? AND w.date = b.date AND w.month = ? AND w.year = ? GROUP BY w.day, w.weekday", 3);
