@@ -58,7 +58,7 @@ class FestivalSpinnerCoroutine(
 
                     festival.apply {
                         // Open on the current month only when the current year is selected
-                        var currentPosition = if (getBinding().spinYear.selectedItem.toString()==Calendar.getInstance()[Calendar.YEAR].toString())
+                        var currentPosition = if (binding.spinYear.selectedItem.toString()==Calendar.getInstance()[Calendar.YEAR].toString())
                             // Calendar.MONTH is zero-based, so January opens page 0 and December
                             // page 11.
                             Calendar.getInstance()[Calendar.MONTH]
@@ -67,7 +67,7 @@ class FestivalSpinnerCoroutine(
                         // do not remain.
                         fragments.clear()
                         titles.clear()
-                        getBinding().apply {
+                        binding.apply {
 
                             val adapter = FragmentListAdapter(festival,fragments)
                             viewpager.adapter = adapter

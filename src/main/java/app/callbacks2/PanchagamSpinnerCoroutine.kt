@@ -62,7 +62,7 @@ class PanchagamSpinnerCoroutine(
                         // do not remain.
                         fragments.clear()
                         titles.clear()
-                        getBinding().apply {
+                        binding.apply {
 
                             val adapter = FragmentListAdapter(panchagam,fragments)
                             viewpager.adapter = adapter

@@ -34,7 +34,7 @@ class FragmentFestival
         lifecycleScope.launch(Dispatchers.IO) {
             val listToDisplay: ArrayList<ImportantEventsEntity> = arrayListOf()
             // The query runs on the IO dispatcher; views are only touched back on Main.
-            val listFromDb = assetDao.getEvents(month,year)
+            val listFromDb = assetDao.getImportantEvents(month,year)
             listToDisplay.addAll(listFromDb)
             withContext(Dispatchers.Main) {
                 if (listToDisplay.isNotEmpty()) {

@@ -34,7 +34,7 @@ class FragmentFestivalSecond
         lifecycleScope.launch(Dispatchers.IO) {
             val listToDisplay: ArrayList<ImportantEventsEntity> = arrayListOf()
             // Runs on the IO dispatcher; drawList switches back to Main before touching views.
-            val listFromDb = assetDao.getEvents(month,year)
+            val listFromDb = assetDao.getImportantEvents(month,year)
             listToDisplay.addAll(listFromDb)
             drawList(listToDisplay, currentBinding)
         }

@@ -35,7 +35,7 @@ class StateWiseHolidayFragment(val assetDao: CalendarDao, val state: String?, va
         // Holidays are read on IO, and the views are updated only after switching back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val calendarLists = ArrayList<DayInfo>()
-            calendarLists.addAll(assetDao.getStateWiseHolidays(state, year))
+            calendarLists.addAll(assetDao.getStateHolidays(state, year))
 
             withContext(Dispatchers.Main) {
                 if (calendarLists.isNotEmpty()) {

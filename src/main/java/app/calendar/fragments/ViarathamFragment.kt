@@ -45,9 +45,9 @@ class ViarathamFragment(
                 // The एकादशी entry is queried with a LIKE pattern, "%एकादशी%", so any stored name
                 // containing it matches. Every other entry needs an exact match.
                 val aaaReturnType = if (hindiTithis[m] == "एकादशी")
-                    assetDao.getViraththamDaysLike(calendarType, year, "%"+d[m]+"%")
+                    assetDao.getVirathamDaysLike(calendarType, year, "%"+d[m]+"%")
                 else
-                    assetDao.getViraththamDays(calendarType, year, d[m])
+                    assetDao.getVirathamDays(calendarType, year, d[m])
                 // The text views are only touched back on the main thread.
                 withContext(Dispatchers.Main) {
                     // An empty result leaves that field as it was.

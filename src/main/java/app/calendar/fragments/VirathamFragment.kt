@@ -46,9 +46,9 @@ class VirathamFragment(val assetDao: CalendarDao, val month: String?, val year: 
                 ) {
                     // The name is wrapped in % on both sides, so it matches wherever it appears
                     // inside a stored name.
-                    assetDao.getVirathamLike(month, year, "%$tithi%")
+                    assetDao.getVirathamDaysLike(month, year, "%$tithi%")
                 } else {
-                    assetDao.getViratham(month, year, tithi)
+                    assetDao.getVirathamDays(month, year, tithi)
                 }
 
                 withContext(Dispatchers.Main) {

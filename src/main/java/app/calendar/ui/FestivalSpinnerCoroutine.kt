@@ -21,7 +21,7 @@ class FestivalSpinnerCoroutine(
      * inside withContext(Main).
      */
     suspend fun load() {
-        val dao = festival.dao
+        val dao = festival.dao.value
         val yearList = dao.getYears()
         val yearAdapter = android.widget.ArrayAdapter(
             festival,

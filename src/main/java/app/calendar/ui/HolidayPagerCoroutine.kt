@@ -35,7 +35,7 @@ class HolidayPagerCoroutine(
         withContext(Dispatchers.Main) {
             adapter.notifyDataSetChanged()
             binding.viewpager.setCurrentItem(position, false)
-            val holidayBinding = holiday.getBinding()
+            val holidayBinding = holiday.binding
             val tabs = holidayBinding.tabs
             val viewpager = holidayBinding.viewpager
             TabLayoutMediator(tabs, viewpager) { tab, tabPosition ->

@@ -23,7 +23,7 @@ class MainStateWiseHolidaySpinnerSetup(
     suspend fun run() {
         // The years are read on the caller's dispatcher. Only the view work below moves to the
         // main thread.
-        val years = holiday.dao.getYears()
+        val years = holiday.dao.value.getYears()
         val yearAdapter = ArrayAdapter(holiday, android.R.layout.simple_spinner_dropdown_item, years)
         withContext(Dispatchers.Main) {
             binding.spinner.adapter = yearAdapter
