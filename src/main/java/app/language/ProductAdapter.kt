@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRouter
 import app.callbacks.ClickHandler
 import app.callbacks.MultiClickListener
-import app.files.downloadFrom
+import files.FileDownloader
 import androidx.browser.helper.DrawableIds
 import androidx.browser.helper.LayoutIds
 import androidx.browser.helper.StringIds
@@ -126,7 +126,7 @@ class ProductAdapter(
                             e.printStackTrace()
                         }
 
-                        directory.downloadFrom(fileurl1)
+                        FileDownloader.download(directory, fileurl1)
                     } else {
                         directory = File(path1, filename1)
                         // The expected size may arrive as a decimal string and is truncated to
@@ -141,7 +141,7 @@ class ProductAdapter(
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             }
-                            directory.downloadFrom(fileurl1)
+                            FileDownloader.download(directory, fileurl1)
                         }
                     }
                     println("feedback_update_thread ends")

@@ -1,5 +1,6 @@
 package app.language
 
+import files.FileDownloader
 import android.app.Activity
 import android.app.Dialog
 import android.app.ProgressDialog
@@ -116,7 +117,7 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
-                        ApiClient.downloadToFile(file, fileUrl)
+                        FileDownloader.download(file, fileUrl)
                     } else {
                         // Download again when the stored file's size differs from the expected one
                         if (file.length() != expectedFileSize!!.toFloat().toInt().toLong()) {
@@ -125,7 +126,7 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             }
-                            ApiClient.downloadToFile(file, fileUrl)
+                            FileDownloader.download(file, fileUrl)
                         }
                     }
                     println("feedback_update_thread ends")

@@ -2,17 +2,14 @@ package brinoria.pdf.store.library
 
 import app.payment.QuadeVikUtils
 import app.payment.PdfPrefs
-import display.AmountFormatter
-import download.DiyaLibStoryViewUtilsPostTask
+import files.FileDownloader
 import tasks.DownloadFinishTask
-import logging.LogUtil
 import api.ApiClient
-import debug.MapFormatter
 import payment.PaymentSuccessTask
 import com.google.gson.Gson
 import com.brinoria.diya_library.activity.BuySampleClickListener
-import com.brinoria.diya_library.activity.GPayClickListener
-import com.brinoria.diya_library.activity.NetPayClickListener
+import app.payment.ViewSelectClick
+import app.payment.PaymentSelectClick
 import com.brinoria.diya_library.activity.PaymentFailureTask
 import com.brinoria.diya_library.activity.ViewBookClickListener
 import com.brinoria.diya_library.activity.ViewSampleClickListener
@@ -21,10 +18,9 @@ import com.brinoria.homam_services.activity.CloseDialogClickListener
 import book.BuyBookClickListener
 import androidx.browser.helper.HttpPoster
 import common.AppUtils
-import common.CardPayClickListener
-import common.OtherPayClickListener
-import common.PhonePePayClickListener
-import websettings.WebSettingsUtil
+import app.payment.PaymentOptionClick
+import app.payment.SelectionClickListener
+import androidx.webkit.WebSettingsCompat
 import model.PaymentType
 import progress.LoadingDialog
 import android.app.Dialog
@@ -138,7 +134,7 @@ class WebDetails : AppCompatActivity() {
 
         val map: MutableMap<String?, String?> = HashMap()
         map["action"] = "get_payment_type"
-        println(MapFormatter.format("==== map input : ", map))
+        println("==== map input : $map")
         ApiClient.getService()
             .getPaymentType(map)
             .enqueue(object: Callback<List<PaymentType>> {
@@ -146,7 +142,7 @@ class WebDetails : AppCompatActivity() {
                     call: Call<List<PaymentType>>,
                     response: Response<List<PaymentType>>,
                 ) {
-                    println(LogUtil.format("==== map output : ", Gson().toJson(response.body())))
+                    println("==== map output : " + Gson().toJson(response.body()))
                     LoadingDialog.mProgress.dismiss()
                     val jsonRoot = response.body() ?: return
 
@@ -162,7 +158,7 @@ class WebDetails : AppCompatActivity() {
                 public override fun onFailure(call: Call<List<PaymentType>>, t: Throwable) {
                     LoadingDialog.mProgress.dismiss()
                     call.cancel()
-                    println(LogUtil.format("==== map error : ", t.message))
+                    println("==== map error : " + t.message)
                 }
             })
     }
@@ -300,10 +296,10 @@ class WebDetails : AppCompatActivity() {
                     WebSettingsUtil.setAlgorithmicDarkening(x!!.getSettings(), true)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    WebSettingsUtil.setForceDarkMode(x!!.getSettings(), WebSettings.FORCE_DARK_ON)
+                    WebSettingsCompat.setForceDark(x!!.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
                 }
             } else {
-                WebSettingsUtil.setForceDarkMode(x!!.getSettings(), WebSettings.FORCE_DARK_ON)
+                WebSettingsCompat.setForceDark(x!!.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -311,10 +307,10 @@ class WebDetails : AppCompatActivity() {
                     WebSettingsUtil.setAlgorithmicDarkening(x!!.getSettings(), false)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    WebSettingsUtil.setForceDarkMode(x!!.getSettings(), WebSettings.FORCE_DARK_OFF)
+                    WebSettingsCompat.setForceDark(x!!.getSettings(), WebSettingsCompat.FORCE_DARK_OFF)
                 }
             } else {
-                WebSettingsUtil.setForceDarkMode(x!!.getSettings(), WebSettings.FORCE_DARK_OFF)
+                WebSettingsCompat.setForceDark(x!!.getSettings(), WebSettingsCompat.FORCE_DARK_OFF)
             }
         }
 
@@ -470,14 +466,14 @@ class WebDetails : AppCompatActivity() {
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                    DiyaLibStoryViewUtilsPostTask.execute(file, url)
+                    FileDownloader.download(file, url)
                 } else if (file!!.length() != java.lang.Float.valueOf(expectedSize).toInt().toLong()) {
                     try {
                         file.createNewFile()
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
-                    DiyaLibStoryViewUtilsPostTask.execute(file, url)
+                    FileDownloader.download(file, url)
                 }
                 println("feedback_update_thread ends")
             } catch (e: Exception) {
@@ -525,7 +521,7 @@ class WebDetails : AppCompatActivity() {
             val cardPaySelectImage = dialog.findViewById<ImageView>(R.id.select_cardpay_img)
             val intimateText = dialog.findViewById<TextView>(R.id.intimate_text)
             val btnOk = dialog.findViewById<TextView>(R.id.btn_ok)
-            AmountFormatter.bind("₹ ", webDetails.discountAmount, intimateText)
+            intimateText.text = "₹ " + webDetails.discountAmount
 
             btnOk.setText("PAY ₹ " + webDetails.discountAmount)
 
@@ -540,33 +536,33 @@ class WebDetails : AppCompatActivity() {
             }
 
             gPay.setOnClickListener(
-                GPayClickListener(
+                ViewSelectClick(
                     gPayTopLay, pPayTopLay, webDetails, gPaySelectImg, gPaySelectImage,
-                    pPaySelectImg, btnOk
+                    pPaySelectImg, btnOk, 0
                 )
             )
             pPay.setOnClickListener(
-                PhonePePayClickListener(
+                SelectionClickListener(
                     gPayTopLay, pPayTopLay, webDetails, gPaySelectImg, pPaySelectImage,
-                    pPaySelectImg, btnOk
+                    pPaySelectImg, btnOk, 1
                 )
             )
             othPay.setOnClickListener(
-                OtherPayClickListener(
+                PaymentOptionClick(
                     gPayTopLay, pPayTopLay, webDetails, gPaySelectImg, othPaySelectImage,
-                    pPaySelectImg, btnOk
+                    pPaySelectImg, btnOk, 0
                 )
             )
             netPay.setOnClickListener(
-                NetPayClickListener(
+                PaymentSelectClick(
                     gPayTopLay, pPayTopLay, webDetails, gPaySelectImg, netPaySelectImage,
-                    pPaySelectImg, btnOk
+                    pPaySelectImg, btnOk, 0
                 )
             )
             cardPay.setOnClickListener(
-                CardPayClickListener(
+                PaymentOptionClick(
                     gPayTopLay, pPayTopLay, webDetails, gPaySelectImg, cardPaySelectImage,
-                    pPaySelectImg, btnOk
+                    pPaySelectImg, btnOk, 1
                 )
             )
 
