@@ -15,11 +15,11 @@ import java.util.Map;
  * map of the list adds its fields to the form. A failed request answers null.
  */
 public final class HttpPoster {
-    public static String makeServiceCall(String url, List<? extends Map<String, String>> fields) {
+    public static String makeServiceCall(String url, List<? extends Map<String, ?>> fields) {
         try {
             StringBuilder form = new StringBuilder();
-            for (Map<String, String> map : fields) {
-                for (Map.Entry<String, String> field : map.entrySet()) {
+            for (Map<String, ?> map : fields) {
+                for (Map.Entry<String, ?> field : map.entrySet()) {
                     if (form.length() > 0) {
                         form.append('&');
                     }

@@ -1,5 +1,6 @@
 package brinoria.pdf.store.library
 
+import com.google.gson.Gson
 import app.payment.QuadeVikUtils
 import app.payment.PdfPrefs
 import android.app.Dialog
