@@ -60,7 +60,7 @@ class PaymentActionListener(
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_title", "" + (owner.items!![index]!! as HashMap<*, *>)["title"])
                         if (QuadeVikUtils.isNetworkAvailable(c))
                             // If the selected view has no tag, "" + tag gives "null".
-                            MainProductView.startPurchase(c, owner.dialog, "" + selectedViews[0]!!.tag)
+                            MainProductView.startPayment(c, owner.dialog, "" + selectedViews[0]!!.tag)
                         else {
                             Toast.makeText(c, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show()
                         }
@@ -90,7 +90,7 @@ class PaymentActionListener(
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_dis_amount", "" + (owner.items!![index]!! as HashMap<*, *>)["discount_amount"])
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_title", "" + (owner.items!![index]!! as HashMap<*, *>)["title"])
                         if (QuadeVikUtils.isNetworkAvailable(c))
-                            MainProductView.startPurchase(c, owner.dialog, "" + selectedViews[0]!!.tag)
+                            MainProductView.startPayment(c, owner.dialog, "" + selectedViews[0]!!.tag)
                         else Toast.makeText(c, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show()
                     }
                 } else Toast.makeText(owner.activity, "Please select Any One Payment Method", Toast.LENGTH_SHORT).show()

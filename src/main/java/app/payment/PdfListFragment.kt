@@ -282,6 +282,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
      */
     companion object {
 
+        @JvmField
         var pdfAdapter: QuadeVikAdapter? = null
 
     }

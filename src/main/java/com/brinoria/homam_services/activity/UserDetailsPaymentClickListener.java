@@ -68,7 +68,7 @@ public final class UserDetailsPaymentClickListener implements View.OnClickListen
                         dialogHolder.preference.putStringPref(dialogHolder.activity, "PDR_STORE_BUY_dis_amount", app.core.ActivityLauncher.appendValue(dialogHolder.products.get(position), "discount_amount", app.core.ConstantHelpers.newBuilder("")));
                         dialogHolder.preference.putStringPref(dialogHolder.activity, "PDR_STORE_BUY_title", app.core.ActivityLauncher.appendValue(dialogHolder.products.get(position), "title", app.core.ConstantHelpers.newBuilder("")));
                         if (app.quadevik.ui.QuadeVikHelper.isNetworkAvailable(dialogHolder.activity)) {
-                            com.brinoria.pdf_store.MainProductView.startPayment(dialogHolder.activity, dialogHolder.dialog, "" + imageView[0].getTag().toString());
+                            brinoria.pdf.store.library.MainProductView.startPayment(dialogHolder.activity, dialogHolder.dialog, "" + imageView[0].getTag().toString());
                         } else {
                             Toast.makeText(dialogHolder.activity, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         }

@@ -1,4 +1,4 @@
-package com.brinoria.pdf_store;
+package brinoria.pdf.store.library;
 
 import app.payment.QuadeVikUtils;
 import app.payment.PdfPrefs;
@@ -24,18 +24,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import quadevik.PaymentRecordRunnable;
-import quadevik.PdfListFragment;
-import quadevik.StoryMoreHandler;
+import app.payment.PostPaymentRunnable;
+import app.payment.PdfListFragment;
+import app.payment.MyPdfListFragment;
 import quadevik.AppUtils;
 import androidx.browser.helper.HttpPoster;
 import quadevik.DialogClickListener;
-import quadevik.LogUtils;
 
 import ui.UiRunnable;
 
@@ -57,7 +56,7 @@ public class MainProductView extends AppCompatActivity {
     public int initialFragmentShown = 0;
     public String language = "";
 
-    public static Dialog loadingDialog;
+    public static Dialog progressDialog;
     public static int tabsInitialized = 0;
 
     public static void startUpiPayment(Context context, String transactionRef, String packageId) {
@@ -80,9 +79,9 @@ public class MainProductView extends AppCompatActivity {
             Intent chooser = Intent.createChooser(paymentIntent, "Pay with");
             if (chooser.resolveActivity(context.getPackageManager()) != null) {
                 ((Activity) context).startActivityForResult(chooser, 1000);
-                Dialog dialog = loadingDialog;
+                Dialog dialog = progressDialog;
                 if (dialog != null && dialog.isShowing()) {
-                    loadingDialog.dismiss();
+                    progressDialog.dismiss();
                 }
             } else {
                 Toast.makeText(context, "No UPI app found, please install one to continue", Toast.LENGTH_SHORT).show();
@@ -99,15 +98,15 @@ public class MainProductView extends AppCompatActivity {
 
     }
 
-    public static void submitPaymentRecord(Context context, Dialog dialog, String msgPayment) {
+    public static void startPayment(Context context, Dialog dialog, String msgPayment) {
         PdfPrefs prefs = new PdfPrefs();
-        loadingDialog = dialog;
+        progressDialog = dialog;
         final String[] response = {""};
-        AppUtils.showLoadingDialog(context, context.getResources().getString(R.string.loading_page_pdf), false).show();
+        QuadeVikUtils.showProgressDialog(context, context.getResources().getString(R.string.loading_page_pdf), false).show();
         final Handler handler = new Handler(Objects.requireNonNull(Looper.myLooper())) {
             @Override
             public void handleMessage(Message msg) {
-                PaymentRecordRunnable paymentRecordRunnable = new PaymentRecordRunnable(response, prefs, context, dialog, msgPayment);
+                PostPaymentRunnable paymentRecordRunnable = new PostPaymentRunnable(response, prefs, context, dialog, msgPayment);
                 ((Activity) context).runOnUiThread(paymentRecordRunnable);
             }
         };
@@ -141,26 +140,26 @@ public class MainProductView extends AppCompatActivity {
 
                 // Clear any existing fragment in container
                 FragmentManager fm = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fm);
-                transaction.o(getSupportFragmentManager().findFragmentById(brinoria.diya_library.R.id.container));
-                transaction.d();
+                FragmentTransaction transaction = fm.beginTransaction();
+                transaction.remove(getSupportFragmentManager().findFragmentById(brinoria.diya_library.R.id.container));
+                transaction.commit();
                 // Add new tab fragment
                 fm = getSupportFragmentManager();
-                transaction = new BackStackRecord(fm);
-                transaction.f(brinoria.diya_library.R.id.container, pdfListFragment, pdfListFragment.toString());
-                transaction.d();
+                transaction = fm.beginTransaction();
+                transaction.replace(brinoria.diya_library.R.id.container, pdfListFragment, pdfListFragment.toString());
+                transaction.commit();
             } else if (position == 1) {
-                StoryMoreHandler storyMoreHandler = new StoryMoreHandler();
+                MyPdfListFragment storyMoreHandler = new MyPdfListFragment();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.e(brinoria.diya_library.R.id.container, storyMoreHandler, "myview", 1);
-                transaction.d();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(brinoria.diya_library.R.id.container, storyMoreHandler, "myview");
+                transaction.commit();
             } else {
                 Fragment pdfListFragment = new PdfListFragment();
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.b(brinoria.diya_library.R.id.container, pdfListFragment);
-                transaction.d();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(brinoria.diya_library.R.id.container, pdfListFragment);
+                transaction.commit();
             }
 
         } catch (Exception e) {
@@ -203,15 +202,15 @@ public class MainProductView extends AppCompatActivity {
                 String transactionID = data.getStringExtra("txnId");
                 String orderID = data.getStringExtra("txnRef");
                 String paymentID = data.getStringExtra("responseCode");
-                LogUtils.logLine("dddd onActivityResult paymentStatus--", paymentStatus, System.out);
-                LogUtils.logLine("dddd onActivityResult transactionID--", transactionID, System.out);
-                LogUtils.logLine("dddd onActivityResult orderID--", orderID, System.out);
+                System.out.println("dddd onActivityResult paymentStatus--" + paymentStatus);
+                System.out.println("dddd onActivityResult transactionID--" + transactionID);
+                System.out.println("dddd onActivityResult orderID--" + orderID);
                 System.out.println("dddd onActivityResult paymentID--" + paymentID);
 
                 if (paymentStatus.toUpperCase().equals("SUCCESS")) {
 
                     final String[] response = {""};
-                    AppUtils.showLoadingDialog(MainProductView.this, getResources().getString(R.string.loading_page_pdf), false).show();
+                    QuadeVikUtils.showProgressDialog(MainProductView.this, getResources().getString(R.string.loading_page_pdf), false).show();
                     final Handler handler = new Handler(Objects.requireNonNull(Looper.myLooper())) {
                         public static final int MSG_DONE = 0;
 
@@ -251,7 +250,7 @@ public class MainProductView extends AppCompatActivity {
                 } else if (paymentStatus.toUpperCase().equals("FAILURE") || paymentStatus.toUpperCase().equals("FAILED")) {
 
                     final String[] response = {""};
-                    AppUtils.showLoadingDialog(MainProductView.this, getResources().getString(R.string.loading_page_pdf), false).show();
+                    QuadeVikUtils.showProgressDialog(MainProductView.this, getResources().getString(R.string.loading_page_pdf), false).show();
                     final Handler handler = new Handler(Objects.requireNonNull(Looper.myLooper())) {
                         public static final int MSG_DONE = 0;
 
@@ -342,17 +341,17 @@ public class MainProductView extends AppCompatActivity {
             prefs.putString(MainProductView.this, "Language", "Kannada");
             prefs.putString(MainProductView.this, "Language_id", "5");
         }
-        TabLayout.Tab allTab = tabLayout.h();
-        allTab.d("All PDFs");
-        tabLayout.a(allTab, tabLayout.c.isEmpty());
-        TabLayout.Tab myTab = tabLayout.h();
-        myTab.d("My PDFs");
-        tabLayout.a(myTab, tabLayout.c.isEmpty());
+        TabLayout.Tab allTab = tabLayout.newTab();
+        allTab.setText("All PDFs");
+        tabLayout.addTab(allTab, tabLayout.getTabCount() == 0);
+        TabLayout.Tab myTab = tabLayout.newTab();
+        myTab.setText("My PDFs");
+        tabLayout.addTab(myTab, tabLayout.getTabCount() == 0);
 
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                showFragment(tab.d);
+                showFragment(tab.getPosition());
             }
 
             @Override
@@ -366,9 +365,7 @@ public class MainProductView extends AppCompatActivity {
             }
         };
         // register the listener only once
-        if (!tabLayout.b0.contains(tabListener)) {
-            tabLayout.b0.add(tabListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabListener);
         if (!prefs.getString(MainProductView.this, "status").equals("Success") && initialFragmentShown == 0) {
             initialFragmentShown = 1;
             showFragment(-1);
@@ -471,7 +468,7 @@ public class MainProductView extends AppCompatActivity {
                     initialFragmentShown = 1;
                     showFragment(-1);
                 } else {
-                    tabLayout.g(prefs.getInt(MainProductView.this, "tabs_pos_but_click")).a();
+                    tabLayout.getTabAt(prefs.getInt(MainProductView.this, "tabs_pos_but_click")).select();
                     prefs.putInt(MainProductView.this, "tabs_pos_but_click", 0);
                 }
             } else if (tabsInitialized == 0) {
@@ -480,7 +477,7 @@ public class MainProductView extends AppCompatActivity {
                 showFragment(-1);
                 initialFragmentShown = 1;
             } else {
-                RecyclerView.Adapter adapter = PdfListFragment.adapter;
+                RecyclerView.Adapter adapter = PdfListFragment.pdfAdapter;
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
                 }
