@@ -94,7 +94,8 @@ public final class StubServer {
     }
 
     /** The modules of the parts, one line each. */
-    static final List<Module> MODULES = new ArrayList<>(List.of());
+    static final List<Module> MODULES = new ArrayList<>(List.of(
+            new PdfStoreModule()));
 
     public static final Gson GSON = new Gson();
     private static StubServer running;
