@@ -11,11 +11,11 @@ class BackKeyListener(
     override fun onKey(dialog: DialogInterface, keyCode: Int, event: KeyEvent): Boolean {
         with(activity) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                prefs().saveString(this, "view_pdf", "")
-                prefs().saveString(this, "but_click_load", "onload")
-                PdfListFragment.pdfAdapter?.notifyDataSetChanged()
+                pref.putString(this, "view_pdf", "")
+                pref.putString(this, "but_click_load", "onload")
+                app.payment.PdfListFragment.pdfAdapter?.notifyDataSetChanged()
                 finish()
-                dialog().dismiss()
+                paymentDialog.dismiss()
             }
             return true
         }

@@ -99,7 +99,7 @@ class OtpClickListener(
                 else -> {
                     pref.putString(this, "view_pdf", "")
                     pref.putString(this, "but_click_load", "onload")
-                    PdfListFragment.pdfAdapter?.notifyDataSetChanged()
+                    app.payment.PdfListFragment.pdfAdapter?.notifyDataSetChanged()
                     finish()
                     paymentDialog.dismiss()
                 }
