@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.quadevik.ui.QuadeVikHelper;
+import app.payment.QuadeVikUtils;
 
 public class GroupActivity extends AppCompatActivity {
 
@@ -47,7 +47,7 @@ public class GroupActivity extends AppCompatActivity {
 
         ApiService apiInterface = ApiClient.getService();
 
-        Dialog alertDialog = QuadeVikHelper.showProgressDialog(this, getResources().getString(R.string.loading_page_pdf), Boolean.FALSE);
+        Dialog alertDialog = QuadeVikUtils.showProgressDialog(this, getResources().getString(R.string.loading_page_pdf), Boolean.FALSE);
         alertDialog.show();
 
         HashMap<String, String> obj = new HashMap<>();
@@ -73,7 +73,7 @@ public class GroupActivity extends AppCompatActivity {
                         purchasedPdfCountText.setText(getResources().getString(R.string.no_pdf_pdf));
                     }
 
-                    QuadeVikHelper.progressDialog.dismiss();
+                    QuadeVikUtils.progressDialog.dismiss();
                 }
             }
 
@@ -89,7 +89,7 @@ public class GroupActivity extends AppCompatActivity {
                     purchasedPdfCountText.setText(getResources().getString(R.string.no_pdf_pdf));
                 }
 
-                QuadeVikHelper.progressDialog.dismiss();
+                QuadeVikUtils.progressDialog.dismiss();
             }
         });
 
@@ -104,6 +104,6 @@ public class GroupActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        QuadeVikHelper.setLocale(this, QuadeVikHelper.languageCode);
+        QuadeVikUtils.setAppLocale(this, QuadeVikUtils.language);
     }
 }

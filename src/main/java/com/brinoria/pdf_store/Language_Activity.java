@@ -31,7 +31,7 @@ import com.brinoria.homam_services.activity.ScreenClickListener;
 
 import listener.ActionClickListener;
 
-import app.quadevik.ui.QuadeVikHelper;
+import app.payment.QuadeVikUtils;
 
 public class Language_Activity extends AppCompatActivity {
 
@@ -85,10 +85,10 @@ public class Language_Activity extends AppCompatActivity {
             from_screen = "";
         }
 
-        if (QuadeVikHelper.isNetworkAvailable(this)) {
+        if (QuadeVikUtils.isNetworkAvailable(this)) {
             loadLanguages();
         } else {
-            QuadeVikHelper.showToast(this, getResources().getString(R.string.no_network_text_pdf));
+            QuadeVikUtils.showToast(this, getResources().getString(R.string.no_network_text_pdf));
 
             language_lay.setVisibility(View.GONE);
             iin_txt.setText(getResources().getString(R.string.no_network_text_pdf));
@@ -103,7 +103,7 @@ public class Language_Activity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        QuadeVikHelper.setLocale(this, QuadeVikHelper.languageCode);
+        QuadeVikUtils.setAppLocale(this, QuadeVikUtils.language);
     }
 
     public final void loadLanguages() {
@@ -115,7 +115,7 @@ public class Language_Activity extends AppCompatActivity {
         HashMap<String, String> obj = new HashMap<>();
         obj.put("action", "language");
 
-        Dialog alertDialog = QuadeVikHelper.showProgressDialog(this, getResources().getString(R.string.loading_page_pdf), Boolean.FALSE);
+        Dialog alertDialog = QuadeVikUtils.showProgressDialog(this, getResources().getString(R.string.loading_page_pdf), Boolean.FALSE);
         alertDialog.show();
 
         Call<ArrayList<HashMap<String, Object>>> call = apiService.request(obj);
@@ -123,9 +123,9 @@ public class Language_Activity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
                 if (response.body() != null) {
-                    if (QuadeVikHelper.progressDialog != null) {
-                        if (QuadeVikHelper.progressDialog.isShowing()) {
-                            QuadeVikHelper.progressDialog.dismiss();
+                    if (QuadeVikUtils.progressDialog != null) {
+                        if (QuadeVikUtils.progressDialog.isShowing()) {
+                            QuadeVikUtils.progressDialog.dismiss();
                         }
                     }
                     get_lang_list.addAll(response.body());
@@ -136,18 +136,18 @@ public class Language_Activity extends AppCompatActivity {
                     submit_language.setVisibility(View.VISIBLE);
                     language_listview.setVisibility(View.VISIBLE);
                 } else {
-                    if (QuadeVikHelper.progressDialog != null) {
-                        if (QuadeVikHelper.progressDialog.isShowing()) {
-                            QuadeVikHelper.progressDialog.dismiss();
+                    if (QuadeVikUtils.progressDialog != null) {
+                        if (QuadeVikUtils.progressDialog.isShowing()) {
+                            QuadeVikUtils.progressDialog.dismiss();
                         }
                     }
-                    if (QuadeVikHelper.isNetworkAvailable(Language_Activity.this)) {
+                    if (QuadeVikUtils.isNetworkAvailable(Language_Activity.this)) {
                         iin_txt.setText("No Data Found");
 
                         language_lay.setVisibility(View.GONE);
                         check_internet.setVisibility(View.VISIBLE);
                     } else {
-                        QuadeVikHelper.showToast(Language_Activity.this, getResources().getString(R.string.no_network_text_pdf));
+                        QuadeVikUtils.showToast(Language_Activity.this, getResources().getString(R.string.no_network_text_pdf));
 
                         language_lay.setVisibility(View.GONE);
                         iin_txt.setText(getResources().getString(R.string.no_network_text_pdf));
@@ -158,18 +158,18 @@ public class Language_Activity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ArrayList<HashMap<String, Object>>> call, Throwable t) {
-                if (QuadeVikHelper.progressDialog != null) {
-                    if (QuadeVikHelper.progressDialog.isShowing()) {
-                        QuadeVikHelper.progressDialog.dismiss();
+                if (QuadeVikUtils.progressDialog != null) {
+                    if (QuadeVikUtils.progressDialog.isShowing()) {
+                        QuadeVikUtils.progressDialog.dismiss();
                     }
                 }
-                if (QuadeVikHelper.isNetworkAvailable(Language_Activity.this)) {
+                if (QuadeVikUtils.isNetworkAvailable(Language_Activity.this)) {
                     iin_txt.setText("Please Try Again Later...");
 
                     language_lay.setVisibility(View.GONE);
                     check_internet.setVisibility(View.VISIBLE);
                 } else {
-                    QuadeVikHelper.showToast(Language_Activity.this, getResources().getString(R.string.no_network_text_pdf));
+                    QuadeVikUtils.showToast(Language_Activity.this, getResources().getString(R.string.no_network_text_pdf));
 
                     language_lay.setVisibility(View.GONE);
                     iin_txt.setText(getResources().getString(R.string.no_network_text_pdf));

@@ -1,5 +1,6 @@
 package com.brinoria.pdf_store;
 
+import app.payment.QuadeVikUtils;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -26,7 +27,7 @@ import androidx.cardview.widget.CardView;
 import androidx.browser.helper.HttpPoster;
 import storeutils.MainClickListener;
 import storeutils.StoreUtils;
-import storeutils.StringHelper;
+import app.payment.PdfPrefs;
 
 import com.chaos.view.PinView;
 
@@ -62,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
     public String transactionRef;
     public final static int NO_FLAGS = 0;
     public TextView mobileErrorText;
-    public StringHelper stringHelper;
+    public PdfPrefs stringHelper;
 
     @Override
     public void onResume() {
@@ -118,7 +119,7 @@ public class MainActivity extends AppCompatActivity {
             if (paymentStatus.toUpperCase().equals("SUCCESS")) {
                 final String[] feedback_message = {""};
                 Dialog dialog;
-                dialog = StoreUtils.createLoadingDialog(MainActivity.this, getResources().getString(R.string.loading_page_pdf), false);
+                dialog = QuadeVikUtils.showProgressDialog(MainActivity.this, getResources().getString(R.string.loading_page_pdf), false);
                 dialog.show();
 
                 Looper looper = Looper.myLooper();
@@ -168,7 +169,7 @@ public class MainActivity extends AppCompatActivity {
             } else if (paymentStatus.toUpperCase().equals("FAILURE") || paymentStatus.toUpperCase().equals("FAILED")) {
                 final String[] feedback_message = {""};
                 Dialog dialog;
-                dialog = StoreUtils.createLoadingDialog(MainActivity.this, getResources().getString(R.string.loading_page_pdf), false);
+                dialog = QuadeVikUtils.showProgressDialog(MainActivity.this, getResources().getString(R.string.loading_page_pdf), false);
                 dialog.show();
 
                 Looper looper = Looper.myLooper();
@@ -248,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
         otpLayout = findViewById(R.id.otp_layout);
         otpCard = findViewById(R.id.otp_cview);
         pinView = findViewById(R.id.pinView);
-        stringHelper = new StringHelper();
+        stringHelper = new PdfPrefs();
         resendText = findViewById(R.id.resend);
         mobileNumberInput.setOnTouchListener(new MobileTouchListener(MainActivity.this));
         resendText.setOnClickListener(new MainClickListener(this, 0));

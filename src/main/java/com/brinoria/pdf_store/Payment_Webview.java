@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 import app.quadevik.ui.LongClickConsumer;
-import app.quadevik.ui.QuadeVikHelper;
+import app.payment.QuadeVikUtils;
 
 public class Payment_Webview extends AppCompatActivity {
     public WebView webView;
@@ -104,6 +104,6 @@ public class Payment_Webview extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        QuadeVikHelper.setLocale(this, QuadeVikHelper.languageCode);
+        QuadeVikUtils.setAppLocale(this, QuadeVikUtils.language);
     }
 }
