@@ -7,7 +7,6 @@ import com.brinoria.diya_library.activity.CacheEventHandler
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import brinoria.pdf.store.library.MainProductView
-import util.hasTag
 
 /**
  * Starts the purchase of the product at [index] with the selected payment method:
@@ -29,7 +28,7 @@ class PaymentActionListener(
                     val c = owner.activity
                     // Only an option tagged "other_payment" opens the payment page. Any other
                     // option's tag is passed to startPurchase as the method.
-                    if (hasTag(selectedViews[0]!!, "other_payment")) {
+                    if (selectedViews[0]!!.tag == "other_payment") {
                         if (QuadeVikUtils.isNetworkAvailable(c)) {
                             var url = ""
                             try {
@@ -72,7 +71,7 @@ class PaymentActionListener(
                 // These are the same steps as case 0.
                 if (selectedViews[0] != null) {
                     val c = owner.activity
-                    if (hasTag(selectedViews[0]!!, "other_payment")) {
+                    if (selectedViews[0]!!.tag == "other_payment") {
                         if (QuadeVikUtils.isNetworkAvailable(c)) {
                             var url = ""
                             try {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import model.PaymentType
 import app.payment.R
 import app.payment.ViewSelectClick
-import app.payment.isPackageInstalled
+import app.payment.QuadeVikUtils
 import com.google.gson.Gson
 import com.brinoria.homam_services.activity.ClickHandler
 import retrofit2.Call
@@ -81,14 +81,14 @@ class PaymentResponseCallback(private val owner: QuadeVikAdapter, private val po
                 btn_ok.setText("PAY ₹ "+owner.items!![position]!!["discount_amount"].toString())
                 // The first two rows are hidden when their package is not installed; the other
                 // three options always stay visible.
-                if (!isPackageInstalled(
+                if (!QuadeVikUtils.isPackageInstalled(
                         "com.google.android.apps.nbu.paisa.user",
                         owner.hostActivity
                     )
                 ) {
                     ll_gpay.visibility = View.GONE
                 }
-                if (!isPackageInstalled("com.phonepe.app", owner.hostActivity)) {
+                if (!QuadeVikUtils.isPackageInstalled("com.phonepe.app", owner.hostActivity)) {
                     ll_phonepay.visibility = View.GONE
                 }
 

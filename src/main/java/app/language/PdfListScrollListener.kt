@@ -3,7 +3,6 @@ package app.language
 import app.payment.QuadeVikUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.params.AppUtils
 
 class PdfListScrollListener(
     val controller: ProductAdapter,
@@ -12,23 +11,23 @@ class PdfListScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        // lastPosition holds the total item count, not a position.
-        controller.lastPosition = layoutManager.itemCount
-        controller.pendingPosition =
+        // totalItemCount holds the item count of the list.
+        controller.totalItemCount = layoutManager.itemCount
+        controller.lastVisibleItem =
             layoutManager.findLastVisibleItemPosition()
 
-        println(AppUtils.concatIntString(controller.lastPosition, "total count : "))
-        println("last count : ${controller.pendingPosition}")
+        println("total count : " + controller.totalItemCount)
+        println("last count : ${controller.lastVisibleItem}")
 
-        // More items are requested once the last visible index plus productViewType reaches the
-        // count. For example, with 20 items, last index 17 and productViewType 3, this fires.
-        // hasPendingUpdate is set only when online, so scrolling while offline retries.
-        if (!controller.hasPendingUpdate && (controller.lastPosition) <= controller.pendingPosition + controller.productViewType) {
+        // More items are requested once the last visible index plus visibleThreshold reaches the
+        // count. For example, with 20 items, last index 19 and visibleThreshold 1, this fires.
+        // isLoading is set only when online, so scrolling while offline retries.
+        if (!controller.isLoading && (controller.totalItemCount) <= controller.lastVisibleItem + controller.visibleThreshold) {
             println("inside count : 1")
 
-            controller.itemListener?.loadMore()
+            controller.listener?.loadMore()
             if (QuadeVikUtils.isNetworkAvailable(controller.activity)) {
-                controller.hasPendingUpdate = true
+                controller.isLoading = true
             }
         }
     }

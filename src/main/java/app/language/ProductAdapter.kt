@@ -77,7 +77,7 @@ class ProductAdapter(
         this.listType = listType
         val layoutManager = list.layoutManager as LinearLayoutManager?
 
-        list.addOnScrollListener(PdfListScrollListener(this, layoutManager))
+        list.addOnScrollListener(PdfListScrollListener(this, layoutManager!!))
     }
 
     fun downloadPdf(
@@ -374,15 +374,15 @@ class ProductAdapter(
         v!!
     ) {
         var titleView: TextView? = v!!.findViewById(ViewIds.txt_bookname)
-        var priceView: TextView? = v.findViewById(ViewIds.txt_bookprice)
-        var discountView: TextView? = v.findViewById(ViewIds.txt_bookdiscount)
-        var coverImage: ImageView? = v.findViewById(ViewIds.book_image)
-        var viewSampleButton: TextView? = v.findViewById(ViewIds.txt_viewbook)
-        var viewSample1Button: TextView? = v.findViewById(ViewIds.txt_viewbook1)
-        var viewPdfButton: TextView? = v.findViewById(ViewIds.txt_buybook)
-        var viewPdf1Button: TextView? = v.findViewById(ViewIds.txt_buybook1)
-        var detailButton: TextView? = v.findViewById(ViewIds.txt_detailbook)
-        var shareButton: FloatingActionButton? = v.findViewById(ViewIds.txt_share)
+        var priceView: TextView? = v!!.findViewById(ViewIds.txt_bookprice)
+        var discountView: TextView? = v!!.findViewById(ViewIds.txt_bookdiscount)
+        var coverImage: ImageView? = v!!.findViewById(ViewIds.book_image)
+        var viewSampleButton: TextView? = v!!.findViewById(ViewIds.txt_viewbook)
+        var viewSample1Button: TextView? = v!!.findViewById(ViewIds.txt_viewbook1)
+        var viewPdfButton: TextView? = v!!.findViewById(ViewIds.txt_buybook)
+        var viewPdf1Button: TextView? = v!!.findViewById(ViewIds.txt_buybook1)
+        var detailButton: TextView? = v!!.findViewById(ViewIds.txt_detailbook)
+        var shareButton: FloatingActionButton? = v!!.findViewById(ViewIds.txt_share)
     }
 
     inner class ProgressHolder(v: View?) : RecyclerView.ViewHolder(

@@ -99,7 +99,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
                     recyclerView.adapter = productAdapter
                     // The listener is set after the adapter is attached, and it is replaced along
                     // with the adapter on each load.
-                    productAdapter!!.itemListener = CallbackRouter(this@PdfListFragment, 15)
+                    productAdapter!!.listener = CallbackRouter(this@PdfListFragment, 15)
                     swipeRefresh.isRefreshing = false
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
