@@ -41,7 +41,6 @@ import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo;
 
 import brinoria.diya_library.activity.PaymentMethodClickListener;
 import org.json.JSONObject;
-import quadevik.support.QuadeVikUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -128,7 +127,7 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
             mProgress2.dismiss();
         }
         apiCall.cancel();
-        System.out.println((Object) androidx.activity.result.d_2.i(th, new StringBuilder().append("==== map error : ")));
+        System.out.println("==== map error : " + th);
     }
 
     @Override
@@ -411,7 +410,7 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
                 System.out.println((Object) android.support.v4.media.b_2.h("onTransactionResponse from UPI APPS: ", json));
                 Intrinsics.checkNotNullExpressionValue(json, "txnInfo");
                 // Strip the doubled "nameValuePairs" wrapper that Gson writes around the JSON object
-                String unwrapped = eh.l_2.K(eh.l_2.K(json, "{\"nameValuePairs\":{\"nameValuePairs\":", ""), "}}}}", "}}");
+                String unwrapped = json.replace("{\"nameValuePairs\":{\"nameValuePairs\":", "").replace("}}}}", "}}");
                 // The text left after both replacements must be a JSON object with a
                 // "nameValuePairs" object inside. Otherwise JSONException is raised and leaves
                 // through the outer catch.

@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat;
 import app.actions.PaymentClickListener;
 import model.PaymentOrder;
 import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
-import quadevik.support.QuadeVikUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;

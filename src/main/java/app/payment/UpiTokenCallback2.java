@@ -1,5 +1,6 @@
 package app.payment;
 
+import progress.LoadingDialog;
 import retrofit2.Response;
 import retrofit2.Callback;
 import retrofit2.Call;
@@ -30,7 +31,6 @@ import net.calnero.paytm.nativesdk.Utils.Server;
 import model.PaymentOrder;
 import brinoria.diya_library.activity.DiyaClickListener;
 import brinoria.pdf.store.library.WebDetails;
-import quadevik.support.QuadeVikUtils;
 
 /**
  * Handles the reply to an order request. A non-empty token configures the Paytm SDK on the given
@@ -50,7 +50,7 @@ public final class UpiTokenCallback2 implements Callback<List<PaymentOrder>> {
         Intrinsics.checkNotNullParameter(t, "t");
         // mProgress must be assigned before the request is sent, or this throws instead of
         // dismissing.
-        Dialog dialog = QuadeVikUtils.mProgress;
+        Dialog dialog = LoadingDialog.mProgress;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
@@ -192,7 +192,7 @@ public final class UpiTokenCallback2 implements Callback<List<PaymentOrder>> {
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         }
-        Dialog progress = QuadeVikUtils.mProgress;
+        Dialog progress = LoadingDialog.mProgress;
         if (progress != null) {
             progress.dismiss();
         } else {

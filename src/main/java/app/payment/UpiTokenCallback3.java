@@ -33,7 +33,6 @@ import net.calnero.paytm.nativesdk.Utils.Server;
 
 import brinoria.pdf.store.library.WebDetailsSingle;
 
-import quadevik.support.QuadeVikUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

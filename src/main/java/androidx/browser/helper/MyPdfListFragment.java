@@ -21,7 +21,7 @@ import api.ApiService;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.CallbackRouter;
 import app.lanvomex.NavClickListener;
-import remote.ViewBinder;
+import api.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ import retrofit2.Response;
  * Lists the products returned for the stored mobile number. It shows the empty layout instead when
  * the list is empty, the body is null or the call fails.
  */
-public class MyPdfListFragment extends androidx.fragment.app.l implements Tagged {
+public class MyPdfListFragment extends androidx.fragment.app.Fragment implements Tagged {
     public RelativeLayout emptyLayout;
     public ImageView emptyImage;
     public TextView emptyText;
@@ -65,7 +65,7 @@ public class MyPdfListFragment extends androidx.fragment.app.l implements Tagged
 
         categorySpinner = view.findViewById(ViewIds.category_spinner);
 
-        apiService = ViewBinder.getInstance();
+        apiService = ApiClient.getService();
 
         TextView langTxt = view.findViewById(ViewIds.lang_img);
 
@@ -163,7 +163,7 @@ public class MyPdfListFragment extends androidx.fragment.app.l implements Tagged
                     }
                     // Assigned after setAdapter on every non-null response, including an empty
                     // one.
-                    adapter.itemListener = new CallbackRouter(MyPdfListFragment.this, 16);
+                    adapter.listener = new CallbackRouter(MyPdfListFragment.this, 16);
                 }else {
                     // A null body puts the views into the same states as onFailure.
                     if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {

@@ -29,7 +29,7 @@ import progress.LoadingDialog
 import api.ApiService
 import api.ApiClient
 
-class PdfListFragment : androidx.fragment.app.l(), Tagged {
+class PdfListFragment : androidx.fragment.app.Fragment(), Tagged {
 
     // 1. onAttach / onCreateView mein set hone wali properties
     lateinit var categorySpinner: AppCompatSpinner
