@@ -355,7 +355,7 @@ class WebDetailsSingle :  AppCompatActivity() {
         }
         override fun onPageFinished(view: WebView, url: String) {
             try {
-                AppUtils.loadingDialog.dismiss()
+                QuadeVikUtils.progressDialog.dismiss()
             } catch (e: Exception) {
             }
             super.onPageFinished(view, url)
@@ -377,7 +377,7 @@ class WebDetailsSingle :  AppCompatActivity() {
 
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             try {
-                AppUtils.createLoadingDialog(
+                QuadeVikUtils.showProgressDialog(
                     activity, activity.resources.getString(StringIds.loading_page_pdf),
                     true
                 ).show()
@@ -404,9 +404,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                     progress_lay.visibility = View.GONE
                     println("response  " + response.body())
                     if (bookList.size == 0) {
-                        if (AppUtils.isOffline(
-                                this@WebDetailsSingle
-                            )
+                        if (!QuadeVikUtils.isNetworkAvailable(this@WebDetailsSingle)
                         ) {
                             progressText!!.text = "No Internet Connection"
                             progressText!!.visibility = View.VISIBLE
@@ -660,7 +658,7 @@ class WebDetailsSingle :  AppCompatActivity() {
             println("dddd onActivityResult paymentID--$paymentId")
             if (paymentStatus.equals("SUCCESS", ignoreCase = true)) {
                 val status_response = arrayOf("")
-                AppUtils.createLoadingDialog(
+                QuadeVikUtils.showProgressDialog(
                     this@WebDetailsSingle,
                     resources.getString(StringIds.loading_page_pdf),
                     java.lang.Boolean.FALSE
@@ -668,7 +666,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                 val handler: Handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
                         runOnUiThread {
-                            AppUtils.loadingDialog.dismiss()
+                            QuadeVikUtils.progressDialog.dismiss()
                         }
                     }
                 }
@@ -704,7 +702,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                 )
             ) {
                 val status_response = arrayOf("")
-                AppUtils.createLoadingDialog(
+                QuadeVikUtils.showProgressDialog(
                     this@WebDetailsSingle,
                     resources.getString(StringIds.loading_page_pdf),
                     java.lang.Boolean.FALSE
@@ -712,7 +710,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                 val handler: Handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
                         runOnUiThread {
-                            AppUtils.loadingDialog.dismiss()
+                            QuadeVikUtils.progressDialog.dismiss()
                         }
                     }
                 }
