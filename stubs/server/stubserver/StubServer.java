@@ -103,6 +103,7 @@ public final class StubServer {
             new ContentModule(),
             new StartModule()));
     static final List<Module> MODULES = new ArrayList<>(List.of(new ShopModule()));
+            new PdfStoreModule()));
 
     public static final Gson GSON = new Gson();
     private static StubServer running;

@@ -7,7 +7,6 @@ import com.brinoria.diya_library.activity.CacheEventHandler
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import brinoria.pdf.store.library.MainProductView
-import util.hasTag
 
 /**
  * Starts the purchase of the product at [index] with the selected payment method:
@@ -29,7 +28,7 @@ class PaymentActionListener(
                     val c = owner.activity
                     // Only an option tagged "other_payment" opens the payment page. Any other
                     // option's tag is passed to startPurchase as the method.
-                    if (hasTag(selectedViews[0]!!, "other_payment")) {
+                    if (selectedViews[0]!!.tag == "other_payment") {
                         if (QuadeVikUtils.isNetworkAvailable(c)) {
                             var url = ""
                             try {
@@ -60,7 +59,7 @@ class PaymentActionListener(
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_title", "" + (owner.items!![index]!! as HashMap<*, *>)["title"])
                         if (QuadeVikUtils.isNetworkAvailable(c))
                             // If the selected view has no tag, "" + tag gives "null".
-                            MainProductView.startPurchase(c, owner.dialog, "" + selectedViews[0]!!.tag)
+                            MainProductView.startPayment(c, owner.dialog, "" + selectedViews[0]!!.tag)
                         else {
                             Toast.makeText(c, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show()
                         }
@@ -72,7 +71,7 @@ class PaymentActionListener(
                 // These are the same steps as case 0.
                 if (selectedViews[0] != null) {
                     val c = owner.activity
-                    if (hasTag(selectedViews[0]!!, "other_payment")) {
+                    if (selectedViews[0]!!.tag == "other_payment") {
                         if (QuadeVikUtils.isNetworkAvailable(c)) {
                             var url = ""
                             try {
@@ -90,7 +89,7 @@ class PaymentActionListener(
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_dis_amount", "" + (owner.items!![index]!! as HashMap<*, *>)["discount_amount"])
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_title", "" + (owner.items!![index]!! as HashMap<*, *>)["title"])
                         if (QuadeVikUtils.isNetworkAvailable(c))
-                            MainProductView.startPurchase(c, owner.dialog, "" + selectedViews[0]!!.tag)
+                            MainProductView.startPayment(c, owner.dialog, "" + selectedViews[0]!!.tag)
                         else Toast.makeText(c, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show()
                     }
                 } else Toast.makeText(owner.activity, "Please select Any One Payment Method", Toast.LENGTH_SHORT).show()

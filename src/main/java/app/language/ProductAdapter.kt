@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.CallbackRouter
 import app.callbacks.ClickHandler
 import app.callbacks.MultiClickListener
-import app.files.downloadFrom
+import files.FileDownloader
 import androidx.browser.helper.DrawableIds
 import androidx.browser.helper.LayoutIds
 import androidx.browser.helper.StringIds
@@ -77,7 +77,7 @@ class ProductAdapter(
         this.listType = listType
         val layoutManager = list.layoutManager as LinearLayoutManager?
 
-        list.addOnScrollListener(PdfListScrollListener(this, layoutManager))
+        list.addOnScrollListener(PdfListScrollListener(this, layoutManager!!))
     }
 
     fun downloadPdf(
@@ -126,7 +126,7 @@ class ProductAdapter(
                             e.printStackTrace()
                         }
 
-                        directory.downloadFrom(fileurl1)
+                        FileDownloader.download(directory, fileurl1)
                     } else {
                         directory = File(path1, filename1)
                         // The expected size may arrive as a decimal string and is truncated to
@@ -141,7 +141,7 @@ class ProductAdapter(
                             } catch (e: IOException) {
                                 e.printStackTrace()
                             }
-                            directory.downloadFrom(fileurl1)
+                            FileDownloader.download(directory, fileurl1)
                         }
                     }
                     println("feedback_update_thread ends")
@@ -374,15 +374,15 @@ class ProductAdapter(
         v!!
     ) {
         var titleView: TextView? = v!!.findViewById(ViewIds.txt_bookname)
-        var priceView: TextView? = v.findViewById(ViewIds.txt_bookprice)
-        var discountView: TextView? = v.findViewById(ViewIds.txt_bookdiscount)
-        var coverImage: ImageView? = v.findViewById(ViewIds.book_image)
-        var viewSampleButton: TextView? = v.findViewById(ViewIds.txt_viewbook)
-        var viewSample1Button: TextView? = v.findViewById(ViewIds.txt_viewbook1)
-        var viewPdfButton: TextView? = v.findViewById(ViewIds.txt_buybook)
-        var viewPdf1Button: TextView? = v.findViewById(ViewIds.txt_buybook1)
-        var detailButton: TextView? = v.findViewById(ViewIds.txt_detailbook)
-        var shareButton: FloatingActionButton? = v.findViewById(ViewIds.txt_share)
+        var priceView: TextView? = v!!.findViewById(ViewIds.txt_bookprice)
+        var discountView: TextView? = v!!.findViewById(ViewIds.txt_bookdiscount)
+        var coverImage: ImageView? = v!!.findViewById(ViewIds.book_image)
+        var viewSampleButton: TextView? = v!!.findViewById(ViewIds.txt_viewbook)
+        var viewSample1Button: TextView? = v!!.findViewById(ViewIds.txt_viewbook1)
+        var viewPdfButton: TextView? = v!!.findViewById(ViewIds.txt_buybook)
+        var viewPdf1Button: TextView? = v!!.findViewById(ViewIds.txt_buybook1)
+        var detailButton: TextView? = v!!.findViewById(ViewIds.txt_detailbook)
+        var shareButton: FloatingActionButton? = v!!.findViewById(ViewIds.txt_share)
     }
 
     inner class ProgressHolder(v: View?) : RecyclerView.ViewHolder(

@@ -29,7 +29,7 @@ import progress.LoadingDialog
 import api.ApiService
 import api.ApiClient
 
-class PdfListFragment : androidx.fragment.app.l(), Tagged {
+class PdfListFragment : androidx.fragment.app.Fragment(), Tagged {
 
     // 1. onAttach / onCreateView mein set hone wali properties
     lateinit var categorySpinner: AppCompatSpinner
@@ -99,7 +99,7 @@ class PdfListFragment : androidx.fragment.app.l(), Tagged {
                     recyclerView.adapter = productAdapter
                     // The listener is set after the adapter is attached, and it is replaced along
                     // with the adapter on each load.
-                    productAdapter!!.itemListener = CallbackRouter(this@PdfListFragment, 15)
+                    productAdapter!!.listener = CallbackRouter(this@PdfListFragment, 15)
                     swipeRefresh.isRefreshing = false
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
