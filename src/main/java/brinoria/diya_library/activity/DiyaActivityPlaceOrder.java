@@ -87,9 +87,9 @@ public class DiyaActivityPlaceOrder extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p(R.drawable.diya_icon_back_arrow);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
 
         gson = new i_2();
         String json_user_details = diyaSharedPreference.getString(DiyaActivityPlaceOrder.this, "ARRAY_USER_DETAILS");

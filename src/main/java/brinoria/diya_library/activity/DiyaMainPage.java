@@ -148,8 +148,8 @@ public class DiyaMainPage extends AppCompatActivity implements NavigationView.On
 
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(getString(R.string.diya_app_name));
-        getSupportActionBar().m(true);
+        getSupportActionBar().setTitle(getString(R.string.diya_app_name));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         Intent intent = getIntent();
         if (intent != null) {

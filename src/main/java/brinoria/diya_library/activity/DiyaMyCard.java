@@ -120,7 +120,7 @@ public class DiyaMyCard extends AppCompatActivity {
                 warning_text.setText(UseString.RESPONSE_MSG);
                 warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
                 warning_text_click.setText("Try again");
-                getSupportActionBar().s("My Cart");
+                getSupportActionBar().setTitle("My Cart");
             }
 
             @SuppressLint("SetTextI18n")
@@ -162,9 +162,9 @@ public class DiyaMyCard extends AppCompatActivity {
                         swipeRefreshLayout.setRefreshing(false);
 
                         if (arrayListProduct.size() == 0) {
-                            getSupportActionBar().s("My Cart");
+                            getSupportActionBar().setTitle("My Cart");
                         } else {
-                            getSupportActionBar().s("My Cart (" + response.body().get(0).getItemDetails().get(0).getTotalCart() + ")");
+                            getSupportActionBar().setTitle("My Cart (" + response.body().get(0).getItemDetails().get(0).getTotalCart() + ")");
                         }
 
                         layout_menu.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class DiyaMyCard extends AppCompatActivity {
                         layout_warning.setVisibility(View.VISIBLE);
                         warning_text.setText("Your cart is empty!");
                         warning_text_click.setText("Shop now");
-                        getSupportActionBar().s("My Cart");
+                        getSupportActionBar().setTitle("My Cart");
                     }
                 } else {
                     layout_menu.setVisibility(View.GONE);
@@ -186,19 +186,19 @@ public class DiyaMyCard extends AppCompatActivity {
                     warning_text.setText(UseString.RESPONSE_MSG);
                     warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
                     warning_text_click.setText("Try again");
-                    getSupportActionBar().s("My Cart");
+                    getSupportActionBar().setTitle("My Cart");
                 }
 
                 // Reconciles the header for every outcome. After success the list holds at least
                 // the sentinel. After a failed status or a null response.body() it is still empty from
                 // the clear at the top, so the menu amount is blanked.
                 if (arrayListProduct.size() == 0) {
-                    getSupportActionBar().s("My Cart");
+                    getSupportActionBar().setTitle("My Cart");
                     if (menu_text_total_amount != null) {
                         menu_text_total_amount.setText("");
                     }
                 } else {
-                    getSupportActionBar().s("My Cart (" + response.body().get(0).getItemDetails().get(0).getTotalCart() + ")");
+                    getSupportActionBar().setTitle("My Cart (" + response.body().get(0).getItemDetails().get(0).getTotalCart() + ")");
                     if (menu_text_total_amount != null) {
                         menu_text_total_amount.setText("₹" + response.body().get(0).getItemDetails().get(0).getProAmt());
                     }
@@ -306,10 +306,10 @@ public class DiyaMyCard extends AppCompatActivity {
         //toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("My Cart");
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(R.drawable.diya_icon_back_arrow);
+        getSupportActionBar().setTitle("My Cart");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
 
         //textview
         warning_text_click = (TextView) findViewById(R.id.warning_text_click);

@@ -27,7 +27,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import j3.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,13 +104,13 @@ public class DiyaMyOrderView extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.diya_layout_myorder_view);
-        diyaApiInterface = DiyaRetrofitInstance.getInstance().b(DiyaAPIInterface.class);
+        diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface.class);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("Order Details");
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p(R.drawable.diya_icon_back_arrow);
+        getSupportActionBar().setTitle("Order Details");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
 
         Intent i = getIntent();
         if (i != null) {
@@ -118,14 +118,14 @@ public class DiyaMyOrderView extends AppCompatActivity {
         }
 
         image_loading = findViewById(R.id.image_loading);
-        Glide.c(this).h(this)
-                .p(R.drawable.diya_icon_loading)
-                .m(R.drawable.diya_image_loading)
-                .w(R.drawable.diya_image_loading)
-                .C(true)
-                .h(l_2.a)
-                .i()
-                .j()
+        Glide.with(this)
+                .load(R.drawable.diya_icon_loading)
+                .placeholder(R.drawable.diya_image_loading)
+                .error(R.drawable.diya_image_loading)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .dontTransform()
                 .into(image_loading);
 
         recyclerView = findViewById(R.id.recyclerView);
@@ -196,7 +196,7 @@ public class DiyaMyOrderView extends AppCompatActivity {
                     }
                 } else {
                     // Offline: the current state stays on screen and only a Snackbar is shown.
-                    Snackbar.i(parentLayout, UseString.NET_CHECK).l();
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
                 }
             }
         });
@@ -513,13 +513,13 @@ public class DiyaMyOrderView extends AppCompatActivity {
                 // whole.
                 String banner_img[] = arrayListAdapter.get(position).getProductImage().toString().split(",");
 
-                Glide.e(activity).r(banner_img[0])
-                        .m(R.drawable.diya_image_loading)
-                        .w(R.drawable.diya_image_loading)
-                        .C(true)
-                        .h(l_2.a)
-                        .i()
-                        .j()
+                Glide.with(activity).load(banner_img[0])
+                        .placeholder(R.drawable.diya_image_loading)
+                        .error(R.drawable.diya_image_loading)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
+                        .dontTransform()
                         .into(viewHoldernew.main_img);
 
                 // Tapping the row or its "view details" text opens the product page for the same

@@ -84,10 +84,10 @@ public class DiyaMyWishList extends AppCompatActivity {
         sqLiteDatabase = openOrCreateDatabase("diya_database", MODE_PRIVATE, null);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("My Wishlist");
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
-        getSupportActionBar().p(R.drawable.diya_icon_back_arrow);
+        getSupportActionBar().setTitle("My Wishlist");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
 
         warning_text_click = findViewById(R.id.warning_text_click);
         warning_text = findViewById(R.id.warning_text);
@@ -280,7 +280,7 @@ public class DiyaMyWishList extends AppCompatActivity {
                         load = 1;
                         // Shows the item count in the title, e.g. three products give "My Wishlist
                         // (3)".
-                        getSupportActionBar().s("My Wishlist (" + arrayListDiyaProduct.size() + ")");
+                        getSupportActionBar().setTitle("My Wishlist (" + arrayListDiyaProduct.size() + ")");
 
                     } else {
                         layout_menu.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class DiyaMyWishList extends AppCompatActivity {
                         warning_imageView.setImageResource(R.drawable.diya_image_wishlist_empty);
                         warning_text.setText("Your wishlist is empty!");
                         warning_text_click.setText("Shop now");
-                        getSupportActionBar().s("My Wishlist");
+                        getSupportActionBar().setTitle("My Wishlist");
                     }
                 } else {
                     layout_menu.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class DiyaMyWishList extends AppCompatActivity {
                     warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
                     warning_text.setText(UseString.RESPONSE_MSG);
                     warning_text_click.setText("Try again");
-                    getSupportActionBar().s("My Wishlist");
+                    getSupportActionBar().setTitle("My Wishlist");
                 }
 
                 // Every response path ends the pull-to-refresh spinner, and click_pos is passed
@@ -315,7 +315,7 @@ public class DiyaMyWishList extends AppCompatActivity {
                 warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
                 warning_text.setText(UseString.RESPONSE_MSG);
                 warning_text_click.setText("Try again");
-                getSupportActionBar().s("My Wishlist");
+                getSupportActionBar().setTitle("My Wishlist");
             }
         });
     }
@@ -685,14 +685,14 @@ public class DiyaMyWishList extends AppCompatActivity {
                     layout_menu.setVisibility(View.GONE);
                     layout_warning.setVisibility(View.VISIBLE);
                     swipeRefreshLayout.setRefreshing(false);
-                    getSupportActionBar().s("My Wishlist");
+                    getSupportActionBar().setTitle("My Wishlist");
                     warning_imageView.setImageResource(R.drawable.diya_image_wishlist_empty);
                     warning_text.setText("Your wishlist is empty!");
                     warning_text_click.setText("Shop now");
                 } else {
                     layout_menu.setVisibility(View.VISIBLE);
                     layout_warning.setVisibility(View.GONE);
-                    getSupportActionBar().s("My Wishlist (" + arrayListDiyaProduct.size() + ")");
+                    getSupportActionBar().setTitle("My Wishlist (" + arrayListDiyaProduct.size() + ")");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
