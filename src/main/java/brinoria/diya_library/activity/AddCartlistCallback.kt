@@ -29,13 +29,13 @@ internal class AddCartlistCallback(
             val diyaCartWishlists = response.body()!!
             // Only the first element is read, both for its status and for the cart count.
             if (diyaCartWishlists[0].getStatus().equals("Success")) {
-                val diyaSharedPreference: DiyaSharedPreference = fullView.getDiyaSharedPreference()
+                val diyaSharedPreference: DiyaSharedPreference = fullView.diyaSharedPreference
                 // Saves the server's cart count so other screens can read it.
                 diyaSharedPreference
                     .putInt(context, "USER_CART_COUNT", diyaCartWishlists[0].getCartItem().toInt())
                 if (i == 1) {
                     textView!!.setText("Go to cart")
-                    val snackbar = Snackbar.make(fullView.getParentLayout()!!, "Added to Cart", Snackbar.LENGTH_SHORT)
+                    val snackbar = Snackbar.make(fullView.parentLayout, "Added to Cart", Snackbar.LENGTH_SHORT)
                     snackbar.setAction("Go to Cart") {
                         // The network is checked when the action is tapped, which may be long
                         // after the reply arrived.

@@ -98,7 +98,7 @@ class DiyaActivityPaymentUpiNew : AppCompatActivity() {
         webView.postUrl(CALLBACK_URL!!, plainParams!!.toByteArray())
 
         webView.addJavascriptInterface(WebAppInterface(this@DiyaActivityPaymentUpiNew), "Android")
-        webView.initialScale = 1
+        webView.setInitialScale(1)
 
         webView.settings.loadWithOverviewMode = true
         webView.settings.javaScriptCanOpenWindowsAutomatically = true

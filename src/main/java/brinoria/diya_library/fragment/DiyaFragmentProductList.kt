@@ -22,7 +22,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import retrofit2.Response
 import retrofit2.Call
 import retrofit2.Callback
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import brinoria.diya_library.DiyaSharedPreference
@@ -55,7 +56,7 @@ class DiyaFragmentProductList : Fragment() {
     var onClickCallbackFromFragment: OnClickCallbackFromFragment? = null
 
     var diyaSharedPreference = DiyaSharedPreference()
-    var arrayListDiyaProduct = ArrayList<DiyaProduct>()
+    var arrayListDiyaProduct = ArrayList<DiyaProduct?>()
     var category_id: String? = ""
     var click_pos = 0
     lateinit var recyclerView: RecyclerView
@@ -338,7 +339,7 @@ class DiyaFragmentProductList : Fragment() {
                 val parts = arrayListAdapter!![position]!!.image.toString().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val partsString: String = parts[0]
 
-                c_2.e(activity).r(partsString).k(R.drawable.diya_image_loading).u(R.drawable.diya_image_loading).B(true).g(y3.l_2.a).h().i().M(holder.main_img)
+                Glide.with(activity).load(partsString).placeholder(R.drawable.diya_image_loading).error(R.drawable.diya_image_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform().into(holder.main_img)
 
                 holder.itemView.setOnClickListener { v -> onRecyclerViewItemClick(v, position) }
 

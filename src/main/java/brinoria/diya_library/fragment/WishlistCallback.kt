@@ -96,8 +96,8 @@ class WishlistCallback(
                             openWishlist(list, view)
                         }
                     })
-                    snakbar.k()
-                    snakbar.l()
+                    snakbar.view
+                    snakbar.show()
                 } else {
                     val d = DiyaProduct()
                     d.id = adapter.arrayListAdapter!![position]!!.id
@@ -124,7 +124,7 @@ class WishlistCallback(
                             list.parentLayout,
                             "Removed from Wishlist"
                         , Snackbar.LENGTH_SHORT)
-                    sb.l()
+                    sb.show()
                 }
 
                 // The count comes from the server's first element and overwrites the stored value.
