@@ -575,7 +575,7 @@ public class DiyaMyCard extends AppCompatActivity {
             // Each constructed adapter attaches its own scroll listener to the RecyclerView passed
             // in.
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);

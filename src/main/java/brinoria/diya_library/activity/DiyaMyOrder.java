@@ -640,7 +640,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             // one-column GridLayoutManager in onCreate, long before any response arrives, and
             // GridLayoutManager extends LinearLayoutManager.
             final LinearLayoutManager layoutManager = (LinearLayoutManager) list.getLayoutManager();
-            list.h(new RecyclerView.OnScrollListener() {
+            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);

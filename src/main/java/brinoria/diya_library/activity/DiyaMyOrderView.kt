@@ -506,7 +506,7 @@ class DiyaMyOrderView : AppCompatActivity() {
          */
         init {
             val linearLayoutManager = list.layoutManager as LinearLayoutManager?
-            list.h(object : RecyclerView.OnScrollListener() {
+            list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     totalItemCount = linearLayoutManager!!.itemCount
@@ -683,7 +683,7 @@ class DiyaMyOrderView : AppCompatActivity() {
          */
         init {
             val linearLayoutManager = list!!.layoutManager as LinearLayoutManager?
-            list.h(object : RecyclerView.OnScrollListener() {
+            list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     totalItemCount = linearLayoutManager!!.itemCount

@@ -557,7 +557,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
             // extends LinearLayoutManager. Any other layout manager makes this throw
             // ClassCastException.
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
