@@ -261,7 +261,7 @@ class DiyaFragmentProductList : Fragment() {
     }
 
     inner class RecyclerViewAdapter(
-        var activity: Context, var arrayListAdapter: ArrayList<DiyaProduct>?,
+        var activity: Context, var arrayListAdapter: ArrayList<DiyaProduct?>?,
         recyclerView: RecyclerView
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
