@@ -64,6 +64,7 @@ public final class HomamModule implements StubServer.Module {
         for (String host : new String[] {HOST, "www." + HOST}) {
             server.route(host, "/api/data.php", HomamModule::data);
             server.route(host, "/paytm/", HomamModule::payment);
+            server.route(host, "/invoice/", HomamModule::invoice);
         }
     }
 
@@ -151,7 +152,7 @@ public final class HomamModule implements StubServer.Module {
                     list.add(map("post_id", b.get("post_id"), "user_id", user, "service_id", b.get("service_id"),
                             "name", b.getOrDefault("name", ""), "lang_title", s == null ? "" : s.get("lang_title"),
                             "end_date", s == null ? "" : s.getOrDefault("homam_date", ""), "wa_mobile", b.getOrDefault("wa_mobile", ""),
-                            "invoice_pdf", "", "video_url", "", "language_name", s == null ? "" : s.getOrDefault("language_name", "")));
+                            "invoice_pdf", "https://" + HOST + "/invoice/" + b.get("post_id") + ".pdf", "video_url", "", "language_name", s == null ? "" : s.getOrDefault("language_name", "")));
                 }
                 return json(list.isEmpty() ? List.of(map("status", "", "title", "Bookings", "list", list))
                         : List.of(map("status", "success", "title", "Bookings", "list", list)));
@@ -186,6 +187,44 @@ public final class HomamModule implements StubServer.Module {
                     "payment_sdk", "0", "payurls", "", "mid", "", "token", ""));
         }
         return StubServer.Response.json(map("status", "unpaid"));
+    }
+
+    /** A booking's invoice: a one-page PDF listing the booking's fields. */
+    private static synchronized StubServer.Response invoice(StubServer.Request req) {
+        String postId = req.path.replaceAll(".*/invoice/", "").replace(".pdf", "");
+        Map<String, Object> b = booking(postId);
+        if (b == null) return new StubServer.Response(404, "text/plain", "no such booking".getBytes(StandardCharsets.UTF_8));
+        Map<String, Object> s = service(String.valueOf(b.get("service_id")));
+        List<String> lines = new ArrayList<>();
+        lines.add("Invoice for booking " + postId);
+        lines.add("Service: " + (s == null ? b.get("service_id") : s.get("lang_title")));
+        for (Map.Entry<String, Object> e : b.entrySet())
+            if (!e.getKey().equals("action")) lines.add(e.getKey() + ": " + e.getValue());
+        return StubServer.Response.bytes("application/pdf", pdf(lines));
+    }
+
+    /** The smallest PDF that shows the given lines of text on one page. */
+    static byte[] pdf(List<String> lines) {
+        StringBuilder text = new StringBuilder("BT /F1 11 Tf 50 800 Td 14 TL\n");
+        for (String l : lines) text.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") '\n");
+        text.append("ET");
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static List<Map<String, Object>> servicesWithCheck(String user) {
