@@ -2,23 +2,23 @@ package brinoria.diya_library.activity;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.n0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same captures as MyCardMenuItemListener, but the selected item goes to
  * onQuantityMenuItemSelected instead of the layout variant.
  */
-public final class CardMenuItemClickListener implements n0_2.a_2 {
+public final class CardMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     public final DiyaMyCard card;
     public final DiyaMyCard.RecyclerViewAdapter adapter;
     public final int position;
-    public final RecyclerView.a0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
     public CardMenuItemClickListener(
             int position,
-            RecyclerView.a0_2 viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             DiyaMyCard.RecyclerViewAdapter adapterObject,
             DiyaMyCard mycardObject
     ) {

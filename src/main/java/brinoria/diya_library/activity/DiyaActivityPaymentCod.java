@@ -165,10 +165,10 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar supportActionBar2 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar2);
-        supportActionBar2.p(true);
+        supportActionBar2.setDisplayShowHomeEnabled(true);
         ActionBar supportActionBar3 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar3);
-        supportActionBar3.r(R.drawable.diya_icon_back_arrow);
+        supportActionBar3.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
 
         View webViewView = findViewById(R.id.web);
         Intrinsics.checkNotNullExpressionValue(webViewView, "findViewById(R.id.web)");

@@ -109,7 +109,7 @@ public class DiyaMyCard extends AppCompatActivity {
         map.put("from_app", "" + diyaSharedPreference.getString(activity, "USER_APP"));
         map.put("lang", "" + diyaSharedPreference.getString(activity, "USER_LANGUAGE"));
         System.out.println("==== map : " + map);
-        diyaApiInterface.getCartList(map).z0(new Callback<List<DiyaCartList>>() {
+        diyaApiInterface.getCartList(map).enqueue(new Callback<List<DiyaCartList>>() {
             @Override
             public void onFailure(Call<List<DiyaCartList>> call, Throwable t) {
                 call.cancel();
@@ -226,7 +226,7 @@ public class DiyaMyCard extends AppCompatActivity {
         map.put("mobileno", "" + diyaSharedPreference.getString(DiyaMyCard.this, "USER_MOBILE"));
         System.out.println("==pro_id " + cart_id);
         System.out.println("==mobileno " + diyaSharedPreference.getString(DiyaMyCard.this, "USER_MOBILE"));
-        diyaApiInterface.getCartWishlist(map).z0(new Callback<List<DiyaCartWishlist>>() {
+        diyaApiInterface.getCartWishlist(map).enqueue(new Callback<List<DiyaCartWishlist>>() {
             @Override
             public void onFailure(Call<List<DiyaCartWishlist>> call, Throwable t) {
                 mProgress.dismiss();
@@ -863,7 +863,7 @@ public class DiyaMyCard extends AppCompatActivity {
             System.out.println("==pro_id " + id);
             System.out.println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"));
 
-            diyaApiInterface.getCartWishlist(map).z0(new Callback<List<DiyaCartWishlist>>() {
+            diyaApiInterface.getCartWishlist(map).enqueue(new Callback<List<DiyaCartWishlist>>() {
                 @Override
                 public void onFailure(Call<List<DiyaCartWishlist>> call, Throwable t) {
                     System.out.println("==error " + t.getMessage());

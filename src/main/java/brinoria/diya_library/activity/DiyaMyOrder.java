@@ -592,7 +592,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             if (UseMe.isNetworkAvailable(adapter.activity)) {
                 String invoice = adapter.arrayListAdapter.get(position).getInvoice();
                 String url;
-                if (eh.p_2.P(invoice, "https://")) {
+                if (invoice.startsWith("https://")) {
                     url = adapter.arrayListAdapter.get(position).getInvoice();
                 } else {
                     invoice = adapter.arrayListAdapter.get(position).getInvoice();
@@ -615,7 +615,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             if (UseMe.isNetworkAvailable(adapter.activity)) {
                 String trackUrl = adapter.arrayListAdapter.get(position).getTrackUrl();
                 String url;
-                if (!eh.p_2.P(trackUrl, "https://")) {
+                if (!trackUrl.startsWith("https://")) {
                     url = "https://" + adapter.arrayListAdapter.get(position).getTrackUrl();
                 } else {
                     url = adapter.arrayListAdapter.get(position).getTrackUrl();

@@ -131,10 +131,10 @@ public class DiyaMyOrderView extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView);
         // Products scroll sideways. The load-more check in RecyclerViewAdapter reads this
         // LinearLayoutManager, so the manager must be set before the adapter is created.
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         recyclerViewTrack = findViewById(R.id.recyclerViewTrack);
-        recyclerViewTrack.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerViewTrack.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         parentLayout = findViewById(R.id.parentLayout);
         layout_progress = findViewById(R.id.layout_progress);

@@ -341,7 +341,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
 
 
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface.class);
         warning_text_click = findViewById(R.id.warning_text_click);
         warning_text = findViewById(R.id.warning_text);
@@ -561,8 +561,8 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    totalItemCount = linearLayoutManager.C();
-                    lastVisibleItem = linearLayoutManager.R0();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     System.out.println("total count : " + totalItemCount);
                     System.out.println("last count : " + lastVisibleItem);
                     // This fires when the last visible index comes within visibleThreshold of the

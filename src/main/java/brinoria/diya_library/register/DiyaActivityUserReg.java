@@ -377,7 +377,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         // Any value other than "add", including an empty one, opens update mode.
         if (!"add".equals(click)) {
             ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.v("Update User Details");
+            supportActionBar2.setTitle("Update User Details");
             getText_add().setText("Update");
             Gson gson = new Gson();
             String string = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
@@ -409,7 +409,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             arrayListUser = (ArrayList) gson2.fromJson(string2, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
             }.getType());
             ActionBar supportActionBar3 = getSupportActionBar();
-            supportActionBar3.v("Add User Details");
+            supportActionBar3.setTitle("Add User Details");
             getText_add().setText("Add");
             getEditTextName().setText("");
             getEditTextMobile().setText("");
