@@ -2,23 +2,23 @@ package brinoria.diya_library.activity;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.n0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Menu-item listener for a DiyaMyCard row; position and holder are fixed when the listener is
  * built, not read at click time.
  */
-public final class MyCardMenuItemListener implements n0_2.a_2 {
+public final class MyCardMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
     public final DiyaMyCard card;
     public final DiyaMyCard.RecyclerViewAdapter adapter;
     public final int position;
-    public final RecyclerView.a0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
     public MyCardMenuItemListener(
             int position,
-            RecyclerView.a0_2 viewHolder,
+            RecyclerView.ViewHolder viewHolder,
             DiyaMyCard.RecyclerViewAdapter adapterObject,
             DiyaMyCard mycardObject
     ) {

@@ -15,7 +15,7 @@ public final class ProductClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object item; // DiyaSliderItem, RecyclerViewAdapter
-    public final Object host; // DiyaProductFullView, RecyclerView.a0_2
+    public final Object host; // DiyaProductFullView, RecyclerView.ViewHolder
     public final int position;
 
     // SliderAdapterExample+DiyaSliderItem+DiyaProductFullView
@@ -28,7 +28,7 @@ public final class ProductClickListener implements View.OnClickListener {
     }
 
     // RecyclerViewAdapter from DiyaFragmentProductList
-    public ProductClickListener(int position, RecyclerView.a0_2 host, DiyaFragmentProductList.RecyclerViewAdapter item, DiyaFragmentProductList owner) {
+    public ProductClickListener(int position, RecyclerView.ViewHolder host, DiyaFragmentProductList.RecyclerViewAdapter item, DiyaFragmentProductList owner) {
         this.kind = 1;
         this.owner = owner;
         this.item  = item;
@@ -55,7 +55,7 @@ public final class ProductClickListener implements View.OnClickListener {
                         (DiyaFragmentProductList) this.owner,                  // this@DiyaFragmentProductList
                         (DiyaFragmentProductList.RecyclerViewAdapter) this.item,
                         this.position,
-                        (RecyclerView.a0_2) this.host,                          // holder
+                        (RecyclerView.ViewHolder) this.host,                          // holder
                         view
                 );
                 break;
