@@ -8,12 +8,12 @@ public final class CardAdapterClickListener implements View.OnClickListener {
 
     public final Object owner;   // DiyaMyCard, DiyaSearchProduct.RecyclerViewAdapter (kind=1)
     public final Object adapter; // RecyclerViewAdapter (kind=0), DiyaSearchProduct (kind=1)
-    public final RecyclerView.a0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final int position;
 
     public final int kind;    // 0: RecyclerViewAdapter+DiyaMyCard, 1: DiyaSearchProduct.RecyclerViewAdapter+DiyaSearchProduct
 
-    public CardAdapterClickListener(int position, RecyclerView.a0_2 viewHolder, DiyaMyCard.RecyclerViewAdapter adapter, DiyaMyCard owner) {
+    public CardAdapterClickListener(int position, RecyclerView.ViewHolder viewHolder, DiyaMyCard.RecyclerViewAdapter adapter, DiyaMyCard owner) {
         this.kind = 0;
         this.adapter = adapter;
         this.viewHolder = viewHolder;
@@ -25,7 +25,7 @@ public final class CardAdapterClickListener implements View.OnClickListener {
      * For kind 1 the roles swap: the adapter field holds the activity and the owner field holds
      * its adapter, matching the casts in onClick.
      */
-    public CardAdapterClickListener(int position, RecyclerView.a0_2 viewHolder, DiyaSearchProduct.RecyclerViewAdapter adapter, DiyaSearchProduct owner) {
+    public CardAdapterClickListener(int position, RecyclerView.ViewHolder viewHolder, DiyaSearchProduct.RecyclerViewAdapter adapter, DiyaSearchProduct owner) {
         this.kind = 1;
         this.adapter = owner;
         this.owner = adapter;

@@ -12,12 +12,12 @@ public final class CardAdapterMenuClickListener implements View.OnClickListener 
 
     public final Object owner;
     public final Object adapter;
-    public final RecyclerView.a0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final int position;
 
     public final int kind;
 
-    public CardAdapterMenuClickListener(int position, RecyclerView.a0_2 viewHolder, DiyaMyCard.RecyclerViewAdapter adapter, DiyaMyCard owner) {
+    public CardAdapterMenuClickListener(int position, RecyclerView.ViewHolder viewHolder, DiyaMyCard.RecyclerViewAdapter adapter, DiyaMyCard owner) {
         this.kind = 0;
         this.adapter = adapter;
         this.viewHolder = viewHolder;
@@ -25,7 +25,7 @@ public final class CardAdapterMenuClickListener implements View.OnClickListener 
         this.position = position;
     }
 
-    public CardAdapterMenuClickListener(int position, RecyclerView.a0_2 viewHolder, DiyaSearchProduct.RecyclerViewAdapter adapter, DiyaSearchProduct owner) {
+    public CardAdapterMenuClickListener(int position, RecyclerView.ViewHolder viewHolder, DiyaSearchProduct.RecyclerViewAdapter adapter, DiyaSearchProduct owner) {
         this.kind = 1;
         // Kind 1 stores the activity in adapter and the adapter in owner; the casts in onClick
         // rely on this swap.
