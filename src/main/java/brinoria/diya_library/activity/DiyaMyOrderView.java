@@ -434,14 +434,14 @@ public class DiyaMyOrderView extends AppCompatActivity {
         public Context activity;
         public ArrayList<DiyaOrderDetails.ProductDetail> arrayListAdapter;
 
-        private DiyaOnLoadMoreListener mDiyaOnLoadMoreListener;
-        private boolean isLoading;
+        DiyaOnLoadMoreListener mDiyaOnLoadMoreListener;
+        boolean isLoading;
         /**
          * With a threshold of 1, load-more fires when the last visible index is within one of the
          * end. Example: with 5 items, last visible index 4 gives 5 <= 4 + 1, so it fires.
          */
-        private final int visibleThreshold = 1;
-        private int lastVisibleItem, totalItemCount;
+        final int visibleThreshold = 1;
+        int lastVisibleItem, totalItemCount;
         private final int VIEW_TYPE_ITEM = 0;
         private final int VIEW_TYPE_LOADING = 1;
         /**
@@ -634,10 +634,10 @@ public class DiyaMyOrderView extends AppCompatActivity {
         public Context activity;
         public ArrayList<DiyaOrderDetails.TrackDetail> arrayListAdapter;
 
-        private DiyaOnLoadMoreListener mDiyaOnLoadMoreListener;
-        private boolean isLoading;
-        private final int visibleThreshold = 1;
-        private int lastVisibleItem, totalItemCount;
+        DiyaOnLoadMoreListener mDiyaOnLoadMoreListener;
+        boolean isLoading;
+        final int visibleThreshold = 1;
+        int lastVisibleItem, totalItemCount;
         private final int VIEW_TYPE_ITEM = 0;
         private final int VIEW_TYPE_LOADING = 1;
         private int VIEW_TYPE_NO_DATA = 0;
