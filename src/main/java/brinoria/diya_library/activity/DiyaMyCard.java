@@ -109,7 +109,7 @@ public class DiyaMyCard extends AppCompatActivity {
         map.put("from_app", "" + diyaSharedPreference.getString(activity, "USER_APP"));
         map.put("lang", "" + diyaSharedPreference.getString(activity, "USER_LANGUAGE"));
         System.out.println("==== map : " + map);
-        diyaApiInterface.getCartList(map).z0(new Callback<List<DiyaCartList>>() {
+        diyaApiInterface.getCartList(map).enqueue(new Callback<List<DiyaCartList>>() {
             @Override
             public void onFailure(Call<List<DiyaCartList>> call, Throwable t) {
                 call.cancel();
@@ -120,7 +120,7 @@ public class DiyaMyCard extends AppCompatActivity {
                 warning_text.setText(UseString.RESPONSE_MSG);
                 warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
                 warning_text_click.setText("Try again");
-                getSupportActionBar().s("My Cart");
+                getSupportActionBar().setTitle("My Cart");
             }
 
             @SuppressLint("SetTextI18n")
@@ -162,9 +162,9 @@ public class DiyaMyCard extends AppCompatActivity {
                         swipeRefreshLayout.setRefreshing(false);
 
                         if (arrayListProduct.size() == 0) {
-                            getSupportActionBar().s("My Cart");
+                            getSupportActionBar().setTitle("My Cart");
                         } else {
-                            getSupportActionBar().s("My Cart (" + response.body().get(0).getItemDetails().get(0).getTotalCart() + ")");
+                            getSupportActionBar().setTitle("My Cart (" + response.body().get(0).getItemDetails().get(0).getTotalCart() + ")");
                         }
 
                         layout_menu.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class DiyaMyCard extends AppCompatActivity {
                         layout_warning.setVisibility(View.VISIBLE);
                         warning_text.setText("Your cart is empty!");
                         warning_text_click.setText("Shop now");
-                        getSupportActionBar().s("My Cart");
+                        getSupportActionBar().setTitle("My Cart");
                     }
                 } else {
                     layout_menu.setVisibility(View.GONE);
@@ -186,19 +186,19 @@ public class DiyaMyCard extends AppCompatActivity {
                     warning_text.setText(UseString.RESPONSE_MSG);
                     warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
                     warning_text_click.setText("Try again");
-                    getSupportActionBar().s("My Cart");
+                    getSupportActionBar().setTitle("My Cart");
                 }
 
                 // Reconciles the header for every outcome. After success the list holds at least
                 // the sentinel. After a failed status or a null response.body() it is still empty from
                 // the clear at the top, so the menu amount is blanked.
                 if (arrayListProduct.size() == 0) {
-                    getSupportActionBar().s("My Cart");
+                    getSupportActionBar().setTitle("My Cart");
                     if (menu_text_total_amount != null) {
                         menu_text_total_amount.setText("");
                     }
                 } else {
-                    getSupportActionBar().s("My Cart (" + response.body().get(0).getItemDetails().get(0).getTotalCart() + ")");
+                    getSupportActionBar().setTitle("My Cart (" + response.body().get(0).getItemDetails().get(0).getTotalCart() + ")");
                     if (menu_text_total_amount != null) {
                         menu_text_total_amount.setText("₹" + response.body().get(0).getItemDetails().get(0).getProAmt());
                     }
@@ -226,7 +226,7 @@ public class DiyaMyCard extends AppCompatActivity {
         map.put("mobileno", "" + diyaSharedPreference.getString(DiyaMyCard.this, "USER_MOBILE"));
         System.out.println("==pro_id " + cart_id);
         System.out.println("==mobileno " + diyaSharedPreference.getString(DiyaMyCard.this, "USER_MOBILE"));
-        diyaApiInterface.getCartWishlist(map).z0(new Callback<List<DiyaCartWishlist>>() {
+        diyaApiInterface.getCartWishlist(map).enqueue(new Callback<List<DiyaCartWishlist>>() {
             @Override
             public void onFailure(Call<List<DiyaCartWishlist>> call, Throwable t) {
                 mProgress.dismiss();
@@ -306,10 +306,10 @@ public class DiyaMyCard extends AppCompatActivity {
         //toolbar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("My Cart");
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
-        getSupportActionBar().setDisplayShowHomeEnabled(R.drawable.diya_icon_back_arrow);
+        getSupportActionBar().setTitle("My Cart");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
 
         //textview
         warning_text_click = (TextView) findViewById(R.id.warning_text_click);
@@ -575,7 +575,7 @@ public class DiyaMyCard extends AppCompatActivity {
             // Each constructed adapter attaches its own scroll listener to the RecyclerView passed
             // in.
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -863,7 +863,7 @@ public class DiyaMyCard extends AppCompatActivity {
             System.out.println("==pro_id " + id);
             System.out.println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"));
 
-            diyaApiInterface.getCartWishlist(map).z0(new Callback<List<DiyaCartWishlist>>() {
+            diyaApiInterface.getCartWishlist(map).enqueue(new Callback<List<DiyaCartWishlist>>() {
                 @Override
                 public void onFailure(Call<List<DiyaCartWishlist>> call, Throwable t) {
                     System.out.println("==error " + t.getMessage());

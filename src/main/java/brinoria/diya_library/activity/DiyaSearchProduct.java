@@ -341,7 +341,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
 
 
         recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface.class);
         warning_text_click = findViewById(R.id.warning_text_click);
         warning_text = findViewById(R.id.warning_text);
@@ -557,12 +557,12 @@ public class DiyaSearchProduct extends AppCompatActivity {
             // extends LinearLayoutManager. Any other layout manager makes this throw
             // ClassCastException.
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.h(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    totalItemCount = linearLayoutManager.C();
-                    lastVisibleItem = linearLayoutManager.R0();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     System.out.println("total count : " + totalItemCount);
                     System.out.println("last count : " + lastVisibleItem);
                     // This fires when the last visible index comes within visibleThreshold of the
