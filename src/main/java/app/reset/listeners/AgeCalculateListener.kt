@@ -352,10 +352,10 @@ class AgeCalculateListener(
 
                     // Read back from the activity fields, which every branch above sets.
                     daysRemainderText.text =
-                        stringify(AppUtils.intToEncodedString(activity.selectedIndex))
+                        stringify(AppUtils.convertInt(activity.selectedIndex))
 
                     monthsRemainderText.text =
-                        stringify(AppUtils.intToEncodedString(activity.selectedOption))
+                        stringify(AppUtils.convertInt(activity.selectedOption))
 
                     //calculate for upcoming birthdays
                     //create a calendar object

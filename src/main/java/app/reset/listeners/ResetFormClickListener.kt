@@ -26,8 +26,8 @@ class ResetFormClickListener (
         resultCard.setVisibility(View.GONE);
         // The `!!` throws if either ageDiff layout is unset, and the fields below then stay
         // filled.
-        ageDiff.second_result_layout!!.setVisibility(View.GONE);
-        ageDiff.result_layout!!.setVisibility(View.GONE);
+        ageDiff.secondResultLayout!!.setVisibility(View.GONE);
+        ageDiff.firstResultLayout!!.setVisibility(View.GONE);
         stDobYear.setText("");
         stDobDate.setText("");
         stDobMonths.setText("");

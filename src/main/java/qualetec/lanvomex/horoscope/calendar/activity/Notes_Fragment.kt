@@ -3,7 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.activity
 import app.util.CalendarUtils
 
 import app.prefs.SharedPrefs
-import strings.StringHelper
+import app.params.AppUtils as ParamsAppUtils
 import app.calendar.ui.NotesActionClickListener
 import app.calendar.ui.NotesCloseTimeClickListener
 import app.calendar.ui.ToggleCheckedListener
@@ -103,7 +103,7 @@ class Notes_Fragment : Activity() {
             timeView!!.text = CalendarUtils.formatTime(hourOfDay, minuteOfHour)
             btnsetAlarmNote!!.visibility = View.GONE
             vwMargin!!.visibility = View.GONE
-            notesDate!!.text = StringHelper.concatFourStringsWithInt(StringHelper.intToEncodedString(dayOfMonth), "/", StringHelper.intToEncodedString(monthOfYear), "/", year)
+            notesDate!!.text = ParamsAppUtils.concatFourAndInt(ParamsAppUtils.convertInt(dayOfMonth), "/", ParamsAppUtils.convertInt(monthOfYear), "/", year)
             // Minutes are not zero-padded here, e.g. 9:05 prints as "TIME : 9:5".
             val ddtm = ("TIME : " + hourOfDay + ":" + minuteOfHour)
             println(ddtm)

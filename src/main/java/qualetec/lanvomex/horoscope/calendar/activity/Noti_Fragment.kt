@@ -35,7 +35,7 @@ import app.callbacks.DismissClickListener
 import callbacks.MultiClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.lanvomex.DialogDismissListener
-import formatting.StringHelper
+import app.params.AppUtils as ParamsAppUtils
 import graphics.BitmapProvider
 import qualetec.lanvomex.horoscope.calendar.R
 import ledger.MultiClickListener as LedgerMultiClickListener
@@ -416,7 +416,7 @@ class Noti_Fragment : AppCompatActivity() {
                     ihr = 12
                 }
                 msgTimes[i] =
-                    (StringHelper.intToEncodedString(ihr) + " : " + StringHelper.intToEncodedString(
+                    (ParamsAppUtils.convertInt(ihr) + " : " + ParamsAppUtils.convertInt(
                         timemin
                     ) + " " + timeType).toString()
 
