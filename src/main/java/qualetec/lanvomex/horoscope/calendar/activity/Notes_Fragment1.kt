@@ -1,5 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
+import app.util.CalendarUtils
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -22,7 +23,7 @@ import app.checkbox.listeners.CheckChangeListener
 import app.prefs.SharedPrefs
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.analytics.FirebaseAnalytics
-import helpers.FormatUtils
+import app.params.AppUtils as ParamsAppUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import app.db.AppUtils
 import java.util.Calendar
@@ -121,7 +122,7 @@ class Notes_Fragment1 : Activity() {
                     minute = c.get(Calendar.MINUTE)
 
                     insCheckBox.isChecked = false
-                    timeText.text = AppUtils.b24html(hour, minute)
+                    timeText.text = CalendarUtils.formatTime(hour, minute)
 
                     insTimeClick.visibility = View.GONE
 
@@ -143,7 +144,7 @@ class Notes_Fragment1 : Activity() {
                     minute = aray2[1].toInt()
 
 
-                    timeText.text = AppUtils.b24html(hour, minute)
+                    timeText.text = CalendarUtils.formatTime(hour, minute)
                 }
 
                 countCursor.close()
@@ -157,13 +158,13 @@ class Notes_Fragment1 : Activity() {
                 minute = c.get(Calendar.MINUTE)
 
                 insCheckBox.isChecked = false
-                timeText.text = AppUtils.b24html(hour, minute)
+                timeText.text = CalendarUtils.formatTime(hour, minute)
 
                 insDelete.visibility = View.GONE
                 view1!!.visibility = View.GONE
 
 
-                txtInsDate.text = FormatUtils.intToEncodedString(day) + "/" + FormatUtils.intToEncodedString(month) + "/" + year
+                txtInsDate.text = ParamsAppUtils.convertInt(day) + "/" + ParamsAppUtils.convertInt(month) + "/" + year
 
                 val tt = "TIME : " + hour + ":" + minute
 
@@ -202,7 +203,7 @@ class Notes_Fragment1 : Activity() {
         }
 
         val dateString =
-            FormatUtils.intToEncodedString(day) + "/" + month + "/" + year
+            ParamsAppUtils.convertInt(day) + "/" + month + "/" + year
         println(dateString)
 
         val selectedDate = Calendar.getInstance()
@@ -229,13 +230,13 @@ class Notes_Fragment1 : Activity() {
         minute = c.get(Calendar.MINUTE)
 
         insCheckBox.isChecked = false
-        timeText.text = AppUtils.b24html(hour, minute)
+        timeText.text = CalendarUtils.formatTime(hour, minute)
 
         insDelete.visibility = View.GONE
         view1!!.visibility = View.GONE
 
 
-        txtInsDate.text = FormatUtils.intToEncodedString(day) + "/" + FormatUtils.intToEncodedString(month) + "/" + year
+        txtInsDate.text = ParamsAppUtils.convertInt(day) + "/" + ParamsAppUtils.convertInt(month) + "/" + year
 
         val tt = "TIME : " + hour + ":" + minute
 

@@ -144,7 +144,7 @@ class Notes_List : AppCompatActivity() {
                 val hour = time_array[0].toInt()
                 val minute = time_array[1].toInt()
 
-                times[i] = AppUtils.b24html(hour, minute)
+                times[i] = CalendarUtils.formatTime(hour, minute)
                 dates[i] = cursor.getString(cursor.getColumnIndexOrThrow("date"))
                 Log.i("almighty_push", "in notes list : " + cursor.getString(cursor.getColumnIndexOrThrow("date")))
                 closeFlags[i] = cursor.getInt(cursor.getColumnIndexOrThrow("isclose"))
