@@ -38,7 +38,7 @@ import app.lanvomex.DialogDismissListener
 import app.params.AppUtils as ParamsAppUtils
 import graphics.BitmapProvider
 import qualetec.lanvomex.horoscope.calendar.R
-import ledger.MultiClickListener as LedgerMultiClickListener
+import app.ledger.MultiClickListener as LedgerMultiClickListener
 import app.prefs.SharedPrefs
 import storage.DatabaseHelper
 import app.calendar.ui.MenuSelectLongClickListener
