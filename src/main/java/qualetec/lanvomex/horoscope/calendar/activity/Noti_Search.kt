@@ -27,7 +27,7 @@ import drawables.BitmapProvider
 import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 import app.items.CountedRecord
-import lanvomex.FabClickListener
+import app.lanvomex.ViewClickListener
 import java.util.Objects
 
 /**
@@ -103,7 +103,7 @@ class Noti_Search : AppCompatActivity() {
         })
         onBackPressedDispatcher.addCallback(this, backCallback)
 
-        searchButton.setOnClickListener(FabClickListener(this,16))
+        searchButton.setOnClickListener(ViewClickListener(this,16))
     }
 
     override fun onResume() {

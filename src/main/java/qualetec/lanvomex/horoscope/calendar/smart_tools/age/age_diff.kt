@@ -4,7 +4,7 @@ import util.EditTextUtil
 import app.ads.UiHelpers
 import app.callback.CallbackRunnable
 import app.db.AppUtils
-import lanvomex.FabClickListener
+import app.lanvomex.ViewClickListener
 import app.prefs.SharedPrefs
 import app.reset.listeners.AgeCalculateListener
 import app.reset.listeners.DateCalculator
@@ -314,7 +314,7 @@ class age_diff : AppCompatActivity() {
             ) + "-" + DateCalculator.twoDigits(dateCalculator.year)
 
         saveLayout = findViewById<LinearLayout>(R.id.saveLayout)
-        fab.setOnClickListener(FabClickListener(this@age_diff, 7))
+        fab.setOnClickListener(ViewClickListener(this@age_diff, 7))
 
         resetText.setOnClickListener(
             ResetFormClickListener(
