@@ -34,7 +34,7 @@ import com.google.firebase.analytics.FirebaseAnalytics.Event
 import com.google.firebase.analytics.FirebaseAnalytics.Param
 import database.DatabaseHelper
 import drawables.BitmapProvider
-import handlers.CheckBoxClickListener
+import app.ledger.MultiClickListener as LedgerMultiClickListener
 import app.ads.UiHelpers
 import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.DialogClickListener2
@@ -445,7 +445,7 @@ class Noti_Mark : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val bundle = UiHelpers.createBundle(
+        val bundle = UiHelpers.twoStringBundle(
             Param.SCREEN_NAME, "HC3_Save_noti",
             Param.SCREEN_CLASS, "Noti_Mark"
         )
@@ -501,7 +501,7 @@ class Noti_Mark : AppCompatActivity() {
 
             // Listeners are rebuilt on every bind because a recycled row can show a different
             // position than the one it was created for.
-            holder!!.checkBox!!.setOnClickListener(CheckBoxClickListener(this@Noti_Mark, position, 2))
+            holder!!.checkBox!!.setOnClickListener(LedgerMultiClickListener(this@Noti_Mark, position, 2))
             view!!.setBackgroundColor(Color.parseColor("#FFFFFF"))
             view.setOnClickListener(MultiClickListener(this@Noti_Mark, this, position, 4))
             view.setOnLongClickListener(MenuSelectLongClickListener(this@Noti_Mark, position, 1))
