@@ -42,7 +42,7 @@ public final class ShareRunnable implements Runnable {
             String root = "" + context.getPackageName();
             // The content URI is built with the package name as its authority, so a matching
             // FileProvider must be declared under that name.
-            Uri imageUri = FileProvider.b(context, new File(imagePaths[0]), root);
+            Uri imageUri = FileProvider.getUriForFile(context, root, new File(imagePaths[0]));
             System.out.println("FileProvider : " + imageUri);
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);

@@ -79,9 +79,9 @@ public final class ProgressUpdateRunnable implements Runnable {
                 // sharing is skipped but the dialog is still dismissed; a null element throws
                 // instead.
                 if (!onPostExecute_state_key[0].equals("")) {
-                    // The context, the file and the package name are passed to FileProvider.b, and
+                    // The context, the file and the package name are passed to FileProvider.getUriForFile, and
                     // the returned Uri is attached as the stream.
-                    Uri onPostExecute_state_uri = FileProvider.b(onPostExecute_state_context, new File(onPostExecute_state_key[0]), "" + onPostExecute_state_context.getPackageName());
+                    Uri onPostExecute_state_uri = FileProvider.getUriForFile(onPostExecute_state_context, "" + onPostExecute_state_context.getPackageName(), new File(onPostExecute_state_key[0]));
                     System.out.println("FileProvider : " + onPostExecute_state_uri);
 
                     Intent onPostExecute_state_shareIntent = new Intent();
@@ -107,7 +107,7 @@ public final class ProgressUpdateRunnable implements Runnable {
                 // The same rule as kind 0 applies: an empty first path skips sharing, but the
                 // dialog below is always dismissed.
                 if (!onPostExecute_secondary_key[0].equals("")) {
-                    Uri onPostExecute_secondary_uri = FileProvider.b(onPostExecute_secondary_context, new File(onPostExecute_secondary_key[0]), "" + onPostExecute_secondary_context.getPackageName());
+                    Uri onPostExecute_secondary_uri = FileProvider.getUriForFile(onPostExecute_secondary_context, "" + onPostExecute_secondary_context.getPackageName(), new File(onPostExecute_secondary_key[0]));
                     System.out.println("FileProvider : " + onPostExecute_secondary_uri);
 
                     Intent onPostExecute_secondary_shareIntent = new Intent();

@@ -77,8 +77,8 @@ public class CompoundInterest extends AppCompatActivity {
 
         }
         // Prefixing with "" makes a null lookup show as the text "null" rather than failing.
-        toolbar.setTitle("" + helper.d(CompoundInterest.this, "fess_title"));
-        getSupportActionBar().setTitle("" + helper.d(CompoundInterest.this, "fess_title"));
+        toolbar.setTitle("" + helper.getString(CompoundInterest.this, "fess_title"));
+        getSupportActionBar().setTitle("" + helper.getString(CompoundInterest.this, "fess_title"));
         shareLayout = findViewById(R.id.sharemainlayy);
         shareLayout.setVisibility(View.GONE);
         principalInput = findViewById(R.id.e_principal);
