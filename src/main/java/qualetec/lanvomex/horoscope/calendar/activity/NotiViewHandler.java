@@ -45,7 +45,7 @@ public final class NotiViewHandler extends Handler
           String html = new StringBuilder("<!DOCTYPE html> <html><head>").append(activity.styleSheet).append(" </head> <body ><br>").append(activity.contentHtml).append("<br><br></body></html>").toString();
           activity.webView.loadDataWithBaseURL("", html, "text/html", "utf-8",null);
 
-          activity.fab.n(null, true);
+          activity.fab.show();
           Cursor c = null;
           try {
             // bound arguments, so quotes in the title or message cannot break the query

@@ -33,7 +33,7 @@ public final class NotifyLoadHandler extends Handler {
                     NotifyLoadHandler.this.activity.webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
                     FloatingActionButton button = NotifyLoadHandler.this.activity.saveFab;
                     Cursor cursor = null;
-                    button.n(null, true);
+                    button.show();
                     try {
                         notiview_Activity notiview_activity = NotifyLoadHandler.this.activity;
                         cursor = notiview_activity.db.rawQuery("select * from notify_saved where  title = ? and message = ?",

@@ -1,6 +1,5 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.age;
 
-import app.core.AppHelpers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,7 +25,7 @@ public final class AutoFocusWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This runs on every change, including deletions, so trimming three characters down to two
         // also moves focus.
-        if (AppHelpers.getTextLength(source) == 2) {
+        if (source.getText().toString().length() == 2) {
             target.requestFocus();
         }
     }

@@ -1,6 +1,5 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.age;
 
-import app.core.AppHelpers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -25,7 +24,7 @@ public final class AutoFocusWatcher3 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Deleting down to two characters also triggers the jump.
-        if (AppHelpers.getTextLength(source) == 2) {
+        if (source.getText().toString().length() == 2) {
             target.requestFocus();
         }
     }

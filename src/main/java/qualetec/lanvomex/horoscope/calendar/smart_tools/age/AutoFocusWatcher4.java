@@ -1,6 +1,5 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.age;
 
-import app.core.AppHelpers;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -25,7 +24,7 @@ public final class AutoFocusWatcher4 implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This is checked on every text change, so any edit that leaves 2 characters moves focus.
-        if (AppHelpers.getTextLength(source) == 2) {
+        if (source.getText().toString().length() == 2) {
             target.requestFocus();
         }
     }

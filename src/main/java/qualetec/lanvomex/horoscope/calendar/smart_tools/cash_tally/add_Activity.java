@@ -2,10 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally;
 
 import app.util.CalendarUtils;
 
-import params.PageHandler;
 import app.prefs.SharedPrefs;
-import util.EditTextUtil;
-import input.InputUtil;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -153,7 +150,7 @@ public class add_Activity extends AppCompatActivity {
 
                 // The error is cleared as soon as any text is present. It is set again only on a
                 // Save with an empty title.
-                if (EditTextUtil.textLength(titleInput) != 0) {
+                if (titleInput.getText().toString().length() != 0) {
                     titleLayout.setErrorEnabled(false);
 
                 }
@@ -195,7 +192,7 @@ public class add_Activity extends AppCompatActivity {
                             + "/" + yy;
 
                     String time = CalendarUtils.formatTime(calendar.get(11), calendar.get(12));
-                    if (InputUtil.inputLength(titleInput) != 0) {
+                    if (titleInput.getText().toString().length() != 0) {
                         // The column list and the 16 values must stay in the same order: title,
                         // date, time, then ext1..ext13. String.valueOf on a null field stores the
                         // text "null", not SQL NULL.
@@ -216,7 +213,7 @@ public class add_Activity extends AppCompatActivity {
                 } else {
                     //cash id was found
                     //so do update query
-                    if (InputUtil.inputLength(titleInput) != 0) {
+                    if (titleInput.getText().toString().length() != 0) {
                         // The update leaves date and time unchanged. A null count is put as SQL
                         // NULL here, unlike on insert.
                         ContentValues data_update = new ContentValues();
@@ -271,7 +268,7 @@ public class add_Activity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // A screen view is logged on every resume, including a return from the background.
-        Bundle bundle = PageHandler.singleStringBundle(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_CASH_TALLY_SAVED_DIALOG");
+        Bundle bundle = app.params.AppUtils.singleStringBundle(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_CASH_TALLY_SAVED_DIALOG");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
         this.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
     }
