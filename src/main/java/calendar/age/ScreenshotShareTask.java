@@ -2,7 +2,7 @@
  * Captures the given layout as an image and shares it. The view is drawn into a bitmap of its
  * current size, written as a JPEG at quality 90 to a fixed file under external storage, and
  * offered through a share chooser started from the host activity. The shared progress dialog in
- * DialogHolder is dismissed at the end.
+ * CalendarUtils.progressDialog is dismissed at the end.
  */
 package calendar.age;
 
@@ -13,7 +13,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.LinearLayout;
 
-import dialogs.DialogHolder;
+import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff;
 
@@ -65,7 +65,7 @@ public final class ScreenshotShareTask implements Runnable {
         }
         // This dismiss comes after the catch, so the dialog closes whether saving succeeded,
         // failed, or the file never appeared.
-        DialogHolder.progressDialog.dismiss(); //ProgressDialog.dismiss
+        CalendarUtils.progressDialog.dismiss(); //ProgressDialog.dismiss
     }
 
     public ScreenshotShareTask(age_diff host, LinearLayout view) {

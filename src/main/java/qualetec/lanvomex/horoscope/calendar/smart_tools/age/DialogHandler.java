@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import tasks.ProgressUpdateRunnable;
+import calendar.age.ProgressUpdateRunnable;
 
 /**
  * Handler that answers any message by posting a ProgressUpdateRunnable to the activity's UI

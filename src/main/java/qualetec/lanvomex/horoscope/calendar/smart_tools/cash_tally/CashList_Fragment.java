@@ -3,7 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally;
 
 import app.prefs.SharedPrefs;
 
-import dialogs.DismissListener;
+import app.feedback.DismissClickListener;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -199,7 +199,7 @@ public class CashList_Fragment extends AppCompatActivity {
 
 
                     // "No" only closes the dialog and leaves the data untouched.
-                    btn_no.setOnClickListener(new DismissListener(d));
+                    btn_no.setOnClickListener(new DismissClickListener(d));
 
                     d.show();
                 }
