@@ -61,7 +61,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         items = aName;
         sortKey = "AC_NAME";
         this.callback = callback;
-        dbHelper = new DatabaseHelper(context);
+        dbHelper = new CalendarDbHelper(context);
         accountValues = new HashMap<>();
         database = dbHelper.getWritableDatabase();
     }

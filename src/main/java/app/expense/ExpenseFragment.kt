@@ -45,7 +45,7 @@ import java.util.Locale
 class ExpenseFragment(val position: Int) : Fragment()  {
     lateinit var binding: ExpenseFragmentExpenseBinding
 
-    lateinit var helper: DatabaseHelper
+    lateinit var helper: CalendarDbHelper
     /**
      * Checked and cleared in onResume together with printJob.
      */
@@ -64,8 +64,8 @@ class ExpenseFragment(val position: Int) : Fragment()  {
     var expenseTotal =  0f
     lateinit var enable: AccountCallback
     lateinit var progressDialog : ProgressDialog
-    val options = LoadingHelper(5, false)
-    var label = ""
+    val rowBuffer = LoadingHelper(5, false)
+    var lastFilter = ""
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -162,7 +162,7 @@ class ExpenseFragment(val position: Int) : Fragment()  {
             )
             // The helper must exist before resetFilter runs its first query. fragmentActivity is
             // set only when the host is an AppCompatActivity, otherwise this access throws.
-            helper = DatabaseHelper(fragmentActivity);
+            helper = CalendarDbHelper(fragmentActivity);
 
             binding.todayRlay.setOnClickListener {
 

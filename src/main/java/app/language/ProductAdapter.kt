@@ -1,5 +1,7 @@
 package app.language
 
+import app.payment.QuadeVikUtils
+import app.payment.PdfPrefs
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
@@ -26,8 +28,6 @@ import app.callbacks.MultiClickListener
 import app.files.downloadFrom
 import androidx.browser.helper.DrawableIds
 import androidx.browser.helper.LayoutIds
-import androidx.browser.helper.NetworkUtils
-import androidx.browser.helper.PreferenceStore
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.Tagged
 import androidx.browser.helper.ViewIds
@@ -65,10 +65,10 @@ class ProductAdapter(
     var lastVisibleItem: Int = 0
     var totalItemCount: Int = 0
     private val listType: String?
-    private val purchaseStore = PreferenceStore()
+    val purchaseStore = PdfPrefs()
     var dialog: Dialog? = null
-    private val activity: Activity
-    private val hostActivity: Activity
+    val activity: Activity
+    val hostActivity: Activity
 
     init {
         this.activity = context
@@ -341,7 +341,7 @@ class ProductAdapter(
         } else if (viewHolder is ProgressHolder) {
             // The loading row shows the spinner while a network is available. Otherwise it shows
             // the text in its place.
-            if (NetworkUtils.isNetworkAvailable(this.activity)) {
+            if (QuadeVikUtils.isNetworkAvailable(this.activity)) {
                 viewHolder.progressText!!.visibility = View.GONE
                 viewHolder.progressBar!!.visibility = View.VISIBLE
             } else {

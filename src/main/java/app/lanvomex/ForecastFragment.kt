@@ -1,5 +1,6 @@
 package app.lanvomex
 
+import qualetec.lanvomex.horoscope.calendar.R
 import android.content.pm.ResolveInfo
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -15,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import app.callbacks.LongClickAction
 import app.db.AppUtils
 import app.prefs.SharedPrefs
@@ -24,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 /**
  * Needs arguments with a "title" string; without them onCreateView throws.
  */
-class ForecastFragment : l() {
+class ForecastFragment : Fragment() {
 
     var apps: List<ResolveInfo>? = null
     lateinit var container: LinearLayout
@@ -84,7 +85,7 @@ class ForecastFragment : l() {
 
         fab = view.findViewById(R.id.composeFab)
         fab.backgroundTintList = ColorStateList.valueOf(AppUtils.getThemeColor(activity))
-        fab.h()
+        fab.hide()
         // HoroscopeFragment creates this listener class with 1 instead of 2.
         fab.setOnClickListener(ViewClickListener(this, 2))
         return view

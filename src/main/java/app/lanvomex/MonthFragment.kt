@@ -18,10 +18,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.l
-import app.callback.AdLoadCallback
+import androidx.fragment.app.Fragment
+import app.callbacks.AdLoadCallback
 import app.db.AppUtils
-import app.db.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.prefs.SharedPrefs
 import app.tasks.DispatchRunnable
 import adapter.ColorGridAdapter
@@ -39,7 +39,7 @@ import java.util.regex.Pattern
  * pushya and festivals below it. The lists use the colour stored under "color_codee". As an
  * AdLoadCallback, it places the shared native ad into its container.
  */
-class MonthFragment : l(), AdLoadCallback {
+class MonthFragment : Fragment(), AdLoadCallback {
 
     private lateinit var toolbar: Toolbar
     private lateinit var topLayout: RelativeLayout
@@ -65,7 +65,7 @@ class MonthFragment : l(), AdLoadCallback {
     lateinit var virthaNames: Array<String?>
     private var month = ""
     private var year = 0
-    lateinit var dbHelper: DatabaseHelper
+    lateinit var dbHelper: CalendarDbHelper
     private var firstDay = "Sunday"
     private val weekDaysHindi = arrayOf("रवि", "सोम", "मंगल", "बुध", "गुरु", "शुक्", "शनि")
     private lateinit var progress_var: TextView
@@ -345,7 +345,7 @@ class MonthFragment : l(), AdLoadCallback {
         val view = inflater.inflate(R.layout.fragment_temp, container, false)
 
         val bundle = getArguments()
-        dbHelper = DatabaseHelper(this@MonthFragment.requireActivity())
+        dbHelper = CalendarDbHelper(this@MonthFragment.requireActivity())
         prefs = SharedPrefs()
         // The notes table is created if absent, so the per-day reminder query in loadMonthData has
         // a table to read.

@@ -28,7 +28,7 @@ import app.language.QuadeVikAdapter
 
 import api.ApiService
 
-import client.ApiClient
+import api.ApiClient
 
 import com.google.gson.Gson
 import com.brinoria.homam_services.activity.HomamClickListener
@@ -52,7 +52,7 @@ import brinoria.pdf.store.library.R
 
 import org.json.JSONObject
 
-import support.ProgressHolder
+import progress.LoadingDialog
 
 /**
  * Lists PDF products by category and starts UPI payments for them. The Paytm SDK reports the
@@ -157,7 +157,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             e.printStackTrace()
             resultDataLocal = null
         }
-        prefs.putString2(requireActivity(), "TXN_FROM", "")
+        prefs.putString(requireActivity(), "TXN_FROM", "")
         val intent = Intent(requireActivity(), Payment_Webview::class.java)
         intent.putExtra("url", "".plus(paymentUrl))
         intent.putExtra("post", "" + resultDataLocal)
@@ -170,8 +170,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
      * toast.
      */
     override fun networkError() {
-        if (ProgressHolder.mProgress.isShowing) {
-            ProgressHolder.mProgress.dismiss()
+        if (LoadingDialog.mProgress.isShowing) {
+            LoadingDialog.mProgress.dismiss()
         }
         Toast.makeText(
             requireActivity(),
@@ -181,8 +181,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
     }
 
     override fun onBackPressedCancelTransaction() {
-        if (ProgressHolder.mProgress.isShowing) {
-            ProgressHolder.mProgress.dismiss()
+        if (LoadingDialog.mProgress.isShowing) {
+            LoadingDialog.mProgress.dismiss()
         }
         Toast.makeText(
             requireActivity(),
@@ -192,8 +192,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
     }
 
     override fun onCardProcessTransactionResponse(processTransactionInfo: ProcessTransactionInfo?) {
-        if (ProgressHolder.mProgress.isShowing) {
-            ProgressHolder.mProgress.dismiss()
+        if (LoadingDialog.mProgress.isShowing) {
+            LoadingDialog.mProgress.dismiss()
         }
         Toast.makeText(
             requireActivity(),
@@ -203,8 +203,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
     }
 
     override fun onGenericError(errorCode: Int, errorMessage: String?) {
-        if (ProgressHolder.mProgress.isShowing) {
-            ProgressHolder.mProgress.dismiss()
+        if (LoadingDialog.mProgress.isShowing) {
+            LoadingDialog.mProgress.dismiss()
         }
         Toast.makeText(
             requireActivity(),
@@ -224,8 +224,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             if (inResponse != null && inResponse.getTxnInfo() != null) {
                 try {
                     responseTimer.cancel()
-                    if (ProgressHolder.mProgress.isShowing) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                 } catch (ignored: Exception) {
                     ignored.printStackTrace()
@@ -298,7 +298,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
         recyclerView = view.findViewById(R.id.rc_view)
         categorySpinner = view.findViewById(R.id.category_spinner)
         apiService = ApiClient.getService()
-        language = prefs.getString2(activity,"Language_id")
+        language = prefs.getString(activity,"Language_id")
         emptyLayout = view.findViewById(R.id.empty_lay)
         emptyImage = view.findViewById(R.id.empty_imgg)
         emptyText = view.findViewById(R.id.empty_txttt)
@@ -340,8 +340,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             override fun onTick(l: Long) {}
             override fun onFinish() {
                 try {
-                    if (ProgressHolder.mProgress.isShowing) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                     Toast.makeText(
                         requireActivity(),
@@ -357,8 +357,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             override fun onTick(l: Long) {}
             override fun onFinish() {
                 try {
-                    if (ProgressHolder.mProgress.isShowing) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                     Toast.makeText(
                         requireActivity(),
@@ -377,8 +377,8 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
         super.onResume()
         // "lang_set_load" is cleared before anything else, so one "onload" flag triggers at most
         // one reload. If the device is offline, the flag is still used up.
-        if (prefs.getString2(activity, "lang_set_load") == "onload") {
-            prefs.putString2(activity, "lang_set_load", "");
+        if (prefs.getString(activity, "lang_set_load") == "onload") {
+            prefs.putString(activity, "lang_set_load", "");
 
             if (!QuadeVikUtils.isNetworkAvailable(activity)) {
                 swipeRefresh.isRefreshing = false;
@@ -396,7 +396,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             // Cleared so that a failed category load shows the generic "PDF Books Not Found."
             // text, not text for a stale selection.
             categoryNames.clear()
-            language = prefs.getString2(activity, "Language_id")
+            language = prefs.getString(activity, "Language_id")
             loadCategories()
         }
     }
@@ -429,7 +429,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                 call: Call<ArrayList<HashMap<String, Any>>>,
                 response: Response<ArrayList<HashMap<String, Any>>>
             ) {
-                val responses = response.body
+                val responses = response.body()
                 if (responses != null) {
                     recyclerView.visibility = View.VISIBLE
                     emptyLayout.visibility = View.GONE
@@ -516,7 +516,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                 call: Call<ArrayList<HashMap<String, Any>>>,
                 response: Response<ArrayList<HashMap<String, Any>>>
             ) {
-                val responses = response.body
+                val responses = response.body()
                 if (responses != null) {
                     swipeRefresh.isRefreshing = false
                     if (progressDialog != null && progressDialog!!.isShowing)
@@ -538,7 +538,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                         )
                         // When ids repeat, the last match wins. For example, a saved "5" with ids
                         // [0, 3, 5] selects index 2.
-                        if (prefs.getString2(activity, "category_value") == categoryList[i]["id"].toString())
+                        if (prefs.getString(activity, "category_value") == categoryList[i]["id"].toString())
                             selectedCategoryIndex = i
                     }
 

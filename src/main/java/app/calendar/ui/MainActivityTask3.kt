@@ -2,11 +2,11 @@ package app.calendar.ui
 
 import app.data.ActivityHolder
 import app.db.AppUtils
-import app.db.DatabaseHelper
+import app.db.CalendarDbHelper
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
 
 /**
- * Type chooses the action. 0 resets clickCount, 1 prepares and loads the database, 2 closes the
+ * Type chooses the action. 0 resets backPressCount, 1 prepares and loads the database, 2 closes the
  * progress dialog and reloads, and anything else shows a retry toast.
  */
 class MainActivityTask3(
@@ -16,21 +16,21 @@ class MainActivityTask3(
     public override fun run() {
         when (type) {
             0 -> {
-                activity.clickCount = 0
+                activity.backPressCount = 0
             }
             1 -> {
                 val appDatabase = ActivityHolder(activity)
                 appDatabase.prepare()
                 appDatabase.load()
-                (appDatabase.database as DatabaseHelper).close()
+                (appDatabase.database as CalendarDbHelper).close()
                 // The flags are written only after load() and close() return, so a throw leaves
                 // them unset. The key includes dbSuffix, so each suffix is tracked separately.
-                MainActivityOld2.sharedPrefs!!.setInt(
+                MainActivityOld2.prefs!!.setInt(
                     activity.applicationContext,
                     "DB_MOVE_neww" + AppUtils.dbSuffix(activity),
                     1
                 )
-                MainActivityOld2.sharedPrefs!!.setInt(
+                MainActivityOld2.prefs!!.setInt(
                     activity.applicationContext,
                     "DB_MOVE_YES",
                     1

@@ -4,7 +4,7 @@ import android.view.View
 import adapter.FragmentPageAdapter
 import androidx.lifecycle.lifecycleScope
 import app.databinding.MoogurthamBinding
-import app.pager.DepthPageTransformer
+import transformer.DepthPageTransformer
 import qualetec.lanvomex.horoscope.calendar.activity.MainKalangal
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +39,8 @@ suspend fun spinnerSetupCoroutine5(
     binding.viewpager.offscreenPageLimit = 2
 
     kalangal.lifecycleScope.launch(
-        Dispatchers.IO,
-        block = ViewPagerSetupCoroutine4(kalangal, calender, pagerAdapter, binding, currentDayIndex)
-    )
+        Dispatchers.IO
+    ) { ViewPagerSetupCoroutine4(kalangal, calender, pagerAdapter, binding, currentDayIndex).run() }
 
     // The launch above runs on IO and may already be working when these views are hidden.
     moogurthamBinding.tabs.visibility = View.INVISIBLE

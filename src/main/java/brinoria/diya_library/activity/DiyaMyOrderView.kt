@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.snackbar.Snackbar
 
-import y3.l_2
 
 import brinoria.diya_library.DiyaSharedPreference
 import brinoria.diya_library.R
@@ -112,10 +112,10 @@ class DiyaMyOrderView : AppCompatActivity() {
         setSupportActionBar(toolbar)
 
         val actionBar = supportActionBar!!
-        actionBar.v("Order Details")
-        actionBar.o(true)
-        actionBar.p(true)
-        actionBar.r(R.drawable.diya_icon_back_arrow)
+        actionBar.setTitle("Order Details")
+        actionBar.setDisplayHomeAsUpEnabled(true)
+        actionBar.setDisplayShowHomeEnabled(true)
+        actionBar.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
 
 
         // order_id stays "" when there is no intent and becomes null when the extra is missing. It
@@ -126,9 +126,9 @@ class DiyaMyOrderView : AppCompatActivity() {
         }
 
         image_loading = findViewById(R.id.image_loading)
-        Glide.b(this).h(this).load(R.drawable.diya_icon_loading).k(R.drawable.diya_image_loading)
-            .u(R.drawable.diya_image_loading).B(true)
-            .g(l_2.a).h().i().into(image_loading)
+        Glide.with(this).load(R.drawable.diya_icon_loading).placeholder(R.drawable.diya_image_loading)
+            .error(R.drawable.diya_image_loading).skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform().into(image_loading)
 
 
         // The product list scrolls horizontally and the track list vertically. Both layout
@@ -204,7 +204,7 @@ class DiyaMyOrderView : AppCompatActivity() {
 
             } else {
 
-                Snackbar.i(parentLayout, UseString.NET_CHECK).l()
+                Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
             }
 
         }
@@ -493,11 +493,11 @@ class DiyaMyOrderView : AppCompatActivity() {
         private val VIEW_TYPE_LOADING = 1
         private var VIEW_TYPE_NO_DATA = 0
 
-        private var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
-        private var isLoading = false
-        private val visibleThreshold = 1
-        private var lastVisibleItem = 0
-        private var totalItemCount = 0
+        var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
+        var isLoading = false
+        val visibleThreshold = 1
+        var lastVisibleItem = 0
+        var totalItemCount = 0
 
         /**
          * The layout manager is read once, here at construction, so it must be set on the list
@@ -542,8 +542,8 @@ class DiyaMyOrderView : AppCompatActivity() {
                         .dropLastWhile { it.isEmpty() }
                         .toTypedArray()
 
-                Glide.with(activity).load(imageUrls[0]).k(R.drawable.diya_image_loading)
-                    .u(R.drawable.diya_image_loading).B(true).g(l_2.a).h().i()
+                Glide.with(activity).load(imageUrls[0]).placeholder(R.drawable.diya_image_loading)
+                    .error(R.drawable.diya_image_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform()
                     .into(viewHolder.main_img)
 
                 viewHolder.itemView.setOnClickListener {
@@ -670,11 +670,11 @@ class DiyaMyOrderView : AppCompatActivity() {
         private val VIEW_TYPE_LOADING = 1
         private var VIEW_TYPE_NO_DATA = 0
 
-        private var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
-        private var isLoading = false
-        private val visibleThreshold = 1
-        private var lastVisibleItem = 0
-        private var totalItemCount = 0
+        var mDiyaOnLoadMoreListener: DiyaOnLoadMoreListener? = null
+        var isLoading = false
+        val visibleThreshold = 1
+        var lastVisibleItem = 0
+        var totalItemCount = 0
 
 
         /**

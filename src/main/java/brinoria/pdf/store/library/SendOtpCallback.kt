@@ -1,8 +1,8 @@
 package brinoria.pdf.store.library
 
+import app.payment.QuadeVikUtils
 import android.os.CountDownTimer
 import android.view.View
-import payment.PdfStoreUtils
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -17,12 +17,12 @@ class SendOtpCallback(private val activity: MainActivity) :
 
         println("failure response   " + t.message)
 
-        PdfStoreUtils.showToast(
+        QuadeVikUtils.showToast(
             activity,
             activity.resources.getString(R.string.try_again_pdf)
         )
 
-        val progressDialog = PdfStoreUtils.progressDialog
+        val progressDialog = QuadeVikUtils.progressDialog
         if (progressDialog != null && progressDialog.isShowing) {
             progressDialog.dismiss()
         }
@@ -41,33 +41,33 @@ class SendOtpCallback(private val activity: MainActivity) :
 
         if (body != null) {
 
-            val progressDialog = PdfStoreUtils.progressDialog
+            val progressDialog = QuadeVikUtils.progressDialog
             if (progressDialog != null && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
 
             activity.mobileNoPage.visibility = View.GONE
-            activity.otp_layout.visibility = View.VISIBLE
+            activity.otpLayout.visibility = View.VISIBLE
 
-            activity.userid = body[0]["userid"]!!.toString()
-            activity.purchased_books = body[0]["purchased_books"]!!.toString()
+            activity.userId = body[0]["userid"]!!.toString()
+            activity.purchasedBooks = body[0]["purchased_books"]!!.toString()
             activity.otp = "${body[0]["otp"]}"
             activity.otp = activity.otp!!.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()[0]
             activity.status = body[0]["status"]!!.toString()
 
-            activity.resendTimer = OtpCountDownTimer(activity)
+            activity.timer = OtpCountDownTimer(activity)
 
-            activity.resendTimer!!.start()
+            activity.timer!!.start()
 
         } else {
 
-            PdfStoreUtils.showToast(
+            QuadeVikUtils.showToast(
                 activity,
                 activity.resources.getString(R.string.no_network_pdf)
             )
 
-            val progressDialog = PdfStoreUtils.progressDialog
+            val progressDialog = QuadeVikUtils.progressDialog
             if (progressDialog != null && progressDialog.isShowing) {
                 progressDialog.dismiss()
             }
@@ -78,12 +78,12 @@ class SendOtpCallback(private val activity: MainActivity) :
     class OtpCountDownTimer(private val activity: MainActivity) :
         CountDownTimer(90000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
-            activity.resend.text = activity.resendCountdown.toString()
-            activity.resendCountdown--
+            activity.resendText.text = activity.secondsLeft.toString()
+            activity.secondsLeft--
         }
 
         override fun onFinish() {
-            activity.resend.text = "RESEND OTP"
+            activity.resendText.text = "RESEND OTP"
         }
     }
 

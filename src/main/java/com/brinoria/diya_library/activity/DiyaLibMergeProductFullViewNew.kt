@@ -1,6 +1,5 @@
 package com.brinoria.diya_library.activity
 
-import K0.m_2
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.user_reg.DiyaLibMobileNumbereRegistration
 import com.brinoria.diya_library.adapter.DiyaLibAdapterMergeProductFullView
@@ -39,7 +38,7 @@ import com.brinoria.diya_library.support.DiyaLibUtils.getContentFromMetaData
 import com.brinoria.diya_library.support.DiyaLibUtils.getShareContentFromMetaData
 import com.brinoria.diya_library.support.DiyaLibUtils.isNetworkAvailable
 import com.brinoria.diya_library.support.DiyaLibUtils.showToastMessage
-import q3.g_2
+import com.bumptech.glide.request.RequestOptions
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -230,13 +229,13 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         if (activity_from != "myorder" && activity_from != "mycart") {
             DiyaLibFunctionHolder.functionGetProductFullView = { productid: String?, fav: String? ->
                 if (getProduct.id!! == productid) {
-                    getProduct.fav = fav
+                    getProduct.isFav = fav
                     updateUi(getProduct)
                 }
                 val size = getmergeProduct.size
                 for (i in 0 until size) {
                     if (getmergeProduct[i].id == productid) {
-                        getmergeProduct[i].fav = fav
+                        getmergeProduct[i].isFav = fav
                     }
                 }
             }
@@ -305,7 +304,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         map["lang_id"] = getUserLanguage(this@DiyaLibMergeProductFullViewNew)
         map["userId"] = getUserId(this@DiyaLibMergeProductFullViewNew)
         map["version_code_app"] = getVersionCode(this@DiyaLibMergeProductFullViewNew).toString()
-        map["version_code_lib"] = versionCodeLibrary
+        map["version_code_lib"] = getVersionCodeLibrary()
         viewModel.getMergeProductFullView(this@DiyaLibMergeProductFullViewNew, map)
     }
 
@@ -314,7 +313,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         map["action"] = "getCartCount"
         map["userId"] = getUserId(this@DiyaLibMergeProductFullViewNew)
         map["version_code_app"] = getVersionCode(this@DiyaLibMergeProductFullViewNew).toString()
-        map["version_code_lib"] = versionCodeLibrary
+        map["version_code_lib"] = getVersionCodeLibrary()
         viewModel.getCartCount(this@DiyaLibMergeProductFullViewNew, map)
     }
 
@@ -502,7 +501,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             val size = getmergeProduct.size
             for (i in 0 until size) {
                 if (getmergeProduct[i].id == getProduct.id) {
-                    getmergeProduct[i].fav = isFromDelete
+                    getmergeProduct[i].isFav = isFromDelete
                 }
             }
             // The drawable pairing matches `updateUi`: fav "1" shows `diya_icon_unfav`, otherwise
@@ -528,13 +527,13 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             if (view.status == "success") {
                 showToastMessage(this@DiyaLibMergeProductFullViewNew, CART_LIST_ADD)
                 binding.textViewAddToCart.setText("Go to Cart")
-                getProduct.cart = "1"
+                getProduct.isCart = "1"
                 getProduct.cartqty = cartqtyString
                 getProduct.cartid = view.cart_id
                 val size = getmergeProduct.size
                 for (i in 0 until size) {
                     if (getmergeProduct[i].id == getProduct.id) {
-                        getmergeProduct[i].cart = "1"
+                        getmergeProduct[i].isCart = "1"
                         getmergeProduct[i].cartqty = cartqtyString
                         getmergeProduct[i].cartid = view.cart_id
                     }
@@ -582,7 +581,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                     getProductList.totalAmt = getProduct.totalAmt
                     getProductList.stock = getProduct.stock
                     getProductList.stocktext = getProduct.stocktext
-                    getProductList.cod = getProduct.isCod
+                    getProductList.isCod = getProduct.isCod
                     getProductList.delivery = getProduct.delivery
                     val getImage = DiyaLibGetImage()
                     getImage.src = getProduct.images!![0].src
@@ -752,9 +751,9 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             )
         popup_quantity.text = getProduct.cartqty
         Glide.with(this@DiyaLibMergeProductFullViewNew)
-            .s(m_2.d() as g_2)
+            .setDefaultRequestOptions(RequestOptions())
             .load(getProduct.images!![0].src)
-            .A(false)
+            .skipMemoryCache(false)
             .listener(BottomSheetImageListener(progressBar))
             .into(pop_up_image)
         // The tap re-checks the network, then builds a one-item order from the quantity chosen in
@@ -801,7 +800,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                 getProductList.totalAmt = getProduct.totalAmt
                 getProductList.stock = getProduct.stock
                 getProductList.stocktext = getProduct.stocktext
-                getProductList.cod = getProduct.isCod
+                getProductList.isCod = getProduct.isCod
                 getProductList.delivery = getProduct.delivery
                 val getImage = DiyaLibGetImage()
                 getImage.src = getProduct.images!![0].src
@@ -888,7 +887,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         val recyclerView = quantityView.findViewById<RecyclerView>(R.id.recyclerViewQuantity)
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = adapterQuantity
-        recyclerView.j(
+        recyclerView.addOnItemTouchListener(
             DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener(
                 context,
                 recyclerView,
@@ -1060,7 +1059,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         map["fcm_id"] = getAppFCMToken(this@DiyaLibMergeProductFullViewNew)
         map["android_id"] = getAndroidId(this@DiyaLibMergeProductFullViewNew)
         map["version_code_app"] = getVersionCode(this@DiyaLibMergeProductFullViewNew).toString()
-        map["version_code_lib"] = versionCodeLibrary
+        map["version_code_lib"] = getVersionCodeLibrary()
         map["login_via"] = "app"
         viewModel.addCart(this@DiyaLibMergeProductFullViewNew, map)
         // Campaign values are cleared right after the request is queued, whatever its outcome, so
@@ -1105,7 +1104,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                 getVersionCode(
                     this@DiyaLibMergeProductFullViewNew,
                 ).toString()
-            map["version_code_lib"] = versionCodeLibrary
+            map["version_code_lib"] = getVersionCodeLibrary()
             map["login_via"] = "app"
             viewModel.getWishListStatus(this@DiyaLibMergeProductFullViewNew, map)
         } else {
@@ -1138,7 +1137,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             val size = getmergeProduct.size
             for (i in 0 until size) {
                 if (getmergeProduct[i].id == getProduct.id) {
-                    getmergeProduct[i].fav = isFromAdd
+                    getmergeProduct[i].isFav = isFromAdd
                 }
             }
             if (isFromAdd == "1") {
@@ -1490,7 +1489,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                 ) {
                     if (response.code() == 200 && response.isSuccessful) {
                         if (response.body()!!.status == "success") {
-                            DiyaLibUtils.showToastMessage(context, CART_QUANTITY_UPDATE)
+                            DiyaLibUtils.showToastMessage(context, CART_LIST_QUANTITY_UPDATED)
                             DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(
                                 productId,
                                 "1",
@@ -1696,7 +1695,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         }
 
         override fun onResourceReady(
-            resource: Drawable?,
+            resource: Drawable,
             model: Any,
             target: Target<Drawable?>?,
             dataSource: DataSource,
@@ -1763,7 +1762,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                         if (fav == "0") {
                             getProduct.cartid = ""
                         }
-                        getProduct.cart = fav
+                        getProduct.isCart = fav
                         getProduct.cartqty = cart
                     }
                     // The selected product is redrawn now and again on the next resume, so the
@@ -1774,7 +1773,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
                     if (cart_id == "outofstock") {
                         getmergeProduct[i].stock = "0"
                     } else {
-                        getmergeProduct[i].cart = fav
+                        getmergeProduct[i].isCart = fav
                         getmergeProduct[i].cartqty = cart
                         if (fav == "0") {
                             getmergeProduct[i].cartid = ""

@@ -67,15 +67,15 @@ import com.brinoria.diya_library.objects.DiyaLibFunctionHolder
 import com.brinoria.diya_library.objects.DiyaLibGotoKeys
 import com.brinoria.diya_library.objects.DiyaLibPlaceOnOrderValues
 import com.brinoria.diya_library.support.DiyaLibUtils
-import com.brinoria.diya_library.support.getNET_CHECK
-import com.brinoria.diya_library.support.getNET_CHECK_LOAD
-import com.brinoria.diya_library.support.getMessageCartAdding
-import com.brinoria.diya_library.support.getMessageLoading
-import com.brinoria.diya_library.support.getMessageError
-import com.brinoria.diya_library.support.getWISHLIST_ADD
-import com.brinoria.diya_library.support.getWISHLIST_REMOVE
-import com.brinoria.diya_library.support.getCART_LIST_ADD
-import com.brinoria.diya_library.support.getRESPONSE_MSG
+import com.brinoria.diya_library.support.NET_CHECK
+import com.brinoria.diya_library.support.NET_CHECK_LOAD
+import com.brinoria.diya_library.support.messageCartAdding
+import com.brinoria.diya_library.support.messageLoading
+import com.brinoria.diya_library.support.messageError
+import com.brinoria.diya_library.support.WISHLIST_ADD
+import com.brinoria.diya_library.support.WISHLIST_REMOVE
+import com.brinoria.diya_library.support.CART_LIST_ADD
+import com.brinoria.diya_library.support.RESPONSE_MSG
 import com.brinoria.diya_library.support.getAndroidId
 import com.brinoria.diya_library.support.getVersionCode
 import com.brinoria.diya_library.support.getVersionCodeLibrary
@@ -88,7 +88,7 @@ import com.brinoria.diya_library.support.getUserMobile
 import com.brinoria.diya_library.support.getAppFCMToken
 import com.brinoria.diya_library.support.getUserWishList
 import com.brinoria.diya_library.support.putUserWishList
-import com.brinoria.diya_library.support.getDiyaBaseUrl
+import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.loadingProgress
 import com.brinoria.diya_library.support.isloadingInit
 import com.brinoria.diya_library.support.getLoadingDialog
@@ -176,9 +176,9 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             productId, fav ->
             addToWishList(productId)
             if (fav == "Y") {
-                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, getWISHLIST_REMOVE())
+                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_REMOVE)
             } else {
-                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, getWISHLIST_ADD())
+                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_ADD)
             }
         }, {
             productId, addToCart ->
@@ -218,7 +218,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 binding.layoutWarning.visibility = VISIBLE
                 binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
                 binding.cardSendOtp.visibility = VISIBLE
-                binding.warningText.text = getNET_CHECK_LOAD()
+                binding.warningText.text = NET_CHECK_LOAD
                 binding.warningTextClick.text = "TRY AGAIN"
             }
         }
@@ -247,7 +247,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 binding.layoutWarning.visibility = VISIBLE
                 binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
                 binding.cardSendOtp.visibility = VISIBLE
-                binding.warningText.text = getNET_CHECK_LOAD()
+                binding.warningText.text = NET_CHECK_LOAD
                 binding.warningTextClick.text = "Try Again"
             }
         }
@@ -339,7 +339,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     binding.layoutWarning.visibility = VISIBLE
                     binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
                     binding.cardSendOtp.visibility = VISIBLE
-                    binding.warningText.text = getNET_CHECK_LOAD()
+                    binding.warningText.text = NET_CHECK_LOAD
                     binding.warningTextClick.text = "Try Again"
                 }
                 false
@@ -397,7 +397,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
     private fun initViewModel() {
         val diyaLibRetrofitService =
-            DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!.create(DiyaLibRetrofitInterface::class.java)!!
+            DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(DiyaLibRetrofitInterface::class.java)!!
         val repository = DiyaLibRepository(diyaLibRetrofitService)
         viewModel = ViewModelProvider(this, DiyaLibViewModelFactory(repository))[DiyaLibViewModel::class.java]
         // Fires once per page. limit == 0 marks a fresh search, so any old rows are dropped.
@@ -434,7 +434,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     for (j in i.productsList!!){
                         if(wishlistIds is HashSet) {
                             if (wishlistIds.contains(j.id)) {
-                                j.fav = "1"
+                                j.isFav = "1"
                             }
                         }
                     }
@@ -485,17 +485,17 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 binding.cardSendOtp.visibility = VISIBLE
                 if (it == "timeout") {
                     binding.warningImageView.setImageResource(R.drawable.diya_image_something_wrong)
-                    binding.warningText.text = getRESPONSE_MSG()
+                    binding.warningText.text = RESPONSE_MSG
                 } else {
                     binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
-                    binding.warningText.text = getNET_CHECK_LOAD()
+                    binding.warningText.text = NET_CHECK_LOAD
                 }
                 binding.warningTextClick.text = "TRY AGAIN"
             } else {
                 isLoading = false
-                val sb = Snackbar.g(
+                val sb = Snackbar.make(
                     binding.parentLayout,
-                    getNET_CHECK(),
+                    NET_CHECK,
                     Snackbar.LENGTH_LONG
                 )
                 sb.h()
@@ -523,15 +523,15 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
                 if (addorremove == "1") {
                     DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount.plus(1)
-                    DiyaLibUtils.showToastMessage(this, getWISHLIST_ADD())
+                    DiyaLibUtils.showToastMessage(this, WISHLIST_ADD)
                 } else {
                     DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount.minus(1)
-                    DiyaLibUtils.showToastMessage(this, getWISHLIST_REMOVE())
+                    DiyaLibUtils.showToastMessage(this, WISHLIST_REMOVE)
                 }
             } else if (it.status == "error") {
-                DiyaLibUtils.showToastMessage(this, getMessageError())
+                DiyaLibUtils.showToastMessage(this, messageError)
             } else {
-                DiyaLibUtils.showToastMessage(this, getMessageError())
+                DiyaLibUtils.showToastMessage(this, messageError)
             }
 
         }
@@ -550,9 +550,9 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 DiyaLibCountValues.cartCount = DiyaLibCountValues.cartCount.plus(1)
                 DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(productId, "1",  it.cart_id.toString(), cartqtyString)
             } else if (it.status == "error") {
-                DiyaLibUtils.showToastMessage(this, getMessageError())
+                DiyaLibUtils.showToastMessage(this, messageError)
             } else {
-                DiyaLibUtils.showToastMessage(this, getMessageError())
+                DiyaLibUtils.showToastMessage(this, messageError)
             }
 
         }
@@ -623,7 +623,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * guest's product id is recorded for the order first. "cartbutton" then shows the register
      * prompt; other values still open the sheet, which offers "Login to Buy".
      */
-    private fun addToCart(productId: String, fromWhich: String) {
+    fun addToCart(productId: String, fromWhich: String) {
         if(getUserLoginStatus(this).lowercase() == "success"){
             when(fromWhich) {
                 "buynow" -> {
@@ -649,7 +649,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                         intent.putExtra("activity_from", "wishlist")
                         startActivity(intent)
                     }else{
-                        DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                        DiyaLibUtils.showToastMessage(this, NET_CHECK)
                     }
                 }
                 "cartbutton" -> {
@@ -708,7 +708,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         this.productId = productId
         this.fromWhich = fromWhich
         this.cartqtyString = cartqty.toString()
-        val loadingDialog = loadingProgress(this, getMessageCartAdding(), false)
+        val loadingDialog = loadingProgress(this, messageCartAdding, false)
         loadingDialog.show()
         val snoValues: MutableList<HashMap<String, Any?>> = mutableListOf(
             hashMapOf("productId" to "$productId}", "qty" to cartqty, "c" to "", "m" to "", "s" to "")
@@ -744,10 +744,10 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * getWishListStatus observer. Guests toggle the locally stored HashSet instead. Any other
      * stored value is written back unchanged.
      */
-    private fun addToWishList(productId: String) {
+    fun addToWishList(productId: String) {
         this.productId = productId
         if(getUserLoginStatus(this).lowercase() == "success"){
-            val loadingDialog = loadingProgress(this, getMessageLoading(), false)
+            val loadingDialog = loadingProgress(this, messageLoading, false)
             loadingDialog.show()
             val snoValues: MutableList<HashMap<String, Any?>> = mutableListOf(
                 hashMapOf("productId" to "$productId")
@@ -784,12 +784,12 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                         cartData.remove(productId)
                         changeWishlist(productId, "0")
                         DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount - 1
-                        DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, getWISHLIST_REMOVE())
+                        DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_REMOVE)
                     } else {
                         cartData.add(productId)
                         changeWishlist(productId, "1")
                         DiyaLibCountValues.wishlistCount = DiyaLibCountValues.wishlistCount + 1
-                        DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, getWISHLIST_ADD())
+                        DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, WISHLIST_ADD)
                     }
                 }
             }
@@ -839,14 +839,14 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             // the cart list, and any other value, including the "" passed by updateQuantity, fills
             // the single-item order values and opens checkout.
             if (fromWhere == "cartbutton") {
-                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, getCART_LIST_ADD())
+                DiyaLibUtils.showToastMessage(this@DiyaLibSearchProduct, CART_LIST_ADD)
             }else if (fromWhere == "addedtocart") {
                 if(DiyaLibUtils.isNetworkAvailable(this)) {
                     val intent = Intent(this, DiyaLibCartList::class.java)
                     intent.putExtra("activity_from", "wishlist")
                     startActivity(intent)
                 }else{
-                    DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                    DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 }
             } else {
                 if(DiyaLibUtils.isNetworkAvailable(this)) {
@@ -874,7 +874,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     intent.putExtra("activity_from", "checkout")
                     startActivity(intent)
                 }else{
-                    DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                    DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 }
             }
         }
@@ -886,7 +886,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * onResume. With stock "outofstock", cartqty is stored into the stock field and the cart
      * fields are left alone.
      */
-    fun changeCartListFromCart(product_id: String, cart: String, cartid: String, cartqty: String, stock: String) {
+    fun changeCartListFromCart(product_id: String, cart: String, cartid: String, cartqty: String, stock: String = "") {
         if (arrayListProduct.isNotEmpty()) {
             for (i in 0 until arrayListProduct.size) {
                 if (arrayListProduct[i].type == "item") {
@@ -914,14 +914,14 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * Refreshes only the cell at (i, j). It also sets onResumeKey, so a change made while another
      * screen was in front still shows after returning.
      */
-    private fun changeWishlist(product_id: String, fav: String) {
+    fun changeWishlist(product_id: String, fav: String) {
         if (arrayListProduct.isNotEmpty()) {
             for (i in 0 until arrayListProduct.size) {
                 if (arrayListProduct[i].type == "item") {
                     if (!arrayListProduct[i].productsList.isNullOrEmpty()) {
                         for (j in 0 until arrayListProduct[i].productsList!!.size) {
                             if (arrayListProduct[i].productsList!![j]!!.id == product_id) {
-                                arrayListProduct[i].productsList!![j]?.fav = fav
+                                arrayListProduct[i].productsList!![j]?.isFav = fav
                                 categoryAdapter.notifyData(i, j)
                                 onResumeKey = true
                                 break
@@ -1016,7 +1016,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
         layoutQuantity.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
             val quantityList: ArrayList<String> = ArrayList()
@@ -1041,12 +1041,12 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
         // Only the first image is loaded, so images must hold at least one entry. Both listeners
         // return false, so Glide still sets the result on the view; they only hide the spinner.
-        Glide.with(this).s(ImageRequestOptions.defaults()).load(productlist.images!![0].src).A(false)
-            .N(object : RequestListener<Drawable> {
+        Glide.with(this).setDefaultRequestOptions(ImageRequestOptions.defaults()).load(productlist.images!![0].src).skipMemoryCache(false)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     progressbar.visibility = GONE
@@ -1054,10 +1054,10 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     progressbar.visibility = GONE
@@ -1067,7 +1067,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
         idBtnDismiss.setOnClickListener {
             if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, getNET_CHECK())
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
                 return@setOnClickListener
             }
             // Only items already in the cart are checked against stock; the dialog stops the
@@ -1172,7 +1172,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * dismiss the loading dialog.
      */
     private fun updateQuantity(context: Context, product_id : String, cart_id : String, qty : String){
-        loadingProgress(context, getMessageLoading(), false).show()
+        loadingProgress(context, messageLoading, false).show()
         val snoValues: MutableList<HashMap<String, Any?>> = mutableListOf(
             hashMapOf(
                 "productId" to product_id, "qty" to qty, "c" to "", "m" to "", "s" to ""
@@ -1198,7 +1198,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         input["proArray"] = "$jsonStrings"
         println("---retrofit input : $input")
         val diyaLibRetrofitService =
-            DiyaLibRetrofitInstance.getRetrofitInstance(getDiyaBaseUrl())!!.create(DiyaLibRetrofitInterface::class.java)
+            DiyaLibRetrofitInstance.getRetrofitInstance(diyaBaseUrl)!!.create(DiyaLibRetrofitInterface::class.java)
         diyaLibRetrofitService.updateCart(getAndroidId(context), getVersionCode(context).toString(), getVersionName(context), getUserFromApp(context), getUserLanguage(context), input).enqueue(object :
             Callback<DiyaLibGetStatus> {
             override fun onResponse(call: Call<DiyaLibGetStatus>, response: Response<DiyaLibGetStatus>) {
@@ -1208,7 +1208,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                         changeCartList(product_id, "1", "", cart_id, qty)
                     }else if (json.status == "error") {
                         getLoadingDialog().dismiss()
-                        DiyaLibUtils.showToastMessage(context, getMessageError())
+                        DiyaLibUtils.showToastMessage(context, messageError)
                     }else{
                         getLoadingDialog().dismiss()
                     }
@@ -1218,7 +1218,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             }
             override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
                 getLoadingDialog().dismiss()
-                DiyaLibUtils.showToastMessage(context, getMessageError())
+                DiyaLibUtils.showToastMessage(context, messageError)
             }
         })
     }
@@ -1252,7 +1252,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         val rvNearBy = popUpView.findViewById<RecyclerView>(R.id.recyclerViewQuantity)
         rvNearBy.layoutManager = mLayoutManager
         rvNearBy.adapter = adapterQuantity
-        rvNearBy.j(
+        rvNearBy.addOnItemTouchListener(
             DiyaLibRecyclerViewAdapterCart.RecyclerItemClickListener(
                 context,
                 rvNearBy,

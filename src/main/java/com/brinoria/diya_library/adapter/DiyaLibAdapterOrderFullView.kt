@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.adapter
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -97,12 +98,12 @@ class DiyaLibAdapterOrderFullView(
                 .load(
                     arr[0]
                 )
-                .j(R.drawable.diya_image_loading)
-                .u(R.drawable.diya_image_loading)
-                .A(false)
-                .f(a3.l_2.a)
-                .g()
-                .h().into(viewHolder.main_img)
+                .error(R.drawable.diya_image_loading)
+                .placeholder(R.drawable.diya_image_loading)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .dontTransform().into(viewHolder.main_img)
 
 
             // The whole row and the details link open the same screen with the same extras.

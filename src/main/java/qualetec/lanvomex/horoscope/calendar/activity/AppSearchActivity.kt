@@ -23,9 +23,10 @@ import callbacks.DownloadCallback
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.support.DiyaLibUtils
 import app.db.AppUtils
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.calendar.ui.AppSearchHandler
 import app.calendar.ui.DownloadTask
+import app.calendar.ui.ToIntFunctionAdapter
 import androidx.browser.helper.NetworkUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.custom_views.FlexLayout.FlowLayout
@@ -52,7 +53,7 @@ import app.ui.RunnableTask
  */
 class AppSearchActivity : AppCompatActivity(), DownloadCallback {
     lateinit var flowLayout: FlowLayout
-    lateinit var dbHelper: DatabaseHelper
+    lateinit var dbHelper: CalendarDbHelper
     /**
      * Rebuilt by every populateSuggestions call. Chip positions refer to this list in its sorted
      * order.
@@ -106,7 +107,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
         // Sorts by code, highest first. The tiebreak reads the same key and the sort is stable, so
         // entries with equal codes keep the order the query returned.
         searchResults.sortWith(
-            Comparator.comparing(CountKeySelector).thenComparingInt(CountTiebreakSelector)
+            Comparator.comparing(CountKeySelector::invoke).thenComparingInt(ToIntFunctionAdapter(CountTiebreakSelector))
                 .reversed()
         ) // Highest search count first
         // Each chip's click handler gets the chip's position in the sorted list. That position is
@@ -182,7 +183,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.app_srch_activity)
-        dbHelper = DatabaseHelper(this)
+        dbHelper = CalendarDbHelper(this)
         searchEditText = findViewById(R.id.searchEditText)
         flowLayout = findViewById(R.id.flowLayout)
         resultsScroll = findViewById(R.id.resultsScroll)

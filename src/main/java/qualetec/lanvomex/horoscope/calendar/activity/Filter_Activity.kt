@@ -28,7 +28,7 @@ import app.callbacks.WorkerThread
 import app.db.AppUtils
 import app.helpers.DispatchHelper
 import app.items.Setting
-import app.net.ApiClient
+import network.ApiClient
 import app.lanvomex.ViewClickListener
 import app.prefs.SharedPrefs
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -46,7 +46,7 @@ class Filter_Activity : AppCompatActivity() {
     lateinit var listView: ListView
     val districts = ArrayList<Setting>()
     lateinit var adapter: DistrictAdapter
-    var selectedCount = 0
+    var selectedDistrictLength = 0
     lateinit var loadingLayout: RelativeLayout
     lateinit var backgroundImage: ImageView
     lateinit var titleText: TextView

@@ -5,7 +5,7 @@ import app.callbacks.CallbackDispatcher
 import app.callbacks.DialogClickListener2
 import app.callbacks.DismissClickListener
 import app.callbacks.UiMessageHandler
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import androidx.browser.helper.NetworkUtils
 import app.callbacks.DownloadCallback
 import listeners.ItemClickListener
@@ -157,7 +157,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
     var referrerSource: String = ""
     var referrerMedium: String = ""
     var referrerCampaign: String = ""
-    var dbHelper: DatabaseHelper? = null
+    var dbHelper: CalendarDbHelper? = null
     var mainDatabase: SQLiteDatabase? = null
     var secondaryDatabase: SQLiteDatabase? = null
     var downloadDialog: ProgressDialog? = null
@@ -325,7 +325,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         // refreshCalendarData, click_fun and onResume all run on this thread.
         val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
         StrictMode.setThreadPolicy(policy)
-        this.dbHelper = DatabaseHelper(this)
+        this.dbHelper = CalendarDbHelper(this)
         // "myDB" is the same file name passed to the Room builder above, so both handles open one
         // database file. "myDB1" is separate and holds only `notify_saved`.
         this.mainDatabase = this.openOrCreateDatabase("myDB", MODE_PRIVATE, null)
@@ -606,7 +606,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         if (sharedPrefs!!.getInt(applicationContext, "DB_MOVE_neww" + AppUtils.versioncode_get(this)) == 0) {
             val p1 = AppUtils.createLoadingDialog(this, "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", false)
             p1!!.show()
-            val r2 = DismissRefreshHandler(this, Looper.myLooper()!!)
+            val r2 = MainRefreshHandler(this, Looper.myLooper()!!)
             DbMoveThread(this, r2).start()
             println("AppUtils.versioncode_get(MainActivity.this) " + AppUtils.versioncode_get(this))
         } else {
@@ -1645,7 +1645,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         } else if (v.tag.toString() == "5") {
             sharedPrefs!!.setString(this, "color_codee", "#54A9C9")
             sharedPrefs!!.setString(this, "click_date1", "")
-            val cursor = dbHelper!!.getCursor(
+            val cursor = dbHelper!!.query(
                 "select * from main_table where date = '" + getTodayDate() + "'"
             )
             // "No data" is shown when `main_table` has no row for today's date string, so the
@@ -2001,7 +2001,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         ).start()
         titleText!!.text = ("हिंदी पंचांग")
         subtitleText!!.text = ("हिंदी पंचांग")
-        val mainCursor = this.dbHelper!!.getCursor(
+        val mainCursor = this.dbHelper!!.query(
             "select day,month,year,weekday,Purnima_Month_Date,Purnima_Hindi_Year,paksh from main_table" +
                 " where date = '" + getTodayDate() + "'"
         )
@@ -2039,7 +2039,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             }
         }
         // When today has no festival row, the view is hidden. Nothing here makes it visible again.
-        this.dbHelper!!.getCursor("select festivals from Important_events where date = '" + getTodayDate() + "'")
+        this.dbHelper!!.query("select festivals from Important_events where date = '" + getTodayDate() + "'")
             .use {
                 try {
                     if (it != null && it.count > 0 && it.moveToFirst()) {
@@ -2057,7 +2057,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     println(s)
                 }
             }
-        this.dbHelper!!.getCursor("select viratham,time from virathaday where date = '" + getTodayDate() + "'")
+        this.dbHelper!!.query("select viratham,time from virathaday where date = '" + getTodayDate() + "'")
             .use {
                 try {
                     if (it != null && it.count > 0) {

@@ -1,22 +1,23 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
 import actions.DialogClickListener
-import app.payment.helper.AppUpdateManager
-import appupdate.AppUpdateOptions
-import cache.CacheStrategy
-import common.CommonUtils
-import core.AppInstance
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.ads.UiHelpers
 import database.DatabaseHelper
-import dialogs.DialogCloseListener
 import app.callbacks.DismissClickListener
-import dialogs.RemoteConfigCompleteListener
-import dialogs.ReportSendClickListener
-import dialogs.UnzipThread
-import paytm.helper.SdkHelper
-import helpers.StringHelper
+import app.callbacks.CallbackDispatcher
+import app.callbacks.DialogClickListener as ReportSendClickListener
+import app.callbacks.WorkerThread
 import app.calendar.ui.ActivityDismissListener2
 import app.calendar.ui.ActivityMessageHandler2
-import home.DialogClickListener2
+import app.calendar.ui.DialogClickListener2
 import app.calendar.ui.DialogDismissTask
 import app.calendar.ui.DownloadTask
 import app.calendar.ui.EditTextWatcher
@@ -28,20 +29,17 @@ import app.calendar.ui.MainMenuClickListener
 import app.calendar.ui.NotesViewDismissListener
 import app.calendar.ui.RateDialogClickListener2
 import app.calendar.ui.ReviewResultListener
-import home.TokenTaskThread
+import app.calendar.ui.BackgroundWorkerThread
 import app.net.ApiClient
 import quadevik.QuadeVikHelper
-import play.ReferrerDetails
+import com.android.installreferrer.api.ReferrerDetails
 import app.prefs.SharedPrefs
 import app.cashbook.listeners.DialogActionClickListener
-import rating.RatingClickListener
-import referrer.InstallReferrerClient
-import referrer.InstallReferrerListener
-import remoteconfig.ConfigComponent
-import remoteconfig.RemoteConfigSettings
-import remoteconfig.SettingsSnapshot
-import review.DynamicLinkListener
-import tasks.ConfigSettingsCallable
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import app.callbacks2.ReviewRequestListener2
 import app.tools.ui.ToolActionClickListener
 import app.db.AppUtils
 import com.brinoria.diya_library.activity.CacheEventHandler
@@ -82,7 +80,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.support.DiyaLibUtils
@@ -104,7 +101,7 @@ import brinoria.pdf.store.library.MainProductView
 import org.json.JSONException
 import org.json.JSONObject
 
-class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
+class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
     companion object {
         @JvmField
         var prefs: SharedPrefs? = null
@@ -139,7 +136,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
     }
 
     var D_7: Button? = null
-    var PREVIOUS_VERSION: Int = 0
+    var savedIndex: Int = 0
     var backCount: Int = 0
     var dateTitle: TextView? = null
 
@@ -147,7 +144,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
     var hindiTitle: TextView? = null
     var yearName: String = ""
     var month: Int = 0
-    var db: DatabaseHelper? = null
+    var db: CalendarDbHelper? = null
     var db1: SQLiteDatabase? = null
     var db2: SQLiteDatabase? = null
     var dateMinus3View: TextView? = null
@@ -181,7 +178,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
     var mainDrawer: DrawerLayout? = null
     var mainmenu: LinearLayout? = null
     var analytics: FirebaseAnalytics? = null
-    var remoteConfig: RemoteConfigSettings? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
     var mHandler: Handler? = null
     var Arun: MainActivityTask? = null
     var toolbar: Toolbar? = null
@@ -233,17 +230,17 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
     }
 
     fun In_app_update() {
-        appUpdateManager = SdkHelper.getSharedInstance(this)
+        appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.updateAvailability == 2 && appUpdateInfo.getUpdateIntent(
-                    AppUpdateOptions.defaultOptions()
-                ) != null
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(
+                    AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                )
             ) {
                 try {
                     // startUpdateFlow can throw SendIntentException. It is logged, and the review
                     // branch is not tried as a fallback.
-                    appUpdateManager!!.startUpdateFlow(appUpdateInfo, this@MainActivityOld)
+                    appUpdateManager!!.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this@MainActivityOld, 0)
                 } catch (e: IntentSender.SendIntentException) {
                     e.printStackTrace()
                 }
@@ -280,13 +277,12 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                             val test = "new Version 1 $diffOfDays"
                             println(test)
                             if (AppUtils.isConnected(this@MainActivityOld)) {
-                                val manager = SdkHelper.createInjector(this@MainActivityOld)
+                                val manager = ReviewManagerFactory.create(this@MainActivityOld)
                                 val request = manager.requestReviewFlow()
                                 request.addOnCompleteListener(
-                                    DynamicLinkListener(
-                                        manager,
+                                    ReviewRequestListener2(
                                         this@MainActivityOld,
-                                        3
+                                        manager
                                     )
                                 )
                             }
@@ -299,8 +295,8 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
 
     fun logContentSelect(str: String) {
         // All three fields of the select_content event carry the same string.
-        analytics!!.a(CommonUtils.bundleOfTwo("item_id", str, "item_name", str)
-            .apply { putString("content_type", str) }, "select_content")
+        analytics!!.logEvent("select_content", UiHelpers.bundleOfTwo("item_id", str, "item_name", str)
+            .apply { putString("content_type", str) })
     }
 
     /**
@@ -312,12 +308,12 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         month = calendar.get(Calendar.MONTH)
         val year = calendar.get(Calendar.YEAR)
         val day = calendar.get(Calendar.DATE)
-        yearName = CommonUtils.intToString(year)
+        yearName = UiHelpers.intToString(year)
         // The day-of-week value is read and discarded.
         calendar.get(Calendar.DAY_OF_WEEK)
         // Calendar.MONTH is 0-based, so 1 is added for the day/month/year string used as the
         // "open", config-fetch and notes keys and in the main_table lookup.
-        return CommonUtils.concatMixed(day, month + 1, year, "/", "/")
+        return UiHelpers.concatMixed(day, month + 1, year, "/", "/")
     }
 
     fun showDistrictDialog() {
@@ -341,7 +337,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         cancel.setText("रद्द करें")
         stateButton.setOnClickListener(DialogClickListener2(this, dialog, 1))
         cancel.setOnClickListener(
-            DialogCloseListener(
+            DismissClickListener(
                 dialog,
                 8
             )
@@ -393,7 +389,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         val conti_paid: LinearLayout = dialog.findViewById(R.id.conti_paid)
         val close_offer: LinearLayout = dialog.findViewById(R.id.close_offer)
         dialog.findViewById<ImageView>(R.id.ivimage).setOnClickListener(
-            DialogCloseListener(
+            DismissClickListener(
                 dialog,
                 9
             )
@@ -413,10 +409,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         getTodayDateString()
         val calendar2 = getCalendarForOffset(-3)
         println("${calendar2.get(Calendar.DAY_OF_WEEK)} day of week : -3")
-        com.google.android.gms.internal.ads.a_2.w(dateMinus3View!!, StringHelper.intToEncodedString(calendar2.get(Calendar.DATE)))
+        dateMinus3View!!.text = UiHelpers.intToString(calendar2.get(Calendar.DATE))
         weekdayMinus3View!!.text = getWeekdayName(calendar2.get(Calendar.DAY_OF_WEEK))
         dateMinus3View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar2.get(Calendar.DATE),
                 calendar2.get(Calendar.MONTH) + 1,
                 calendar2.get(Calendar.YEAR),
@@ -425,7 +421,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             )
         )
         weekdayMinus3View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar2.get(Calendar.DATE),
                 calendar2.get(Calendar.MONTH) + 1,
                 calendar2.get(Calendar.YEAR),
@@ -435,10 +431,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         )
         val calendar3 = getCalendarForOffset(-2)
         println("${calendar3.get(Calendar.DAY_OF_WEEK)} day of week : -2")
-        com.google.android.gms.internal.ads.a_2.w(dateMinus2View!!, StringHelper.intToEncodedString(calendar3.get(Calendar.DATE)))
+        dateMinus2View!!.text = UiHelpers.intToString(calendar3.get(Calendar.DATE))
         weekdayMinus2View!!.text = getWeekdayName(calendar3.get(Calendar.DAY_OF_WEEK))
         dateMinus2View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar3.get(Calendar.DATE),
                 calendar3.get(Calendar.MONTH) + 1,
                 calendar3.get(Calendar.YEAR),
@@ -447,7 +443,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             )
         )
         weekdayMinus2View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar3.get(Calendar.DATE),
                 calendar3.get(Calendar.MONTH) + 1,
                 calendar3.get(Calendar.YEAR),
@@ -457,10 +453,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         )
         val calendar4 = getCalendarForOffset(-1)
         println("${calendar4.get(Calendar.DAY_OF_WEEK)} day of week : -1")
-        com.google.android.gms.internal.ads.a_2.w(dateMinus1View!!, StringHelper.intToEncodedString(calendar4.get(Calendar.DATE)))
+        dateMinus1View!!.text = UiHelpers.intToString(calendar4.get(Calendar.DATE))
         weekdayMinus1View!!.text = getWeekdayName(calendar4.get(Calendar.DAY_OF_WEEK))
         dateMinus1View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar4.get(Calendar.DATE),
                 calendar4.get(Calendar.MONTH) + 1,
                 calendar4.get(Calendar.YEAR),
@@ -469,7 +465,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             )
         )
         weekdayMinus1View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar4.get(Calendar.DATE),
                 calendar4.get(Calendar.MONTH) + 1,
                 calendar4.get(Calendar.YEAR),
@@ -479,10 +475,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         )
         val calendar5 = getCalendarForOffset(0)
         println("${calendar5.get(Calendar.DAY_OF_WEEK)} day of week : 0")
-        com.google.android.gms.internal.ads.a_2.w(todayDateView!!, StringHelper.intToEncodedString(calendar5.get(Calendar.DATE)))
+        todayDateView!!.text = UiHelpers.intToString(calendar5.get(Calendar.DATE))
         todayWeekdayView!!.text = getWeekdayName(calendar5.get(Calendar.DAY_OF_WEEK))
         todayDateView!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar5.get(Calendar.DATE),
                 calendar5.get(Calendar.MONTH) + 1,
                 calendar5.get(Calendar.YEAR),
@@ -491,7 +487,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             )
         )
         todayWeekdayView!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar5.get(Calendar.DATE),
                 calendar5.get(Calendar.MONTH) + 1,
                 calendar5.get(Calendar.YEAR),
@@ -501,10 +497,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         )
         val calendar6 = getCalendarForOffset(1)
         println("${calendar6.get(Calendar.DAY_OF_WEEK)} day of week : 1")
-        com.google.android.gms.internal.ads.a_2.w(datePlus1View!!, StringHelper.intToEncodedString(calendar6.get(Calendar.DATE)))
+        datePlus1View!!.text = UiHelpers.intToString(calendar6.get(Calendar.DATE))
         datePlus1WeekdayView!!.text = getWeekdayName(calendar6.get(Calendar.DAY_OF_WEEK))
         datePlus1View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar6.get(Calendar.DATE),
                 calendar6.get(Calendar.MONTH) + 1,
                 calendar6.get(Calendar.YEAR),
@@ -513,7 +509,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             )
         )
         datePlus1WeekdayView!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar6.get(Calendar.DATE),
                 calendar6.get(Calendar.MONTH) + 1,
                 calendar6.get(Calendar.YEAR),
@@ -523,10 +519,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         )
         val calendar7 = getCalendarForOffset(2)
         println("${calendar7.get(Calendar.DAY_OF_WEEK)} day of week : 2")
-        com.google.android.gms.internal.ads.a_2.w(datePlus2View!!, StringHelper.intToEncodedString(calendar7.get(Calendar.DATE)))
+        datePlus2View!!.text = UiHelpers.intToString(calendar7.get(Calendar.DATE))
         weekdayPlus2View!!.text = getWeekdayName(calendar7.get(Calendar.DAY_OF_WEEK))
         datePlus2View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar7.get(Calendar.DATE),
                 calendar7.get(Calendar.MONTH) + 1,
                 calendar7.get(Calendar.YEAR),
@@ -535,7 +531,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             )
         )
         weekdayPlus2View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar7.get(Calendar.DATE),
                 calendar7.get(Calendar.MONTH) + 1,
                 calendar7.get(Calendar.YEAR),
@@ -545,10 +541,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         )
         val calendar8 = getCalendarForOffset(3)
         println("${calendar8.get(Calendar.DAY_OF_WEEK)} day of week : 3")
-        com.google.android.gms.internal.ads.a_2.w(datePlus3View!!, StringHelper.intToEncodedString(calendar8.get(Calendar.DATE)))
+        datePlus3View!!.text = UiHelpers.intToString(calendar8.get(Calendar.DATE))
         weekdayPlus3View!!.text = getWeekdayName(calendar8.get(Calendar.DAY_OF_WEEK))
         datePlus3View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar8.get(Calendar.DATE),
                 calendar8.get(Calendar.MONTH) + 1,
                 calendar8.get(Calendar.YEAR),
@@ -557,7 +553,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             )
         )
         weekdayPlus3View!!.setTag(
-            CommonUtils.concatMixed(
+            UiHelpers.concatMixed(
                 calendar8.get(Calendar.DATE),
                 calendar8.get(Calendar.MONTH) + 1,
                 calendar8.get(Calendar.YEAR),
@@ -699,14 +695,14 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                         prefs!!.setString(this, "click_year", "")
                         startActivity(inty)
                     }
-        } else if (StringHelper.hasTag(v, "3")) {
+        } else if (UiHelpers.hasTag(v, "3")) {
                    prefs!!.setString(this, "color_codee", "#EF1CB6")
                    prefs!!.setString(this, "fess_title", "शुभ मुहूर्त्त दिन")
             val date = Calendar.getInstance()
                    logContentSelect("HC3_SHUBH_MUHOORTT_DIN_BUTTON")
                    prefs!!.setString(this, "fess_year", "" + date[Calendar.YEAR])
-                   CommonUtils.goMainActivity(this, MainFestival::class.java)
-               } else if (StringHelper.hasTag(v, "4")) {
+                   UiHelpers.startMainActivityOld(this, MainFestival::class.java)
+               } else if (UiHelpers.hasTag(v, "4")) {
                    prefs!!.setString(this, "color_codee", "#FF9575")
                    prefs!!.setString(this, "fess_catt", "मुख्य दिन")
                    prefs!!.setString(this, "fess_title", "मुख्य दिन")
@@ -714,8 +710,8 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             val year = calendar[Calendar.YEAR]
             prefs!!.setString(this, "fess_year", "" + year)
                    logContentSelect("HC3_MUKHY_DIN_BUTTON")
-                   CommonUtils.goMainActivity(this, MainFestival::class.java)
-               } else if (StringHelper.hasTag(v, "5")) {
+                   UiHelpers.startMainActivityOld(this, MainFestival::class.java)
+               } else if (UiHelpers.hasTag(v, "5")) {
                    prefs!!.setString(this, "color_codee", "#54A9C9")
                    prefs!!.setString(this, "click_date1", "")
             // The lookup uses the same date string as getTodayDateString. With no row for today,
@@ -734,9 +730,9 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                         }
                         logContentSelect("HC3_DAY_CALENDAR_VIEW_BUTTON")
                         prefs!!.setString(this, "fess_title", "दैनिक पंचांग")
-                        CommonUtils.goMainActivity(this, Main_panchag::class.java)
+                        UiHelpers.startMainActivityOld(this, Main_panchag::class.java)
             }
-        } else if (StringHelper.hasTag(v, "6")) {
+        } else if (UiHelpers.hasTag(v, "6")) {
                     if (AppUtils.isConnected(this)) {
                         startActivity(
                             Intent(
@@ -747,64 +743,64 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                     } else {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                     }
-        } else if (StringHelper.hasTag(v, "7")) {
+        } else if (UiHelpers.hasTag(v, "7")) {
                    share_app()
-        } else if (StringHelper.hasTag(v, "8")) {
+        } else if (UiHelpers.hasTag(v, "8")) {
                    prefs!!.setString(this, "color_codee", "#BDA757")
                     if (AppUtils.isConnected(this)) {
                    logContentSelect("HC3_JOTHIDAR_BUTTON")
                         prefs!!.setString(this, "fess_title", "ज्योतिषियों")
                         prefs!!.setString(this, "progithar_type", "1")
-                        CommonUtils.goMainActivity(this, progithar_main::class.java)
+                        UiHelpers.startMainActivityOld(this, progithar_main::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अपना इंटरनेट कनेक्शन जांच करें")
                     }
-        } else if (StringHelper.hasTag(v, "9")) {
+        } else if (UiHelpers.hasTag(v, "9")) {
                    prefs!!.setString(this, "color_codee", "#EF7F1A")
                     if (AppUtils.isConnected(this)) {
                    logContentSelect("HC3_IYAR_BUTTON")
                         prefs!!.setString(this, "fess_title", "पंडित / पुजारी")
                         prefs!!.setString(this, "progithar_type", "2")
-                        CommonUtils.goMainActivity(this, progithar_main::class.java)
+                        UiHelpers.startMainActivityOld(this, progithar_main::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अपना इंटरनेट कनेक्शन जांच करें ")
                     }
-        } else if (StringHelper.hasTag(v, "10")) {
+        } else if (UiHelpers.hasTag(v, "10")) {
                    prefs!!.setString(this, "color_codee", "#ED1F5D")
                     if (AppUtils.isConnected(this)) {
                    logContentSelect("HC3_VASTHUNIPUNAR_BUTTON")
                         prefs!!.setString(this, "fess_title", "वास्तु सलाहकार")
                         prefs!!.setString(this, "progithar_type", "3")
-                        CommonUtils.goMainActivity(this, progithar_main::class.java)
+                        UiHelpers.startMainActivityOld(this, progithar_main::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अपना इंटरनेट कनेक्शन जांच करें")
                     }
-        } else if (StringHelper.hasTag(v, "11")) {
+        } else if (UiHelpers.hasTag(v, "11")) {
                    prefs!!.setString(this, "color_codee", "#898778")
                     if (AppUtils.isConnected(this)) {
                    logContentSelect("HC3_ENKANITHAR_BUTTON")
                         prefs!!.setString(this, "fess_title", "अंक विशेषज्ञ")
                         prefs!!.setString(this, "progithar_type", "4")
-                        CommonUtils.goMainActivity(this, progithar_main::class.java)
+                        UiHelpers.startMainActivityOld(this, progithar_main::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अपना इंटरनेट कनेक्शन जांच करें")
                     }
-        } else if (StringHelper.hasTag(v, "12")) {
+        } else if (UiHelpers.hasTag(v, "12")) {
                     prefs!!.setString(this, "fess_title", "राशि फल")
                     prefs!!.setString(this, "color_codee", "#8C49EF")
                     logContentSelect("HC3_HOME_HOROSCOPE_BUTTON")
-                    CommonUtils.goMainActivity(this, MainPalan::class.java)
-        } else if (StringHelper.hasTag(v, "13")) {
+                    UiHelpers.startMainActivityOld(this, MainPalan::class.java)
+        } else if (UiHelpers.hasTag(v, "13")) {
                    prefs!!.setString(this, "color_codee", "#14C794")
                    prefs!!.setString(this, "fess_title", "ग्रह गोचर फल")
                    logContentSelect("HC3_GRAH_GOCHAR_PHAL_BUTTON")
-                   CommonUtils.goMainActivity(this, MainPalan::class.java)
-               } else if (StringHelper.hasTag(v, "14")) {
+                   UiHelpers.startMainActivityOld(this, MainPalan::class.java)
+               } else if (UiHelpers.hasTag(v, "14")) {
                    prefs!!.setString(this, "color_codee", "#57B441")
                    prefs!!.setString(this, "fess_title", "त्योहार / सरकारी छुट्टियां")
                    logContentSelect("HC3_FESTIVAL_AND_HOLIDAYS_BUTTON")
-                   CommonUtils.goMainActivity(this, MainPalan::class.java)
-               } else if (StringHelper.hasTag(v, "15")) {
+                   UiHelpers.startMainActivityOld(this, MainPalan::class.java)
+               } else if (UiHelpers.hasTag(v, "15")) {
                    prefs!!.setString(this, "color_codee", "#FF5047")
                    prefs!!.setString(this, "fess_title", "ग्रह होरा")
             val calendar = Calendar.getInstance()
@@ -812,35 +808,35 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                     // name.
                     prefs!!.setString(this, "fess_year", "" + calendar[1])
                     logContentSelect("HC3_GRAH_HORA_BUTTON")
-                    CommonUtils.goMainActivity(this, MainOra::class.java)
-               } else if (StringHelper.hasTag(v, "16")) {
+                    UiHelpers.startMainActivityOld(this, MainOra::class.java)
+               } else if (UiHelpers.hasTag(v, "16")) {
                    prefs!!.setString(this, "color_codee", "#A64B4B")
                    prefs!!.setString(this, "fess_title", "राहु, कुलिक, यम गण्ड")
                    val calendar = Calendar.getInstance()
                    prefs!!.setString(this, "fess_year", "" + calendar[1])
                    logContentSelect("HC3_RAAHU_KULIK_BUTTON")
-                   CommonUtils.goMainActivity(this, MainKalangal::class.java)
-               } else if (StringHelper.hasTag(v, "17")) {
+                   UiHelpers.startMainActivityOld(this, MainKalangal::class.java)
+               } else if (UiHelpers.hasTag(v, "17")) {
                    prefs!!.setString(this, "color_codee", "#20B8CA")
                    prefs!!.setString(this, "fess_title", "चौघड़िया")
                    logContentSelect("HC3_CHAUGHADIYA_BUTTON")
                    val calendar = Calendar.getInstance()
                    prefs!!.setString(this, "fess_year", "" + calendar[1])
-                   CommonUtils.goMainActivity(this, MainPanchagam::class.java)
-        } else if (StringHelper.hasTag(v, "18")) {
+                   UiHelpers.startMainActivityOld(this, MainPanchagam::class.java)
+        } else if (UiHelpers.hasTag(v, "18")) {
                    prefs!!.setString(this, "color_codee", "#E08C51")
                    prefs!!.setString(this, "fess_title", "अष्टमी, नवमी")
             val calendar = Calendar.getInstance()
                    prefs!!.setString(this, "fess_year", "" + calendar[1])
                    logContentSelect("HC3_ASHTAMEE_NAVAMEE_BUTTON")
-                   CommonUtils.goMainActivity(this, MainOthers::class.java)
-        } else if (StringHelper.hasTag(v, "19")) {
+                   UiHelpers.startMainActivityOld(this, MainOthers::class.java)
+        } else if (UiHelpers.hasTag(v, "19")) {
                  prefs!!.setString(this, "color_codee", "#7A8C49")
                     logContentSelect("HC3_HOME_NOTES_BUTTON")
                     prefs!!.setString(this, "notes_date", "" + getTodayDateString())
                     prefs!!.setString(this, "notes_id", "0")
-                 CommonUtils.goMainActivity(this, NotsList_Fragment::class.java)
-        } else if (StringHelper.hasTag(v, "20")) {
+                 UiHelpers.startMainActivityOld(this, NotsList_Fragment::class.java)
+        } else if (UiHelpers.hasTag(v, "20")) {
                  prefs!!.setString(this, "fess_title", "पुरानी पोस्ट")
                  prefs!!.setString(this, "color_codee", "#976D45")
                     if (AppUtils.isConnected(this)) {
@@ -850,7 +846,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                     } else {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                     }
-        } else if (StringHelper.hasTag(v, "21")) {
+        } else if (UiHelpers.hasTag(v, "21")) {
                     prefs!!.setString(this, "fess_title", "कहानियां /निबंधन")
                     prefs!!.setString(this, "color_codee", "#6A7980")
                     if (AppUtils.isConnected(this)) {
@@ -859,25 +855,25 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                     } else {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                     }
-        } else if (StringHelper.hasTag(v, "22")) {
+        } else if (UiHelpers.hasTag(v, "22")) {
                    prefs!!.setString(this, "color_codee", "#5159BC")
                    prefs!!.setString(this, "fess_title", "व्रत दिन")
                     logContentSelect("HC3_FASTING_DAY_BUTTON")
             val calendar = Calendar.getInstance()
                     prefs!!.setString(this, "fess_year", "" + calendar[1])
-                    CommonUtils.goMainActivity(this, MainViratha::class.java)
-        } else if (StringHelper.hasTag(v, "23")) {
+                    UiHelpers.startMainActivityOld(this, MainViratha::class.java)
+        } else if (UiHelpers.hasTag(v, "23")) {
                     prefs!!.setString(this, "color_codee", "#E4941E")
-                   CommonUtils.goMainActivity(this, Noti_Mark::class.java)
-        } else if (StringHelper.hasTag(v, "24")) {
+                   UiHelpers.startMainActivityOld(this, Noti_Mark::class.java)
+        } else if (UiHelpers.hasTag(v, "24")) {
                    prefs!!.setString(this, "color_codee", "#FFC336")
                    prefs!!.setString(this, "fess_title", "स्मार्ट उपकरण")
                    logContentSelect("HC3_SMART_TOOLS_BUTTON")
-                   CommonUtils.goMainActivity(this, SmartTools::class.java)
+                   UiHelpers.startMainActivityOld(this, SmartTools::class.java)
 
-        } else if (StringHelper.hasTag(v, "25")) {
+        } else if (UiHelpers.hasTag(v, "25")) {
                    show_rate_dialog("#A518AA", "")
-        } else if (StringHelper.hasTag(v, "26")) {
+        } else if (UiHelpers.hasTag(v, "26")) {
                    prefs!!.setString(this, "color_codee", "#ED6B87")
                    prefs!!.setString(this, "fess_title", "PDF Book Store")
                     if (AppUtils.isConnected(this)) {
@@ -887,13 +883,13 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                         QuadeVikHelper.enableLogging(this)
                         QuadeVikHelper.setLanguage(this, "hi")
                         QuadeVikHelper.refreshStore(this)
-                        CommonUtils.goMainActivity(this, MainProductView::class.java)
+                        UiHelpers.startMainActivityOld(this, MainProductView::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                     }
-        } else if (StringHelper.hasTag(v, "27")) {
+        } else if (UiHelpers.hasTag(v, "27")) {
                    showPromoDialog()
-        } else if (StringHelper.hasTag(v, "28")) {
+        } else if (UiHelpers.hasTag(v, "28")) {
                     if (AppUtils.isConnected(this)) {
                         logContentSelect("HC3_DIYA_STORE_BUTTON")
                         DiyaLibUtils.insertValues(this)
@@ -904,18 +900,18 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                     }
         }
-        else if (StringHelper.hasTag(v, "30")) {
+        else if (UiHelpers.hasTag(v, "30")) {
 
                    prefs!!.setString(this, "color_codee", "#4F75EA")
                    prefs!!.setString(this, "fess_title", "बच्चों के नाम")
                    logContentSelect("HC3_BACHCHON_KE_NAAM_BUTTON")
-                   CommonUtils.goMainActivity(this, BabyNameActivity::class.java)
-               } else if (StringHelper.hasTag(v, "31")) {
+                   UiHelpers.startMainActivityOld(this, BabyNameActivity::class.java)
+               } else if (UiHelpers.hasTag(v, "31")) {
 
                    prefs!!.setString(this, "color_codee", "#E14040")
                    prefs!!.setString(this, "fess_title", "छिपकली ज्योतिष")
                    logContentSelect("HC3_CHHIPAKALEE_JYOTISH_BUTTON")
-                   CommonUtils.goMainActivity(this, PalliPalangalActivity::class.java)
+                   UiHelpers.startMainActivityOld(this, PalliPalangalActivity::class.java)
                }
     }
 
@@ -925,7 +921,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         // This lifts the main-thread disk and network checks for this thread. The database opens
         // and queries in onCreate and onResume run on the main thread.
         StrictMode.setThreadPolicy(StrictMode.ThreadPolicy.Builder().permitAll().build())
-        db = DatabaseHelper(this)
+        db = CalendarDbHelper(this)
         // The tables are created with IF NOT EXISTS on every launch. noti_cal, notify_mark and
         // notes live in myDB, and notify_saved lives in myDB1. onResume queries noti_cal and
         // notes, which exist by then because onCreate runs first.
@@ -940,23 +936,23 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         prefs = SharedPrefs()
 
         analytics = FirebaseAnalytics.getInstance(this)
-        remoteConfig = AppInstance.getInstance().get(ConfigComponent::class.java).getDefault()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
         // Remote config settings with a minimum fetch interval of zero seconds
-        val settingsBuilder = SettingsSnapshot.Builder()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // A zero minimum interval stops fetchAndActivate from reusing a cached result because of
         // its age.
-        settingsBuilder.minimumFetchIntervalInSeconds = 0L
-        val settings = SettingsSnapshot(settingsBuilder)
-        Tasks.call(remoteConfig!!.executor, ConfigSettingsCallable(remoteConfig!!, settings, 2))
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L)
+        val settings = settingsBuilder.build()
+        remoteConfig!!.setConfigSettingsAsync(settings)
         // The previously fetched values are activated at once, so the reads below see the last
         // stored config before any new fetch completes.
-        remoteConfig!!.activateConfig()
+        remoteConfig!!.activate()
 
         // The remote-config fetch is gated by a key that ends with getTodayDateString(), so each
         // calendar day gets a fresh key and at most one fetch attempt.
         if (prefs!!.getInt(this, "firebase_remote_config_open${getTodayDateString()}") == 0) {
             if (AppUtils.isConnected(this)) {
-                remoteConfig!!.fetchAndActivate().addOnCompleteListener(RemoteConfigCompleteListener(this, 6))
+                remoteConfig!!.fetchAndActivate().addOnCompleteListener(CallbackDispatcher(this, 6))
             } else {
                 // When offline with nothing stored yet, "0" is written as the default. click_fun
                 // and slide_click treat "0" as the offer-dialog branch.
@@ -975,8 +971,8 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                 R.string.open_drawer,
                 R.string.close_drawer
             )
-        mainDrawer!!.a(drawerToggle!!)
-        drawerToggle!!.e()
+        mainDrawer!!.addDrawerListener(drawerToggle!!)
+        drawerToggle!!.syncState()
         toolbar!!.setNavigationIcon(R.drawable.menuicon)
         mainmenu = findViewById(R.id.left_drawer)
         vname = findViewById(R.id.version_name)
@@ -1096,72 +1092,58 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
         )
 
         val glideUrl: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Image1.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl)
-            .u(R.drawable.calp_loading)
-            .A(true)
-            .f(CacheStrategy.AUTOMATIC)
-            .N(LinearLayoutVisibilityListener(calpbapp_one)).L(calp_one)
+        Glide.with(this)
+            .load(glideUrl)
+            .placeholder(R.drawable.calp_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(LinearLayoutVisibilityListener(calpbapp_one)).into(calp_one)
 
         val glideUrl_two: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Image2.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl_two)
-            .u(R.drawable.calp_loading)
-            .A(true)
-            .f(CacheStrategy.AUTOMATIC)
-            .N(LinearLayoutLoadListener(calpbapp_two)).L(calp_two)
+        Glide.with(this)
+            .load(glideUrl_two)
+            .placeholder(R.drawable.calp_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(LinearLayoutLoadListener(calpbapp_two)).into(calp_two)
 
         val glideUrl_three: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Image3.webp"
-        com.bumptech.glide.c_2.b(this)
-            .e(this)
-            .n(glideUrl_three)
-            .u(R.drawable.calp_loading)
-            .A(true)
-            .f(CacheStrategy.AUTOMATIC)
-            .N(LinearLayoutHideOnFailListener(calpbapp_three)).L(calp_three)
+        Glide.with(this)
+            .load(glideUrl_three)
+            .placeholder(R.drawable.calp_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(LinearLayoutHideOnFailListener(calpbapp_three)).into(calp_three)
 
         val glideUrl_four: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Image4.webp"
-        com.bumptech.glide.c_2.b(this)
-            .e(this)
-            .n(glideUrl_four)
-            .u(R.drawable.calp_loading)
-            .A(true)
-            .f(CacheStrategy.AUTOMATIC)
-            .N(LinearLayoutNoOpListener(calpbapp_four)).L(calp_four)
+        Glide.with(this)
+            .load(glideUrl_four)
+            .placeholder(R.drawable.calp_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .listener(LinearLayoutNoOpListener(calpbapp_four)).into(calp_four)
 
         // The text images load without the loading drawable and without a container listener,
         // unlike the four picture loads above.
         val glideUrl_text_1: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Text1.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl_text_1)
-            .L(calptxt_one)
+        Glide.with(this)
+            .load(glideUrl_text_1)
+            .into(calptxt_one)
 
         val glideUrl_text_2: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Text2.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl_text_2)
-            .L(calptxt_two)
+        Glide.with(this)
+            .load(glideUrl_text_2)
+            .into(calptxt_two)
 
         val glideUrl_text_3: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Text3.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl_text_3)
-            .L(calptxt_three)
+        Glide.with(this)
+            .load(glideUrl_text_3)
+            .into(calptxt_three)
 
         val glideUrl_text_4: String = "https://cdn.lanvomex-app.example/hindi3/HC3_Text4.webp"
-        com.bumptech.glide.c_2
-            .b(this)
-            .e(this)
-            .n(glideUrl_text_4)
-            .L(calptxt_four)
+        Glide.with(this)
+            .load(glideUrl_text_4)
+            .into(calptxt_four)
 
         // The integer picks the action inside the listener class. Moving a code to another view or
         // to the other listener class changes what a tap does.
@@ -1213,7 +1195,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                 false
             )!!
             downloadDialog.show()
-            UnzipThread(
+            WorkerThread(
                 this,
                 MainActivityHandler(this, Looper.myLooper()!!, 0),
                 3
@@ -1233,7 +1215,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                     this,
                     Looper.myLooper()!!,
                     0
-                ).also { TokenTaskThread(tokens, this, it, 1).start() }
+                ).also { BackgroundWorkerThread(tokens, this, it, 1).start() }
             }
         }
         // The evening alarm is set up only while alarm_sett is 0. The flag is written afterwards
@@ -1280,10 +1262,10 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             // The install referrer is queried only while referrerCheck is 0. It is set to 1 only
             // from onInstallReferrerSetupFinished with code 0.
             if (prefs!!.getInt(this, "referrerCheck") == 0) {
-                referrerClient = InstallReferrerClient(this)
-                println("Referrer check" + referrerClient!!.getInstallReferrerText())
+                referrerClient = InstallReferrerClient.newBuilder(this).build()
+                println("Referrer check" + referrerClient!!.isReady)
                 referrerClient!!.startConnection(this)
-                println("Referrer check" + referrerClient!!.getInstallReferrerText())
+                println("Referrer check" + referrerClient!!.isReady)
             } else {
                 test = "Referrer Already Detected"
                 println("=== ReferrerDetails " + test)
@@ -1392,9 +1374,8 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            val drawerView = mainDrawer!!.f(GravityCompat.START)
-            if (drawerView != null && DrawerLayout.o(drawerView)) {
-                mainDrawer!!.d()
+            if (mainDrawer!!.isDrawerOpen(GravityCompat.START)) {
+                mainDrawer!!.closeDrawers()
             } else if (backCount != 0) {
                 val ad_app_exit = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
                 ad_app_exit.setContentView(R.layout.ad_app_exit)
@@ -1476,7 +1457,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
 
     override fun onResume() {
         super.onResume()
-        val params = CommonUtils.bundleOfTwo(
+        val params = UiHelpers.bundleOfTwo(
             "screen_name",
             "HC3_HOME_SCREEN",
             "screen_class",
@@ -1557,7 +1538,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             }
             "3" -> {
                 prefs!!.setString(this, "color_codee", "#6A7980")
-                CommonUtils.goMainActivity(this, Noti_Fragment::class.java)
+                UiHelpers.startMainActivityOld(this, Noti_Fragment::class.java)
             }
             "7" -> {
                 val dialog =
@@ -1569,15 +1550,15 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                     dialog.findViewById<Button>(R.id.applybtn_two)
                 val applybtntwo_no_thank =
                     dialog.findViewById<Button>(R.id.applybtntwo)
-                applybtn_rate.setOnClickListener(RatingClickListener(rateUs,this,dialog,3))
-                applybtntwo_no_thank.setOnClickListener(DialogCloseListener(dialog,10))
+                applybtn_rate.setOnClickListener(DialogActionClickListener(rateUs,this,dialog,5))
+                applybtntwo_no_thank.setOnClickListener(DismissClickListener(dialog,10))
                 dialog.show()
             }
             "8" -> share_app()
             "9" -> show_rate_dialog("", "")
             "11" -> {
                 if (AppUtils.isConnected(this)) {
-                    CommonUtils.goMainActivity(this, MainPolicy::class.java)
+                    UiHelpers.startMainActivityOld(this, MainPolicy::class.java)
                 } else {
                     AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                 }
@@ -1585,12 +1566,14 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
             "12" -> showDistrictDialog()
             "100" -> {
                 prefs!!.setString(this, "color_codee", "#864DF0")
-                CommonUtils.goMainActivity(this, Noti_Mark::class.java)
+                UiHelpers.startMainActivityOld(this, Noti_Mark::class.java)
             }
 
         }
-        mainDrawer!!.c(mainmenu!!, true)
+        mainDrawer!!.closeDrawer(mainmenu!!, true)
     }
+
+    override fun onInstallReferrerServiceDisconnected() {}
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         println("onInstallReferrerSetupFinished")
@@ -1605,18 +1588,18 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerListener {
                 println(test)
                 // The referrer text is logged both before and after the connection, to compare the
                 // two states.
-                test="Install Referrer conneceted..."+ referrerClient!!.getInstallReferrerText()
+                test="Install Referrer conneceted..."+ referrerClient!!.isReady
                 println(test)
                 val response: ReferrerDetails
                 try {
-                    response = referrerClient!!.getReferrerDetails()
-                    val referrerUrl = response.bundle.getString("install_referrer")
+                    response = referrerClient!!.installReferrer
+                    val referrerUrl = response.installReferrer
                     val referrerClickTime: Long =
-                        response.bundle.getLong("referrer_click_timestamp_seconds")
+                        response.referrerClickTimestampSeconds
                     val appInstallTime: Long =
-                        response.bundle.getLong("install_begin_timestamp_seconds")
+                        response.installBeginTimestampSeconds
                     val instantExperienceLaunched: Boolean =
-                        response.bundle.getBoolean("google_play_instant")
+                        response.googlePlayInstantParam
                     test = "ReferrerDetails_url $referrerUrl"
                     println("=== " + test)
                     test = "ReferrerDetails_click_time $referrerClickTime"

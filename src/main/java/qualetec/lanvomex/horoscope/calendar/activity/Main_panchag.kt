@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.D_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
@@ -27,10 +27,10 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import db.DatabaseHelper
-import f.k_2
+import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
-import interfaces.AdLoadCallback
-import interfaces.FragmentCallbacks
+import app.callbacks.AdLoadCallback
+import app.callbacks.FragmentCallbacks
 import interfaces.ItemClickListener
 import listeners.ExitConfirmClickListener
 import app.lanvomex.LanvomexDetailFragment
@@ -48,7 +48,7 @@ import java.util.Calendar
 class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
 
     var interstitialAd : AdManagerInterstitialAd? = null
-    lateinit var dbHelper: DatabaseHelper
+    lateinit var dbHelper: CalendarDbHelper
     private var firstDate = 0
     private var lastDate = 0
     lateinit var analytics: FirebaseAnalytics
@@ -73,7 +73,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
     }
 
 ///////////////////////// on back pressed dialog //////////////////////////////
-      private val backPressCallback = object : k_2(true) {
+      private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
           showExitDialog(this@Main_panchag)
           }
@@ -83,7 +83,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main_lanvomex)
         prefs = SharedPrefs()
-        dbHelper = DatabaseHelper(this)
+        dbHelper = CalendarDbHelper(this)
 
         analytics = FirebaseAnalytics.getInstance(this)
 
@@ -102,7 +102,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
         var indexToOpen = 0
         // Both bounds stay 0 and the pager opens at index 0 when the query returns null or no
         // rows.
-        val c = dbHelper.runQuery("select * from main_table")
+        val c = dbHelper.query("select * from main_table")
         if (c != null && c!!.getCount() > 0) {
             try {
                 Log.i("almighty", "Date : " + prefs!!.getString(this, "click_date1"))
@@ -160,7 +160,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
 
         viewPager!!.setCurrentItem(indexToOpen)
         pagerAdapter!!.notifyDataSetChanged()
-        viewPager!!.b(object : ViewPager.i_2() {
+        viewPager!!.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
 
             override fun onPageScrolled(
                 position: Int,
@@ -181,7 +181,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
                 (pagerAdapter!!.instantiateItem(
                     viewPager!!,
                     position
-                ) as AdLoadCallback).refresh()
+                ) as AdLoadCallback).showNativeAd()
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -234,7 +234,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
         }
 
         // Register the callback
-        onBackPressedDispatcher.a(this, backPressCallback)
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
     }
 
     /**
@@ -285,12 +285,17 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
      * Called from the back key with empty arguments. The exit dialog appears only when an
      * interstitial is held; otherwise the screen closes directly.
      */
-    override fun onItemSelected(itemName: String, colorCode: String) {
+    override fun onItemClick(itemName: String, colorCode: String) {
 
         if (interstitialAd!=null) {
             showExitDialog(this)
         } else
             finish() // Execute default behavior
+    }
+
+    // The day page's back button: the same as the back key.
+    override fun OnSwipe(kind: Int) {
+        onItemSelected("", "")
     }
 
     override fun onDestroy() {
@@ -339,11 +344,11 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
      * Date bounds derived from the first and last cursor rows with AppUtils.dateToInt. Both are 0
      * when no rows were read.
      */
-    override fun getLastDate(): Int {
+    override fun maxYear(): Int {
         return lastDate
     }
 
-    override fun getFirstDate(): Int {
+    override fun minYear(): Int {
         return firstDate
     }
 
@@ -351,11 +356,11 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
      * fragments and titles are parallel lists kept the same length. Both add methods append to
      * them together.
      */
-    class LanvomexPagerAdapter(fm: FragmentManager) : D_2(fm, 1) {
-        private val fragments = mutableListOf<Fragment>()
-        private val titles = mutableListOf<String>()
+    class LanvomexPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
+        val fragments = mutableListOf<Fragment>()
+        val titles = mutableListOf<String>()
 
-        override fun a(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return fragments[position]
         }
 

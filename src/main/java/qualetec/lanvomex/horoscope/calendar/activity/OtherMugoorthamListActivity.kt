@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.MainListAdapter
-import callbacks.ItemClickListener
+import listeners.ItemClickListener
 import app.databinding.AbstractListBinding
 import app.db.AppUtils
 import app.db.EventItemType
@@ -31,7 +31,7 @@ class OtherMugoorthamListActivity : AppCompatActivity(), ItemClickListener {
      * itemName must exactly match a key given as the second Avatar argument in onCreate. A name
      * with no branch does nothing, so renaming a key on only one side leaves its tile dead.
      */
-    override fun onItemSelected(itemName: String, colorCode: String) {
+    override fun onItemClick(itemName: String, colorCode: String) {
         println("itemName " + itemName)
         when (itemName) {
 
@@ -91,7 +91,7 @@ class OtherMugoorthamListActivity : AppCompatActivity(), ItemClickListener {
         }
     }
 
-    private lateinit var binding: AbstractListBinding
+    lateinit var binding: AbstractListBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,8 +99,8 @@ class OtherMugoorthamListActivity : AppCompatActivity(), ItemClickListener {
         val toolbar = binding.mToolbar
         setSupportActionBar(toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.o(true)
-            supportActionBar!!.p(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
         // The stored title is used with "" as the default, so the bar is blank if nothing was
@@ -110,7 +110,7 @@ class OtherMugoorthamListActivity : AppCompatActivity(), ItemClickListener {
             Context.MODE_PRIVATE
         ).getString("fess_title", "")!!
         toolbar.title = toolbarTitle
-        supportActionBar!!.v(toolbarTitle)
+        supportActionBar!!.setTitle(toolbarTitle)
         toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
         binding.mAppBar.setBackgroundColor(AppUtils.getThemeColor(this))
 
