@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Shows dream entries for the "letter" extra under the "toolbarTitle" extra, with a banner ad and
- * a periodic interstitial unless addRemove reports ads removed.
+ * a periodic interstitial unless getAddRemoveDefault reports ads removed.
  */
 class DreamPalangalViewActivity : AppCompatActivity() {
 
@@ -65,7 +65,7 @@ class DreamPalangalViewActivity : AppCompatActivity() {
         // the path that loads a banner.
         if (!AppUtils.isOnline(this)) {
             bd!!.content.visibility = View.GONE
-        } else if (!prefs.addRemove(this)) {
+        } else if (!prefs.getAddRemoveDefault(this)) {
             prefs.setInt(this, "banner_count_new", 2)
             if (prefs.getInt(this, "banner_count_new") == 2) {
                 if (!AppUtils.isOnline(this)) {
