@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Fragment
 import app.db.AppUtils
 import app.helpers.DispatchHelper
-import app.net.ApiClient
+import network.ApiClient
 import app.lanvomex.DialogClickListener
 import app.lanvomex.ProfileFetchThread
 import app.lanvomex.ProfileHandler

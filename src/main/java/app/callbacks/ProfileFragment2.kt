@@ -22,10 +22,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.db.AppUtils
 import app.helpers.DispatchHelper
-import app.net.ApiClient
+import network.ApiClient
 import app.lanvomex.DispatchRunnable
 import app.prefs.SharedPrefs
-import app.util.EditTextUtil
+import util.EditTextUtil
 import com.bumptech.glide.Glide
 import qualetec.lanvomex.horoscope.calendar.R
 import java.util.ArrayList

@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.ads.UiHelpers
-import app.helpers.EditTextUtil
-import app.net.ApiClient
+import util.EditTextUtil
+import network.ApiClient
 import app.lanvomex.ViewClickListener
 import app.params.AppUtils
 import app.prefs.SharedPrefs

@@ -3,7 +3,7 @@ package app.callbacks2;
 import android.os.Handler;
 import android.os.Message;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import qualetec.lanvomex.horoscope.calendar.activity.StoryResultHandler;
 import qualetec.lanvomex.horoscope.calendar.activity.SubStory;

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.os.Handler;
 
-import app.network.ApiClient;
+import network.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import callbacks.EditTextUtil
+import util.EditTextUtil
 import download.DownloadCallback
 import cashcount.CashCountShareHost
 import app.calendar.ui.ActivityMessageHandler3

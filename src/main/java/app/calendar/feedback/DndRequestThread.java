@@ -1,5 +1,6 @@
 package app.calendar.feedback;
 
+import network.ApiClient;
 import android.os.Handler;
 import android.os.Message;
 

@@ -2,7 +2,7 @@ package app.calendar.ui
 
 import android.os.Handler
 import android.os.Message
-import app.net.ApiClient
+import network.ApiClient
 import qualetec.lanvomex.horoscope.calendar.activity.SubStory
 
 /**

@@ -23,7 +23,7 @@ import callbacks.DownloadCallback
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.support.DiyaLibUtils
 import app.db.AppUtils
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.calendar.ui.AppSearchHandler
 import app.calendar.ui.DownloadTask
 import app.calendar.ui.ToIntFunctionAdapter
@@ -53,7 +53,7 @@ import app.ui.RunnableTask
  */
 class AppSearchActivity : AppCompatActivity(), DownloadCallback {
     lateinit var flowLayout: FlowLayout
-    lateinit var dbHelper: DatabaseHelper
+    lateinit var dbHelper: CalendarDbHelper
     /**
      * Rebuilt by every populateSuggestions call. Chip positions refer to this list in its sorted
      * order.
@@ -183,7 +183,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.app_srch_activity)
-        dbHelper = DatabaseHelper(this)
+        dbHelper = CalendarDbHelper(this)
         searchEditText = findViewById(R.id.searchEditText)
         flowLayout = findViewById(R.id.flowLayout)
         resultsScroll = findViewById(R.id.resultsScroll)

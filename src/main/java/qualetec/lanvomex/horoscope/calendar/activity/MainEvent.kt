@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity
 
 import app.callbacks.DialogClickListener2
 import format.StringHelper
-import app.net.ApiClient
+import network.ApiClient
 import app.lanvomex.ContentFragment
 import app.lanvomex.DispatchRunnable
 import app.lanvomex.ViewClickListener

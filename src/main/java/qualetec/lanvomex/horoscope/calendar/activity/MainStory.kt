@@ -20,7 +20,7 @@ import app.calendar.ui.AdLoadListener
 import app.lanvomex.TaskRunner
 import app.prefs.PrefsUtil
 import app.helpers.ActivityHolder
-import api.ApiClient
+import network.ApiClient
 import api.ApiService
 import adapter.MainListAdapter
 import com.google.android.gms.ads.AdLoader

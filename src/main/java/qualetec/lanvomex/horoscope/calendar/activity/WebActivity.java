@@ -28,7 +28,7 @@ import app.util.DialogUtils;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
-import preferences.PrefUtils;
+import prefs.PrefUtils;
 
 import java.util.Objects;
 

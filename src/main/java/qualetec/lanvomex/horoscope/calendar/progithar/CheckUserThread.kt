@@ -3,7 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.progithar
 import android.os.Handler
 import android.os.Message
 import app.helpers.DispatchHelper
-import app.net.ApiClient
+import network.ApiClient
 
 /**
  * Posts a check_user request off the main thread and passes the raw response string to the

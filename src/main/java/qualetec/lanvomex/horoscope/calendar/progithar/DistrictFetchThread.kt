@@ -1,7 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.progithar
 
 import android.os.Message
-import app.net.ApiClient
+import network.ApiClient
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -3,7 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.progithar
 import android.os.Handler
 import android.os.Message
 import app.helpers.DispatchHelper
-import app.net.ApiClient
+import network.ApiClient
 
 /**
  * Posts an editmobile request on a worker thread. data needs three entries (new number, type, user

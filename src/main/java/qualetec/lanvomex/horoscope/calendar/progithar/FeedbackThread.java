@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import api.ApiClient;
+import network.ApiClient;
 
 /**
  * Sends one feedback record off the main thread, then passes the raw reply to the handler.

@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.progithar
 
-import app.util.EditTextUtil
+import util.EditTextUtil
 import android.os.Bundle
 import android.os.Looper
 import android.view.Menu

@@ -14,7 +14,7 @@ import app.callbacks.RegistrationClickListener
 import callbacks.UiTask
 import app.callback.CallbackRunnable
 import app.db.AppUtils
-import app.net.ApiClient
+import network.ApiClient
 import app.lanvomex.TaskRunner
 import runnables.ActivityRunnable
 import app.prefs.SharedPrefs

@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.progithar
 
 import app.callback.CallbackRunnable
 import app.common.CommonUtils
-import app.net.ApiClient
+import network.ApiClient
 import app.lanvomex.ViewClickListener
 import app.db.AppUtils
 import app.prefs.SharedPrefs

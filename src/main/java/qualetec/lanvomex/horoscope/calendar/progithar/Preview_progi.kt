@@ -5,7 +5,7 @@ import app.callbacks.DialogClickListener2
 import app.callbacks.RadioCheckListener
 import app.db.AppUtils
 import androidx.browser.helper.NetworkUtils
-import app.net.ApiClient
+import network.ApiClient
 import app.prefs.SharedPrefs
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
