@@ -2,7 +2,6 @@ package app.callbacks
 
 import android.view.View
 import app.db.AppUtils
-import app.views.ViewTextHelper
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2
 
 class RegClickListener(val activity: Main_Reg2,
@@ -43,7 +42,7 @@ class RegClickListener(val activity: Main_Reg2,
             } else {
                 val state = activity.districtInput
                 // An empty district field shows a prompt instead of opening the picker.
-                if (ViewTextHelper.textLength(state) == 0) {
+                if (app.params.AppUtils.textLength(state) == 0) {
                     AppUtils.showMessage(activity, "जिले का चयन करें")
                 } else {
                     activity.showDistrictPicker()
