@@ -95,8 +95,13 @@ public final class StubServer {
 
     /** The modules of the parts, one line each. */
     static final List<Module> MODULES = new ArrayList<>(List.of(
+            new CalendarModule(),
+            new HomamModule(),
+            new OldShopModule(),
+            new PNotesModule(),
             new ProgitharModule(),
-            new ContentModule()));
+            new ContentModule(),
+            new StartModule()));
 
     public static final Gson GSON = new Gson();
     private static StubServer running;

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import app.ledger.MultiClickListener
+import qualetec.lanvomex.horoscope.calendar.R
 
 /**
  * The arrays are parallel and read at the same position. Each must be at least as long as
@@ -15,14 +16,14 @@ import app.ledger.MultiClickListener
  */
 class DetailListAdapter(
     val activity: Activity,
-    val title: Array<String>,
-    val subTitle: Array<String>,
-    val date: Array<String>,
+    val title: Array<out String?>,
+    val subTitle: Array<out String?>,
+    val date: Array<out String?>,
     val isNeed: IntArray,
     val showNeeded: IntArray,
     val codes: IntArray,
-    val htmls: Array<String>,
-) : ArrayAdapter<String>(activity, R.layout.list_item_05, subTitle) {
+    val htmls: Array<out String?>,
+) : ArrayAdapter<String?>(activity, R.layout.list_item_05, subTitle.asList()) {
 
     override fun getView(position: Int, view: View?, parent: ViewGroup): View {
         val inflater = activity.layoutInflater

@@ -1,9 +1,10 @@
 package app.lanvomex
 
+import qualetec.lanvomex.horoscope.calendar.R
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.MainListAdapter

@@ -1,5 +1,6 @@
 package app.lanvomex
 
+import qualetec.lanvomex.horoscope.calendar.R
 import android.content.pm.ResolveInfo
 import android.content.res.ColorStateList
 import android.graphics.PorterDuff
@@ -15,7 +16,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 import app.callbacks.LongClickAction
 import app.db.AppUtils
 import app.prefs.SharedPrefs
@@ -24,7 +25,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 /**
  * Needs arguments with a "title" string; without them onCreateView throws.
  */
-class HoroscopeFragment : l() {
+class HoroscopeFragment : Fragment() {
 
     var apps: List<ResolveInfo>? = null
     lateinit var container: LinearLayout
@@ -79,7 +80,7 @@ class HoroscopeFragment : l() {
         horoscopeThread.start()
         fab = view.findViewById(R.id.composeFab)
         fab.backgroundTintList = ColorStateList.valueOf(AppUtils.getThemeColor(activity))
-        fab.h()
+        fab.hide()
         // ForecastFragment creates this listener class with 2 instead of 1.
         fab.setOnClickListener(ViewClickListener(this, 1))
         return view

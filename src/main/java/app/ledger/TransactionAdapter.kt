@@ -33,13 +33,13 @@ public class TransactionAdapter(
     val context: Context
     val transactions: List<TransactionEntry>?
     val balances: ArrayList<String>
-    val helper: DatabaseHelper
+    val helper: CalendarDbHelper
 
     init {
         this.context = activity
         this.transactions = transactionList
         this.balances = balanceAmt
-        this.helper = DatabaseHelper(context)
+        this.helper = CalendarDbHelper(context)
     }
 
     override fun getItemCount(): Int {

@@ -1,5 +1,6 @@
 package app.payment;
 
+import androidx.browser.helper.HttpPoster;
 import android.os.Handler;
 
 import java.util.ArrayList;
@@ -27,19 +28,19 @@ public final class FeedbackUpdateThread2 extends Thread {
         try {
             System.out.println("feedback_update_thread starts");
 
-            new ApiHelper();
+            new HttpPoster();
             ArrayList<HashMap<String, String>> params = new ArrayList<>();
 
             HashMap<String, String> map = new HashMap<>();
             map.put("action", "payment");
             // Concatenation turns a missing preference into the text "null", so no null value goes
             // into the map; the same holds for the "" + lines below.
-            map.put("campaign", activity.getPref().getString2(activity, "campaign") + "_UPI");
-            map.put("productid", "" + activity.getPref().getString2(activity, "PDR_STORE_BUY_product_id"));
-            map.put("phonenumber", "" + activity.getPref().getString2(activity, "mobile_no"));
+            map.put("campaign", activity.getPref().getString(activity, "campaign") + "_UPI");
+            map.put("productid", "" + activity.getPref().getString(activity, "PDR_STORE_BUY_product_id"));
+            map.put("phonenumber", "" + activity.getPref().getString(activity, "mobile_no"));
             params.add(map);
 
-            results[0] = ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/pgRedirect_gpay.php", params);
+            results[0] = HttpPoster.makeServiceCall("https://www.store.example/pdf_store/paytm/pgRedirect_gpay.php", params);
             System.out.println("feedback_update_thread ends " + results[0]);
         } catch (Exception ignored) {
         }

@@ -1,5 +1,7 @@
 package app.payment
 
+import androidx.browser.helper.ViewIds
+import androidx.browser.helper.LayoutIds
 import android.app.Dialog
 import android.content.Context
 import android.view.View
@@ -14,9 +16,9 @@ import retrofit2.Callback
 import app.clicks.ClickRouter
 import com.google.gson.Gson
 import java.net.URLEncoder
-import model.PaymentStatusItem
+import model.PaymentType
 import brinoria.pdf.store.library.MainActivity
-import progress.ProgressHolder
+import progress.LoadingDialog
 
 /**
  * Handles the payment status reply. Type "new" posts a payment request. Any other type shows the
@@ -25,23 +27,23 @@ import progress.ProgressHolder
 class PaymentResponseCallback(
     val activity: MainActivity,
     val context: Context
-) : Callback<Any?> {
+) : Callback<List<PaymentType>> {
 
     /**
      * On failure the shared progress dialog is closed so it does not stay on screen.
      */
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
-        ProgressHolder.mProgress.dismiss()
+    override fun onFailure(call: Call<List<PaymentType>>, t: Throwable) {
+        LoadingDialog.mProgress.dismiss()
         call.cancel()
         println("==== map error : $t")
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        println("==== map output : ${Gson().toJson(response.b)}")
+    override fun onResponse(call: Call<List<PaymentType>>, response: Response<List<PaymentType>>) {
+        println("==== map output : ${Gson().toJson(response.body())}")
         // Only the first item's status and type are read. A null body or a status other than
         // "success" does nothing.
-        if (response.b != null && (response.b!! as List<PaymentStatusItem>)[0].status == "success") {
-            if ((response.b!! as List<PaymentStatusItem>)[0].type == "new") {
+        if (response.body() != null && (response.body()!! as List<PaymentType>)[0].status == "success") {
+            if ((response.body()!! as List<PaymentType>)[0].type == "new") {
                 var hashMap = HashMap<String, String>()
                 hashMap["action"] = "payment"
                 hashMap["payment_type"] = "upi_payment"
@@ -50,13 +52,13 @@ class PaymentResponseCallback(
                 hashMap["productid"] = "" + activity.pref.getString(activity, "PDR_STORE_BUY_product_id")
                 // Only the phone number is URL-encoded as UTF-8. The other values are sent as
                 // stored.
-                hashMap["phonenumber"] = URLEncoder.encode("" + activity.prefs.getString(activity, "mobile_no"), "UTF-8")
-                hashMap["campaign"] = "" + activity.prefs.getString(activity, "campaign")
+                hashMap["phonenumber"] = URLEncoder.encode("" + activity.pref.getString(activity, "mobile_no"), "UTF-8")
+                hashMap["campaign"] = "" + activity.pref.getString(activity, "campaign")
                 println("==== map input : $hashMap")
-                // PaymentRequestCallback handles the reply to this request.
-                ApiClient.getService().postPayment(hashMap).enqueue(PaymentRequestCallback(activity))
+                // UpiTokenCallback handles the reply to this request.
+                ApiClient.getService().createOrder(hashMap).enqueue(UpiTokenCallback(activity))
             } else {
-                val defaultInt = MainActivity.DEFAULT_INT
+                val defaultInt = MainActivity.NO_VALUE
                 // The "yes" flag is cleared first, so this branch runs once per set flag.
                 if (activity.pref.getString(activity, "PDR_STORE_BUY") == "yes") {
                     activity.pref.putString(activity, "PDR_STORE_BUY", "")
@@ -75,8 +77,8 @@ class PaymentResponseCallback(
                             return
                         }
                     }
-                    activity.bDialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
-                    activity.bDialog.setContentView(PdfLayoutIds.payment_dialog)
+                    activity.paymentDialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
+                    activity.paymentDialog.setContentView(LayoutIds.payment_dialog)
                     // These one-element arrays are shared by all option listeners and the pay
                     // button. The current selection is written to and read from them across
                     // listeners.
@@ -84,19 +86,19 @@ class PaymentResponseCallback(
                     val viewArr2 = arrayOfNulls<View>(1)
                     val imageViewArr = arrayOfNulls<ImageView>(1)
                     val imageViewArr2 = arrayOfNulls<ImageView>(1)
-                    val imageView = activity.bDialog.findViewById<ImageView>(PdfViewIds.img_close)
-                    val linearLayout = activity.bDialog.findViewById<LinearLayout>(PdfViewIds.g_pay)
-                    val linearLayout2 = activity.bDialog.findViewById<LinearLayout>(PdfViewIds.p_pay)
-                    val linearLayout3 = activity.bDialog.findViewById<LinearLayout>(PdfViewIds.other_pay)
-                    val linearLayout4 = activity.bDialog.findViewById<LinearLayout>(PdfViewIds.net_pay)
-                    val linearLayout5 = activity.bDialog.findViewById<LinearLayout>(PdfViewIds.card_pay)
-                    val imageView2 = activity.bDialog.findViewById<ImageView>(PdfViewIds.select_gpay_img)
-                    val imageView3 = activity.bDialog.findViewById<ImageView>(PdfViewIds.select_ppay_img)
-                    val imageView4 = activity.bDialog.findViewById<ImageView>(PdfViewIds.select_othpay_img)
-                    val imageView5 = activity.bDialog.findViewById<ImageView>(PdfViewIds.select_netpay_img)
-                    val imageView6 = activity.bDialog.findViewById<ImageView>(PdfViewIds.select_cardpay_img)
-                    val textView = activity.bDialog.findViewById<TextView>(PdfViewIds.intimate_text)
-                    val textView2 = activity.bDialog.findViewById<TextView>(PdfViewIds.btn_ok)
+                    val imageView = activity.paymentDialog.findViewById<ImageView>(ViewIds.img_close)
+                    val linearLayout = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.g_pay)
+                    val linearLayout2 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.p_pay)
+                    val linearLayout3 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.other_pay)
+                    val linearLayout4 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.net_pay)
+                    val linearLayout5 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.card_pay)
+                    val imageView2 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_gpay_img)
+                    val imageView3 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_ppay_img)
+                    val imageView4 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_othpay_img)
+                    val imageView5 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_netpay_img)
+                    val imageView6 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_cardpay_img)
+                    val textView = activity.paymentDialog.findViewById<TextView>(ViewIds.intimate_text)
+                    val textView2 = activity.paymentDialog.findViewById<TextView>(ViewIds.btn_ok)
                     textView.text = "₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
                     textView2.text = "PAY ₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
                     // This option is hidden when the app with this package is not installed.
@@ -117,9 +119,9 @@ class PaymentResponseCallback(
                     // The dialog is shown only while the activity is not finishing, because
                     // showing a dialog on a finishing activity can fail.
                     if (!activity.isFinishing) {
-                        activity.bDialog.show()
+                        activity.paymentDialog.show()
                     }
-                    activity.bDialog.setOnKeyListener(BackKeyDismissListener(activity))
+                    activity.paymentDialog.setOnKeyListener(BackKeyDismissListener(activity))
                     return
                 }
                 // With no pending purchase, the next load uses tab 0 and the activity closes.

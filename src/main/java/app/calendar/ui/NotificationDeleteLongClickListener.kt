@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams
 import android.widget.Button
 import android.widget.TextView
-import callbacks.DialogButtonListener
+import app.callbacks.DismissClickListener
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search.NotificationAdapter
@@ -18,10 +18,10 @@ class NotificationDeleteLongClickListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
-        val idd = "" + adapter.items[position].id
+        val idd = "" + adapter.movieItems[position].firstCount
         val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
         // warning dialog layout
-        dialog.setContentView(2131558824)
+        dialog.setContentView(R.layout.warn_dialog)
         val window = dialog.getWindow()
         window!!.setLayout(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         val yes_txt = dialog.findViewById<Button>(R.id.yea_warn_id)
@@ -37,7 +37,7 @@ class NotificationDeleteLongClickListener(
         yes_txt.setOnClickListener(
             ConfirmActionClickListener(activity, idd, dialog)
         )
-        no_txt.setOnClickListener(DialogButtonListener(dialog, 18))
+        no_txt.setOnClickListener(DismissClickListener(dialog, 18))
         dialog.show()
         return false
     }

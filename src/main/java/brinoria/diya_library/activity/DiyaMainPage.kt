@@ -39,12 +39,13 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.webkit.WebSettingsCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -53,7 +54,6 @@ import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import y3.ImageOptions
 import brinoria.diya_library.DiyaAdvanceDrawerLayout
 import brinoria.diya_library.DiyaCustomViewPager
 import brinoria.diya_library.DiyaSharedPreference
@@ -289,7 +289,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             else -> R.drawable.diya_logo_english
         }
 
-        Glide.with(this).load("").u(diyaLogo).l().B(false).g(ImageOptions.a).into(image_logo)
+        Glide.with(this).load("").placeholder(diyaLogo).fitCenter().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(image_logo)
 
         nav_defaultMenu = navigationView.menu
         // The query item is shown only to registered users. onResume refreshes this after the user
@@ -849,7 +849,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val intent = Intent(this, DiyaSearchProduct::class.java)
             startActivity(intent)
         } else {
-            Snackbar.i(parentLayout, UseString.NET_CHECK).l()
+            Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -881,7 +881,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             layout_warning.visibility = View.GONE
             getCategory()
         } else {
-            Snackbar.i(parentLayout, UseString.NET_CHECK).l()
+            Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -1333,7 +1333,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Pager adapter whose page order is the order of addFragment calls. Each fragment gets its
      * category id under "cat_id", and titles mirror the ids in the same order.
      */
-    class Adapter(manager: FragmentManager?) : k0_2(manager!!, 1) {
+    class Adapter(manager: FragmentManager?) : FragmentPagerAdapter(manager!!, 1) {
         private val mFragments: MutableList<Fragment> = ArrayList()
         private val mFragmentTitles: MutableList<String> = ArrayList()
         fun addFragment(fragment: Fragment, cat_id: String) {

@@ -36,7 +36,7 @@ import brinoria.diya_library.pojo.DiyaSliderItem
 import brinoria.diya_library.rectrofit.DiyaAPIInterface
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
 import brinoria.diya_library.register.DiyaActivityMobileVerify
-import brinoria.diya_library.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -180,9 +180,9 @@ class DiyaProductFullView : AppCompatActivity() {
                             }
                             adapter!!.renewItems(sliderItems)
                             sliderView!!.setSliderAdapter(adapter!!)
-                            sliderView!!.isAutoCycle = true
+                            sliderView!!.setAutoCycle(true)
                             // Each slide stays 4 seconds before the slider moves on.
-                            sliderView!!.scrollTimeInSec = 4
+                            sliderView!!.setScrollTimeInSec(4)
                             sliderView!!.startAutoCycle()
                             sliderView!!.setIndicatorSelectedColor(Color.WHITE)
                             sliderView!!.setIndicatorUnselectedColor(Color.GRAY)
@@ -557,19 +557,19 @@ class DiyaProductFullView : AppCompatActivity() {
 
                     }
 
-                    UseMe.getMProgress()!!.dismiss()
+                    UseMe.mProgress!!.dismiss()
                     UseMe.shareDialog(this@DiyaProductFullView, share[0])
-                    UseMe.getShareDialog()!!.show()
+                    UseMe.shareDialog!!.show()
                 }
 
             } else {
-                UseMe.getMProgress()!!.dismiss()
+                UseMe.mProgress!!.dismiss()
 
             }
 
         }
         shortLinkTask.t(this@DiyaProductFullView) { e ->
-            UseMe.getMProgress()!!.dismiss()
+            UseMe.mProgress!!.dismiss()
 
             val t = "---Error : $e"
             System.out.println(t)
@@ -654,10 +654,10 @@ class DiyaProductFullView : AppCompatActivity() {
                         this@DiyaProductFullView.startActivity(intent)
                     }
                 } else {
-                    Snackbar.i(
+                    Snackbar.make(
                         parentLayout,
                         UseString.NET_CHECK
-                    ).l()
+                    , Snackbar.LENGTH_SHORT).show()
                 }
             }
         }

@@ -26,14 +26,14 @@ import com.bumptech.glide.Glide
 
 import com.google.android.material.snackbar.Snackbar
 
-import imaging.ImageOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import links.DynamicLinksClient
 import links.ShortLinkData
 
-import network.ApiCall
-import app.retrofit.ApiCallback
-import network.ApiResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import brinoria.diya_library.DiyaSharedPreference
 import brinoria.diya_library.R
@@ -48,7 +48,7 @@ import brinoria.diya_library.pojo.DiyaSliderItem
 import brinoria.diya_library.rectrofit.DiyaAPIInterface
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
 import brinoria.diya_library.register.DiyaActivityMobileVerify
-import brinoria.diya_library.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * load is in the companion object, so every instance of this screen shares it. A value of 1 makes
@@ -144,16 +144,16 @@ class DiyaProductView : AppCompatActivity() {
 
                 Glide.with(viewHolder.itemView)
                     .load("http://img.youtube.com/vi/" + tuurl.trim { it <= ' ' }.replace("embed/".toRegex(), "") + "/hqdefault.jpg")
-                    .l()
-                    .B(false)
-                    .g(ImageOptions.DEFAULT)
+                    .fitCenter()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(viewHolder.imageViewBackground)
             } else {
                 Glide.with(viewHolder.itemView)
                     .load(diyaSliderItem.imageUrl)
-                    .l()
-                    .B(false)
-                    .g(ImageOptions.DEFAULT)
+                    .fitCenter()
+                    .skipMemoryCache(false)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(viewHolder.imageViewBackground)
             }
 
@@ -190,8 +190,8 @@ class DiyaProductView : AppCompatActivity() {
                     }
 
                 } else {
-                    Snackbar.i(parentLayout, UseString.NET_CHECK)
-                        .l()
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT)
+                        .show()
                 }
 
             })
@@ -242,10 +242,10 @@ class DiyaProductView : AppCompatActivity() {
         println("==mobileno " + diyaSharedPreference.getString(context, "USER_MOBILE"))
 
 
-        diyaApiInterface!!.getCartWishlist(map).enqueue(object : ApiCallback<List<DiyaCartWishlist>> {
+        diyaApiInterface!!.getCartWishlist(map).enqueue(object : Callback<List<DiyaCartWishlist>> {
             override fun onResponse(
-                call: ApiCall<List<DiyaCartWishlist>>,
-                response: ApiResponse<List<DiyaCartWishlist>>
+                call: Call<List<DiyaCartWishlist>>,
+                response: Response<List<DiyaCartWishlist>>
             ) {
 
                 progressDialog.dismiss()
@@ -270,7 +270,7 @@ class DiyaProductView : AppCompatActivity() {
 
             // A network failure is silent apart from load = 1, which makes the next onResume retry
             // the product load.
-            override fun onFailure(call: ApiCall<List<DiyaCartWishlist>>, t: Throwable) {
+            override fun onFailure(call: Call<List<DiyaCartWishlist>>, t: Throwable) {
                 progressDialog.dismiss()
                 load = 1
             }
@@ -298,10 +298,10 @@ class DiyaProductView : AppCompatActivity() {
 
         println("== diya product_id $product_id")
 
-        diyaApiInterface!!.getSingleProduct(map).enqueue(object : ApiCallback<List<DiyaSingleProduct>> {
+        diyaApiInterface!!.getSingleProduct(map).enqueue(object : Callback<List<DiyaSingleProduct>> {
                 override fun onResponse(
-                    call: ApiCall<List<DiyaSingleProduct>>,
-                    response: ApiResponse<List<DiyaSingleProduct>>
+                    call: Call<List<DiyaSingleProduct>>,
+                    response: Response<List<DiyaSingleProduct>>
                 ) {
 
                     // A null body becomes an empty list and takes the "not found" branch below.
@@ -432,7 +432,7 @@ class DiyaProductView : AppCompatActivity() {
                                 adapter!!.addItem(sliderItem)
                             }
 
-                            sliderView!!.scrollTimeInSec = 4 // scroll delay in seconds
+                            sliderView!!.setScrollTimeInSec(4) // scroll delay in seconds
                             sliderView!!.startAutoCycle()
 
                             // The adapter is attached after its items are added.
@@ -473,7 +473,7 @@ class DiyaProductView : AppCompatActivity() {
 
                 // Both the failure and the empty-result paths label the warning button. Its click
                 // handler calls onBackPressed whatever the label says.
-                override fun onFailure(call: ApiCall<List<DiyaSingleProduct>>, t: Throwable) {
+                override fun onFailure(call: Call<List<DiyaSingleProduct>>, t: Throwable) {
 
                     load = 1
 
@@ -579,14 +579,14 @@ class DiyaProductView : AppCompatActivity() {
         //setToolBar_title_home
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.v("My Cart")
+        supportActionBar!!.setTitle("My Cart")
 
-        supportActionBar!!.o(true)
-        supportActionBar!!.p(true)
-        supportActionBar!!.r(R.drawable.diya_icon_back_arrow)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
         // This call overrides the "My Cart" title set above. The toolbar then takes the product
         // title once the product loads.
-        supportActionBar!!.v("" + getString(R.string.diya_app_name))
+        supportActionBar!!.setTitle("" + getString(R.string.diya_app_name))
 
         warning_text_click = findViewById(R.id.warning_text_click)
         warning_text = findViewById(R.id.warning_text)
@@ -603,8 +603,8 @@ class DiyaProductView : AppCompatActivity() {
         loading.visibility = View.GONE
         Glide.with(this)
             .load(R.drawable.diya_icon_loading)
-            .B(true)
-            .g(ImageOptions.DEFAULT)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .into(loading)
 
         icon_back = findViewById(R.id.icon_back)
@@ -826,21 +826,21 @@ class DiyaProductView : AppCompatActivity() {
 
                     // The dialog is dismissed through UseMe's stored reference, not the local
                     // mProgress above.
-                    val mProgress: Dialog? = UseMe.getMProgress()
+                    val mProgress: Dialog? = UseMe.mProgress
                     mProgress!!.dismiss()
                     UseMe.shareDialog(this, share[0])
 
-                    val shareDialog: Dialog? = UseMe.getShareDialog()
+                    val shareDialog: Dialog? = UseMe.shareDialog
                     shareDialog!!.show()
                 }
 
             } else {
-                val mProgress: Dialog? = UseMe.getMProgress()
+                val mProgress: Dialog? = UseMe.mProgress
                 mProgress!!.dismiss()
             }
         }
         d.addOnFailureListener(this) { e ->
-            val mProgress: Dialog? = UseMe.getMProgress()
+            val mProgress: Dialog? = UseMe.mProgress
             mProgress!!.dismiss()
             val str = "---Error : " + e.localizedMessage
             println(str)

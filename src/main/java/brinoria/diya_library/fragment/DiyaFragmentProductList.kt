@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.retrofit.a0_2
-import app.retrofit.b_2
-import app.retrofit.d_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 import com.bumptech.glide.c_2
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -39,7 +39,7 @@ import brinoria.diya_library.pojo.DiyaProduct
 import brinoria.diya_library.rectrofit.DiyaAPIInterface
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
 import brinoria.diya_library.register.DiyaActivityMobileVerify
-import brinoria.diya_library.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
  * Lists the products of one category in a two-column grid. The first page comes from firstLoad()
@@ -95,7 +95,7 @@ class DiyaFragmentProductList : Fragment() {
         params["from_app"] = "" + diyaSharedPreference.getString(activity, "USER_APP")
         System.out.println("==limit " + arrayListDiyaProduct.size)
         println("==send data $params")
-        diyaApiInterface!!.getProduct(params).i0(FirstLoadCallback(this@DiyaFragmentProductList))
+        diyaApiInterface!!.getProduct(params).enqueue(FirstLoadCallback(this@DiyaFragmentProductList))
     }
 
     fun loadMore() {
@@ -112,23 +112,23 @@ class DiyaFragmentProductList : Fragment() {
         params["lang"] = "" + diyaSharedPreference.getString(activity, "USER_LANGUAGE")
         params["from_app"] = "" + diyaSharedPreference.getString(activity, "USER_APP")
         println("==limit " + arrayListDiyaProduct.size)
-        diyaApiInterface!!.getProduct(params).i0(object : d_2<List<DiyaProduct>> {
-            override fun onResponse(call: b_2<List<DiyaProduct>>, response: a0_2<List<DiyaProduct>>) {
-                println("==Response : " + Gson().toJson(response.b))
+        diyaApiInterface!!.getProduct(params).enqueue(object : Callback<List<DiyaProduct>> {
+            override fun onResponse(call: Call<List<DiyaProduct>>, response: Response<List<DiyaProduct>>) {
+                println("==Response : " + Gson().toJson(response.body()))
                 // Products are appended only for a non-null, non-empty body whose first element
                 // has status "Success". The status is read from the first element alone, and an
                 // empty body leaves the list untouched.
-                if (response.b != null) {
-                    if (response.b!!.size > 0) {
-                        println("==load more1 " + response.b!![0]!!.status)
-                        if (response.b!![0]!!.status == "Success") {
+                if (response.body() != null) {
+                    if (response.body()!!.size > 0) {
+                        println("==load more1 " + response.body()!![0]!!.status)
+                        if (response.body()!![0]!!.status == "Success") {
                             if (arrayListDiyaProduct.size != 0) {
                                 arrayListDiyaProduct.removeAt(arrayListDiyaProduct.size - 1)
                                 recyclerViewAdapter!!.notifyItemInserted(arrayListDiyaProduct.size)
                             }
                             // The placeholder is removed before addAll, so the new page follows
                             // the last real product.
-                            arrayListDiyaProduct.addAll(response.b!!)
+                            arrayListDiyaProduct.addAll(response.body()!!)
                             recyclerViewAdapter!!.setLoaded()
                             recyclerViewAdapter!!.notifyDataSetChanged()
                             println("==load more123 " + arrayListDiyaProduct.size)
@@ -145,7 +145,7 @@ class DiyaFragmentProductList : Fragment() {
             }
 
             // A failed request is only logged, and the list and its placeholder stay as they were.
-            override fun onFailure(call: b_2<List<DiyaProduct>>, t: Throwable) {
+            override fun onFailure(call: Call<List<DiyaProduct>>, t: Throwable) {
                 println("====getStaff " + t.message)
                 call.cancel()
             }
@@ -189,7 +189,7 @@ class DiyaFragmentProductList : Fragment() {
         // it casts the layout manager.
         recyclerView.layoutManager = GridLayoutManager(context, 2)
         // This must be assigned before firstLoad(), which dereferences it with !!.
-        diyaApiInterface = DiyaRetrofitInstance.getInstance().b(DiyaAPIInterface::class.java)
+        diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface::class.java)
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshLayout)
         swipeRefreshLayout.setColorSchemeResources(R.color.app_theme_color, R.color.app_theme_color, R.color.app_theme_color)
         swipeRefreshLayout.setOnRefreshListener { onSwipeRefresh() }
@@ -241,7 +241,7 @@ class DiyaFragmentProductList : Fragment() {
             // firstLoad() will not run offline, so the spinner is stopped here or it would keep
             // spinning.
             swipeRefreshLayout.isRefreshing = false
-            Snackbar.i(parentLayout, "" + UseString.NET_CHECK).l()
+            Snackbar.make(parentLayout, "" + UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -251,7 +251,7 @@ class DiyaFragmentProductList : Fragment() {
             layout_warning.visibility = View.GONE
             firstLoad()
         } else {
-            Snackbar.i(parentLayout, UseString.NET_CHECK).l()
+            Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -280,7 +280,7 @@ class DiyaFragmentProductList : Fragment() {
         init {
             // The layout manager must be a LinearLayoutManager or a subclass, or this cast throws.
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
-            recyclerView.h(ForwardingCallback(linearLayoutManager, this))
+            recyclerView.addOnScrollListener(RecyclerViewScrollListener(linearLayoutManager!!, this))
         }
 
         override fun getItemViewType(position: Int): Int {
@@ -345,7 +345,7 @@ class DiyaFragmentProductList : Fragment() {
                 holder.text_addtocart.setOnClickListener { onAddCartClick(holder, position) }
                 holder.text_buynow.setOnClickListener { onBuyNowClick(holder, position) }
                 holder.fav_img1.setOnClickListener { onFavImageClick(holder, position) }
-                holder.fav_img.setOnLikeListener(FavLikeListener(this@DiyaFragmentProductList, this, position))
+                holder.fav_img.setOnLikeListener(WishlistLikeListener(this@DiyaFragmentProductList, this, position))
 
                 // The button label doubles as state, because the click handlers compare it with
                 // "Go to cart". Changing this text changes their branching.
@@ -372,7 +372,7 @@ class DiyaFragmentProductList : Fragment() {
                 // offline, a network snackbar is shown.
                 holder.id_no.visibility = View.GONE
                 if (!UseMe.isNetworkAvailable(activity)) {
-                    Snackbar.i(parentLayout, UseString.NET_CHECK).l()
+                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
                 }
             } else if (holder is LoadingViewHolder) {
                 holder.progressBar.visibility = View.GONE
@@ -456,7 +456,7 @@ class DiyaFragmentProductList : Fragment() {
             System.out.println("==pro_id $pro_id")
             System.out.println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"))
 
-            diyaApiInterface!!.getCartWishlist(params).i0(AddCartCallback(this@RecyclerViewAdapter, pos, this@DiyaFragmentProductList, type, t_txt, progressDialog))
+            diyaApiInterface!!.getCartWishlist(params).enqueue(AddToCartCallback(this@RecyclerViewAdapter, pos, this@DiyaFragmentProductList, type, t_txt, progressDialog))
         }
 
         /**
@@ -504,7 +504,7 @@ class DiyaFragmentProductList : Fragment() {
             System.out.println("==pro_id $fav_id")
             System.out.println("==mobileno " + diyaSharedPreference.getString(activity, "USER_MOBILE"))
             diyaApiInterface!!.getCartWishlist(params)
-                .i0(WishlistCallback(this@DiyaFragmentProductList, position, fav_id, status, this))
+                .enqueue(WishlistCallback(this@DiyaFragmentProductList, position, fav_id, status, this))
         }
 
         /**
@@ -529,20 +529,20 @@ class DiyaFragmentProductList : Fragment() {
                     if (cursor.count == 0) {
                         sqLiteDatabase!!.execSQL("Insert into wishlist (wishlist_id) values (?)", arrayOf<Any?>(fav_id))
                         holder.fav_img1.setImageResource(R.drawable.diya_icon_unfav)
-                        val snackbar = Snackbar.i(parentLayout, "Added to Wishlist")
-                        snackbar.j("Go to Wishlist") {
+                        val snackbar = Snackbar.make(parentLayout, "Added to Wishlist", Snackbar.LENGTH_SHORT)
+                        snackbar.setAction("Go to Wishlist") {
                             if (UseMe.isNetworkAvailable(fragmentActivity)) {
                                 startActivity(Intent(this@DiyaFragmentProductList.activity, DiyaMyWishList::class.java))
                             } else {
                                 UseMe.toast_center(this@DiyaFragmentProductList.activity, UseString.NET_CHECK)
                             }
                         }
-                        snackbar.k()
-                        snackbar.l()
+                        snackbar.view
+                        snackbar.show()
                     } else {
                         sqLiteDatabase!!.execSQL("Delete from wishlist where wishlist_id = ?", arrayOf<Any?>(fav_id))
                         holder.fav_img1.setImageResource(R.drawable.diya_icon_fav)
-                        Snackbar.i(parentLayout, "Removed from Wishlist").l()
+                        Snackbar.make(parentLayout, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show()
                     }
                     // The stored count is the number of rows in the whole table. A failure here is
                     // caught separately so the cursor is still closed and the host still notified.

@@ -1,5 +1,7 @@
 package com.brinoria.pdf_store;
 
+import app.payment.QuadeVikUtils;
+import app.payment.PdfPrefs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -29,10 +31,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import quadevik.PaymentRecordRunnable;
 import quadevik.PdfListFragment;
-import app.prefs.PrefsHelper;
 import quadevik.StoryMoreHandler;
-import app.db.AppUtils;
-import quadevik.HttpHelper;
+import quadevik.AppUtils;
+import androidx.browser.helper.HttpPoster;
 import quadevik.DialogClickListener;
 import quadevik.LogUtils;
 
@@ -52,7 +53,7 @@ public class MainProductView extends AppCompatActivity {
     public AppBarLayout appBarLayout;
     public static TabLayout tabLayout;
     public FrameLayout container;
-    public PrefsHelper prefs = new PrefsHelper();
+    public PdfPrefs prefs = new PdfPrefs();
     public int initialFragmentShown = 0;
     public String language = "";
 
@@ -99,7 +100,7 @@ public class MainProductView extends AppCompatActivity {
     }
 
     public static void submitPaymentRecord(Context context, Dialog dialog, String msgPayment) {
-        PrefsHelper prefs = new PrefsHelper();
+        PdfPrefs prefs = new PdfPrefs();
         loadingDialog = dialog;
         final String[] response = {""};
         AppUtils.showLoadingDialog(context, context.getResources().getString(R.string.loading_page_pdf), false).show();
@@ -114,7 +115,7 @@ public class MainProductView extends AppCompatActivity {
             public void run() {
                 try {
                     System.out.println("feedback_update_thread starts");
-                    HttpHelper jsonParser = new HttpHelper();
+                    HttpPoster jsonParser = new HttpPoster();
                     ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
                     HashMap<String, String> pair = new HashMap<String, String>();
                     pair.put("action", "payment");
@@ -122,7 +123,7 @@ public class MainProductView extends AppCompatActivity {
                     pair.put("productid", "" + prefs.getString(context, "PDR_STORE_BUY_product_id"));
                     pair.put("phonenumber", "" + prefs.getString(context, "mobile_no"));
                     formList.add(pair);
-                    response[0] = jsonParser.post("https://store.example/pdf_store/paytm/pgRedirect_gpay.php", formList);
+                    response[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/pgRedirect_gpay.php", formList);
                     System.out.println("feedback_update_thread ends" + " " + response[0]);
                 } catch (Exception e) {
                 }
@@ -224,7 +225,7 @@ public class MainProductView extends AppCompatActivity {
                         public void run() {
                             try {
                                 System.out.println("feedback_update_thread starts");
-                                HttpHelper jsonParser = new HttpHelper();
+                                HttpPoster jsonParser = new HttpPoster();
                                 ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
                                 HashMap<String, String> pair = new HashMap<String, String>();
                                 pair.put("ORDERID", "" + prefs.getString(MainProductView.this, "order_id"));
@@ -239,7 +240,7 @@ public class MainProductView extends AppCompatActivity {
 
                                 formList.add(pair);
 
-                                response[0] = jsonParser.post("https://store.example/pdf_store/paytm/response_gpay.php", formList);
+                                response[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/response_gpay.php", formList);
                                 System.out.println("feedback_update_thread ends");
                             } catch (Exception e) {
                             }
@@ -264,7 +265,7 @@ public class MainProductView extends AppCompatActivity {
                         public void run() {
                             try {
                                 System.out.println("feedback_update_thread starts");
-                                HttpHelper jsonParser = new HttpHelper();
+                                HttpPoster jsonParser = new HttpPoster();
                                 ArrayList<HashMap<String, String>> formList = new ArrayList<HashMap<String, String>>();
                                 HashMap<String, String> pair = new HashMap<String, String>();
                                 pair.put("ORDERID", "" + prefs.getString(MainProductView.this, "order_id"));
@@ -279,7 +280,7 @@ public class MainProductView extends AppCompatActivity {
 
                                 formList.add(pair);
 
-                                response[0] = jsonParser.post("https://store.example/pdf_store/paytm/response_gpay.php", formList);
+                                response[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/response_gpay.php", formList);
                                 System.out.println("feedback_update_thread ends");
                             } catch (Exception e) {
                             }
@@ -322,22 +323,22 @@ public class MainProductView extends AppCompatActivity {
         }
 
         if (language != null && !language.equals("")) {
-            AppUtils.setLocale(this, language);
+            QuadeVikUtils.setAppLocale(this, language);
         }
 
-        if (AppUtils.currentLanguage.equals("en")) {
+        if (QuadeVikUtils.language.equals("en")) {
             prefs.putString(MainProductView.this, "Language", "English");
             prefs.putString(MainProductView.this, "Language_id", "1");
-        } else if (AppUtils.currentLanguage.equals("ta")) {
+        } else if (QuadeVikUtils.language.equals("ta")) {
             prefs.putString(MainProductView.this, "Language", "Tamil");
             prefs.putString(MainProductView.this, "Language_id", "2");
-        } else if (AppUtils.currentLanguage.equals("te")) {
+        } else if (QuadeVikUtils.language.equals("te")) {
             prefs.putString(MainProductView.this, "Language", "TELUGU");
             prefs.putString(MainProductView.this, "Language_id", "3");
-        } else if (AppUtils.currentLanguage.equals("hi")) {
+        } else if (QuadeVikUtils.language.equals("hi")) {
             prefs.putString(MainProductView.this, "Language", "HINDI");
             prefs.putString(MainProductView.this, "Language_id", "4");
-        } else if (AppUtils.currentLanguage.equals("kn")) {
+        } else if (QuadeVikUtils.language.equals("kn")) {
             prefs.putString(MainProductView.this, "Language", "Kannada");
             prefs.putString(MainProductView.this, "Language_id", "5");
         }
@@ -407,8 +408,8 @@ public class MainProductView extends AppCompatActivity {
             case KeyEvent.KEYCODE_BACK:
                 if (prefs.getInt(MainProductView.this, "deeb_link_via") == 1) {
                     prefs.putInt(MainProductView.this, "deeb_link_via", 0);
-                    if (AppUtils.getHomeClass(MainProductView.this) != null) {
-                        Intent intent = new Intent(this, AppUtils.getHomeClass(MainProductView.this));
+                    if (QuadeVikUtils.getMainActivityClass(MainProductView.this) != null) {
+                        Intent intent = new Intent(this, QuadeVikUtils.getMainActivityClass(MainProductView.this));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
@@ -428,8 +429,8 @@ public class MainProductView extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             if (prefs.getInt(MainProductView.this, "deeb_link_via") == 1) {
                 prefs.putInt(MainProductView.this, "deeb_link_via", 0);
-                if (AppUtils.getHomeClass(MainProductView.this) != null) {
-                    Intent intent = new Intent(this, AppUtils.getHomeClass(MainProductView.this));
+                if (QuadeVikUtils.getMainActivityClass(MainProductView.this) != null) {
+                    Intent intent = new Intent(this, QuadeVikUtils.getMainActivityClass(MainProductView.this));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
@@ -444,14 +445,14 @@ public class MainProductView extends AppCompatActivity {
             showInfoDialog(1);
         }
         if (item.getItemId() == R.id.action_dash) {
-            if (AppUtils.isNetworkAvailable(MainProductView.this)) {
+            if (QuadeVikUtils.isNetworkAvailable(MainProductView.this)) {
                 if (prefs.getString(MainProductView.this, "status").equals("Success")) {
                     startActivity(new Intent(this, GroupActivity.class));
                 } else {
                     startActivity(new Intent(this, MainActivity.class));
                 }
             } else {
-                AppUtils.showMessage(MainProductView.this, getResources().getString(R.string.no_network_pdf));
+                QuadeVikUtils.showToast(MainProductView.this, getResources().getString(R.string.no_network_pdf));
             }
         }
 
@@ -489,7 +490,7 @@ public class MainProductView extends AppCompatActivity {
         }
         prefs.putString(MainProductView.this, "PDR_STORE_BUY", "");
 
-        AppUtils.setLocale(this, AppUtils.currentLanguage);
+        QuadeVikUtils.setAppLocale(this, QuadeVikUtils.language);
     }
 
 }

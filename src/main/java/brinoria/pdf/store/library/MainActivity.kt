@@ -1,6 +1,7 @@
 package brinoria.pdf.store.library
 
-import actions.ResendClickListener
+import app.payment.QuadeVikUtils
+import app.payment.PdfPrefs
 import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -24,24 +25,23 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import api.ApiService
-import listeners.SendClickListener
-import network.ApiClient
-import brinoria.pdf.store.library.pinview.PinView
-import quadevik.ApiHelper
-import app.db.AppUtils
-import quadevik.CardPayClickListener
-import quadevik.DiyaLibStoryViewUtilsPostTask
+import androidx.browser.helper.OtpClickListener
+import api.ApiClient
+import com.chaos.view.PinView
+import androidx.browser.helper.HttpPoster
+import quadevik.AppUtils
+import app.payment.SelectionClickListener
+import androidx.browser.helper.PaymentOptionClickListener
 import androidx.browser.helper.LayoutIds
 import quadevik.MobileTouchListener
-import quadevik.NetPayClickListener
-import quadevik.OtherPayClickListener
-import quadevik.PPayClickListener
-import quadevik.PaymentKeyListener
-import quadevik.QuadeVikList
-import quadevik.PrefStore
+import androidx.browser.helper.PaymentOptionSelectListener
+import androidx.browser.helper.PaymentOptionReorderClickListener
+import androidx.browser.helper.PaymentOptionAltClickListener
+import app.payment.BackKeyDismissListener
+import app.payment.PdfListFragment
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.ViewIds
-import progress.ProgressHolder
+import progress.LoadingDialog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -62,7 +62,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var userId: String
     lateinit var purchasedBooks: String
     var otp: String? = null
-    lateinit var pref: PrefStore
+    lateinit var pref: PdfPrefs
     lateinit var paymentDialog: Dialog
     var status = ""
     var unusedText = ""
@@ -75,7 +75,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var sendCard: CardView
     var lastId = ""
 
-    val prefCache = PrefStore()
+    val prefCache = PdfPrefs()
 
     companion object {
         const val NO_VALUE = Activity.RESULT_CANCELED
@@ -89,10 +89,10 @@ class MainActivity : AppCompatActivity() {
                     .toTypedArray()
                 for (i in purchases.indices) {
                     if (purchases[i] == "" + activity.pref.getString(activity, "PDR_STORE_BUY_product_id")) {
-                        AppUtils.showToast(activity, "PDF already purchased ")
+                        QuadeVikUtils.showToast(activity, "PDF already purchased ")
                         activity.pref.putString(activity, "view_pdf", "")
                         activity.pref.putString(activity, "but_click_load", "onload")
-                        QuadeVikList.adapter?.notifyDataSetChanged()
+                        PdfListFragment.pdfAdapter?.notifyDataSetChanged()
                         activity.finish()
                         return
                     }
@@ -121,24 +121,24 @@ class MainActivity : AppCompatActivity() {
                 val btnOk = activity.paymentDialog.findViewById<TextView>(ViewIds.btn_ok)
                 intimateText.text = "₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
                 btnOk.text = "PAY ₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
-                if (!AppUtils.isAppInstalled("com.google.android.apps.nbu.paisa.user", activity)) {
+                if (!QuadeVikUtils.isPackageInstalled("com.google.android.apps.nbu.paisa.user", activity)) {
                     gPay.visibility = View.GONE
                 }
-                if (!AppUtils.isAppInstalled("com.phonepe.app", activity)) {
+                if (!QuadeVikUtils.isPackageInstalled("com.phonepe.app", activity)) {
                     pPay.visibility = View.GONE
                 }
-                gPay.setOnClickListener(DiyaLibStoryViewUtilsPostTask(selectedItem, selectedId, activity, selectedImage, selectGpayImg, selectedCheckedImage, btnOk))
+                gPay.setOnClickListener(PaymentOptionClickListener(selectedItem, selectedId, activity, selectedImage, selectGpayImg, selectedCheckedImage, btnOk))
                 pPay.setOnClickListener(
-                    PPayClickListener(selectedItem, selectedId, activity, selectedImage, selectPpayImg, selectedCheckedImage, btnOk)
+                    PaymentOptionAltClickListener(selectedItem, selectedId, activity, selectedImage, selectPpayImg, selectedCheckedImage, btnOk)
                 )
                 otherPay.setOnClickListener(
-                    OtherPayClickListener(selectedItem, selectedId, activity, selectedImage, selectOthpayImg, selectedCheckedImage, btnOk)
+                    PaymentOptionReorderClickListener(selectedItem, selectedId, activity, selectedImage, selectOthpayImg, selectedCheckedImage, btnOk)
                 )
                 netPay.setOnClickListener(
-                    NetPayClickListener(selectedItem, selectedId, activity, selectedImage, selectNetpayImg, selectedCheckedImage, btnOk)
+                    PaymentOptionSelectListener(selectedItem, selectedId, activity, selectedImage, selectNetpayImg, selectedCheckedImage, btnOk)
                 )
                 cardPay.setOnClickListener(
-                    CardPayClickListener(selectedItem, selectedId, activity, selectedImage, selectCardpayImg, selectedCheckedImage, btnOk)
+                    SelectionClickListener(selectedItem, selectedId, activity, selectedImage, selectCardpayImg, selectedCheckedImage, btnOk, 0)
                 )
                 imgClose.setOnClickListener(com.brinoria.homam_services.activity.CloseClickListener(activity, 3))
                 btnOk.setOnClickListener(
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity() {
                 if (!activity.isFinishing) {
                     activity.paymentDialog.show()
                 }
-                activity.paymentDialog.setOnKeyListener(PaymentKeyListener(activity))
+                activity.paymentDialog.setOnKeyListener(BackKeyDismissListener(activity))
             } else {
                 activity.pref.putString(activity, "but_click_load", "onload")
                 activity.pref.putInt(activity, "tabs_pos_but_click", 0)
@@ -208,7 +208,7 @@ class MainActivity : AppCompatActivity() {
             println("dddd onActivityResult paymentID--$paymentID")
             if (status.equals("SUCCESS", true)) {
                 val result = arrayOf("")
-                AppUtils.createProgressDialog(this, resources.getString(StringIds.loading_page_pdf), false).show()
+                QuadeVikUtils.showProgressDialog(this, resources.getString(StringIds.loading_page_pdf), false).show()
                 val handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
                         runOnUiThread {
@@ -220,7 +220,7 @@ class MainActivity : AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val api = ApiHelper()
+                            val api = HttpPoster()
                             val params: MutableList<HashMap<String, String>> = ArrayList()
                             val dataMap = HashMap<String, String>()
                             dataMap["ORDERID"] = "" + orderId
@@ -233,7 +233,7 @@ class MainActivity : AppCompatActivity() {
                             dataMap["STATUS"] = "TXN_SUCCESS"
                             dataMap["RESPMSG"] = "Txn Success"
                             params.add(dataMap)
-                            result[0] = api.makeServiceCall("https://books.example/pdf_store/paytm/response_gpay.php", params)
+                            result[0] = HttpPoster.makeServiceCall("https://books.example/pdf_store/paytm/response_gpay.php", params)
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
                             //no handle
@@ -243,7 +243,7 @@ class MainActivity : AppCompatActivity() {
                 }.start()
             } else if (status.equals("FAILURE", true) || status.equals("FAILED", true)) {
                 val result = arrayOf("")
-                AppUtils.createProgressDialog(this, resources.getString(StringIds.loading_page_pdf), false).show()
+                QuadeVikUtils.showProgressDialog(this, resources.getString(StringIds.loading_page_pdf), false).show()
                 val handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
                         runOnUiThread(ActivityRunnable(this@MainActivity, 2))
@@ -253,7 +253,7 @@ class MainActivity : AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val api = ApiHelper()
+                            val api = HttpPoster()
                             val params: MutableList<HashMap<String, String>> = ArrayList()
                             val dataMap = HashMap<String, String>()
                             dataMap["ORDERID"] = "" + orderId
@@ -266,7 +266,7 @@ class MainActivity : AppCompatActivity() {
                             dataMap["STATUS"] = "TXN_FAILURE"
                             dataMap["RESPMSG"] = "Txn Failure"
                             params.add(dataMap)
-                            result[0] = api.makeServiceCall("https://books.example/pdf_store/paytm/response_gpay.php", params)
+                            result[0] = HttpPoster.makeServiceCall("https://books.example/pdf_store/paytm/response_gpay.php", params)
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
                             //no handle
@@ -294,19 +294,19 @@ class MainActivity : AppCompatActivity() {
         setContentView(LayoutIds.activity_quadevik_pdf)
         mobileNumber = findViewById(ViewIds.mobile_number)
         sendCard = findViewById(ViewIds.submit_cview)
-        apiService = ApiClient.getAPIService()
+        apiService = ApiClient.getService()
         mobileNumberError = findViewById(ViewIds.mobile_number_error)
         mobileNoPage = findViewById(ViewIds.main_page)
         otpLayout = findViewById(ViewIds.otp_layout)
         otpSubmitCard = findViewById(ViewIds.otp_cview)
         pinView = findViewById(ViewIds.pinView)
-        pref = PrefStore()
+        pref = PdfPrefs()
         resendText = findViewById(ViewIds.resend)
         mobileNumber.setOnTouchListener(MobileTouchListener(this))
 
-        resendText.setOnClickListener(ResendClickListener(this, 8))
+        resendText.setOnClickListener(OtpClickListener(this, 0))
 
-        sendCard.setOnClickListener(SendClickListener(this, 4))
+        sendCard.setOnClickListener(OtpClickListener(this, 0))
         pinView.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(editable: Editable) {}
@@ -335,15 +335,15 @@ class MainActivity : AppCompatActivity() {
                 }
             },
         )
-        otpSubmitCard.setOnClickListener(androidx.media3.ui.k_2(this, 6))
+        otpSubmitCard.setOnClickListener(OtpClickListener(this, 1))
 
         object : CountDownTimer(10000, 1000) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
                 try {
-                    if (ProgressHolder.mProgress.isShowing) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                     Toast.makeText(this@MainActivity, "Transaction failed", Toast.LENGTH_SHORT).show()
                     finish()
@@ -368,8 +368,8 @@ class MainActivity : AppCompatActivity() {
             t: Throwable,
         ) {
             println("failure response   $call1")
-            AppUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.try_again_pdf))
-            val pd = AppUtils.progressDialog
+            QuadeVikUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.try_again_pdf))
+            val pd = QuadeVikUtils.progressDialog
             if (pd != null && pd.isShowing) {
                 pd.dismiss()
             }
@@ -382,7 +382,7 @@ class MainActivity : AppCompatActivity() {
             println("response  received")
             val bodyResponse = response.body()
             if (bodyResponse != null) {
-                val pd = AppUtils.progressDialog
+                val pd = QuadeVikUtils.progressDialog
                 if (pd != null && pd.isShowing) {
                     pd.dismiss()
                 }
@@ -408,8 +408,8 @@ class MainActivity : AppCompatActivity() {
                     }
                 }.start()
             } else {
-                AppUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
-                val pd = AppUtils.progressDialog
+                QuadeVikUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
+                val pd = QuadeVikUtils.progressDialog
                 if (pd != null && pd.isShowing) {
                     pd.dismiss()
                 }
@@ -437,11 +437,11 @@ class MainActivity : AppCompatActivity() {
             t: Throwable,
         ) {
             println("failure response   $call")
-            val pd = AppUtils.progressDialog
+            val pd = QuadeVikUtils.progressDialog
             if (pd != null && pd.isShowing) {
                 pd.dismiss()
             }
-            AppUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
+            QuadeVikUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
         }
 
         override fun onResponse(
@@ -461,19 +461,19 @@ class MainActivity : AppCompatActivity() {
                 mainActivity.status = body[0]["status"]!!.toString()
                 mainActivity.mobileNoPage.visibility = View.GONE
                 mainActivity.otpLayout.visibility = View.VISIBLE
-                val pd = AppUtils.progressDialog
+                val pd = QuadeVikUtils.progressDialog
                 if (pd != null && pd.isShowing) {
                     pd.dismiss()
                 }
-                AppUtils.showToast(mainActivity, "OTP has been resent")
+                QuadeVikUtils.showToast(mainActivity, "OTP has been resent")
                 mainActivity.secondsLeft = 90
                 mainActivity.timer = ResendTimer(mainActivity).start()
             } else {
-                val pd = AppUtils.progressDialog
+                val pd = QuadeVikUtils.progressDialog
                 if (pd != null && pd.isShowing) {
                     pd.dismiss()
                 }
-                AppUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
+                QuadeVikUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.no_network_pdf))
             }
         }
     }

@@ -1,5 +1,7 @@
 package brinoria.pdf.store.library
 
+import app.payment.QuadeVikUtils
+import app.payment.PdfPrefs
 import android.app.Dialog
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
@@ -24,7 +26,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.webkit.WebSettingsCompat
 import api.ApiService
-import dialogs.ProgressHolder
+import progress.LoadingDialog
 import files.FileDownloader
 import java.io.File
 import java.io.IOException
@@ -33,12 +35,11 @@ import java.net.URLDecoder
 import java.net.URLEncoder
 import java.util.regex.Pattern
 import model.PaymentType
-import network.RetrofitClient
+import api.ApiClient
 import app.payment.AnimIds
-import quadevik.ApiHelper
-import app.db.AppUtils
+import androidx.browser.helper.HttpPoster
+import quadevik.AppUtils
 import androidx.browser.helper.LayoutIds
-import quadevik.PrefStore
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.ViewIds
 import retrofit2.Call
@@ -77,7 +78,7 @@ class WebDetailsSingle :  AppCompatActivity() {
     var progressText: TextView? = null
     var p_query = ""
     var apiService: ApiService? = null
-    val prefs: PrefStore = PrefStore()
+    val prefs: PdfPrefs = PdfPrefs()
     val bookList: ArrayList<HashMap<String, Any>> = ArrayList()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,7 +96,7 @@ class WebDetailsSingle :  AppCompatActivity() {
         progress_lay.visibility = View.VISIBLE
         line.visibility = View.INVISIBLE
         line1.visibility = View.INVISIBLE
-        apiService = RetrofitClient.getApiService()
+        apiService = ApiClient.getService()
         val bundle = intent.extras
         if (bundle != null && bundle.getString("url") != null && bundle.getString("url") != "") {
             var prooductid = bundle.getString("url")
@@ -255,8 +256,8 @@ class WebDetailsSingle :  AppCompatActivity() {
 
             override fun onFinish() {
                 try {
-                    if (ProgressHolder.mProgress.isShowing) {
-                        ProgressHolder.mProgress.dismiss()
+                    if (LoadingDialog.mProgress.isShowing) {
+                        LoadingDialog.mProgress.dismiss()
                     }
                     Toast.makeText(this@WebDetailsSingle, "Transaction failed", Toast.LENGTH_SHORT)
                         .show()
@@ -365,7 +366,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                 true
             } else {
                 try {
-                    AppUtils.openUrl(activity, url)
+                    QuadeVikUtils.openCustomTab(activity, url)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -451,7 +452,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                             webView!!.loadDataWithBaseURL("", pdfData, "text/html", "utf-8", null)
                         }
                         // Follow the app's dark mode in the page content
-                        if (AppUtils.isDarkMode(this@WebDetailsSingle)) {
+                        if (QuadeVikUtils.isDarkModeChanged(this@WebDetailsSingle)) {
                             if (Build.VERSION.SDK_INT >= 29) {
                                 try {
                                     WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView!!.settings, true)
@@ -674,7 +675,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val all_class = ApiHelper()
+                            val all_class = HttpPoster()
                             val list = ArrayList<HashMap<String, Any>>()
                             val hashmap = HashMap<String, Any>()
                             hashmap["ORDERID"] = "" + orderId
@@ -688,7 +689,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                             hashmap["RESPMSG"] = "Txn Success"
                             list.add(hashmap)
                             val res =
-                                ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", list)
+                                HttpPoster.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", list)
                             status_response[0] = res
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
@@ -718,7 +719,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                     override fun run() {
                         try {
                             println("feedback_update_thread starts")
-                            val all_class = ApiHelper()
+                            val all_class = HttpPoster()
                             val list = ArrayList<HashMap<String, Any>>()
                             val hashmap = HashMap<String, Any>()
                             hashmap["ORDERID"] = "" + orderId
@@ -732,7 +733,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                             hashmap["RESPMSG"] = "Txn Failure"
                             list.add(hashmap)
                             val res =
-                                ApiHelper.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", list)
+                                HttpPoster.makeServiceCall("https://www.store.example/pdf_store/paytm/response_gpay.php", list)
                             status_response[0] = res
                             println("feedback_update_thread ends")
                         } catch (e: Exception) {
@@ -781,19 +782,19 @@ class WebDetailsSingle :  AppCompatActivity() {
         }
     }
     fun fetchPaymentTypes(context: Context) {
-        ProgressHolder.createDialog(
+        LoadingDialog.createLoadingDialog(
             context
         ).show()
         val map2: HashMap<String, String> = HashMap()
         map2["action"] = "get_payment_type"
         println("==== map input : $map2")
-        RetrofitClient.getApiService().getPaymentType(map2).enqueue(object : Callback<List<PaymentType?>?> {
+        ApiClient.getService().getPaymentType(map2).enqueue(object : Callback<List<PaymentType?>?> {
             override fun onResponse(
                 call: Call<List<PaymentType?>?>,
                 response: Response<List<PaymentType?>?>
             ) {
                 println("==== map output : ${Gson().toJson(response.body())}")
-                ProgressHolder.mProgress.dismiss()
+                LoadingDialog.mProgress.dismiss()
                 if (response.body() != null) {
                     if (response.body()!![0]!!.status
                             .equals("success")
@@ -810,7 +811,7 @@ class WebDetailsSingle :  AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<List<PaymentType?>?>, t: Throwable) {
-                ProgressHolder.mProgress.dismiss()
+                LoadingDialog.mProgress.dismiss()
                 call.cancel()
                 println("==== map error : " + t.message)
             }
@@ -841,13 +842,13 @@ class WebDetailsSingle :  AppCompatActivity() {
                 intimateText.text = "₹ $discount_amount"
                 btn_ok.text = "PAY ₹ $discount_amount"
                 AnimationUtils.loadAnimation(activity, AnimIds.zoom_out)
-                if (!AppUtils.isAppInstalled(
+                if (!QuadeVikUtils.isPackageInstalled(
                         "com.google.android.apps.nbu.paisa.user", activity
                     )
                 ) {
                 google_pay.visibility = View.GONE
             }
-                if (!AppUtils.isAppInstalled("com.phonepe.app", activity)) {
+                if (!QuadeVikUtils.isPackageInstalled("com.phonepe.app", activity)) {
                 phone_pay.visibility = View.GONE
             }
                 // Each option remembers the chosen layout and moves the selection mark to its own image

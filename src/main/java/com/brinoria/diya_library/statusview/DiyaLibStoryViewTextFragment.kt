@@ -1,6 +1,6 @@
 package com.brinoria.diya_library.statusview
 
-import O.a_2
+import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import android.content.Context
@@ -141,12 +141,12 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
         diyaLibStoryViewTextFragmentBinding.linkDescription.text = linkPreview.description
 
         Glide.with(fragmentStoryViewTextContext)
-            .s(ImageLoadingOptions.defaultRequestOptions())
+            .setDefaultRequestOptions(ImageLoadingOptions.defaultRequestOptions())
             .load(linkPreview.imageFile)
-            .u(R.drawable.diya_image_loading)
-            .A(true)
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .N(object : RequestListener<Drawable> {
+            .placeholder(R.drawable.diya_image_loading)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -372,7 +372,7 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
-            val d: Drawable =a_2.getDrawable(
+            val d: Drawable =ContextCompat.getDrawable(
                 fragmentStoryViewTextContext!!,
                 R.drawable.diya_lib_story_span_text_background
             )!!

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
-import com.google.common.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.activity.DiyaLibExploreHomeActivity
@@ -46,11 +46,10 @@ import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.getUserId
 import com.brinoria.diya_library.support.getUserLanguage
 import com.brinoria.diya_library.support.getVersionCode
-import com.brinoria.diya_library.support.versionCodeLibrary
+import com.brinoria.diya_library.support.getVersionCodeLibrary
 
 import imageload.ImageLoadOptions
 
-import q3.g_2
 
 /**
  * Home screen built from a server list of template rows and paged on scroll. The first row carries
@@ -76,16 +75,16 @@ class DiyaHomeFragmentDynamic:Fragment() {
 
     /**
      * Builds the request for one page. limitkey is the offset, so after pages of 10 and 10 rows it
-     * is sent as 20. vcode and version_code_lib both carry versionCodeLibrary.
+     * is sent as 20. vcode and version_code_lib both carry getVersionCodeLibrary().
      */
     private fun getDynamicValues() {
         val body: MutableMap<String, String> = mutableMapOf()
         body["action"] = "app_new_design"
         body["lang_id"] = getUserLanguage(fragmentActivityHomeDynamic)
         body["user_id"] = getUserId(fragmentActivityHomeDynamic)
-        body["vcode"] = versionCodeLibrary
+        body["vcode"] = getVersionCodeLibrary()
         body["version_code_app"] = getVersionCode(fragmentActivityHomeDynamic).toString()
-        body["version_code_lib"] = versionCodeLibrary
+        body["version_code_lib"] = getVersionCodeLibrary()
         body["limitkey"] = limit.toString()
         viewModel.getHomeDynamic(fragmentActivityHomeDynamic, body)
     }
@@ -472,7 +471,7 @@ class DiyaHomeFragmentDynamic:Fragment() {
             fragmentHomeDynamicBinding.exploreButtonLay.visibility = View.GONE
         }
 
-        Glide.with(this).s(ImageLoadOptions.requestOptions() as g_2).load(dynamicTemplate22.templateImage).A(false).into(fragmentHomeDynamicBinding.collapseImage)
+        Glide.with(this).setDefaultRequestOptions(ImageLoadOptions.requestOptions()).load(dynamicTemplate22.templateImage).skipMemoryCache(false).into(fragmentHomeDynamicBinding.collapseImage)
 
         // With horizontal orientation the span count of 3 gives three rows that scroll sideways.
         fragmentHomeDynamicBinding.dynamicRecyclergrid.layoutManager = GridLayoutManager(fragmentHomeDynamicBinding.dynamicRecyclergrid.context, 3, LinearLayoutManager.HORIZONTAL, false)

@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 
 import android.os.Handler;
 
-import app.db.DatabaseHelper;
+import app.db.CalendarDbHelper;
 import app.util.CalendarUtils;
 
 /**
@@ -22,14 +22,14 @@ public final class DbMoveOldThread extends Thread {
             this.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    DatabaseHelper databaseHelper = new DatabaseHelper(DbMoveOldThread.this.activity);
+                    CalendarDbHelper databaseHelper = new CalendarDbHelper(DbMoveOldThread.this.activity);
                     databaseHelper.createDatabase();
                     databaseHelper.openDatabase();
                     databaseHelper.database.close();
                     // Marks the database as moved for the current version
-                    MainActivityOld.prefs.putInt(DbMoveOldThread.this.activity.getApplicationContext(), android.support.v4.media.b_2.o("DB_MOVE_neww").append(CalendarUtils.getVersionCode(DbMoveOldThread.this.activity)).toString(), 1);
+                    MainActivityOld.prefs.setInt(DbMoveOldThread.this.activity.getApplicationContext(), android.support.v4.media.b_2.o("DB_MOVE_neww").append(CalendarUtils.getVersionCode(DbMoveOldThread.this.activity)).toString(), 1);
                     // Unlike the key above, this one carries no version code.
-                    MainActivityOld.prefs.putInt(DbMoveOldThread.this.activity.getApplicationContext(), "DB_MOVE_YES", 1);
+                    MainActivityOld.prefs.setInt(DbMoveOldThread.this.activity.getApplicationContext(), "DB_MOVE_YES", 1);
                 }
             });
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 
 import android.os.Handler;
 
-import app.db.DatabaseHelper;
+import app.db.CalendarDbHelper;
 import app.util.CalendarUtils;
 
 /**
@@ -26,14 +26,14 @@ public final class DbMoveThread2 extends Thread {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    DatabaseHelper dbHelper = new DatabaseHelper(activity);
-                    dbHelper.open();
-                    dbHelper.moveDatabase();
+                    CalendarDbHelper dbHelper = new CalendarDbHelper(activity);
+                    dbHelper.openDatabase();
+                    dbHelper.createDatabase();
                     dbHelper.database.close();
                     // The flags are written only after the database has been closed. If
                     // moveDatabase throws, they stay unset.
-                    MainActivityOld2.prefs.putInt(activity.getApplicationContext(), android.support.v4.media.b_2.o("DB_MOVE_neww").append(CalendarUtils.getVersionCode(activity)).toString(), 1);
-                    MainActivityOld2.prefs.putInt(activity.getApplicationContext(), "DB_MOVE_YES", 1);
+                    MainActivityOld2.prefs.setInt(activity.getApplicationContext(), android.support.v4.media.b_2.o("DB_MOVE_neww").append(CalendarUtils.getVersionCode(activity)).toString(), 1);
+                    MainActivityOld2.prefs.setInt(activity.getApplicationContext(), "DB_MOVE_YES", 1);
                 }
             });
         } catch (Exception e) {

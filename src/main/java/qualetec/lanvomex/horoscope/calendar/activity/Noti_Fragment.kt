@@ -40,7 +40,7 @@ import graphics.BitmapProvider
 import qualetec.lanvomex.horoscope.calendar.R
 import ledger.MultiClickListener as LedgerMultiClickListener
 import app.prefs.SharedPrefs
-import storage.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.calendar.ui.MenuSelectLongClickListener
 import app.calendar.ui.NotiDeleteClickListener
 import app.db.AppUtils
@@ -78,7 +78,7 @@ class Noti_Fragment : AppCompatActivity() {
     var notifications: ArrayList<HashMap<String, Any?>>? = null
     var inflater: LayoutInflater? = null
     var adapter: CustomAdapter? = null
-    private lateinit var checkBoxState: BooleanArray
+    lateinit var checkBoxState: BooleanArray
     /**
      * 1 when the table had no rows at the last load, else 0. Menu actions that need rows check it.
      */
@@ -99,7 +99,7 @@ class Noti_Fragment : AppCompatActivity() {
         analytics = FirebaseAnalytics.getInstance(this)
         inflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
         prefs = SharedPrefs()
-        DatabaseHelper(this@Noti_Fragment)
+        CalendarDbHelper(this@Noti_Fragment)
 
         db = openOrCreateDatabase("myDB", 0, null)
         secondDb = openOrCreateDatabase("myDB1", 0, null)

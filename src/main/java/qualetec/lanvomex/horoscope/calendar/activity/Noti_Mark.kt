@@ -32,7 +32,7 @@ import androidx.appcompat.widget.Toolbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.FirebaseAnalytics.Event
 import com.google.firebase.analytics.FirebaseAnalytics.Param
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import drawables.BitmapProvider
 import handlers.CheckBoxClickListener
 import app.ads.UiHelpers
@@ -96,7 +96,7 @@ class Noti_Mark : AppCompatActivity() {
         inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
         prefs = SharedPrefs()
-        DatabaseHelper(this)
+        CalendarDbHelper(this)
 
         // The table is created here if missing because loadNotifications and the search screen's
         // result both query notify_saved. uid only orders rows, and id is the value that the
@@ -154,8 +154,8 @@ class Noti_Mark : AppCompatActivity() {
         menuInflater.inflate(R.menu.noti_mark, menu)
 
         // these two menu entries are not used on this screen
-        this.menu!!.findItem(2131361888).isVisible = false
-        this.menu!!.findItem(2131361896).isVisible = false
+        this.menu!!.findItem(R.id.action_delete).isVisible = false
+        this.menu!!.findItem(R.id.action_done).isVisible = false
 
         return super.onCreateOptionsMenu(menu)
     }
