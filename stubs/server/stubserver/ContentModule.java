@@ -4,17 +4,15 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * P-content: the content packs (app_content/&lt;pack&gt;.zip, unzipped by the app into files/data) and
- * the story server (getarticles.php: categories, then articles of a category page by page). The
- * server holds no content of its own: a run or test puts packs into store "content.packs" (name to
- * zip bytes) and stories into "content.categories" and "content.articles".
+ * P-content: the story server (getarticles.php: categories, then articles of a category page by
+ * page). It holds no content of its own: a run or test puts stories into store "content.categories"
+ * and "content.articles". The content packs (content.example/app_content/&lt;pack&gt;.zip) are served
+ * by StartModule from StartModule.packs.
  */
 public final class ContentModule implements StubServer.Module {
     static final int PAGE_SIZE = 10;
-    final Map<String, byte[]> packs = new ConcurrentHashMap<>();
     /** Each: id, cat (name), image, count. */
     final List<Map<String, Object>> categories = new ArrayList<>();
     /** Each: id, catid, cat, title, content, image. */
@@ -22,13 +20,8 @@ public final class ContentModule implements StubServer.Module {
 
     @Override
     public void register(StubServer server) {
-        server.store.put("content.packs", packs);
         server.store.put("content.categories", categories);
         server.store.put("content.articles", articles);
-        server.route("content.example", "/app_content/", r -> {
-            byte[] zip = packs.get(r.path.substring("/app_content/".length()));
-            return zip == null ? StubServer.Response.notFound() : StubServer.Response.bytes("application/zip", zip);
-        });
         server.route("api.example", "/hindicalendar/articles/getarticles.php", this::articles);
     }
 

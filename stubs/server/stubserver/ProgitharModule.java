@@ -18,7 +18,7 @@ public final class ProgitharModule implements StubServer.Module {
     static final String[] DATA_HOSTS = {"www.calendar-app.example", "calendar-app.example", "www.calendar-api.example",
             "www.calendar-services.example", "www.calendar-host.example", "www.appmaker.example", "www.app.example",
             "www.service.example", "www.lanvomex-service.example", "www.calendar.example", "www.api-server.example",
-            "www.backend.example", "api.example", "api.calendar-service.example"};
+            "www.backend.example", "api.calendar-service.example"};
     static final String[] PAGE_HOSTS = {"calendar-app.example", "calendar.example", "calendar-services.example",
             "lanvomex-services.example", "www.calendar-host.example", "www.app-services.example"};
     static final int PAGE_SIZE = 10;
@@ -31,9 +31,13 @@ public final class ProgitharModule implements StubServer.Module {
     final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     final Random random = new Random();
     int nextId = 1;
+    /** The running module, so that a module owning a shared host (api.example, StartModule) can pass it the
+     *  directory's actions (get_user_details from the saved-providers list). */
+    static ProgitharModule current;
 
     @Override
     public void register(StubServer server) {
+        current = this;
         server.store.put("progithar.users", users);
         server.store.put("progithar.districts", districts);
         server.store.put("progithar.reports", reports);
