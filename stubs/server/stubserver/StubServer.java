@@ -96,14 +96,14 @@ public final class StubServer {
     /** The modules of the parts, one line each. */
     static final List<Module> MODULES = new ArrayList<>(List.of(
             new CalendarModule(),
+            new ContentModule(),
             new HomamModule(),
             new OldShopModule(),
             new PNotesModule(),
+            new PdfStoreModule(),
             new ProgitharModule(),
-            new ContentModule(),
+            new ShopModule(),
             new StartModule()));
-    static final List<Module> MODULES = new ArrayList<>(List.of(new ShopModule()));
-            new PdfStoreModule()));
 
     public static final Gson GSON = new Gson();
     private static StubServer running;
