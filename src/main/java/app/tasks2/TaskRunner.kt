@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import util.EditTextUtil
-import download.DownloadCallback
+import app.download.DownloadCallback
 import cashcount.CashCountShareHost
 import app.calendar.ui.ActivityMessageHandler3
 import app.calendar.ui.BackgroundTask

@@ -3,7 +3,7 @@ package app.calendar.ui
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.callbacks.DownloadCallback
+import app.download.DownloadCallback
 import app.tasks2.TaskRunner
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity
 

@@ -3,7 +3,7 @@ package app.calendar.ui
 import android.os.Handler
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import app.callbacks.DownloadCallback
+import app.download.DownloadCallback
 import app.db.AppUtils
 import network.ApiClient
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity

@@ -12,6 +12,6 @@ class ProgressRunnable(
         // The product is computed in Long before dividing, so large values do not overflow Int.
         // For example, 50 of 200 gives 5000 / 200 = 25, and the result truncates. A num of 0
         // throws ArithmeticException.
-        progressInterface.onProgress(((`val` * 100) / num).toInt())
+        progressInterface.onDownloadProgress(((`val` * 100) / num).toInt())
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar.ui
 
-import download.DownloadCallback
+import app.download.DownloadCallback
 
 /** Reports progress to [threadInterface] as a percentage of [total]. */
 class ProgressTask(
@@ -12,8 +12,8 @@ class ProgressTask(
 
     override fun run() {
         when (mode) {
-            0 -> threadInterface.updateProgress((current * 100 / total).toInt())
-            else -> threadInterface.updateProgress((current * 100 / total).toInt())
+            0 -> threadInterface.onDownloadProgress((current * 100 / total).toInt())
+            else -> threadInterface.onDownloadProgress((current * 100 / total).toInt())
         }
     }
 }

@@ -19,7 +19,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
-import callbacks.DownloadCallback
+import app.download.DownloadCallback
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.support.DiyaLibUtils
 import app.db.AppUtils
@@ -174,7 +174,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
     /**
      * Takes a percentage against max 100; for example, 45 fills the bar to 45 of 100.
      */
-    override fun updateProgress(progressPercent: Int) {
+    override fun onDownloadProgress(progressPercent: Int) {
         progressDialog.progress = progressPercent
     }
 

@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import callback.DownloadCallback
+import app.download.DownloadCallback
 import app.calendar.ui.BackgroundTask
 import app.calendar.ui.DeeplinkHandler
 import app.prefs.PrefsUtil
