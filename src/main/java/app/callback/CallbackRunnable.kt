@@ -11,7 +11,7 @@ import app.fonts.FontLoader
 import app.inject.Provider
 import app.items.TextRecord
 import app.calendar.ui.MainActivityTask2
-import app.quadevik.QuadeVikConfig
+import androidx.browser.helper.NetworkUtils
 import app.search.dialog.SearchDialog
 import app.slider.animation.SliderAnimations
 import app.slider.indicator.IndicatorAnimationType
@@ -550,11 +550,11 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
                             intent_diya!!.putExtra("activity_from", "home")
                             context.startActivity(intent_diya)
                         } else if (inputMessage.obj.toString().contains("books.example/pdf_store")) {
-                            QuadeVikConfig.setThemeColor(context, "#ED6B87")
-                            QuadeVikConfig.initStore(context)
-                            QuadeVikConfig.initPreferences(context)
-                            QuadeVikConfig.setLanguage(context, "hi")
-                            QuadeVikConfig.initSession(context)
+                            NetworkUtils.setThemeColor(context, "#ED6B87")
+                            NetworkUtils.setAppInfo(context)
+                            NetworkUtils.setStoreInfo(context)
+                            NetworkUtils.setLanguage(context, "hi")
+                            NetworkUtils.setUserInfo(context)
                             context!!.startActivity(Intent(context, WebDetailsSingle::class.java).putExtra("url", inputMessage.obj.toString()))
 
                         } else {

@@ -12,7 +12,7 @@ import app.calendar.ui.MainActivityAction
 import app.calendar.ui.MainActivityTask3
 import app.db.AppUtils
 import app.items.Setting
-import app.quadevik.QuadeVikConfig
+import androidx.browser.helper.NetworkUtils
 import app.registration.RegistrationAction
 import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
@@ -257,11 +257,11 @@ public class DispatchRunnable : Runnable {
                     }
                 } else {
                     if (s1.contains("reading.example/pdf_store")) {
-                        QuadeVikConfig.setThemeColor(activity, "#ED6B87")
-                        QuadeVikConfig.applyDefaults(activity)
-                        QuadeVikConfig.applyUserDetails(activity)
-                        QuadeVikConfig.setLanguage(activity, "hi")
-                        QuadeVikConfig.applyAppDetails(activity)
+                        NetworkUtils.setThemeColor(activity, "#ED6B87")
+                        NetworkUtils.setStoreInfo(activity)
+                        NetworkUtils.setUserInfo(activity)
+                        NetworkUtils.setLanguage(activity, "hi")
+                        NetworkUtils.setAppInfo(activity)
                         activity.startActivity(Intent(activity, WebDetailsSingle::class.java).putExtra("url", s1))
                     } else {
                         if (s1.contains("ritual.example/single_view.php?")) {
@@ -312,11 +312,11 @@ public class DispatchRunnable : Runnable {
                     intent.putExtra("activity_from", "home")
                     activity.startActivity(intent)
                 } else if (msg.obj.toString().contains("reading.example/pdf_store")) {
-                    QuadeVikConfig.setThemeColor(activity, "#ED6B87")
-                    QuadeVikConfig.applyDefaults(activity)
-                    QuadeVikConfig.applyUserDetails(activity)
-                    QuadeVikConfig.setLanguage(activity, "hi")
-                    QuadeVikConfig.applyAppDetails(activity)
+                    NetworkUtils.setThemeColor(activity, "#ED6B87")
+                    NetworkUtils.setStoreInfo(activity)
+                    NetworkUtils.setUserInfo(activity)
+                    NetworkUtils.setLanguage(activity, "hi")
+                    NetworkUtils.setAppInfo(activity)
                     activity.startActivity(Intent(activity, WebDetailsSingle::class.java).putExtra("url", msg.obj.toString()))
                 } else {
                     AppUtils.openLink(activity, "${msg.obj}")

@@ -40,7 +40,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.Webview_Activity1
 
 import brinoria.pdf.store.library.WebDetailsSingle
 
-import quadevik.QuadeVikConfig
+import androidx.browser.helper.NetworkUtils
 import app.db.AppUtils
 
 /**
@@ -323,14 +323,14 @@ class MultiClickListener(
                     ) {
                         // The store is configured (theme colour, defaults, store, language "hi",
                         // user) before WebDetailsSingle starts with the slide URL.
-                        QuadeVikConfig.setThemeColor(ctx, "#ED6B87")
-                        QuadeVikConfig.setupDefaults(ctx)
-                        QuadeVikConfig.setupStore(ctx)
-                        QuadeVikConfig.setLanguage(
+                        NetworkUtils.setThemeColor(ctx, "#ED6B87")
+                        NetworkUtils.setStoreInfo(ctx)
+                        NetworkUtils.setAppInfo(ctx)
+                        NetworkUtils.setLanguage(
                             ctx as Activity,
                             "hi",
                         )
-                        QuadeVikConfig.setupUser(ctx)
+                        NetworkUtils.setUserInfo(ctx)
                         ctx.startActivity(
                             Intent(ctx, WebDetailsSingle::class.java).putExtra(
                                 "url",
