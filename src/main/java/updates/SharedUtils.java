@@ -50,7 +50,7 @@ import settings.SettingsHolder;
 
 import stdlib.Intrinsics;
 
-import text.ApiClient;
+import kotlin.text.CharsKt;
 
 import values.HashUtils;
 
@@ -140,7 +140,7 @@ public class SharedUtils implements PdfStoreHost {
             str = System.getProperty(key);
         } catch (SecurityException ex) {}
         if (str != null) {
-            ApiClient.checkRadix(10);
+            CharsKt.checkRadix(10);
             int length = str.length();
             Long parsed = null;
             // An empty string, a lone sign, or any non-digit character leaves parsed null. For
