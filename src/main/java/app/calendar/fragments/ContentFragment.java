@@ -65,9 +65,9 @@ public class ContentFragment extends Fragment {
         webView.setOnLongClickListener(new LongClickListener(1));
 
         FragmentActivity activity = getActivity();
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.b(activity)
-                .h(activity).r("" + va[1]).u(R.drawable.ic_refreshing))
-                .k(R.drawable.ic_refreshing)).U(h4.d_2.c()).B(true)).g(y3.l_2.b)).M(img);
+        com.bumptech.glide.Glide.with(activity)
+                .load("" + va[1]).placeholder(R.drawable.ic_refreshing)
+                .error(R.drawable.ic_refreshing).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(img);
 
 
         FloatingActionButton fab = rootView.findViewById(R.id.fab_share);

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.ShowInterstitialAdFunction
-import ui.setupYearSpinner
+import app.calendar.ui.YearSpinnerSetupCoroutine
 
 class OtherMoogurthams : AppCompatActivity() {
     val fragments = ArrayList<Fragment>()
@@ -119,7 +119,7 @@ class OtherMoogurthams : AppCompatActivity() {
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            setupYearSpinner(this@OtherMoogurthams, binding)
+            YearSpinnerSetupCoroutine(this@OtherMoogurthams, binding).execute()
         }
 
         // Registering with this activity as owner ties backCallback to its lifecycle, so it is

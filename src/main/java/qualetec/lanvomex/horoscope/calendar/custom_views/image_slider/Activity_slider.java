@@ -103,9 +103,9 @@ public class Activity_slider extends AppCompatActivity {
 
            imageView = imageLayout.findViewById(R.id.image);
 
-            com.bumptech.glide.c_2.e(this.context).n(imageUrls[position])
-                    .u(R.drawable.hindi_calender_progress_small)
-                    .j(R.drawable.hindi_calender_progress_small).L( imageView);
+            com.bumptech.glide.Glide.with(this.context).load(imageUrls[position])
+                    .placeholder(R.drawable.hindi_calender_progress_small)
+                    .error(R.drawable.hindi_calender_progress_small).into( imageView);
 
 
 
