@@ -74,7 +74,7 @@ class FestivalSpinnerCoroutine(
                         // Pages are built on IO. Meanwhile the tabs and pager are hidden and the
                         // loading dialog is shown.
                         festival.lifecycleScope.launch(Dispatchers.IO) {
-                            PagerSetupCoroutine(month, null, adapter, festival, b).load()
+                            PagerSetupCoroutine(month, adapter, festival, b).setUpPager()
                         }
                         binding.tabs.visibility = android.view.View.INVISIBLE
                         binding.viewPager.visibility = android.view.View.INVISIBLE

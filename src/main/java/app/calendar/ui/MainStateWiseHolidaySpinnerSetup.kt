@@ -64,7 +64,7 @@ class MainStateWiseHolidaySpinnerSetup(
                     viewpager.setPageTransformer(DepthPageTransformer())
                     viewpager.offscreenPageLimit = 2
                     holiday.lifecycleScope.launch(Dispatchers.IO) {
-                        HolidayPagerCoroutine(currentMonth, pagerAdapter, holiday, holidayBinding).run()
+                        HolidayPagerCoroutine(currentMonth, pagerAdapter, holiday, holidayBinding)(this)
                     }
                     // Pages build on the IO dispatcher while the tabs and pager are hidden and the
                     // loading dialog is up.

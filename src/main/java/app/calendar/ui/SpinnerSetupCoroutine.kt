@@ -1,11 +1,11 @@
 package app.calendar.ui
 
+import androidx.lifecycle.lifecycleScope
 import adapter.FragmentPageAdapter
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.view.View
 import app.databinding.MoogurthamBinding
-import app.format.FormatState
 import qualetec.lanvomex.horoscope.calendar.activity.MainOthers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class SpinnerSetupCoroutine(
                     // Fragments are built on IO. The Main part of that coroutine cannot run until
                     // this callback returns, so the hide and show below always happen before the
                     // dismiss.
-                    FormatState.scopeOf(others).launch(Dispatchers.IO) {
+                    others.lifecycleScope.launch(Dispatchers.IO) {
                         ViewPagerSetupCoroutine(currentMonth, viewPagerAdapter, others, otherBinding).run()
                     }
 

@@ -79,7 +79,7 @@ class SpinnerSetupCoroutine4(
                         // Keeps two pages on each side of the current one built.
                         pager.offscreenPageLimit = 2
                         festival.lifecycleScope.launch(Dispatchers.IO) {
-                            FestivalTabLoader(monthIndex, pagerAdapter, festival, festivalBinding).preload()
+                            FestivalTabLoader(monthIndex, pagerAdapter, festival, festivalBinding).load()
                         }
                     } else {
                         val festivalBinding = festival.binding
@@ -92,7 +92,7 @@ class SpinnerSetupCoroutine4(
                         pager.setPageTransformer(DepthPageTransformer())
                         pager.offscreenPageLimit = 2
                         festival.lifecycleScope.launch(Dispatchers.IO) {
-                            FestivalPagerLoader(pagerAdapter, festival, festivalBinding).preload()
+                            FestivalPagerLoader(pagerAdapter, festival, festivalBinding).load()
                         }
                     }
 

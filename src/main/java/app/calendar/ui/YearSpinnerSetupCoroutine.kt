@@ -52,7 +52,7 @@ class YearSpinnerSetupCoroutine(private val activity: OtherMoogurthams, private 
                     binding.viewpager.offscreenPageLimit = 2
                     // Pages are filled on IO by ViewPagerSetupJob. Tabs and pager stay hidden and
                     // the loading dialog shows meanwhile.
-                    activity.lifecycleScope.launch(Dispatchers.IO, block = ViewPagerSetupJob(position, null, adp, activity, binding))
+                    activity.lifecycleScope.launch(Dispatchers.IO) { ViewPagerSetupJob(position, adp, activity, binding).run() }
                     this@YearSpinnerSetupCoroutine.binding.tabs.visibility = View.INVISIBLE
                     this@YearSpinnerSetupCoroutine.binding.viewpager.visibility = View.INVISIBLE
                     activity.loadingDialog.value!!.show()
