@@ -70,7 +70,7 @@ class MainStateWiseHolidaySpinnerSetup(
                     // loading dialog is up.
                     binding.tabs.visibility = View.INVISIBLE
                     binding.viewpager.visibility = View.INVISIBLE
-                    holiday.loadingDialog.show()
+                    holiday.loadingDialog.value.show()
                 }
                 override fun onNothingSelected(adapterView: AdapterView<*>?) = Unit
             }

@@ -39,10 +39,10 @@ class MainPanchagam : AppCompatActivity() {
     val database: AssetDatabase by lazy {
         AssetDatabase.getInstance(this)
     }
-    val assetDao = lazy {
+    val assetDao by lazy {
         database.getCalendarDao()
     }
-    val progressDialog = lazy {
+    val progressDialog by lazy {
         Dialog(
             this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth
         ).apply {
