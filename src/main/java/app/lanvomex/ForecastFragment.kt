@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.callbacks.LongClickAction
+import app.callbacks2.LongClickAction
 import app.db.AppUtils
 import app.prefs.SharedPrefs
 import com.google.android.material.floatingactionbutton.FloatingActionButton
