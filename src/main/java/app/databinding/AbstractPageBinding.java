@@ -5,8 +5,7 @@ package app.databinding;
  */
 public abstract class AbstractPageBinding extends androidx.databinding.ViewDataBinding {
 
-    public AbstractPageBinding(android.view.View root, int localFieldCount, Object bindingComponent
-    ) {
-        super(root, localFieldCount, bindingComponent);
+    public AbstractPageBinding(Object bindingComponent, android.view.View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -5,8 +5,7 @@ package app.databinding;
  */
 public abstract class AbstractProgressBinding extends androidx.databinding.ViewDataBinding {
 
-    public AbstractProgressBinding(android.view.View root, int localFieldCount, Object bindingComponent
-    ) {
-        super(root, localFieldCount, bindingComponent);
+    public AbstractProgressBinding(Object bindingComponent, android.view.View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.ClickListener;
+import callback.OnClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import listeners.ItemClickListener;
@@ -20,9 +20,9 @@ import app.db.ImageViews;
  * count, subtitle and the first pass change views. The other values are read when the card is
  * clicked.
  */
-public final class CardItemBinding extends QuoteBinding implements ClickListener.Listener {
+public final class CardItemBinding extends QuoteBinding implements OnClickListener.Callback2 {
     public long mDirtyFlags;
-    public final ClickListener mCallback4;
+    public final OnClickListener mCallback4;
 
     public CardItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is cast to the root linear layout, 1 to the card, 2 to the image, 3 to the
@@ -40,7 +40,7 @@ public final class CardItemBinding extends QuoteBinding implements ClickListener
         this.mboundView2.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        ClickListener clickListener = new ClickListener(this);
+        OnClickListener clickListener = new OnClickListener(this);
         this.mCallback4 = clickListener;
         synchronized (this) {
             // Only the first-pass bit, so the first pass sets the click listener, the image and

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
 import callback.OnClickListener
 import app.db.ImageViews
-import app.items.RaasiItem
-import listeners.ItemClickListener
+import app.model.RaasiItem
+import listeners.ActionListener
 
 class PalanItem2LayBinding private constructor(
     bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
-) : RaasiListBinding(root, 0, bindingComponent), OnClickListener.Callback2 {
+) : ItemBaseBinding(root, bindingComponent), OnClickListener.Callback2 {
     var mDirtyFlags: Long = -1L
     val mboundView1: LinearLayout
     val mLogo: ImageView
@@ -43,7 +43,7 @@ class PalanItem2LayBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val item = item
+        val item = data
         // Bit 2 is the item and bit 4 is the first pass. Bit 1, the listener, needs no rebinding
         // because onClick reads it when clicked.
         if (dirtyFlags and 6 != 0L) if (item != null) {
@@ -67,8 +67,8 @@ class PalanItem2LayBinding private constructor(
         }
     }
 
-    override fun setItem(item: RaasiItem?) {
-        this.item = item
+    override fun setData(data: RaasiItem?) {
+        this.data = data
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
         }
@@ -76,7 +76,7 @@ class PalanItem2LayBinding private constructor(
         requestRebind()
     }
 
-    override fun setListener(listener: ItemClickListener?) {
+    override fun setListener(listener: ActionListener?) {
         this.listener = listener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
@@ -86,11 +86,11 @@ class PalanItem2LayBinding private constructor(
     }
 
     override fun onClick() {
-        val item = item
+        val item = data
         val listener = listener
         if (listener != null && item != null) {
             // Only the icon is passed; the second argument is always an empty string.
-            listener.onItemClick(item.icon, "")
+            listener.onAction(item.icon, "")
         }
     }
 

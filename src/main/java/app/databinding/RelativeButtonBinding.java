@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps no views and has no variables. Bit 1 only marks the first pass, so binding just clears it.
  */
-public final class RelativeButtonBinding extends RelativeButtonBaseBinding {
+public final class RelativeButtonBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * The layout has no variables. Bit 1 marks the first pass, and binding only clears it.
  */
-public final class TwentyFiveViewBinding extends TwentyFiveViewBaseBinding {
+public final class TwentyFiveViewBinding extends GridTextBaseBinding {
     public long mDirtyFlags;
     public static final SparseIntArray sViewsWithIds;
 

@@ -2,72 +2,59 @@ package qualetec.lanvomex.horoscope.calendar;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.ActivityLanvomexBinding;
 import app.databinding.ActivityMainPolicyBinding;
-import app.databinding.ActivityPoojaPaathBinding;
-import app.databinding.ActivityQuotesBinding;
-import app.databinding.ActivityStory1Binding;
-import app.databinding.ActivityStoryBinding;
-import app.databinding.ActivityStoryViewBinding;
-import app.databinding.AlertDialogBinding;
+import app.databinding.AssetWebViewBinding;
+import app.databinding.BackCardBinding;
+import app.databinding.CardBinding;
+import app.databinding.CardBindingImpl;
+import app.databinding.CardDetailBinding;
 import app.databinding.CardFrameBinding;
 import app.databinding.CardItemBinding;
 import app.databinding.CardItemBinding2;
+import app.databinding.CardItemBinding3;
+import app.databinding.CardTextBinding2;
+import app.databinding.ColorCardBinding;
+import app.databinding.ColorCardBinding2;
 import app.databinding.ContentActivityBinding;
 import app.databinding.ContentMainBinding;
 import app.databinding.DetailActivityBinding;
-import app.databinding.DetailCardBinding;
 import app.databinding.DetailFormBinding;
-import app.databinding.DetailTextImplBinding;
-import app.databinding.DreamItem1LayBinding;
-import app.databinding.FooterBinding;
+import app.databinding.DetailItemBinding2;
+import app.databinding.EventItemCardBinding;
 import app.databinding.FourTextBinding;
-import app.databinding.HomepageListItemLayBinding;
-import app.databinding.ImageModelImplBinding;
-import app.databinding.ImageTextImplBinding;
+import app.databinding.HighlightItemBinding;
+import app.databinding.InfoRowBinding;
+import app.databinding.ItemCardBinding2;
 import app.databinding.ItemListBinding;
 import app.databinding.ItemTextBinding;
 import app.databinding.ListActivityBinding;
+import app.databinding.ListAppBarBindingImpl;
 import app.databinding.ListBinding;
+import app.databinding.ListItemBinding;
 import app.databinding.LoadingBinding;
 import app.databinding.MainActivityBinding;
-import app.databinding.OtherMugoorthamListItemLayBinding;
-import app.databinding.OtherVirathaLay1Binding;
-import app.databinding.PalanItem1LayBinding;
+import app.databinding.MainListBinding;
+import app.databinding.NativeBannerAdBinding;
 import app.databinding.PalanItem2LayBinding;
-import app.databinding.PalangalItemLayBinding;
-import app.databinding.PanchangamListItemLayBinding;
-import app.databinding.PhotoTextCardBinding;
-import app.databinding.PrivacyPolicyDialogBinding;
 import app.databinding.ProfileBinding;
-import app.databinding.ProgressOverlayBinding;
-import app.databinding.QuotesItem2LayBinding;
+import app.databinding.ProgressBarBinding;
 import app.databinding.RelativeButtonBinding;
 import app.databinding.SettingsActivityBinding;
-import app.databinding.SliderItemLayBinding;
+import app.databinding.ThreeTextBinding;
 import app.databinding.ToolbarListAltBinding;
 import app.databinding.ToolbarListImplBinding;
-import app.databinding.TwentyFiveViewBinding;
-import app.databinding.TwoListImplBinding;
-import app.databinding.TwoTextBinding;
-import app.databinding.ThreeTextBinding;
 import app.databinding.WebBinding;
-import app.databinding.WebLay1Binding;
-import app.databinding.WebLayBinding;
+
 
 /**
  * Maps this app's layout resource ids to their binding classes. Each layout appears in four places
@@ -103,16 +90,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPALLIPALANGALVIEW = 10;
 
   private static final int LAYOUT_ACTIVITYPOOJAPAATH = 11;
-
-  private static final int LAYOUT_ACTIVITYQUOTES = 12;
-
-  private static final int LAYOUT_ACTIVITYSTORY = 13;
-
-  private static final int LAYOUT_ACTIVITYSTORY1 = 14;
-
-  private static final int LAYOUT_ACTIVITYSTORYVIEW = 15;
-
-  private static final int LAYOUT_ALERTDIALOG = 16;
 
   private static final int LAYOUT_BABYLETTERSLISTITEM = 17;
 
@@ -154,8 +131,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OTHERMUGOORTHAMLISTITEMLAY = 36;
 
-  private static final int LAYOUT_OTHERVIRATHALAY1 = 37;
-
   private static final int LAYOUT_PALANITEM1LAY = 38;
 
   private static final int LAYOUT_PALANITEM2LAY = 39;
@@ -164,13 +139,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PANCHANGAMLISTITEMLAY = 41;
 
-  private static final int LAYOUT_PRIVACYPOLICYDIALOG = 42;
-
   private static final int LAYOUT_QUOTESITEM1LAY = 43;
 
   private static final int LAYOUT_QUOTESITEM2LAY = 44;
-
-  private static final int LAYOUT_SLIDERITEMLAY = 45;
 
   private static final int LAYOUT_STORYITEM = 46;
 
@@ -178,11 +149,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIRATHALAY1 = 48;
 
-  private static final int LAYOUT_WEBLAY = 49;
-
-  private static final int LAYOUT_WEBLAY1 = 50;
-
   private static final int LAYOUT_WEBLAY2 = 51;
+
+  private static final int LAYOUT_MOOGURTHAM = 52;
+
+  private static final int LAYOUT_MONTHS = 53;
+
+  private static final int LAYOUT_ABSTRACTPAGE = 54;
+
+  private static final int LAYOUT_CUSTOMLOADING = 55;
+
+  private static final int LAYOUT_ABSTRACTHEADER = 56;
+
+  private static final int LAYOUT_TOOLBARFOOTER = 57;
+
+  private static final int LAYOUT_ABSTRACTWEB = 58;
+
+  private static final int LAYOUT_TOOLBARLIST = 59;
+
+  private static final int LAYOUT_ABSTRACTSETTINGS = 60;
+
+  private static final int LAYOUT_ABSTRACTLIST = 61;
+
+  private static final int LAYOUT_ACTIVITYMATCHING = 62;
+
+  private static final int LAYOUT_BASEPROFILE = 63;
+
+  private static final int LAYOUT_ABSTRACTTEXT = 64;
+
+  private static final int LAYOUT_CARDITEMBASE = 65;
+
+  private static final int LAYOUT_FOURTEXTBASE = 66;
+
+  private static final int LAYOUT_THREETEXTBASE = 67;
+
+  private static final int LAYOUT_WEBVIEWBASE = 68;
+
+  private static final int LAYOUT_KALANGAL = 69;
+
+  private static final int LAYOUT_LISTBASE = 70;
+
+  private static final int LAYOUT_RECYCLERLAYOUT = 71;
 
   /**
    * The capacity of 51 matches the 51 entries put below, so filling it does not grow the arrays.
@@ -205,11 +212,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_palli_palangal, LAYOUT_ACTIVITYPALLIPALANGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_palli_palangal_view, LAYOUT_ACTIVITYPALLIPALANGALVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_pooja_paath, LAYOUT_ACTIVITYPOOJAPAATH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_quotes, LAYOUT_ACTIVITYQUOTES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_story, LAYOUT_ACTIVITYSTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_story1, LAYOUT_ACTIVITYSTORY1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_story_view, LAYOUT_ACTIVITYSTORYVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.alert_dialog, LAYOUT_ALERTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.baby_letters_list_item, LAYOUT_BABYLETTERSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.demo_lay, LAYOUT_DEMOLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.dream_item_1_lay, LAYOUT_DREAMITEM1LAY);
@@ -230,21 +232,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.native_banner_ad_item_lay, LAYOUT_NATIVEBANNERADITEMLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.other_moogurtham_list_item_one, LAYOUT_OTHERMOOGURTHAMLISTITEMONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.other_mugoortham_list_item_lay, LAYOUT_OTHERMUGOORTHAMLISTITEMLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.other_viratha_lay1, LAYOUT_OTHERVIRATHALAY1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.palan_item_1_lay, LAYOUT_PALANITEM1LAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.palan_item_2_lay, LAYOUT_PALANITEM2LAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.palangal_item_lay, LAYOUT_PALANGALITEMLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.panchangam_list_item_lay, LAYOUT_PANCHANGAMLISTITEMLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.privacy_policy_dialog, LAYOUT_PRIVACYPOLICYDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.quotes_item_1_lay, LAYOUT_QUOTESITEM1LAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.quotes_item_2_lay, LAYOUT_QUOTESITEM2LAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.slider_item_lay, LAYOUT_SLIDERITEMLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.story_item, LAYOUT_STORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.sub_story_item, LAYOUT_SUBSTORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.viratha_lay1, LAYOUT_VIRATHALAY1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_lay, LAYOUT_WEBLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_lay1, LAYOUT_WEBLAY1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_lay2, LAYOUT_WEBLAY2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.moogurtham, LAYOUT_MOOGURTHAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.months, LAYOUT_MONTHS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.abstract_page, LAYOUT_ABSTRACTPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.custom_loading, LAYOUT_CUSTOMLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.abstract_header, LAYOUT_ABSTRACTHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.toolbar_footer, LAYOUT_TOOLBARFOOTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.abstract_web, LAYOUT_ABSTRACTWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.toolbar_list, LAYOUT_TOOLBARLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.abstract_settings, LAYOUT_ABSTRACTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.abstract_list, LAYOUT_ABSTRACTLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_matching, LAYOUT_ACTIVITYMATCHING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.base_profile, LAYOUT_BASEPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.abstract_text, LAYOUT_ABSTRACTTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.card_item_base, LAYOUT_CARDITEMBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.four_text_base, LAYOUT_FOURTEXTBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.three_text_base, LAYOUT_THREETEXTBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_view_base, LAYOUT_WEBVIEWBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.kalangal, LAYOUT_KALANGAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.list_base, LAYOUT_LISTBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.recycler_layout, LAYOUT_RECYCLERLAYOUT);
   }
 
   @Override
@@ -334,69 +351,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYPOOJAPAATH: {
             if ("layout/activity_pooja_paath_0".equals(tag)) {
-              return new ActivityPoojaPaathBinding(component, view);
+              return new ListAppBarBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_pooja_paath is invalid. Received: " + tag);
-          }
-          case  LAYOUT_ACTIVITYQUOTES: {
-            if ("layout/activity_quotes_0".equals(tag)) {
-              return new ActivityQuotesBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for activity_quotes is invalid. Received: " + tag);
-          }
-          case  LAYOUT_ACTIVITYSTORY: {
-            if ("layout/activity_story_0".equals(tag)) {
-              return new ActivityStoryBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for activity_story is invalid. Received: " + tag);
-          }
-          case  LAYOUT_ACTIVITYSTORY1: {
-            if ("layout/activity_story1_0".equals(tag)) {
-              return new ActivityStory1Binding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for activity_story1 is invalid. Received: " + tag);
-          }
-          case  LAYOUT_ACTIVITYSTORYVIEW: {
-            if ("layout/activity_story_view_0".equals(tag)) {
-              // The second argument is the length of the returned array, and slots 0 to 4 are read
-              // below. The count has to grow if another slot is used. Each cast must match the
-              // view type stored at that slot, or a ClassCastException is thrown here.
-              Object[] bindings = ViewDataBinding.K(view, 5, ActivityStoryViewBinding.sViewsWithIds);
-              RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-              LinearLayout linearLayout = (LinearLayout) bindings[4];
-              RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
-              // cast only checks the view type, the view is not kept
-              TextView textView = (TextView) bindings[3];
-              ViewPager2 viewPager = (ViewPager2) bindings[1];
-              // The constructor takes the slots in the order 0, 4, 2, 1, not in array order. Slot
-              // 3 is cast above but is not passed.
-              ActivityStoryViewBinding binding = new ActivityStoryViewBinding(component, view, rootLayout, linearLayout, relativeLayout, viewPager);
-              // All 64 bits are set first, before any tag is changed and before the binding is
-              // attached to the root view. The value is then replaced under the binding's lock a
-              // few lines further down.
-              binding.mDirtyFlags = -1L;
-              // Only the root layout's tag is cleared. The other views are looked up with
-              // sViewsWithIds and are left untouched here.
-              binding.rootLayout.setTag(null);
-              // The binding is stored under the keyed dataBinding tag, so the plain tag read by
-              // getTag() above is kept separate. It is attached before L() runs.
-              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-              // The start value is written while holding the binding's monitor, so other code that
-              // locks the same binding object sees it. Each hand-built case writes its own value:
-              // 1 here, 4 and 2 in the cases below.
-              synchronized (binding) {
-                binding.mDirtyFlags = 1L;
-              }
-              binding.L();
-              return binding;
-            }
-            throw new IllegalArgumentException("The tag for activity_story_view is invalid. Received: " + tag);
-          }
-          case  LAYOUT_ALERTDIALOG: {
-            if ("layout/alert_dialog_0".equals(tag)) {
-              return new AlertDialogBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for alert_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_BABYLETTERSLISTITEM: {
             if ("layout/baby_letters_list_item_0".equals(tag)) {
@@ -412,13 +369,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_DREAMITEM1LAY: {
             if ("layout/dream_item_1_lay_0".equals(tag)) {
-              return new DreamItem1LayBinding(component, view);
+              return new ColorCardBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dream_item_1_lay is invalid. Received: " + tag);
           }
           case  LAYOUT_DREAMITEM2LAY: {
             if ("layout/dream_item_2_lay_0".equals(tag)) {
-              return new TwoTextBinding(component, view);
+              return new BackCardBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for dream_item_2_lay is invalid. Received: " + tag);
           }
@@ -448,69 +405,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_HOMEPAGELISTITEMLAY: {
             if ("layout/homepage_list_item_lay_0".equals(tag)) {
-              return new HomepageListItemLayBinding(component, view);
+              return new CardBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for homepage_list_item_lay is invalid. Received: " + tag);
           }
           case  LAYOUT_IMPORTANTLISTITEM1LAY: {
             if ("layout/important_list_item_1_lay_0".equals(tag)) {
-              // Null is passed where the other hand-built cases pass a sViewsWithIds array. All
-              // five slots, 0 to 4, are cast and kept below.
-              Object[] bindings = ViewDataBinding.K(view, 5, null);
-              TextView secondText = (TextView) bindings[2];
-              TextView firstText = (TextView) bindings[1];
-              LinearLayout itemLayout = (LinearLayout) bindings[0];
-              TextView fourthText = (TextView) bindings[4];
-              TextView thirdText = (TextView) bindings[3];
-              // The constructor takes the slots in the order 2, 1, 0, 4, 3. A swapped argument
-              // would still compile, because four of the five slots are TextViews.
-              DetailTextImplBinding binding = new DetailTextImplBinding(component, view, secondText, firstText, itemLayout, fourthText, thirdText);
-              binding.mDirtyFlags = -1L;
-              // Every kept view has its tag cleared here, unlike activity_story_view and
-              // list_layy, which clear only the root layout.
-              binding.secondText.setTag(null);
-              binding.firstText.setTag(null);
-              binding.itemLayout.setTag(null);
-              binding.fourthText.setTag(null);
-              binding.thirdText.setTag(null);
-              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-              synchronized (binding) {
-                binding.mDirtyFlags = 4L;
-              }
-              binding.L();
-              return binding;
+              return new InfoRowBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for important_list_item_1_lay is invalid. Received: " + tag);
           }
           case  LAYOUT_IMPORTANTLISTITEM2LAY: {
             if ("layout/important_list_item_2_lay_0".equals(tag)) {
-              // This layout has four slots, 0 to 3: the layout at 0, the image at 1 and the two
-              // texts at 2 and 3.
-              Object[] bindings = ViewDataBinding.K(view, 4, null);
-              ImageView itemImage = (ImageView) bindings[1];
-              LinearLayout itemLayout = (LinearLayout) bindings[0];
-              TextView secondText = (TextView) bindings[3];
-              TextView firstText = (TextView) bindings[2];
-              // The constructor takes the slots in the order 1, 0, 3, 2. The two TextViews at 3
-              // and 2 can be swapped without a compile error.
-              ImageTextImplBinding binding = new ImageTextImplBinding(component, view, itemImage, itemLayout, secondText, firstText);
-              binding.mDirtyFlags = -1L;
-              binding.itemImage.setTag(null);
-              binding.itemLayout.setTag(null);
-              binding.secondText.setTag(null);
-              binding.firstText.setTag(null);
-              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-              synchronized (binding) {
-                binding.mDirtyFlags = 2L;
-              }
-              binding.L();
-              return binding;
+              return new ListItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for important_list_item_2_lay is invalid. Received: " + tag);
           }
           case  LAYOUT_IMPORTANTLISTITEM3LAY: {
             if ("layout/important_list_item_3_lay_0".equals(tag)) {
-              return new ImageModelImplBinding(component, view);
+              return new DetailItemBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for important_list_item_3_lay is invalid. Received: " + tag);
           }
@@ -522,25 +435,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LISTLAYY: {
             if ("layout/list_layy_0".equals(tag)) {
-              // This layout has four slots, 0 to 3, with the root layout at 0, as in
-              // activity_story_view.
-              Object[] bindings = ViewDataBinding.K(view, 4, TwoListImplBinding.sViewsWithIds);
-              RelativeLayout relativeLayout = (RelativeLayout) bindings[2];
-              TextView textView = (TextView) bindings[3];
-              RelativeLayout rootLayout = (RelativeLayout) bindings[0];
-              RecyclerView recyclerView = (RecyclerView) bindings[1];
-              // The constructor takes the slots in the order 2, 3, 0, 1. Here the TextView at slot
-              // 3 is passed and kept, unlike the one in activity_story_view.
-              TwoListImplBinding binding = new TwoListImplBinding(component, view, relativeLayout, textView, rootLayout, recyclerView);
-              binding.mDirtyFlags = -1L;
-              // Only the root layout's tag is cleared, as in activity_story_view.
-              binding.rootLayout.setTag(null);
-              view.setTag(androidx.databinding.library.R.id.dataBinding, binding);
-              synchronized (binding) {
-                binding.mDirtyFlags = 1L;
-              }
-              binding.L();
-              return binding;
+              return new MainListBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for list_layy is invalid. Received: " + tag);
           }
@@ -552,7 +447,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_LOADINGITEM: {
             if ("layout/loading_item_0".equals(tag)) {
-              return new ProgressOverlayBinding(component, view);
+              return new ProgressBarBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for loading_item is invalid. Received: " + tag);
           }
@@ -564,31 +459,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_NATIVEBANNERADITEMLAY: {
             if ("layout/native_banner_ad_item_lay_0".equals(tag)) {
-              return new FooterBinding(component, view);
+              return new NativeBannerAdBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for native_banner_ad_item_lay is invalid. Received: " + tag);
           }
           case  LAYOUT_OTHERMOOGURTHAMLISTITEMONE: {
             if ("layout/other_moogurtham_list_item_one_0".equals(tag)) {
-              return new ItemTextBinding(component, view);
+              return new CardTextBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for other_moogurtham_list_item_one is invalid. Received: " + tag);
           }
           case  LAYOUT_OTHERMUGOORTHAMLISTITEMLAY: {
             if ("layout/other_mugoortham_list_item_lay_0".equals(tag)) {
-              return new OtherMugoorthamListItemLayBinding(component, view);
+              return new ColorCardBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for other_mugoortham_list_item_lay is invalid. Received: " + tag);
           }
-          case  LAYOUT_OTHERVIRATHALAY1: {
-            if ("layout/other_viratha_lay1_0".equals(tag)) {
-              return new OtherVirathaLay1Binding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for other_viratha_lay1 is invalid. Received: " + tag);
-          }
           case  LAYOUT_PALANITEM1LAY: {
             if ("layout/palan_item_1_lay_0".equals(tag)) {
-              return new PalanItem1LayBinding(component, view);
+              return new CardItemBinding3(view, component);
             }
             throw new IllegalArgumentException("The tag for palan_item_1_lay is invalid. Received: " + tag);
           }
@@ -600,21 +489,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_PALANGALITEMLAY: {
             if ("layout/palangal_item_lay_0".equals(tag)) {
-              return new PalangalItemLayBinding(component, view);
+              return new CardBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for palangal_item_lay is invalid. Received: " + tag);
           }
           case  LAYOUT_PANCHANGAMLISTITEMLAY: {
             if ("layout/panchangam_list_item_lay_0".equals(tag)) {
-              return new PanchangamListItemLayBinding(component, view);
+              return new HighlightItemBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for panchangam_list_item_lay is invalid. Received: " + tag);
-          }
-          case  LAYOUT_PRIVACYPOLICYDIALOG: {
-            if ("layout/privacy_policy_dialog_0".equals(tag)) {
-              return new PrivacyPolicyDialogBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for privacy_policy_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_QUOTESITEM1LAY: {
             if ("layout/quotes_item_1_lay_0".equals(tag)) {
@@ -624,45 +507,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_QUOTESITEM2LAY: {
             if ("layout/quotes_item_2_lay_0".equals(tag)) {
-              return new QuotesItem2LayBinding(component, view);
+              return new CardDetailBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for quotes_item_2_lay is invalid. Received: " + tag);
           }
-          case  LAYOUT_SLIDERITEMLAY: {
-            if ("layout/slider_item_lay_0".equals(tag)) {
-              return new SliderItemLayBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for slider_item_lay is invalid. Received: " + tag);
-          }
           case  LAYOUT_STORYITEM: {
             if ("layout/story_item_0".equals(tag)) {
-              return new PhotoTextCardBinding(component, view);
+              return new EventItemCardBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for story_item is invalid. Received: " + tag);
           }
           case  LAYOUT_SUBSTORYITEM: {
             if ("layout/sub_story_item_0".equals(tag)) {
-              return new DetailCardBinding(component, view);
+              return new ItemCardBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for sub_story_item is invalid. Received: " + tag);
           }
           case  LAYOUT_VIRATHALAY1: {
             if ("layout/viratha_lay1_0".equals(tag)) {
-              return new TwentyFiveViewBinding(component, view);
+              return new ActivityLanvomexBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for viratha_lay1 is invalid. Received: " + tag);
-          }
-          case  LAYOUT_WEBLAY: {
-            if ("layout/web_lay_0".equals(tag)) {
-              return new WebLayBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for web_lay is invalid. Received: " + tag);
-          }
-          case  LAYOUT_WEBLAY1: {
-            if ("layout/web_lay1_0".equals(tag)) {
-              return new WebLay1Binding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for web_lay1 is invalid. Received: " + tag);
           }
         }
         // Reached only for a block 0 local id that no case matches. Ids 1 to 50 are all listed, so
@@ -676,6 +541,126 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new WebBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for web_lay2 is invalid. Received: " + tag);
+          }
+          case  LAYOUT_MOOGURTHAM: {
+            if ("layout/moogurtham_0".equals(tag)) {
+              return new MainActivityBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for moogurtham is invalid. Received: " + tag);
+          }
+          case  LAYOUT_MONTHS: {
+            if ("layout/months_0".equals(tag)) {
+              return new MainActivityBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for months is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ABSTRACTPAGE: {
+            if ("layout/abstract_page_0".equals(tag)) {
+              return new LoadingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for abstract_page is invalid. Received: " + tag);
+          }
+          case  LAYOUT_CUSTOMLOADING: {
+            if ("layout/custom_loading_0".equals(tag)) {
+              return new LoadingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for custom_loading is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ABSTRACTHEADER: {
+            if ("layout/abstract_header_0".equals(tag)) {
+              return new ContentActivityBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for abstract_header is invalid. Received: " + tag);
+          }
+          case  LAYOUT_TOOLBARFOOTER: {
+            if ("layout/toolbar_footer_0".equals(tag)) {
+              return new ToolbarListAltBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for toolbar_footer is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ABSTRACTWEB: {
+            if ("layout/abstract_web_0".equals(tag)) {
+              return new ActivityMainPolicyBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for abstract_web is invalid. Received: " + tag);
+          }
+          case  LAYOUT_TOOLBARLIST: {
+            if ("layout/toolbar_list_0".equals(tag)) {
+              return new ToolbarListImplBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for toolbar_list is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ABSTRACTSETTINGS: {
+            if ("layout/abstract_settings_0".equals(tag)) {
+              return new SettingsActivityBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for abstract_settings is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ABSTRACTLIST: {
+            if ("layout/abstract_list_0".equals(tag)) {
+              return new ListActivityBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for abstract_list is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYMATCHING: {
+            if ("layout/activity_matching_0".equals(tag)) {
+              return new DetailActivityBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for activity_matching is invalid. Received: " + tag);
+          }
+          case  LAYOUT_BASEPROFILE: {
+            if ("layout/base_profile_0".equals(tag)) {
+              return new ProfileBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for base_profile is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ABSTRACTTEXT: {
+            if ("layout/abstract_text_0".equals(tag)) {
+              return new ItemTextBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for abstract_text is invalid. Received: " + tag);
+          }
+          case  LAYOUT_CARDITEMBASE: {
+            if ("layout/card_item_base_0".equals(tag)) {
+              return new CardFrameBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for card_item_base is invalid. Received: " + tag);
+          }
+          case  LAYOUT_FOURTEXTBASE: {
+            if ("layout/four_text_base_0".equals(tag)) {
+              return new FourTextBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for four_text_base is invalid. Received: " + tag);
+          }
+          case  LAYOUT_THREETEXTBASE: {
+            if ("layout/three_text_base_0".equals(tag)) {
+              return new ThreeTextBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for three_text_base is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WEBVIEWBASE: {
+            if ("layout/web_view_base_0".equals(tag)) {
+              return new AssetWebViewBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for web_view_base is invalid. Received: " + tag);
+          }
+          case  LAYOUT_KALANGAL: {
+            if ("layout/kalangal_0".equals(tag)) {
+              return new DetailFormBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for kalangal is invalid. Received: " + tag);
+          }
+          case  LAYOUT_LISTBASE: {
+            if ("layout/list_base_0".equals(tag)) {
+              return new ListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for list_base is invalid. Received: " + tag);
+          }
+          case  LAYOUT_RECYCLERLAYOUT: {
+            if ("layout/recycler_layout_0".equals(tag)) {
+              return new ItemListBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for recycler_layout is invalid. Received: " + tag);
           }
         }
         // Block 1 holds only id 51, so this is reached only by a local id of 52 or more that has
@@ -721,7 +706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getMappers() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 3 matches the three mappers added below. A new list and new mapper instances
     // are built on every call.
     List<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(3);
@@ -729,6 +714,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     mappers.add(new net.calnero.paytm.nativesdk.data.DataBinderMapperImpl());
     mappers.add(new net.calnero.paytm.nativesdk.main.DataBinderMapperImpl());
     return mappers;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The app's bindings declare no BR variables, so no id has a name.
+    return null;
   }
 
   /**
@@ -757,11 +748,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_palli_palangal_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_palli_palangal);
       layoutTagToId.put("layout/activity_palli_palangal_view_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_palli_palangal_view);
       layoutTagToId.put("layout/activity_pooja_paath_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_pooja_paath);
-      layoutTagToId.put("layout/activity_quotes_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_quotes);
-      layoutTagToId.put("layout/activity_story_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_story);
-      layoutTagToId.put("layout/activity_story1_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_story1);
-      layoutTagToId.put("layout/activity_story_view_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_story_view);
-      layoutTagToId.put("layout/alert_dialog_0", qualetec.lanvomex.horoscope.calendar.R.layout.alert_dialog);
       layoutTagToId.put("layout/baby_letters_list_item_0", qualetec.lanvomex.horoscope.calendar.R.layout.baby_letters_list_item);
       layoutTagToId.put("layout/demo_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.demo_lay);
       layoutTagToId.put("layout/dream_item_1_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.dream_item_1_lay);
@@ -782,21 +768,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/native_banner_ad_item_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.native_banner_ad_item_lay);
       layoutTagToId.put("layout/other_moogurtham_list_item_one_0", qualetec.lanvomex.horoscope.calendar.R.layout.other_moogurtham_list_item_one);
       layoutTagToId.put("layout/other_mugoortham_list_item_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.other_mugoortham_list_item_lay);
-      layoutTagToId.put("layout/other_viratha_lay1_0", qualetec.lanvomex.horoscope.calendar.R.layout.other_viratha_lay1);
       layoutTagToId.put("layout/palan_item_1_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.palan_item_1_lay);
       layoutTagToId.put("layout/palan_item_2_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.palan_item_2_lay);
       layoutTagToId.put("layout/palangal_item_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.palangal_item_lay);
       layoutTagToId.put("layout/panchangam_list_item_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.panchangam_list_item_lay);
-      layoutTagToId.put("layout/privacy_policy_dialog_0", qualetec.lanvomex.horoscope.calendar.R.layout.privacy_policy_dialog);
       layoutTagToId.put("layout/quotes_item_1_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.quotes_item_1_lay);
       layoutTagToId.put("layout/quotes_item_2_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.quotes_item_2_lay);
-      layoutTagToId.put("layout/slider_item_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.slider_item_lay);
       layoutTagToId.put("layout/story_item_0", qualetec.lanvomex.horoscope.calendar.R.layout.story_item);
       layoutTagToId.put("layout/sub_story_item_0", qualetec.lanvomex.horoscope.calendar.R.layout.sub_story_item);
       layoutTagToId.put("layout/viratha_lay1_0", qualetec.lanvomex.horoscope.calendar.R.layout.viratha_lay1);
-      layoutTagToId.put("layout/web_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_lay);
-      layoutTagToId.put("layout/web_lay1_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_lay1);
       layoutTagToId.put("layout/web_lay2_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_lay2);
+      layoutTagToId.put("layout/moogurtham_0", qualetec.lanvomex.horoscope.calendar.R.layout.moogurtham);
+      layoutTagToId.put("layout/months_0", qualetec.lanvomex.horoscope.calendar.R.layout.months);
+      layoutTagToId.put("layout/abstract_page_0", qualetec.lanvomex.horoscope.calendar.R.layout.abstract_page);
+      layoutTagToId.put("layout/custom_loading_0", qualetec.lanvomex.horoscope.calendar.R.layout.custom_loading);
+      layoutTagToId.put("layout/abstract_header_0", qualetec.lanvomex.horoscope.calendar.R.layout.abstract_header);
+      layoutTagToId.put("layout/toolbar_footer_0", qualetec.lanvomex.horoscope.calendar.R.layout.toolbar_footer);
+      layoutTagToId.put("layout/abstract_web_0", qualetec.lanvomex.horoscope.calendar.R.layout.abstract_web);
+      layoutTagToId.put("layout/toolbar_list_0", qualetec.lanvomex.horoscope.calendar.R.layout.toolbar_list);
+      layoutTagToId.put("layout/abstract_settings_0", qualetec.lanvomex.horoscope.calendar.R.layout.abstract_settings);
+      layoutTagToId.put("layout/abstract_list_0", qualetec.lanvomex.horoscope.calendar.R.layout.abstract_list);
+      layoutTagToId.put("layout/activity_matching_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_matching);
+      layoutTagToId.put("layout/base_profile_0", qualetec.lanvomex.horoscope.calendar.R.layout.base_profile);
+      layoutTagToId.put("layout/abstract_text_0", qualetec.lanvomex.horoscope.calendar.R.layout.abstract_text);
+      layoutTagToId.put("layout/card_item_base_0", qualetec.lanvomex.horoscope.calendar.R.layout.card_item_base);
+      layoutTagToId.put("layout/four_text_base_0", qualetec.lanvomex.horoscope.calendar.R.layout.four_text_base);
+      layoutTagToId.put("layout/three_text_base_0", qualetec.lanvomex.horoscope.calendar.R.layout.three_text_base);
+      layoutTagToId.put("layout/web_view_base_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_view_base);
+      layoutTagToId.put("layout/kalangal_0", qualetec.lanvomex.horoscope.calendar.R.layout.kalangal);
+      layoutTagToId.put("layout/list_base_0", qualetec.lanvomex.horoscope.calendar.R.layout.list_base);
+      layoutTagToId.put("layout/recycler_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.recycler_layout);
     }
   }
 }
