@@ -9,7 +9,7 @@ public abstract class AbstractImageBinding extends androidx.databinding.ViewData
      * changing them.
      */
     public app.items.Avatar mAvatar;
-    public app.items.ItemClickListener mBadge;
+    public listeners.ItemClickListener mBadge;
 
     /**
      * The views are stored without null checks and stay fixed afterwards.
@@ -25,5 +25,5 @@ public abstract class AbstractImageBinding extends androidx.databinding.ViewData
         this.mLabel = label;
     }
   public abstract void setAvatar(app.items.Avatar avatar);
-  public abstract void setBadge(app.items.ItemClickListener badge);
+  public abstract void setBadge(listeners.ItemClickListener badge);
 }

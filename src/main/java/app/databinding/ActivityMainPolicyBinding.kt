@@ -1,11 +1,11 @@
 package app.databinding
 
-import app.callbacks.LongClickAction
+import app.callbacks2.LongClickAction
 import android.view.View
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import app.db.LoadingDialogProvider
-import webview.PolicyWebViewClient
+import app.db.ConfigurableWebViewClient
 
 class ActivityMainPolicyBinding private constructor(
     bindingComponent: androidx.databinding.DataBindingComponent,
@@ -48,13 +48,13 @@ class ActivityMainPolicyBinding private constructor(
             webView.settings.javaScriptCanOpenWindowsAutomatically = true
             webView.loadUrl("https://www.appmaker.example/privacy.php")
             webView.setOnLongClickListener(LongClickAction(4))
-            webView.setWebViewClient(PolicyWebViewClient(loadingDialog, 1))
+            webView.setWebViewClient(ConfigurableWebViewClient(1, webView, loadingDialog))
         }
     }
 
     // The privacy page is always used, whatever url is given.
     override fun setUrl(url: String?) {
-        this.url = "https://www.appmaker.example/privacy.php"
+        this.mUrl = "https://www.appmaker.example/privacy.php"
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
@@ -63,7 +63,7 @@ class ActivityMainPolicyBinding private constructor(
     }
 
     init {
-        mboundView0.tag = null
+        mRoot.tag = null
         mWebView.tag = null
         setRootTag(root)
         synchronized(this) {

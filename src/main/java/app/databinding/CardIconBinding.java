@@ -15,8 +15,8 @@ public abstract class CardIconBinding extends ViewDataBinding {
     public final CardView card;
     public final ImageView leftIcon;
     public final ImageView rightIcon;
-    public app.model.NamedLink mItem;
-    public app.listener.ActionListener mSecondaryItem;
+    public app.model.NamedLink item;
+    public listeners.ActionListener secondaryItem;
 
     public CardIconBinding(
             Object bindingComponent, View root, CardView card, ImageView leftIcon,
@@ -27,9 +27,17 @@ public abstract class CardIconBinding extends ViewDataBinding {
         this.rightIcon = rightIcon;
     }
 
+    public app.model.NamedLink getFirstItem() {
+        return item;
+    }
+
+    public listeners.ActionListener getSecondItem() {
+        return secondaryItem;
+    }
+
     public abstract void setFirstItem(
             app.model.NamedLink item);
 
     public abstract void setSecondItem(
-            app.listener.ActionListener item);
+            listeners.ActionListener item);
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import callback.OnClickListener;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import listeners.ItemClickListener;
@@ -20,9 +19,9 @@ import app.db.ImageViews;
  * count, subtitle and the first pass change views. The other values are read when the card is
  * clicked.
  */
-public final class CardItemBinding extends QuoteBinding implements OnClickListener.Callback2 {
+public final class CardItemBinding extends QuoteBinding implements app.listener.ItemClickListener.ClickCallback {
     public long mDirtyFlags;
-    public final OnClickListener mCallback4;
+    public final app.listener.ItemClickListener mCallback4;
 
     public CardItemBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is cast to the root linear layout, 1 to the card, 2 to the image, 3 to the
@@ -40,7 +39,7 @@ public final class CardItemBinding extends QuoteBinding implements OnClickListen
         this.mboundView2.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        OnClickListener clickListener = new OnClickListener(this);
+        app.listener.ItemClickListener clickListener = new app.listener.ItemClickListener(this);
         this.mCallback4 = clickListener;
         synchronized (this) {
             // Only the first-pass bit, so the first pass sets the click listener, the image and

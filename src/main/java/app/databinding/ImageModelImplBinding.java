@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.db.AppUtils;
 import app.db.ImageViews;
 import app.model.StateWiseHolidayEntity;
-import strings.StringConcat;
+import app.helpers.DispatchHelper;
 import util.EditTextUtil;
 
 public final class ImageModelImplBinding extends ImageModelBinding {
@@ -74,10 +74,10 @@ public final class ImageModelImplBinding extends ImageModelBinding {
 			}
 			// State and leave texts get a fixed HTML colour prefix here, and fromHtml below turns
 			// them into Spanned.
-			final String emitModelState = StringConcat.concatTwo("<font color=#DA0365> राज्य </font>: ", modelState);
+			final String emitModelState = DispatchHelper.concatTwo("<font color=#DA0365> राज्य </font>: ", modelState);
 			final String emitModelMonth = EditTextUtil.join(modelMonth, " ");
 			emitModelDay = AppUtils.formatText(modelDay);
-			final String emitModelLeave = StringConcat.concatTwo("<font color=#123063> छुट्टी : ", modelLeave);
+			final String emitModelLeave = DispatchHelper.concatTwo("<font color=#123063> छुट्टी : ", modelLeave);
 			emitModelState1 = AppUtils.fromHtml(emitModelState);
 			// The joined month plus weekday goes to mboundView1, not to title.
 			emitModelWeekday = EditTextUtil.join(emitModelMonth, modelWeekday);

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
-import callback.OnClickListener
+import app.listener.ItemClickListener
 import app.db.ImageViews
 import app.model.RaasiItem
 import listeners.ActionListener
@@ -15,12 +15,12 @@ class PalanItem2LayBinding private constructor(
     bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
     bindings: Array<Any?>,
-) : ItemBaseBinding(root, bindingComponent), OnClickListener.Callback2 {
+) : ItemBaseBinding(root, bindingComponent), ItemClickListener.ClickCallback {
     var mDirtyFlags: Long = -1L
     val mboundView1: LinearLayout
     val mLogo: ImageView
     val mTitle: TextView
-    val mCallback1: OnClickListener
+    val mCallback1: ItemClickListener
 
     constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
@@ -104,7 +104,7 @@ class PalanItem2LayBinding private constructor(
         mTitle = bindings[3] as TextView
         mTitle.tag = null
         setRootTag(root)
-        mCallback1 = OnClickListener(this)
+        mCallback1 = ItemClickListener(this)
         synchronized(this) {
             mDirtyFlags = 4
         }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import app.util.ConsumeLongClickListener;
 import app.util.LoadingDialogFactory;
 import app.util.LoadingWebViewClient;
-import lazyinit.LazyInit;
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the fixed privacy page. pageUrl is stored, but executeBindings loads the fixed address
@@ -54,8 +54,8 @@ public final class PrivacyWebBinding extends WebViewBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         WebView webView = this.webView;
-        // The dialog is handed to the client as a LazyValue rather than built here.
-        LazyValue loadingDialog = LazyInit.lazy(new LoadingDialogFactory(webView));
+        // The dialog is handed to the client as a Lazy rather than built here.
+        Lazy loadingDialog = LazyKt.lazy(new LoadingDialogFactory(webView));
         // Every pass drops cached content and history, so the page is fetched again and back
         // navigation cannot return to earlier pages.
         webView.clearCache(true);

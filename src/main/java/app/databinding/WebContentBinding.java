@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.LongClickHandler;
+import app.util.ConsumeLongClickListener;
 import app.util.LoadingDialogFactoryAlt;
 import app.util.LoadingWebViewClient2;
 import com.google.android.material.appbar.AppBarLayout;
@@ -89,14 +89,14 @@ public final class WebContentBinding extends WebPageBinding2 {
             // kotlin.Lazy builds the dialog factory's value only when first accessed, not on every
             // bind.
             Lazy lazyValue = LazyKt.lazy(loadingDialogFactoryAlt);
-            webView.setOnLongClickListener(new LongClickHandler(1));
+            webView.setOnLongClickListener(new ConsumeLongClickListener(1));
             WebSettings webSettings = webView.getSettings();
             Intrinsics.checkNotNullExpressionValue(webSettings, "webView.settings");
             // JavaScript is enabled before any content is loaded.
             webSettings.setJavaScriptEnabled(true);
             // Fallback page that embeds the value as HTML content.
-            String html = androidx.activity.result.d_2.h(new StringBuilder().append("<!DOCTYPE html> <html><head>").append(""),
-                    " </head> <body ><br>", url, "</body></html>");
+            String html = new StringBuilder().append("<!DOCTYPE html> <html><head>").append("")
+                    .append(" </head> <body ><br>").append(url).append("</body></html>").toString();
             if (url != null) {
                 if (url.length() > 4) {
                     String substring = url.substring(0, 4);
