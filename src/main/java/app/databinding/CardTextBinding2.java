@@ -51,7 +51,7 @@ public final class CardTextBinding2 extends SingleTextBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemDayWeekday = null;
-        java.lang.String itemDay = null;
+        java.lang.Integer itemDay = null;
         java.lang.String itemWeekday = null;
         java.lang.String itemRastriyaDate = null;
         app.model.almanac.OthersEntityOne item = this.mItem;
@@ -71,7 +71,7 @@ public final class CardTextBinding2 extends SingleTextBinding {
         // Same mask as above, so the text is only touched when the item bit or the initial bit was
         // set.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.TextViewBindingAdapter.setText(this.textView, itemRastriyaDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemRastriyaDate);
         }
     }
 

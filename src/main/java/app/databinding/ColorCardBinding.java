@@ -126,7 +126,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
   }
 
   @Override
-  public final void onItemClick() {
+  public final void onClick() {
     DreamPhalEntityOne item = this.item;
     ActionListener listener = this.listener;
     boolean listenerJavaLangObjectNull = false;

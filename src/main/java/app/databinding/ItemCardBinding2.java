@@ -87,7 +87,7 @@ public final class ItemCardBinding2 extends NoteItemCardBinding {
 
                 app.util.ImageUtils.loadImage(androidXLayoutTextViewBaseText,this.imageView);
 
-            app.adapters.TextViewBindingAdapter.setText(this.textView, androidXLayoutTextViewBaseTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, androidXLayoutTextViewBaseTextAttrChanged);
         }
     }
 

@@ -61,7 +61,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
             WebView webView = this.webView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(webView, "webView");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "url");
-            mg.h_2 lazy = w6.a_2.s(new LoadingDialogFactoryAltTwo(webView));
+            kotlin.Lazy lazy = kotlin.LazyKt.lazy(new LoadingDialogFactoryAltTwo(webView));
             WebSettings settings = webView.getSettings();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
             // JavaScript is enabled before loadUrl, so scripts already run on the first page load.
