@@ -29,6 +29,12 @@ public abstract class AbstractInfoBinding extends androidx.databinding.ViewDataB
         this.mLabel = label;
         this.mValue = value;
     }
+  public java.lang.String getTitle() {
+    return mTitle;
+  }
+  public java.lang.String getSubtitle() {
+    return mSubtitle;
+  }
   public abstract void setTitle(java.lang.String title);
   public abstract void setSubtitle(java.lang.String subtitle);
 }

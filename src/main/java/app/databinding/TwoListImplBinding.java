@@ -35,6 +35,21 @@ public final class TwoListImplBinding extends TwoListBinding {
 		return false;
 	}
 
+	public TwoListImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private TwoListImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		this(bindingComponent, root, (RelativeLayout) bindings[2], (TextView) bindings[3], (RelativeLayout) bindings[0],
+				(RecyclerView) bindings[1]);
+		this.content.setTag(null);
+		setRootTag(root);
+		synchronized(this) {
+			mDirtyFlags = 1;
+		}
+		requestRebind();
+	}
+
 	public TwoListImplBinding(Object bindingComponent, View _root, RelativeLayout root, TextView title,
 	                          RelativeLayout content, RecyclerView list) {
 		super(bindingComponent, _root, root, title, content, list);

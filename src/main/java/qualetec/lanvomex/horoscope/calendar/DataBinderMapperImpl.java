@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.databinding.AbstractInfoBindingImpl;
 import app.databinding.ActivityLanvomexBinding;
 import app.databinding.ActivityMainPolicyBinding;
 import app.databinding.AssetWebViewBinding;
@@ -53,6 +54,7 @@ import app.databinding.SettingsActivityBinding;
 import app.databinding.ThreeTextBinding;
 import app.databinding.ToolbarListAltBinding;
 import app.databinding.ToolbarListImplBinding;
+import app.databinding.TwoListImplBinding;
 import app.databinding.WebBinding;
 
 
@@ -191,6 +193,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECYCLERLAYOUT = 71;
 
+  private static final int LAYOUT_TWOLIST = 72;
+
+  private static final int LAYOUT_ABSTRACTINFO = 73;
+
   /**
    * The capacity of 51 matches the 51 entries put below, so filling it does not grow the arrays.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -262,6 +268,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.kalangal, LAYOUT_KALANGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.list_base, LAYOUT_LISTBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.recycler_layout, LAYOUT_RECYCLERLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.two_list, LAYOUT_TWOLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.abstract_info, LAYOUT_ABSTRACTINFO);
   }
 
   @Override
@@ -662,6 +670,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for recycler_layout is invalid. Received: " + tag);
           }
+          case  LAYOUT_TWOLIST: {
+            if ("layout/two_list_0".equals(tag)) {
+              return new TwoListImplBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for two_list is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ABSTRACTINFO: {
+            if ("layout/abstract_info_0".equals(tag)) {
+              return new AbstractInfoBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for abstract_info is invalid. Received: " + tag);
+          }
         }
         // Block 1 holds only id 51, so this is reached only by a local id of 52 or more that has
         // no case.
@@ -798,6 +818,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/kalangal_0", qualetec.lanvomex.horoscope.calendar.R.layout.kalangal);
       layoutTagToId.put("layout/list_base_0", qualetec.lanvomex.horoscope.calendar.R.layout.list_base);
       layoutTagToId.put("layout/recycler_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.recycler_layout);
+      layoutTagToId.put("layout/two_list_0", qualetec.lanvomex.horoscope.calendar.R.layout.two_list);
+      layoutTagToId.put("layout/abstract_info_0", qualetec.lanvomex.horoscope.calendar.R.layout.abstract_info);
     }
   }
 }
