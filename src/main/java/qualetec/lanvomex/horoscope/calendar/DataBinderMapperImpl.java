@@ -67,8 +67,8 @@ import app.databinding.WebBinding;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Local ids run from 1 to 51 with no gaps, and 0 is left out because the lookup returns 0 for
-   * unknown keys. A new layout takes the next number. Its number also decides, in blocks of 50,
+   * Local ids start at 1, and 0 is left out because the lookup returns 0 for unknown keys. A new
+   * layout takes the next number. Its number also decides, in blocks of 50,
    * which switch in getDataBinder must hold its case.
    */
   private static final int LAYOUT_ACTIVITYBABYNAME = 1;
@@ -198,7 +198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ABSTRACTINFO = 73;
 
   /**
-   * The capacity of 51 matches the 51 entries put below, so filling it does not grow the arrays.
+   * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
    * accepts.
    */
@@ -282,16 +282,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // A bound root view must carry a tag, and a null tag throws rather than returning null.
-      // Since every id from 1 to 51 has a case, a layout id in the lookup never quietly yields a
+      // Since every local id in the lookup has a case, a layout id in the lookup never quietly yields a
       // null binding.
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
       // layouts are handled in blocks of 50, starting at id 1
       final int methodIndex = (localizedLayoutId - 1) / 50;
-      // Block 0 covers local ids 1 to 50 in a single switch. A layout numbered past 50 has to be
-      // added under methodIndex 1 next to web_lay2, or it reaches that block's null return instead
-      // of a binding.
+      // Block 0 covers local ids 1 to 50 in a single switch. A layout numbered from 51 to 100 has
+      // to be added under methodIndex 1, or it reaches that block's null return instead of a
+      // binding.
       if(methodIndex == 0) {
         switch(localizedLayoutId) {
           case  LAYOUT_ACTIVITYBABYNAME: {
@@ -538,8 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for viratha_lay1 is invalid. Received: " + tag);
           }
         }
-        // Reached only for a block 0 local id that no case matches. Ids 1 to 50 are all listed, so
-        // only an id added to the lookup without a matching case gets here.
+        // Reached only for a block 0 local id that no case matches. Only an id added to the lookup without a matching case gets here.
         return null;
       }
       if(methodIndex == 1) {
@@ -683,8 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for abstract_info is invalid. Received: " + tag);
           }
         }
-        // Block 1 holds only id 51, so this is reached only by a local id of 52 or more that has
-        // no case.
+        // Reached only by a block 1 local id that has no case.
         return null;
       }
     }
