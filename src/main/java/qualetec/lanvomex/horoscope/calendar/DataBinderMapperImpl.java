@@ -14,6 +14,7 @@ import java.util.List;
 import app.databinding.AbstractInfoBindingImpl;
 import app.databinding.ActivityLanvomexBinding;
 import app.databinding.ActivityMainPolicyBinding;
+import app.databinding.AdsLayoutBinding;
 import app.databinding.AssetWebViewBinding;
 import app.databinding.BackCardBinding;
 import app.databinding.CardBinding;
@@ -197,6 +198,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ABSTRACTINFO = 73;
 
+  private static final int LAYOUT_STORY = 74;
+
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -270,6 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.recycler_layout, LAYOUT_RECYCLERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.two_list, LAYOUT_TWOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.abstract_info, LAYOUT_ABSTRACTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.story, LAYOUT_STORY);
   }
 
   @Override
@@ -681,6 +685,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for abstract_info is invalid. Received: " + tag);
           }
+          case  LAYOUT_STORY: {
+            if ("layout/story_0".equals(tag)) {
+              return new AdsLayoutBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for story is invalid. Received: " + tag);
+          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -818,6 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/recycler_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.recycler_layout);
       layoutTagToId.put("layout/two_list_0", qualetec.lanvomex.horoscope.calendar.R.layout.two_list);
       layoutTagToId.put("layout/abstract_info_0", qualetec.lanvomex.horoscope.calendar.R.layout.abstract_info);
+      layoutTagToId.put("layout/story_0", qualetec.lanvomex.horoscope.calendar.R.layout.story);
     }
   }
 }
