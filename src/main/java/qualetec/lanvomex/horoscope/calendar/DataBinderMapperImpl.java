@@ -57,6 +57,7 @@ import app.databinding.ToolbarListAltBinding;
 import app.databinding.ToolbarListImplBinding;
 import app.databinding.TwoListImplBinding;
 import app.databinding.WebBinding;
+import app.databinding.WebContentBinding;
 
 
 /**
@@ -200,6 +201,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STORY = 74;
 
+  private static final int LAYOUT_WEBLAY = 75;
+
+  private static final int LAYOUT_WEBTOOLBAR = 76;
+
+  private static final int LAYOUT_ACTIVITYWEBTOOLBAR = 77;
+
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -274,6 +281,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.two_list, LAYOUT_TWOLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.abstract_info, LAYOUT_ABSTRACTINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.story, LAYOUT_STORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_lay, LAYOUT_WEBLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_toolbar, LAYOUT_WEBTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_web_toolbar, LAYOUT_ACTIVITYWEBTOOLBAR);
   }
 
   @Override
@@ -691,6 +701,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for story is invalid. Received: " + tag);
           }
+          case  LAYOUT_WEBLAY: {
+            if ("layout/web_lay_0".equals(tag)) {
+              return new WebContentBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for web_lay is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WEBTOOLBAR: {
+            if ("layout/web_toolbar_0".equals(tag)) {
+              return new WebContentBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for web_toolbar is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ACTIVITYWEBTOOLBAR: {
+            if ("layout/activity_web_toolbar_0".equals(tag)) {
+              return new WebContentBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for activity_web_toolbar is invalid. Received: " + tag);
+          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -829,6 +857,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/two_list_0", qualetec.lanvomex.horoscope.calendar.R.layout.two_list);
       layoutTagToId.put("layout/abstract_info_0", qualetec.lanvomex.horoscope.calendar.R.layout.abstract_info);
       layoutTagToId.put("layout/story_0", qualetec.lanvomex.horoscope.calendar.R.layout.story);
+      layoutTagToId.put("layout/web_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_lay);
+      layoutTagToId.put("layout/web_toolbar_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_toolbar);
+      layoutTagToId.put("layout/activity_web_toolbar_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_web_toolbar);
     }
   }
 }
