@@ -1,32 +1,18 @@
 package app.tasks
 
-import android.animation.AnimatorSet
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.lifecycle.Lifecycle
-import app.backnav.BackNavHandler
 import app.format.FormatState
 import app.expense.ExpenseFragment
 import app.helpers.DispatchHelper
 import app.lanvomex.MonthFragment
 import app.lanvomex.TaskRunner
-import app.quadevik.StoreUtils
-import app.scheduling.DelayedRunner
+import app.payment.QuadeVikUtils
+import androidx.profileinstaller.ProfileInstaller
 import app.db.AppUtils
-import app.work.ActionSource
-import app.work.DeferredAction
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.brinoria.diya_library.activity.DiyaLibWebView
-import com.brinoria.diya_library.activity.`DiyaLibWebView$onCreate$2`
-import com.brinoria.homam_services.activity.Homam_Payment_Activity
-import com.brinoria.homam_services.activity.Homam_Splashscreen
-import com.brinoria.homam_services.activity.Homam_View_Completetrans
-import com.brinoria.homam_services.activity.`Homam_View_Completetrans$download_invoice$handler$1`
 import qualetec.lanvomex.horoscope.calendar.activity.Filter_Activity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
 import qualetec.lanvomex.horoscope.calendar.activity.ST_Activity
@@ -34,10 +20,6 @@ import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_otpcheck
 import qualetec.lanvomex.horoscope.calendar.progithar.Preview_progi
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.CompoundInterest
-import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.DigitalClockView.DigitalClockView
-import net.calnero.paytm.nativesdk.R
-import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity
-import net.calnero.paytm.nativesdk.directpages.OtpEditText
 import brinoria.pdf.store.library.MainActivity
 import brinoria.pdf.store.library.MainProductView
 import brinoria.pdf.store.library.WebDetails
@@ -51,30 +33,14 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 class DispatchRunnable (val target: Any, val kind: Int): Runnable {
-    constructor(action: DeferredAction, source: ActionSource) : this(action, 0)
 
     override fun run() {
         when (kind) {
             1 -> {
                 val v = this.target as MonthFragment
-                if (v.pendingLoad == 0) {
+                if (v.isLayoutCreated == 0) {
                     v.loadMonthData()
                 }
-            }
-            23 -> {
-                val search = this.target as com.google.android.material.search.e_2
-                search.c.setTranslationY(search.c.getHeight().toFloat())
-                val set: AnimatorSet = search.h(true)
-                set.addListener(com.google.android.material.search.c_2(search))
-                set.start()
-            }
-            24 -> {
-                val activity: DiyaLibWebView = target as DiyaLibWebView
-                `DiyaLibWebView$onCreate$2`.onPostedRun(activity)
-            }
-            20 -> {
-                val v = this.target as Toolbar
-                v.n()
             }
             18 -> {
                 val vKeyboard = this.target as View
@@ -86,13 +52,12 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
                 val activity: WebDetailsSingle = this.target as WebDetailsSingle
                 println("onPostExecute")
                 try {
-                    StoreUtils.progressDialog.dismiss()
+                    QuadeVikUtils.progressDialog.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                activity.paymentDialog
-                if (activity.paymentDialog.isShowing()) {
-                    activity.paymentDialog.dismiss()
+                if (activity.b_dialog.isShowing()) {
+                    activity.b_dialog.dismiss()
                 }
                 val prefs = activity.prefs
                 if (prefs.getString(activity, "purchased_book") == "") {
@@ -110,19 +75,19 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
                 if (ArrayList(Arrays.asList(*spl1)).indexOf(activity.productId) > -1) {
                     val filename = activity.filename1
                     if (filename == null) {
-                        activity.getTxtBuyBook().setText("View " + "PDF")
-                        activity.getTxtViewBook().setVisibility(View.GONE)
-                        activity.getTxtViewBook1().setVisibility(View.GONE)
+                        activity.txt_buybook.setText("View " + "PDF")
+                        activity.txt_viewbook.setVisibility(View.GONE)
+                        activity.txt_viewbook1.setVisibility(View.GONE)
                     } else if (filename == "") {
-                        activity.getTxtBuyBook().setText("View " + "PDF")
-                        activity.getTxtViewBook().setVisibility(View.GONE)
-                        activity.getTxtViewBook1().setVisibility(View.GONE)
+                        activity.txt_buybook.setText("View " + "PDF")
+                        activity.txt_viewbook.setVisibility(View.GONE)
+                        activity.txt_viewbook1.setVisibility(View.GONE)
                     } else {
-                        activity.getTxtBuyBook().setText("View " + "PDF" + 1)
-                        activity.getTxtBuyBook1().setText("View " + "PDF" + 2)
-                        activity.getTxtBuyBook1().setVisibility(View.VISIBLE)
-                        activity.getTxtViewBook().setVisibility(View.GONE)
-                        activity.getTxtViewBook1().setVisibility(View.GONE)
+                        activity.txt_buybook.setText("View " + "PDF" + 1)
+                        activity.txt_buybook1.setText("View " + "PDF" + 2)
+                        activity.txt_buybook1.setVisibility(View.VISIBLE)
+                        activity.txt_viewbook.setVisibility(View.GONE)
+                        activity.txt_viewbook1.setVisibility(View.GONE)
                     }
                 }
             }
@@ -130,7 +95,7 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
                 val activity: WebDetails = this.target as WebDetails
                 println("onPostExecute")
                 try {
-                    StoreUtils.progressDialog.dismiss()
+                    QuadeVikUtils.progressDialog.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -140,15 +105,15 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
                 ).show()
             }
             15 -> {
-                val v = this.target as MainProductView.PaymentHandler
+                val v = this.target as MainProductView
                 println("onPostExecute")
                 try {
-                    StoreUtils.progressDialog.dismiss()
+                    QuadeVikUtils.progressDialog.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 Toast.makeText(
-                    v.activity, "Your transaction is failure... Please try again",
+                    v, "Your transaction is failure... Please try again",
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -156,7 +121,7 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
                 val activity: MainActivity = this.target as MainActivity
                 println("onPostExecute")
                 try {
-                    StoreUtils.progressDialog.dismiss()
+                    QuadeVikUtils.progressDialog.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -166,20 +131,20 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
                     activity.paymentDialog.dismiss()
                 }
 
-                if (activity.prefs.getString(activity, "purchased_book") == "") {
-                    activity.prefs.putString(
+                if (activity.pref.getString(activity, "purchased_book") == "") {
+                    activity.pref.putString(
                         activity, "purchased_book",
-                        activity.prefs.getString(activity, "PDR_STORE_BUY_product_id")
+                        activity.pref.getString(activity, "PDR_STORE_BUY_product_id")
                     )
                 } else {
-                    activity.prefs.putString(activity, "purchased_book", DispatchHelper.joinThree(activity.prefs.getString(
+                    activity.pref.putString(activity, "purchased_book", DispatchHelper.joinThree(activity.pref.getString(
                         activity
-                        , "purchased_book"), ",", activity.prefs.getString(activity, "PDR_STORE_BUY_product_id")))
+                        , "purchased_book"), ",", activity.pref.getString(activity, "PDR_STORE_BUY_product_id")))
                 }
 
 
-                activity.prefs.putString(activity, "but_click_load", "onload")
-                activity.prefs.putInt(activity, "tabs_pos_but_click", 1)
+                activity.pref.putString(activity, "but_click_load", "onload")
+                activity.pref.putInt(activity, "tabs_pos_but_click", 1)
                 activity.finish()
             }
             13 -> {
@@ -188,7 +153,7 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
             12 -> {
                 val activity: MainActivityOld2 = target as MainActivityOld2
                 println("onPostExecute")
-                MainActivityOld2.sharedPrefs!!.putString(activity, "fcm_update", AppUtils.getFcmUpdate(activity))
+                MainActivityOld2.prefs!!.putString(activity, "fcm_update", AppUtils.getFcmUpdate(activity))
             }
             11 -> {
                 val activity: Filter_Activity = target as Filter_Activity
@@ -202,22 +167,19 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
 
                 activity.finish()
             }
-            10 -> {
-                (target as BackNavHandler).handle(true)
-            }
             9 -> {
                 val fragment = this.target as ExpenseFragment
                 fragment.progressDialog.dismiss()
                 fragment.incomeTotal = fragment.sumByType("Income")
                 fragment.expenseTotal = fragment.sumByType("Expense")
-                fragment.binding.incomeAmount.text = NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(fragment.incomeTotal.toDouble())
-                fragment.binding.expenseAmount.text = NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(fragment.expenseTotal.toDouble())
+                fragment.binding.amountForIncomeTextView.text = NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(fragment.incomeTotal.toDouble())
+                fragment.binding.amountForExpenseTextView.text = NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(fragment.expenseTotal.toDouble())
                 if (FormatState.needsRefresh) {
                     if (fragment.position == 2) {
-                        fragment.rowBuffer.refresh(fragment.requireContext(), true)
+                        fragment.rowBuffer.update(fragment.requireContext(), true)
                     }
-                    if (fragment.enable.isActive()) {
-                        fragment.applyFilter(fragment.enable.current(), "")
+                    if (fragment.enable.isFilterEnabled()) {
+                        fragment.applyFilter(fragment.lastFilter, "")
                     } else {
                         fragment.loadAllEntries()
                     }
@@ -228,9 +190,6 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
                 val activity = this.target as CompoundInterest
                 activity.scrollView!!.scrollTo(0, activity.resultLayout!!.bottom)
             }
-            7 -> {
-                (this.target as CarouselLayoutManager).s()
-            }
             6 -> {
                 ThreadPoolExecutor(
                     0,  // No core threads
@@ -238,7 +197,7 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
                     0L, TimeUnit.MILLISECONDS,
                     LinkedBlockingQueue() // A queue of Runnables
                 ).execute(
-                    H0.c_2(target as Context, 0)
+                    { ProfileInstaller.writeProfile(target as Context) }
                 )
             }
             5 -> {
@@ -256,65 +215,6 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
             }
             3 -> {
                 AppUtils.showToast(target as Main_Reg2, "कोई त्रुटि हुई है। कृपया पुन: प्रयास करें")
-            }
-            2 -> {
-                val activity = this.target as NativePlusPayActivity
-                if ((activity.G(R.id.otpEditText) as OtpEditText)
-                        .getText()
-                        .length == 0
-                ) {
-                    (activity.G(R.id.tvInvalidOtpText) as TextView)
-                        .setText(activity.getString(R.string.empty_otp_error))
-                } else {
-                    (activity.G(R.id.tvInvalidOtpText) as TextView)
-                        .setText(activity.getString(R.string.paytm_invalid_otp))
-                }
-                (activity.G(R.id.tvInvalidOtpText) as TextView).visibility = View.VISIBLE
-            }
-            27 -> {
-                `Homam_View_Completetrans$download_invoice$handler$1`.onInvoiceDownloaded(this.target as Homam_View_Completetrans)
-            }
-            26 -> {
-                Homam_Splashscreen.openHomeScreen(this.target as Homam_Splashscreen)
-            }
-            25 -> {
-                Homam_Payment_Activity.onDelayedCheck(this.target as Homam_Payment_Activity)
-            }
-            21 -> {
-                androidx.fragment.app.I_2.c(4, (this.target as java.util.ArrayList<android.view.View>))
-            }
-            22 -> {
-                val owner = this.target as androidx.lifecycle.z_2
-                val startedStateIncremented = owner.u == 0
-                if (startedStateIncremented) {
-                    owner.v = true
-                    owner.y.f(Lifecycle.Event.ON_PAUSE)
-                }
-                val stopSignalSent = owner.m == 0 && owner.v
-                if (stopSignalSent) {
-                    owner.y.f(Lifecycle.Event.ON_STOP)
-                    owner.w = true
-                }
-            }
-            28 -> {
-                val runner = this.target as DelayedRunner
-                val handle = runner.handle
-                if (handle != null) {
-                    val task = handle.task
-                    if (!task.cancelled && !task.done) {
-                        handle.cancel()
-                    }
-                }
-                runner.pending = null
-            }
-            19 -> {
-                val v = (this.target as DigitalClockView.ClockHandler).viewRef.get()
-                if (v != null) {
-                    v.invalidate()
-                }
-            }
-            0 -> {
-                (this.target as DeferredAction).perform()
             }
             else -> {
                 (target as ContentLoadingProgressBar).visibility = View.GONE
