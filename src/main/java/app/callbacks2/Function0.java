@@ -1,12 +1,11 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * Represents a function that accepts no arguments and returns a result.
  * @param <R> The return type of the function.
  */
-public interface Function0<R> extends BaseFunction<R> {
+public interface Function0<R> extends kotlin.Function<R> {
 
     /**
      * Invokes the function, returning a result.

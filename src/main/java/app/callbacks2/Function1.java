@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * Represents a function that accepts one argument and returns a result.
@@ -8,7 +7,7 @@ import app.functions.BaseFunction;
  * @param <P1> The type of the argument.
  * @param <R> The return type of the function.
  */
-public interface Function1<P1, R> extends BaseFunction<R> {
+public interface Function1<P1, R> extends kotlin.Function<R> {
 
     /**
      * Invokes the function with one argument and returns its result.

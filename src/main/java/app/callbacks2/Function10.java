@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * Represents a function that takes 10 arguments and returns a result.
@@ -17,4 +16,4 @@ import app.functions.BaseFunction;
  * @param <P10> The type of the tenth argument.
  * @param <R> The type of the result.
  */
-public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R>extends BaseFunction<R> {}
+public interface Function10<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, R>extends kotlin.Function<R> {}

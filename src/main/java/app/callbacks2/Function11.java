@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * Represents a function that takes 11 arguments and returns a result.
@@ -18,4 +17,4 @@ import app.functions.BaseFunction;
  * @param <P11> The type of the eleventh argument.
  * @param <R> The type of the result.
  */
-public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends BaseFunction<R> {}
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends kotlin.Function<R> {}

@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * Represents a function that takes 12 arguments and returns a result.
@@ -19,4 +18,4 @@ import app.functions.BaseFunction;
  * @param P12 The type of the twelfth argument.
  * @param R The type of the result.
  */
-public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends BaseFunction<R> {}
+public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends kotlin.Function<R> {}

@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * Represents a function that accepts two arguments and produces a result.
@@ -9,7 +8,7 @@ import app.functions.BaseFunction;
  * @param <P2> The type of the second argument.
  * @param <R>  The return type of the function.
  */
-public interface Function2<P1, P2, R> extends BaseFunction<R> {
+public interface Function2<P1, P2, R> extends kotlin.Function<R> {
 
     /**
      * Invokes the function with the given arguments.

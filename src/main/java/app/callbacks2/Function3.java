@@ -1,7 +1,6 @@
 package app.callbacks2;
 
 import app.core.Receiver;
-import app.functions.BaseFunction;
 
 /**
  * Represents a function that takes three parameters and returns a result.
@@ -11,7 +10,7 @@ import app.functions.BaseFunction;
  * @param <P3> The type of the third parameter.
  * @param <R>  The return type of the function.
  */
-public interface Function3<P1, P2, P3, R> extends BaseFunction<R> {
+public interface Function3<P1, P2, P3, R> extends kotlin.Function<R> {
 
     /**
      * Invokes the function with the given parameters and returns a result.

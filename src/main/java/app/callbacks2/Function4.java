@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * A function interface that represents a function that takes four parameters and returns a result.
@@ -11,7 +10,7 @@ import app.functions.BaseFunction;
  * @param <P4> The type of the fourth parameter.
  * @param <R> The return type of the function.
  */
-public interface Function4<P1, P2, P3, P4, R> extends BaseFunction<R> {
+public interface Function4<P1, P2, P3, P4, R> extends kotlin.Function<R> {
 
     /**
      * Invokes the function with four arguments, in declared order P1 to P4, and returns its

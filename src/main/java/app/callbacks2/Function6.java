@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * Functional interface representing a function with 6 input parameters and 1 return value.
@@ -13,4 +12,4 @@ import app.functions.BaseFunction;
  * @param <P6> The type of the sixth input parameter.
  * @param <R> The return type of the function.
  */
-public interface Function6<P1, P2, P3, P4, P5, P6, R> extends BaseFunction<R> {}
+public interface Function6<P1, P2, P3, P4, P5, P6, R> extends kotlin.Function<R> {}

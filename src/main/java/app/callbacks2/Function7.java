@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * Represents a function that accepts seven arguments and produces a result.
@@ -14,4 +13,4 @@ import app.functions.BaseFunction;
  * @param P7 The type of the seventh argument.
  * @param R The return type of the function.
  */
-public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends BaseFunction<R> {}
+public interface Function7<P1, P2, P3, P4, P5, P6, P7, R> extends kotlin.Function<R> {}

@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * Represents a function that receives 8 parameters and returns 1 result.
@@ -15,4 +14,4 @@ import app.functions.BaseFunction;
  * @param <P8> The type of the eighth parameter.
  * @param <R> The return type of the function.
  */
-public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends BaseFunction<R> {}
+public interface Function8<P1, P2, P3, P4, P5, P6, P7, P8, R> extends kotlin.Function<R> {}

@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.functions.BaseFunction;
 
 /**
  * Represents a function that returns a result and accepts nine arguments.
@@ -16,4 +15,4 @@ import app.functions.BaseFunction;
  * @param <P9> the type of the ninth argument
  * @param <R> the type of the result
  */
-public interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends BaseFunction<R> {}
+public interface Function9<P1, P2, P3, P4, P5, P6, P7, P8, P9, R> extends kotlin.Function<R> {}

@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // Only a type matching "Income" is added and every other type is
                                 // subtracted. For example, 500 Income then 120 of another type
                                 // gives "500.00" then "380.00".
-                                if (xg.i_2.a(transactionType, "Income")) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual(transactionType, "Income")) {
                                     balance += amount;
                                 } else {
                                     balance -= amount;
@@ -185,14 +185,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     adapter.clickData.put("VIEW_TYPE", adapter.viewType);
                     HashMap<String, Object> clickData = adapter.clickData;
                     Object accountName = accountType.get("ac_name");
-                    xg.i_2.c(accountName);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(accountName);
                     clickData.put("AC_NAME", accountName);
                     // The key "POSTION" is read by that exact spelling. The view's tag must be
                     // set, or toString throws a NullPointerException.
                     adapter.clickData.put("POSTION", view.getTag().toString());
                     HashMap<String, Object> clickData1 = adapter.clickData;
                     Object accountId = accountType.get("acID");
-                    xg.i_2.c(accountId);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(accountId);
                     clickData1.put("acID", accountId);
                     adapter.listener.onItemClick(adapter.clickData, "fromParent", adapter.source);
                     return;
@@ -203,7 +203,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     FragmentTransactionBinding binding = (FragmentTransactionBinding) this.secondArg;
                     int i = TransactionFragment.counter;
                     // The click does nothing unless selectedPeriod is "Month".
-                    if (xg.i_2.a(fragment.selectedPeriod, "Month")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.selectedPeriod, "Month")) {
                         // 0 is Color.TRANSPARENT.
                         binding.monthView.setBackgroundColor(0);
                         ExpenseCallbacks enable = fragment.enable;

@@ -35,10 +35,10 @@ public final class ClickHandler implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            // For kind 0, first must be a wg.a_2 and second a Dialog. The action runs before the
+            // For kind 0, first must be a kotlin.jvm.functions.Function0 and second a Dialog. The action runs before the
             // dialog is dismissed.
             case 0:
-                wg.a_2 function0 = (wg.a_2) this.first;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
                 Dialog dialog = (Dialog) this.second;
                 function0.invoke();
                 dialog.dismiss();

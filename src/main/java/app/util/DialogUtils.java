@@ -27,7 +27,7 @@ public final class DialogUtils {
      * Shows a yes/no alert with the given title and the default message. Yes hands yesMethod to
      * DialogClickListener, and no runs NoOpAction and then dismisses.
      */
-    public static void showAlertDialog(Context context, String title, wg.a_2 yesMethod) {
+    public static void showAlertDialog(Context context, String title, kotlin.jvm.functions.Function0 yesMethod) {
         NoOpAction noMethod = NoOpAction.INSTANCE;
 
         Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);

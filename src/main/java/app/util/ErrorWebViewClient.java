@@ -12,9 +12,9 @@ import android.webkit.WebViewClient;
 public final class ErrorWebViewClient extends WebViewClient {
 
     public final WebView webView;
-    public final mg.d_2<Dialog> dialog;
+    public final kotlin.Lazy<Dialog> dialog;
 
-    public ErrorWebViewClient(WebView webView, mg.h_2 dialog2) {
+    public ErrorWebViewClient(WebView webView, kotlin.Lazy dialog2) {
         this.webView = webView;
         this.dialog = dialog2;
     }

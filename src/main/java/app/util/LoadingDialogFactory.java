@@ -14,7 +14,7 @@ import app.databinding.LoadingBaseBinding;
  * Creates the loading dialog for the WebView. Each invoke() call builds a new Dialog on the
  * WebView's context and nothing is cached here.
  */
-public final class LoadingDialogFactory extends xg.j_2 implements wg.a_2 {
+public final class LoadingDialogFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final WebView webView;
 
@@ -33,9 +33,9 @@ public final class LoadingDialogFactory extends xg.j_2 implements wg.a_2 {
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
 
-        ViewDataBinding binding = DataBindingUtil.c(dialog.getLayoutInflater(),
-                qualetec.lanvomex.horoscope.calendar.R.layout.loading_dialog_lay, null, null);
-        dialog.setContentView(((LoadingBaseBinding) binding).L);
+        ViewDataBinding binding = DataBindingUtil.inflate(dialog.getLayoutInflater(),
+                qualetec.lanvomex.horoscope.calendar.R.layout.loading_dialog_lay, null, false);
+        dialog.setContentView(((LoadingBaseBinding) binding).getRoot());
 
         return dialog;
     }

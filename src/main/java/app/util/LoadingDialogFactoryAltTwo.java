@@ -14,7 +14,7 @@ import app.databinding.LoadingBaseBinding;
  * Creates a fresh non-cancellable loading dialog on every invoke() call. Nothing is reused between
  * calls.
  */
-public final class LoadingDialogFactoryAltTwo extends xg.j_2 implements wg.a_2 {
+public final class LoadingDialogFactoryAltTwo extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final WebView webView;
 
@@ -33,9 +33,9 @@ public final class LoadingDialogFactoryAltTwo extends xg.j_2 implements wg.a_2 {
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
 
-        ViewDataBinding binding = DataBindingUtil.c(dialog.getLayoutInflater(),
-                qualetec.lanvomex.horoscope.calendar.R.layout.loading_dialog_lay, null, null);
-        dialog.setContentView(((LoadingBaseBinding) binding).L);
+        ViewDataBinding binding = DataBindingUtil.inflate(dialog.getLayoutInflater(),
+                qualetec.lanvomex.horoscope.calendar.R.layout.loading_dialog_lay, null, false);
+        dialog.setContentView(((LoadingBaseBinding) binding).getRoot());
         return dialog;
     }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
  * errors are logged so the page load still reaches the superclass.
  */
 public final class LoadingWebViewClient extends WebViewClient {
-  public final mg.d_2<Dialog> loadingDialog;
+  public final kotlin.Lazy<Dialog> loadingDialog;
 
   @Override
   public final void onPageFinished(WebView view, String url) {
@@ -32,7 +32,7 @@ public final class LoadingWebViewClient extends WebViewClient {
     super.onPageStarted(view, url, favicon);
   }
 
-  public LoadingWebViewClient(mg.h_2 lazy) {
+  public LoadingWebViewClient(kotlin.Lazy lazy) {
     this.loadingDialog = lazy;
   }
 }

@@ -14,9 +14,9 @@ import android.webkit.WebViewClient;
 public final class LoadingWebViewClient2 extends WebViewClient {
 
     public final WebView webView;
-    public final mg.d_2<Dialog> dialog;
+    public final kotlin.Lazy<Dialog> dialog;
 
-    public LoadingWebViewClient2(WebView webView, mg.h_2 dialog2) {
+    public LoadingWebViewClient2(WebView webView, kotlin.Lazy dialog2) {
         this.webView = webView;
         this.dialog = dialog2;
     }

@@ -3,7 +3,7 @@ package app.util;
 /**
  * A shared action that does nothing. The alert dialog's "no" button uses it.
  */
-public final class NoOpAction extends xg.j_2 implements wg.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NoOpAction INSTANCE = new NoOpAction();
 
@@ -13,6 +13,6 @@ public final class NoOpAction extends xg.j_2 implements wg.a_2 {
 
     @Override
     public final Object invoke() {
-        return mg.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

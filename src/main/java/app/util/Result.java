@@ -22,7 +22,7 @@ public final class Result<T> implements Serializable {
 
         @Override
         public final boolean equals(Object other) {
-            return other instanceof Result.Failure && sj.i_2.a(this.exception, ((Result.Failure) other).exception);
+            return other instanceof Result.Failure && kotlin.jvm.internal.Intrinsics.areEqual(this.exception, ((Result.Failure) other).exception);
         }
 
         @Override

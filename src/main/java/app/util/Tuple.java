@@ -16,9 +16,9 @@ public final class Tuple<A, B> implements Serializable {
         } else if (!(other instanceof Tuple)) {
             return false;
         } else {
-            if (!sj.i_2.a(this.first, ((Tuple) other).first)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.first, ((Tuple) other).first)) {
                 return false;
-            } else if (!sj.i_2.a(this.second, ((Tuple) other).second)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.second, ((Tuple) other).second)) {
                 return false;
             } else {
                 return true;
