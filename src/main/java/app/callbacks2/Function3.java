@@ -1,6 +1,5 @@
 package app.callbacks2;
 
-import app.core.Receiver;
 
 /**
  * Represents a function that takes three parameters and returns a result.
@@ -20,5 +19,5 @@ public interface Function3<P1, P2, P3, R> extends kotlin.Function<R> {
      * @param p3 The third parameter.
      * @return The result of the function.
      */
-    Object invoke(Receiver p1, Object p2, Object p3);
+    Object invoke(P1 p1, Object p2, Object p3);
 }

@@ -31,9 +31,9 @@ public final class DialogUtils {
         NoOpAction noMethod = NoOpAction.INSTANCE;
 
         Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
-        ViewDataBinding binding = DataBindingUtil.c(dialog.getLayoutInflater(), R.layout.alert_dialog, null, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.alert_dialog, null, false);
         DialogBinding alert_dialog = (DialogBinding) binding;
-        dialog.setContentView(alert_dialog.L);
+        dialog.setContentView(alert_dialog.getRoot());
         alert_dialog.setTitle(title);
         alert_dialog.setDefaultMessage();
         // The title bar and both buttons take the current theme colour.
@@ -56,9 +56,9 @@ public final class DialogUtils {
         Dialog dialog = new Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        ViewDataBinding binding = DataBindingUtil.c(dialog.getLayoutInflater(), R.layout.more_list_dialog_lay, null, null);
+        ViewDataBinding binding = DataBindingUtil.inflate(dialog.getLayoutInflater(), R.layout.more_list_dialog_lay, null, false);
         CardListBinding errorBinding = (CardListBinding) binding;
-        dialog.setContentView(errorBinding.L);
+        dialog.setContentView(errorBinding.getRoot());
         errorBinding.headerView.setText(title);
         errorBinding.cardView.setCardBackgroundColor(Color.parseColor(colorPrimary));
         errorBinding.imageView.setOnClickListener(new ClickDispatcher(dialog, 7));

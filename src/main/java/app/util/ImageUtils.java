@@ -3,6 +3,8 @@ package app.util;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import app.icon.TextIcon;
 
@@ -16,7 +18,7 @@ public final class ImageUtils {
     }
 
     public static final void loadImage(String imageUrl, ImageView imageView) {
-        Glide.e(imageView.getContext()).r(imageUrl).k(R.drawable.kathaikal).U(h4.d_2.c()).B(true).g(y3.l_2.b).M(imageView);
+        Glide.with(imageView.getContext()).load(imageUrl).placeholder(R.drawable.kathaikal).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     public static final void setGeneratedImage(String value, ImageView imageView) {
