@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.db.AppUtils
-import app.util.intToEncodedString
+import app.params.AppUtils as ParamsAppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.MainEvent
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment1
@@ -44,7 +44,7 @@ class DateSetListener(private val activity: Activity, private val type: Int) : D
                     // unchanged.
                     if(AppUtils.isOnline(activity)) {
                         // The month is passed one-based, e.g. March gives 3.
-                        prefs!!.setString(activity, "event_dateeee", AppUtils.formatDay("" + dayOfMonth) + "-"+ monthOfYear.plus(1).intToEncodedString() + "-" + year)
+                        prefs!!.setString(activity, "event_dateeee", AppUtils.formatDay("" + dayOfMonth) + "-"+ ParamsAppUtils.convertInt(monthOfYear.plus(1)) + "-" + year)
                         loadEvents()
                     } else
                         AppUtils.showToast(
@@ -53,21 +53,21 @@ class DateSetListener(private val activity: Activity, private val type: Int) : D
                 }
             }
             2 -> {
-                (activity as Notes_Fragment).apply {
-                    yearr = year
-                    monthh = monthOfYear+1
-                    dayy = dayOfMonth
+                (activity as Notes_Fragment).let {
+                    it.year = year
+                    it.monthOfYear = monthOfYear+1
+                    it.dayOfMonth = dayOfMonth
 
-                    dateView!!.text = dayy.intToEncodedString() + "/" + monthh.intToEncodedString() + "/" + yearr
+                    it.notesDate!!.text = ParamsAppUtils.convertInt(it.dayOfMonth) + "/" + ParamsAppUtils.convertInt(it.monthOfYear) + "/" + it.year
 
                 }
             }
             else -> {
-                (activity as Notes_Fragment1).apply {
-                    yearr = year
-                    monthh = monthOfYear+1
-                    dayy = dayOfMonth
-                    dateText!!.text = dayy.intToEncodedString() + "/" + monthh.intToEncodedString() + "/" + yearr
+                (activity as Notes_Fragment1).let {
+                    it.year = year
+                    it.month = monthOfYear+1
+                    it.day = dayOfMonth
+                    it.txtInsDate.text = ParamsAppUtils.convertInt(it.day) + "/" + ParamsAppUtils.convertInt(it.month) + "/" + it.year
                 }
             }
         }
