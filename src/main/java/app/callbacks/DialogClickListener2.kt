@@ -2,15 +2,11 @@ package app.callbacks
 
 import android.app.Dialog
 import android.view.View
-import com.brinoria.diya_library.activity.DiyaLibAddressList
 import com.brinoria.diya_library.activity.DiyaLibPaymentUpiNewPhonePe
-import com.brinoria.diya_library.activity.DiyaLibPlaceOrder
-import com.brinoria.diya_library.activity.DiyaLibWishList
-import com.brinoria.diya_library.adapter.DiyaLibProductRecyclerViewAdapter
 
 /**
- * Kinds 0 to 24 only dismiss the dialog. Kinds 25 to 28 and any other value hand both the dialog
- * and the clicked view to a static library handler, which decides whether to dismiss.
+ * Every kind dismisses the dialog; kind 26 hands the dialog and the clicked view to the UPI
+ * payment screen's handler, which decides whether to dismiss.
  */
 class DialogClickListener2(private val dialog: Dialog, private val kind: Int) : android.view.View.OnClickListener {
     override fun onClick(v: View) {
@@ -35,11 +31,10 @@ class DialogClickListener2(private val dialog: Dialog, private val kind: Int) : 
             22 -> dialog.dismiss()
             23 -> dialog.dismiss()
             24 -> dialog.dismiss()
-            25 -> DiyaLibAddressList.dismissWarningDialog(dialog, v)
             26 -> DiyaLibPaymentUpiNewPhonePe.onDialogClick(dialog, v)
-            27 -> DiyaLibPlaceOrder.dismissDialog(dialog, v)
-            28 -> DiyaLibWishList.onCancelRemoveClick(dialog, v)
-            else -> DiyaLibProductRecyclerViewAdapter.onDialogDismissClick(dialog, v)
+            // The address list, place-order, wish-list and product-list screens now hold these
+            // handlers inline (privately); each of them only dismisses the dialog.
+            else -> dialog.dismiss()
         }
     }
 }
