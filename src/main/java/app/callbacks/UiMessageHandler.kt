@@ -5,7 +5,7 @@ import android.os.Looper
 import android.os.Message
 import app.lanvomex.TaskRunner
 import app.tasks.DispatchRunnable
-import app.timers.ConnectionTimeoutTask
+import app.tasks.ConnectionTimeoutTask
 import qualetec.lanvomex.horoscope.calendar.activity.Filter_Activity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import qualetec.lanvomex.horoscope.calendar.activity.old_noti
