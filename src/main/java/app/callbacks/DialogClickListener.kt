@@ -8,10 +8,10 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatEditText
 import app.db.AppUtils
-import app.text.TextValueHelper
+import util.EditTextUtil
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld.ReviewResultHandler
-import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld.ReviewSubmitThread
+import qualetec.lanvomex.horoscope.calendar.activity.ReviewResultHandler
+import qualetec.lanvomex.horoscope.calendar.activity.ReviewSubmitThread
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2
 
 /**
@@ -84,20 +84,20 @@ class DialogClickListener : View.OnClickListener {
                 // submitRegistration receives the fields in this array order. District and taluk
                 // are sent by their view tags, not their text. The !! throws if either view or the
                 // "progithar_type" pref is null.
-                editContentA.submitRegistration(arrayOf(
-                    TextValueHelper.getEditTextValue(editContentA.phoneInput)
+                editContentA.submitRegistration(*arrayOf(
+                    EditTextUtil.getEditTextValue(editContentA.phoneInput)
                     , editContentA.prefs.getString(editContentA, "progithar_type")!!
-                    , progithar, TextValueHelper.getEditTextValue(editContentA.nameInput)
-                    , TextValueHelper.getEditTextValue(editContentA.addressInput), gender
+                    , progithar, EditTextUtil.getEditTextValue(editContentA.nameInput)
+                    , EditTextUtil.getEditTextValue(editContentA.addressInput), gender
                     , editContentA.districtInput!!.tag.toString(), editContentA.talukInput!!.tag.toString()
-                    , experience, TextValueHelper.getEditTextValue(editContentA.educationInput)
-                    , TextValueHelper.getEditTextValue(editContentA.experienceInput)
-                    , TextValueHelper.getEditTextValue(editContentA.otherDetailsInput)
-                    , TextValueHelper.getEditTextValue(editContentA.emailInput)
-                    , TextValueHelper.getEditTextValue(editContentA.fbLinksInput)
-                    , TextValueHelper.getEditTextValue(editContentA.youtubeLinksInput)
-                    , TextValueHelper.getEditTextValue(editContentA.webLinksInput)
-                    , TextValueHelper.getEditTextValue(editContentA.placeInput)
+                    , experience, EditTextUtil.getEditTextValue(editContentA.educationInput)
+                    , EditTextUtil.getEditTextValue(editContentA.experienceInput)
+                    , EditTextUtil.getEditTextValue(editContentA.otherDetailsInput)
+                    , EditTextUtil.getEditTextValue(editContentA.emailInput)
+                    , EditTextUtil.getEditTextValue(editContentA.fbLinksInput)
+                    , EditTextUtil.getEditTextValue(editContentA.youtubeLinksInput)
+                    , EditTextUtil.getEditTextValue(editContentA.webLinksInput)
+                    , EditTextUtil.getEditTextValue(editContentA.placeInput)
                 ))
                 // The dialog closes only after submitRegistration returns.
                 dialog.dismiss()
