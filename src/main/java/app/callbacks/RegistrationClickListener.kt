@@ -5,8 +5,8 @@ import android.util.Log
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatTextView
+import app.callbacks2.DialogDismissClick
 import app.common.CommonUtils
-import app.helpers.TextHelper
 import util.EditTextUtil
 import com.brinoria.diya_library.activity.CacheEventHandler
 import qualetec.lanvomex.horoscope.calendar.R
@@ -29,7 +29,6 @@ class RegistrationClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val requestCode = Main_Reg2.NO_REQUEST_CODE
                 // Action 0 sets imageIndex 2 and the fallback branch sets 1. Both clear focus
                 // before cropping starts.
                 activity.imageIndex = 2
@@ -37,12 +36,10 @@ class RegistrationClickListener(
                 activity.startCropImage()
             }
             1 -> {
-                val requestCode = Main_Reg2.NO_REQUEST_CODE
                 // This passes 2, the same index that action 0 sets before cropping.
                 activity.showRemovePhotoDialog(2)
             }
             2 -> {
-                val requestCode = Main_Reg2.NO_REQUEST_CODE
                 // Nothing is validated while offline; only the connection message is shown.
                 if (CommonUtils.isNetworkAvailable(activity)) {
                     // The order of checks is: name, optional email, phone present, phone of 10,
@@ -74,10 +71,10 @@ class RegistrationClickListener(
                             break
                         }
                     }
-                    // The trimmed bounds and the raw text go to TextHelper.sliceText. A result of
+                    // The trimmed bounds and the raw text go to CacheEventHandler.sliceText. A length of
                     // 0 shows the name message, and every later field uses the same trim-and-test
                     // pattern.
-                    if (TextHelper.sliceText(end, 1, start, value) == 0) {
+                    if (CacheEventHandler.sliceText(end, 1, start, value).length == 0) {
                         CommonUtils.showMessage(activity, "नाम दर्ज करें")
                     } else {
                         val value2 = EditTextUtil.getEditTextValue(activity.emailInput)
@@ -100,7 +97,7 @@ class RegistrationClickListener(
                         }
                         // Email is optional. It is validated only when something other than blanks
                         // was entered; an empty field goes straight to the phone check.
-                        if (TextHelper.sliceText(end2, 1, start2, value2) > 0) {
+                        if (CacheEventHandler.sliceText(end2, 1, start2, value2).length > 0) {
                             val value3 = EditTextUtil.getEditTextValue(activity.emailInput)
                             var start3 = 0
                             var end3 = value3.length - 1
@@ -119,10 +116,9 @@ class RegistrationClickListener(
                                     break
                                 }
                             }
-                            // The email bounds go to CacheEventHandler.sliceString rather than
-                            // TextHelper, and its result is the string that gets matched and
+                            // Here the sliced email itself, not its length, is matched and
                             // logged.
-                            val email = CacheEventHandler.sliceString(end3, 1, start3, value3)
+                            val email = CacheEventHandler.sliceText(end3, 1, start3, value3)
                             val isMatch =
                                 Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matcher(email).matches()
                             Log.e("email", email + isMatch)
@@ -152,7 +148,7 @@ class RegistrationClickListener(
                                 break
                             }
                         }
-                        if (TextHelper.sliceText(end4, 1, start4, value4) == 0) {
+                        if (CacheEventHandler.sliceText(end4, 1, start4, value4).length == 0) {
                             CommonUtils.showMessage(activity, "फ़ोन नंबर दर्ज करें।")
                         } else {
                             val value5 = EditTextUtil.getEditTextValue(activity.phoneInput)
@@ -175,7 +171,7 @@ class RegistrationClickListener(
                             }
                             // Any result other than 10 is rejected here. The non-empty check above
                             // makes sure an empty field gets its own message first.
-                            if (TextHelper.sliceText(end5, 1, start5, value5) != 10) {
+                            if (CacheEventHandler.sliceText(end5, 1, start5, value5).length != 10) {
                                 CommonUtils.showMessage(activity, "सही फोन नंबर दर्ज करें।")
                             } else if (activity.maleRadio!!.isChecked || activity.femaleRadio!!.isChecked) {
                                 val value6 = EditTextUtil.getEditTextValue(activity.districtInput)
@@ -198,7 +194,7 @@ class RegistrationClickListener(
                                 }
                                 // District, taluk, place and address are checked in this order, so
                                 // the user sees only the first missing one.
-                                if (TextHelper.sliceText(end6, 1, start6, value6) == 0) {
+                                if (CacheEventHandler.sliceText(end6, 1, start6, value6).length == 0) {
                                     CommonUtils.showMessage(activity, "राज्य का चयन करें")
                                 } else {
                                     val value7 = EditTextUtil.getEditTextValue(activity.talukInput)
@@ -219,7 +215,7 @@ class RegistrationClickListener(
                                             break
                                         }
                                     }
-                                    if (TextHelper.sliceText(end7, 1, start7, value7) == 0) {
+                                    if (CacheEventHandler.sliceText(end7, 1, start7, value7).length == 0) {
                                         CommonUtils.showMessage(activity, "जिले का चयन करें।")
                                     } else {
                                         val value8 = EditTextUtil.getEditTextValue(activity.placeInput)
@@ -240,7 +236,7 @@ class RegistrationClickListener(
                                                 break
                                             }
                                         }
-                                        if (TextHelper.sliceText(end8, 1, start8, value8) == 0) {
+                                        if (CacheEventHandler.sliceText(end8, 1, start8, value8).length == 0) {
                                             CommonUtils.showMessage(activity, "शहर को दर्ज करें")
                                         } else {
                                             val value9 = EditTextUtil.getEditTextValue(activity.addressInput)
@@ -261,7 +257,7 @@ class RegistrationClickListener(
                                                     break
                                                 }
                                             }
-                                            if (TextHelper.sliceText(end9, 1, start9, value9) == 0) {
+                                            if (CacheEventHandler.sliceText(end9, 1, start9, value9).length == 0) {
                                                 CommonUtils.showMessage(activity, "पता दर्ज करें।")
                                             } else {
                                                 // Category is required only when fess_title is one
@@ -295,7 +291,7 @@ class RegistrationClickListener(
                                                             break
                                                         }
                                                     }
-                                                    if (TextHelper.sliceText(end10, 1, start10, value11) == 0) {
+                                                    if (CacheEventHandler.sliceText(end10, 1, start10, value11).length == 0) {
                                                         if (activity.prefs.getString(
                                                                 activity,
                                                                 "fess_title"
@@ -392,7 +388,7 @@ class RegistrationClickListener(
                                                     // The empty-education message varies with
                                                     // fess_title, and the return ends onClick before
                                                     // experience is read.
-                                                    if (TextHelper.sliceText(end11, 1, start11, value12) == 0) {
+                                                    if (CacheEventHandler.sliceText(end11, 1, start11, value12).length == 0) {
                                                         if (activity.prefs.getString(
                                                                 activity,
                                                                 "fess_title"
@@ -464,7 +460,7 @@ class RegistrationClickListener(
                                                 // An empty experience shows a title-specific
                                                 // message. No return is needed because all remaining
                                                 // work is in the else branch.
-                                                if (TextHelper.sliceText(end12, 1, start12, value13) == 0) {
+                                                if (CacheEventHandler.sliceText(end12, 1, start12, value13).length == 0) {
                                                     if (activity.prefs.getString(
                                                             activity,
                                                             "fess_title"
@@ -534,14 +530,14 @@ class RegistrationClickListener(
                                                         // photo was removed and no new path of 5 or more
                                                         // characters was picked. Keeping the stored photo
                                                         // passes.
-                                                        if (activity.photoString == "Remove_img" && activity.photoPath.length < 5) {
+                                                        if (activity.photoString == "Remove_img" && activity.photoPath!!.length < 5) {
                                                             CommonUtils.showMessage(
                                                                 activity,
                                                                 "अपनी तस्वीर पोस्ट करें।"
                                                             )
                                                             return
                                                         }
-                                                    } else if (activity.photoPath.length < 5) {
+                                                    } else if (activity.photoPath!!.length < 5) {
                                                         CommonUtils.showMessage(activity, "अपनी तस्वीर पोस्ट करें।")
                                                         return
                                                     }
@@ -648,7 +644,7 @@ class RegistrationClickListener(
                                                             )
                                                         )
                                                         okButton.setOnClickListener(
-                                                            ConfirmClickListener(
+                                                            DialogClickListener(
                                                                 activity,
                                                                 category,
                                                                 gender,
@@ -659,7 +655,7 @@ class RegistrationClickListener(
                                                         // Cancel only dismisses the dialog through
                                                         // DialogDismissClick, and nothing is submitted.
                                                         cancelButton.setOnClickListener(
-                                                            DialogDismissClick(dialog, 1)
+                                                            DialogDismissClick(dialog)
                                                         )
                                                         dialog.show()
                                                         // Stopping here makes the direct submitRegistration
@@ -730,7 +726,6 @@ class RegistrationClickListener(
             else -> {
                 // This branch catches every action other than 0, 1 and 2, including negative
                 // values.
-                val requestCode = Main_Reg2.NO_REQUEST_CODE
                 activity.imageIndex = 1
                 activity.clearAllFocus()
                 activity.startCropImage()
