@@ -43,16 +43,16 @@ class WorkerThread(
                 val entry = HashMap<String, Any?>()
                 val fragment = target as UserListFragment
 
-                entry["load"] = fragment.pageNumber.toString()
+                entry["load"] = fragment.requestPage.toString()
                 // "" + turns a null selection into the text "null" instead of omitting it.
-                entry["district"] = "" + fragment.selectedDistrict
-                entry["city"] = "" + fragment.selectedCity
-                entry["is_education"] = "" + fragment.selectedEducation
-                entry["category"] = "" + fragment.selectedCategory
-                entry["experience"] = fragment.selectedExperience
+                entry["district"] = "" + fragment.district_filter
+                entry["city"] = "" + fragment.taluk_filter_val
+                entry["is_education"] = "" + fragment.education
+                entry["category"] = "" + fragment.filter_val_cate
+                entry["experience"] = fragment.exp_minValue
                 entry["action"] = "get_user_details"
-                entry["type"] = "" + fragment.userType
-                entry["gender"] = fragment.selectedGender.toString()
+                entry["type"] = "" + fragment.type
+                entry["gender"] = fragment.gender.toString()
                 params.add(entry)
 
                 val response = client.post(
@@ -79,7 +79,7 @@ class WorkerThread(
                 entry["category"] = "" + fragment.categoryId
                 entry["experience"] = fragment.experience
                 entry["action"] = "get_user_details"
-                entry["type"] = "" + fragment.typeValue
+                entry["type"] = "" + fragment.type
                 entry["gender"] = "" + fragment.genderId
                 entry["favorite"] = fragment.favoriteIds.toString()
                 params.add(entry)
@@ -174,7 +174,7 @@ class WorkerThread(
                                     ""
                                 }
 
-                                row.key = title
+                                row.name = title
                                 row.value = item.getString("imgurl")
                                 row.flags = item.getInt("uid")
                                 // The last parsed uid becomes the next request's uid, so the
@@ -185,7 +185,7 @@ class WorkerThread(
                                 // An ad placeholder follows the third post
                                 if (index == 2) {
                                     val adRow = KeyValueRecord()
-                                    adRow.key = "ADS"
+                                    adRow.name = "ADS"
                                     adRow.value = "ADS"
                                     adRow.flags = 0
                                     activity.items.add(adRow)
@@ -223,7 +223,7 @@ class WorkerThread(
 
                     for (index in 0 until cursor.count) {
                         cursor.moveToPosition(index)
-                        val row = HashMap<String, String>()
+                        val row = HashMap<String, Any>()
                         row["zoon_id"] = cursor.getString(cursor.getColumnIndexOrThrow("zoon_id")).toString()
 
                         val currentTime = Calendar.getInstance().getTime()
