@@ -60,7 +60,7 @@ class PhoneDialogClickHandler : View.OnClickListener {
      * The caller's value must agree with the fragment type: branch 0 casts owner to
      * UserListFragment, branch 2 to ProfileFragment2.
      */
-    constructor(phoneView: TextView, fragment: androidx.fragment.app.l, adapter: BaseAdapter, position: Int, value: Int) {
+    constructor(phoneView: TextView, fragment: androidx.fragment.app.Fragment, adapter: BaseAdapter, position: Int, value: Int) {
         this.value = value
         this.subject = phoneView
         this.owner = fragment

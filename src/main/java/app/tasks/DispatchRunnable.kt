@@ -153,7 +153,7 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
             12 -> {
                 val activity: MainActivityOld2 = target as MainActivityOld2
                 println("onPostExecute")
-                MainActivityOld2.prefs!!.putString(activity, "fcm_update", AppUtils.getFcmUpdate(activity))
+                MainActivityOld2.prefs!!.setString(activity, "fcm_update", AppUtils.getFcmUpdate(activity))
             }
             11 -> {
                 val activity: Filter_Activity = target as Filter_Activity
