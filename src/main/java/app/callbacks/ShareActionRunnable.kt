@@ -3,19 +3,13 @@ package app.callbacks
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
-import android.content.Intent
-import android.content.IntentSender
 import android.text.Html
 import android.widget.ListView
 import android.widget.TextView
 import adapter.MixedListAdapter
-import androidx.activity.ComponentActivity
-import androidx.profileinstaller.b_2
 import app.calendar.ui.ShareItemClickListener
 import app.db.AppUtils
 import app.tasks.DispatchRunnable
-import textutils.HtmlUtils
-import textutils.StringUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.ST_Activity
 
@@ -38,12 +32,9 @@ class ShareActionRunnable(
     constructor(textView: TextView, adapter: UserListFragment.UserAdapter, position: Int) : this(textView, position, adapter, 0)
 
     override fun run() {
-        // Any mode above 2 reports the SendIntentException to target with result code 0
-        // (Activity.RESULT_CANCELED) and an INTENT_SENDER_REQUEST intent.
         when (mode) {
             // If the row has no "mobileno", the string concatenation shows the text "null".
-            0 -> (target as TextView).text = "" + (payload as UserListFragment.UserAdapter).items[index]["mobileno"]
-            1 -> (target as b_2).b.b(index, payload)
+            0 -> (target as TextView).text = "" + (payload as UserListFragment.UserAdapter).item[index]["mobileno"]
             2 -> {
                 val meLinks = target as Array<String?>
                 val st = payload as ST_Activity
@@ -55,31 +46,31 @@ class ShareActionRunnable(
                     // Overwrites meLinks[0] in place, so the caller's array also holds the
                     // stripped link. A null first element throws inside the try and ends in the
                     // fallback below.
-                    meLinks[0] = StringUtils.replaceText(meLinks[0]!!, "<a href=", "")
+                    meLinks[0] = meLinks[0]!!.replace("<a href=", "")
                     System.out.println("linkkkkxyz : " + meLinks[0])
                     val dataStrip = meLinks[0]
                     if (dataStrip != null) {
                         // index 1 copies the text to the clipboard, index 0 opens the share-app chooser
                         if (index == 1) {
                             // fromHtml drops the tags; leftover ">" characters are then removed.
-                            val fg = StringUtils.replaceText(StringUtils.replaceText(Html.fromHtml(dataStrip).toString(), ">", ""), "/>", "")
+                            val fg = Html.fromHtml(dataStrip).toString().replace(">", "").replace("/>", "")
                             // Page title and body each go on their own indented line before
-                            // HtmlUtils.format.
+                            // trimIndent.
                             val fgh = "\n" +
                                     "                                     " + st.pageTitle + "\n" +
                                     "                                     " +
                                     "\n                                     " + fg + "\n" + "                                     "
-                            val ou = HtmlUtils.format(fgh)
+                            val ou = fgh.trimIndent()
                             val clipboard = st.getSystemService("clipboard") as ClipboardManager
                             val clip = ClipData.newPlainText("text label", "यह जानकारी सूर्योदय पंचांग से लि गई है इस एप को डाउनलोड करें  http://app-download.example/get\n\n" + ou + " \n सूर्योदय पंचांग को डाउनलोड करने के लिए लिंक पर क्लिक करें,    http://app-download.example/get")
                             clipboard.setPrimaryClip(clip)
                         } else if (index == 0) {
-                            val fg = StringUtils.replaceText(StringUtils.replaceText(Html.fromHtml(dataStrip).toString(), ">", ""), "/>", "")
+                            val fg = Html.fromHtml(dataStrip).toString().replace(">", "").replace("/>", "")
                             val fgh = "\n" +
                                     "                                     " + st.pageTitle + "\n" +
                                     "                                     " +
                                     "\n                                     " + fg + "\n" + "                                     "
-                            val ou = HtmlUtils.format(fgh)
+                            val ou = fgh.trimIndent()
                             // Chooser dialog. The share targets are listed fresh on each share and
                             // kept on st.shareTargets for the adapter.
                             val onr = Dialog(st, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
@@ -99,11 +90,6 @@ class ShareActionRunnable(
                     st.runOnUiThread(DispatchRunnable(st, 13))
                 }
             }
-            else -> (target as ComponentActivity.g).a(
-                index,
-                0,
-                Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", payload as IntentSender.SendIntentException),
-            )
         }
     }
 }
