@@ -10,8 +10,8 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
-import app.calendar.databinding.DatePickerViews
-import app.calendar.databinding.FilterBinding
+import app.cashbook.listeners.DatePickerViews
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding
 import app.calendar.ui.ContentSaveThread
 import app.calendar.ui.MainActivityMessageHandler
 import app.db.AppUtils
@@ -29,24 +29,24 @@ class DialogActionListener(private val source: Any, private val target: Any, pri
         when (kind) {
             0 -> {
                 val activity = source as ProfileFragment
-                if (AppUtils.isNetworkAvailable(activity.getFragmentActivity())) {
+                if (AppUtils.isNetworkAvailable(activity.requireActivity())) {
                     // Keys carry the progithar_type suffix, so each type has its own state. A
                     // status of 2 skips fetchData and shows the status dialog from local state.
-                    val temp_reg_reg_status_position = activity.apiHelper!!.getInt(activity.getFragmentActivity(), "progithar_reg_is_dnd_shown" + activity.apiHelper!!.getString(activity.getFragmentActivity(), "progithar_type"))
+                    val temp_reg_reg_status_position = activity.apiHelper!!.getInt(activity.requireActivity(), "progithar_reg_is_dnd_shown" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_type"))
                     val all = target as RadioButton
                     val ting = extra as RadioButton
                     if (temp_reg_reg_status_position != 2) {
                         if (all.isChecked()) {
                             // "2" is sent for `all` and "1" for `ting`. The same codes go to
                             // showStatusDialog's second argument.
-                            activity.fetchData("2", "" + activity.apiHelper!!.getString(activity.getFragmentActivity(), "progithar_reg_userid" + activity.apiHelper!!.getString(activity.getFragmentActivity(), "progithar_type")))
+                            activity.fetchData("2", "" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_reg_userid" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_type")))
                         } else if (ting.isChecked()) {
-                            activity.fetchData("1", "" + activity.apiHelper!!.getString(activity.getFragmentActivity(), "progithar_reg_userid" + activity.apiHelper!!.getString(activity.getFragmentActivity(), "progithar_type")))
+                            activity.fetchData("1", "" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_reg_userid" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_type")))
                         }
                     } else {
                         // Before the dialog is shown, the base key gets the value stored under the
                         // same key with "1" appended.
-                        activity.apiHelper!!.setInt(activity.getFragmentActivity(), "progithar_reg_is_dnd_shown" + activity.apiHelper!!.getString(activity.getFragmentActivity(), "progithar_type"), activity.apiHelper!!.getInt(activity.getFragmentActivity(), "progithar_reg_is_dnd_shown" + activity.apiHelper!!.getString(activity.getFragmentActivity(), "progithar_type") + "1"))
+                        activity.apiHelper!!.setInt(activity.requireActivity(), "progithar_reg_is_dnd_shown" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_type"), activity.apiHelper!!.getInt(activity.requireActivity(), "progithar_reg_is_dnd_shown" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_type") + "1"))
                         if (all.isChecked()) {
                             activity.showStatusDialog(1, 2)
                         } else if (ting.isChecked()) {
@@ -98,10 +98,10 @@ class DialogActionListener(private val source: Any, private val target: Any, pri
                 val datarange = extra as DatePickerViews
                 val d = dialog as BottomSheetDialog
                 activity.highlightFilter(bindingfilter.customFilter, bindingfilter.customTxt, true)
-                val fromDate = datarange.fromDate as TextView
-                val toDate = datarange.toDate as TextView
+                val fromDate = datarange.startDate as TextView
+                val toDate = datarange.endDate as TextView
                 val start_date = "${fromDate.getText()} to ${toDate.getText()}"
-                activity.binding.dateRangeTxt.text = start_date
+                activity.binding.selectedRangeTxt.text = start_date
                 // Format: "Custom,<fromTag>,<toTag>,<fromText> to <toText>". The tags carry the
                 // values and the texts are for display.
                 activity.applyFilter("Custom," + fromDate.getTag() + "," + toDate.getTag() + "," + fromDate.getText() + " to " + toDate.getText())
