@@ -14,8 +14,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar;
-import com.google.android.material.snackbar.Snackbar;
 import com.brinoria.homam_services.activity.Homam_Home_screen;
 
 import java.io.File;
@@ -34,7 +32,7 @@ import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Fil
 import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
 import brinoria.diya_library.activity.DiyaMainPage;
 import brinoria.diya_library.activity.DiyaProductFullView;
-import oc.b_2;
+import com.opencsv.CSVWriter;
 import ui.ExpenseCallbacks;
 
 /**
@@ -54,17 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-        // Any type other than 0 to 6 falls into the default branch; it is not rejected.
+        // Any type other than 1 to 6 falls into the default branch; it is not rejected.
         switch (this.type) {
-            case 0:
-                {
-                    BaseTransientBottomBar snackbar = (Snackbar) this.firstArg;
-                    View.OnClickListener listener = (View.OnClickListener) this.secondArg;
-                    listener.onClick(view);
-                    // The wrapped listener always runs before the bar's b(1).
-                    snackbar.b(1);
-                    return;
-                }
             case 1:
                 // Cases 1, 5, 6 and default forward the click view to a static handler on the
                 // owning screen.
@@ -94,13 +83,13 @@ public final class ActionClickListener implements View.OnClickListener {
                         // A null or empty result writes no file and shows "Data not found".
                         if (cursor != null && cursor.getCount() != 0) {
                             FileWriter writer = new FileWriter(file);
-                            b_2 csvWriter = new b_2(writer);
+                            CSVWriter csvWriter = new CSVWriter(writer);
                             String[] header = {"S.No", "Date", "Descripton", "Type", "Category", "Amount", "Balance"};
                             try {
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                csvWriter.a(header, new StringBuilder(1024));
+                                csvWriter.writeNext(header);
                             } catch (IOException e) {}
                             // The balance starts at 0 on every export, so it counts from the first
                             // exported row only.
@@ -143,13 +132,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                     if (false) {
                                         throw (IOException) null;
                                     }
-                                    csvWriter.a(row, new StringBuilder(1024));
+                                    csvWriter.writeNext(row);
                                 } catch (IOException e) {}
                             }
                             csvWriter.close();
                             try {
                                 String packageName = activity.getPackageName();
-                                Uri uri = FileProvider.b(activity, new File(path), packageName);
+                                Uri uri = FileProvider.getUriForFile(activity, packageName, new File(path));
                                 String message = "FileProvider : " + uri;
                                 System.out.println(message);
                                 Intent intent = new Intent("android.intent.action.VIEW");
