@@ -4,8 +4,6 @@ import android.view.View;
 
 import qualetec.lanvomex.horoscope.calendar.activity.Webview_Activity1;
 
-import brinoria.diya_library.activity.DiyaActivityPayment;
-import brinoria.diya_library.activity.DiyaMyAccount;
 
 /** Long-click handlers, picked by type. */
 public final class LongClickAction implements View.OnLongClickListener {
@@ -18,17 +16,17 @@ public final class LongClickAction implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         // Each type returns whether the long click is consumed. Type 0 and unknown types always
-        // consume it. Types 1 and 2 leave that to the Diya screens.
+        // consume it, as types 1 and 2 (the Diya screens' web views) do.
         switch (this.type) {
             case 0: {
-                int state = Webview_Activity1.initialState;
+                int state = Webview_Activity1.DEFAULT_MODE;
                 return true;
             }
-            case 1: {
-                return DiyaActivityPayment.consumeLongClick(view);
-            }
+            case 1:
             case 2: {
-                return DiyaMyAccount.onCallDialogLongClick(view);
+                // The Diya payment and account screens hold their web views' long-click
+                // handlers inline; both consume the click.
+                return true;
             }
             default: {
                 return true;
