@@ -122,13 +122,13 @@ class PhoneDialogClickHandler : View.OnClickListener {
 
                         // When type is none of 1 to 4, the message keeps whatever text the layout
                         // gives it.
-                        if (EditTextUtil.hasValue("type", "1", adapter.items[position]))
+                        if (EditTextUtil.hasValue("type", "1", adapter.item[position]))
                             message.setText("मैं इसके द्वारा वादा करता हूं कि मैं इस फोन नंबर का उपयोग सिर्फ ज्योतिष के बारे में जानकारी प्राप्त करने के लिए कर रहा हूँ। मैं किसी भी अवांछित उद्देश्यों के लिए इसका उपयोग नहीं करूंगा।")
-                        else if (EditTextUtil.hasValue("type", "2", adapter.items[position]))
+                        else if (EditTextUtil.hasValue("type", "2", adapter.item[position]))
                             message.setText("मैं इसके द्वारा वादा करता हूं कि मैं इस फोन नंबर का उपयोग सिर्फ पूजा के लिए जानकारी प्राप्त करने के लिए कर रहा हूँ। मैं किसी भी अवांछित उद्देश्यों के लिए इसका उपयोग नहीं करूंगा।")
-                        else if (EditTextUtil.hasValue("type", "3", adapter.items[position]))
+                        else if (EditTextUtil.hasValue("type", "3", adapter.item[position]))
                             message.setText("मैं इसके द्वारा वादा करता हूं कि मैं इस फोन नंबर का उपयोग सिर्फ वास्तु के बारे में जानकारी प्राप्त करने के लिए कर रहा हूँ। मैं किसी भी अवांछित उद्देश्यों के लिए इसका उपयोग नहीं करूंगा।")
-                        else if (EditTextUtil.hasValue("type", "4", adapter.items[position]))
+                        else if (EditTextUtil.hasValue("type", "4", adapter.item[position]))
                             message.setText("मैं इसके द्वारा वादा करता हूं कि मैं इस फोन नंबर का उपयोग सिर्फ अंक ज्योतिष के जानकारी प्राप्त करने के लिए कर रहा हूँ। मैं किसी भी अवांछित उद्देश्यों के लिए इसका उपयोग नहीं करूंगा।")
 
 
@@ -151,12 +151,12 @@ class PhoneDialogClickHandler : View.OnClickListener {
 
                     // A row whose number is the masked "+91XXXXXXXXXX" keeps its label; the dialog
                     // is still closed below.
-                    if (!EditTextUtil.hasValue("mobileno", "+91XXXXXXXXXX", adapter.items[position])) {
+                    if (!EditTextUtil.hasValue("mobileno", "+91XXXXXXXXXX", adapter.item[position])) {
 
                         // The no-argument Handler binds to the calling thread's looper, here the
                         // UI thread, so the runnable runs 500 ms later on it, after the dismiss
                         // below.
-                        Handler().postDelayed(PhoneNumberRunnable(subject as TextView, adapter, position), 500L)
+                        Handler().postDelayed(ShareActionRunnable(subject as TextView, adapter, position), 500L)
 
                     }
                     // Dismissed on every path, whether or not a number was revealed.
@@ -185,13 +185,13 @@ class PhoneDialogClickHandler : View.OnClickListener {
 
                         title.setVisibility(View.GONE)
                         txt_title.setVisibility(View.VISIBLE)
-                        if (EditTextUtil.hasValue("type", "1", adapter.items[position]))
+                        if (EditTextUtil.hasValue("type", "1", adapter.profiles[position]))
                             message.setText("मैं इसके द्वारा वादा करता हूं कि मैं इस फोन नंबर का उपयोग सिर्फ ज्योतिष के बारे में जानकारी प्राप्त करने के लिए कर रहा हूँ। मैं किसी भी अवांछित उद्देश्यों के लिए इसका उपयोग नहीं करूंगा।")
-                        else if (EditTextUtil.hasValue("type", "2", adapter.items[position]))
+                        else if (EditTextUtil.hasValue("type", "2", adapter.profiles[position]))
                             message.setText("मैं इसके द्वारा वादा करता हूं कि मैं इस फोन नंबर का उपयोग सिर्फ पूजा के लिए जानकारी प्राप्त करने के लिए कर रहा हूँ। मैं किसी भी अवांछित उद्देश्यों के लिए इसका उपयोग नहीं करूंगा।")
-                        else if (EditTextUtil.hasValue("type", "3", adapter.items[position]))
+                        else if (EditTextUtil.hasValue("type", "3", adapter.profiles[position]))
                             message.setText("मैं इसके द्वारा वादा करता हूं कि मैं इस फोन नंबर का उपयोग सिर्फ वास्तु के बारे में जानकारी प्राप्त करने के लिए कर रहा हूँ। मैं किसी भी अवांछित उद्देश्यों के लिए इसका उपयोग नहीं करूंगा।")
-                        else if (EditTextUtil.hasValue("type", "4", adapter.items[position]))
+                        else if (EditTextUtil.hasValue("type", "4", adapter.profiles[position]))
                             message.setText("मैं इसके द्वारा वादा करता हूं कि मैं इस फोन नंबर का उपयोग सिर्फ अंक ज्योतिष के जानकारी प्राप्त करने के लिए कर रहा हूँ। मैं किसी भी अवांछित उद्देश्यों के लिए इसका उपयोग नहीं करूंगा।")
 
                         btn_yes.setBackgroundColor(AppUtils.themeColor(fragment.getActivity()))
@@ -212,9 +212,9 @@ class PhoneDialogClickHandler : View.OnClickListener {
                     val dialog = target as Dialog
                     val phoneView = subject as TextView
 
-                    if (!EditTextUtil.hasValue("mobileno", "+91XXXXXXXXXX", adapter.items[position])) {
+                    if (!EditTextUtil.hasValue("mobileno", "+91XXXXXXXXXX", adapter.profiles[position])) {
 
-                        phoneView.setText(com.google.android.gms.internal.ads.a_2.l(adapter.items[position]["mobileno"]))
+                        phoneView.setText("" + adapter.profiles[position]["mobileno"])
 
                     }
                     dialog.dismiss()
