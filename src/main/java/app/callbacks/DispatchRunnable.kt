@@ -538,7 +538,7 @@ public class DispatchRunnable : Runnable {
 
     private fun handleRegistrationLaunchResponse() {
         val msg = this.payload as Message
-        Main_Reg2.LaunchResponseHandler.handleRegisterLaunchResponse(msg, this.target as Main_Reg2)
+        Main_Reg2.RegisterResponseHandler.saveRegistrationResponse(msg, this.target as Main_Reg2)
     }
 
     override fun run() {
@@ -551,7 +551,7 @@ public class DispatchRunnable : Runnable {
             4 -> handleRegistrationResult()
             5 -> {
                 val player = this.target as audio_play
-                val animation = player.iconAnimation
+                val animation = player.animation2
                 (this.payload as ImageView).startAnimation(animation)
             }
             6 -> {
