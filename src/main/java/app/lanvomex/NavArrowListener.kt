@@ -1,7 +1,7 @@
 package app.lanvomex
 
 import android.view.View
-import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount
+import com.brinoria.diya_library.objects.DiyaLibOtherMenuClick
 import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag
 import qualetec.lanvomex.horoscope.calendar.activity.Temp_month_1
 
@@ -21,9 +21,14 @@ class NavArrowListener(private val position: Int) : View.OnClickListener {
                 viewPager.setCurrentItem(viewPager.currentItem - 1)
             }
             2 -> {
-                DiyaLibFragmentMyAccount.onRateUsClick(v)
+                // As the account page's rate-us row: runs only if the host registered the action.
+                if (DiyaLibOtherMenuClick.functionRateus != null) {
+                    DiyaLibOtherMenuClick.functionRateus!!.invoke()
+                }
             }
-            else -> DiyaLibFragmentMyAccount.onAppShareClick(v)
+            else -> if (DiyaLibOtherMenuClick.functionAppShare != null) {
+                DiyaLibOtherMenuClick.functionAppShare!!.invoke()
+            }
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.lanvomex
 
 import android.view.View
-import app.tools.ToolsPage
-import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount
+import com.brinoria.diya_library.objects.DiyaLibOtherMenuClick
 import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag
 import qualetec.lanvomex.horoscope.calendar.activity.Temp_month_1
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.Percentage_Activity
@@ -37,13 +36,15 @@ class NavClickListener(private val position: Int) : View.OnClickListener {
                 val count = Percentage_Activity.count
             }
             4 -> {
-                MainProductView.tabs.getTab(0).select()
+                MainProductView.tabLayout.getTabAt(0)!!.select()
             }
+            // Position 5 (a sub-story card) does nothing.
             5 -> {
-                // Only reads the field; nothing else happens here
-                val current = ToolsPage.State.current
             }
-            else -> DiyaLibFragmentMyAccount.onFeedbackClick(view)
+            // As the account page's feedback row: runs only if the host registered the action.
+            else -> if (DiyaLibOtherMenuClick.functionFeedback != null) {
+                DiyaLibOtherMenuClick.functionFeedback!!.invoke()
+            }
         }
     }
 }
