@@ -11,6 +11,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment1
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_List
 import qualetec.lanvomex.horoscope.calendar.activity.notiview_Activity
 import qualetec.lanvomex.horoscope.calendar.activity.old_noti
+import qualetec.lanvomex.horoscope.calendar.R
 
 // type picks which screen owns this listener: 0 month grid, 1 notes list, otherwise old notifications
 class CalendarItemClickListener(private val owner: Any, private val type: Int) : AdapterView.OnItemClickListener {
@@ -24,8 +25,8 @@ class CalendarItemClickListener(private val owner: Any, private val type: Int) :
                 if (textView.tag.toString() != "no") {
                     // The chosen date reaches Main_panchag through preferences, not the intent.
                     // Only the title goes as an extra.
-                    f.colorPrefs!!.setInt(f.requireActivity(), "click_val", 1)
-                    f.colorPrefs!!.setString(f.requireActivity(), "click_date1", "${textView.tag}")
+                    f.prefs.setInt(f.requireActivity(), "click_val", 1)
+                    f.prefs.setString(f.requireActivity(), "click_date1", "${textView.tag}")
                     val intent = Intent(f.requireActivity(), Main_panchag::class.java)
                     intent.putExtra("fess_title", "दैनिक पंचांग")
                     f.startActivity(intent)
@@ -33,10 +34,10 @@ class CalendarItemClickListener(private val owner: Any, private val type: Int) :
             }
             1 -> {
                 val n = owner as Notes_List
-                // position indexes datee and Id in parallel, so both lists must stay in the
+                // position indexes dates and ids in parallel, so both lists must stay in the
                 // adapter's order.
-                n.prefs!!.setString(n, "notes_date", "${n.datee[position]}")
-                n.prefs!!.setString(n, "notes_id", "${n.Id[position]}")
+                n.prefs.setString(n, "notes_date", "${n.dates[position]}")
+                n.prefs.setString(n, "notes_id", "${n.ids[position]}")
                 n.startActivity(Intent(n, Notes_Fragment1::class.java))
             }
             else -> {
@@ -52,7 +53,7 @@ class CalendarItemClickListener(private val owner: Any, private val type: Int) :
                         if (item.flags != 0) {
                             val intent = Intent(o, notiview_Activity::class.java)
                             intent.putExtra("idd", item.flags)
-                            intent.putExtra("title", item.key)
+                            intent.putExtra("title", item.name)
                             intent.putExtra("image_url", item.value)
                             o.startActivity(intent)
                         }
