@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -44,7 +44,7 @@ import app.db.AppUtils
 
 import java.util.Calendar
 
-class LanvomexDetailFragment : l(), AdLoadCallback {
+class LanvomexDetailFragment : Fragment(), AdLoadCallback {
 
     private lateinit var dateView: TextView
     private lateinit var weekdayView: TextView
@@ -100,11 +100,11 @@ class LanvomexDetailFragment : l(), AdLoadCallback {
 
     private lateinit var prefsHelper: SharedPrefs
     private lateinit var dbHelper: CalendarDbHelper
-    private var year: Int = 0
+    var year: Int = 0
     private var detailListener: FragmentCallbacks? = null
     private var listener: ItemClickListener? = null
 
-    private var resolveInfos: List<ResolveInfo>? = null
+    var resolveInfos: List<ResolveInfo>? = null
     private lateinit var packageManager: PackageManager
     private lateinit var nativeAdContainer: LinearLayout
     private lateinit var adLayout: RelativeLayout
