@@ -122,7 +122,7 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
 
 
             prefsHelper = SharedPrefs()
-            val prefs = Main_panchag.sharedPrefs
+            val prefs = Main_panchag.prefs
 
             val context: Context = requireActivity()
             val ll_native_ad: LinearLayout = nativeAdContainer

@@ -144,16 +144,15 @@ class ShareItemClickListener2(
             }
 
             3 -> {
-                // The app list and subject come from the activity's shareApps and shareSubject
-                // fields.
+                // The app list and subject come from the activity's apps and title fields.
                 val activity = target as notiview_Activity
                 val finalResult = data as String
-                val resolveInfo = activity.shareApps!![position]
+                val resolveInfo = activity.apps!![position]
                 if (resolveInfo.activityInfo.packageName == "com.whatsapp") {
                     val share = Intent()
                     share.action = Intent.ACTION_SEND
                     share.type = "text/*"
-                    share.putExtra(Intent.EXTRA_SUBJECT, activity.shareSubject)
+                    share.putExtra(Intent.EXTRA_SUBJECT, activity.title)
                     val url =
                         "whatsapp://send?text=" + " समय कैलेंडर से यह जानकारी लि गई है किया ऐप्स डाउनलोड करें  https://links.example/app3\n\n" + finalResult + " \n " + "समय कैलेंडर डाउनलोड करने के लिए लिंक पर क्लिक करें,    https://links.example/app3"
                     share.action = Intent.ACTION_VIEW
@@ -163,7 +162,7 @@ class ShareItemClickListener2(
                 } else {
                     val share = Intent()
                     share.action = Intent.ACTION_SEND
-                    share.putExtra(Intent.EXTRA_SUBJECT, activity.shareSubject)
+                    share.putExtra(Intent.EXTRA_SUBJECT, activity.title)
                     share.putExtra(
                         Intent.EXTRA_TEXT,
                         " समय कैलेंडर से यह जानकारी लि गई है किया ऐप्स डाउनलोड करें https://links.example/app3\n\n" + finalResult + " \n " + "समय कैलेंडर डाउनलोड करने के लिए लिंक पर क्लिक करें,    https://links.example/app3"
@@ -177,15 +176,14 @@ class ShareItemClickListener2(
                 dialog.dismiss()
             }
 
-            else -> DiyaLibSearchProduct.onSearchResultClick(
-                target as DiyaLibSearchProduct,
-                data as ArrayList<*>,
-                dialog,
-                parent,
-                view,
-                position,
-                id
-            )
+            else -> {
+                // A picked speech result goes into the search field, as the search page's own list does.
+                val activity = target as DiyaLibSearchProduct
+                val speechList = data as ArrayList<*>
+                activity.binding.searchEdit.setText(speechList[position] as String)
+                activity.binding.searchEdit.setSelection((speechList[position] as String).length)
+                dialog.dismiss()
+            }
         }
     }
 }
