@@ -69,7 +69,7 @@ class ViewClickListener(
         when (caseIndex) {
             0 -> {
                 val fragment = target as MonthFragment
-                val pref = fragment.colorPrefs!!
+                val pref = fragment.prefs
                 // Both click keys are cleared before the month screen restarts, so it opens
                 // without a preselected date or year.
                 pref.setString(fragment.requireActivity(), "click_date1", "")
@@ -82,8 +82,8 @@ class ViewClickListener(
             }
             1 -> {
                 val fragment = target as HoroscopeFragment
-                val zodiac = HoroscopeFragment.currentZodiac
-                // currentZodiac may hold HTML markup, so it is reduced to plain text. A null value
+                val zodiac = HoroscopeFragment.cacheKey
+                // cacheKey (the fetched detail) may hold HTML markup, so it is reduced to plain text. A null value
                 // becomes an empty string.
                 val zodiacPlain = if (zodiac != null) Html.fromHtml(zodiac).toString() else ""
                 val dialog = Dialog(
@@ -109,8 +109,8 @@ class ViewClickListener(
                 // The filtered list is stored on the fragment before the adapter is created, so
                 // ShareAppAdapter reads this list.
                 fragment.apps = list
-                listView.adapter = fragment.ShareAppAdapter()
-                val pref = fragment.prefs!!
+                listView.adapter = fragment.AppListAdapter()
+                val pref = fragment.prefs
                 val context = fragment.requireActivity()
                 // The shared text is built from the stored rasii2 value, a fixed Hindi connector
                 // and the plain zodiac text. The final 1 tells the listener which fragment sent
@@ -121,7 +121,7 @@ class ViewClickListener(
             }
             2 -> {
                 val fragment = target as ForecastFragment
-                val zodiac = ForecastFragment.currentZodiac
+                val zodiac = ForecastFragment.cacheKey
                 val zodiacPlain = if (zodiac != null) Html.fromHtml(zodiac).toString() else ""
                 val dialog = Dialog(
                     fragment.requireActivity(),
@@ -142,8 +142,8 @@ class ViewClickListener(
                     }
                 }
                 fragment.apps = list
-                listView.adapter = fragment.ShareAppAdapter()
-                val pref = fragment.prefs!!
+                listView.adapter = fragment.AppListAdapter()
+                val pref = fragment.prefs
                 val context = fragment.requireActivity()
                 val temp = DispatchHelper.joinThree(pref.getString(context, "rasii2"), " राशि का ", zodiacPlain)
                 listView.onItemClickListener = ShareItemClickListener2(fragment, temp, dialog, 2)
@@ -277,44 +277,44 @@ val otpEdit = activity.G(R.id.otpEditText) as OtpEditText
             }
             10 -> {
                 val activity = target as GstCalulation
-val inputA = activity.amountInput!!
+val inputA = activity.e_principal!!
                 if (inputA.text.toString() != ".") {
-val inputB = activity.amountInput!!
+val inputB = activity.e_principal!!
                     if (inputB.text.toString().isNotEmpty()) {
-val inputC = activity.amountInput!!
+val inputC = activity.e_principal!!
                         // The amount must not be ".", must not be empty, must be under 11
                         // characters and must parse above 0.01. Failing any of these focuses the
                         // amount field and shows the purchase-amount toast.
-                        if (inputC.text.toString().length < 11 && DispatchHelper.parseFloatText(activity.amountInput) > 0.01) {
-val spin = activity.rateSpinner!!
+                        if (inputC.text.toString().length < 11 && DispatchHelper.parseFloatText(activity.e_principal) > 0.01) {
+val spin = activity.spinner1!!
                             // Spinner position 0 is the placeholder entry. Positions 1 to 6 are
                             // fixed rates and 7 is the custom rate. Any other position falls
                             // through every branch and shows nothing.
                             if (spin.selectedItemPosition == 0) {
                                 Toast.makeText(activity, "Please Select GST Rate", Toast.LENGTH_SHORT).show()
                             } else {
-val spin2 = activity.rateSpinner!!
+val spin2 = activity.spinner1!!
                                 if (spin2.selectedItemPosition == 1) {
                                     // calcMode 1 adds GST on top of the amount. calcMode 2 treats
                                     // the amount as already including GST. Any other calcMode
                                     // shows no result.
-                                    if (activity.calcMode == 1) {
+                                    if (activity.calcmode == 1) {
                                         // Adds 0.25% on top. Example: 1000 gives 2.5, shown as
                                         // SGST and CGST of 1.250 each and a total of 1002.50.
-                                        val gstVal = (DispatchHelper.parseFloatText(activity.amountInput) * 0.25 / 100).toDouble()
+                                        val gstVal = (DispatchHelper.parseFloatText(activity.e_principal) * 0.25 / 100).toDouble()
                                         val gstFmt = String.format("%.2f", gstVal)
                                         // The half is taken from the two-decimal string rather
                                         // than the raw value, so SGST and CGST always add up to
                                         // the Total GST shown.
                                         val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                         // Three decimals keep an odd last paisa visible after
                                         // halving. Example: a total of 0.05 splits into 0.025 and
                                         // 0.025.
                                         val sgst = String.format("%.3f", halfGst)
                                         val cgst = String.format("%.3f", halfGst)
                                         val totalGst = String.format("%.2f", gstVal)
-                                        val totalAmt = String.format("%.2f", (gstVal + DispatchHelper.parseFloatText(activity.amountInput)))
+                                        val totalAmt = String.format("%.2f", (gstVal + DispatchHelper.parseFloatText(activity.e_principal)))
                                         val sb = StringBuilder(
                                             "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
                                                 "<body ><table style=width:100%>" +
@@ -329,20 +329,20 @@ val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInpu
                                         )
                                         sb.append("</table></body></html>")
                                         activity.showResult(1, sb.toString(), gstFmt)
-                                    } else if (activity.calcMode == 2) {
+                                    } else if (activity.calcmode == 2) {
                                         // Takes the 0.25% back out of an amount that already
                                         // includes it. Example: 1002.5 * 0.25 / 100.25 = 2.5,
                                         // leaving 1000.00 without GST.
-                                        val gstVal = (DispatchHelper.parseFloatText(activity.amountInput) * 0.25 / 100.25).toDouble()
+                                        val gstVal = (DispatchHelper.parseFloatText(activity.e_principal) * 0.25 / 100.25).toDouble()
                                         val gstFmt = String.format("%.2f", gstVal)
                                         val halfGst = gstFmt.toFloat() / 2
                                         println("aaa ===== $halfGst")
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                         val sgst = String.format("%.3f", halfGst)
                                         val cgst = String.format("%.3f", halfGst)
                                         val totalGst = String.format("%.2f", gstVal)
-                                        val withoutGst = String.format("%.2f", (DispatchHelper.parseFloatText(activity.amountInput) - gstVal))
-                                        val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+                                        val withoutGst = String.format("%.2f", (DispatchHelper.parseFloatText(activity.e_principal) - gstVal))
+                                        val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                         val sb = StringBuilder(
                                             "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
                                                 "<body ><table style=width:100%>" +
@@ -360,19 +360,19 @@ val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInpu
                                         activity.showResult(2, sb.toString(), gstFmt)
                                     }
                                 } else {
-val spin3 = activity.rateSpinner!!
+val spin3 = activity.spinner1!!
                                     if (spin3.selectedItemPosition == 2) {
-                                        if (activity.calcMode == 1) {
+                                        if (activity.calcmode == 1) {
                                             // 3% on top. Example: 1000 gives 30.00 GST, 15.000
                                             // each for SGST and CGST, and 1030.00 in total.
-                                            val gstVal = DispatchHelper.parseFloatText(activity.amountInput) * 3 / 100
+                                            val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 3 / 100
                                             val gstFmt = String.format("%.2f", gstVal)
                                             val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                             val sgst = String.format("%.3f", halfGst)
                                             val cgst = String.format("%.3f", halfGst)
                                             val totalGst = String.format("%.2f", gstVal)
-val amountValue = activity.amountInput!!
+val amountValue = activity.e_principal!!
                                             // This reads the raw field with toFloat, while the
                                             // validation above used parseFloatText. Both must
                                             // accept the same text or this line throws.
@@ -391,20 +391,20 @@ val amountValue = activity.amountInput!!
                                             )
                                             sb.append("</table></body></html>")
                                             activity.showResult(1, sb.toString(), gstFmt)
-                                        } else if (activity.calcMode == 2) {
+                                        } else if (activity.calcmode == 2) {
                                             // Inclusive 3%. Example: 1030 * 3 / 103 = 30, so the
                                             // amount without GST is 1000.00.
-                                            val gstVal = DispatchHelper.parseFloatText(activity.amountInput) * 3 / 103
+                                            val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 3 / 103
                                             val gstFmt = String.format("%.2f", gstVal)
                                             val halfGst = gstFmt.toFloat() / 2
                                             println("aaa ===== $halfGst")
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                             val sgst = String.format("%.3f", halfGst)
                                             val cgst = String.format("%.3f", halfGst)
                                             val totalGst = String.format("%.2f", gstVal)
-val amountValue = activity.amountInput!!
+val amountValue = activity.e_principal!!
                                             val withoutGst = String.format("%.2f", (amountValue.text.toString().toFloat() - gstVal))
-                                            val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+                                            val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                             val sb = StringBuilder(
                                                 "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
                                                     "<body ><table style=width:100%>" +
@@ -422,19 +422,19 @@ val amountValue = activity.amountInput!!
                                             activity.showResult(2, sb.toString(), gstFmt)
                                         }
                                     } else {
-val spin4 = activity.rateSpinner!!
+val spin4 = activity.spinner1!!
                                         if (spin4.selectedItemPosition == 3) {
-                                            if (activity.calcMode == 1) {
+                                            if (activity.calcmode == 1) {
                                                 // 5% on top. Example: 200 gives 10.00 GST and 210.00
                                                 // in total.
-                                                val gstVal = DispatchHelper.parseFloatText(activity.amountInput) * 5 / 100
+                                                val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 5 / 100
                                                 val gstFmt = String.format("%.2f", gstVal)
                                                 val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                 val sgst = String.format("%.3f", halfGst)
                                                 val cgst = String.format("%.3f", halfGst)
                                                 val totalGst = String.format("%.2f", gstVal)
-val amountValue = activity.amountInput!!
+val amountValue = activity.e_principal!!
                                                 val totalAmt = String.format("%.2f", (amountValue.text.toString().toFloat() + gstVal))
                                                 val sb = StringBuilder(
                                                     "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
@@ -450,20 +450,20 @@ val amountValue = activity.amountInput!!
                                                 )
                                                 sb.append("</table></body></html>")
                                                 activity.showResult(1, sb.toString(), gstFmt)
-                                            } else if (activity.calcMode == 2) {
+                                            } else if (activity.calcmode == 2) {
                                                 // Inclusive 5%. Example: 210 * 5 / 105 = 10, so the
                                                 // amount without GST is 200.00.
-                                                val gstVal = DispatchHelper.parseFloatText(activity.amountInput) * 5 / 105
+                                                val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 5 / 105
                                                 val gstFmt = String.format("%.2f", gstVal)
                                                 val halfGst = gstFmt.toFloat() / 2
                                                 println("aaa ===== $halfGst")
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                 val sgst = String.format("%.3f", halfGst)
                                                 val cgst = String.format("%.3f", halfGst)
                                                 val totalGst = String.format("%.2f", gstVal)
-val amountValue = activity.amountInput!!
+val amountValue = activity.e_principal!!
                                                 val withoutGst = String.format("%.2f", (amountValue.text.toString().toFloat() - gstVal))
-                                                val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+                                                val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                 val sb = StringBuilder(
                                                     "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
                                                         "<body ><table style=width:100%>" +
@@ -481,19 +481,19 @@ val amountValue = activity.amountInput!!
                                                 activity.showResult(2, sb.toString(), gstFmt)
                                             }
                                         } else {
-val spin5 = activity.rateSpinner!!
+val spin5 = activity.spinner1!!
                                             if (spin5.selectedItemPosition == 4) {
-                                                if (activity.calcMode == 1) {
+                                                if (activity.calcmode == 1) {
                                                     // 12% on top. Example: 500 gives 60.00 GST and
                                                     // 560.00 in total.
-                                                    val gstVal = DispatchHelper.parseFloatText(activity.amountInput) * 12 / 100
+                                                    val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 12 / 100
                                                     val gstFmt = String.format("%.2f", gstVal)
                                                     val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                     val sgst = String.format("%.3f", halfGst)
                                                     val cgst = String.format("%.3f", halfGst)
                                                     val totalGst = String.format("%.2f", gstVal)
-val amountValue = activity.amountInput!!
+val amountValue = activity.e_principal!!
                                                     val totalAmt = String.format("%.2f", (amountValue.text.toString().toFloat() + gstVal))
                                                     val sb = StringBuilder(
                                                         "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
@@ -509,19 +509,19 @@ val amountValue = activity.amountInput!!
                                                     )
                                                     sb.append("</table></body></html>")
                                                     activity.showResult(1, sb.toString(), gstFmt)
-                                                } else if (activity.calcMode == 2) {
+                                                } else if (activity.calcmode == 2) {
                                                     // Inclusive 12%. Example: 560 * 12 / 112 = 60, so
                                                     // the amount without GST is 500.00.
-                                                    val gstVal = DispatchHelper.parseFloatText(activity.amountInput) * 12 / 112
+                                                    val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 12 / 112
                                                     val gstFmt = String.format("%.2f", gstVal)
                                                     val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                     val sgst = String.format("%.3f", halfGst)
                                                     val cgst = String.format("%.3f", halfGst)
                                                     val totalGst = String.format("%.2f", gstVal)
-val amountValue = activity.amountInput!!
+val amountValue = activity.e_principal!!
                                                     val withoutGst = String.format("%.2f", (amountValue.text.toString().toFloat() - gstVal))
-                                                    val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+                                                    val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                     val sb = StringBuilder(
                                                         "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
                                                             "<body ><table style=width:100%>" +
@@ -539,19 +539,19 @@ val amountValue = activity.amountInput!!
                                                     activity.showResult(2, sb.toString(), gstFmt)
                                                 }
                                             } else {
-val spin6 = activity.rateSpinner!!
+val spin6 = activity.spinner1!!
                                                 if (spin6.selectedItemPosition == 5) {
-                                                    if (activity.calcMode == 1) {
+                                                    if (activity.calcmode == 1) {
                                                         // 18% on top. Example: 1000 gives 180.00 GST, 90.000
                                                         // each for SGST and CGST, and 1180.00 in total.
-                                                        val gstVal = DispatchHelper.parseFloatText(activity.amountInput) * 18 / 100
+                                                        val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 18 / 100
                                                         val gstFmt = String.format("%.2f", gstVal)
                                                         val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                         val sgst = String.format("%.3f", halfGst)
                                                         val cgst = String.format("%.3f", halfGst)
                                                         val totalGst = String.format("%.2f", gstVal)
-val amountValue = activity.amountInput!!
+val amountValue = activity.e_principal!!
                                                         val totalAmt = String.format("%.2f", (amountValue.text.toString().toFloat() + gstVal))
                                                         val sb = StringBuilder(
                                                             "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
@@ -567,19 +567,19 @@ val amountValue = activity.amountInput!!
                                                         )
                                                         sb.append("</table></body></html>")
                                                         activity.showResult(1, sb.toString(), gstFmt)
-                                                    } else if (activity.calcMode == 2) {
+                                                    } else if (activity.calcmode == 2) {
                                                         // Inclusive 18%. Example: 1180 * 18 / 118 = 180, so
                                                         // the amount without GST is 1000.00.
-                                                        val gstVal = DispatchHelper.parseFloatText(activity.amountInput) * 18 / 118
+                                                        val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 18 / 118
                                                         val gstFmt = String.format("%.2f", gstVal)
                                                         val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                         val sgst = String.format("%.3f", halfGst)
                                                         val cgst = String.format("%.3f", halfGst)
                                                         val totalGst = String.format("%.2f", gstVal)
-val amountValue = activity.amountInput!!
+val amountValue = activity.e_principal!!
                                                         val withoutGst = String.format("%.2f", (amountValue.text.toString().toFloat() - gstVal))
-                                                        val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+                                                        val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                         val sb = StringBuilder(
                                                             "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
                                                                 "<body ><table style=width:100%>" +
@@ -597,19 +597,19 @@ val amountValue = activity.amountInput!!
                                                         activity.showResult(2, sb.toString(), gstFmt)
                                                     }
                                                 } else {
-val spin7 = activity.rateSpinner!!
+val spin7 = activity.spinner1!!
                                                     if (spin7.selectedItemPosition == 6) {
-                                                        if (activity.calcMode == 1) {
+                                                        if (activity.calcmode == 1) {
                                                             // 28% on top. Example: 100 gives 28.00 GST and
                                                             // 128.00 in total.
-                                                            val gstVal = DispatchHelper.parseFloatText(activity.amountInput) * 28 / 100
+                                                            val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 28 / 100
                                                             val gstFmt = String.format("%.2f", gstVal)
                                                             val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                             val sgst = String.format("%.3f", halfGst)
                                                             val cgst = String.format("%.3f", halfGst)
                                                             val totalGst = String.format("%.2f", gstVal)
-val amountValue = activity.amountInput!!
+val amountValue = activity.e_principal!!
                                                             val totalAmt = String.format("%.2f", (amountValue.text.toString().toFloat() + gstVal))
                                                             val sb = StringBuilder(
                                                                 "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
@@ -625,19 +625,19 @@ val amountValue = activity.amountInput!!
                                                             )
                                                             sb.append("</table></body></html>")
                                                             activity.showResult(1, sb.toString(), gstFmt)
-                                                        } else if (activity.calcMode == 2) {
+                                                        } else if (activity.calcmode == 2) {
                                                             // Inclusive 28%. Example: 128 * 28 / 128 = 28, so
                                                             // the amount without GST is 100.00.
-                                                            val gstVal = DispatchHelper.parseFloatText(activity.amountInput) * 28 / 128
+                                                            val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 28 / 128
                                                             val gstFmt = String.format("%.2f", gstVal)
                                                             val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                             val sgst = String.format("%.3f", halfGst)
                                                             val cgst = String.format("%.3f", halfGst)
                                                             val totalGst = String.format("%.2f", gstVal)
-val amountValue = activity.amountInput!!
+val amountValue = activity.e_principal!!
                                                             val withoutGst = String.format("%.2f", (amountValue.text.toString().toFloat() - gstVal))
-                                                            val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+                                                            val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                             val sb = StringBuilder(
                                                                 "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
                                                                     "<body ><table style=width:100%>" +
@@ -655,33 +655,33 @@ val amountValue = activity.amountInput!!
                                                             activity.showResult(2, sb.toString(), gstFmt)
                                                         }
                                                     } else {
-val spin8 = activity.rateSpinner!!
+val spin8 = activity.spinner1!!
                                                         if (spin8.selectedItemPosition == 7) {
-val inputD = activity.gstInput!!
+val inputD = activity.customrate!!
                                                             // The custom rate gets the same checks as the
                                                             // amount: not ".", not empty and above 0.01. A
                                                             // failure focuses the GST field instead.
                                                             if (inputD.text.toString() != ".") {
-val inputE = activity.gstInput!!
-                                                                if (inputE.text.toString().isNotEmpty() && DispatchHelper.parseFloatText(activity.gstInput) > 0.01) {
-val inputF = activity.gstInput!!
+val inputE = activity.customrate!!
+                                                                if (inputE.text.toString().isNotEmpty() && DispatchHelper.parseFloatText(activity.customrate) > 0.01) {
+val inputF = activity.customrate!!
                                                                     // The custom rate is parsed as a Double straight
                                                                     // from the field text. It therefore has to be
                                                                     // numeric text, which the checks above only partly
                                                                     // ensure.
                                                                     val gstVal = inputF.text.toString().toDouble()
-                                                                    if (activity.calcMode == 1) {
-val amtVal = activity.amountInput!!
+                                                                    if (activity.calcmode == 1) {
+val amtVal = activity.e_principal!!
                                                                         // Custom rate on top. Example: 1000 at 7.5% gives
                                                                         // 75.00 GST and 1075.00 in total.
                                                                         val gstResult = (amtVal.text.toString().toDouble() * gstVal / 100).toDouble()
                                                                         val gstFmt = String.format("%.2f", gstResult)
                                                                         val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                                         val sgst = String.format("%.3f", halfGst)
                                                                         val cgst = String.format("%.3f", halfGst)
                                                                         val totalGst = String.format("%.2f", gstResult)
-                                                                        val totalAmt = String.format("%.2f", (gstResult + DispatchHelper.parseFloatText(activity.amountInput)))
+                                                                        val totalAmt = String.format("%.2f", (gstResult + DispatchHelper.parseFloatText(activity.e_principal)))
                                                                         val sb = StringBuilder(
                                                                                 "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
                                                                                     "<body ><table style=width:100%>" +
@@ -696,18 +696,18 @@ val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInpu
                                                                         )
                                                                         sb.append("</table></body></html>")
                                                                         activity.showResult(1, sb.toString(), gstFmt)
-                                                                    } else if (activity.calcMode == 2) {
+                                                                    } else if (activity.calcmode == 2) {
                                                                         // Custom inclusive rate, amount * r / (100 + r).
                                                                         // Example: 1180 at 18 gives 180.
-                                                                        val gstResult = (DispatchHelper.parseFloatText(activity.amountInput) * gstVal / (100 + gstVal)).toDouble()
+                                                                        val gstResult = (DispatchHelper.parseFloatText(activity.e_principal) * gstVal / (100 + gstVal)).toDouble()
                                                                         val gstFmt = String.format("%.2f", gstResult)
                                                                         val halfGst = gstFmt.toFloat() / 2
-val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                                         val sgst = String.format("%.3f", halfGst)
                                                                         val cgst = String.format("%.3f", halfGst)
                                                                         val totalGst = String.format("%.2f", gstResult)
-                                                                        val withoutGst = String.format("%.2f", (DispatchHelper.parseFloatText(activity.amountInput) - gstResult))
-                                                                        val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInput))
+                                                                        val withoutGst = String.format("%.2f", (DispatchHelper.parseFloatText(activity.e_principal) - gstResult))
+                                                                        val totalAmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                                         val sb = StringBuilder(
                                                                                 "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> " +
                                                                                     "<body ><table style=width:100%>" +
@@ -725,12 +725,12 @@ val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.amountInpu
                                                                         activity.showResult(2, sb.toString(), gstFmt)
                                                                     }
                                                                 } else {
-val inputG = activity.gstInput!!
+val inputG = activity.customrate!!
                                                                     inputG.requestFocus()
                                                                     Toast.makeText(activity, "Enter GST (%)", Toast.LENGTH_SHORT).show()
                                                                 }
                                                             } else {
-val inputH = activity.gstInput!!
+val inputH = activity.customrate!!
                                                                 inputH.requestFocus()
                                                                 Toast.makeText(activity, "Enter GST (%)", Toast.LENGTH_SHORT).show()
                                                             }
@@ -743,17 +743,17 @@ val inputH = activity.gstInput!!
                                 }
                             }
                         } else {
-val inputJ = activity.amountInput!!
+val inputJ = activity.e_principal!!
                             inputJ.requestFocus()
                             Toast.makeText(activity, "Enter the purchase amount", Toast.LENGTH_SHORT).show()
                         }
                     } else {
-val inputK = activity.amountInput!!
+val inputK = activity.e_principal!!
                         inputK.requestFocus()
                         Toast.makeText(activity, "Enter the purchase amount", Toast.LENGTH_SHORT).show()
                     }
                 } else {
-val inputL = activity.amountInput!!
+val inputL = activity.e_principal!!
                     inputL.requestFocus()
                     Toast.makeText(activity, "Enter the purchase amount", Toast.LENGTH_SHORT).show()
                 }
@@ -810,7 +810,7 @@ val inputL = activity.amountInput!!
             }
             17 -> {
                 val fragment = target as NotsList_Fragment
-                val pref = fragment.prefs!!
+                val pref = fragment.prefs
                 val calendar = Calendar.getInstance()
                 val month = calendar.get(Calendar.MONTH)
                 val year = calendar.get(Calendar.YEAR)
