@@ -20,10 +20,9 @@ import androidx.fragment.app.FragmentActivity
 import app.items.KeyValueRecord
 import app.prefs.SharedPrefs
 import app.db.AppUtils
-import app.db.GlideRequestBuilder
-import O1.j_2
 
-import com.bumptech.glide.c_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -98,8 +97,8 @@ class MixedListAdapter : BaseAdapter {
                 if (inflater == null) inflater = (context as Activity)
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 val item: KeyValueRecord = items[position] as KeyValueRecord
-                // A record whose key is "ADS" marks the ad slot rather than an icon row.
-                if (item.key == "ADS") {
+                // A record whose name is "ADS" marks the ad slot rather than an icon row.
+                if (item.name == "ADS") {
 
                     // NativeAd
                     val adLayout: RelativeLayout
@@ -169,12 +168,12 @@ class MixedListAdapter : BaseAdapter {
                     // A value of five characters or fewer gets the plus icon instead of a load.
                     // The !! above throws on a null value.
                     if (imageUrl.length > 5) {
-                        (c_2.b(context as Activity).c(context as Activity) as GlideRequestBuilder).t(item.value).V(false).S(j_2.b)
-                                .L(iconImageView)
+                        Glide.with(context as Activity).load(item.value).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .into(iconImageView)
                     } else {
                         iconImageView.setImageResource(R.drawable.plus_buttn_single)
                     }
-                    nameTextView.setText(item.key)
+                    nameTextView.setText(item.name)
                     // The tag carries the record's flags as a string.
                     nameTextView.setTag("" + item.flags)
                 }
