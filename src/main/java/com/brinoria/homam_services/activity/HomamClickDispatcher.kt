@@ -3,7 +3,7 @@ package com.brinoria.homam_services.activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.HomeBaseBinding
 import datepicker.DateplusDateSetListener
 import qualetec.lanvomex.horoscope.calendar.activity.MainPalan
@@ -81,7 +81,8 @@ class HomamClickDispatcher(val target: Any, val kind: Int) : View.OnClickListene
                 prefs.putInt(this, "last_reading", 0)
             }
             12 -> DiyaMainPage.onViewClick(target as DiyaMainPage, v)
-            13 -> DiyaMyAccount.onSheetViewClick(target as b_2, v)
+            // The account sheet's close button, as DiyaMyAccount sets it.
+            13 -> with(target as BottomSheetDialog) { if (isShowing) dismiss() }
             14 -> DiyaProductFullView.onViewClick(target as DiyaProductFullView, v)
             15 -> SliderAdapterExample.onSliderItemClick(target as DiyaSliderItem, v)
             16 -> DiyaFragmentProductList.RecyclerViewAdapter.AddWishlistListener.openWishlist(target as DiyaFragmentProductList, v)
