@@ -34,9 +34,7 @@ import network.DelayedTask
 import network.WorkerThread
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
-import res.R
-import strings.StringUtils
-import strings.StringUtils2
+import qualetec.lanvomex.horoscope.calendar.R
 import app.db.AppUtils
 
 // kind selects which screen's dialog action this listener performs
@@ -72,17 +70,17 @@ class DialogActionClickListener private constructor(
                 // dialogStatus.element becomes true only when a new, non-duplicate reason is
                 // saved.
                 val dialogStatus = data as Ref.BooleanRef
-                activity.reason1 = dialog.findViewById(R.id.reason1) as EditText
-                activity.reasonSecondary = activity.reason1.text.toString()
-                activity.reason = activity.reason1.text.toString()
+                val reason1 = dialog.findViewById(R.id.reason1) as EditText
+                activity.reason2 = reason1.text.toString()
+                activity.reason = reason1.text.toString()
                 // Blank or whitespace-only input only shows a toast, and the dialog stays open for
                 // editing.
-                if (StringUtils2.trim(activity.reasonSecondary).toString().isNotEmpty()) {
+                if (activity.reason2.trim().toString().isNotEmpty()) {
                     var matchCount = 0
                     // The duplicate check is an exact, case-sensitive match of the trimmed text
                     // against the loaded list.
                     for (i in activity.reasonList.indices) {
-                        if (activity.reasonList[i] == StringUtils2.trim(activity.reasonSecondary).toString()) {
+                        if (activity.reasonList[i] == activity.reason2.trim().toString()) {
                             matchCount++
                         }
                     }
@@ -97,16 +95,10 @@ class DialogActionClickListener private constructor(
                         // Input made only of one, three or five quotes is stored with each quote
                         // doubled. This update has no Reasontype filter, so every placeholder row
                         // is renamed.
-                        if (activity.reasonSecondary == "'" || activity.reasonSecondary == "'''" || activity.reasonSecondary == "'''''") {
+                        if (activity.reason2 == "'" || activity.reason2 == "'''" || activity.reason2 == "'''''") {
                             activity.database.execSQL(
                                 "UPDATE  " +
-                                    "ReasonTable" + " SET " + "REASON" + " = '" + StringUtils2.trim(
-                                        StringUtils.replace(
-                                            activity.reasonSecondary,
-                                            "'",
-                                            "''",
-                                        ),
-                                    ).toString() + "' WHERE " + "REASON" + " = 'ADD NEW REASON' ",
+                                    "ReasonTable" + " SET " + "REASON" + " = '" + (activity.reason2.replace("'", "''")).trim().toString() + "' WHERE " + "REASON" + " = 'ADD NEW REASON' ",
                             )
                         } else {
                             // The placeholder row of the matching type is renamed to the new
@@ -116,14 +108,14 @@ class DialogActionClickListener private constructor(
                                 activity.database.execSQL(
                                     "UPDATE  " +
                                         "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'INCOME' ",
-                                    arrayOf(StringUtils2.trim(activity.reasonSecondary).toString()),
+                                    arrayOf(activity.reason2.trim().toString()),
                                 )
                                 activity.database.execSQL("insert into ReasonTable (REASON,Reasontype) values" + " ('ADD NEW REASON', 'INCOME')")
                             } else if (activity.intentFrom == "addExpense") {
                                 activity.database.execSQL(
                                     "UPDATE  " +
                                         "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ",
-                                    arrayOf(StringUtils2.trim(activity.reasonSecondary).toString()),
+                                    arrayOf(activity.reason2.trim().toString()),
                                 )
                                 activity.database.execSQL("insert into ReasonTable (REASON, Reasontype) values" + " ('ADD NEW REASON', 'EXPENSE' )")
                             } else if (activity.intentFrom == "editIncome") {
@@ -132,14 +124,14 @@ class DialogActionClickListener private constructor(
                                 activity.database.execSQL(
                                     "UPDATE  " +
                                         "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'INCOME' ",
-                                    arrayOf(StringUtils2.trim(activity.reasonSecondary).toString()),
+                                    arrayOf(activity.reason2.trim().toString()),
                                 )
                                 activity.database.execSQL("insert into ReasonTable (REASON,Reasontype) values" + " ('ADD NEW REASON', 'INCOME')")
                             } else if (activity.intentFrom == "editExpense") {
                                 activity.database.execSQL(
                                     "UPDATE  " +
                                         "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ",
-                                    arrayOf(StringUtils2.trim(activity.reasonSecondary).toString()),
+                                    arrayOf(activity.reason2.trim().toString()),
                                 )
                                 activity.database.execSQL("insert into ReasonTable (REASON, Reasontype) values" + " ('ADD NEW REASON', 'EXPENSE' )")
                             }
@@ -151,7 +143,7 @@ class DialogActionClickListener private constructor(
                         for (index in activity.reasonList.indices) {
                             // This compares the text as typed, untrimmed, and selects the first
                             // equal entry.
-                            if (activity.reasonList[index] == activity.reasonSecondary) {
+                            if (activity.reasonList[index] == activity.reason2) {
                                 activity.mySpinner.setSelection(index)
                                 break
                             }
@@ -168,20 +160,12 @@ class DialogActionClickListener private constructor(
                 val activity = data as Expense_MainActivity
                 val dialog = dialogRef as Dialog
                 val dialogEditText = source as EditText
-                if (StringUtils2.trim(dialogEditText.text.toString()).toString().isEmpty()) {
+                if (dialogEditText.text.toString().trim().toString().isEmpty()) {
                     Toast.makeText(activity, " Enter account name to create.", Toast.LENGTH_SHORT).show()
                 } else {
                     // Quotes end up as spaces, so the name cannot break the SQL literal
                     val name =
-                        StringUtils.replace(
-                            StringUtils.replace(
-                                StringUtils2.trim(dialogEditText.text.toString()).toString(),
-                                "'",
-                                "''",
-                            ),
-                            "'",
-                            " ",
-                        )
+                        ((dialogEditText.text.toString().trim().toString()).replace("'", "''")).replace("'", " ")
                     // The lookup and the insert use the same rewritten name, so duplicates are
                     // checked against what was stored. For example, Bob's becomes Bob''s and then
                     // "Bob  s" with two spaces.
@@ -200,11 +184,11 @@ class DialogActionClickListener private constructor(
                         // After a successful insert the count is at least one, so this takes the
                         // accounts-visible branch.
                         if (activity.database.rawQuery("SELECT * FROM accountTable ", null).count != 0) {
-                            activity.binding.accountsLayout.visibility = View.VISIBLE
-                            activity.binding.emptyLayout.visibility = View.GONE
+                            activity.binding.layoutMenu.visibility = View.VISIBLE
+                            activity.binding.layoutEmpty.visibility = View.GONE
                         } else {
-                            activity.binding.accountsLayout.visibility = View.GONE
-                            activity.binding.emptyLayout.visibility = View.VISIBLE
+                            activity.binding.layoutMenu.visibility = View.GONE
+                            activity.binding.layoutEmpty.visibility = View.VISIBLE
                         }
                         activity.showActiveAccount()
                         dialog.dismiss()
