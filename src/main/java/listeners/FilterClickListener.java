@@ -27,7 +27,7 @@ import brinoria.diya_library.activity.DiyaMyAccount;
 import res.AppIds;
 import res.AppLayouts;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewLookup;
 
@@ -58,14 +58,14 @@ public final class FilterClickListener implements View.OnClickListener {
                 DateFormat dateFormat = (SimpleDateFormat) this.second;
                 ExpenseFilterBinding expenseFilterBinding = (ExpenseFilterBinding) this.third;
                 int i = Expense_Cashbook_Filter.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
-                NullChecks.checkNotNullParameter(dateFormat, "$df");
-                NullChecks.checkNotNullParameter(expenseFilterBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
+                Intrinsics.checkNotNullParameter(dateFormat, "$df");
+                Intrinsics.checkNotNullParameter(expenseFilterBinding, "$this_with");
                 BottomSheetDialog dialog = new BottomSheetDialog(expense_Cashbook_Filter,
                         android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
                 Window window = dialog.getWindow();
                 // getWindow() may return null. The check fails fast before the background is set.
-                NullChecks.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 // ColorDrawable(0) is fully transparent, so only the inflated layout's own
                 // background shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
@@ -124,16 +124,16 @@ public final class FilterClickListener implements View.OnClickListener {
                                                     }
                                                     return;
                                                 }
-                                                NullChecks.throwUninitializedPropertyAccessException("myCalendar2");
+                                                Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                                                 throw null;
                                             }
-                                            NullChecks.throwUninitializedPropertyAccessException("myCalendar2");
+                                            Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
                                             throw null;
                                         }
-                                        NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+                                        Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                                         throw null;
                                     }
-                                    NullChecks.throwUninitializedPropertyAccessException("myCalendar");
+                                    Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                                     throw null;
                                 }
                             }

@@ -29,7 +29,7 @@ import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseAc
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
 
 import xg.DialogStatus;
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by three screens, chosen by mode. first, second and third must be the
@@ -80,13 +80,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Expense_AddExpenseActivity expense_AddExpenseActivity = (Expense_AddExpenseActivity) first;
                 final Dialog dialog = (Dialog) second;
                 final DialogStatus dialogStatus = (DialogStatus) third;
-                i_2.f(expense_AddExpenseActivity, "this$0");
-                i_2.f(dialog, "$dialog");
-                i_2.f(dialogStatus, "$dialogStatus");
+                Intrinsics.checkNotNullParameter(expense_AddExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialogStatus, "$dialogStatus");
                 // The field is read again from the dialog on every click, so both reason fields
                 // hold the text as it was at the moment of the click.
                 View findViewById = dialog.findViewById(AppIds.reason1);
-                i_2.e(findViewById, "dialog.findViewById(R.id.reason1)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.reason1)");
                 expense_AddExpenseActivity.amountField = (EditText) findViewById;
                 expense_AddExpenseActivity.secondReason = expense_AddExpenseActivity.amountField.getText().toString();
                 expense_AddExpenseActivity.reason = expense_AddExpenseActivity.amountField.getText().toString();
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The trimmed input is compared with every loaded reason. A duplicate returns
                     // before any database write and leaves the dialog open.
                     for (int index = 0; index < size; index++) {
-                        if (i_2.a(expense_AddExpenseActivity.reasonList.get(index), StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString())) {
+                        if (Intrinsics.areEqual(expense_AddExpenseActivity.reasonList.get(index), StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString())) {
                             Toast.makeText(expense_AddExpenseActivity, "Already have this reason", 0).show();
                             return;
                         }
@@ -107,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Input made of exactly one, three or five apostrophes takes this branch. Each
                     // quote is doubled, and the placeholder row is updated for every type, with no
                     // new placeholder inserted.
-                    if (i_2.a(expense_AddExpenseActivity.getSecondReason(), "'") || i_2.a(expense_AddExpenseActivity.getSecondReason(), "'''") || i_2.a(expense_AddExpenseActivity.getSecondReason(), "'''''")) {
+                    if (Intrinsics.areEqual(expense_AddExpenseActivity.getSecondReason(), "'") || Intrinsics.areEqual(expense_AddExpenseActivity.getSecondReason(), "'''") || Intrinsics.areEqual(expense_AddExpenseActivity.getSecondReason(), "'''''")) {
                         SQLiteDatabase database = expense_AddExpenseActivity.getDatabase();
                         final StringBuilder query = android.support.v4.media.b_2.o("UPDATE  ReasonTable SET REASON = '");
                         query.append(StringUtils.trim(PathUtils.replace(expense_AddExpenseActivity.getSecondReason(), "'", "''")).toString());
@@ -118,16 +118,16 @@ public final class ActionClickListener implements View.OnClickListener {
                         // text. A fresh placeholder of that type is then inserted. If the "from"
                         // extra is missing, it becomes the string "null", and an unrecognised
                         // value writes nothing.
-                        if (i_2.a(expense_AddExpenseActivity.getIntentFrom(), "addIncome")) {
+                        if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "addIncome")) {
                             expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'INCOME' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
                             expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON,Reasontype) values ('ADD NEW REASON', 'INCOME')");
-                        } else if (i_2.a(expense_AddExpenseActivity.getIntentFrom(), "addExpense")) {
+                        } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "addExpense")) {
                             expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
                             expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON, Reasontype) values ('ADD NEW REASON', 'EXPENSE' )");
-                        } else if (i_2.a(expense_AddExpenseActivity.getIntentFrom(), "editIncome")) {
+                        } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "editIncome")) {
                             expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'INCOME' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
                             expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON,Reasontype) values ('ADD NEW REASON', 'INCOME')");
-                        } else if (i_2.a(expense_AddExpenseActivity.getIntentFrom(), "editExpense")) {
+                        } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "editExpense")) {
                             expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
                             expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON, Reasontype) values ('ADD NEW REASON', 'EXPENSE' )");
                         }
@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         myAdapter.notifyDataSetChanged();
                         int size2 = expense_AddExpenseActivity.reasonList.size();
                         for (int position = 0; position < size2; position++) {
-                            if (i_2.a(expense_AddExpenseActivity.reasonList.get(position), expense_AddExpenseActivity.getSecondReason())) {
+                            if (Intrinsics.areEqual(expense_AddExpenseActivity.reasonList.get(position), expense_AddExpenseActivity.getSecondReason())) {
                                 expense_AddExpenseActivity.getReasonSpinner().setSelection(position);
                                 break;
                             }
@@ -150,7 +150,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         dialog.dismiss();
                         return;
                     }
-                    i_2.l("myAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("myAdapter");
                     throw null;
                 } else {
                     Toast.makeText(expense_AddExpenseActivity, "Enter valid reason ", 0).show();
@@ -161,8 +161,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Expense_MainActivity expense_MainActivity = (Expense_MainActivity) second;
                 Dialog dialog_input = (Dialog) third;
                 int requestCode = Expense_MainActivity.REQUEST_CODE_UNUSED;
-                i_2.f(expense_MainActivity, "this$0");
-                i_2.f(dialog_input, "$dialog");
+                Intrinsics.checkNotNullParameter(expense_MainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog_input, "$dialog");
 
                 // A blank name shows a toast and leaves the dialog open.
                 if (StringUtils.trim((editText).getText().toString()).toString().length() == 0) {
@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         SQLiteDatabase accountDb = expense_MainActivity.getDatabase();
                         accountDb.execSQL("insert into accountTable (ac_name,isActive) values ('" + str + "','1' )");
                         ViewPager viewPager = expense_MainActivity.getBinding().mainViewPager;
-                        i_2.e(viewPager, "binding.mainViewPager");
+                        Intrinsics.checkNotNullExpressionValue(viewPager, "binding.mainViewPager");
                         // These run after the insert so that they read the new active account.
                         expense_MainActivity.setupViewPager(viewPager);
                         expense_MainActivity.loadActiveAccountName();

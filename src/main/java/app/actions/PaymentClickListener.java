@@ -28,7 +28,7 @@ import brinoria.pdf.store.library.MainActivity;
 
 import checkout.PaymentPageRequest;
 
-import xg.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.PaymentTransactionListener;
 
@@ -80,9 +80,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                 activity = (Activity) context;
                 mainActivity = (MainActivity) host;
                 int i_payment = MainActivity.DEFAULT_INT;
-                i_2.f(list, "$check_list");
-                i_2.f(activity, "$context");
-                i_2.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$check_list");
+                Intrinsics.checkNotNullParameter(activity, "$context");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // check_list holds one Boolean per entry in paymentOptions, matched by index. If
                 // nothing is selected, a toast is shown.
                 if (!list.contains(Boolean.TRUE)) {
@@ -96,19 +96,19 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // starts its own transaction.
                         if (((Boolean) list.get(i2)).booleanValue()) {
                             ArrayList<PaymentOption> options = mainActivity.paymentOptions;
-                            i_2.c(options);
+                            Intrinsics.checkNotNull(options);
                             // Installed UPI app: pay through the SDK; otherwise open the payment page.
                             if (options.get(i2).resolveInfo != null) {
                                 Dialog progressDialog = QuadeVikUtils.createProgressDialog(mainActivity, "Processing...");
                                 progressDialog.show();
                                 ArrayList<PaymentOption> optionsForName = mainActivity.paymentOptions;
-                                i_2.c(optionsForName);
+                                Intrinsics.checkNotNull(optionsForName);
                                 String appName = optionsForName.get(i2).appName;
-                                i_2.e(appName, "installedUpiAppsList!![i].appName");
+                                Intrinsics.checkNotNullExpressionValue(appName, "installedUpiAppsList!![i].appName");
                                 ArrayList<PaymentOption> optionsForInfo = mainActivity.paymentOptions;
-                                i_2.c(optionsForInfo);
+                                Intrinsics.checkNotNull(optionsForInfo);
                                 ActivityInfo activityInfo = optionsForInfo.get(i2).resolveInfo.activityInfo;
-                                i_2.e(activityInfo, "installedUpiAppsList!![i].resolveInfo.activityInfo");
+                                Intrinsics.checkNotNullExpressionValue(activityInfo, "installedUpiAppsList!![i].resolveInfo.activityInfo");
                                 // The request names the installed UPI app and the activity to
                                 // launch for the payment.
                                 UpiIntentRequestModel upiRequest = new UpiIntentRequestModel("NONE", appName, activityInfo);

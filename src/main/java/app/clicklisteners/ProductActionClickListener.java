@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.o_2;
 
 import callbacks.SelectorFunction;
 
@@ -27,7 +26,7 @@ import app.language.QuadeVikAdapter;
 
 import app.payment.QuadeVikUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sharing.ShareLinkListener;
 
@@ -80,7 +79,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 final QuadeVikAdapter adapter = (QuadeVikAdapter) owner;
                 final int index = position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                final String append = String.valueOf(((HashMap) o_2.q(adapter.items, index)).get("title"));
+                final String append = String.valueOf(((HashMap) adapter.items.get(index)).get("title"));
                 // Ampersands in the title become hyphens in the share text, for example "Maths &
                 // Science" becomes "Maths - Science".
                 final Pattern compile = Pattern.compile("&");
@@ -94,11 +93,11 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 final String append2 = "";
                 final StringBuilder sb = new StringBuilder();
                 sb.append("");
-                sb.append(((HashMap) o_2.q(adapter.items, index)).get("url"));
+                sb.append(((HashMap) adapter.items.get(index)).get("url"));
                 final String string = sb.toString();
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
-                sb2.append(((HashMap) o_2.q(adapter.items, index)).get("id"));
+                sb2.append(((HashMap) adapter.items.get(index)).get("id"));
                 final String string2 = sb2.toString();
                 final StringBuilder sb3 = new StringBuilder();
                 sb3.append("");

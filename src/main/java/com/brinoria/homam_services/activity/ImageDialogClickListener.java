@@ -50,7 +50,7 @@ public final class ImageDialogClickListener
     static void onClick(QuadeVikAdapter self, int position, android.view.View view) {
         Activity activity = self.hostActivity;
         StringBuilder sb = android.support.v4.media.b_2.o("");
-        String imageUrl = android.support.v4.media.b_2.l((HashMap) androidx.fragment.app.o_2.q(self.items, position),
+        String imageUrl = android.support.v4.media.b_2.l((HashMap) self.items.get(position),
                 "image_url", sb);
         // Translucent theme without a title bar, so the image is shown over the current screen.
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
