@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.c1_2;
 
 import cashbook.ExpenseFilterBinding;
 import cashbook.FragmentTransactionBinding;
@@ -119,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // been selected yet.
                 View selected = selectedViews[0];
                 if (selected != null) {
-                    if (c1_2.q(selected, "other_payment")) {
+                    if (Intrinsics.areEqual(selected.getTag(), "other_payment")) {
                         if (QuadeVikUtils.isNetworkAvailable(activity)) {
                             String postdetails = "";
                             // UTF-8 is a charset every Java platform must support, so the catch
@@ -184,7 +183,7 @@ public final class ClickHandler implements View.OnClickListener {
                 View selected = selectedViews[0];
                 if (selected != null) {
 
-                    if (c1_2.q(selected, "other_payment")) {
+                    if (Intrinsics.areEqual(selected.getTag(), "other_payment")) {
                         if (QuadeVikUtils.isNetworkAvailable(activity)) {
                             try {
                                 // The phone number and campaign are appended to paymentQuery

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.c1_2
 import androidx.recyclerview.widget.RecyclerView
 import app.language.OptionSelectClickListener
 import app.language.PaymentOptionClickListener
@@ -351,14 +350,10 @@ class MultiActionClickListener : View.OnClickListener {
                 val w: QuadeVikAdapter = extra as QuadeVikAdapter
                 val m = position
                 if (v.get(0) != null) {
-                    // When c1_2.q is true for the chosen view and "other_payment", payment starts
+                    // When the chosen view is tagged "other_payment", payment starts
                     // from a form-encoded query. Otherwise the product details are stored and
                     // MainProductView opens with the chosen view's tag.
-                    if (c1_2.q(
-                            v.get(0)!!,
-                            "other_payment"
-                        )
-                    ) {
+                    if (v.get(0)!!.tag == "other_payment") {
                         if (QuadeVikUtils.isNetworkAvailable(w.hostActivity)) {
                             // UTF-8 support is required of every JVM, so the catch is not expected
                             // to run. If it did, startPayment would receive an empty url.
