@@ -15,7 +15,7 @@ import app.language.PaymentOptionClickListener
 import app.language.PaymentSelectClickListener
 import app.language.QuadeVikAdapter
 import app.language.SelectionClickListener
-import app.payment.LayoutResources
+import androidx.browser.helper.LayoutIds
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
 import app.payment.ResourceIds
@@ -75,14 +75,14 @@ class MultiActionClickListener : View.OnClickListener {
                 val x: SQLiteDatabase = v.database
                 // The zoon_id is read before removeAt(m). Removing first would delete the row of
                 // the next entry, or go out of bounds on the last one.
-                val o = v.zoneList.get(m)["zoon_id"]
+                val o = v.zones.get(m)["zoon_id"]
                 x.execSQL(
                     "delete from time_zoness where zoon_id = ?", arrayOf<Any>(o!!.toString())
                 )
-                v.zoneList.removeAt(m)
+                v.zones.removeAt(m)
                 v.adapter.notifyDataSetChanged()
                 // When the last zone is removed, the empty-state layout replaces the list.
-                if (v.zoneList.size == 0) {
+                if (v.zones.size == 0) {
                     v.listView.visibility = View.GONE
                     v.emptyLayout.visibility = View.VISIBLE
                 }
@@ -160,42 +160,42 @@ class MultiActionClickListener : View.OnClickListener {
                     // starts no purchase.
                     if (pvh.buyPdf2.text.toString() == "View PDF2") {
                         v.downloadPdf(
-                            "https://www.pdf-store.example/pdf_store/admin/" + (v.items.get(
+                            "https://www.pdf-store.example/pdf_store/admin/" + (v.items!!.get(
                                 m
                             ) as HashMap<*, *>)["filename1"].toString(),
-                            ((v.items.get(m) as HashMap<*, *>)["filename1"].toString()).split(
+                            ((v.items!!.get(m) as HashMap<*, *>)["filename1"].toString()).split(
                                 "/".toRegex()
                             ).dropLastWhile { it.isEmpty() }.toTypedArray()[1], "download_pdf1",
-                            (v.items.get(m) as HashMap<*, *>)["filename1_size"].toString()
+                            (v.items!!.get(m) as HashMap<*, *>)["filename1_size"].toString()
                         )
                         return
                     }
                     // With an empty "status" preference, the purchase details go into preferences
                     // and MainActivity takes over. Otherwise the in-app payment dialog is built.
-                    if (v.sharedPreference.getString2(v.hostActivity, "status") == "") {
-                        v.sharedPreference.putString2(v.hostActivity, "view_pdf", "yes")
-                        v.sharedPreference.putString2(
+                    if (v.sharedPreference.getString(v.hostActivity, "status") == "") {
+                        v.sharedPreference.putString(v.hostActivity, "view_pdf", "yes")
+                        v.sharedPreference.putString(
                             v.hostActivity, "PDR_STORE_BUY_url",
                             "https://pdf-store.example/pdf_store/paytm/pgRedirect_app.php"
                         )
-                        v.sharedPreference.putString2(
+                        v.sharedPreference.putString(
                             v.hostActivity, "PDR_STORE_BUY_product_id",
-                            (v.items.get(m) as HashMap<*, *>)["id"].toString()
+                            (v.items!!.get(m) as HashMap<*, *>)["id"].toString()
                         )
-                        v.sharedPreference.putString2(
+                        v.sharedPreference.putString(
                             v.hostActivity, "PDR_STORE_BUY", "yes"
                         )
-                        v.sharedPreference.putString2(
+                        v.sharedPreference.putString(
                             v.hostActivity, "PDR_STORE_BUY_amount",
-                            (v.items.get(m) as HashMap<*, *>)["amount"].toString()
+                            (v.items!!.get(m) as HashMap<*, *>)["amount"].toString()
                         )
-                        v.sharedPreference.putString2(
+                        v.sharedPreference.putString(
                             v.hostActivity, "PDR_STORE_BUY_dis_amount",
-                            (v.items.get(m) as HashMap<*, *>)["discount_amount"].toString()
+                            (v.items!!.get(m) as HashMap<*, *>)["discount_amount"].toString()
                         )
-                        v.sharedPreference.putString2(
+                        v.sharedPreference.putString(
                             v.hostActivity, "PDR_STORE_BUY_title",
-                            (v.items.get(m) as HashMap<*, *>)["title"].toString()
+                            (v.items!!.get(m) as HashMap<*, *>)["title"].toString()
                         )
                         v.hostActivity.startActivity(
                             Intent(
@@ -204,7 +204,7 @@ class MultiActionClickListener : View.OnClickListener {
                             )
                         )
                     } else {
-                        v.sharedPreference.putString2(v.hostActivity, "view_pdf", "yes")
+                        v.sharedPreference.putString(v.hostActivity, "view_pdf", "yes")
                         v.dialog = Dialog(
                             v.hostActivity,
                             android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
@@ -212,7 +212,7 @@ class MultiActionClickListener : View.OnClickListener {
                         // The dialog is kept on the adapter, not locally, because the pay handler
                         // dismisses it through w.dialog!!. That code needs this assignment to have
                         // happened first.
-                        v.dialog!!.setContentView(LayoutResources.payment_dialog)
+                        v.dialog!!.setContentView(LayoutIds.payment_dialog)
                         // One-element holders shared with the payment option listeners
                         val views = arrayOfNulls<View>(1)
                         val views1 = arrayOfNulls<View>(1)
@@ -245,19 +245,19 @@ class MultiActionClickListener : View.OnClickListener {
                         val btn_ok: TextView =
                             v.dialog!!.findViewById(ResourceIds.btn_ok)
                         intimate_text.text =
-                            "₹ " + (v.items.get(m) as HashMap<*, *>)["discount_amount"].toString()
+                            "₹ " + (v.items!!.get(m) as HashMap<*, *>)["discount_amount"].toString()
                         btn_ok.text =
-                            "PAY ₹ " + (v.items.get(m) as HashMap<*, *>)["discount_amount"].toString()
+                            "PAY ₹ " + (v.items!!.get(m) as HashMap<*, *>)["discount_amount"].toString()
                         // Option rows whose package is not installed are hidden, and their
                         // listeners are still attached.
-                        if (!QuadeVikUtils.isAppInstalled(
+                        if (!QuadeVikUtils.isPackageInstalled(
                                 "com.google.android.apps.nbu.paisa.user",
                                 v.hostActivity
                             )
                         ) {
                             payment_gpay.visibility = View.GONE
                         }
-                        if (!QuadeVikUtils.isAppInstalled("com.phonepe.app", v.hostActivity)) {
+                        if (!QuadeVikUtils.isPackageInstalled("com.phonepe.app", v.hostActivity)) {
                             payment_ppay.visibility = View.GONE
                         }
                         // All option listeners share the same holder arrays, so a choice made in
@@ -362,7 +362,7 @@ class MultiActionClickListener : View.OnClickListener {
                                 // The "" + prefix turns a null preference into the text "null"
                                 // before encoding. Encoding maps "+91 98" to "%2B91+98".
                                 val mob = URLEncoder.encode(
-                                    "" + w.sharedPreference.getString2(
+                                    "" + w.sharedPreference.getString(
                                         w.hostActivity,
                                         "mobile_no"
                                     ), "UTF-8"
@@ -376,7 +376,7 @@ class MultiActionClickListener : View.OnClickListener {
                                     ) as HashMap<*, *>)["id"], "UTF-8"
                                 )
                                 url =
-                                    "phonenumber=" + mob + "&action=" + bat + "&productid=" + p_id + "&campaign=" + w.sharedPreference.getString2(w.hostActivity, "campaign")
+                                    "phonenumber=" + mob + "&action=" + bat + "&productid=" + p_id + "&campaign=" + w.sharedPreference.getString(w.hostActivity, "campaign")
                             } catch (e1: UnsupportedEncodingException) {
                                 e1.printStackTrace()
                             }
@@ -400,15 +400,15 @@ class MultiActionClickListener : View.OnClickListener {
                     } else {
                         // These are the same product id, discounted amount and title keys the
                         // status-empty path writes before launching MainActivity.
-                        w.sharedPreference.putString2(
+                        w.sharedPreference.putString(
                             w.hostActivity, "PDR_STORE_BUY_product_id",
                             (w.items.get(m) as HashMap<*, *>)["id"].toString()
                         )
-                        w.sharedPreference.putString2(
+                        w.sharedPreference.putString(
                             w.hostActivity, "PDR_STORE_BUY_dis_amount",
                             (w.items.get(m) as HashMap<*, *>)["discount_amount"].toString()
                         )
-                        w.sharedPreference.putString2(
+                        w.sharedPreference.putString(
                             w.hostActivity, "PDR_STORE_BUY_title",
                             (w.items.get(m) as HashMap<*, *>)["title"].toString()
                         )
