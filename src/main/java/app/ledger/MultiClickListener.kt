@@ -75,7 +75,7 @@ class MultiClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val adapter = target as Account_Adapter
+                val adapter = target as AccountAdapter
                 // The popup is anchored to the clicked view, so a null view fails here. Menu item
                 // clicks go to AccountMenuListener, which gets the same adapter, position and
                 // view.
@@ -184,7 +184,7 @@ class MultiClickListener(
 
             3 -> {
                 val subStory = target as SubStory
-                val list = SubStory.subStoryItem
+                val list = SubStory.storyItems
                 // With no story items nothing is stored and no activity starts.
                 if (list == null || list.size == 0) return
                 SubStory.story_str = arrayOfNulls<String>(list.size)
@@ -207,8 +207,8 @@ class MultiClickListener(
                 val adapter = target as ImageSliderAdapter
                 // A slide tagged "no_image" ignores clicks.
                 if (view!!.tag != "no_image") {
-                    val list = adapter.list!!
-                    val ctx = adapter.context
+                    val list = adapter.items!!
+                    val ctx = adapter.context!!
                     // The order of these checks matters. Shop URLs are tested first, and within
                     // them "?catid=" is tested before "?id=". The rituals single_view.php test
                     // must come before the broader rituals test, which would also match it.
@@ -390,10 +390,10 @@ class MultiClickListener(
 
             5 -> {
                 val adapter = target as DetailListAdapter
-                // extras and codes are read at the same position, so the two lists must stay
+                // date and codes are read at the same position, so the two lists must stay
                 // aligned.
-                val data = adapter.extras[position].toString()
-                val act = adapter.context!!
+                val data = adapter.date[position].toString()
+                val act = adapter.activity
                 val notesPrefs = act.getSharedPreferences(
                     "pref",
                     Context.MODE_PRIVATE,
