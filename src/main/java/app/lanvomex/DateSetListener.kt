@@ -41,9 +41,9 @@ class DateSetListener(val target: Any, val kind: Int) : DatePickerDialog.OnDateS
                 val activity = target as Expense_AddExpenseActivity
                 // Calendar.MONTH is 0-based like the picker's month, so month is passed through
                 // unchanged.
-                activity.getMyCalendar().set(Calendar.YEAR, year)
-                activity.getMyCalendar().set(Calendar.MONTH, month)
-                activity.getMyCalendar().set(Calendar.DAY_OF_MONTH, day)
+                activity.myCalendar.set(Calendar.YEAR, year)
+                activity.myCalendar.set(Calendar.MONTH, month)
+                activity.myCalendar.set(Calendar.DAY_OF_MONTH, day)
                 activity.updateDateText()
             }
 

@@ -98,7 +98,7 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
 
     private lateinit var actionButton: Button
 
-    private lateinit var prefsHelper: SharedPrefs
+    lateinit var prefsHelper: SharedPrefs
     private lateinit var dbHelper: CalendarDbHelper
     var year: Int = 0
     private var detailListener: FragmentCallbacks? = null
