@@ -300,7 +300,7 @@ class DialogActionClickListener private constructor(
                         println()
                     }
                 } else {
-                    activity.showRatingDialog("", "" + ratingBar.rating.toInt())
+                    activity.showFeedbackDialog("", "" + ratingBar.rating.toInt())
                     dialog.dismiss()
                 }
             }
@@ -311,7 +311,7 @@ class DialogActionClickListener private constructor(
                 val secondDialog = data as Dialog
                 // Same as kind 4, but for MainActivityOld and its savedIndex field.
                 activity.savedIndex = 1
-                MainActivityOld.sharedPrefs!!.setInt(activity.applicationContext, "ratecheckval", 1)
+                MainActivityOld.prefs!!.setInt(activity.applicationContext, "ratecheckval", 1)
                 dialog.dismiss()
                 secondDialog.show()
             }
