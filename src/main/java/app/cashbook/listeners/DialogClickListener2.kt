@@ -21,8 +21,8 @@ import app.db.AppUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brinoria.diya_library.activity.DiyaLibWishList
 import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount
-import databinding.DatePickerViews
-import databinding.FilterBinding
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.CustomDateDialogBinding
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
@@ -30,6 +30,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag
 import qualetec.lanvomex.horoscope.calendar.smart_tools.number_to_word.NW_Activity
 import java.text.SimpleDateFormat
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
+import brinoria.budget.cashbook.cashbook_lib_new.R as cashbookres
 import views.ViewFinder
 
 /**
@@ -71,25 +72,25 @@ class DialogClickListener2(private val owner: Any, private val extra1: Any, priv
                         viewId = cashbookres.id.today_filter
                         // today_filter and week_filter are only checked for presence and are not
                         // bound here.
-                        if (ViewFinder.findChildViewById(viewId, root) as LinearLayout? != null) {
+                        val todayFilter = ViewFinder.findChildViewById(viewId, root) as LinearLayout?
+                        if (todayFilter != null) {
                             viewId = cashbookres.id.week_filter
-                            if (ViewFinder.findChildViewById(viewId, root) as LinearLayout? != null) {
+                            val weekFilter = ViewFinder.findChildViewById(viewId, root) as LinearLayout?
+                            if (weekFilter != null) {
                                 val rootView = root as LinearLayout
-                                val pickerBinding = DatePickerViews()
-                                pickerBinding.endDate = enddate
-                                pickerBinding.startDate = startdate
+                                val pickerBinding = CustomDateDialogBinding(rootView, doneBtn, enddate, startdate, todayFilter, weekFilter)
                                 // The activity keeps this binding, which holds the same start and
                                 // end views shown in the sheet.
-                                filterActivity.secondaryBinding = pickerBinding
+                                filterActivity.sheetHolder = pickerBinding
                                 dialog.setContentView(rootView)
                                 startdate.text = sdf.format(filterActivity.myCalendar.time)
                                 // The tag holds the epoch millis of myCalendar, while the text
                                 // holds only its formatted form.
                                 startdate.tag = filterActivity.myCalendar.timeInMillis
                                 println("startdate====" + filterActivity.myCalendar + ".time")
-                                enddate.text = sdf.format(filterActivity.myCalendar2.time)
-                                enddate.tag = filterActivity.myCalendar2.timeInMillis
-                                println("enddate====" + filterActivity.myCalendar2 + ".time")
+                                enddate.text = sdf.format(filterActivity.secondCalendar.time)
+                                enddate.tag = filterActivity.secondCalendar.timeInMillis
+                                println("enddate====" + filterActivity.secondCalendar + ".time")
                                 startdate.setOnClickListener(FilterCheckListener(filterActivity, 0))
                                 enddate.setOnClickListener(DatePickListener(filterActivity, 5))
                                 doneBtn.setOnClickListener(DialogActionListener(filterActivity, filterBinding, pickerBinding, dialog, 2))
@@ -197,7 +198,7 @@ class DialogClickListener2(private val owner: Any, private val extra1: Any, priv
                 }
             } else {
                 val ratingText = ratingValue.toInt().toString()
-                mainActivity.showRatingDialog("", ratingText)
+                mainActivity.showFeedbackDialog("", ratingText)
                 ratingDialog.dismiss()
             }
             return
@@ -225,7 +226,7 @@ class DialogClickListener2(private val owner: Any, private val extra1: Any, priv
                 }
             } else {
                 val ratingText = ratingValue.toInt().toString()
-                mainActivity.showRatingDialog("", ratingText)
+                mainActivity.showFeedbackDialog("", ratingText)
                 ratingDialog.dismiss()
             }
             return
