@@ -70,8 +70,8 @@ class DialogClickListener2(private val owner: Any, private val extra1: Any, priv
                     val startdate = ViewFinder.findChildViewById(viewId, root) as TextView?
                     if (startdate != null) {
                         viewId = cashbookres.id.today_filter
-                        // today_filter and week_filter are only checked for presence and are not
-                        // bound here.
+                        // today_filter and week_filter are checked for presence and kept in the
+                        // sheet's binding, but get no listener here.
                         val todayFilter = ViewFinder.findChildViewById(viewId, root) as LinearLayout?
                         if (todayFilter != null) {
                             viewId = cashbookres.id.week_filter
