@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 
 import databinding.FilterTransactionBinding
-import fragments.Expense_ExpenseFragment
+import app.expense.ExpenseFragment as Expense_ExpenseFragment
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
 import brinoria.diya_library.activity.DiyaProductView
@@ -40,7 +40,7 @@ class FilterClickListener(
                 Toast.makeText(filter, "Please wait...", Toast.LENGTH_LONG).show()
 
                 val fragment = filter.supportFragmentManager.fragments[0] as Expense_ExpenseFragment
-                fragment.printHtmlReport(filter)
+                fragment.printTransactions(filter)
 
             }
             2 -> {
