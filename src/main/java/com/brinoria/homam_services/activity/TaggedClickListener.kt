@@ -11,8 +11,8 @@ import app.expense.TransactionAdapter
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
-import brinoria.budget.cashbook.cashbook_lib_new.fragments.Expense_ExpenseFragment
-import databinding.ExpenseFilterBinding
+import app.expense.ExpenseFragment as Expense_ExpenseFragment
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding
 import app.util.CalendarUtils
 
 /**
@@ -40,11 +40,11 @@ internal class TaggedClickListener(private val target: Any, private val extra: A
             }
             2 -> {
                 val filterActivity = target as Expense_Cashbook_Filter
-                val filterFragment = extra as ExpenseFilterBinding
+                val filterFragment = extra as FilterBinding
                 // The cash-out filter is highlighted first, then the list is restricted to the
                 // "Expense" type.
                 filterActivity.highlightFilter(filterFragment.cashoutFilter, filterFragment.cashoutTxt, true)
-                filterActivity.filterTransactions("Expense")
+                filterActivity.applyFilter("Expense")
             }
             3 -> {
                 val popupWindow = target as PopupWindow
@@ -59,7 +59,7 @@ internal class TaggedClickListener(private val target: Any, private val extra: A
                 // empty list throws IndexOutOfBoundsException, and any other fragment type throws
                 // ClassCastException.
                 val fragment = fragments[0]
-                (fragment as Expense_ExpenseFragment).printHtmlReport(activity)
+                (fragment as Expense_ExpenseFragment).printTransactions(activity)
             }
             else -> {
                 val adapter = target as TransactionAdapter
