@@ -29,7 +29,7 @@ internal class TaggedClickListener(private val target: Any, private val extra: A
     override fun onClick(v: View) {
         when (kind) {
             // Kind 0 expects the screen in extra and the number string in target.
-            0 -> Homam_Home_screen.dialNumberFromList(extra as Homam_Home_screen, target as String, v)
+            0 -> Homam_Home_screen.dialPhone(extra as Homam_Home_screen, target as String, v)
             1 -> {
                 val homeScreen = extra as ContentFragment
                 val contactPNumberString = target as String
