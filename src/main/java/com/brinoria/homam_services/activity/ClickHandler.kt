@@ -3,7 +3,6 @@ package com.brinoria.homam_services.activity
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.c1_2
 import androidx.recyclerview.widget.RecyclerView
 import network.ApiClient
 import com.brinoria.homam_services.adapter.Homam_Service_adapter
@@ -12,7 +11,7 @@ import brinoria.pdf.store.library.MainActivity
 import brinoria.pdf.store.library.MainProductView
 import app.language.PaymentResponseCallback
 import app.language.QuadeVikAdapter
-import pdfutils.PdfStoreUtils
+import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
 import ui.DialogUtils
 import java.io.UnsupportedEncodingException
@@ -56,8 +55,8 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                 val holderView = payload as RecyclerView.ViewHolder
                 // The network check comes first, so no download, preference write or API call
                 // happens while offline.
-                if (!PdfStoreUtils.isNetworkAvailable(adapter.hostActivity)) {
-                    PdfStoreUtils.showToast(adapter.hostActivity, adapter.hostActivity.resources.getString( PdfStringIds.no_network_pdf))
+                if (!QuadeVikUtils.isNetworkAvailable(adapter.hostActivity)) {
+                    QuadeVikUtils.showToast(adapter.hostActivity, adapter.hostActivity.resources.getString( PdfStringIds.no_network_pdf))
                 } else {
                     val holder = holderView as QuadeVikAdapter.ProductViewHolder
                     // The button's label decides the action. "View PDF" and "View PDF1" both
@@ -96,38 +95,38 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                             // An empty "status" sends the user to MainActivity. Any other value
                             // fetches the payment type, and PaymentResponseCallback continues the
                             // purchase for this position.
-                            if (adapter.sharedPreference.getString2(adapter.hostActivity, "status") == "") {
+                            if (adapter.sharedPreference.getString(adapter.hostActivity, "status") == "") {
                                 // These keys are written before startActivity so the new screen
                                 // can read the product id, amount, discounted amount and title for
                                 // this row.
-                                adapter.sharedPreference.putString2(adapter.hostActivity, "view_pdf", "yes")
-                                adapter.sharedPreference.putString2(
+                                adapter.sharedPreference.putString(adapter.hostActivity, "view_pdf", "yes")
+                                adapter.sharedPreference.putString(
                                     adapter.hostActivity,
                                     "PDR_STORE_BUY_url",
                                     "https://store.example/pdf_store/paytm/pgRedirect_app.php"
                                 )
-                                adapter.sharedPreference.putString2(
+                                adapter.sharedPreference.putString(
                                     adapter.hostActivity,
                                     "PDR_STORE_BUY_product_id",
                                     adapter.items!![position]!!["id"].toString()
                                 )
-                                adapter.sharedPreference.putString2(adapter.hostActivity, "PDR_STORE_BUY", "yes")
-                                adapter.sharedPreference.putString2(
+                                adapter.sharedPreference.putString(adapter.hostActivity, "PDR_STORE_BUY", "yes")
+                                adapter.sharedPreference.putString(
                                     adapter.hostActivity,
                                     "PDR_STORE_BUY_amount",
                                     adapter.items!![position]!!["amount"].toString()
                                 )
-                                adapter.sharedPreference.putString2(
+                                adapter.sharedPreference.putString(
                                     adapter.hostActivity,
                                     "PDR_STORE_BUY_dis_amount",
                                     adapter.items!![position]!!["discount_amount"].toString()
                                 )
-                                adapter.sharedPreference.putString2(
+                                adapter.sharedPreference.putString(
                                     adapter.hostActivity,
                                     "PDR_STORE_BUY_title",
                                     adapter.items!![position]!!["title"].toString()
                                 )
-                                adapter.sharedPreference.putString2(adapter.hostActivity, "account_click", "no")
+                                adapter.sharedPreference.putString(adapter.hostActivity, "account_click", "no")
                                 adapter.hostActivity.startActivity(
                                     Intent(adapter.hostActivity, MainActivity::class.java)
                                 )
@@ -156,18 +155,18 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                 val adapter = payload as QuadeVikAdapter
 
                 if (selectedView[0] != null) {
-                    if (c1_2.q(selectedView[0]!!, "other_payment")) {
-                        if (PdfStoreUtils.isNetworkAvailable(adapter.hostActivity)) {
+                    if (selectedView[0]!!.tag == "other_payment") {
+                        if (QuadeVikUtils.isNetworkAvailable(adapter.hostActivity)) {
                             // If encoding throws, urlParameters stays empty and startPayment is
                             // still called with it.
                             var urlParameters = ""
                             try {
                                 val phonenumber = URLEncoder.encode(
-                                    "" + adapter.sharedPreference.getString2(adapter.hostActivity, "mobile_no"), "UTF-8"
+                                    "" + adapter.sharedPreference.getString(adapter.hostActivity, "mobile_no"), "UTF-8"
                                 )
                                 val action = URLEncoder.encode("payment", "UTF-8")
                                 val productid = URLEncoder.encode("" + adapter.items!![position]!!["id"], "UTF-8")
-                                val campaign = adapter.sharedPreference.getString2(adapter.hostActivity, "campaign")
+                                val campaign = adapter.sharedPreference.getString(adapter.hostActivity, "campaign")
 
                                 // Worked form:
                                 // "phonenumber=98...&action=payment&productid=12&campaign=x".
@@ -187,10 +186,10 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                     } else {
                         // The product id, discounted amount and title are stored before the
                         // network check, so they are saved even when offline.
-                        adapter.sharedPreference.putString2(adapter.hostActivity, "PDR_STORE_BUY_product_id", adapter.items!![position]!!["id"].toString())
-                        adapter.sharedPreference.putString2(adapter.hostActivity, "PDR_STORE_BUY_dis_amount", adapter.items!![position]!!["discount_amount"].toString())
-                        adapter.sharedPreference.putString2(adapter.hostActivity, "PDR_STORE_BUY_title", adapter.items!![position]!!["title"].toString())
-                        if (PdfStoreUtils.isNetworkAvailable(adapter.hostActivity)) {
+                        adapter.sharedPreference.putString(adapter.hostActivity, "PDR_STORE_BUY_product_id", adapter.items!![position]!!["id"].toString())
+                        adapter.sharedPreference.putString(adapter.hostActivity, "PDR_STORE_BUY_dis_amount", adapter.items!![position]!!["discount_amount"].toString())
+                        adapter.sharedPreference.putString(adapter.hostActivity, "PDR_STORE_BUY_title", adapter.items!![position]!!["title"].toString())
+                        if (QuadeVikUtils.isNetworkAvailable(adapter.hostActivity)) {
                             // The selected view's tag, turned into a string, is passed as the
                             // payment method. A null tag becomes "null".
                             MainProductView.openPaymentMethod(
