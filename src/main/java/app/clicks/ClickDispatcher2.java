@@ -293,16 +293,16 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     String OTP = String.valueOf(mainActivity.pinView.getText());
 
                     if (!TextUtils.isEmpty(OTP)) {
-                        System.out.println("server== pinotp33==" + mainActivity.getPref().getString2(mainActivity, "Uid"));
+                        System.out.println("server== pinotp33==" + mainActivity.getPref().getString(mainActivity, "Uid"));
                         if (OTP.equals(mainActivity.otp)) {
                             QuadeVikUtils.showToast(mainActivity, "OTP verified successfully");
-                            mainActivity.getPref().putString2(mainActivity, "Uid", mainActivity.user_id);
-                            mainActivity.getPref().putString2(mainActivity, "mobile_no", mainActivity.merchantRefNo_);
-                            mainActivity.getPref().putString2(mainActivity, "purchased_book", mainActivity.purchased_books);
-                            mainActivity.getPref().putString2(mainActivity, "status", mainActivity.status);
+                            mainActivity.getPref().putString(mainActivity, "Uid", mainActivity.user_id);
+                            mainActivity.getPref().putString(mainActivity, "mobile_no", mainActivity.merchantRefNo_);
+                            mainActivity.getPref().putString(mainActivity, "purchased_book", mainActivity.purchased_books);
+                            mainActivity.getPref().putString(mainActivity, "status", mainActivity.status);
 
 
-                            if ("yes".equals(mainActivity.pref.getString2(mainActivity, "account_click"))) {
+                            if ("yes".equals(mainActivity.getPref().getString(mainActivity, "account_click"))) {
                                 Intent intent2 = new Intent(mainActivity, GroupActivity.class);
                                 mainActivity.startActivity(intent2);
                                 mainActivity.finish();
@@ -333,8 +333,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (QuadeVikUtils.isNetworkAvailable(payementStatus)) {
 
                     if (payementStatus.button.equals("Done")) {
-                        payementStatus.pref.putString2(payementStatus, "but_click_load", "onload");
-                        payementStatus.pref.putInt2(payementStatus, "tabs_pos_but_click", 1);
+                        payementStatus.pdfPrefs.putString(payementStatus, "but_click_load", "onload");
+                        payementStatus.pdfPrefs.putInt(payementStatus, "tabs_pos_but_click", 1);
                     }
                     payementStatus.finish();
                 } else {

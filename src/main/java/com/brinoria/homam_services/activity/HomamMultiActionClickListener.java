@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.c1_2;
 
 import app.retrofit.a0_2;
 
@@ -186,7 +185,7 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                 int i4 = WebDetails.DEFAULT_CODE;
                 View view2 = selected_view[0];
                 if (view2 != null) {
-                    if (c1_2.q(view2, "other_payment")) {
+                    if ("other_payment".equals(view2.getTag())) {
                         if (QuadeVikUtils.isNetworkAvailable(webDetails)) {
                             try {
                                 // The phone number is URL-encoded and the campaign is appended as
