@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SingleTextBinding
-import qualetec.lanvomex.horoscope.calendar.room.entity.OthersEntityOne
+import app.model.almanac.OthersEntityOne
 import qualetec.lanvomex.horoscope.calendar.R
 
 /**
@@ -32,7 +32,7 @@ class OthersAdapter<T>(activity: FragmentActivity?, private val mainListItems: L
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         // Safe only because onCreateViewHolder creates nothing but OthersViewHolder.
-        holder as OthersViewHolder
+        holder as OthersAdapter<*>.OthersViewHolder
 
         // An element of any other type throws ClassCastException.
         val currentItem = mainListItems[position] as OthersEntityOne
