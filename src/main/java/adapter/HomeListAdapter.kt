@@ -400,7 +400,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         when (holder) {
 
-            is MainListViewHolder -> {
+            is HomeListAdapter<*>.MainListViewHolder -> {
 
                 holder.binding.listener = this.itemClickListener
 
@@ -410,7 +410,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is OtherViewHolder -> {
+            is HomeListAdapter<*>.OtherViewHolder -> {
 
                 // In this layout the listener goes into the binding variable named secondItem and
                 // the row into firstItem.
@@ -422,7 +422,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is ImportantOneViewHolder -> {
+            is HomeListAdapter<*>.ImportantOneViewHolder -> {
 
                 // The position is fixed at bind time. If rows are inserted or removed without a
                 // rebind, the stored index goes stale.
@@ -433,7 +433,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.item = currentItem
             }
 
-            is ImportantTwoViewHolder -> {
+            is HomeListAdapter<*>.ImportantTwoViewHolder -> {
 
                 val currentItem = mainListItems[position] as ImportantEventsEntity
 
@@ -441,7 +441,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is PanchangamViewHolder -> {
+            is HomeListAdapter<*>.PanchangamViewHolder -> {
 
                 holder.binding.position = position
 
@@ -451,7 +451,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is PalanViewHolder -> {
+            is HomeListAdapter<*>.PalanViewHolder -> {
 
                 val currentItem = mainListItems[position] as PalanEntity
 
@@ -459,7 +459,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is DreamOneViewHolder -> {
+            is HomeListAdapter<*>.DreamOneViewHolder -> {
 
                 holder.binding.listener = this.itemClickListener
 
@@ -470,13 +470,13 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.item = currentItem
             }
 
-            is DreamTwoViewHolder -> {
+            is HomeListAdapter<*>.DreamTwoViewHolder -> {
 
                 val currentItem = mainListItems[position] as DreamPhalEntityTwo
 
                 holder.binding.item = currentItem
             }
-            is PoojapaatViewHolder -> {
+            is HomeListAdapter<*>.PoojapaatViewHolder -> {
 
                 // Here the binding's item variable receives the click listener, and textColor
                 // receives the row position rather than a colour.
@@ -495,7 +495,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is SpiritualityViewHolder -> {
+            is HomeListAdapter<*>.SpiritualityViewHolder -> {
 
                 holder.binding.item = itemClickListener
 
@@ -511,7 +511,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is QuotesOneViewHolder -> {
+            is HomeListAdapter<*>.QuotesOneViewHolder -> {
 
                 holder.binding.item = itemClickListener
 
@@ -525,7 +525,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is QuotesTwoViewHolder -> {
+            is HomeListAdapter<*>.QuotesTwoViewHolder -> {
 
                 holder.binding.index = position
 
@@ -535,7 +535,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is StoryViewHolder -> {
+            is HomeListAdapter<*>.StoryViewHolder -> {
 
                 val currentItem2 = mainListItems[position] as StoryItems
 
@@ -546,7 +546,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.cardView.setOnClickListener(ClickHandler(this, currentItem2, 0))
             }
 
-            is NativeBannerAdViewHolder -> {
+            is HomeListAdapter<*>.NativeBannerAdViewHolder -> {
 
                 val adLayout = holder.binding.nativeBannerAdContainer
 
@@ -574,7 +574,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            is SubStoryViewHolder -> {
+            is HomeListAdapter<*>.SubStoryViewHolder -> {
 
                 val currentItem3 = mainListItems[position] as SubStoryItems
 
@@ -584,7 +584,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.cardView.setOnClickListener(EmptyClickListener())
             }
 
-            is Palan1ViewHolder -> {
+            is HomeListAdapter<*>.Palan1ViewHolder -> {
 
                 holder.binding.listener = this.itemClickListener
 
@@ -593,7 +593,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.item = currentItem
             }
 
-            is Palan2ViewHolder -> {
+            is HomeListAdapter<*>.Palan2ViewHolder -> {
 
                 holder.binding.listener = this.itemClickListener
 
@@ -602,7 +602,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.data = currentItem
             }
 
-            is ImportantThreeViewHolder -> {
+            is HomeListAdapter<*>.ImportantThreeViewHolder -> {
 
                 val currentItem = mainListItems[position] as StateWiseHolidayEntityOne
 
