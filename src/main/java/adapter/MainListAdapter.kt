@@ -136,38 +136,38 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         when (holder) {
-            is MainListItemHolder -> {
+            is MainListAdapter<*>.MainListItemHolder -> {
                 holder.binding.setBadgeItem(listener)
                 holder.binding.setCoverItem(mainListItems[position] as MainListItems)
             }
-            is DefaultHolder -> {
+            is MainListAdapter<*>.DefaultHolder -> {
                 holder.binding.setBadgeItem(listener)
                 holder.binding.setCoverItem(mainListItems[position] as MainListItems)
             }
-            is ImportantEventHolder -> {
+            is MainListAdapter<*>.ImportantEventHolder -> {
                 holder.binding.setPosition(position)
                 holder.binding.setDetail(mainListItems[position] as ImportantEventsEntity)
 
             }
-            is ImportantEventListHolder -> {
+            is MainListAdapter<*>.ImportantEventListHolder -> {
                 holder.binding.setItem(mainListItems[position] as ImportantEventsEntity)
             }
-            is PanchangamHolder -> {
+            is MainListAdapter<*>.PanchangamHolder -> {
                 holder.binding.setPosition(position)
                 holder.binding.setItem(mainListItems[position] as PanchangamEntity)
             }
-            is PalanHolder -> {
+            is MainListAdapter<*>.PalanHolder -> {
                 holder.binding.setItem(mainListItems[position] as PalanEntity)
             }
-            is DreamPhalOneHolder -> {
+            is MainListAdapter<*>.DreamPhalOneHolder -> {
                 holder.binding.setItem(listener)
                 holder.binding.setCount(position)
                 holder.binding.setPhoto(mainListItems[position] as DreamPhalEntityOne)
             }
-            is DreamPhalTwoHolder -> {
+            is MainListAdapter<*>.DreamPhalTwoHolder -> {
                 holder.binding.setItem(mainListItems[position] as DreamPhalEntityTwo)
             }
-            is SpiritualityHolder -> {
+            is MainListAdapter<*>.SpiritualityHolder -> {
                 holder.binding.setListener(listener)
                 holder.binding.setId(position)
                 val model = mainListItems[position] as SpirtualityTableOne
@@ -181,7 +181,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 Log.e("error", value!!)
 
             }
-            is PoojaPaatHolder -> {
+            is MainListAdapter<*>.PoojaPaatHolder -> {
                 holder.binding.setListener(listener)
                 holder.binding.setId(position)
                 val model = mainListItems[position] as PoojapaatTableOne
@@ -195,18 +195,18 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 Log.e("error", value!!)
 
             }
-            is QuotesOneHolder -> {
+            is MainListAdapter<*>.QuotesOneHolder -> {
                 holder.binding.setListener(listener)
                 holder.binding.setId(position)
                 val model = mainListItems[position] as QuotesEntityOne
                 holder.binding.setTitle(model.perName)
                 holder.binding.setSubtitle(model.perId)
             }
-            is QuotesTwoHolder -> {
+            is MainListAdapter<*>.QuotesTwoHolder -> {
                 holder.binding.setCount(position)
                 holder.binding.setPhoto(mainListItems[position] as QuotesEntityTwo)
             }
-            is StoryHolder -> {
+            is MainListAdapter<*>.StoryHolder -> {
 
                 val item = mainListItems[position] as StoryItems
                 holder.binding.setItem(item)
@@ -216,7 +216,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.cardView.setOnClickListener(dialogClickListener)
 
             }
-            is NativeAdHolder -> {
+            is MainListAdapter<*>.NativeAdHolder -> {
                 // The ad comes from shared state in MainStory, not from mainListItems. Every ad
                 // row shows the same ad.
                 var nativeAd = MainStory.nativeAd
@@ -288,23 +288,23 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     println("Ad Exception date " + e.message)
                 }
             }
-            is SubStoryHolder -> {
+            is MainListAdapter<*>.SubStoryHolder -> {
                 val item = mainListItems[position] as SubStoryItems
                 holder.binding.setItem(item)
                 // The click listener is replaced on every bind, the same as for StoryHolder.
                 holder.binding.cardView.setOnClickListener(NavClickListener(5))
             }
-            is RaasiHolder -> {
+            is MainListAdapter<*>.RaasiHolder -> {
                 holder.binding.setClickListener(listener)
                 val item = mainListItems[position] as RaasiItem
                 holder.binding.setItem(item)
             }
-            is RaasiListHolder -> {
+            is MainListAdapter<*>.RaasiListHolder -> {
                 holder.binding.setClickListener(listener)
                 val item = mainListItems[position] as RaasiItem
                 holder.binding.setItem(item)
             }
-            is StateHolidayHolder -> {
+            is MainListAdapter<*>.StateHolidayHolder -> {
                 holder.binding.setModel(mainListItems[position] as StateWiseHolidayEntityOne)
 
             }
