@@ -24,23 +24,24 @@ import app.databinding.ListItemBaseBinding
 import app.databinding.NoteItemCardBinding
 import app.databinding.TextPairBinding
 import app.databinding.TitleSubtitleBinding
-import qualetec.lanvomex.horoscope.calendar.pojo_class.MainListItems
-import qualetec.lanvomex.horoscope.calendar.pojo_class.RaasiItem
-import qualetec.lanvomex.horoscope.calendar.pojo_class.StoryItems
-import qualetec.lanvomex.horoscope.calendar.pojo_class.SubStoryItems
-import qualetec.lanvomex.horoscope.calendar.room.entity.DreamPhalEntityOne
-import qualetec.lanvomex.horoscope.calendar.room.entity.DreamPhalEntityTwo
-import qualetec.lanvomex.horoscope.calendar.room.entity.ImportantEventsEntity
-import qualetec.lanvomex.horoscope.calendar.room.entity.PalanEntity
-import qualetec.lanvomex.horoscope.calendar.room.entity.PanchangamEntity
-import qualetec.lanvomex.horoscope.calendar.room.entity.PoojapaatTableOne
-import qualetec.lanvomex.horoscope.calendar.room.entity.QuotesEntityOne
-import qualetec.lanvomex.horoscope.calendar.room.entity.QuotesEntityTwo
-import qualetec.lanvomex.horoscope.calendar.room.entity.SpirtualityTableOne
-import qualetec.lanvomex.horoscope.calendar.room.entity.StateWiseHolidayEntityOne
+import app.model.NamedLink as MainListItems
+import app.model.RaasiItem
+import app.model.StoryItem as StoryItems
+import app.model.SubStoryItem as SubStoryItems
+import app.model.almanac.DreamPhalEntityOne
+import app.model.almanac.DreamPhalEntityTwo
+import app.model.almanac.ImportantEventsEntity
+import app.model.almanac.PalanEntity
+import app.model.almanac.PanchangamEntity
+import app.model.almanac.PoojapaatTableOne
+import app.model.almanac.QuotesEntityOne
+import app.model.QuotesEntityTwo
+import app.model.SpiritualityEntry as SpirtualityTableOne
+import app.model.StateWiseHolidayEntity as StateWiseHolidayEntityOne
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainStory
 import listeners.ActionListener
+import app.db.EventItemType as ViewTypes
 
 /**
  * Generic adapter whose row layout is picked by the ordinal of the ViewTypes value given at
@@ -105,14 +106,14 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 val currentItem = (mainListItems[position] as StoryItems).viewTypes
 
-                currentItem.ordinal
+                currentItem - 1
             }
 
             14 -> {
 
                 val currentItem1 = (mainListItems[position] as SubStoryItems).viewTypes
 
-                currentItem1.ordinal
+                currentItem1 - 1
             }
 
             // Here the per-row ordinal is 17 for the first palan layout. Any other value gets the
@@ -121,7 +122,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 val currentItem2 = (mainListItems[position] as RaasiItem).viewTypes
 
-                currentItem2.ordinal
+                currentItem2 - 1
             }
 
             else -> 0
