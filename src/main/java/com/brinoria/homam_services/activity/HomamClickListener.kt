@@ -68,109 +68,110 @@ class HomamClickListener(
             0 -> showeditdetails1.forwardClick(target as Homam_EditDetails, index, view)
             1 -> Homam_Chooselang_adapter.handleItemClick(target as Homam_Chooselang_adapter, index, view)
             2 -> {
-                val adapter = target as SmartToolsSearch.SearchAdapter
+                val adapter = target as SmartToolsSearch.ToolsAdapter
+                val outer = adapter.context as SmartToolsSearch
                 // Dispatch is on the item's displayed title, so each case must match a title
                 // exactly; a title with no case here does nothing when clicked.
-                when (adapter.items[index].title) {
+                when (adapter.items[index].first) {
                     "Simple Interest" -> {
                         // Most entries store their title under "fess_title" before launching. IFSC
                         // passes its title as an intent extra, Cash Book passes "toolbarTitle",
                         // and the sound and Tracker entries store none.
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Simple Interest")
-                        adapter.outer.logSelectContent("HC3_TOOLS_SIMPLE_INTEREST_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, SimpleInterestActivity::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "Simple Interest")
+                        outer.logContentSelected("HC3_TOOLS_SIMPLE_INTEREST_BUTTON")
+                        outer.startActivity(Intent(outer, SimpleInterestActivity::class.java))
                     }
                     "Compass" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Compass")
-                        adapter.outer.logSelectContent("HC3_TOOLS_COMPASS_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, Compasss_Activity::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "Compass")
+                        outer.logContentSelected("HC3_TOOLS_COMPASS_BUTTON")
+                        outer.startActivity(Intent(outer, Compasss_Activity::class.java))
                     }
                     "EMI Calculator" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "EMI Calculator")
-                        adapter.outer.logSelectContent("HC3_TOOLS_EMI_CALCULATOR_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, EMICalulcation::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "EMI Calculator")
+                        outer.logContentSelected("HC3_TOOLS_EMI_CALCULATOR_BUTTON")
+                        outer.startActivity(Intent(outer, EMICalulcation::class.java))
                     }
 
                     "Percentage Calculator" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Percentage Calculator")
-                        adapter.outer.logSelectContent("HC3_TOOLS_PERCENTAGE_CALCULATOR_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, Percentage_Activity::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "Percentage Calculator")
+                        outer.logContentSelected("HC3_TOOLS_PERCENTAGE_CALCULATOR_BUTTON")
+                        outer.startActivity(Intent(outer, Percentage_Activity::class.java))
                     }
                     "Stop Watch" -> {
-                        adapter.outer.logSelectContent("HC3_TOOLS_STOP_WATCH_BUTTON")
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Stop Watch")
-                        adapter.outer.startActivity(Intent(adapter.outer, Main_stop::class.java))
+                        outer.logContentSelected("HC3_TOOLS_STOP_WATCH_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Stop Watch")
+                        outer.startActivity(Intent(outer, Main_stop::class.java))
                     }
                     "Om Sound" -> {
                         // Om Sound and Bell Sound open the same audio_play screen; the
                         // "sound_falggg" value, 1 here and 0 for Bell, is the only difference
                         // between them.
-                        adapter.outer.repository.putInt(adapter.outer, "sound_falggg", 1)
-                        adapter.outer.logSelectContent("HC3_TOOLS_OM_SOUND_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, audio_play::class.java))
+                        outer.repository.putInt(outer, "sound_falggg", 1)
+                        outer.logContentSelected("HC3_TOOLS_OM_SOUND_BUTTON")
+                        outer.startActivity(Intent(outer, audio_play::class.java))
                     }
                     "Bell Sound" -> {
-                        adapter.outer.repository.putInt(adapter.outer, "sound_falggg", 0)
-                        adapter.outer.logSelectContent("HC3_TOOLS_BELL_SOUND_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, audio_play::class.java))
+                        outer.repository.putInt(outer, "sound_falggg", 0)
+                        outer.logContentSelected("HC3_TOOLS_BELL_SOUND_BUTTON")
+                        outer.startActivity(Intent(outer, audio_play::class.java))
                     }
                     "BMI Calculator" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "BMI Calculator")
-                        adapter.outer.logSelectContent("HC3_TOOLS_BMI_CALCULATOR_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, BMI::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "BMI Calculator")
+                        outer.logContentSelected("HC3_TOOLS_BMI_CALCULATOR_BUTTON")
+                        outer.startActivity(Intent(outer, BMI::class.java))
                     }
                     "Calendar Date(+/-)" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Calendar Date(+/-)")
-                        adapter.outer.logSelectContent("HC3_TOOLS_CALENDAR_DATE_PLUS_MINUS_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, Dateplus_MainActivity::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "Calendar Date(+/-)")
+                        outer.logContentSelected("HC3_TOOLS_CALENDAR_DATE_PLUS_MINUS_BUTTON")
+                        outer.startActivity(Intent(outer, Dateplus_MainActivity::class.java))
                     }
                     "IFSC" -> {
                         // IFSC needs a network. When offline only the toast is shown, and nothing
                         // is logged or launched.
-                        if (Homam_Calendar_Util.isNetworkAvailable(adapter.outer)) {
-                            adapter.outer.logSelectContent("HC3_TOOLS_IFSC_BUTTON")
-                            val i = Intent(adapter.outer, IFSCActivity::class.java)
+                        if (Homam_Calendar_Util.isNetworkAvailable(outer)) {
+                            outer.logContentSelected("HC3_TOOLS_IFSC_BUTTON")
+                            val i = Intent(outer, IFSCActivity::class.java)
                             i.putExtra("title", "IFSC")
                             i.putExtra("message", "https://tools.example/ifsc/index.php?from=hindi_calendar")
-                            adapter.outer.startActivity(i)
+                            outer.startActivity(i)
                         } else {
-                            Homam_Calendar_Util.showCenteredToast(adapter.outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
+                            Homam_Calendar_Util.showCenteredToast(outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
                         }
                     }
                     "Compound Interest" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Compound Interest")
-                        adapter.outer.logSelectContent("HC3_TOOLS_COMPOUND_INTEREST_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, CompoundInterest::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "Compound Interest")
+                        outer.logContentSelected("HC3_TOOLS_COMPOUND_INTEREST_BUTTON")
+                        outer.startActivity(Intent(outer, CompoundInterest::class.java))
                     }
                     "Notes" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Notes")
-                        adapter.outer.logSelectContent("HC3_TOOLS_NOTES_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, Note_Activity::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "Notes")
+                        outer.logContentSelected("HC3_TOOLS_NOTES_BUTTON")
+                        outer.startActivity(Intent(outer, Note_Activity::class.java))
                     }
                     "Unit Converter" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Unit Converter")
-                        adapter.outer.logSelectContent("HC3_TOOLS_UNIT_CONVERTER_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, UnitActivity::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "Unit Converter")
+                        outer.logContentSelected("HC3_TOOLS_UNIT_CONVERTER_BUTTON")
+                        outer.startActivity(Intent(outer, UnitActivity::class.java))
                     }
                     "Internet Speed Meter" -> {
 
                         // Same offline rule as IFSC: the event is logged, the title stored and the
                         // screen opened only when a network is available.
-                        if (Homam_Calendar_Util.isNetworkAvailable(adapter.outer)) {
+                        if (Homam_Calendar_Util.isNetworkAvailable(outer)) {
 
-                            adapter.outer.logSelectContent("HC3_TOOLS_INTERNET_SPEED_METER_BUTTON")
+                            outer.logContentSelected("HC3_TOOLS_INTERNET_SPEED_METER_BUTTON")
 
-                            adapter.outer.repository.putString(adapter.outer, "fess_title", "Internet Speed Meter")
-                            adapter.outer.startActivity(Intent(adapter.outer, Internet_Mainactivity::class.java))
+                            outer.calendarHelper.setString(outer, "fess_title", "Internet Speed Meter")
+                            outer.startActivity(Intent(outer, Internet_Mainactivity::class.java))
                         } else {
-                            Homam_Calendar_Util.showCenteredToast(adapter.outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
+                            Homam_Calendar_Util.showCenteredToast(outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
                         }
                     }
                     "Tracker" -> {
-                        adapter.outer.logSelectContent("HC3_TOOLS_TRACKER_BUTTON")
+                        outer.logContentSelected("HC3_TOOLS_TRACKER_BUTTON")
                         // Tracker shows a dialog over the current screen instead of starting an
                         // activity.
-                        val dialog = Dialog(adapter.outer, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
+                        val dialog = Dialog(outer, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
                         dialog.setContentView(R.layout.tracker_lay2)
 
                         val lay = dialog.findViewById<RelativeLayout>(R.id.tit_lay)
@@ -186,8 +187,8 @@ class HomamClickListener(
 
                         // The title view and its layout both take the theme color, so the whole
                         // header bar is one color.
-                        tit.setBackgroundColor(Homam_Calendar_Util.getThemeColor(adapter.outer))
-                        lay.setBackgroundColor(Homam_Calendar_Util.getThemeColor(adapter.outer))
+                        tit.setBackgroundColor(Homam_Calendar_Util.getThemeColor(outer))
+                        lay.setBackgroundColor(Homam_Calendar_Util.getThemeColor(outer))
 
                         // Hidden so that only the three options and the close button can be used
                         // in this dialog.
@@ -195,45 +196,45 @@ class HomamClickListener(
 
                         // Each option has its own listener class and kind (8, 7, 5). They receive
                         // the activity, not the dialog.
-                        opt1.setOnClickListener(MultiClickListener(adapter.outer, 8))
-                        opt2.setOnClickListener(ActionClickListener(adapter.outer, 7))
-                        opt3.setOnClickListener(ItemClickListener(adapter.outer, 5))
+                        opt1.setOnClickListener(MultiClickListener(outer, 8))
+                        opt2.setOnClickListener(ActionClickListener(outer, 7))
+                        opt3.setOnClickListener(ItemClickListener(outer, 5))
 
                         dialog.show()
                     }
                     "Number to Word" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Number to Word")
-                        adapter.outer.logSelectContent("HC3_TOOLS_NUMBER_TO_WORD_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, NW_Activity::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "Number to Word")
+                        outer.logContentSelected("HC3_TOOLS_NUMBER_TO_WORD_BUTTON")
+                        outer.startActivity(Intent(outer, NW_Activity::class.java))
                     }
                     "Mileage Calculator" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Mileage Calculator")
-                        adapter.outer.logSelectContent("HC3_TOOLS_MILEAGE_CALCULATOR_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, Fuelcost_Activity::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "Mileage Calculator")
+                        outer.logContentSelected("HC3_TOOLS_MILEAGE_CALCULATOR_BUTTON")
+                        outer.startActivity(Intent(outer, Fuelcost_Activity::class.java))
                     }
                     "Coin Toss" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "Coin Toss")
-                        adapter.outer.logSelectContent("HC3_TOOLS_COIN_TOSS_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, Toss_Activity::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "Coin Toss")
+                        outer.logContentSelected("HC3_TOOLS_COIN_TOSS_BUTTON")
+                        outer.startActivity(Intent(outer, Toss_Activity::class.java))
                     }
                     "Cash Book" -> {
 
                         // One-time move: rows in the separate "TransactionDb" file are copied into
                         // the activity's own database, then the file is deleted, so later clicks
                         // find no file and open the cash book directly.
-                        val targetDb = File(adapter.outer.applicationInfo.dataDir + "/databases/" + "TransactionDb")
+                        val targetDb = File(outer.applicationInfo.dataDir + "/databases/" + "TransactionDb")
                         println("check val 1 $targetDb")
 
                         // Copy rows from the old standalone database, then delete it
                         if (targetDb.exists()) {
                             // Every column is read as a string, so all five values reach the new
                             // table as text.
-                            val cursor1 = adapter.outer.openOrCreateDatabase("TransactionDb", SQLiteDatabase.OPEN_READWRITE, null).rawQuery("select * from transactionTable", null)
+                            val cursor1 = outer.openOrCreateDatabase("TransactionDb", SQLiteDatabase.OPEN_READWRITE, null).rawQuery("select * from transactionTable", null)
 
                             if (cursor1.count != 0) {
                                 for (i in 0 until cursor1.count) {
                                     cursor1.moveToPosition(i)
-                                    adapter.outer.database.execSQL(
+                                    outer.database.execSQL(
                                         "INSERT INTO transactionTable(amount,category,description,date,transactionType) values (?,?,?,?,?);",
                                         arrayOf<Any?>(
                                             cursor1.getString(cursor1.getColumnIndexOrThrow("amount")).toString(),
@@ -248,40 +249,40 @@ class HomamClickListener(
                             // The file is deleted only after the loop ends; if an insert throws,
                             // it stays and the copy starts again from the first row on the next
                             // click.
-                            SQLiteDatabase.deleteDatabase(File(adapter.outer.applicationInfo.dataDir + "/databases/" + "TransactionDb"))
+                            SQLiteDatabase.deleteDatabase(File(outer.applicationInfo.dataDir + "/databases/" + "TransactionDb"))
                         }
 
-                        adapter.outer.logSelectContent("HC3_TOOLS_EXPENSE_MANAGER_BUTTON")
+                        outer.logContentSelected("HC3_TOOLS_EXPENSE_MANAGER_BUTTON")
 
-                        val intent = Intent(adapter.outer, Expense_MainActivity::class.java).putExtra("toolbarTitle", "Cash Book")
-                        adapter.outer.startActivity(intent)
+                        val intent = Intent(outer, Expense_MainActivity::class.java).putExtra("toolbarTitle", "Cash Book")
+                        outer.startActivity(intent)
                     }
                     "GST Calculator" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "GST Calculator")
-                        adapter.outer.logSelectContent("HC3_TOOLS_GST_CALCULATOR_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, GstCalulation::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "GST Calculator")
+                        outer.logContentSelected("HC3_TOOLS_GST_CALCULATOR_BUTTON")
+                        outer.startActivity(Intent(outer, GstCalulation::class.java))
                     }
                     "आयु में अंतर" -> {
                         // Both age entries open age_diff; only the stored "fess_title" and the
                         // logged event differ.
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "आयु में अंतर")
-                        adapter.outer.logSelectContent("HC3_TOOLS_AGE_DIFFERENCE_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, age_diff::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "आयु में अंतर")
+                        outer.logContentSelected("HC3_TOOLS_AGE_DIFFERENCE_BUTTON")
+                        outer.startActivity(Intent(outer, age_diff::class.java))
                     }
                     "आयु की गणना करें" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "आयु की गणना करें")
-                        adapter.outer.logSelectContent("HC3_TOOLS_AGE_CALCULATOR_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, age_diff::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "आयु की गणना करें")
+                        outer.logContentSelected("HC3_TOOLS_AGE_CALCULATOR_BUTTON")
+                        outer.startActivity(Intent(outer, age_diff::class.java))
                     }
                     "नकद गणना" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "नकद गणना")
-                        adapter.outer.logSelectContent("HC3_TOOLS_CASH_TALLY_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, Main_cash::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "नकद गणना")
+                        outer.logContentSelected("HC3_TOOLS_CASH_TALLY_BUTTON")
+                        outer.startActivity(Intent(outer, Main_cash::class.java))
                     }
                     "World Clock" -> {
-                        adapter.outer.repository.putString(adapter.outer, "fess_title", "World Clock")
-                        adapter.outer.logSelectContent("HC3_TOOLS_WORLD_CLOCK_BUTTON")
-                        adapter.outer.startActivity(Intent(adapter.outer, Clock_Activity::class.java))
+                        outer.calendarHelper.setString(outer, "fess_title", "World Clock")
+                        outer.logContentSelected("HC3_TOOLS_WORLD_CLOCK_BUTTON")
+                        outer.startActivity(Intent(outer, Clock_Activity::class.java))
                     }
                 }
             }
