@@ -106,12 +106,12 @@ class HomamClickListener(
                         // Om Sound and Bell Sound open the same audio_play screen; the
                         // "sound_falggg" value, 1 here and 0 for Bell, is the only difference
                         // between them.
-                        outer.repository.putInt(outer, "sound_falggg", 1)
+                        outer.calendarHelper.setInt(outer, "sound_falggg", 1)
                         outer.logContentSelected("HC3_TOOLS_OM_SOUND_BUTTON")
                         outer.startActivity(Intent(outer, audio_play::class.java))
                     }
                     "Bell Sound" -> {
-                        outer.repository.putInt(outer, "sound_falggg", 0)
+                        outer.calendarHelper.setInt(outer, "sound_falggg", 0)
                         outer.logContentSelected("HC3_TOOLS_BELL_SOUND_BUTTON")
                         outer.startActivity(Intent(outer, audio_play::class.java))
                     }
