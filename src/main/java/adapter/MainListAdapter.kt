@@ -34,10 +34,10 @@ import databinding.SubStoryItemBinding
 import app.db.EventItemType
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainStory
-import items.MainListItems
-import app.items.RaasiItem
-import items.StoryItems
-import items.SubStoryItems
+import app.model.NamedLink as MainListItems
+import app.model.RaasiItem
+import app.model.StoryItem as StoryItems
+import app.model.SubStoryItem as SubStoryItems
 import listeners.ItemClickListener
 import app.model.DreamPhalEntityOne
 import app.model.DreamPhalEntityTwo
@@ -47,8 +47,8 @@ import app.model.PanchangamEntity
 import app.model.PoojapaatTableOne
 import app.model.QuotesEntityOne
 import app.model.QuotesEntityTwo
-import model.SpirtualityTableOne
-import model.StateWiseHolidayEntityOne
+import app.model.SpiritualityEntry as SpirtualityTableOne
+import app.model.StateWiseHolidayEntity as StateWiseHolidayEntityOne
 import app.lanvomex.DialogClickListener
 import app.lanvomex.NavClickListener
 
@@ -108,15 +108,15 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The cast throws ClassCastException if a row is not a RaasiItem. Every item in
                 // this list must share the class its adapter ordinal expects.
                 val item = mainListItems[position] as RaasiItem
-                item.viewTypes.ordinal
+                item.viewTypes - 1
             }
             12 -> {
                 val item = mainListItems[position] as StoryItems
-                item.viewTypes.ordinal
+                item.viewTypes - 1
             }
             14 -> {
                 val item = mainListItems[position] as SubStoryItems
-                item.viewTypes.ordinal
+                item.viewTypes - 1
             }
 
             else -> {
