@@ -114,16 +114,16 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                         val str = a.fileName1!!
                         val linkname = str.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         a.downloadPdf(link, linkname[1], "download_pdf1", a.fileName1Size)
-                    } else if (a.sharedPreference.getString(a, "status") == "") {
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY_url", "https://books.example/pdf_store/paytm/pgRedirect_app.php")
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY_product_id", a.productId)
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY", "yes")
-                        a.sharedPreference.putString(a, "view_pdf", "yes")
+                    } else if (a.prefs.getString(a, "status") == "") {
+                        a.prefs.putString(a, "PDR_STORE_BUY_url", "https://books.example/pdf_store/paytm/pgRedirect_app.php")
+                        a.prefs.putString(a, "PDR_STORE_BUY_product_id", a.productId)
+                        a.prefs.putString(a, "PDR_STORE_BUY", "yes")
+                        a.prefs.putString(a, "view_pdf", "yes")
                         // String concatenation stores a null amount as the text "null".
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY_amount", "" + a.amount)
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY_dis_amount", "" + a.discountAmount)
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY_title", "" + a.title)
-                        a.sharedPreference.putString(a, "account_click", "no")
+                        a.prefs.putString(a, "PDR_STORE_BUY_amount", "" + a.amount)
+                        a.prefs.putString(a, "PDR_STORE_BUY_dis_amount", "" + a.discountAmount)
+                        a.prefs.putString(a, "PDR_STORE_BUY_title", "" + a.title)
+                        a.prefs.putString(a, "account_click", "no")
                         a.startActivity(Intent(a, MainActivity::class.java))
                     } else {
                         a.fetchPaymentTypes(a)
