@@ -109,7 +109,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 } else {
                     // The label is compared with a literal. fileName1 is split on "/" and element
                     // 1 is used as the file name, so it needs at least one slash.
-                    if (a.buyBook1Button!!.text.toString() == "View PDF2") {
+                    if (a.txtBuyBook1!!.text.toString() == "View PDF2") {
                         val link = "https://www.books.example/pdf_store/admin/" + a.fileName1
                         val str = a.fileName1!!
                         val linkname = str.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
