@@ -126,7 +126,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                         a.prefs.putString(a, "account_click", "no")
                         a.startActivity(Intent(a, MainActivity::class.java))
                     } else {
-                        a.fetchPaymentTypes(a)
+                        a.fetchPaymentType(a)
                     }
                 }
             }
