@@ -87,14 +87,14 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 when {
                     // Only 1 to 10 selected zones pass. Then Clock_Activity.needsRefresh is set to
                     // 1 before the screen closes.
-                    a.tempList.size == 0 -> CalendarUtils.showCenteredToast(a, "Time Zone - चुनें")
-                    a.tempList.size > 10 -> CalendarUtils.showCenteredToast(a, "आप केवल 10 Time Zone - ही चुन सकते हैं।")
+                    a.selectedZones.size == 0 -> CalendarUtils.showCenteredToast(a, "Time Zone - चुनें")
+                    a.selectedZones.size > 10 -> CalendarUtils.showCenteredToast(a, "आप केवल 10 Time Zone - ही चुन सकते हैं।")
                     else -> { Clock_Activity.needsRefresh = 1; a.finish() }
                 }
             }
             10 -> (target as Expense_MainActivity).let { a ->
                 val intent = Intent(a, Expense_Cashbook_Filter::class.java)
-                a.resultLauncher.a(intent)
+                a.activityLauncher.launch(intent)
             }
             11 -> DiyaActivityPlaceOrder.onPlaceOrderClick(target as DiyaActivityPlaceOrder, p)
             12 -> DiyaMainPage.onMainPageClick(target as DiyaMainPage, p)
