@@ -42,8 +42,8 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
             0 -> {
                 val v = target as SearchView
                 // The call below runs only while the search view is neither hidden nor hiding.
-                if (v.U != SearchView.TransitionState.HIDDEN && v.U != SearchView.TransitionState.HIDING) {
-                    v.H.j()
+                if (v.currentTransitionState != SearchView.TransitionState.HIDDEN && v.currentTransitionState != SearchView.TransitionState.HIDING) {
+                    v.hide()
                 }
             }
             1 -> {
