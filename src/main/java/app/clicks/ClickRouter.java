@@ -13,7 +13,8 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.u_2;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -225,114 +226,25 @@ public final class ClickRouter implements View.OnClickListener {
                 Expense_MainActivity expense_MainActivity = (Expense_MainActivity) target;
                 int i9 = Expense_MainActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(expense_MainActivity, "this$0");
-                // When j0.e_2.a returns false, nothing is installed and only a long toast
-                // (duration 1) appears.
-                if (j0.e_2.a(expense_MainActivity.getApplicationContext())) {
+                // When the launcher cannot pin shortcuts, nothing is installed and only a long
+                // toast (duration 1) appears.
+                if (ShortcutManagerCompat.isRequestPinShortcutSupported(expense_MainActivity.getApplicationContext())) {
                     Context applicationContext =
                             expense_MainActivity.getApplicationContext();
-                    j0.d_2 shortcutBuilder = new j0.d_2();
-                    shortcutBuilder.a = applicationContext;
                     // The id is a fixed literal, so every tap builds a shortcut with the same id.
-                    shortcutBuilder.b = "#1";
-                    Context applicationContext2 =
-                            expense_MainActivity.getApplicationContext();
                     // Android's ShortcutInfo requires each shortcut intent to carry an action,
                     // which is why MAIN is set here.
-                    shortcutBuilder.c =
-                            new Intent[] {
-                                new Intent(
-                                                applicationContext2,
-                                                Expense_MainActivity.class)
+                    ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(applicationContext, "#1")
+                            .setIntents(new Intent[] {
+                                new Intent(applicationContext, Expense_MainActivity.class)
                                         .setAction("android.intent.action.MAIN")
-                            };
-                    shortcutBuilder.d = "Expense Manager";
-                    Context applicationContext3 =
-                            expense_MainActivity.getApplicationContext();
-                    int i10 = AppDrawables.expense_manager_logo;
-                    PorterDuff.Mode mode = IconCompat.k;
-                    applicationContext3.getClass();
-                    shortcutBuilder.e =
-                            IconCompat.c(
-                                    applicationContext3.getResources(),
-                                    applicationContext3.getPackageName(),
-                                    i10);
-                    // The label and intent are validated before either install path runs. An empty
-                    // label or an empty intent array throws IllegalArgumentException out of the
-                    // click handler.
-                    if (TextUtils.isEmpty(shortcutBuilder.d)) {
-                        throw new IllegalArgumentException(
-                                "Shortcut must have a non-empty label");
-                    }
-                    Intent[] intentArr = shortcutBuilder.c;
-                    if (intentArr == null || intentArr.length == 0) {
-                        throw new IllegalArgumentException(
-                                "Shortcut must have an intent");
-                    }
-                    Context applicationContext4 =
-                            expense_MainActivity.getApplicationContext();
-                    // On API 26 and above the shortcut goes through ShortcutManager. Older
-                    // versions use the broadcast below, which is guarded by a second j0.e_2.a
-                    // check.
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        u_2.m(
-                                applicationContext4.getSystemService(ShortcutManager.class),
-                                shortcutBuilder.a());
-                    } else if (j0.e_2.a(applicationContext4)) {
-                        // Legacy launchers take the shortcut through a broadcast
-                        Intent intent = new Intent("com.android.launcher.action.INSTALL_SHORTCUT");
-                        // The legacy shortcut launches the last intent in the array. With the
-                        // single intent built above, length 1 gives index 0.
-                        Intent[] addIntent = shortcutBuilder.c;
-                        intent.putExtra(
-                                        "android.intent.extra.shortcut.INTENT",
-                                        addIntent[addIntent.length - 1])
-                                .putExtra(
-                                        "android.intent.extra.shortcut.NAME",
-                                        shortcutBuilder.d.toString());
-                        IconCompat icon = shortcutBuilder.e;
-                        // Without an icon, the broadcast is still sent, just with no icon extra.
-                        if (icon != null) {
-                            Context context = shortcutBuilder.a;
-                            // This call runs before icon.a is read, and the type test below uses
-                            // the state left after it.
-                            icon.a(context);
-                            int i11 = icon.a;
-                            // Types 1 and 5 send a Bitmap extra, with type 5 first passing through
-                            // IconCompat.b. Type 2 sends a resource reference resolved in another
-                            // package's context. Any other type throws and no broadcast is sent.
-                            if (i11 == 1) {
-                                intent.putExtra(
-                                        "android.intent.extra.shortcut.ICON",
-                                        (Bitmap) icon.b);
-                            } else if (i11 == 2) {
-                                try {
-                                    intent.putExtra(
-                                            "android.intent.extra.shortcut.ICON_RESOURCE",
-                                            Intent.ShortcutIconResource.fromContext(
-                                                    context.createPackageContext(
-                                                            icon.e(), 0),
-                                                    icon.e));
-                                } catch (PackageManager.NameNotFoundException e) {
-                                    // A missing package is rethrown as IllegalArgumentException
-                                    // with the original exception kept as its cause.
-                                    throw new IllegalArgumentException(
-                                            android.support.v4.media.b_2.o(
-                                                            "Can't find package ")
-                                                    .append(icon.b)
-                                                    .toString(),
-                                            e);
-                                }
-                            } else if (i11 == 5) {
-                                intent.putExtra(
-                                        "android.intent.extra.shortcut.ICON",
-                                        IconCompat.b((Bitmap) icon.b, true));
-                            } else {
-                                throw new IllegalArgumentException(
-                                        "Icon type not supported for intent shortcuts");
-                            }
-                        }
-                        applicationContext4.sendBroadcast(intent);
-                    }
+                            })
+                            .setShortLabel("Expense Manager")
+                            .setIcon(IconCompat.createWithResource(applicationContext, AppDrawables.expense_manager_logo))
+                            .build();
+                    // On API 26 and above the shortcut goes through ShortcutManager; older
+                    // launchers take it through the install-shortcut broadcast.
+                    ShortcutManagerCompat.requestPinShortcut(applicationContext, shortcut, null);
                 } else {
                     Toast.makeText(
                                     expense_MainActivity,
