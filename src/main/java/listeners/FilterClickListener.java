@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CustomDateDialogBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.CustomDateDialogBinding;
 
 import app.clicks.ClickRouter;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.brinoria.homam_services.activity.HomamClickListener2;
 
-import databinding.ExpenseFilterBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -24,17 +24,16 @@ import java.util.Calendar;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 import brinoria.diya_library.activity.DiyaMyAccount;
 
-import res.AppIds;
-import res.AppLayouts;
+import brinoria.budget.cashbook.cashbook_lib_new.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewLookup;
+import views.ViewFinder;
 
 /**
  * One click listener serving two uses, chosen by type. Type 0 opens the custom date sheet, with
  * first, second and third being the Expense_Cashbook_Filter, its SimpleDateFormat and the
- * ExpenseFilterBinding. Any other type forwards first, second and third, in that order, to
+ * FilterBinding. Any other type forwards first, second and third, in that order, to
  * DiyaMyAccount.RecyclerViewAdapter.onItemClick. Objects of other types make the casts throw.
  */
 public final class FilterClickListener implements View.OnClickListener {
@@ -56,7 +55,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0:
                 Expense_Cashbook_Filter expense_Cashbook_Filter = (Expense_Cashbook_Filter) this.first;
                 DateFormat dateFormat = (SimpleDateFormat) this.second;
-                ExpenseFilterBinding expenseFilterBinding = (ExpenseFilterBinding) this.third;
+                FilterBinding expenseFilterBinding = (FilterBinding) this.third;
                 int i = Expense_Cashbook_Filter.DEFAULT_TAB;
                 Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
                 Intrinsics.checkNotNullParameter(dateFormat, "$df");
@@ -69,23 +68,23 @@ public final class FilterClickListener implements View.OnClickListener {
                 // ColorDrawable(0) is fully transparent, so only the inflated layout's own
                 // background shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                View inflate = dialog.getLayoutInflater().inflate(AppLayouts.expense_customdate_dialog, null, false);
+                View inflate = dialog.getLayoutInflater().inflate(R.layout.expense_customdate_dialog, null, false);
                 // i2 always holds the id currently being looked up, so the exception at the end
                 // names the first child that is missing.
-                int i2 = AppIds.done_btn;
-                TextView textView = (TextView) ViewLookup.findChild(AppIds.done_btn, inflate);
+                int i2 = R.id.done_btn;
+                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.done_btn, inflate);
                 if (textView != null) {
-                    i2 = AppIds.enddate;
-                    TextView textView2 = (TextView) ViewLookup.findChild(AppIds.enddate, inflate);
+                    i2 = R.id.enddate;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.enddate, inflate);
                     if (textView2 != null) {
-                        i2 = AppIds.startdate;
-                        TextView textView3 = (TextView) ViewLookup.findChild(AppIds.startdate, inflate);
+                        i2 = R.id.startdate;
+                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.startdate, inflate);
                         if (textView3 != null) {
-                            i2 = AppIds.today_filter;
-                            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(AppIds.today_filter, inflate);
+                            i2 = R.id.today_filter;
+                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.today_filter, inflate);
                             if (linearLayout != null) {
-                                i2 = AppIds.week_filter;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChild(AppIds.week_filter, inflate);
+                                i2 = R.id.week_filter;
+                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.week_filter, inflate);
                                 if (linearLayout2 != null) {
                                     // Reached only when all five children exist; the root view
                                     // itself must be a LinearLayout.
@@ -145,7 +144,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 String resourceName = inflate.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             default:
-                DiyaMyAccount.RecyclerViewAdapter.onItemClick((DiyaMyAccount.RecyclerViewAdapter) this.first, (RecyclerView.a0_2) this.second, (DiyaMyAccount) this.third, view);
+                DiyaMyAccount.RecyclerViewAdapter.onItemClick((DiyaMyAccount.RecyclerViewAdapter) this.first, (RecyclerView.ViewHolder) this.second, (DiyaMyAccount) this.third, view);
                 return;
         }
     }
