@@ -24,7 +24,7 @@ import brinoria.diya_library.activity.DiyaMyOrder
 import brinoria.diya_library.activity.DiyaSearchProduct
 import brinoria.diya_library.register.DiyaActivityUserReg
 import brinoria.pdf.store.library.MainActivity
-import app.payment.LayoutResources
+import androidx.browser.helper.LayoutIds
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
 import app.payment.ResourceIds
@@ -65,8 +65,8 @@ class HomamDialogClickDispatcher(val target: Any, val kind: Int) : View.OnClickL
             13 -> with(target as MainActivity) {
                 // The entry is read and the keyboard is hidden before the network check, so both
                 // happen even when offline.
-                lastTxnRef = mobileNumberInput.text.toString()
-                (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(mobileNumberInput.windowToken, 0)
+                lastTxnRef = mobileNumber.text.toString()
+                (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(mobileNumber.windowToken, 0)
                 if (!QuadeVikUtils.isNetworkAvailable(this)) {
                     QuadeVikUtils.showToast(this, resources.getString(PdfStringIds.no_network_pdf))
                 } else {
@@ -76,7 +76,7 @@ class HomamDialogClickDispatcher(val target: Any, val kind: Int) : View.OnClickL
                         // entry or any other length shows the error text instead.
                         if (lastTxnRef.length == 10) {
                             val dia8 = Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
-                            dia8.setContentView(LayoutResources.nodate_dia2_pdf)
+                            dia8.setContentView(LayoutIds.nodate_dia2_pdf)
                             // With both cancel paths turned off, the dialog closes only through
                             // its two buttons.
                             dia8.setCanceledOnTouchOutside(false)
