@@ -73,7 +73,7 @@ internal class TaggedClickListener(private val target: Any, private val extra: A
                 Log.i("almighty_push", "date : $calendar2")
                 // Only the exact type "Income" opens income editing; any other type is edited as
                 // an expense and also carries its category.
-                if (adapter.transactions[holder.adapterPosition].type == "Income") {
+                if (adapter.transactions[holder.adapterPosition].transactionType == "Income") {
                     intent.putExtra("from", "editIncome")
                     intent.putExtra("amount", "" + adapter.transactions[holder.adapterPosition].amount)
                     intent.putExtra("description", adapter.transactions[holder.adapterPosition].description)
