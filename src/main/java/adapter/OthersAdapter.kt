@@ -37,7 +37,7 @@ class OthersAdapter<T>(activity: FragmentActivity?, private val mainListItems: L
         // An element of any other type throws ClassCastException.
         val currentItem = mainListItems[position] as OthersEntityOne
 
-        holder.binding.item = currentItem
+        holder.binding.setItem(currentItem)
     }
 
     override fun getItemCount(): Int {
