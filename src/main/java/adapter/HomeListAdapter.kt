@@ -24,23 +24,24 @@ import app.databinding.ListItemBaseBinding
 import app.databinding.NoteItemCardBinding
 import app.databinding.TextPairBinding
 import app.databinding.TitleSubtitleBinding
-import qualetec.lanvomex.horoscope.calendar.pojo_class.MainListItems
-import qualetec.lanvomex.horoscope.calendar.pojo_class.RaasiItem
-import qualetec.lanvomex.horoscope.calendar.pojo_class.StoryItems
-import qualetec.lanvomex.horoscope.calendar.pojo_class.SubStoryItems
-import qualetec.lanvomex.horoscope.calendar.room.entity.DreamPhalEntityOne
-import qualetec.lanvomex.horoscope.calendar.room.entity.DreamPhalEntityTwo
-import qualetec.lanvomex.horoscope.calendar.room.entity.ImportantEventsEntity
-import qualetec.lanvomex.horoscope.calendar.room.entity.PalanEntity
-import qualetec.lanvomex.horoscope.calendar.room.entity.PanchangamEntity
-import qualetec.lanvomex.horoscope.calendar.room.entity.PoojapaatTableOne
-import qualetec.lanvomex.horoscope.calendar.room.entity.QuotesEntityOne
-import qualetec.lanvomex.horoscope.calendar.room.entity.QuotesEntityTwo
-import qualetec.lanvomex.horoscope.calendar.room.entity.SpirtualityTableOne
-import qualetec.lanvomex.horoscope.calendar.room.entity.StateWiseHolidayEntityOne
+import app.model.NamedLink as MainListItems
+import app.model.RaasiItem
+import app.model.StoryItem as StoryItems
+import app.model.SubStoryItem as SubStoryItems
+import app.model.almanac.DreamPhalEntityOne
+import app.model.almanac.DreamPhalEntityTwo
+import app.model.almanac.ImportantEventsEntity
+import app.model.almanac.PalanEntity
+import app.model.almanac.PanchangamEntity
+import app.model.almanac.PoojapaatTableOne
+import app.model.almanac.QuotesEntityOne
+import app.model.QuotesEntityTwo
+import app.model.SpiritualityEntry as SpirtualityTableOne
+import app.model.StateWiseHolidayEntity as StateWiseHolidayEntityOne
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainStory
 import listeners.ActionListener
+import app.db.EventItemType as ViewTypes
 
 /**
  * Generic adapter whose row layout is picked by the ordinal of the ViewTypes value given at
@@ -105,14 +106,14 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 val currentItem = (mainListItems[position] as StoryItems).viewTypes
 
-                currentItem.ordinal
+                currentItem - 1
             }
 
             14 -> {
 
                 val currentItem1 = (mainListItems[position] as SubStoryItems).viewTypes
 
-                currentItem1.ordinal
+                currentItem1 - 1
             }
 
             // Here the per-row ordinal is 17 for the first palan layout. Any other value gets the
@@ -121,7 +122,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 val currentItem2 = (mainListItems[position] as RaasiItem).viewTypes
 
-                currentItem2.ordinal
+                currentItem2 - 1
             }
 
             else -> 0
@@ -400,7 +401,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         when (holder) {
 
-            is MainListViewHolder -> {
+            is HomeListAdapter<*>.MainListViewHolder -> {
 
                 holder.binding.listener = this.itemClickListener
 
@@ -410,7 +411,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is OtherViewHolder -> {
+            is HomeListAdapter<*>.OtherViewHolder -> {
 
                 // In this layout the listener goes into the binding variable named secondItem and
                 // the row into firstItem.
@@ -422,7 +423,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is ImportantOneViewHolder -> {
+            is HomeListAdapter<*>.ImportantOneViewHolder -> {
 
                 // The position is fixed at bind time. If rows are inserted or removed without a
                 // rebind, the stored index goes stale.
@@ -433,7 +434,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.item = currentItem
             }
 
-            is ImportantTwoViewHolder -> {
+            is HomeListAdapter<*>.ImportantTwoViewHolder -> {
 
                 val currentItem = mainListItems[position] as ImportantEventsEntity
 
@@ -441,7 +442,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is PanchangamViewHolder -> {
+            is HomeListAdapter<*>.PanchangamViewHolder -> {
 
                 holder.binding.position = position
 
@@ -451,7 +452,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is PalanViewHolder -> {
+            is HomeListAdapter<*>.PalanViewHolder -> {
 
                 val currentItem = mainListItems[position] as PalanEntity
 
@@ -459,7 +460,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is DreamOneViewHolder -> {
+            is HomeListAdapter<*>.DreamOneViewHolder -> {
 
                 holder.binding.listener = this.itemClickListener
 
@@ -470,13 +471,13 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.item = currentItem
             }
 
-            is DreamTwoViewHolder -> {
+            is HomeListAdapter<*>.DreamTwoViewHolder -> {
 
                 val currentItem = mainListItems[position] as DreamPhalEntityTwo
 
                 holder.binding.item = currentItem
             }
-            is PoojapaatViewHolder -> {
+            is HomeListAdapter<*>.PoojapaatViewHolder -> {
 
                 // Here the binding's item variable receives the click listener, and textColor
                 // receives the row position rather than a colour.
@@ -495,7 +496,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is SpiritualityViewHolder -> {
+            is HomeListAdapter<*>.SpiritualityViewHolder -> {
 
                 holder.binding.item = itemClickListener
 
@@ -511,7 +512,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is QuotesOneViewHolder -> {
+            is HomeListAdapter<*>.QuotesOneViewHolder -> {
 
                 holder.binding.item = itemClickListener
 
@@ -525,7 +526,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is QuotesTwoViewHolder -> {
+            is HomeListAdapter<*>.QuotesTwoViewHolder -> {
 
                 holder.binding.index = position
 
@@ -535,7 +536,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
 
-            is StoryViewHolder -> {
+            is HomeListAdapter<*>.StoryViewHolder -> {
 
                 val currentItem2 = mainListItems[position] as StoryItems
 
@@ -546,7 +547,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.cardView.setOnClickListener(ClickHandler(this, currentItem2, 0))
             }
 
-            is NativeBannerAdViewHolder -> {
+            is HomeListAdapter<*>.NativeBannerAdViewHolder -> {
 
                 val adLayout = holder.binding.nativeBannerAdContainer
 
@@ -574,7 +575,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
             }
 
-            is SubStoryViewHolder -> {
+            is HomeListAdapter<*>.SubStoryViewHolder -> {
 
                 val currentItem3 = mainListItems[position] as SubStoryItems
 
@@ -584,7 +585,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.cardView.setOnClickListener(EmptyClickListener())
             }
 
-            is Palan1ViewHolder -> {
+            is HomeListAdapter<*>.Palan1ViewHolder -> {
 
                 holder.binding.listener = this.itemClickListener
 
@@ -593,7 +594,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.item = currentItem
             }
 
-            is Palan2ViewHolder -> {
+            is HomeListAdapter<*>.Palan2ViewHolder -> {
 
                 holder.binding.listener = this.itemClickListener
 
@@ -602,7 +603,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.data = currentItem
             }
 
-            is ImportantThreeViewHolder -> {
+            is HomeListAdapter<*>.ImportantThreeViewHolder -> {
 
                 val currentItem = mainListItems[position] as StateWiseHolidayEntityOne
 

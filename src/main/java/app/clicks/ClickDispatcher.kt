@@ -42,8 +42,8 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
             0 -> {
                 val v = target as SearchView
                 // The call below runs only while the search view is neither hidden nor hiding.
-                if (v.U != SearchView.TransitionState.HIDDEN && v.U != SearchView.TransitionState.HIDING) {
-                    v.H.j()
+                if (v.currentTransitionState != SearchView.TransitionState.HIDDEN && v.currentTransitionState != SearchView.TransitionState.HIDING) {
+                    v.hide()
                 }
             }
             1 -> {
@@ -87,14 +87,14 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 when {
                     // Only 1 to 10 selected zones pass. Then Clock_Activity.needsRefresh is set to
                     // 1 before the screen closes.
-                    a.tempList.size == 0 -> CalendarUtils.showCenteredToast(a, "Time Zone - चुनें")
-                    a.tempList.size > 10 -> CalendarUtils.showCenteredToast(a, "आप केवल 10 Time Zone - ही चुन सकते हैं।")
+                    a.selectedZones.size == 0 -> CalendarUtils.showCenteredToast(a, "Time Zone - चुनें")
+                    a.selectedZones.size > 10 -> CalendarUtils.showCenteredToast(a, "आप केवल 10 Time Zone - ही चुन सकते हैं।")
                     else -> { Clock_Activity.needsRefresh = 1; a.finish() }
                 }
             }
             10 -> (target as Expense_MainActivity).let { a ->
                 val intent = Intent(a, Expense_Cashbook_Filter::class.java)
-                a.resultLauncher.a(intent)
+                a.activityLauncher.launch(intent)
             }
             11 -> DiyaActivityPlaceOrder.onPlaceOrderClick(target as DiyaActivityPlaceOrder, p)
             12 -> DiyaMainPage.onMainPageClick(target as DiyaMainPage, p)
@@ -109,24 +109,24 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 } else {
                     // The label is compared with a literal. fileName1 is split on "/" and element
                     // 1 is used as the file name, so it needs at least one slash.
-                    if (a.buyBook1Button!!.text.toString() == "View PDF2") {
+                    if (a.txtBuyBook1!!.text.toString() == "View PDF2") {
                         val link = "https://www.books.example/pdf_store/admin/" + a.fileName1
                         val str = a.fileName1!!
                         val linkname = str.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                         a.downloadPdf(link, linkname[1], "download_pdf1", a.fileName1Size)
-                    } else if (a.sharedPreference.getString(a, "status") == "") {
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY_url", "https://books.example/pdf_store/paytm/pgRedirect_app.php")
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY_product_id", a.productId)
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY", "yes")
-                        a.sharedPreference.putString(a, "view_pdf", "yes")
+                    } else if (a.prefs.getString(a, "status") == "") {
+                        a.prefs.putString(a, "PDR_STORE_BUY_url", "https://books.example/pdf_store/paytm/pgRedirect_app.php")
+                        a.prefs.putString(a, "PDR_STORE_BUY_product_id", a.productId)
+                        a.prefs.putString(a, "PDR_STORE_BUY", "yes")
+                        a.prefs.putString(a, "view_pdf", "yes")
                         // String concatenation stores a null amount as the text "null".
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY_amount", "" + a.amount)
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY_dis_amount", "" + a.discountAmount)
-                        a.sharedPreference.putString(a, "PDR_STORE_BUY_title", "" + a.title)
-                        a.sharedPreference.putString(a, "account_click", "no")
+                        a.prefs.putString(a, "PDR_STORE_BUY_amount", "" + a.amount)
+                        a.prefs.putString(a, "PDR_STORE_BUY_dis_amount", "" + a.discountAmount)
+                        a.prefs.putString(a, "PDR_STORE_BUY_title", "" + a.title)
+                        a.prefs.putString(a, "account_click", "no")
                         a.startActivity(Intent(a, MainActivity::class.java))
                     } else {
-                        a.fetchPaymentTypes(a)
+                        a.fetchPaymentType(a)
                     }
                 }
             }

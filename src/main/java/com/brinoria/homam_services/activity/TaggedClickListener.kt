@@ -11,8 +11,8 @@ import app.expense.TransactionAdapter
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
-import brinoria.budget.cashbook.cashbook_lib_new.fragments.Expense_ExpenseFragment
-import databinding.ExpenseFilterBinding
+import app.expense.ExpenseFragment as Expense_ExpenseFragment
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding
 import app.util.CalendarUtils
 
 /**
@@ -29,7 +29,7 @@ internal class TaggedClickListener(private val target: Any, private val extra: A
     override fun onClick(v: View) {
         when (kind) {
             // Kind 0 expects the screen in extra and the number string in target.
-            0 -> Homam_Home_screen.dialNumberFromList(extra as Homam_Home_screen, target as String, v)
+            0 -> Homam_Home_screen.dialPhone(extra as Homam_Home_screen, target as String, v)
             1 -> {
                 val homeScreen = extra as ContentFragment
                 val contactPNumberString = target as String
@@ -40,11 +40,11 @@ internal class TaggedClickListener(private val target: Any, private val extra: A
             }
             2 -> {
                 val filterActivity = target as Expense_Cashbook_Filter
-                val filterFragment = extra as ExpenseFilterBinding
+                val filterFragment = extra as FilterBinding
                 // The cash-out filter is highlighted first, then the list is restricted to the
                 // "Expense" type.
                 filterActivity.highlightFilter(filterFragment.cashoutFilter, filterFragment.cashoutTxt, true)
-                filterActivity.filterTransactions("Expense")
+                filterActivity.applyFilter("Expense")
             }
             3 -> {
                 val popupWindow = target as PopupWindow
@@ -59,7 +59,7 @@ internal class TaggedClickListener(private val target: Any, private val extra: A
                 // empty list throws IndexOutOfBoundsException, and any other fragment type throws
                 // ClassCastException.
                 val fragment = fragments[0]
-                (fragment as Expense_ExpenseFragment).printHtmlReport(activity)
+                (fragment as Expense_ExpenseFragment).printTransactions(activity)
             }
             else -> {
                 val adapter = target as TransactionAdapter
@@ -73,7 +73,7 @@ internal class TaggedClickListener(private val target: Any, private val extra: A
                 Log.i("almighty_push", "date : $calendar2")
                 // Only the exact type "Income" opens income editing; any other type is edited as
                 // an expense and also carries its category.
-                if (adapter.transactions[holder.adapterPosition].type == "Income") {
+                if (adapter.transactions[holder.adapterPosition].transactionType == "Income") {
                     intent.putExtra("from", "editIncome")
                     intent.putExtra("amount", "" + adapter.transactions[holder.adapterPosition].amount)
                     intent.putExtra("description", adapter.transactions[holder.adapterPosition].description)
