@@ -16,7 +16,7 @@ import com.brinoria.diya_library.R
 import com.brinoria.diya_library.support.DiyaLibSharedPreference
 import com.brinoria.diya_library.support.DiyaLibUtils
 
-class DiyaLibMyApplication: Application() {
+open class DiyaLibMyApplication: Application() {
     //here we will look after all the callbacks and do the necessary changes
     var diyaSharedPreference: DiyaLibSharedPreference = DiyaLibSharedPreference()
 

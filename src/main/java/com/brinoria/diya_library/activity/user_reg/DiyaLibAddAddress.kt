@@ -18,6 +18,7 @@ import com.brinoria.diya_library.mvvm.DiyaLibRetrofitInterface
 import com.brinoria.diya_library.mvvm.DiyaLibViewModel
 import com.brinoria.diya_library.mvvm.DiyaLibViewModelFactory
 import com.brinoria.diya_library.search_dialog.ContactSearchDialogCompat
+import com.brinoria.diya_library.search_dialog.core.BaseSearchDialogCompat
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.diyaBaseUrl
 import com.brinoria.diya_library.support.getUserFromApp
@@ -290,20 +291,26 @@ class DiyaLibAddAddress : AppCompatActivity() {
                 "Search State",
                 null,
                 arrayStateList
-            ) { dialog, item, position ->
-                DiyaLibUtils.hideKeyboardFrom(this@DiyaLibAddAddress, binding.textViewState)
-                // Picking a different state clears the fields that depend on it
-                if ((binding.textViewState.text != "") && (binding.textViewState.text != item.statename)) {
-                    binding.editTextTwon.setText("")
-                    binding.editTextDistrict.setText("")
-                    binding.editTextPincode.setText("")
-                }
-                // The name goes in the label, the id in the tag used by the save request.
-                binding.textViewState.text = item.statename.toString()
-                binding.textViewState.tag = item.id.toString()
-                dialog.dismiss()
-            }
+            ) { dialog, item, position -> onStateSelected(this@DiyaLibAddAddress, dialog, item, position) }
             dialog.show()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onStateSelected(activity: DiyaLibAddAddress, dialog: BaseSearchDialogCompat<*>, item: DiyaLibGetAddress.GetStateList, position: Int) {
+            val binding = activity.binding
+            DiyaLibUtils.hideKeyboardFrom(activity, binding.textViewState)
+            // Picking a different state clears the fields that depend on it
+            if ((binding.textViewState.text != "") && (binding.textViewState.text != item.statename)) {
+                binding.editTextTwon.setText("")
+                binding.editTextDistrict.setText("")
+                binding.editTextPincode.setText("")
+            }
+            // The name goes in the label, the id in the tag used by the save request.
+            binding.textViewState.text = item.statename.toString()
+            binding.textViewState.tag = item.id.toString()
+            dialog.dismiss()
         }
     }
 
