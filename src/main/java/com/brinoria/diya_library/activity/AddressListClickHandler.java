@@ -18,10 +18,10 @@ public final class AddressListClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DiyaLibAddressList.handleContinueClick(this.list, view);
+                this.list.onCheckoutClick(this.list, view);
                 break;
             default:
-                DiyaLibAddressList.handleAddAddressClick(this.list, view);
+                this.list.onAddAddressClick(this.list, view);
                 break;
         }
     }

@@ -17,11 +17,11 @@ public final class AddressListRefreshHandler implements SwipeRefreshLayout.OnRef
 
     @Override
     public void onActivityResult(ActivityResult obj) {
-        DiyaLibAddressList.handleActivityResult(this.list, obj);
+        this.list.onActivityResultReceived(this.list, obj);
     }
 
     @Override
     public void onRefresh() {
-        DiyaLibAddressList.handleRefresh(this.list);
+        this.list.onNetworkRetryClick(this.list);
     }
 }

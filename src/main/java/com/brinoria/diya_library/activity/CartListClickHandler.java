@@ -19,7 +19,7 @@ public final class CartListClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DiyaLibCartList.onContinueShoppingClick(this.list, view);
+                DiyaLibCartList.onBackToShopClick(this.list, view);
                 break;
             default:
                 DiyaLibCartList.onCheckoutClick(this.list, view);

@@ -22,7 +22,7 @@ public final class CartListDialogClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DiyaLibCartList.deleteCartItem(this.list, this.dialog, view);
+                DiyaLibCartList.onRemoveCartConfirmClick(this.list, this.dialog, view);
                 break;
             default:
                 DiyaLibCartList.refreshCartAfterRemoveConfirm(this.list, this.dialog, view);

@@ -366,7 +366,7 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
      * In checkout mode this button is Continue. Otherwise its label was changed to "Add Address"
      * in onCreate, and it opens the add form.
      */
-    private fun onCheckoutClick(activity: DiyaLibAddressList, view: View) {
+    fun onCheckoutClick(activity: DiyaLibAddressList, view: View) {
         if (!DiyaLibUtils.isNetworkAvailable(activity)) {
             DiyaLibUtils.showToastMessage(activity, NET_CHECK)
             return
@@ -465,7 +465,7 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
         }
     }
 
-    private fun onAddAddressClick(activity: DiyaLibAddressList, view: View) {
+    fun onAddAddressClick(activity: DiyaLibAddressList, view: View) {
         if (DiyaLibUtils.isNetworkAvailable(activity)) {
             val intent = Intent(activity, DiyaLibAddAddress::class.java)
             intent.putExtra("activity_type", "addAddress")
@@ -612,7 +612,7 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
      * This runs on swipe-to-refresh. When online, the spinner keeps running until the observer
      * stops it. When offline, it is stopped here and the list is emptied behind the warning.
      */
-    private fun onNetworkRetryClick(activity: DiyaLibAddressList) {
+    fun onNetworkRetryClick(activity: DiyaLibAddressList) {
         if (DiyaLibUtils.isNetworkAvailable(activity)) {
             activity.binding.layoutWarning.visibility = View.GONE
             activity.binding.relativeLayoutMenu.visibility = View.GONE
@@ -640,7 +640,7 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
      * Only RESULT_OK from the add or edit form triggers a re-fetch. A cancelled form leaves the
      * list as it was.
      */
-    private fun onActivityResultReceived(
+    fun onActivityResultReceived(
         activity: DiyaLibAddressList,
         singleActivityResult: ActivityResult
     ) {

@@ -566,7 +566,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
          * Network is checked before the dialog is dismissed, so when offline the dialog stays open
          * and only a toast appears.
          */
-        private fun onRemoveCartConfirmClick(activity: DiyaLibCartList, dialog: Dialog, view: View) {
+        @JvmStatic
+        fun onRemoveCartConfirmClick(activity: DiyaLibCartList, dialog: Dialog, view: View) {
             if (!DiyaLibUtils.isNetworkAvailable(activity)) {
                 DiyaLibUtils.showToastMessage(activity, NET_CHECK)
                 return
@@ -682,7 +683,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             }
         }
 
-        private fun onBackToShopClick(activity: DiyaLibCartList, v: View) {
+        @JvmStatic
+        fun onBackToShopClick(activity: DiyaLibCartList, v: View) {
             if (!DiyaLibUtils.isNetworkAvailable(activity)) {
                 DiyaLibUtils.showToastMessage(activity, NET_CHECK)
                 return
@@ -695,7 +697,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
          * Checkout needs network and at least one in-stock item. Out-of-stock items are never
          * passed on.
          */
-        private fun onCheckoutClick(activity: DiyaLibCartList, v: View) {
+        @JvmStatic
+        fun onCheckoutClick(activity: DiyaLibCartList, v: View) {
             if (!DiyaLibUtils.isNetworkAvailable(activity)) {
                 DiyaLibUtils.showToastMessage(activity, NET_CHECK)
                 return
