@@ -103,7 +103,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
 
     lateinit var productAdapter: DiyaLibRecyclerViewAdapterPlaceOrder
 
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
+    val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }
@@ -150,23 +150,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         // A size of 1 means the list is collapsed. Expanding appends products 1..n after the
         // first, and collapsing rebuilds the list with only the first, so the first item is never
         // duplicated.
-        binding.viewmore.setOnClickListener {
-            if (productListlocal.size == 1){
-                for (i in DiyaLibPlaceOnOrderValues.productList.indices) {
-                    if (i != 0) {
-                        productListlocal.add(DiyaLibPlaceOnOrderValues.productList[i])
-                    }
-                }
-                binding.viewmore.setText("Hide All Items")
-                binding.viewmore.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.diya_icon_down_raw), null)
-            } else {
-                productListlocal.clear()
-                productListlocal.add(DiyaLibPlaceOnOrderValues.productList[0])
-                binding.viewmore.setText("Show All Items")
-                binding.viewmore.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.diya_icon_down_arrow_raw), null)
-            }
-            productAdapter.notifyDataSetChanged()
-        }
+        binding.viewmore.setOnClickListener(PlaceOrderSecondClickHandler(this, 1))
 
         // With a single product there is nothing to expand, so the toggle is hidden.
         if (DiyaLibPlaceOnOrderValues.productList.size == 1){
@@ -319,42 +303,11 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
             }
         }
 
-        binding.billbreakup.setOnClickListener {
-            binding.nestedScrollView.fullScroll(View.FOCUS_DOWN)
-        }
-        binding.layoutRadio1.setOnClickListener {
-            binding.radioButtonOnlinePay.isChecked = true
-        }
-        binding.layoutRadio2.setOnClickListener {
-            // COD can be chosen only when the server sent no warning message.
-            if (codMessage.isEmpty()) {
-                binding.radioButtonCod.isChecked = true
-            }
-        }
-        binding.cardPay.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)){
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            // Any state other than online pay being checked leads to the COD confirmation dialog.
-            if (binding.radioButtonOnlinePay.isChecked) {
-                getPaymentDetailsPhonePe(this)
-            } else {
-                warningDialog()
-            }
-        }
-        binding.changeAddress.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)){
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            val addressIntent = Intent(this, DiyaLibAddressList::class.java)
-            addressIntent.putExtra("activity_from", "checkout")
-            startActivity(addressIntent)
-            // This screen is finished after the address list is opened, so it is not left on the
-            // back stack behind it.
-            onBackPressedCallback.handleOnBackPressed()
-        }
+        binding.billbreakup.setOnClickListener(PlaceOrderClickHandler(this, 3))
+        binding.layoutRadio1.setOnClickListener(PlaceOrderSecondClickHandler(this, 0))
+        binding.layoutRadio2.setOnClickListener(PlaceOrderClickHandler(this, 4))
+        binding.cardPay.setOnClickListener(PlaceOrderSecondClickHandler(this, 3))
+        binding.changeAddress.setOnClickListener(PlaceOrderClickHandler(this, 2))
 
         initViewModel()
     }
@@ -451,17 +404,11 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
             binding.textTitleCod.setText("Cash On Delivery (Not Available)")
             binding.textTitleCod.setTextColor(Color.parseColor("#bdbdbd"))
             binding.textCod.setTextColor(Color.parseColor("#bdbdbd"))
-            binding.textTitleOnlinePay.setOnClickListener {
-                binding.radioButtonOnlinePay.isChecked = true
-            }
+            binding.textTitleOnlinePay.setOnClickListener(PlaceOrderSecondClickHandler(this, 2))
 
         } else {
-            binding.textTitleOnlinePay.setOnClickListener {
-                binding.radioButtonOnlinePay.isChecked = true
-            }
-            binding.textTitleCod.setOnClickListener {
-                binding.radioButtonCod.isChecked = true
-            }
+            binding.textTitleOnlinePay.setOnClickListener(PlaceOrderClickHandler(this, 0))
+            binding.textTitleCod.setOnClickListener(PlaceOrderClickHandler(this, 1))
         }
 
         binding.textTotalItems.setText(DiyaLibPlaceOnOrderValues.totalItem)
@@ -870,7 +817,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
      * Confirmation before a COD order. On proceed it sends the paytype "1" request and routes the
      * outcome to the COD screen or the out-of-stock dialog.
      */
-    private fun warningDialog() {
+    fun warningDialog() {
         val dialog = Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         dialog.setContentView(R.layout.diya_layout_dialog_warning)
         dialog.setCancelable(true)
@@ -1171,4 +1118,91 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         dialog.show()
     }
 
+    companion object {
+        @JvmStatic
+        fun selectOnlinePayFromTitle(order: DiyaLibPlaceOrder, view: View) {
+            order.binding.radioButtonOnlinePay.isChecked = true
+        }
+
+        @JvmStatic
+        fun selectOnlinePay(order: DiyaLibPlaceOrder, view: View) {
+            order.binding.radioButtonOnlinePay.isChecked = true
+        }
+
+        @JvmStatic
+        fun selectOnlinePayFromLayout(order: DiyaLibPlaceOrder, view: View) {
+            order.binding.radioButtonOnlinePay.isChecked = true
+        }
+
+        @JvmStatic
+        fun selectCodFromTitle(order: DiyaLibPlaceOrder, view: View) {
+            order.binding.radioButtonCod.isChecked = true
+        }
+
+        @JvmStatic
+        fun selectCodIfAvailable(order: DiyaLibPlaceOrder, view: View) {
+            // COD can be chosen only when the server sent no warning message.
+            if (order.codMessage.isEmpty()) {
+                order.binding.radioButtonCod.isChecked = true
+            }
+        }
+
+        @JvmStatic
+        fun scrollToBillBreakup(order: DiyaLibPlaceOrder, view: View) {
+            order.binding.nestedScrollView.fullScroll(View.FOCUS_DOWN)
+        }
+
+        /**
+         * A size of 1 means the list is collapsed. Expanding appends products 1..n after the
+         * first, and collapsing rebuilds the list with only the first, so the first item is never
+         * duplicated.
+         */
+        @JvmStatic
+        fun toggleProductList(order: DiyaLibPlaceOrder, view: View) {
+            val binding = order.binding
+            if (order.productListlocal.size == 1){
+                for (i in DiyaLibPlaceOnOrderValues.productList.indices) {
+                    if (i != 0) {
+                        order.productListlocal.add(DiyaLibPlaceOnOrderValues.productList[i])
+                    }
+                }
+                binding.viewmore.setText("Hide All Items")
+                binding.viewmore.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(order, R.drawable.diya_icon_down_raw), null)
+            } else {
+                order.productListlocal.clear()
+                order.productListlocal.add(DiyaLibPlaceOnOrderValues.productList[0])
+                binding.viewmore.setText("Show All Items")
+                binding.viewmore.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(order, R.drawable.diya_icon_down_arrow_raw), null)
+            }
+            order.productAdapter.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun handlePayClick(order: DiyaLibPlaceOrder, view: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(order)){
+                DiyaLibUtils.showToastMessage(order, NET_CHECK)
+                return
+            }
+            // Any state other than online pay being checked leads to the COD confirmation dialog.
+            if (order.binding.radioButtonOnlinePay.isChecked) {
+                order.getPaymentDetailsPhonePe(order)
+            } else {
+                order.warningDialog()
+            }
+        }
+
+        @JvmStatic
+        fun openAddressList(order: DiyaLibPlaceOrder, view: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(order)){
+                DiyaLibUtils.showToastMessage(order, NET_CHECK)
+                return
+            }
+            val addressIntent = Intent(order, DiyaLibAddressList::class.java)
+            addressIntent.putExtra("activity_from", "checkout")
+            order.startActivity(addressIntent)
+            // This screen is finished after the address list is opened, so it is not left on the
+            // back stack behind it.
+            order.onBackPressedCallback.handleOnBackPressed()
+        }
+    }
 }
