@@ -205,105 +205,13 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow)
         supportActionBar!!.title = "" + getString(R.string.diya_lib_app_name)
 
-        binding.diyalibfav.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            if (flagClickAddWishList == 0) {
-                flagClickAddWishList = 1
-                addToWishList()
-            }
-        }
-        binding.diyalibshare.setOnClickListener {
-            shareLinks(
-                "${getProduct.productUrl}",
-                "${getProduct.id}",
-                "${getProduct.titles}",
-                "${getProduct.totalAmt}"
-            )
-        }
-        binding.textViewAddToCart.setOnClickListener {
-            var strUserLoginStatus = getUserLoginStatus(this)
-            // Login status is compared case-insensitively against "success". Any other value is
-            // treated as a guest.
-            if (strUserLoginStatus.lowercase() == "success") {
-                if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                    DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                    return@setOnClickListener
-                }
-                // The button label doubles as the cart state. updateUi, changeCartValue and the
-                // add-cart observer keep it as "Go to Cart" or "Add to Cart".
-                if (binding.textViewAddToCart.text == "Go to Cart") {
-                    val intent = Intent(this, DiyaLibCartList::class.java)
-                    intent.putExtra("activity_from", "wishlist")
-                    startActivity(intent)
-                } else {
-                    if (flagClickAddCartList == 0) {
-                        flagClickAddCartList = 1
-                        addToCart(1)
-                    }
-                }
-            } else {
-                // A guest's intended item and quantity are staged in DiyaLibPlaceOnOrderValues
-                // before the registration prompt.
-                DiyaLibPlaceOnOrderValues.productIdList = listOf("${getProduct.id}")
-                DiyaLibPlaceOnOrderValues.totalquantity = cartqtyString
-                alartDialogfunction("addtocart")
-            }
-        }
-        binding.textViewBuyNow.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            // "Offer Expired" is only set by the offer timer's onFinish. Tapping it offers to
-            // reload the product at its regular price.
-            if (binding.textViewBuyNow.text.toString() == "Offer Expired") {
-                expiredOfferRefresh()
-            } else {
-                // stock must be a numeric string, or the !! or toInt throws.
-                var strstock = getProduct.stock!!.toInt()
-                if (strstock > 0) {
-                    showBottomSheetDialog()
-                } else {
-                    var strUserLoginStatus = getUserLoginStatus(this)
-                    // Only an empty status asks a guest for a mobile number. Any other non-empty
-                    // status uses the stored mobile and user id.
-                    if (strUserLoginStatus == "") {
-                        if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                            DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        showWarningDialog()
-                    } else {
-                        notifySave(
-                            getUserMobile(this),
-                            getUserId(this)
-                        )
-                    }
-                }
-            }
-        }
-        binding.diyaLibProductFullViewToolbarImageViewCart.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            val intent = Intent(this, DiyaLibCartList::class.java)
-            intent.putExtra("activity_from", "wishlist")
-            startActivity(intent)
-        }
+        binding.diyalibfav.setOnClickListener(ProductFullViewClickHandler(this, 2))
+        binding.diyalibshare.setOnClickListener(ProductFullViewNavClickHandler(this, 0))
+        binding.textViewAddToCart.setOnClickListener(ProductFullViewClickHandler(this, 0))
+        binding.textViewBuyNow.setOnClickListener(ProductFullViewNavClickHandler(this, 1))
+        binding.diyaLibProductFullViewToolbarImageViewCart.setOnClickListener(ProductFullViewClickHandler(this, 1))
 
-        binding.warningTextClick.setOnClickListener {
-            // The label set by the error observers decides the action: "HOME" goes back, anything
-            // else reloads the product.
-            if (binding.warningTextClick.text == "HOME") {
-                onBackPressedCallback.handleOnBackPressed()
-            } else {
-                getProduct()
-            }
-        }
+        binding.warningTextClick.setOnClickListener(ProductFullViewNavClickHandler(this, 2))
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
                 loadWebView(disc[tab.position])
@@ -1827,5 +1735,129 @@ For more details click this link : ${shorturlItem.shorturl}"""
                 DiyaLibUtils.showToastMessage(this@DiyaLibProductFullViewNew, RESPONSE_MSG)
             }
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onWishListClick(product: DiyaLibProductFullViewNew, view: View) {
+            with(product) {
+            if (!DiyaLibUtils.isNetworkAvailable(this)) {
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
+                return@with
+            }
+            if (flagClickAddWishList == 0) {
+                flagClickAddWishList = 1
+                addToWishList()
+            }
+        }
+        }
+
+        @JvmStatic
+        fun onShareClick(product: DiyaLibProductFullViewNew, view: View) {
+            with(product) {
+            shareLinks(
+                "${getProduct.productUrl}",
+                "${getProduct.id}",
+                "${getProduct.titles}",
+                "${getProduct.totalAmt}"
+            )
+        }
+        }
+
+        @JvmStatic
+        fun onAddToCartClick(product: DiyaLibProductFullViewNew, view: View) {
+            with(product) {
+            var strUserLoginStatus = getUserLoginStatus(this)
+            // Login status is compared case-insensitively against "success". Any other value is
+            // treated as a guest.
+            if (strUserLoginStatus.lowercase() == "success") {
+                if (!DiyaLibUtils.isNetworkAvailable(this)) {
+                    DiyaLibUtils.showToastMessage(this, NET_CHECK)
+                    return@with
+                }
+                // The button label doubles as the cart state. updateUi, changeCartValue and the
+                // add-cart observer keep it as "Go to Cart" or "Add to Cart".
+                if (binding.textViewAddToCart.text == "Go to Cart") {
+                    val intent = Intent(this, DiyaLibCartList::class.java)
+                    intent.putExtra("activity_from", "wishlist")
+                    startActivity(intent)
+                } else {
+                    if (flagClickAddCartList == 0) {
+                        flagClickAddCartList = 1
+                        addToCart(1)
+                    }
+                }
+            } else {
+                // A guest's intended item and quantity are staged in DiyaLibPlaceOnOrderValues
+                // before the registration prompt.
+                DiyaLibPlaceOnOrderValues.productIdList = listOf("${getProduct.id}")
+                DiyaLibPlaceOnOrderValues.totalquantity = cartqtyString
+                alartDialogfunction("addtocart")
+            }
+        }
+        }
+
+        @JvmStatic
+        fun onBuyButtonClick(product: DiyaLibProductFullViewNew, view: View) {
+            with(product) {
+            if (!DiyaLibUtils.isNetworkAvailable(this)) {
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
+                return@with
+            }
+            // "Offer Expired" is only set by the offer timer's onFinish. Tapping it offers to
+            // reload the product at its regular price.
+            if (binding.textViewBuyNow.text.toString() == "Offer Expired") {
+                expiredOfferRefresh()
+            } else {
+                // stock must be a numeric string, or the !! or toInt throws.
+                var strstock = getProduct.stock!!.toInt()
+                if (strstock > 0) {
+                    showBottomSheetDialog()
+                } else {
+                    var strUserLoginStatus = getUserLoginStatus(this)
+                    // Only an empty status asks a guest for a mobile number. Any other non-empty
+                    // status uses the stored mobile and user id.
+                    if (strUserLoginStatus == "") {
+                        if (!DiyaLibUtils.isNetworkAvailable(this)) {
+                            DiyaLibUtils.showToastMessage(this, NET_CHECK)
+                            return@with
+                        }
+                        showWarningDialog()
+                    } else {
+                        notifySave(
+                            getUserMobile(this),
+                            getUserId(this)
+                        )
+                    }
+                }
+            }
+        }
+        }
+
+        @JvmStatic
+        fun onOpenCartClick(product: DiyaLibProductFullViewNew, view: View) {
+            with(product) {
+            if (!DiyaLibUtils.isNetworkAvailable(this)) {
+                DiyaLibUtils.showToastMessage(this, NET_CHECK)
+                return@with
+            }
+            val intent = Intent(this, DiyaLibCartList::class.java)
+            intent.putExtra("activity_from", "wishlist")
+            startActivity(intent)
+        }
+        }
+
+        @JvmStatic
+        fun onWarningRetryClick(product: DiyaLibProductFullViewNew, view: View) {
+            with(product) {
+            // The label set by the error observers decides the action: "HOME" goes back, anything
+            // else reloads the product.
+            if (binding.warningTextClick.text == "HOME") {
+                onBackPressedCallback.handleOnBackPressed()
+            } else {
+                getProduct()
+            }
+        }
+        }
     }
 }
