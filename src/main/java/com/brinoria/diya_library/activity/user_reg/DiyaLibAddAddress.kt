@@ -99,20 +99,9 @@ class DiyaLibAddAddress : AppCompatActivity() {
             )
         }
 
-        binding.textViewCancel.setOnClickListener { v: View? ->
-            onBackPressedCallback.handleOnBackPressed()
-        }
+        binding.textViewCancel.setOnClickListener(AddAddressClickHandler(this, 0))
 
-        binding.textViewAdd.setOnClickListener {
-            if (DiyaLibUtils.isNetworkAvailable(this)) {
-                checkAddressFields()
-            } else {
-                DiyaLibUtils.showToastMessage(
-                    this@DiyaLibAddAddress,
-                    NET_CHECK
-                )
-            }
-        }
+        binding.textViewAdd.setOnClickListener(AddAddressClickHandler(this, 1))
     }
 
     fun checkAddressFields() {
@@ -312,7 +301,28 @@ class DiyaLibAddAddress : AppCompatActivity() {
             binding.textViewState.tag = item.id.toString()
             dialog.dismiss()
         }
-    }
+    
+        @JvmStatic
+        fun onCancelClick(address: DiyaLibAddAddress, view: View) {
+            with(address) {
+            onBackPressedCallback.handleOnBackPressed()
+        }
+        }
+
+        @JvmStatic
+        fun onSaveClick(address: DiyaLibAddAddress, view: View) {
+            with(address) {
+            if (DiyaLibUtils.isNetworkAvailable(this)) {
+                checkAddressFields()
+            } else {
+                DiyaLibUtils.showToastMessage(
+                    address,
+                    NET_CHECK
+                )
+            }
+        }
+        }
+}
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The toolbar arrow takes the same path as the back button.

@@ -127,7 +127,7 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
 
     var trueclick: Boolean = false
 
-    private fun onSendOtpClick(view: View) {
+    fun onSendOtpClick(view: View) {
         if (!DiyaLibUtils.isNetworkAvailable(this)) {
             DiyaLibUtils.showToastMessage(this, NET_CHECK)
         } else {
@@ -255,7 +255,7 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
         }
     }
 
-    private fun onTermsClick(view: View) {
+    fun onTermsClick(view: View) {
         if (!DiyaLibUtils.isNetworkAvailable(this)) {
             DiyaLibUtils.showToastMessage(this, NET_CHECK)
             binding.checkboxTerms.isChecked = false

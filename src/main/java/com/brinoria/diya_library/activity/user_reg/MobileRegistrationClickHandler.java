@@ -19,10 +19,10 @@ public final class MobileRegistrationClickHandler implements View.OnClickListene
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DiyaLibMobileNumbereRegistration.openTerms(this.registration, view);
+                this.registration.onTermsClick(view);
                 break;
             default:
-                DiyaLibMobileNumbereRegistration.sendOtp(this.registration, view);
+                this.registration.onSendOtpClick(view);
                 break;
         }
     }

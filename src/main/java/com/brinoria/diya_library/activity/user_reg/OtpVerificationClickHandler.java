@@ -19,10 +19,10 @@ public final class OtpVerificationClickHandler implements View.OnClickListener {
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                DiyaLibOtpVerification.onVerifyClick(this.verification, view);
+                this.verification.checkOTP();
                 break;
             default:
-                DiyaLibOtpVerification.onResendClick(this.verification, view);
+                this.verification.resend();
                 break;
         }
     }
