@@ -193,99 +193,14 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         // A refresh restarts paging: limit goes back to 0 and both lists are cleared, so the next
         // request carries ProId[0]="0" and the first page is fetched again. With an empty search
         // box, only the spinner is stopped.
-        binding.swipeRefreshLayout.setOnRefreshListener {
-            if(DiyaLibUtils.isNetworkAvailable(this@DiyaLibSearchProduct)) {
-                if (binding.searchEdit.text.toString().isNotEmpty()) {
-                    binding.recyclerView.visibility = GONE
-                    binding.shimmerViewContainer.visibility = VISIBLE
-                    binding.layoutWarning.visibility = GONE
-                    limit = 0
-                    arrayListProduct.clear()
-                    arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.clear()
-                    categoryAdapter.notifyDataSetChanged()
-                    getProduct()
-                } else {
-                    binding.swipeRefreshLayout.isRefreshing = false
-                }
-            }else{
-                binding.swipeRefreshLayout.isRefreshing = false
-                binding.recyclerView.visibility = GONE
-                binding.shimmerViewContainer.visibility = GONE
-                binding.layoutWarning.visibility = VISIBLE
-                binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
-                binding.cardSendOtp.visibility = VISIBLE
-                binding.warningText.text = NET_CHECK_LOAD
-                binding.warningTextClick.text = "TRY AGAIN"
-            }
-        }
+        binding.swipeRefreshLayout.setOnRefreshListener(SearchProductScrollRefreshHandler(this))
 
-        binding.cardSearch.setOnClickListener {
-            if(DiyaLibUtils.isNetworkAvailable(this)) {
-                if (binding.searchEdit.text.toString().isNotEmpty()) {
-                    binding.recyclerView.visibility = GONE
-                    binding.shimmerViewContainer.visibility = VISIBLE
-                    binding.layoutWarning.visibility = GONE
-                    limit = 0
-                    arrayListProduct.clear()
-                    arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.clear()
-                    binding.nestedScrollView.scrollTo(0, 0)
-                    categoryAdapter.notifyDataSetChanged()
-                    DiyaLibUtils.hideKeyboardFrom(this, binding.cardSearch)
-                    getProduct()
-                } else {
-                    DiyaLibUtils.showToastMessage(this, "Type any product name as you want in the input field.")
-                }
-            }else{
-                binding.swipeRefreshLayout.isRefreshing = false
-                binding.recyclerView.visibility = GONE
-                binding.shimmerViewContainer.visibility = GONE
-                binding.layoutWarning.visibility = VISIBLE
-                binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
-                binding.cardSendOtp.visibility = VISIBLE
-                binding.warningText.text = NET_CHECK_LOAD
-                binding.warningTextClick.text = "Try Again"
-            }
-        }
+        binding.cardSearch.setOnClickListener(SearchProductClickHandler(this, 0))
 
-        binding.warningTextClick.setOnClickListener {
-            if(DiyaLibUtils.isNetworkAvailable(this)) {
-                if (binding.searchEdit.text.toString().isNotEmpty()) {
-                    binding.recyclerView.visibility = GONE
-                    binding.shimmerViewContainer.visibility = VISIBLE
-                    binding.layoutWarning.visibility = GONE
-                    limit = 0
-                    arrayListProduct.clear()
-                    arrayListProductId.clear()
-                    binding.recyclerView.recycledViewPool.clear()
-                    binding.nestedScrollView.scrollTo(0, 0)
-                    categoryAdapter.notifyDataSetChanged()
-                    getProduct()
-                } else {
-                    DiyaLibUtils.showToastMessage(this, "Type any product name as you want in the input field.")
-                }
-            }
-        }
+        binding.warningTextClick.setOnClickListener(SearchProductClickHandler(this, 1))
 
         // load more when scrolled to the bottom
-        binding.nestedScrollView.setOnScrollChangeListener { v: NestedScrollView, _: Int, scrollY: Int, _: Int, oldScrollY: Int ->
-            println("---childCount "+v.getChildAt(v.childCount - 1))
-            if (v.getChildAt(v.childCount - 1) != null) {
-                if ((scrollY >= (v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight)) && scrollY > oldScrollY) {
-                    if(!isLoading && limit != 0) {
-                        println("---retrofit load more called")
-                        // isLoading is set before the request. It is cleared in the product
-                        // observer when a non-empty page arrives, or in the no-internet observer
-                        // when rows are already shown.
-                        isLoading = true
-                        if(binding.searchEdit.text.toString().isNotEmpty()){
-                            getProduct()
-                        }
-                    }
-                }
-            }
-        }
+        binding.nestedScrollView.setOnScrollChangeListener(SearchProductScrollRefreshHandler(this))
 
         binding.searchEdit.requestFocus()
         // The search button is enabled only while the text has a character above a space after
@@ -1331,4 +1246,110 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onProductCardClick(product: DiyaLibSearchProduct, view: View) {
+            with(product) {
+            if(DiyaLibUtils.isNetworkAvailable(this)) {
+                if (binding.searchEdit.text.toString().isNotEmpty()) {
+                    binding.recyclerView.visibility = GONE
+                    binding.shimmerViewContainer.visibility = VISIBLE
+                    binding.layoutWarning.visibility = GONE
+                    limit = 0
+                    arrayListProduct.clear()
+                    arrayListProductId.clear()
+                    binding.recyclerView.recycledViewPool.clear()
+                    binding.nestedScrollView.scrollTo(0, 0)
+                    categoryAdapter.notifyDataSetChanged()
+                    DiyaLibUtils.hideKeyboardFrom(this, binding.cardSearch)
+                    getProduct()
+                } else {
+                    DiyaLibUtils.showToastMessage(this, "Type any product name as you want in the input field.")
+                }
+            }else{
+                binding.swipeRefreshLayout.isRefreshing = false
+                binding.recyclerView.visibility = GONE
+                binding.shimmerViewContainer.visibility = GONE
+                binding.layoutWarning.visibility = VISIBLE
+                binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
+                binding.cardSendOtp.visibility = VISIBLE
+                binding.warningText.text = NET_CHECK_LOAD
+                binding.warningTextClick.text = "Try Again"
+            }
+        }
+        }
+
+        @JvmStatic
+        fun onProductButtonClick(product: DiyaLibSearchProduct, view: View) {
+            with(product) {
+            if(DiyaLibUtils.isNetworkAvailable(this)) {
+                if (binding.searchEdit.text.toString().isNotEmpty()) {
+                    binding.recyclerView.visibility = GONE
+                    binding.shimmerViewContainer.visibility = VISIBLE
+                    binding.layoutWarning.visibility = GONE
+                    limit = 0
+                    arrayListProduct.clear()
+                    arrayListProductId.clear()
+                    binding.recyclerView.recycledViewPool.clear()
+                    binding.nestedScrollView.scrollTo(0, 0)
+                    categoryAdapter.notifyDataSetChanged()
+                    getProduct()
+                } else {
+                    DiyaLibUtils.showToastMessage(this, "Type any product name as you want in the input field.")
+                }
+            }
+        }
+        }
+    
+        @JvmStatic
+        fun onRefreshRequested(product: DiyaLibSearchProduct) {
+            with(product) {
+            if(DiyaLibUtils.isNetworkAvailable(product)) {
+                if (binding.searchEdit.text.toString().isNotEmpty()) {
+                    binding.recyclerView.visibility = GONE
+                    binding.shimmerViewContainer.visibility = VISIBLE
+                    binding.layoutWarning.visibility = GONE
+                    limit = 0
+                    arrayListProduct.clear()
+                    arrayListProductId.clear()
+                    binding.recyclerView.recycledViewPool.clear()
+                    categoryAdapter.notifyDataSetChanged()
+                    getProduct()
+                } else {
+                    binding.swipeRefreshLayout.isRefreshing = false
+                }
+            }else{
+                binding.swipeRefreshLayout.isRefreshing = false
+                binding.recyclerView.visibility = GONE
+                binding.shimmerViewContainer.visibility = GONE
+                binding.layoutWarning.visibility = VISIBLE
+                binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
+                binding.cardSendOtp.visibility = VISIBLE
+                binding.warningText.text = NET_CHECK_LOAD
+                binding.warningTextClick.text = "TRY AGAIN"
+            }
+        }
+        }
+
+        @JvmStatic
+        fun onScrollChanged(product: DiyaLibSearchProduct, v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+            with(product) { 
+            println("---childCount "+v.getChildAt(v.childCount - 1))
+            if (v.getChildAt(v.childCount - 1) != null) {
+                if ((scrollY >= (v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight)) && scrollY > oldScrollY) {
+                    if(!isLoading && limit != 0) {
+                        println("---retrofit load more called")
+                        // isLoading is set before the request. It is cleared in the product
+                        // observer when a non-empty page arrives, or in the no-internet observer
+                        // when rows are already shown.
+                        isLoading = true
+                        if(binding.searchEdit.text.toString().isNotEmpty()){
+                            getProduct()
+                        }
+                    }
+                }
+            }
+        }
+        }
+}
 }
