@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.activity
 
+import android.content.DialogInterface
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -611,18 +612,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
         // The dialog cannot be dismissed by back or an outside tap, so only Login or Cancel close
         // it.
         builder.setCancelable(false)
-        builder.setPositiveButton("Login",
-            { dialog, which ->
-
-                DiyaLibGotoKeys.keyFrom = fromButton
-                startActivity(
-                    Intent(
-                        this@DiyaLibActivityHomePageDynamic,
-                        DiyaLibMobileNumbereRegistration::class.java
-                    )
-                )
-            }
-        )
+        builder.setPositiveButton("Login", DialogClickHandler(fromButton, this, 0))
         builder.setNegativeButton(
             "Cancel",
             { dialog, which ->
@@ -687,5 +677,11 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
         bottomBar.setActiveItem(0)
     }
 
-
+    companion object {
+        @JvmStatic
+        fun onLoginDialogClick(fromButton: String, activity: DiyaLibActivityHomePageDynamic, dialog: DialogInterface, which: Int) {
+            DiyaLibGotoKeys.keyFrom = fromButton
+            activity.startActivity(Intent(activity, DiyaLibMobileNumbereRegistration::class.java))
+        }
+    }
 }

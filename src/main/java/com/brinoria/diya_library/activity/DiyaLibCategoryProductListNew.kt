@@ -874,18 +874,13 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         val builder = AlertDialog.Builder(this)
         builder.setMessage(message)
         builder.setCancelable(false)
-        builder.setPositiveButton("Login") { di, i -> onAlertLoginClick(fromButton, this, di, i) }
+        builder.setPositiveButton("Login", DialogClickHandler(fromButton, this, 1))
         builder.setNegativeButton("Cancel") { di, i -> onAlertCancelClick(di, i) }
         val d: Dialog = builder.create()
         d.setTitle("Attention")
         d.show()
     }
 
-    private fun onAlertLoginClick(fromButton: String, dlcpln: DiyaLibCategoryProductListNew, di: DialogInterface, i: Int) {
-        DiyaLibGotoKeys.keyFrom = fromButton
-        val intent = Intent(dlcpln, DiyaLibMobileNumbereRegistration::class.java)
-        dlcpln.startActivity(intent)
-    }
 
     private fun onAlertCancelClick(di: DialogInterface, i: Int) {
         di.dismiss()
@@ -1194,5 +1189,14 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                 DiyaLibUtils.showToastMessage(context, NET_CHECK)
             }
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLoginDialogClick(fromButton: String, dlcpln: DiyaLibCategoryProductListNew, di: DialogInterface, i: Int) {
+            DiyaLibGotoKeys.keyFrom = fromButton
+            val intent = Intent(dlcpln, DiyaLibMobileNumbereRegistration::class.java)
+            dlcpln.startActivity(intent)
+        }
     }
 }

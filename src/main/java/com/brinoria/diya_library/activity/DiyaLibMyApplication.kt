@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.activity
 
+import android.content.DialogInterface
 import android.app.Activity
 import android.app.Application
 import android.content.ActivityNotFoundException
@@ -40,25 +41,7 @@ open class DiyaLibMyApplication: Application() {
         var builder = AlertDialog.Builder(activity)
         builder.setMessage("To join our channel, please click on the \'JOIN\' button. If you have enabled any security lock, please use the \'SHARE\' option to join our channel.")
         builder.setCancelable(true)
-        builder.setPositiveButton("Join") { _, _ ->
-            if (appInstalledOrNot("com.whatsapp")) {
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(DiyaLibUtils.getWhatsappLink(activity)))
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setPackage("com.whatsapp")
-                activity.startActivity(intent)
-            } else {
-                DiyaLibUtils.showToastMessage(
-                    activity,
-                    "You have not whatsapp installed"
-                )
-                activity.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=com.whatsapp")
-                    )
-                )
-            }
-        }
+        builder.setPositiveButton("Join", DialogClickHandler(this, activity, 2))
         builder.setNegativeButton("Share") { _, _ ->
             var intent = Intent(Intent.ACTION_SEND)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -174,6 +157,31 @@ open class DiyaLibMyApplication: Application() {
         }
 
         override fun onActivityDestroyed(activity: Activity) {
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun joinWhatsappChannel(app: DiyaLibMyApplication, activity: Activity, dialog: DialogInterface, which: Int) {
+            with(app) { 
+            if (appInstalledOrNot("com.whatsapp")) {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(DiyaLibUtils.getWhatsappLink(activity)))
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setPackage("com.whatsapp")
+                activity.startActivity(intent)
+            } else {
+                DiyaLibUtils.showToastMessage(
+                    activity,
+                    "You have not whatsapp installed"
+                )
+                activity.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=com.whatsapp")
+                    )
+                )
+            }
+        }
         }
     }
 }

@@ -1471,10 +1471,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         val alertDialog = AlertDialog.Builder(this).apply {
             setMessage(message)
             setCancelable(false)
-            setPositiveButton("Login") { _, _ ->
-                DiyaLibGotoKeys.keyFrom = fromButton
-                startActivity(Intent(this@DiyaLibProductFullViewNew, DiyaLibMobileNumbereRegistration::class.java))
-            }
+            setPositiveButton("Login", ProductWishDialogClickHandler(this@DiyaLibProductFullViewNew, 0, fromButton))
             setNegativeButton("Cancel") { dialog, _ ->
                 dialog.dismiss()
             }
@@ -1859,5 +1856,11 @@ For more details click this link : ${shorturlItem.shorturl}"""
             }
         }
         }
-    }
+    
+        @JvmStatic
+        fun onLoginDialogClick(fromButton: String, product: DiyaLibProductFullViewNew, dialog: DialogInterface, which: Int) {
+            DiyaLibGotoKeys.keyFrom = fromButton
+            product.startActivity(Intent(product, DiyaLibMobileNumbereRegistration::class.java))
+        }
+}
 }

@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.activity
 
+import android.content.DialogInterface
 import imageoptions.ImageRequestOptions
 
 import android.app.Dialog
@@ -864,12 +865,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         val customAlertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
         customAlertDialog.setMessage(message)
         customAlertDialog.setCancelable(false)
-            .setPositiveButton(
-                "Login"
-            ) { _, _ ->
-                DiyaLibGotoKeys.keyFrom = fromButton
-                startActivity(Intent(this, DiyaLibMobileNumbereRegistration::class.java))
-            }
+            .setPositiveButton("Login", DialogClickHandler(fromButton, this, 3))
             .setNegativeButton(
                 "Cancel"
             ) { dialog, _ -> dialog.dismiss() }
@@ -1350,6 +1346,12 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 }
             }
         }
+        }
+
+        @JvmStatic
+        fun onLoginDialogClick(fromButton: String, activity: DiyaLibSearchProduct, dialog: DialogInterface, which: Int) {
+            DiyaLibGotoKeys.keyFrom = fromButton
+            activity.startActivity(Intent(activity, DiyaLibMobileNumbereRegistration::class.java))
         }
 }
 }

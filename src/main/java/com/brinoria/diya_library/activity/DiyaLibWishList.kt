@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.activity
 
+import android.content.DialogInterface
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -539,11 +540,7 @@ class DiyaLibWishList : AppCompatActivity() {
         val title = "Attention"
         builder.setMessage(msg)
         builder.setCancelable(false)
-        builder.setPositiveButton("Login") { dialog, which ->
-            DiyaLibGotoKeys.keyFrom = fromButton
-            startActivity(Intent(this,
-                DiyaLibMobileNumbereRegistration::class.java))
-        }
+        builder.setPositiveButton("Login", ProductWishDialogClickHandler(this, 1, fromButton))
         builder.setNegativeButton("Cancel") {
                 dialog, whichButton -> dialog.dismiss()
         }
@@ -1033,5 +1030,13 @@ class DiyaLibWishList : AppCompatActivity() {
                 popupwindow.dismiss()
             }
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun openRegistrationFromAlert(fromButton: String, wishList: DiyaLibWishList, dialog: DialogInterface, which: Int) {
+            DiyaLibGotoKeys.keyFrom = fromButton
+            wishList.startActivity(Intent(wishList, DiyaLibMobileNumbereRegistration::class.java))
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.brinoria.diya_library.fragment
 
+import com.brinoria.diya_library.activity.DialogClickHandler
+import android.content.DialogInterface
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -106,7 +108,13 @@ class DiyaLibFragmentMyAccount : Fragment() {
                     putInt(ARG_COLUMN_COUNT, columnCount)
                 }
             }
-    }
+    
+        @JvmStatic
+        fun onAlertLoginClick(fromButton: String, fragment: DiyaLibFragmentMyAccount, dialog: DialogInterface, which: Int) {
+            DiyaLibGotoKeys.keyFrom = fromButton
+            fragment.startActivity(Intent(fragment.fragmentActivityMyAccount, DiyaLibMobileNumbereRegistration::class.java))
+        }
+}
     private fun deleteProfile(){
         loadingProgress(fragmentActivityMyAccount, messageLoading, false).show()
         val params: MutableMap<String, String> = HashMap()
@@ -446,15 +454,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
         val alertDialog = AlertDialog.Builder(fragmentActivityMyAccount)
         alertDialog.setMessage(message)
         alertDialog.setCancelable(false)
-        alertDialog.setPositiveButton("Login") { dialog, which ->
-            DiyaLibGotoKeys.keyFrom = fromButton
-            startActivity(
-                Intent(
-                    fragmentActivityMyAccount,
-                    DiyaLibMobileNumbereRegistration::class.java
-                )
-            )
-        }
+        alertDialog.setPositiveButton("Login", DialogClickHandler(fromButton, this, 4))
 
         alertDialog.setNegativeButton("Cancel") { dialog, which ->
             dialog.dismiss()

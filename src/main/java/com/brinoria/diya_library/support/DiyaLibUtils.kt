@@ -1,5 +1,8 @@
 package com.brinoria.diya_library.support
 
+import com.brinoria.diya_library.activity.ProductWishDialogClickHandler
+import com.brinoria.diya_library.activity.DialogClickHandler
+import android.content.DialogInterface
 import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -732,43 +735,8 @@ object DiyaLibUtils {
         alertDialogBuilder.setMessage("To join our channel, please click on the 'JOIN' button. If you have enabled any security lock, please use the 'SHARE' option to join our channel.")
         alertDialogBuilder.setCancelable(true)
 
-        alertDialogBuilder.setPositiveButton("Join") { dialog, which ->
-
-            if (appInstalledOrNot(context, "com.whatsapp")) {
-                val i = Intent(
-                    Intent.ACTION_VIEW, Uri.parse(whatsappLink)
-                )
-                // NEW_TASK lets this start from a context that is not an Activity.
-                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                i.setPackage("com.whatsapp")
-                context.startActivity(i)
-            } else {
-                showToastMessage(context, "You have not whatsapp installed")
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=com.whatsapp")
-                    )
-                )
-            }
-        }.setNegativeButton("Share") { dialog, which ->
-            val sendIntent = Intent("android.intent.action.SEND")
-            sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            sendIntent.type = "text/plain"
-            sendIntent.setPackage("com.whatsapp")
-            sendIntent.putExtra(Intent.EXTRA_TEXT, "Demo Shop Whatsapp channel : $whatsappLink")
-            try {
-                context.startActivity(sendIntent)
-            } catch (m: ActivityNotFoundException) {
-                showToastMessage(context, "You have not whatsapp installed")
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        Uri.parse("http://play.google.com/store/apps/details?id=com.whatsapp")
-                    )
-                )
-            }
-        }
+        alertDialogBuilder.setPositiveButton("Join", DialogClickHandler(context, whatsappLink))
+        alertDialogBuilder.setNegativeButton("Share", ProductWishDialogClickHandler(context, 2, whatsappLink))
 
         // create alert dialog
         val alertDialog = alertDialogBuilder.create()
@@ -1047,4 +1015,45 @@ object DiyaLibUtils {
 
     }
 
+    @JvmStatic
+    fun onWhatsappJoinClick(context: Context, whatsappLink: String, dialog: DialogInterface, which: Int) { 
+
+            if (appInstalledOrNot(context, "com.whatsapp")) {
+                val i = Intent(
+                    Intent.ACTION_VIEW, Uri.parse(whatsappLink)
+                )
+                // NEW_TASK lets this start from a context that is not an Activity.
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                i.setPackage("com.whatsapp")
+                context.startActivity(i)
+            } else {
+                showToastMessage(context, "You have not whatsapp installed")
+                context.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=com.whatsapp")
+                    )
+                )
+            }
+        }
+
+    @JvmStatic
+    fun onWhatsappShareClick(context: Context, whatsappLink: String, dialog: DialogInterface, which: Int) { 
+            val sendIntent = Intent("android.intent.action.SEND")
+            sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            sendIntent.type = "text/plain"
+            sendIntent.setPackage("com.whatsapp")
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "Demo Shop Whatsapp channel : $whatsappLink")
+            try {
+                context.startActivity(sendIntent)
+            } catch (m: ActivityNotFoundException) {
+                showToastMessage(context, "You have not whatsapp installed")
+                context.startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("http://play.google.com/store/apps/details?id=com.whatsapp")
+                    )
+                )
+            }
+        }
 }
