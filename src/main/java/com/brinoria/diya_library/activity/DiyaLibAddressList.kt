@@ -526,14 +526,11 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
 
         }
         dialogBinding.textViewCancel.setOnClickListener { view ->
-            onWarningDialogCancelClick(mDialog, view)
+            dismissWarningDialog(mDialog, view)
         }
         mDialog.show()
     }
 
-    private fun onWarningDialogCancelClick(dialog: Dialog, view: View?) {
-        dialog.dismiss()
-    }
 
     private fun dismissLogoutDialog(dialogInterface: DialogInterface, areaType: Int) {
         dialogInterface.dismiss()
@@ -600,13 +597,10 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
             }
             getAddress()
         }
-        dialogBinding.textViewCancel.setOnClickListener { view -> onRemoveDialogCancelClick(mDialog, view) }
+        dialogBinding.textViewCancel.setOnClickListener { view -> dismissRemoveDialog(mDialog, view) }
         mDialog.show()
     }
 
-    private fun onRemoveDialogCancelClick(dialog: Dialog, view: View?) {
-        dialog.dismiss()
-    }
 
     /**
      * This runs on swipe-to-refresh. When online, the spinner keeps running until the observer
@@ -663,6 +657,18 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
                 activity.binding.warningText.text = NET_CHECK_LOAD
                 activity.binding.warningTextClick.text = "Retry"
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissWarningDialog(dialog: Dialog, view: View?) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissRemoveDialog(dialog: Dialog, view: View?) {
+            dialog.dismiss()
         }
     }
 }

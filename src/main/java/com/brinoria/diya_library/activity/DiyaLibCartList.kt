@@ -299,7 +299,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
                 view
             )
         }
-        dialogBinding.textViewCancel.setOnClickListener { v -> dialog.dismiss() }
+        dialogBinding.textViewCancel.setOnClickListener { v -> dismissRemoveConfirmDialog(dialog, v) }
         dialog.show()
     }
 
@@ -558,7 +558,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
     }
 
     companion object {
-        private fun dismissRemoveCartDialog(dialog: Dialog, view: View) {
+        @JvmStatic
+        fun dismissRemoveCartDialog(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
@@ -737,5 +738,10 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             intent_checkout.putExtra("activity_from", "checkout")
             activity.startActivity(intent_checkout)
         }
-    }
+    
+        @JvmStatic
+        fun dismissRemoveConfirmDialog(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+}
 }
