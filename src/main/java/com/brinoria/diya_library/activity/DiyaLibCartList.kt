@@ -299,7 +299,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
                 view
             )
         }
-        dialogBinding.textViewCancel.setOnClickListener { v -> dialog.dismiss() }
+        dialogBinding.textViewCancel.setOnClickListener { v -> dismissRemoveConfirmDialog(dialog, v) }
         dialog.show()
     }
 
@@ -558,7 +558,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
     }
 
     companion object {
-        private fun dismissRemoveCartDialog(dialog: Dialog, view: View) {
+        @JvmStatic
+        fun dismissRemoveCartDialog(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
@@ -566,7 +567,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
          * Network is checked before the dialog is dismissed, so when offline the dialog stays open
          * and only a toast appears.
          */
-        private fun onRemoveCartConfirmClick(activity: DiyaLibCartList, dialog: Dialog, view: View) {
+        @JvmStatic
+        fun onRemoveCartConfirmClick(activity: DiyaLibCartList, dialog: Dialog, view: View) {
             if (!DiyaLibUtils.isNetworkAvailable(activity)) {
                 DiyaLibUtils.showToastMessage(activity, NET_CHECK)
                 return
@@ -682,7 +684,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             }
         }
 
-        private fun onBackToShopClick(activity: DiyaLibCartList, v: View) {
+        @JvmStatic
+        fun onBackToShopClick(activity: DiyaLibCartList, v: View) {
             if (!DiyaLibUtils.isNetworkAvailable(activity)) {
                 DiyaLibUtils.showToastMessage(activity, NET_CHECK)
                 return
@@ -695,7 +698,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
          * Checkout needs network and at least one in-stock item. Out-of-stock items are never
          * passed on.
          */
-        private fun onCheckoutClick(activity: DiyaLibCartList, v: View) {
+        @JvmStatic
+        fun onCheckoutClick(activity: DiyaLibCartList, v: View) {
             if (!DiyaLibUtils.isNetworkAvailable(activity)) {
                 DiyaLibUtils.showToastMessage(activity, NET_CHECK)
                 return
@@ -734,5 +738,10 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             intent_checkout.putExtra("activity_from", "checkout")
             activity.startActivity(intent_checkout)
         }
-    }
+    
+        @JvmStatic
+        fun dismissRemoveConfirmDialog(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+}
 }
