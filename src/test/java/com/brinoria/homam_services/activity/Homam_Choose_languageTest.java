@@ -1,0 +1,65 @@
+package com.brinoria.homam_services.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinoria.homam_services.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.HomamModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class Homam_Choose_languageTest {
+
+    /**
+     * On the phone Retrofit hands its answers to the main thread; it picks that platform from java.vm.name when its
+     * Platform class loads, which on this JVM says otherwise. The host's part, done once before the screens load.
+     */
+    static void retrofitAnswersOnMainThread() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Homam_Choose_language.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /** H8: the languages come from the server; tapping one stores it and closes with OK. */
+    @Test
+    public void choosesALanguageFromTheServer() throws Exception {
+        retrofitAnswersOnMainThread();
+        StubServer.start();
+        HomamModule.addLanguage("1", "English");
+        HomamModule.addLanguage("2", "हिन्दी");
+        Homam_Choose_language activity = Robolectric.buildActivity(Homam_Choose_language.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.chooselang_recycle);
+        for (int i = 0; i < 200 && activity.getLanglist().size() < 2; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertEquals("हिन्दी", ((TextView) row.itemView.findViewById(R.id.lang_text)).getText().toString());
+
+        row.itemView.performClick();
+        assertEquals("2", activity.getSharedPreferences("pref", Context.MODE_PRIVATE).getString("language", ""));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
+}

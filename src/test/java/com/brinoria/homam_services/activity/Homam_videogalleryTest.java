@@ -1,0 +1,50 @@
+package com.brinoria.homam_services.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brinoria.homam_services.R;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.HomamModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class Homam_videogalleryTest {
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** H7: the services come from the server into the spinner; choosing one lists that service's videos. */
+    @Test
+    public void listsTheVideosOfTheChosenService() throws Exception {
+        Homam_Choose_languageTest.retrofitAnswersOnMainThread();
+        StubServer.start();
+        HomamModule.addService(Map.of("sid", "7", "services", "Ganapathi Homam"));
+        HomamModule.addGalleryItem("video", "7", "https://videos.example/ganapathi.mp4");
+        Homam_videogallery activity = Robolectric.buildActivity(Homam_videogallery.class).setup().get();
+        waitFor(() -> activity.getSpinner().getAdapter() != null);
+        assertEquals(2, activity.getSpinner().getAdapter().getCount());
+        assertEquals("Ganapathi Homam", activity.getSpinner().getAdapter().getItem(1));
+
+        activity.getSpinner().setSelection(1);
+        waitFor(() -> activity.getGetvideo_list().size() > 0);
+        assertEquals(1, activity.getGetvideo_list().size());
+        assertEquals("https://videos.example/ganapathi.mp4", activity.getGetvideo_list().get(0).getVideoUrl());
+        assertEquals(View.VISIBLE, activity.getRecyclerView().getVisibility());
+        assertTrue(activity.getRecyclerView().getAdapter().getItemCount() == 1);
+    }
+}
