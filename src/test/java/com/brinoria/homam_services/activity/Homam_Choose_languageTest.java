@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.homam_services.R;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.HomamModule;
@@ -38,13 +41,14 @@ public class Homam_Choose_languageTest {
         }
     }
 
-    /** H8: the languages come from the server; tapping one stores it and closes with OK. */
+    /** H8: the languages come from the server with the stored one marked; tapping another stores it and closes with OK. */
     @Test
     public void choosesALanguageFromTheServer() throws Exception {
         retrofitAnswersOnMainThread();
         StubServer.start();
         HomamModule.addLanguage("1", "English");
         HomamModule.addLanguage("2", "हिन्दी");
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("language", "1").commit();
         Homam_Choose_language activity = Robolectric.buildActivity(Homam_Choose_language.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.chooselang_recycle);
         for (int i = 0; i < 200 && activity.getLanglist().size() < 2; i++) {
@@ -54,7 +58,10 @@ public class Homam_Choose_languageTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(2, list.getAdapter().getItemCount());
+        CardView chosen = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lang_card);
+        assertEquals(Color.parseColor("#F55F36"), chosen.getCardBackgroundColor().getDefaultColor());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertEquals(Color.WHITE, ((CardView) row.itemView.findViewById(R.id.lang_card)).getCardBackgroundColor().getDefaultColor());
         assertEquals("हिन्दी", ((TextView) row.itemView.findViewById(R.id.lang_text)).getText().toString());
 
         row.itemView.performClick();

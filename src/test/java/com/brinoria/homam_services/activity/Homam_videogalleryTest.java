@@ -28,7 +28,7 @@ public class Homam_videogalleryTest {
         }
     }
 
-    /** H7: the services come from the server into the spinner; choosing one lists that service's videos. */
+    /** H7: the services come from the server into the spinner, under "Select Service" (no videos); choosing one lists its videos. */
     @Test
     public void listsTheVideosOfTheChosenService() throws Exception {
         Homam_Choose_languageTest.retrofitAnswersOnMainThread();
@@ -39,6 +39,10 @@ public class Homam_videogalleryTest {
         waitFor(() -> activity.getSpinner().getAdapter() != null);
         assertEquals(2, activity.getSpinner().getAdapter().getCount());
         assertEquals("Ganapathi Homam", activity.getSpinner().getAdapter().getItem(1));
+
+        waitFor(() -> activity.getNodata().getText().toString().equals("No videos"));
+        assertEquals(View.VISIBLE, activity.getNodata().getVisibility());
+        assertEquals(View.VISIBLE, activity.getNoimagelayout().getVisibility());
 
         activity.getSpinner().setSelection(1);
         waitFor(() -> activity.getGetvideo_list().size() > 0);
