@@ -37,7 +37,7 @@ class HomeMenuClickListener(
 
             1 -> {
                 MainActivityOld2.prefs!!.setString(activity, "color_codee", "#6A7980")
-                UiHelpers.startMainActivityOld2(activity, Noti_Fragment::class.java)
+                UiHelpers.startFromOld2(activity, Noti_Fragment::class.java)
             }
             2 -> {
                 val intent = Intent(activity, AppSearchActivity::class.java)
@@ -59,7 +59,7 @@ class HomeMenuClickListener(
             4 -> {
 
                 if (AppUtils.isOnline(activity)) {
-                    UiHelpers.startMainActivityOld2(activity, MainPolicy::class.java)
+                    UiHelpers.startFromOld2(activity, MainPolicy::class.java)
                 } else {
                     AppUtils.showAlert(
                         activity,
@@ -73,7 +73,7 @@ class HomeMenuClickListener(
                 MainActivityOld2.prefs!!.setString(activity, "fess_title", "राशि फल")
                 MainActivityOld2.prefs!!.setString(activity, "color_codee", "#8C49EF")
                 activity.logSelectContent("HC3_HOME_HOROSCOPE_BUTTON")
-                UiHelpers.startMainActivityOld2(activity, MainPalan::class.java)
+                UiHelpers.startFromOld2(activity, MainPalan::class.java)
             }
 
         }

@@ -42,7 +42,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.weekdayMinus3View!!.tag)
                 // The view's tag, as text, is matched exactly against the date column. A null
                 // cursor throws on the !! before the count is read.
-                val cursor: Cursor = activity.db!!.getCursor(
+                val cursor: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.weekdayMinus3View!!.tag + "'"
                 )!!
                 // No row for that date means only a toast: no counter change, no title and no
@@ -63,7 +63,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             3 -> {
                 // Same flow as mode 2, but it reads the tag of dateMinus1View.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.dateMinus1View!!.tag)
-                val cursor1: Cursor = activity.db!!.getCursor(
+                val cursor1: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.dateMinus1View!!.tag + "'"
                 )!!
                 if (cursor1.count == 0) {
@@ -78,7 +78,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             4 -> {
                 // Same flow as mode 2, but it reads the tag of datePlus1WeekdayView.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.datePlus1WeekdayView!!.tag)
-                val cursor2: Cursor = activity.db!!.getCursor(
+                val cursor2: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.datePlus1WeekdayView!!.tag + "'"
                 )!!
                 if (cursor2.count == 0) {
@@ -101,7 +101,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             6 -> {
                 // Same flow as mode 2, but it reads the tag of dateMinus3View.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.dateMinus3View!!.tag)
-                val cursor1: Cursor = activity.db!!.getCursor(
+                val cursor1: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.dateMinus3View!!.tag + "'"
                 )!!
                 if (cursor1.count == 0) {
@@ -116,7 +116,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             7 -> {
                 // Same flow as mode 2, but it reads the tag of dateMinus2View.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.dateMinus2View!!.tag)
-                val cursor1: Cursor = activity.db!!.getCursor(
+                val cursor1: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.dateMinus2View!!.tag + "'"
                 )!!
                 if (cursor1.count == 0) {
@@ -131,7 +131,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             8 -> {
                 // Same flow as mode 2, but it reads the tag of datePlus1View.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.datePlus1View!!.tag)
-                val cursor2: Cursor = activity.db!!.getCursor(
+                val cursor2: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.datePlus1View!!.tag + "'"
                 )!!
                 if (cursor2.count == 0) {
@@ -146,7 +146,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             9 -> {
                 // Same flow as mode 2, but it reads the tag of datePlus2View.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.datePlus2View!!.tag)
-                val cursor2: Cursor = activity.db!!.getCursor(
+                val cursor2: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.datePlus2View!!.tag + "'"
                 )!!
                 if (cursor2.count == 0) {

@@ -49,7 +49,7 @@ class MainMenuClickListener(
                 // no row matches and no screen opens.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", activity.weekdayMinus2View!!.tag.toString() + "")
                 val mainCursor =
-                    activity.db!!.getCursor("select * from main_table where date = '" + activity.weekdayMinus2View!!.tag.toString() + "'")!!
+                    activity.db!!.query("select * from main_table where date = '" + activity.weekdayMinus2View!!.tag.toString() + "'")!!
                 when {
                     // With no row for the date, the toast is shown instead of opening
                     // Main_panchag.
@@ -77,7 +77,7 @@ class MainMenuClickListener(
                 // The tag is nullable, so a null tag becomes the text "null" rather than throwing.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", activity.todayWeekdayView!!.tag.toString() + "")
                 val cursor =
-                    activity.db!!.getCursor("select * from main_table where date = '" + activity.todayWeekdayView!!.tag.toString() + "'")
+                    activity.db!!.query("select * from main_table where date = '" + activity.todayWeekdayView!!.tag.toString() + "'")
                 when {
                     // A null cursor fails this check and falls into the else branch, so a null
                     // result still opens Main_panchag.
@@ -103,7 +103,7 @@ class MainMenuClickListener(
             5 -> {
                 MainActivityOld.prefs!!.setString(activity, "click_date1", activity.weekdayPlus2View!!.tag.toString() + "")
                 val cursorPlus2 =
-                    activity.db!!.getCursor("select * from main_table where date = '" + activity.weekdayPlus2View!!.tag.toString() + "'")!!
+                    activity.db!!.query("select * from main_table where date = '" + activity.weekdayPlus2View!!.tag.toString() + "'")!!
                 when {
                     // Unlike cases 3 and 4, this empty branch only shows the toast and leaves the
                     // cursor as is.
@@ -124,7 +124,7 @@ class MainMenuClickListener(
             6 -> {
                 MainActivityOld.prefs!!.setString(activity, "click_date1", activity.weekdayPlus3View!!.tag.toString() + "")
                 val cursorPlus3 =
-                    activity.db!!.getCursor("select * from main_table where date = '" + activity.weekdayPlus3View!!.tag.toString() + "'")!!
+                    activity.db!!.query("select * from main_table where date = '" + activity.weekdayPlus3View!!.tag.toString() + "'")!!
                 when {
                     cursorPlus3.count == 0 -> AppUtils.showToast(activity, "कोई डेटा नहीं है")
                     else -> {
@@ -143,7 +143,7 @@ class MainMenuClickListener(
             7 -> {
                 MainActivityOld.prefs!!.setString(activity, "click_date1", activity.dateMinus2View!!.tag.toString() + "")
                 val cursorDateMinus2 =
-                    activity.db!!.getCursor("select * from main_table where date = '" + activity.dateMinus2View!!.tag.toString() + "'")!!
+                    activity.db!!.query("select * from main_table where date = '" + activity.dateMinus2View!!.tag.toString() + "'")!!
                 when {
                     cursorDateMinus2.count == 0 -> AppUtils.showToast(activity, "कोई डेटा नहीं है")
                     else -> {
@@ -162,7 +162,7 @@ class MainMenuClickListener(
             8 -> {
                 MainActivityOld.prefs!!.setString(activity, "click_date1", activity.todayDateView!!.tag.toString() + "")
                 val cursor8 =
-                    activity.db!!.getCursor("select * from main_table where date = '" + activity.todayDateView!!.tag.toString() + "'")!!
+                    activity.db!!.query("select * from main_table where date = '" + activity.todayDateView!!.tag.toString() + "'")!!
                 when {
                     cursor8.count == 0 -> AppUtils.showToast(activity, "कोई डेटा नहीं है")
                     else -> {
@@ -189,7 +189,7 @@ class MainMenuClickListener(
                 // date.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", activity.datePlus3View!!.tag.toString() + "")
                 val cursor10 =
-                    activity.db!!.getCursor("select * from main_table where date = '" + activity.datePlus3View!!.tag.toString() + "'")!!
+                    activity.db!!.query("select * from main_table where date = '" + activity.datePlus3View!!.tag.toString() + "'")!!
                 when {
                     cursor10.count == 0 -> AppUtils.showToast(activity, "कोई डेटा नहीं है")
                     else -> {

@@ -23,12 +23,12 @@ class MainMenuClickListener2(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                // The pref writes come before startMainActivityOld2, so the values are stored
+                // The pref writes come before startFromOld2, so the values are stored
                 // before the next screen is launched.
                 MainActivityOld2.prefs!!.setString(activity, "color_codee", "#E08C51")
                 MainActivityOld2.prefs!!.setString(activity, "notes_date", "" + activity.todayDate())
                 MainActivityOld2.prefs!!.setString(activity, "notes_id", "0")
-                UiHelpers.startMainActivityOld2(activity, NotsList_Fragment::class.java)
+                UiHelpers.startFromOld2(activity, NotsList_Fragment::class.java)
             }
 
             1 -> {
@@ -44,7 +44,7 @@ class MainMenuClickListener2(
 
             2 -> {
                 MainActivityOld2.prefs!!.setString(activity, "color_codee", "#6A7980")
-                UiHelpers.startMainActivityOld2(activity, Noti_Fragment::class.java)
+                UiHelpers.startFromOld2(activity, Noti_Fragment::class.java)
             }
 
             3 -> {
@@ -52,7 +52,7 @@ class MainMenuClickListener2(
                     activity, "color_codee", "#E9476D"
                 )
                 activity.logSelectContent("HC3_IMAGE_MONTH_VIEW_BUTTON")
-                UiHelpers.startMainActivityOld2(activity, ImageMonthViewActivity::class.java)
+                UiHelpers.startFromOld2(activity, ImageMonthViewActivity::class.java)
 
             }
 
@@ -62,7 +62,7 @@ class MainMenuClickListener2(
                 // The query matches rows whose date equals todayDate exactly. No row means a
                 // message is shown and no screen opens.
                 val c: Cursor =
-                    activity.dbHelper!!.getCursor("select * from main_table where date = '" + activity.todayDate() + "'")!!
+                    activity.dbHelper!!.query("select * from main_table where date = '" + activity.todayDate() + "'")!!
                 if (c.count == 0) {
                     AppUtils.showMessage(
                         activity,
@@ -88,14 +88,14 @@ class MainMenuClickListener2(
                     // fess_title is written just before Main_panchag starts, and only when the day
                     // has data.
                     MainActivityOld2.prefs!!.setString(activity, "fess_title", "दैनिक पंचांग")
-                    UiHelpers.startMainActivityOld2(activity, Main_panchag::class.java)
+                    UiHelpers.startFromOld2(activity, Main_panchag::class.java)
                 }
             }
             5 -> {
 
                 // Without a connection this entry uses showAlert, while action 1 uses showMessage.
                 if (AppUtils.isOnline(activity)) {
-                    UiHelpers.startMainActivityOld2(activity, MainPolicy::class.java)
+                    UiHelpers.startFromOld2(activity, MainPolicy::class.java)
                 } else {
                     AppUtils.showAlert(
                         activity,
@@ -108,7 +108,7 @@ class MainMenuClickListener2(
                 MainActivityOld2.prefs!!.setString(activity, "color_codee", "#E08C51")
                 MainActivityOld2.prefs!!.setString(activity, "notes_date", "" + activity.todayDate())
                 MainActivityOld2.prefs!!.setString(activity, "notes_id", "0")
-                UiHelpers.startMainActivityOld2(activity, NotsList_Fragment::class.java)
+                UiHelpers.startFromOld2(activity, NotsList_Fragment::class.java)
             }
             else -> {
                 // Reached for every action value other than 0 to 6.

@@ -53,7 +53,7 @@ class MainMenuClickListener3(
                 )
 
                 // A null cursor falls through to the else branch, so the day view still opens.
-                val cursor = activity.dbHelper!!.getCursor(
+                val cursor = activity.dbHelper!!.query(
                     "select * from main_table where date = '" + activity.getTodayDate() + "'"
                 )
                 // With no row for today there is nothing to show, so the toast replaces the

@@ -28,7 +28,7 @@ class MainMenuClickListener4(private val activity: MainActivity, private val act
                 // row.
                 sharedPrefs!!.setString(activity, "color_codee", "#98C945")
                 val cursor =
-                    activity.dbHelper!!.getCursor("select * from main_table where date = '" + activity.getTodayDate() + "'")
+                    activity.dbHelper!!.query("select * from main_table where date = '" + activity.getTodayDate() + "'")
                 // A null cursor is not treated as empty, so it leads on to the month screen.
                 if (cursor != null && cursor.count == 0) {
                     AppUtils.showMessage(activity, "कोई डेटा नहीं है")
@@ -47,7 +47,7 @@ class MainMenuClickListener4(private val activity: MainActivity, private val act
                 sharedPrefs!!.setString(activity, "color_codee", "#54A9C9")
                 sharedPrefs!!.setString(activity, "click_date1", "")
                 val cursor =
-                    activity.dbHelper!!.getCursor("select * from main_table where date = '" + activity.getTodayDate() + "'")
+                    activity.dbHelper!!.query("select * from main_table where date = '" + activity.getTodayDate() + "'")
                 if (cursor != null && cursor.count == 0) {
                     AppUtils.showMessage(activity, "कोई डेटा नहीं है")
                 } else {

@@ -45,7 +45,7 @@ class MenuClickListener(
                     dialog.dismiss()
                     MainActivityOld2.prefs!!.setInt(activity, "filters_action_district_open", 2)
                     MainActivityOld2.prefs!!.setString(activity, "filters_action", "district")
-                    UiHelpers.startMainActivityOld2(activity, Filter_Activity::class.java)
+                    UiHelpers.startFromOld2(activity, Filter_Activity::class.java)
                 } else {
                     AppUtils.showMessage(
                         activity,

@@ -10,7 +10,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ads.UiHelpers
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.callbacks.DismissClickListener
 import app.callbacks.CallbackDispatcher
 import app.callbacks.DialogClickListener as ReportSendClickListener
@@ -716,7 +716,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "click_date1", "")
             // The lookup uses the same date string as getTodayDateString. With no row for today,
             // only a toast is shown.
-            val cursor = db!!.getCursor("select * from main_table where date = '" + getTodayDateString() + "'")!!
+            val cursor = db!!.query("select * from main_table where date = '" + getTodayDateString() + "'")!!
                     if (cursor.count == 0) {
                         AppUtils.showToast(this, "कोई डेटा नहीं है")
                     } else {
