@@ -635,7 +635,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     try {
                         AlarmManagerEvening.scheduleEveningAlarm(
                             this,
-                            AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                            AlarmManagerEvening.AlarmUtils.alarmDay
                         )
                         Log.i("uncheck", "ma set")
                     } catch (ex: Exception) {
@@ -646,7 +646,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 try {
                     AlarmManagerEvening.scheduleEveningAlarm(
                         this,
-                        AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                        AlarmManagerEvening.AlarmUtils.alarmDay
                     )
                     Log.i("uncheck", "ma set")
                 } catch (ex: Exception) {

@@ -1234,7 +1234,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                     try {
                         AlarmManagerEvening.scheduleEveningAlarm(
                             this,
-                            AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                            AlarmManagerEvening.AlarmUtils.alarmDay
                         )
                         Log.i("uncheck", "ma set")
                     } catch (e: Exception) {
@@ -1245,7 +1245,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                 try {
                     AlarmManagerEvening.scheduleEveningAlarm(
                         this,
-                        AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                        AlarmManagerEvening.AlarmUtils.alarmDay
                     )
                     Log.i("uncheck", "ma set")
                 } catch (e: Exception) {

@@ -737,7 +737,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                     try {
                         AlarmManagerEvening.scheduleEveningAlarm(
                             this,
-                            AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                            AlarmManagerEvening.AlarmUtils.alarmDay
                         )
                         Log.i("uncheck", "ma set")
                     } catch (e: Exception) {
@@ -748,7 +748,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 try {
                     AlarmManagerEvening.scheduleEveningAlarm(
                         this,
-                        AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                        AlarmManagerEvening.AlarmUtils.alarmDay
                     )
                     Log.i("uncheck", "ma set")
                 } catch (e: Exception) {
