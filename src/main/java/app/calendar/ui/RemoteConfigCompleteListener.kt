@@ -9,17 +9,17 @@ import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
  * Serves two callbacks. Variant 0 stores the remote config, and any other variant marks the review
  * as completed whether or not the task succeeded.
  */
-class RemoteConfigCompleteListener(
+class RemoteConfigCompleteListener<T>(
     private val activity: MainActivityOld2,
     private val variant: Int
-) : OnCompleteListener<Any> {
+) : OnCompleteListener<T> {
 
-    override fun onComplete(task: Task<Any>) {
+    override fun onComplete(task: Task<T>) {
         when (variant) {
             0 -> {
                 // On failure nothing is written, so the last saved config string stays in prefs.
                 if (task.isSuccessful) {
-                    MainActivityOld2.prefs!!.setString(activity, "firebase_remote_config", activity.remoteConfigSettings!!.b())
+                    MainActivityOld2.prefs!!.setString(activity, "firebase_remote_config", activity.remoteConfig!!.b())
                     val message = "remote config : " + MainActivityOld2.prefs!!.getString(activity, "firebase_remote_config")
                     Log.i("almighty", message)
                 }

@@ -5,8 +5,8 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 
-class TaskCompleteListener(private val activity: MainActivity, private val mode:Int): OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+class TaskCompleteListener<T>(private val activity: MainActivity, private val mode:Int): OnCompleteListener<T> {
+    override fun onComplete(task: Task<T>) {
         // Mode 0 stores remote config settings only when the task succeeds. Any other mode marks
         // the review completed whatever the task outcome.
         when (mode) {
