@@ -27,6 +27,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** Without a rating: the first field is the feedback, the second the contact. */
+    public FeedbackClickListener(MainActivity activity, AppCompatEditText appCompatEditText,
+                                 AppCompatEditText appCompatEditText2, Dialog dialog) {
+        this(activity, appCompatEditText, "", appCompatEditText2, dialog);
+    }
+
     @Override
     public final void onClick(View view) {
         if (c1_2.c(feedbackEditText) == 0) {

@@ -33,6 +33,11 @@ public final class FeedbackSubmitListener2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
+    /** Without a rating: the message field and the e-mail field. */
+    public FeedbackSubmitListener2(MainActivityOld2 activity, AppCompatEditText messageField, AppCompatEditText emailField, Dialog dialog) {
+        this(activity, messageField, "", emailField, dialog);
+    }
+
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (c1_2.c(this.feedbackField) != 0) {

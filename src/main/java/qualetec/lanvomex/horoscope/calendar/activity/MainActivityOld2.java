@@ -1025,7 +1025,7 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
             polcy_txt.setOnClickListener(new PolicyClickListener(MainActivityOld2.this));
             mail_txt.requestFocus();
             editText1.addTextChangedListener(new ErrorClearWatcher(editText1));
-            btnSend.setOnClickListener(new FeedbackSubmitListener(MainActivityOld2.this, editText1, mail_txt, feedback));
+            btnSend.setOnClickListener(new FeedbackSubmitListener2(MainActivityOld2.this, editText1, mail_txt, feedback));
             rate_us_button2.setOnClickListener(new RatingClickListener2(MainActivityOld2.this, ratingBar, rate_us));
             rate_us_button1.setOnClickListener(new DialogSwitchClickListener(MainActivityOld2.this, feedback, rate_us));
             button2.setOnClickListener(new RateCheckDialogClickListener(MainActivityOld2.this, dialog, rate_us));

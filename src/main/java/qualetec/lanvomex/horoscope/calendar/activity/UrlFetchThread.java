@@ -8,6 +8,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 
+/**
+ * Fetches a page off the UI thread, where Android does not allow blocking network reads.
+ */
 public final class UrlFetchThread extends Thread {
 
     public final String link;
@@ -16,6 +19,11 @@ public final class UrlFetchThread extends Thread {
     public UrlFetchThread(String link, LinkHandler handler) {
         this.link = link;
         this.handler = handler;
+    }
+
+    public UrlFetchThread(String str, MainActivityOldLinkHandler mainActivityOldLinkHandler) {
+        this.link = str;
+        this.handler = mainActivityOldLinkHandler;
     }
 
     @Override
