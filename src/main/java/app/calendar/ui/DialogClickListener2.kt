@@ -8,6 +8,7 @@ import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.Filter_Activity
 import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
+import qualetec.lanvomex.horoscope.calendar.activity.Temp_month_1
 
 class DialogClickListener2(
     val activity: MainActivityOld,
@@ -21,6 +22,17 @@ class DialogClickListener2(
                 activity.logContentSelect("HC3_IMAGE_MONTH_VIEW_BUTTON")
                 MainActivityOld.prefs!!.setString(activity, "color_codee", "#E9476D")
                 activity.startActivity(Intent(activity, ImageMonthViewActivity::class.java))
+                dialog.dismiss()
+            }
+
+            10 -> {
+                // The text month view, the offer dialog's other choice; both click keys are
+                // cleared first, so a date left by a week-strip tap does not carry into it.
+                activity.logContentSelect("HC3_TEXT_MONTH_VIEW_BUTTON")
+                MainActivityOld.prefs!!.setString(activity, "color_codee", "#98C945")
+                MainActivityOld.prefs!!.setString(activity, "click_date1", "")
+                MainActivityOld.prefs!!.setString(activity, "click_year", "")
+                activity.startActivity(Intent(activity, Temp_month_1::class.java))
                 dialog.dismiss()
             }
 

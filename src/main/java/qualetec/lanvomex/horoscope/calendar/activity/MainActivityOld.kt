@@ -1,6 +1,5 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import actions.DialogClickListener
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
@@ -395,7 +394,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             )
         )
         conti_paid.setOnClickListener(DialogClickListener2(this, dialog, 0))
-        close_offer.setOnClickListener(DialogClickListener(this, dialog, 10))
+        close_offer.setOnClickListener(DialogClickListener2(this, dialog, 10))
         dialog.show()
     }
 
