@@ -3,18 +3,17 @@ package app.calendar.ui
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.tasks.ConnectionTimeoutTask
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
 
 /**
  * The branch depends on the type given at construction, never on msg.what. DEFAULT_WHAT runs
- * PdfUploadCallback, and any other type runs ConnectionTimeoutTask.
+ * PdfUploadCallback, and any other type runs ConstantReaderRunnable.
  */
 class ActivityMessageHandler2(val activity: MainActivityOld, looper: Looper, val type: Int) : Handler(looper) {
     override fun handleMessage(msg: Message) {
         when (type) {
             DEFAULT_WHAT -> activity.runOnUiThread(PdfUploadCallback(activity, 1))
-            else -> activity.runOnUiThread(ConnectionTimeoutTask(3))
+            else -> activity.runOnUiThread(ConstantReaderRunnable(3))
         }
     }
 

@@ -3,14 +3,13 @@ package app.calendar.ui
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.tasks.ConnectionTimeoutTask
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
 
 /**
  * Handlers of [MainActivityOld2] that post a task to the UI thread on each
  * message. kinds:
  *  - 0 — runs a [MainActivityTask3] for the activity.
- *  - other — runs a [ConnectionTimeoutTask].
+ *  - other — runs a [ConstantReaderRunnable].
  */
 class MainActivityHandler2(
     private val owner: MainActivityOld2,
@@ -23,7 +22,7 @@ class MainActivityHandler2(
     override fun handleMessage(msg: Message) {
         when (kind) {
             0 -> owner.runOnUiThread(MainActivityTask3(owner, 2))
-            else -> owner.runOnUiThread(ConnectionTimeoutTask(4))
+            else -> owner.runOnUiThread(ConstantReaderRunnable(4))
         }
     }
 }

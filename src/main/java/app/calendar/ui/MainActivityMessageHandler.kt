@@ -21,7 +21,7 @@ class MainActivityMessageHandler(
             }
             else -> {
                 activity.runOnUiThread(
-                    app.calendar.ui.LongPressBlocker(3)
+                    ConstantReaderRunnable(3)
                 )
             }
         }

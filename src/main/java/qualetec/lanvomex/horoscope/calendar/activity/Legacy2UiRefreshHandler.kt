@@ -13,10 +13,10 @@ internal class Legacy2UiRefreshHandler(
     }
 
     /**
-     * Any message, whatever its what value, runs LegacyUiRefreshRunnable(4) on the activity's UI
+     * Any message, whatever its what value, runs ConstantReaderRunnable(4), which does nothing, on the activity's UI
      * thread.
      */
     override fun handleMessage(msg: Message) {
-        activity.runOnUiThread((LegacyUiRefreshRunnable(4)))
+        activity.runOnUiThread((app.calendar.ui.ConstantReaderRunnable(4)))
     }
 }

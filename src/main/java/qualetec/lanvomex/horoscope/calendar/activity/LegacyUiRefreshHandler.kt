@@ -13,10 +13,10 @@ internal class LegacyUiRefreshHandler(
     }
 
     /**
-     * Any message, whatever its what value, runs LegacyUiRefreshRunnable(2) on the activity's UI
+     * Any message, whatever its what value, runs ConstantReaderRunnable(2), which does nothing, on the activity's UI
      * thread.
      */
     override fun handleMessage(msg: Message) {
-        activity.runOnUiThread((LegacyUiRefreshRunnable(2)))
+        activity.runOnUiThread((app.calendar.ui.ConstantReaderRunnable(2)))
     }
 }

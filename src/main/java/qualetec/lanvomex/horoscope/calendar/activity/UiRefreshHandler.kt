@@ -13,9 +13,9 @@ internal class UiRefreshHandler(
     }
 
     /**
-     * Any message, whatever its what value, runs UiRefreshRunnable(2) on the activity's UI thread.
+     * Any message, whatever its what value, runs ConstantReaderRunnable(2), which does nothing, on the activity's UI thread.
      */
     override fun handleMessage(msg: Message) {
-        activity.runOnUiThread((UiRefreshRunnable(2)))
+        activity.runOnUiThread((app.calendar.ui.ConstantReaderRunnable(2)))
     }
 }
