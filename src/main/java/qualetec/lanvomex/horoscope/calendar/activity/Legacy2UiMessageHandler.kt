@@ -13,9 +13,9 @@ internal class Legacy2UiMessageHandler(
     }
 
     /**
-     * Runs LegacyMessageRunnable with this message, the owner and 15 on the owner's UI thread.
+     * Runs DispatchRunnable with this message, the owner and 10 (the fetched link opened, as FeedMessageHandler does) on the owner's UI thread.
      */
     override fun handleMessage(msg: Message) {
-        owner.runOnUiThread((LegacyMessageRunnable(msg, owner, 15)))
+        owner.runOnUiThread((app.callbacks.DispatchRunnable(msg, owner, 10)))
     }
 }

@@ -13,9 +13,9 @@ internal class LegacyUiMessageHandler(
     }
 
     /**
-     * Runs LegacyMessageRunnable with this message, the owner and 14 on the owner's UI thread.
+     * Runs CallbackRunnable with this message, the owner and 16 (the fetched link opened, as MessageHandler does) on the owner's UI thread.
      */
     override fun handleMessage(msg: Message) {
-        owner.runOnUiThread((LegacyMessageRunnable(msg, owner, 14)))
+        owner.runOnUiThread((app.callback.CallbackRunnable(msg, owner, 16)))
     }
 }

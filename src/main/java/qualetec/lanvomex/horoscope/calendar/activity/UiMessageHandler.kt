@@ -13,9 +13,9 @@ internal class UiMessageHandler(
     }
 
     /**
-     * Runs MessageUiRunnable with this message, the owner and 17 on the owner's UI thread.
+     * Runs DispatchRunnable with this message, the owner and 9 (the fetched link opened, as ActivityMessageHandler does) on the owner's UI thread.
      */
     override fun handleMessage(msg: Message) {
-        owner.runOnUiThread((MessageUiRunnable(msg, owner, 17)))
+        owner.runOnUiThread((app.callbacks.DispatchRunnable(msg, owner, 9)))
     }
 }
