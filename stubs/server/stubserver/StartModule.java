@@ -67,7 +67,9 @@ public final class StartModule implements StubServer.Module {
                     return out.isEmpty() ? StubServer.Response.json(List.of(Map.of("status", "faild")))
                             : StubServer.Response.json(out);
                 default:
-                    return StubServer.Response.notFound();
+                    // The directory's actions on this host (get_user_details, ...) are ProgitharModule's.
+                    ProgitharModule directory = ProgitharModule.current;
+                    return directory == null ? StubServer.Response.notFound() : directory.data(req);
             }
         });
         StubServer.Handler stateUpdate = req -> {
