@@ -11,7 +11,7 @@ class ActivityDismissListener3(
     override fun onDismiss(dialog: DialogInterface?) {
         when (variant) {
             0 -> {
-                activity.handleDialogDismiss()
+                activity.checkAppUpdate()
             }
 
             else -> {
