@@ -40,7 +40,7 @@ class MainActivityTask3(
                 val progressDialog = AppUtils.progressDialog
                 // AppUtils.progressDialog must be set before type 2 runs, or this throws.
                 progressDialog!!.dismiss()
-                activity.loadData()
+                activity.showCalendarTitle()
             }
 
             else -> {
