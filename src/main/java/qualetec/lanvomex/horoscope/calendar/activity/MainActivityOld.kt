@@ -30,7 +30,7 @@ import app.calendar.ui.RateDialogClickListener2
 import app.calendar.ui.ReviewResultListener
 import app.calendar.ui.BackgroundWorkerThread
 import app.net.ApiClient
-import quadevik.QuadeVikHelper
+import androidx.browser.helper.NetworkUtils
 import com.android.installreferrer.api.ReferrerDetails
 import app.prefs.SharedPrefs
 import app.cashbook.listeners.DialogActionClickListener
@@ -877,11 +877,11 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "fess_title", "PDF Book Store")
                     if (AppUtils.isConnected(this)) {
                         logContentSelect("HC3_PDF_STORE_BUTTON")
-                        QuadeVikHelper.setThemeColor(this, "#ED6B87")
-                        QuadeVikHelper.enableCache(this)
-                        QuadeVikHelper.enableLogging(this)
-                        QuadeVikHelper.setLanguage(this, "hi")
-                        QuadeVikHelper.refreshStore(this)
+                        NetworkUtils.setThemeColor(this, "#ED6B87")
+                        NetworkUtils.setAppInfo(this)
+                        NetworkUtils.setUserInfo(this)
+                        NetworkUtils.setLanguage(this, "hi")
+                        NetworkUtils.setStoreInfo(this)
                         UiHelpers.startMainActivityOld(this, MainProductView::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
