@@ -7,12 +7,12 @@ import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
 
 /**
  * The branch depends on the type given at construction, never on msg.what. DEFAULT_WHAT runs
- * PdfUploadCallback, and any other type runs ConstantReaderRunnable.
+ * MainActivityTask 1 (fcm_update stored), and any other type runs ConstantReaderRunnable.
  */
 class ActivityMessageHandler2(val activity: MainActivityOld, looper: Looper, val type: Int) : Handler(looper) {
     override fun handleMessage(msg: Message) {
         when (type) {
-            DEFAULT_WHAT -> activity.runOnUiThread(PdfUploadCallback(activity, 1))
+            DEFAULT_WHAT -> activity.runOnUiThread(MainActivityTask(activity, 1))
             else -> activity.runOnUiThread(ConstantReaderRunnable(3))
         }
     }
