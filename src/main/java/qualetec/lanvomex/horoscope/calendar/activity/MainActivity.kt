@@ -14,7 +14,7 @@ import app.items.Section
 import app.items.TextRecord
 import app.cashbook.listeners.DialogActionClickListener
 import app.callbacks2.MainRatingClickListener
-import app.net.ApiClient
+import network.ApiClient
 import app.callbacks2.ImageMonthClickListener
 import app.lanvomex.DispatchRunnable
 import app.callbacks2.SliderDataThread
@@ -2187,7 +2187,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         } catch (e1: JSONException) {
             e1.printStackTrace()
         }
-        val response = apiClient.postJson(
+        val response = ApiClient.postJson(
             "https://www.calendar-maker.example/apps/appfeedback.php",
             urlParams
         )

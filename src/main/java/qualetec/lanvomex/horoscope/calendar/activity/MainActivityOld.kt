@@ -29,7 +29,7 @@ import app.calendar.ui.NotesViewDismissListener
 import app.calendar.ui.RateDialogClickListener2
 import app.calendar.ui.ReviewResultListener
 import app.calendar.ui.BackgroundWorkerThread
-import app.net.ApiClient
+import network.ApiClient
 import androidx.browser.helper.NetworkUtils
 import com.android.installreferrer.api.ReferrerDetails
 import app.prefs.SharedPrefs

@@ -1654,7 +1654,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 e.printStackTrace()
             }
             // Blocking call on the calling thread.
-            val responsee = b.post(url, jObject)
+            val responsee = ApiClient.post(url, jObject)
             println("response : $responsee")
         } catch (e: IOException) {
             e.printStackTrace()
