@@ -34,11 +34,15 @@ public final class StartModule implements StubServer.Module {
 
     @Override
     public void register(StubServer server) {
-        server.route("www.calendar-maker.example", "/apps/appfeedback.php", req -> {
+        StubServer.Handler appFeedback = req -> {
             Map<String, String> f = fields(req);
             synchronized (feedback) { feedback.add(f); }
             return ok();
-        });
+        };
+        // The home posts to the first host, the two older homes to the others.
+        server.route("www.calendar-maker.example", "/apps/appfeedback.php", appFeedback);
+        server.route("feedback.lanvomex-app.example", "/apps/appfeedback.php", appFeedback);
+        server.route("www.calendarapp.example", "/apps/appfeedback.php", appFeedback);
         StubServer.Handler referrer = req -> {
             Map<String, String> f = fields(req);
             synchronized (referrers) { referrers.add(f); }
