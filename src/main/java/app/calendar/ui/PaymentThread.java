@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import androidx.browser.helper.HttpPoster;
-import androidx.browser.helper.PreferenceStore;
+import app.payment.PdfPrefs;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld;
 
@@ -25,7 +25,7 @@ public final class PaymentThread extends Thread {
 
     /**
      * Argument types depend on mode. Mode 0 needs a MainActivityOld owner and two
-     * AppCompatEditText. Any other mode needs a PreferenceStore owner, a Context source and a
+     * AppCompatEditText. Any other mode needs a PdfPrefs owner, a Context source and a
      * String[] result with at least one slot.
      */
     public PaymentThread(Object owner, KeyEvent.Callback source,
@@ -43,7 +43,7 @@ public final class PaymentThread extends Thread {
             case 0:
                 try {
                     ((MainActivityOld) owner)
-                            .sendFeedback(
+                            .sendfeedback(
                                     String.valueOf(((AppCompatEditText) source).getText()),
                                     String.valueOf(((AppCompatEditText) result).getText()));
                 } catch (Exception e) {
@@ -56,7 +56,7 @@ public final class PaymentThread extends Thread {
                 // returns without throwing; otherwise it keeps its previous value.
                 String[] results = (String[]) result;
                 Context context = (Context) source;
-                PreferenceStore prefs = (PreferenceStore) owner;
+                PdfPrefs prefs = (PdfPrefs) owner;
                 String response;
                 try {
                     PrintStream out = System.out;
