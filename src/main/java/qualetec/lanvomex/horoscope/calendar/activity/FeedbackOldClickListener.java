@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.c1_2;
 import app.util.CalendarUtils;
 
 /**
@@ -24,8 +23,8 @@ public final class FeedbackOldClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // When c1_2.c gives 0 for the name field, nothing is sent and the dialog stays open.
-        if (c1_2.c(FeedbackOldClickListener.this.nameInput) == 0) {
+        // When the trimmed name field is empty, nothing is sent and the dialog stays open.
+        if (FeedbackOldClickListener.this.nameInput.getText().toString().trim().length() == 0) {
             CalendarUtils.showCenteredToast(FeedbackOldClickListener.this.activity, "अपने विचारों को लिखें");
         } else {
             ((InputMethodManager) FeedbackOldClickListener.this.activity.getSystemService("input_method")).hideSoftInputFromWindow(FeedbackOldClickListener.this.nameInput.getWindowToken(), 0);
@@ -46,7 +45,7 @@ public final class FeedbackOldClickListener implements View.OnClickListener {
                         try {
                             // Exceptions are only printed, and the handler message is sent either
                             // way.
-                            FeedbackOldClickListener.this.activity.postFeedback(FeedbackOldClickListener.this.nameInput.getText().toString(), FeedbackOldClickListener.this.messageInput.getText().toString());
+                            FeedbackOldClickListener.this.activity.sendfeedback(FeedbackOldClickListener.this.nameInput.getText().toString(), FeedbackOldClickListener.this.messageInput.getText().toString());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
