@@ -34,11 +34,15 @@ public final class StartModule implements StubServer.Module {
 
     @Override
     public void register(StubServer server) {
-        server.route("www.calendar-maker.example", "/apps/appfeedback.php", req -> {
+        StubServer.Handler appFeedback = req -> {
             Map<String, String> f = fields(req);
             synchronized (feedback) { feedback.add(f); }
             return ok();
-        });
+        };
+        // The home posts to the first host, the two older homes to the others.
+        server.route("www.calendar-maker.example", "/apps/appfeedback.php", appFeedback);
+        server.route("feedback.lanvomex-app.example", "/apps/appfeedback.php", appFeedback);
+        server.route("www.calendarapp.example", "/apps/appfeedback.php", appFeedback);
         StubServer.Handler referrer = req -> {
             Map<String, String> f = fields(req);
             synchronized (referrers) { referrers.add(f); }
@@ -67,7 +71,9 @@ public final class StartModule implements StubServer.Module {
                     return out.isEmpty() ? StubServer.Response.json(List.of(Map.of("status", "faild")))
                             : StubServer.Response.json(out);
                 default:
-                    return StubServer.Response.notFound();
+                    // The directory's actions on this host (get_user_details, ...) are ProgitharModule's.
+                    ProgitharModule directory = ProgitharModule.current;
+                    return directory == null ? StubServer.Response.notFound() : directory.data(req);
             }
         });
         StubServer.Handler stateUpdate = req -> {

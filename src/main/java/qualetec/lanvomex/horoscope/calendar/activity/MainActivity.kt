@@ -14,7 +14,7 @@ import app.items.Section
 import app.items.TextRecord
 import app.cashbook.listeners.DialogActionClickListener
 import app.callbacks2.MainRatingClickListener
-import app.net.ApiClient
+import network.ApiClient
 import app.callbacks2.ImageMonthClickListener
 import app.lanvomex.DispatchRunnable
 import app.callbacks2.SliderDataThread
@@ -635,7 +635,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     try {
                         AlarmManagerEvening.scheduleEveningAlarm(
                             this,
-                            AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                            AlarmManagerEvening.AlarmUtils.alarmDay
                         )
                         Log.i("uncheck", "ma set")
                     } catch (ex: Exception) {
@@ -646,7 +646,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 try {
                     AlarmManagerEvening.scheduleEveningAlarm(
                         this,
-                        AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                        AlarmManagerEvening.AlarmUtils.alarmDay
                     )
                     Log.i("uncheck", "ma set")
                 } catch (ex: Exception) {
@@ -2187,7 +2187,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         } catch (e1: JSONException) {
             e1.printStackTrace()
         }
-        val response = apiClient.postJson(
+        val response = ApiClient.postJson(
             "https://www.calendar-maker.example/apps/appfeedback.php",
             urlParams
         )

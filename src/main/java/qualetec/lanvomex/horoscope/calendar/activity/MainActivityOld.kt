@@ -1,6 +1,5 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import actions.DialogClickListener
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
@@ -10,7 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.ads.UiHelpers
-import database.DatabaseHelper
+import app.db.CalendarDbHelper
 import app.callbacks.DismissClickListener
 import app.callbacks.CallbackDispatcher
 import app.callbacks.DialogClickListener as ReportSendClickListener
@@ -30,8 +29,8 @@ import app.calendar.ui.NotesViewDismissListener
 import app.calendar.ui.RateDialogClickListener2
 import app.calendar.ui.ReviewResultListener
 import app.calendar.ui.BackgroundWorkerThread
-import app.net.ApiClient
-import quadevik.QuadeVikHelper
+import network.ApiClient
+import androidx.browser.helper.NetworkUtils
 import com.android.installreferrer.api.ReferrerDetails
 import app.prefs.SharedPrefs
 import app.cashbook.listeners.DialogActionClickListener
@@ -395,7 +394,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             )
         )
         conti_paid.setOnClickListener(DialogClickListener2(this, dialog, 0))
-        close_offer.setOnClickListener(DialogClickListener(this, dialog, 10))
+        close_offer.setOnClickListener(DialogClickListener2(this, dialog, 10))
         dialog.show()
     }
 
@@ -716,7 +715,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "click_date1", "")
             // The lookup uses the same date string as getTodayDateString. With no row for today,
             // only a toast is shown.
-            val cursor = db!!.getCursor("select * from main_table where date = '" + getTodayDateString() + "'")!!
+            val cursor = db!!.query("select * from main_table where date = '" + getTodayDateString() + "'")!!
                     if (cursor.count == 0) {
                         AppUtils.showToast(this, "कोई डेटा नहीं है")
                     } else {
@@ -878,11 +877,11 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "fess_title", "PDF Book Store")
                     if (AppUtils.isConnected(this)) {
                         logContentSelect("HC3_PDF_STORE_BUTTON")
-                        QuadeVikHelper.setThemeColor(this, "#ED6B87")
-                        QuadeVikHelper.enableCache(this)
-                        QuadeVikHelper.enableLogging(this)
-                        QuadeVikHelper.setLanguage(this, "hi")
-                        QuadeVikHelper.refreshStore(this)
+                        NetworkUtils.setThemeColor(this, "#ED6B87")
+                        NetworkUtils.setAppInfo(this)
+                        NetworkUtils.setUserInfo(this)
+                        NetworkUtils.setLanguage(this, "hi")
+                        NetworkUtils.setStoreInfo(this)
                         UiHelpers.startMainActivityOld(this, MainProductView::class.java)
                     } else {
                         AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
@@ -1234,7 +1233,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                     try {
                         AlarmManagerEvening.scheduleEveningAlarm(
                             this,
-                            AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                            AlarmManagerEvening.AlarmUtils.alarmDay
                         )
                         Log.i("uncheck", "ma set")
                     } catch (e: Exception) {
@@ -1245,7 +1244,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                 try {
                     AlarmManagerEvening.scheduleEveningAlarm(
                         this,
-                        AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                        AlarmManagerEvening.AlarmUtils.alarmDay
                     )
                     Log.i("uncheck", "ma set")
                 } catch (e: Exception) {

@@ -737,7 +737,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                     try {
                         AlarmManagerEvening.scheduleEveningAlarm(
                             this,
-                            AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                            AlarmManagerEvening.AlarmUtils.alarmDay
                         )
                         Log.i("uncheck", "ma set")
                     } catch (e: Exception) {
@@ -748,7 +748,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 try {
                     AlarmManagerEvening.scheduleEveningAlarm(
                         this,
-                        AlarmManagerEvening.AlarmUtils.getAlarmDay()
+                        AlarmManagerEvening.AlarmUtils.alarmDay
                     )
                     Log.i("uncheck", "ma set")
                 } catch (e: Exception) {
@@ -1654,7 +1654,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 e.printStackTrace()
             }
             // Blocking call on the calling thread.
-            val responsee = b.post(url, jObject)
+            val responsee = ApiClient.post(url, jObject)
             println("response : $responsee")
         } catch (e: IOException) {
             e.printStackTrace()
