@@ -366,7 +366,7 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
      * In checkout mode this button is Continue. Otherwise its label was changed to "Add Address"
      * in onCreate, and it opens the add form.
      */
-    private fun onCheckoutClick(activity: DiyaLibAddressList, view: View) {
+    fun onCheckoutClick(activity: DiyaLibAddressList, view: View) {
         if (!DiyaLibUtils.isNetworkAvailable(activity)) {
             DiyaLibUtils.showToastMessage(activity, NET_CHECK)
             return
@@ -465,7 +465,7 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
         }
     }
 
-    private fun onAddAddressClick(activity: DiyaLibAddressList, view: View) {
+    fun onAddAddressClick(activity: DiyaLibAddressList, view: View) {
         if (DiyaLibUtils.isNetworkAvailable(activity)) {
             val intent = Intent(activity, DiyaLibAddAddress::class.java)
             intent.putExtra("activity_type", "addAddress")
@@ -526,14 +526,11 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
 
         }
         dialogBinding.textViewCancel.setOnClickListener { view ->
-            onWarningDialogCancelClick(mDialog, view)
+            dismissWarningDialog(mDialog, view)
         }
         mDialog.show()
     }
 
-    private fun onWarningDialogCancelClick(dialog: Dialog, view: View?) {
-        dialog.dismiss()
-    }
 
     private fun dismissLogoutDialog(dialogInterface: DialogInterface, areaType: Int) {
         dialogInterface.dismiss()
@@ -600,19 +597,16 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
             }
             getAddress()
         }
-        dialogBinding.textViewCancel.setOnClickListener { view -> onRemoveDialogCancelClick(mDialog, view) }
+        dialogBinding.textViewCancel.setOnClickListener { view -> dismissRemoveDialog(mDialog, view) }
         mDialog.show()
     }
 
-    private fun onRemoveDialogCancelClick(dialog: Dialog, view: View?) {
-        dialog.dismiss()
-    }
 
     /**
      * This runs on swipe-to-refresh. When online, the spinner keeps running until the observer
      * stops it. When offline, it is stopped here and the list is emptied behind the warning.
      */
-    private fun onNetworkRetryClick(activity: DiyaLibAddressList) {
+    fun onNetworkRetryClick(activity: DiyaLibAddressList) {
         if (DiyaLibUtils.isNetworkAvailable(activity)) {
             activity.binding.layoutWarning.visibility = View.GONE
             activity.binding.relativeLayoutMenu.visibility = View.GONE
@@ -640,7 +634,7 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
      * Only RESULT_OK from the add or edit form triggers a re-fetch. A cancelled form leaves the
      * list as it was.
      */
-    private fun onActivityResultReceived(
+    fun onActivityResultReceived(
         activity: DiyaLibAddressList,
         singleActivityResult: ActivityResult
     ) {
@@ -663,6 +657,18 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
                 activity.binding.warningText.text = NET_CHECK_LOAD
                 activity.binding.warningTextClick.text = "Retry"
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissWarningDialog(dialog: Dialog, view: View?) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun dismissRemoveDialog(dialog: Dialog, view: View?) {
+            dialog.dismiss()
         }
     }
 }
