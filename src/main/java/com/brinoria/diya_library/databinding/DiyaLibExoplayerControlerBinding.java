@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.media3.ui.DefaultTimeBar;
-import androidx.media3.ui.R;
 
 import com.brinoria.diya_library.R;
 
@@ -59,9 +58,8 @@ public final class DiyaLibExoplayerControlerBinding {
     // Looks up every required child; the first one missing is reported by its resource name.
     int id;
     missingId: {
-      // exo_duration and exo_progress are read from androidx.media3.ui R, while exo_play_pause and
-      // exo_position come from ResourceIds. The ID declared in the layout must resolve to the same
-      // value as the constant used for each lookup, or that view is reported missing.
+      // All four IDs are the ones the layout declares. The ID declared in the layout must resolve
+      // to the same value as the constant used for each lookup, or that view is reported missing.
       id = R.id.exo_duration;
       TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for androidx.media3 (the media player library, not served to this build), with only
+ * the members the app calls. A player is a device renderer: nothing plays here; a prepared player
+ * reports the error a real one gives when no decoder can play the item.
+ */
+package androidx.media3.datasource;
+
+/** Reads the bytes of a media item. */
+public interface DataSource {
+    interface Factory {
+        DataSource createDataSource();
+    }
+}
