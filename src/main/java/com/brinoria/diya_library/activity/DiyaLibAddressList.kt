@@ -501,29 +501,8 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
             dialogBinding.textViewDes.text = "Are you sure want to edit this address?"
         }
         dialogBinding.textViewCancel.text = "Cancel"
-        dialogBinding.textViewRemove.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            mDialog.dismiss()
-            if (type == 1) {
-                // This id is kept so that removeConfirm can clear the stored selection if the
-                // deleted address was the selected one.
-                temp_delete_address_id = value
-                deleteAddress(value)
-            } else {
-                val intent = Intent(this, DiyaLibAddAddress::class.java)
-                intent.putExtra("activity_type", "updateAddress")
-                intent.putExtra("arrayStateList", arrayStateList)
-                intent.putExtra("addressId", value)
-                activityResultLauncher.launch(intent)
-            }
-
+        dialogBinding.textViewRemove.setOnClickListener { view ->
+            handleWarningAction(this, mDialog, type, value, view)
         }
         dialogBinding.textViewCancel.setOnClickListener { view ->
             dismissWarningDialog(mDialog, view)
@@ -661,6 +640,31 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
     }
 
     companion object {
+        @JvmStatic
+        fun handleWarningAction(activity: DiyaLibAddressList, mDialog: Dialog, type: Int, value: String, view: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                return
+            }
+            if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                return
+            }
+            mDialog.dismiss()
+            if (type == 1) {
+                // This id is kept so that removeConfirm can clear the stored selection if the
+                // deleted address was the selected one.
+                activity.temp_delete_address_id = value
+                activity.deleteAddress(value)
+            } else {
+                val intent = Intent(activity, DiyaLibAddAddress::class.java)
+                intent.putExtra("activity_type", "updateAddress")
+                intent.putExtra("arrayStateList", activity.arrayStateList)
+                intent.putExtra("addressId", value)
+                activity.activityResultLauncher.launch(intent)
+            }
+        }
+
         @JvmStatic
         fun dismissWarningDialog(dialog: Dialog, view: View?) {
             dialog.dismiss()

@@ -138,7 +138,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             R.color.diya_lib_theme_color
         )
         binding.swipeRefreshLayout.setOnRefreshListener {
-            onRefreshRequested(
+            refreshCart(
                 this
             )
         }
@@ -181,7 +181,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             )
         }
         binding.warningTextClick.setOnClickListener { view ->
-            onWarningButtonClick(
+            onWarningClick(
                 this,
                 view
             )
@@ -293,7 +293,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             )
         )
         dialogBinding.textViewRemove.setOnClickListener { view ->
-            onRemoveConfirmRefreshClick(
+            refreshCartAfterRemoveConfirm(
                 this,
                 dialog,
                 view
@@ -371,7 +371,7 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
                 binding.layoutWarning.setVisibility(View.GONE)
             } else {
                 // An empty cart sets the shared count to 0. The "Shop Now" label routes the
-                // warning button to its final branch in onWarningButtonClick.
+                // warning button to its final branch in onWarningClick.
                 DiyaLibCountValues.cartCount = 0
                 val supportActionBar: ActionBar? = getSupportActionBar()
                 supportActionBar!!.setTitle("My Cart")
@@ -585,7 +585,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             activity.viewModel.removeCart(activity,input)
         }
 
-        private fun onRemoveConfirmRefreshClick(
+        @JvmStatic
+        fun refreshCartAfterRemoveConfirm(
             activity: DiyaLibCartList,
             dialog: Dialog,
             view: View
@@ -615,7 +616,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
          * "LOGIN" or "Shop Now". When offline only "LOGIN" shows a toast, and the other labels do
          * nothing.
          */
-        private fun onWarningButtonClick(activity: DiyaLibCartList, view: View) {
+        @JvmStatic
+        fun onWarningClick(activity: DiyaLibCartList, view: View) {
             if (!DiyaLibUtils.isNetworkAvailable(activity)) {
                 // The offline check ignores case, but the online branches below match the exact
                 // case.
@@ -651,7 +653,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
             }
         }
 
-        private fun onRefreshRequested(activity: DiyaLibCartList) {
+        @JvmStatic
+        fun refreshCart(activity: DiyaLibCartList) {
             if (DiyaLibUtils.isNetworkAvailable(activity)) {
                 activity.isUpdate = 0
                 activity.binding.layoutWarning.setVisibility(View.GONE)

@@ -234,10 +234,10 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             R.color.diya_lib_theme_color
         )
 
-        binding.swipeRefreshLayout.setOnRefreshListener { onRefreshProducts(this) }
+        binding.swipeRefreshLayout.setOnRefreshListener { onRefreshRequested(this) }
 
         binding.nestedScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            onScrollChanged(this, v, scrollX, scrollY, oldScrollX, oldScrollY)
+            onProductScroll(this, v, scrollX, scrollY, oldScrollX, oldScrollY)
         })
 
         binding.warningTextClick.setOnClickListener { onRetryClick(this, it) }
@@ -274,35 +274,6 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         }
     }
 
-    /**
-     * Resets paging to offset 0 and clears the ids and rows before reloading. Offline, it empties
-     * the list and shows the network warning.
-     */
-    private fun onRefreshProducts(dlcpln: DiyaLibCategoryProductListNew) {
-        if (DiyaLibUtils.isNetworkAvailable(dlcpln)) {
-            dlcpln.binding.relativeLayoutMenu.visibility = View.GONE
-            dlcpln.binding.relativeLayoutShimmerFrameLayout.visibility = View.VISIBLE
-            dlcpln.binding.layoutWarning.visibility = View.GONE
-            dlcpln.limit = 0
-            dlcpln.arrayListProduct.clear()
-            dlcpln.arrayListProductId.clear()
-            dlcpln.binding.recyclerView.recycledViewPool.clear()
-            dlcpln.categoryAdapter.notifyDataSetChanged()
-            dlcpln.getProduct()
-        } else {
-            dlcpln.binding.swipeRefreshLayout.isRefreshing = false
-            dlcpln.binding.relativeLayoutMenu.visibility = View.GONE
-            dlcpln.binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
-            dlcpln.binding.layoutWarning.visibility = View.VISIBLE
-            dlcpln.binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
-            dlcpln.binding.warningText.text = NET_CHECK_LOAD
-            dlcpln.binding.warningTextClick.text = "RETRY"
-            dlcpln.arrayListProduct.clear()
-            dlcpln.arrayListProductId.clear()
-            dlcpln.binding.recyclerView.recycledViewPool.clear()
-            dlcpln.categoryAdapter.notifyDataSetChanged()
-        }
-    }
 
     /**
      * A retry tap does nothing while offline.
@@ -322,24 +293,6 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         }
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    private fun onScrollChanged(dlcpln: DiyaLibCategoryProductListNew, v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
-        println("---childCount ${v.getChildAt(v.childCount - 1)}")
-        if (v.getChildAt(v.childCount - 1) != null) {
-            // Bottom check: the scroll offset must reach the child's height minus the viewport
-            // height. For example, 3000 - 1200 means scrollY 1800 or more. It fires only while
-            // scrolling down.
-            if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight && scrollY > oldScrollY) {
-                // isLoading blocks duplicate requests while one is in flight. limit != 0 means the
-                // first page has already arrived, so the initial load is not fired twice.
-                if (!dlcpln.isLoading && dlcpln.limit != 0) {
-                    println("---retrofit load more called")
-                    dlcpln.isLoading = true
-                    dlcpln.getProduct()
-                }
-            }
-        }
-    }
 
     /**
      * The id2 values are "addedtocart", "cartbutton" and "buynow". Any other value is treated like
@@ -875,16 +828,13 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         builder.setMessage(message)
         builder.setCancelable(false)
         builder.setPositiveButton("Login", DialogClickHandler(fromButton, this, 1))
-        builder.setNegativeButton("Cancel") { di, i -> onAlertCancelClick(di, i) }
+        builder.setNegativeButton("Cancel") { di, i -> onDialogDismiss(di, i) }
         val d: Dialog = builder.create()
         d.setTitle("Attention")
         d.show()
     }
 
 
-    private fun onAlertCancelClick(di: DialogInterface, i: Int) {
-        di.dismiss()
-    }
 
     @SuppressLint("SetTextI18n")
     fun showBottomSheetDialog(product_id: String, fromwhich: String, productlist: DiyaLibGetProductList) {
@@ -915,7 +865,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             button.text = "Login to Buy"
         }
 
-        closeButton.setOnClickListener { onBottomSheetCloseClick(dialog, it) }
+        closeButton.setOnClickListener { onDismissClick(dialog, it) }
 
         // For products already in the cart, the note compares the cart quantity with the current
         // stock.
@@ -959,65 +909,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             .into(imageView)
 
         button.setOnClickListener { button ->
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-
-            if (productlist.isCart == "1") {
-                // Blocks checkout when the chosen quantity exceeds stock, for products already in
-                // the cart.
-                if (productlist.stock!!.toInt() < textViewQuantity.text.toString().toInt()) {
-                    val builder = AlertDialog.Builder(this)
-                    builder.setTitle("Attention")
-                    builder.setMessage("Your cart quantity is greater than product stock value. You must reduce your cart quantity and continue to buy.")
-                    builder.setCancelable(false)
-                    builder.setPositiveButton("Ok") { _, _ -> }
-                    val d: Dialog = builder.create()
-                    d.show()
-                    return@setOnClickListener
-                }
-            }
-
-            // The order values are filled before the login check, so guests who register can
-            // continue with the same selection.
-            DiyaLibPlaceOnOrderValues.productList.clear()
-            productlist.qty = textViewQuantity.text.toString()
-            DiyaLibPlaceOnOrderValues.productList.add(productlist)
-
-            DiyaLibPlaceOnOrderValues.productIdList = listOf(productlist.id.toString())
-            DiyaLibPlaceOnOrderValues.cartIdList = listOf(productlist.cartid.toString())
-            DiyaLibPlaceOnOrderValues.itemquantityList = listOf(textViewQuantity.text.toString())
-            DiyaLibPlaceOnOrderValues.itemWeight = (productlist.weight!!.toFloat() * textViewQuantity.text.toString().toInt()).toString()
-            DiyaLibPlaceOnOrderValues.totalquantity = textViewQuantity.text.toString()
-            DiyaLibPlaceOnOrderValues.totalAmount = (textViewQuantity.text.toString().toInt() * productlist.totalAmt!!.toInt()).toString()
-            DiyaLibPlaceOnOrderValues.discountAmount = (textViewQuantity.text.toString().toInt() * productlist.discountAmt!!.toInt()).toString()
-            DiyaLibPlaceOnOrderValues.totalActualAmount = (textViewQuantity.text.toString().toInt() * productlist.price!!.toInt()).toString()
-            DiyaLibPlaceOnOrderValues.totalItem = "1"
-
-            if (getUserLoginStatus(this).lowercase() == "success") {
-                if (productlist.isCart == "1") {
-                    if (productlist.cartqty == textViewQuantity.text) {
-                        val intent = Intent(this, DiyaLibAddressList::class.java)
-                        intent.putExtra("activity_from", "checkout")
-                        startActivity(intent)
-                    } else {
-                        productlist.cartqty = textViewQuantity.text.toString()
-                        // The row is updated locally before the server call. updateQuantity then
-                        // patches the cart id and quantity again on success.
-                        setcartqty(productlist.id.toString(), textViewQuantity.text.toString())
-                        updateQuantity(this, productlist.id.toString(), productlist.cartid.toString(), textViewQuantity.text.toString())
-                    }
-                } else {
-                    addToCartAdition(product_id, fromwhich, textViewQuantity.text.toString().toInt())
-                }
-            } else {
-                DiyaLibGotoKeys.keyFrom = "buynow"
-                val intent = Intent(this, DiyaLibMobileNumbereRegistration::class.java)
-                startActivity(intent)
-            }
-            // Reached on every path except the two early returns, which leave the sheet open.
-            dialog.dismiss()
+            onBottomSheetButtonClick(this, productlist, textViewQuantity, product_id, fromwhich, dialog, button)
         }
         dialog.setCancelable(false)
         dialog.setContentView(sheetView)
@@ -1025,27 +917,7 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         dialog.show()
     }
 
-    private fun onBottomSheetCloseClick(dialog: BottomSheetDialog, view: View) {
-        dialog.dismiss()
-    }
 
-    private fun onQuantityClick(dlcpln: DiyaLibCategoryProductListNew, productlist: DiyaLibGetProductList, textViewQuantity: TextView, textTotalItemsAmount: TextView, textTotalItemsQuantity: TextView, textTotalAmount: TextView, cartdetails: TextView, view: View) {
-        if (!DiyaLibUtils.isNetworkAvailable(dlcpln)) {
-            DiyaLibUtils.showToastMessage(dlcpln, NET_CHECK)
-            return
-        }
-        val array = ArrayList<String>()
-        // Choices are capped at 10, and this overwrites productlist.stock with "10". Later stock
-        // checks on this product therefore see 10. Stock 25 gives choices 1 to 10, and stock 0
-        // gives an empty list.
-        if (productlist.stock!!.toInt() >= 10) {
-            productlist.stock = "10"
-        }
-        for (i in 0 until productlist.stock!!.toInt()) {
-            array.add((i + 1).toString())
-        }
-        dlcpln.showQuantity(dlcpln, textViewQuantity, array, textTotalItemsAmount, textTotalItemsQuantity, textTotalAmount, cartdetails, productlist)
-    }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun showQuantity(
@@ -1192,6 +1064,149 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onBottomSheetButtonClick(activity: DiyaLibCategoryProductListNew, productlist: DiyaLibGetProductList, textViewQuantity: TextView, product_id: String, fromwhich: String, dialog: BottomSheetDialog, view: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                return
+            }
+
+            if (productlist.isCart == "1") {
+                // Blocks checkout when the chosen quantity exceeds stock, for products already in
+                // the cart.
+                if (productlist.stock!!.toInt() < textViewQuantity.text.toString().toInt()) {
+                    val builder = AlertDialog.Builder(activity)
+                    builder.setTitle("Attention")
+                    builder.setMessage("Your cart quantity is greater than product stock value. You must reduce your cart quantity and continue to buy.")
+                    builder.setCancelable(false)
+                    builder.setPositiveButton("Ok") { _, _ -> }
+                    val d: Dialog = builder.create()
+                    d.show()
+                    return
+                }
+            }
+
+            // The order values are filled before the login check, so guests who register can
+            // continue with the same selection.
+            DiyaLibPlaceOnOrderValues.productList.clear()
+            productlist.qty = textViewQuantity.text.toString()
+            DiyaLibPlaceOnOrderValues.productList.add(productlist)
+
+            DiyaLibPlaceOnOrderValues.productIdList = listOf(productlist.id.toString())
+            DiyaLibPlaceOnOrderValues.cartIdList = listOf(productlist.cartid.toString())
+            DiyaLibPlaceOnOrderValues.itemquantityList = listOf(textViewQuantity.text.toString())
+            DiyaLibPlaceOnOrderValues.itemWeight = (productlist.weight!!.toFloat() * textViewQuantity.text.toString().toInt()).toString()
+            DiyaLibPlaceOnOrderValues.totalquantity = textViewQuantity.text.toString()
+            DiyaLibPlaceOnOrderValues.totalAmount = (textViewQuantity.text.toString().toInt() * productlist.totalAmt!!.toInt()).toString()
+            DiyaLibPlaceOnOrderValues.discountAmount = (textViewQuantity.text.toString().toInt() * productlist.discountAmt!!.toInt()).toString()
+            DiyaLibPlaceOnOrderValues.totalActualAmount = (textViewQuantity.text.toString().toInt() * productlist.price!!.toInt()).toString()
+            DiyaLibPlaceOnOrderValues.totalItem = "1"
+
+            if (getUserLoginStatus(activity).lowercase() == "success") {
+                if (productlist.isCart == "1") {
+                    if (productlist.cartqty == textViewQuantity.text) {
+                        val intent = Intent(activity, DiyaLibAddressList::class.java)
+                        intent.putExtra("activity_from", "checkout")
+                        activity.startActivity(intent)
+                    } else {
+                        productlist.cartqty = textViewQuantity.text.toString()
+                        // The row is updated locally before the server call. updateQuantity then
+                        // patches the cart id and quantity again on success.
+                        activity.setcartqty(productlist.id.toString(), textViewQuantity.text.toString())
+                        activity.updateQuantity(activity, productlist.id.toString(), productlist.cartid.toString(), textViewQuantity.text.toString())
+                    }
+                } else {
+                    activity.addToCartAdition(product_id, fromwhich, textViewQuantity.text.toString().toInt())
+                }
+            } else {
+                DiyaLibGotoKeys.keyFrom = "buynow"
+                val intent = Intent(activity, DiyaLibMobileNumbereRegistration::class.java)
+                activity.startActivity(intent)
+            }
+            // Reached on every path except the two early returns, which leave the sheet open.
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onQuantityClick(dlcpln: DiyaLibCategoryProductListNew, productlist: DiyaLibGetProductList, textViewQuantity: TextView, textTotalItemsAmount: TextView, textTotalItemsQuantity: TextView, textTotalAmount: TextView, cartdetails: TextView, view: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(dlcpln)) {
+                DiyaLibUtils.showToastMessage(dlcpln, NET_CHECK)
+                return
+            }
+            val array = ArrayList<String>()
+            // Choices are capped at 10, and this overwrites productlist.stock with "10". Later stock
+            // checks on this product therefore see 10. Stock 25 gives choices 1 to 10, and stock 0
+            // gives an empty list.
+            if (productlist.stock!!.toInt() >= 10) {
+                productlist.stock = "10"
+            }
+            for (i in 0 until productlist.stock!!.toInt()) {
+                array.add((i + 1).toString())
+            }
+            dlcpln.showQuantity(dlcpln, textViewQuantity, array, textTotalItemsAmount, textTotalItemsQuantity, textTotalAmount, cartdetails, productlist)
+        }
+
+        @JvmStatic
+        fun onDismissClick(dialog: BottomSheetDialog, view: View?) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogDismiss(di: DialogInterface, i: Int) {
+            di.dismiss()
+        }
+
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun onProductScroll(dlcpln: DiyaLibCategoryProductListNew, v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+            println("---childCount ${v.getChildAt(v.childCount - 1)}")
+            if (v.getChildAt(v.childCount - 1) != null) {
+                // Bottom check: the scroll offset must reach the child's height minus the viewport
+                // height. For example, 3000 - 1200 means scrollY 1800 or more. It fires only while
+                // scrolling down.
+                if (scrollY >= v.getChildAt(v.childCount - 1).measuredHeight - v.measuredHeight && scrollY > oldScrollY) {
+                    // isLoading blocks duplicate requests while one is in flight. limit != 0 means the
+                    // first page has already arrived, so the initial load is not fired twice.
+                    if (!dlcpln.isLoading && dlcpln.limit != 0) {
+                        println("---retrofit load more called")
+                        dlcpln.isLoading = true
+                        dlcpln.getProduct()
+                    }
+                }
+            }
+        }
+
+        /**
+         * Resets paging to offset 0 and clears the ids and rows before reloading. Offline, it empties
+         * the list and shows the network warning.
+         */
+        @JvmStatic
+        fun onRefreshRequested(dlcpln: DiyaLibCategoryProductListNew) {
+            if (DiyaLibUtils.isNetworkAvailable(dlcpln)) {
+                dlcpln.binding.relativeLayoutMenu.visibility = View.GONE
+                dlcpln.binding.relativeLayoutShimmerFrameLayout.visibility = View.VISIBLE
+                dlcpln.binding.layoutWarning.visibility = View.GONE
+                dlcpln.limit = 0
+                dlcpln.arrayListProduct.clear()
+                dlcpln.arrayListProductId.clear()
+                dlcpln.binding.recyclerView.recycledViewPool.clear()
+                dlcpln.categoryAdapter.notifyDataSetChanged()
+                dlcpln.getProduct()
+            } else {
+                dlcpln.binding.swipeRefreshLayout.isRefreshing = false
+                dlcpln.binding.relativeLayoutMenu.visibility = View.GONE
+                dlcpln.binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
+                dlcpln.binding.layoutWarning.visibility = View.VISIBLE
+                dlcpln.binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
+                dlcpln.binding.warningText.text = NET_CHECK_LOAD
+                dlcpln.binding.warningTextClick.text = "RETRY"
+                dlcpln.arrayListProduct.clear()
+                dlcpln.arrayListProductId.clear()
+                dlcpln.binding.recyclerView.recycledViewPool.clear()
+                dlcpln.categoryAdapter.notifyDataSetChanged()
+            }
+        }
+
         @JvmStatic
         fun onLoginDialogClick(fromButton: String, dlcpln: DiyaLibCategoryProductListNew, di: DialogInterface, i: Int) {
             DiyaLibGotoKeys.keyFrom = fromButton
