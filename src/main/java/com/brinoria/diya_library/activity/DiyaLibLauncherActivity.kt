@@ -18,14 +18,7 @@ class DiyaLibLauncherActivity : AppCompatActivity() {
     var diyaSharedPreference = DiyaLibSharedPreference()
     private fun finishActivity() {
         // Posted on the main looper so the start and finish run on the UI thread.
-        Handler(Looper.getMainLooper()).postDelayed({
-            // Start the dynamic home page
-            val intent = Intent(this, DiyaLibActivityHomePageDynamic::class.java)
-            this.startActivity(intent)
-
-            // Close the launcher
-            this.finish()
-        }, 1000) // 1000 milliseconds = 1 second
+        Handler(Looper.getMainLooper()).postDelayed({ launchHomePage(this) }, 1000) // 1000 milliseconds = 1 second
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,4 +42,15 @@ class DiyaLibLauncherActivity : AppCompatActivity() {
         finishActivity()
     }
 
+    companion object {
+        @JvmStatic
+        fun launchHomePage(activity: DiyaLibLauncherActivity) {
+            // Start the dynamic home page
+            val intent = Intent(activity, DiyaLibActivityHomePageDynamic::class.java)
+            activity.startActivity(intent)
+
+            // Close the launcher
+            activity.finish()
+        }
+    }
 }

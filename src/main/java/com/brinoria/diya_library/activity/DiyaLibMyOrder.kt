@@ -155,15 +155,7 @@ class DiyaLibMyOrder : AppCompatActivity() {
             R.color.app_theme_color
         )
         binding.swipeRefreshLayout.setOnRefreshListener {
-            if (DiyaLibUtils.isNetworkAvailable(this@DiyaLibMyOrder)) {
-                recyclerViewAdapter?.notifyDataSetChanged()
-                binding.layoutMenu.visibility = View.VISIBLE
-                binding.layoutWarning.visibility = View.GONE
-                getdetails()
-            } else {
-                binding.swipeRefreshLayout.isRefreshing = false
-                Snackbar.make(binding.parentLayout, NET_CHECK, Snackbar.LENGTH_LONG).show()
-            }
+            refreshOrders(this)
         }
 
         // Guests get a login prompt with pull-to-refresh disabled, and initViewModel skips the
@@ -297,5 +289,20 @@ class DiyaLibMyOrder : AppCompatActivity() {
             onBackPressedCallback.handleOnBackPressed()
         }
         return super.onOptionsItemSelected(menuItem)
+    }
+
+    companion object {
+        @JvmStatic
+        fun refreshOrders(activity: DiyaLibMyOrder) {
+            if (DiyaLibUtils.isNetworkAvailable(activity)) {
+                activity.recyclerViewAdapter?.notifyDataSetChanged()
+                activity.binding.layoutMenu.visibility = View.VISIBLE
+                activity.binding.layoutWarning.visibility = View.GONE
+                activity.getdetails()
+            } else {
+                activity.binding.swipeRefreshLayout.isRefreshing = false
+                Snackbar.make(activity.binding.parentLayout, NET_CHECK, Snackbar.LENGTH_LONG).show()
+            }
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.brinoria.diya_library.activity.user_reg
 
+import android.widget.CompoundButton
+import android.content.Context
 import android.app.Dialog
 import android.content.Intent
 import android.content.res.Configuration
@@ -478,39 +480,11 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
 
 
         binding.checkboxTerms.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked) {
-                if (binding.checkboxPrivacy.isChecked) {
-                    binding.cardSendOtp.alpha = 1f
-                } else {
-                    binding.cardSendOtp.alpha = 0.5f
-                }
-                binding.cardSendOtp.isEnabled = true
-                binding.textSendOtp.isEnabled = true
-                val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.checkboxTerms.windowToken, 0)
-            } else {
-                binding.cardSendOtp.alpha = 0.5f
-                binding.cardSendOtp.isEnabled = true
-                binding.textSendOtp.isEnabled = true
-            }
+            onTermsCheckedChanged(this, buttonView, isChecked)
         }
 
         binding.checkboxPrivacy.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (isChecked) {
-                if (binding.checkboxTerms.isChecked) {
-                    binding.cardSendOtp.alpha = 1f
-                } else {
-                    binding.cardSendOtp.alpha = 0.5f
-                }
-                binding.cardSendOtp.isEnabled = true
-                binding.textSendOtp.isEnabled = true
-                val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.checkboxPrivacy.windowToken, 0)
-            } else {
-                binding.cardSendOtp.alpha = 0.5f
-                binding.cardSendOtp.isEnabled = true
-                binding.textSendOtp.isEnabled = true
-            }
+            onCheckedChanged(this, buttonView, isChecked)
         }
 
         binding.textCheckboxTerms.setOnClickListener {
@@ -740,4 +714,43 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
         })
     }
 
+    companion object {
+        @JvmStatic
+        fun onCheckedChanged(activity: DiyaLibMobileNumbereRegistration, buttonView: CompoundButton, isChecked: Boolean) {
+            if (isChecked) {
+                if (activity.binding.checkboxTerms.isChecked) {
+                    activity.binding.cardSendOtp.alpha = 1f
+                } else {
+                    activity.binding.cardSendOtp.alpha = 0.5f
+                }
+                activity.binding.cardSendOtp.isEnabled = true
+                activity.binding.textSendOtp.isEnabled = true
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(activity.binding.checkboxPrivacy.windowToken, 0)
+            } else {
+                activity.binding.cardSendOtp.alpha = 0.5f
+                activity.binding.cardSendOtp.isEnabled = true
+                activity.binding.textSendOtp.isEnabled = true
+            }
+        }
+
+        @JvmStatic
+        fun onTermsCheckedChanged(activity: DiyaLibMobileNumbereRegistration, buttonView: CompoundButton, isChecked: Boolean) {
+            if (isChecked) {
+                if (activity.binding.checkboxPrivacy.isChecked) {
+                    activity.binding.cardSendOtp.alpha = 1f
+                } else {
+                    activity.binding.cardSendOtp.alpha = 0.5f
+                }
+                activity.binding.cardSendOtp.isEnabled = true
+                activity.binding.textSendOtp.isEnabled = true
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(activity.binding.checkboxTerms.windowToken, 0)
+            } else {
+                activity.binding.cardSendOtp.alpha = 0.5f
+                activity.binding.cardSendOtp.isEnabled = true
+                activity.binding.textSendOtp.isEnabled = true
+            }
+        }
+    }
 }

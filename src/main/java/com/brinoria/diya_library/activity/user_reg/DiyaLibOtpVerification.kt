@@ -210,14 +210,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
 
         // Go back to the registration screen to edit the mobile number
         binding.searchBut.setOnClickListener {
-            // The current number is passed back with click_from "my_edit" so the registration
-            // screen can edit it. Finishing here keeps back navigation from returning to a stale
-            // code screen.
-            val intent = Intent(this, DiyaLibMobileNumbereRegistration::class.java)
-            intent.putExtra("mobile_number", mobileNumber)
-            intent.putExtra("click_from", "my_edit")
-            startActivity(intent)
-            finish()
+            onBackClick(this, it)
         }
 
         // Every focus watcher below depends on each box holding only 0 or 1 characters.
@@ -667,4 +660,17 @@ class DiyaLibOtpVerification : AppCompatActivity() {
 
     }
 
+    companion object {
+        @JvmStatic
+        fun onBackClick(activity: DiyaLibOtpVerification, view: View) {
+            // The current number is passed back with click_from "my_edit" so the registration
+            // screen can edit it. Finishing here keeps back navigation from returning to a stale
+            // code screen.
+            val intent = Intent(activity, DiyaLibMobileNumbereRegistration::class.java)
+            intent.putExtra("mobile_number", activity.mobileNumber)
+            intent.putExtra("click_from", "my_edit")
+            activity.startActivity(intent)
+            activity.finish()
+        }
+    }
 }

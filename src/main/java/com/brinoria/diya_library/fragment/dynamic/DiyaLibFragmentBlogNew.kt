@@ -280,4 +280,12 @@ class DiyaLibFragmentBlogNew : Fragment() {
         // Any other kind of Context leaves fragmentActivityBlogNew unassigned.
         if (context is AppCompatActivity) fragmentActivityBlogNew = context
     }
+
+    companion object {
+        @JvmStatic
+        fun refreshBlogs(fragment: DiyaLibFragmentBlogNew) = fragment.refreshOnSwipe()
+
+        @JvmStatic
+        fun onBlogClick(fragment: DiyaLibFragmentBlogNew, view: View?) = fragment.onRetryClick(view)
+    }
 }

@@ -260,4 +260,12 @@ class DiyaLibFragmentCategoryNew : Fragment() {
             getCategory()
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun refreshCategories(fragment: DiyaLibFragmentCategoryNew) = fragment.onRefreshCategory()
+
+        @JvmStatic
+        fun onCategoryClick(fragment: DiyaLibFragmentCategoryNew, view: View) = fragment.onRetryClick(view)
+    }
 }
