@@ -1,5 +1,8 @@
 package com.brinoria.diya_library.activity
 
+import android.app.Activity
+import android.widget.AdapterView
+import androidx.activity.result.ActivityResult
 import android.content.DialogInterface
 import imageoptions.ImageRequestOptions
 
@@ -131,9 +134,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
      * on this path.
      */
     public var activityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == RESULT_OK && it.data != null) {
-            onResult(REQUEST_CODE, it.resultCode, it.data)
-        }
+        onSearchResult(this, it)
     }
 
 
@@ -868,7 +869,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             .setPositiveButton("Login", DialogClickHandler(fromButton, this, 3))
             .setNegativeButton(
                 "Cancel"
-            ) { dialog, _ -> dialog.dismiss() }
+            ) { dialog, which -> onDialogButtonClick(dialog, which) }
         val alert = customAlertDialog.create()
         alert.setTitle("Attention")
         alert.show()
@@ -900,7 +901,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             idBtnDismiss.text = "Login to Buy"
         }
         close_icon.setOnClickListener {
-            bottomSheetDialog.dismiss()
+            onSheetDismissClick(bottomSheetDialog, it)
         }
 
         // The cart notice compares the cart quantity with getJsonStock(). cartqty must be present
@@ -924,22 +925,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             "₹${productlist.cartqty!!.toInt() * productlist.totalAmt!!.toInt()}"
 
         layoutQuantity.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            val quantityList: ArrayList<String> = ArrayList()
-            // The picker offers at most 10 choices. A stock of 10 or more is overwritten with "10"
-            // on the shared model itself, so later stock checks on this product see 10. Example:
-            // stock 25 gives choices 1..10; stock 0 gives an empty list.
-            if(productlist.getJsonStock() >= 10){
-                productlist.stock = "10"
-            }
-            for (i in 1..productlist.getJsonStock()) {
-                quantityList.add(i.toString())
-            }
-            showQuantity(this, textViewQuantity, quantityList,
-                text_total_items_amount, text_total_items_quantity, text_total_amount, cartdetails, productlist)
+            onQuantityClick(this, productlist, textViewQuantity, text_total_items_amount, text_total_items_quantity, text_total_amount, cartdetails, it)
         }
         title.text = productlist.titles
         textViewTotalAmount.text = "₹${productlist.totalAmt}"
@@ -975,77 +961,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             }).into(image_to)
 
         idBtnDismiss.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            // Only items already in the cart are checked against stock; the dialog stops the
-            // purchase when the chosen quantity is above stock.
-            if (productlist.isCart == "1" && productlist.getJsonStock() < textViewQuantity.text.toString()
-                    .toInt()
-            ) {
-                val customAlertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
-                customAlertDialog.setTitle("Attention")
-                customAlertDialog.setMessage("Your cart quantity is greater than product stock value. You must reduce your cart quantity and continue to buy.")
-                customAlertDialog.setCancelable(false)
-                    .setPositiveButton("Ok") { _, _ ->
-                    }
-                val alert = customAlertDialog.create()
-                alert.show()
-                return@setOnClickListener
-            }
-            DiyaLibPlaceOnOrderValues.productList.clear()
-            productlist.qty = textViewQuantity.text.toString()
-            DiyaLibPlaceOnOrderValues.productList.add(productlist)
-            DiyaLibPlaceOnOrderValues.productIdList =
-                listOf(productlist.id.toString())
-            DiyaLibPlaceOnOrderValues.cartIdList =
-                listOf(productlist.cartid.toString())
-            DiyaLibPlaceOnOrderValues.itemquantityList =
-                listOf(textViewQuantity.text.toString())
-            DiyaLibPlaceOnOrderValues.itemWeight =
-                (productlist.weight!!.toFloat() * textViewQuantity.text.toString().toInt()).toString()
-            DiyaLibPlaceOnOrderValues.totalquantity = textViewQuantity.text.toString()
-            DiyaLibPlaceOnOrderValues.totalAmount =
-                (textViewQuantity.text.toString().toInt() * productlist.totalAmt!!.toInt()).toString()
-            DiyaLibPlaceOnOrderValues.discountAmount =
-                (textViewQuantity.text.toString().toInt() * productlist.discountAmt!!.toInt()).toString()
-            DiyaLibPlaceOnOrderValues.totalActualAmount =
-                (textViewQuantity.text.toString().toInt() * productlist.price!!.toInt()).toString()
-            DiyaLibPlaceOnOrderValues.totalItem = "1"
-            // Logged in and in the cart with a changed quantity: the model is updated and the
-            // server is told, and a successful reply opens checkout through changeCartList. An
-            // unchanged quantity goes straight to checkout. A product not in the cart is first
-            // added with the chosen quantity. A guest is sent to registration with keyFrom
-            // "buynow".
-            if(getUserLoginStatus(this).lowercase() == "success"){
-                if (productlist.isCart == "1") {
-                    if (productlist.cartqty != textViewQuantity.text) {
-                        productlist.cartqty = textViewQuantity.text.toString()
-                        setcartqty(
-                            productlist.id.toString(),
-                            textViewQuantity.text.toString()
-                        )
-                        updateQuantity(
-                            this,
-                            productlist.id.toString(),
-                            productlist.cartid.toString(),
-                            textViewQuantity.text.toString()
-                        )
-                    } else {
-                        val intent2 = Intent(this, DiyaLibAddressList::class.java)
-                        intent2.putExtra("activity_from", "checkout")
-                        startActivity(intent2)
-                    }
-                } else {
-                    addToCartAdition(product_id, fromwhich, textViewQuantity.text.toString().toInt())
-                }
-            }else{
-                DiyaLibGotoKeys.keyFrom = "buynow"
-                val intent2 = Intent(this, DiyaLibMobileNumbereRegistration::class.java)
-                startActivity(intent2)
-            }
-            bottomSheetDialog.dismiss()
+            onBottomSheetButtonClick(this, productlist, textViewQuantity, product_id, fromwhich, bottomSheetDialog, it)
         }
 
         // keep the sheet open when the screen outside it is touched
@@ -1229,10 +1145,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             speechListView.setAdapter(adapter)
 
             // Put the selected text into the search field
-            speechListView.setOnItemClickListener { _, _, i, _ ->
-                binding.searchEdit.setText(speechList[i])
-                binding.searchEdit.setSelection(speechList[i].length)
-                dialog.dismiss()
+            speechListView.setOnItemClickListener { parent, view, i, id ->
+                onSearchResultClick(this, speechList, dialog, parent, view, i, id)
             }
 
             // Show the custom dialog
@@ -1243,6 +1157,125 @@ class DiyaLibSearchProduct : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onDialogButtonClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onSearchResult(activity: DiyaLibSearchProduct, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK && result.data != null) {
+                activity.onResult(activity.REQUEST_CODE, result.resultCode, result.data)
+            }
+        }
+
+        @JvmStatic
+        fun onSearchResultClick(activity: DiyaLibSearchProduct, speechList: ArrayList<*>, dialog: Dialog, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            activity.binding.searchEdit.setText(speechList[position].toString())
+            activity.binding.searchEdit.setSelection(speechList[position].toString().length)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onBottomSheetButtonClick(activity: DiyaLibSearchProduct, productlist: DiyaLibGetProductList, textViewQuantity: TextView, product_id: String, fromwhich: String, bottomSheetDialog: BottomSheetDialog, view: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                return
+            }
+            // Only items already in the cart are checked against stock; the dialog stops the
+            // purchase when the chosen quantity is above stock.
+            if (productlist.isCart == "1" && productlist.getJsonStock() < textViewQuantity.text.toString()
+                    .toInt()
+            ) {
+                val customAlertDialog: AlertDialog.Builder = AlertDialog.Builder(activity)
+                customAlertDialog.setTitle("Attention")
+                customAlertDialog.setMessage("Your cart quantity is greater than product stock value. You must reduce your cart quantity and continue to buy.")
+                customAlertDialog.setCancelable(false)
+                    .setPositiveButton("Ok") { _, _ ->
+                    }
+                val alert = customAlertDialog.create()
+                alert.show()
+                return
+            }
+            DiyaLibPlaceOnOrderValues.productList.clear()
+            productlist.qty = textViewQuantity.text.toString()
+            DiyaLibPlaceOnOrderValues.productList.add(productlist)
+            DiyaLibPlaceOnOrderValues.productIdList =
+                listOf(productlist.id.toString())
+            DiyaLibPlaceOnOrderValues.cartIdList =
+                listOf(productlist.cartid.toString())
+            DiyaLibPlaceOnOrderValues.itemquantityList =
+                listOf(textViewQuantity.text.toString())
+            DiyaLibPlaceOnOrderValues.itemWeight =
+                (productlist.weight!!.toFloat() * textViewQuantity.text.toString().toInt()).toString()
+            DiyaLibPlaceOnOrderValues.totalquantity = textViewQuantity.text.toString()
+            DiyaLibPlaceOnOrderValues.totalAmount =
+                (textViewQuantity.text.toString().toInt() * productlist.totalAmt!!.toInt()).toString()
+            DiyaLibPlaceOnOrderValues.discountAmount =
+                (textViewQuantity.text.toString().toInt() * productlist.discountAmt!!.toInt()).toString()
+            DiyaLibPlaceOnOrderValues.totalActualAmount =
+                (textViewQuantity.text.toString().toInt() * productlist.price!!.toInt()).toString()
+            DiyaLibPlaceOnOrderValues.totalItem = "1"
+            // Logged in and in the cart with a changed quantity: the model is updated and the
+            // server is told, and a successful reply opens checkout through changeCartList. An
+            // unchanged quantity goes straight to checkout. A product not in the cart is first
+            // added with the chosen quantity. A guest is sent to registration with keyFrom
+            // "buynow".
+            if(getUserLoginStatus(activity).lowercase() == "success"){
+                if (productlist.isCart == "1") {
+                    if (productlist.cartqty != textViewQuantity.text) {
+                        productlist.cartqty = textViewQuantity.text.toString()
+                        activity.setcartqty(
+                            productlist.id.toString(),
+                            textViewQuantity.text.toString()
+                        )
+                        activity.updateQuantity(
+                            activity,
+                            productlist.id.toString(),
+                            productlist.cartid.toString(),
+                            textViewQuantity.text.toString()
+                        )
+                    } else {
+                        val intent2 = Intent(activity, DiyaLibAddressList::class.java)
+                        intent2.putExtra("activity_from", "checkout")
+                        activity.startActivity(intent2)
+                    }
+                } else {
+                    activity.addToCartAdition(product_id, fromwhich, textViewQuantity.text.toString().toInt())
+                }
+            }else{
+                DiyaLibGotoKeys.keyFrom = "buynow"
+                val intent2 = Intent(activity, DiyaLibMobileNumbereRegistration::class.java)
+                activity.startActivity(intent2)
+            }
+            bottomSheetDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onQuantityClick(activity: DiyaLibSearchProduct, productlist: DiyaLibGetProductList, textViewQuantity: TextView, text_total_items_amount: TextView, text_total_items_quantity: TextView, text_total_amount: TextView, cartdetails: TextView, view: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                return
+            }
+            val quantityList: ArrayList<String> = ArrayList()
+            // The picker offers at most 10 choices. A stock of 10 or more is overwritten with "10"
+            // on the shared model itself, so later stock checks on activity product see 10. Example:
+            // stock 25 gives choices 1..10; stock 0 gives an empty list.
+            if(productlist.getJsonStock() >= 10){
+                productlist.stock = "10"
+            }
+            for (i in 1..productlist.getJsonStock()) {
+                quantityList.add(i.toString())
+            }
+            activity.showQuantity(activity, textViewQuantity, quantityList,
+                text_total_items_amount, text_total_items_quantity, text_total_amount, cartdetails, productlist)
+        }
+
+        @JvmStatic
+        fun onSheetDismissClick(bottomSheetDialog: BottomSheetDialog, view: View?) {
+            bottomSheetDialog.dismiss()
+        }
+
         @JvmStatic
         fun onProductCardClick(product: DiyaLibSearchProduct, view: View) {
             with(product) {
