@@ -96,6 +96,78 @@ class DiyaLibFragmentMyAccount : Fragment() {
 
 
     companion object {
+        @JvmStatic
+        fun onAlertCancelClick(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onAppShareClick(view: View) {
+            if (DiyaLibOtherMenuClick.functionAppShare != null) {
+                DiyaLibOtherMenuClick.functionAppShare!!.invoke()
+            }
+        }
+
+        @JvmStatic
+        fun onFeedbackClick(view: View) {
+            if (DiyaLibOtherMenuClick.functionFeedback != null) {
+                DiyaLibOtherMenuClick.functionFeedback!!.invoke()
+            }
+        }
+
+        @JvmStatic
+        fun onRateUsClick(view: View) {
+            if (DiyaLibOtherMenuClick.functionRateus != null) {
+                DiyaLibOtherMenuClick.functionRateus!!.invoke()
+            }
+        }
+
+        @JvmStatic
+        fun onLanguageSelectConfirmClick(activity: DiyaLibFragmentMyAccount, context: Context, dialog: Dialog, view: View) {
+            // The network check runs before dismiss, so the picker stays open when offline.
+            if (!isNetworkAvailable(activity.fragmentActivityMyAccount)){
+                showToastMessage(context, NET_CHECK)
+                return
+            }
+            if (dialog.isShowing) dialog.dismiss()
+            // Nothing is saved or restarted when the chosen id equals the stored one. The dialog
+            // still closes.
+            if (diyaSharedPreference.getString(
+                    context,
+                    "USER_LANGUAGE"
+                ) != activity.select_id.toString()
+            ) {
+                // The new language must be stored before sentFcm, because sentFcm reads it back
+                // through getUserLanguage.
+                diyaSharedPreference.putString(context, "USER_LANGUAGE", "${activity.select_id}")
+
+                sentFcm(
+                    activity.fragmentActivityMyAccount,
+                    getAppFCMToken(activity.fragmentActivityMyAccount),
+                    getUserLanguage(activity.fragmentActivityMyAccount)
+                )
+
+                // Unlike the other branch, this one starts the home screen without task-clearing
+                // flags and then finishes the host activity.
+                if (diyaSharedPreference.getInt(context, "DIRECT_APP") == 0) {
+                    val intent = Intent(context, DiyaLibActivityHomePageDynamic::class.java)
+                    intent.putExtra("activity_from", "language")
+                    activity.fragmentActivityMyAccount.startActivity(intent)
+                    activity.fragmentActivityMyAccount.finish()
+                } else {
+                    // When getOpenActivity returns null, nothing is started and the host activity
+                    // stays open even though the language was already saved.
+                    if (getOpenActivity(context) != null) {
+                        val intent = Intent(context, getOpenActivity(context))
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        intent.putExtra("activity_from", "language")
+                        activity.fragmentActivityMyAccount.startActivity(intent)
+                        activity.fragmentActivityMyAccount.finish()
+                    }
+                }
+            }
+        }
+
 
         const val ARG_COLUMN_COUNT = "column-count"
 
@@ -283,48 +355,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
         imageClose.setOnClickListener(View.OnClickListener { if (dialog.isShowing) dialog.dismiss() })
 
         cardSelectLang.setOnClickListener(View.OnClickListener {
-            // The network check runs before dismiss, so the picker stays open when offline.
-            if (!isNetworkAvailable(fragmentActivityMyAccount)){
-                showToastMessage(context, NET_CHECK)
-                return@OnClickListener
-            }
-            if (dialog.isShowing) dialog.dismiss()
-            // Nothing is saved or restarted when the chosen id equals the stored one. The dialog
-            // still closes.
-            if (diyaSharedPreference.getString(
-                    context,
-                    "USER_LANGUAGE"
-                ) != select_id.toString()
-            ) {
-                // The new language must be stored before sentFcm, because sentFcm reads it back
-                // through getUserLanguage.
-                diyaSharedPreference.putString(context, "USER_LANGUAGE", "$select_id")
-
-                sentFcm(
-                    fragmentActivityMyAccount,
-                    getAppFCMToken(fragmentActivityMyAccount),
-                    getUserLanguage(fragmentActivityMyAccount)
-                )
-
-                // Unlike the other branch, this one starts the home screen without task-clearing
-                // flags and then finishes the host activity.
-                if (diyaSharedPreference.getInt(context, "DIRECT_APP") == 0) {
-                    val intent = Intent(context, DiyaLibActivityHomePageDynamic::class.java)
-                    intent.putExtra("activity_from", "language")
-                    fragmentActivityMyAccount.startActivity(intent)
-                    fragmentActivityMyAccount.finish()
-                } else {
-                    // When getOpenActivity returns null, nothing is started and the host activity
-                    // stays open even though the language was already saved.
-                    if (getOpenActivity(context) != null) {
-                        val intent = Intent(context, getOpenActivity(context))
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        intent.putExtra("activity_from", "language")
-                        fragmentActivityMyAccount.startActivity(intent)
-                        fragmentActivityMyAccount.finish()
-                    }
-                }
-            }
+            onLanguageSelectConfirmClick(this, context, dialog, it)
         })
 
         if (status == 0) {
@@ -457,7 +488,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
         alertDialog.setPositiveButton("Login", DialogClickHandler(fromButton, this, 4))
 
         alertDialog.setNegativeButton("Cancel") { dialog, which ->
-            dialog.dismiss()
+            onAlertCancelClick(dialog, which)
         }
 
         val alert11 = alertDialog.create()
@@ -842,27 +873,15 @@ class DiyaLibFragmentMyAccount : Fragment() {
             // These actions run only if the host registered a callback in DiyaLibOtherMenuClick.
             // Otherwise the tap does nothing. feedback and appshare follow the same rule.
             rateus.setOnClickListener {
-
-                    if (DiyaLibOtherMenuClick.functionRateus != null) {
-                        DiyaLibOtherMenuClick.functionRateus!!.invoke()
-                    }
-
+                onRateUsClick(it)
             }
 
             feedback.setOnClickListener {
-
-                    if (DiyaLibOtherMenuClick.functionFeedback != null) {
-                        DiyaLibOtherMenuClick.functionFeedback!!.invoke()
-                    }
-
+                onFeedbackClick(it)
             }
 
             appshare.setOnClickListener {
-
-                    if (DiyaLibOtherMenuClick.functionAppShare != null) {
-                        DiyaLibOtherMenuClick.functionAppShare!!.invoke()
-                    }
-
+                onAppShareClick(it)
             }
 
             versioncodeText.text = "Version : " + getVersionName(fragmentActivityMyAccount)
