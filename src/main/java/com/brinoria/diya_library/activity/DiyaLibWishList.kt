@@ -179,42 +179,11 @@ class DiyaLibWishList : AppCompatActivity() {
         // The list and the recycled views are cleared before reloading so stale rows are not
         // shown. When offline, the spinner is stopped by hand because no request will end it.
         swipeRefreshLayout.setOnRefreshListener {
-            if (DiyaLibUtils.isNetworkAvailable(this)) {
-                binding.relativeLayoutMenu.visibility = View.GONE
-                binding.relativeLayoutShimmerFrameLayout.visibility = View.VISIBLE
-                binding.relativeLayoutWarning.visibility = View.GONE
-                arrayListProduct.clear()
-                binding.recyclerView.recycledViewPool.clear()
-                categoryAdapter.notifyDataSetChanged()
-                getProduct() 
-            } else {
-                binding.swipeRefreshLayout.isRefreshing=false
-                binding.relativeLayoutMenu.visibility = View.GONE
-                binding.relativeLayoutShimmerFrameLayout.visibility =  View.GONE 
-                binding.relativeLayoutWarning.visibility = View.VISIBLE
-                binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
-                binding.warningText.text = NET_CHECK_LOAD
-                binding.warningTextClick.text = "Retry"
-                arrayListProduct.clear()
-                binding.recyclerView.recycledViewPool.clear()
-                categoryAdapter.notifyDataSetChanged()
-            } 
+            refreshWishList(this)
         }
         val warningTextClick=binding.warningTextClick
         warningTextClick.setOnClickListener {
-            if (DiyaLibUtils.isNetworkAvailable(this)) {
-                // The button label selects the action. "Retry" reloads, and "Start Adding" from
-                // the empty state leaves this screen and asks the host to switch tabs. Nothing
-                // happens while offline.
-                if (binding.warningTextClick.text == "Retry") {
-                    getProduct()
-                } else {
-                    onBackPressedCallback.handleOnBackPressed()
-                    DiyaLibFunctionHolder.functionChangeTabPosition?.let {
-                        it()
-                    }
-                }
-            }
+            onRetryOrBackClick(this, it)
         } 
         // The cart count is only fetched on deeplink entry. Guests have it reset to 0 instead.
         if (activity_from == "deeplink") {
@@ -274,15 +243,10 @@ class DiyaLibWishList : AppCompatActivity() {
         // text_no is labelled "Remove" and performs the removal, while text_yes cancels. When
         // offline the dialog stays open.
         textNo.setOnClickListener { v ->
-            if (!DiyaLibUtils.isNetworkAvailable(v.context)) {
-                DiyaLibUtils.showToastMessage(v.context, NET_CHECK)
-                return@setOnClickListener
-            }
-            dialog.dismiss()
-            addToWishList(product_id)
+            onRemoveConfirmClick(dialog, this, product_id, v)
         }
         textYes.setOnClickListener {
-            dialog.dismiss()
+            onCancelRemoveClick(dialog, it)
         }
         dialog.show()
     }
@@ -682,7 +646,7 @@ class DiyaLibWishList : AppCompatActivity() {
             btn.text="Login to Buy"
         }
         close_icon.setOnClickListener{ 
-            bottomSheetDialog.dismiss()
+            dismissBottomSheet(bottomSheetDialog, it)
         } 
         // cartqty and stock must parse as integers, and a null cartqty throws.
         if (productlist.isCart  == "1") {
@@ -700,20 +664,8 @@ class DiyaLibWishList : AppCompatActivity() {
         // must parse as integers.
         text_total_amount.text = "₹"+(productlist.cartqty?.toInt()!!*productlist.totalAmt?.toInt()!!)
         linearLayoutOrderQty.setOnClickListener {
-          if (DiyaLibUtils.isNetworkAvailable(this)) {
-            val spinnerList = ArrayList<String>()
-            // the quantity list offers at most 10 items
-            if (productlist.stock.toString().toInt() >= 10) {
-                productlist.stock="10"
-            }
-            for (i in 1..productlist.stock.toString().toInt()){
-                spinnerList.add("$i")
-            }
-            showQuantity(this,textViewOrderQty,spinnerList,text_total_items_amount,text_total_items_quantity,text_total_amount,cartdetails,productlist)
-          } else {
-              DiyaLibUtils.showToastMessage(this, NET_CHECK)
-          }
-         }
+            onBottomSheetCartClick(this, productlist, textViewOrderQty, text_total_items_amount, text_total_items_quantity, text_total_amount, cartdetails, it)
+        }
         textViewTitle.text = productlist.titles
         textViewTotalPrice.text = "₹"+productlist.totalAmt
         textViewDiscountPercent.text = " ("+productlist.discount+"% Offer)"
@@ -1033,6 +985,84 @@ class DiyaLibWishList : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onBottomSheetCartClick(activity: DiyaLibWishList, productlist: DiyaLibGetProductList?, textViewOrderQty: TextView, text_total_items_amount: TextView?, text_total_items_quantity: TextView?, text_total_amount: TextView, cartdetails: TextView, view: View) {
+            if (DiyaLibUtils.isNetworkAvailable(activity)) {
+                val spinnerList = ArrayList<String>()
+                // the quantity list offers at most 10 items
+                if (productlist!!.stock.toString().toInt() >= 10) {
+                    productlist.stock="10"
+                }
+                for (i in 1..productlist.stock.toString().toInt()){
+                    spinnerList.add("$i")
+                }
+                activity.showQuantity(activity,textViewOrderQty,spinnerList,text_total_items_amount!!,text_total_items_quantity!!,text_total_amount,cartdetails,productlist)
+            } else {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+            }
+        }
+
+        @JvmStatic
+        fun dismissBottomSheet(bottomSheetDialog: BottomSheetDialog, view: View?) {
+            bottomSheetDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onCancelRemoveClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onRemoveConfirmClick(dialog: Dialog, activity: DiyaLibWishList, product_id: String, v: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(v.context)) {
+                DiyaLibUtils.showToastMessage(v.context, NET_CHECK)
+                return
+            }
+            dialog.dismiss()
+            activity.addToWishList(product_id)
+        }
+
+        @JvmStatic
+        fun onRetryOrBackClick(activity: DiyaLibWishList, view: View) {
+            if (DiyaLibUtils.isNetworkAvailable(activity)) {
+                // The button label selects the action. "Retry" reloads, and "Start Adding" from
+                // the empty state leaves this screen and asks the host to switch tabs. Nothing
+                // happens while offline.
+                if (activity.binding.warningTextClick.text == "Retry") {
+                    activity.getProduct()
+                } else {
+                    activity.onBackPressedCallback.handleOnBackPressed()
+                    DiyaLibFunctionHolder.functionChangeTabPosition?.let {
+                        it()
+                    }
+                }
+            }
+        }
+
+        @JvmStatic
+        fun refreshWishList(activity: DiyaLibWishList) {
+            if (DiyaLibUtils.isNetworkAvailable(activity)) {
+                activity.binding.relativeLayoutMenu.visibility = View.GONE
+                activity.binding.relativeLayoutShimmerFrameLayout.visibility = View.VISIBLE
+                activity.binding.relativeLayoutWarning.visibility = View.GONE
+                activity.arrayListProduct.clear()
+                activity.binding.recyclerView.recycledViewPool.clear()
+                activity.categoryAdapter.notifyDataSetChanged()
+                activity.getProduct() 
+            } else {
+                activity.binding.swipeRefreshLayout.isRefreshing=false
+                activity.binding.relativeLayoutMenu.visibility = View.GONE
+                activity.binding.relativeLayoutShimmerFrameLayout.visibility =  View.GONE 
+                activity.binding.relativeLayoutWarning.visibility = View.VISIBLE
+                activity.binding.warningImageView.setImageResource(R.drawable.diya_image_net_check)
+                activity.binding.warningText.text = NET_CHECK_LOAD
+                activity.binding.warningTextClick.text = "Retry"
+                activity.arrayListProduct.clear()
+                activity.binding.recyclerView.recycledViewPool.clear()
+                activity.categoryAdapter.notifyDataSetChanged()
+            }
+        }
+
         @JvmStatic
         fun openRegistrationFromAlert(fromButton: String, wishList: DiyaLibWishList, dialog: DialogInterface, which: Int) {
             DiyaLibGotoKeys.keyFrom = fromButton
