@@ -813,7 +813,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         }
 
         closeicon.setOnClickListener {
-            bottomSheetDialog.dismiss()
+            onBottomSheetCloseClick(bottomSheetDialog, it)
         }
         // cartqty and stock must be numeric strings here, and cartqty is shown as the starting
         // quantity.
@@ -837,30 +837,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
             "₹" + ("${getProduct.cartqty}".toInt() * "${getProduct.totalAmt}".toInt()).toString()
 
         textViewQuantityLayout.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            val arrList = ArrayList<String>()
-
-            // Assigning 10 overwrites getProduct.stock itself, so later stock checks and the order
-            // copy see at most 10 after the picker opens.
-            if (getProduct.stock!!.toInt() >= 10) {
-                getProduct.stock = "10"
-            }
-            // With stock 0 the range 1..0 is empty and the picker has no choices.
-            for (qty in 1..getProduct.stock!!.toInt()) {
-                arrList.add("$qty")
-            }
-            showQuantity(
-                this,
-                textViewQuantity,
-                arrList,
-                textViewTotalPrice,
-                textViewTotalQuantity,
-                textViewTotalAmountbelow,
-                textViewCartinfo
-            )
+            onQuantityFieldClick(this, textViewQuantity, textViewTotalPrice, textViewTotalQuantity, textViewTotalAmountbelow, textViewCartinfo, it)
         }
         textViewProductTitle.text = getProduct.titles
         textViewTotalAmount.text = "₹" + getProduct.totalAmt
@@ -900,96 +877,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
             .into(imageViewProduct)
 
         dismissButton.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-            if ("${getProduct.isCart}" == "1") {
-                // Blocks checkout while the chosen quantity exceeds stock. The user must pick a
-                // lower quantity first.
-                if (getProduct.stock!!.toInt() < textViewQuantity.text.toString().toInt()) {
-                    val alertDialog = androidx.appcompat.app.AlertDialog.Builder(this).apply {
-                        setTitle("Attention")
-                        setMessage("Your cart quantity is greater than product stock value. You must reduce your cart quantity and continue to buy.")
-                        setCancelable(false)
-                        setPositiveButton("Ok") { _, _ ->
-                        }
-                    }.create()
-                    alertDialog.show()
-                    return@setOnClickListener
-                }
-            }
-            // The order is staged from the picked quantity. For example, quantity 2 with totalAmt
-            // 300 and price 350 gives totalAmount "600" and totalActualAmount "700".
-            DiyaLibPlaceOnOrderValues.productList.clear()
-            val diyaGetProductList = DiyaLibGetProductList()
-            diyaGetProductList.qty = "${textViewQuantity.text}"
-            diyaGetProductList.titles = getProduct.titles
-            diyaGetProductList.cartid = getProduct.cartid
-            diyaGetProductList.cartqty = getProduct.cartqty
-            diyaGetProductList.id = getProduct.id
-            diyaGetProductList.price = getProduct.price
-            diyaGetProductList.discount = getProduct.discount!!.toDouble()
-            diyaGetProductList.productUrl = getProduct.productUrl
-            diyaGetProductList.discountAmt = getProduct.discountAmt
-            diyaGetProductList.totalAmt = getProduct.totalAmt
-            diyaGetProductList.stock = getProduct.stock
-            diyaGetProductList.stocktext = getProduct.stocktext
-            diyaGetProductList.isCod = getProduct.isCod
-            diyaGetProductList.delivery = getProduct.delivery
-            val diyaLibGetImage = DiyaLibGetImage()
-            diyaLibGetImage.src = getProduct.images!![0].src
-            diyaGetProductList.images = listOf(diyaLibGetImage)
-            DiyaLibPlaceOnOrderValues.productList.add(diyaGetProductList)
-
-            DiyaLibPlaceOnOrderValues.productIdList = listOf("${getProduct.id}")
-            DiyaLibPlaceOnOrderValues.cartIdList = listOf("${getProduct.cartid}")
-            DiyaLibPlaceOnOrderValues.itemquantityList = listOf("${textViewQuantity.text}")
-            DiyaLibPlaceOnOrderValues.itemWeight =
-                ((getProduct.weight!!.toFloat()) * ("${textViewQuantity.text}".toInt())).toString()
-            DiyaLibPlaceOnOrderValues.totalquantity = "${textViewQuantity.text}"
-            DiyaLibPlaceOnOrderValues.totalAmount =
-                (("${textViewQuantity.text}".toInt()) * (getProduct.totalAmt!!.toInt())).toString()
-            DiyaLibPlaceOnOrderValues.discountAmount =
-                (("${textViewQuantity.text}".toInt()) * (getProduct.discountAmt!!.toInt())).toString()
-            DiyaLibPlaceOnOrderValues.totalActualAmount =
-                (("${textViewQuantity.text}".toInt()) * (getProduct.price!!.toInt())).toString()
-            DiyaLibPlaceOnOrderValues.totalItem = "1"
-            var strUserLoginStatus = getUserLoginStatus(this)
-            if (strUserLoginStatus.lowercase() == "success") {
-                if ("${getProduct.isCart}" == "1") {
-                    // A changed quantity for an item already in the cart goes through
-                    // updateQuantity, which reloads the product. Checkout is opened only when the
-                    // quantity is unchanged.
-                    if (getProduct.cartqty != textViewQuantity.text) {
-                        getProduct.cartqty = "${textViewQuantity.text}"
-                        updateQuantity(
-                            this,
-                            "${getProduct.id}",
-                            "${getProduct.cartid}",
-                            "${textViewQuantity.text}"
-                        )
-                    } else {
-                        val intent = Intent(this, DiyaLibAddressList::class.java)
-                        intent.putExtra("activity_from", "checkout")
-                        startActivity(intent)
-                    }
-                } else {
-                    // Setting this flag before addToCart tells the add-cart observer to move on to
-                    // checkout with the new cart id.
-                    if (flagClickbuyNow == 0) {
-                        flagClickbuyNow = 1
-                        addToCart(textViewQuantity.text.toString().toInt())
-                    }
-                }
-            } else {
-                // keyFrom tells the registration flow the user came from Buy Now.
-                DiyaLibGotoKeys.keyFrom = "buynow"
-                startActivity(
-                    Intent(this, DiyaLibMobileNumbereRegistration::class.java)
-                )
-            }
-            bottomSheetDialog.dismiss()
+            onQuantityDialogBuyClick(this, textViewQuantity, bottomSheetDialog, it)
         }
         bottomSheetDialog.setCancelable(false)
         bottomSheetDialog.setContentView(viewDialog)
@@ -1621,28 +1509,9 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         bindingNotifysaveAlartBinding.textViewNotify.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                return@setOnClickListener
-            }
-
-            // Fewer than 10 characters is rejected, and any longer input is accepted as entered.
-            if (bindingNotifysaveAlartBinding.editTextMobile.text.toString().length < 10) {
-                DiyaLibUtils.showToastMessage(
-                    this,
-                    "Enter valid mobile number"
-                )
-            } else if (bindingNotifysaveAlartBinding.editTextMobile.text.toString().length < 10) {
-                DiyaLibUtils.showToastMessage(
-                    this,
-                    "Enter valid mobile number"
-                )
-            } else {
-                notifySave(bindingNotifysaveAlartBinding.editTextMobile.text.toString(), "")
-                dialog.dismiss()
-            }
+            onNotifyDialogSubmitClick(this, bindingNotifysaveAlartBinding, dialog, it)
         }
-        bindingNotifysaveAlartBinding.textViewCancel.setOnClickListener { dialog.dismiss() }
+        bindingNotifysaveAlartBinding.textViewCancel.setOnClickListener { onWarningDialogCancelClick(dialog, it) }
         dialog.show()
     }
 
@@ -1735,6 +1604,162 @@ For more details click this link : ${shorturlItem.shorturl}"""
     }
 
     companion object {
+        @JvmStatic
+        fun onWarningDialogCancelClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onNotifyDialogSubmitClick(activity: DiyaLibProductFullViewNew, bindingNotifysaveAlartBinding: DiyaLibLayoutDialogNotifysaveAlartBinding, dialog: Dialog, view: View?) {
+            if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                return
+            }
+
+            // Fewer than 10 characters is rejected, and any longer input is accepted as entered.
+            if (bindingNotifysaveAlartBinding.editTextMobile.text.toString().length < 10) {
+                DiyaLibUtils.showToastMessage(
+                    activity,
+                    "Enter valid mobile number"
+                )
+            } else if (bindingNotifysaveAlartBinding.editTextMobile.text.toString().length < 10) {
+                DiyaLibUtils.showToastMessage(
+                    activity,
+                    "Enter valid mobile number"
+                )
+            } else {
+                activity.notifySave(bindingNotifysaveAlartBinding.editTextMobile.text.toString(), "")
+                dialog.dismiss()
+            }
+        }
+
+        @JvmStatic
+        fun onQuantityDialogBuyClick(activity: DiyaLibProductFullViewNew, textViewQuantity: TextView, bottomSheetDialog: BottomSheetDialog, view: View?) {
+            if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                return
+            }
+            if ("${activity.getProduct.isCart}" == "1") {
+                // Blocks checkout while the chosen quantity exceeds stock. The user must pick a
+                // lower quantity first.
+                if (activity.getProduct.stock!!.toInt() < textViewQuantity.text.toString().toInt()) {
+                    val alertDialog = androidx.appcompat.app.AlertDialog.Builder(activity).apply {
+                        setTitle("Attention")
+                        setMessage("Your cart quantity is greater than product stock value. You must reduce your cart quantity and continue to buy.")
+                        setCancelable(false)
+                        setPositiveButton("Ok") { _, _ ->
+                        }
+                    }.create()
+                    alertDialog.show()
+                    return
+                }
+            }
+            // The order is staged from the picked quantity. For example, quantity 2 with totalAmt
+            // 300 and price 350 gives totalAmount "600" and totalActualAmount "700".
+            DiyaLibPlaceOnOrderValues.productList.clear()
+            val diyaGetProductList = DiyaLibGetProductList()
+            diyaGetProductList.qty = "${textViewQuantity.text}"
+            diyaGetProductList.titles = activity.getProduct.titles
+            diyaGetProductList.cartid = activity.getProduct.cartid
+            diyaGetProductList.cartqty = activity.getProduct.cartqty
+            diyaGetProductList.id = activity.getProduct.id
+            diyaGetProductList.price = activity.getProduct.price
+            diyaGetProductList.discount = activity.getProduct.discount!!.toDouble()
+            diyaGetProductList.productUrl = activity.getProduct.productUrl
+            diyaGetProductList.discountAmt = activity.getProduct.discountAmt
+            diyaGetProductList.totalAmt = activity.getProduct.totalAmt
+            diyaGetProductList.stock = activity.getProduct.stock
+            diyaGetProductList.stocktext = activity.getProduct.stocktext
+            diyaGetProductList.isCod = activity.getProduct.isCod
+            diyaGetProductList.delivery = activity.getProduct.delivery
+            val diyaLibGetImage = DiyaLibGetImage()
+            diyaLibGetImage.src = activity.getProduct.images!![0].src
+            diyaGetProductList.images = listOf(diyaLibGetImage)
+            DiyaLibPlaceOnOrderValues.productList.add(diyaGetProductList)
+
+            DiyaLibPlaceOnOrderValues.productIdList = listOf("${activity.getProduct.id}")
+            DiyaLibPlaceOnOrderValues.cartIdList = listOf("${activity.getProduct.cartid}")
+            DiyaLibPlaceOnOrderValues.itemquantityList = listOf("${textViewQuantity.text}")
+            DiyaLibPlaceOnOrderValues.itemWeight =
+                ((activity.getProduct.weight!!.toFloat()) * ("${textViewQuantity.text}".toInt())).toString()
+            DiyaLibPlaceOnOrderValues.totalquantity = "${textViewQuantity.text}"
+            DiyaLibPlaceOnOrderValues.totalAmount =
+                (("${textViewQuantity.text}".toInt()) * (activity.getProduct.totalAmt!!.toInt())).toString()
+            DiyaLibPlaceOnOrderValues.discountAmount =
+                (("${textViewQuantity.text}".toInt()) * (activity.getProduct.discountAmt!!.toInt())).toString()
+            DiyaLibPlaceOnOrderValues.totalActualAmount =
+                (("${textViewQuantity.text}".toInt()) * (activity.getProduct.price!!.toInt())).toString()
+            DiyaLibPlaceOnOrderValues.totalItem = "1"
+            var strUserLoginStatus = getUserLoginStatus(activity)
+            if (strUserLoginStatus.lowercase() == "success") {
+                if ("${activity.getProduct.isCart}" == "1") {
+                    // A changed quantity for an item already in the cart goes through
+                    // updateQuantity, which reloads the product. Checkout is opened only when the
+                    // quantity is unchanged.
+                    if (activity.getProduct.cartqty != textViewQuantity.text) {
+                        activity.getProduct.cartqty = "${textViewQuantity.text}"
+                        activity.updateQuantity(
+                            activity,
+                            "${activity.getProduct.id}",
+                            "${activity.getProduct.cartid}",
+                            "${textViewQuantity.text}"
+                        )
+                    } else {
+                        val intent = Intent(activity, DiyaLibAddressList::class.java)
+                        intent.putExtra("activity_from", "checkout")
+                        activity.startActivity(intent)
+                    }
+                } else {
+                    // Setting this flag before addToCart tells the add-cart observer to move on to
+                    // checkout with the new cart id.
+                    if (activity.flagClickbuyNow == 0) {
+                        activity.flagClickbuyNow = 1
+                        activity.addToCart(textViewQuantity.text.toString().toInt())
+                    }
+                }
+            } else {
+                // keyFrom tells the registration flow the user came from Buy Now.
+                DiyaLibGotoKeys.keyFrom = "buynow"
+                activity.startActivity(
+                    Intent(activity, DiyaLibMobileNumbereRegistration::class.java)
+                )
+            }
+            bottomSheetDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onQuantityFieldClick(activity: DiyaLibProductFullViewNew, textViewQuantity: TextView, textViewTotalPrice: TextView, textViewTotalQuantity: TextView, textViewTotalAmountbelow: TextView, textViewCartinfo: TextView, view: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                return
+            }
+            val arrList = ArrayList<String>()
+
+            // Assigning 10 overwrites getProduct.stock itself, so later stock checks and the order
+            // copy see at most 10 after the picker opens.
+            if (activity.getProduct.stock!!.toInt() >= 10) {
+                activity.getProduct.stock = "10"
+            }
+            // With stock 0 the range 1..0 is empty and the picker has no choices.
+            for (qty in 1..getProduct.stock!!.toInt()) {
+                arrList.add("$qty")
+            }
+            activity.showQuantity(
+                activity,
+                textViewQuantity,
+                arrList,
+                textViewTotalPrice,
+                textViewTotalQuantity,
+                textViewTotalAmountbelow,
+                textViewCartinfo
+            )
+        }
+
+        @JvmStatic
+        fun onBottomSheetCloseClick(bottomSheetDialog: BottomSheetDialog, view: View?) {
+            bottomSheetDialog.dismiss()
+        }
+
         @JvmStatic
         fun onWishListClick(product: DiyaLibProductFullViewNew, view: View) {
             with(product) {

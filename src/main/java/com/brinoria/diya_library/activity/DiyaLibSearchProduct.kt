@@ -1259,7 +1259,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
             }
             val quantityList: ArrayList<String> = ArrayList()
             // The picker offers at most 10 choices. A stock of 10 or more is overwritten with "10"
-            // on the shared model itself, so later stock checks on activity product see 10. Example:
+            // on the shared model itself, so later stock checks on this product see 10. Example:
             // stock 25 gives choices 1..10; stock 0 gives an empty list.
             if(productlist.getJsonStock() >= 10){
                 productlist.stock = "10"
