@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.activity.user_reg
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
