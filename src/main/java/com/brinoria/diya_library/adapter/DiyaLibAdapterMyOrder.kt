@@ -129,21 +129,7 @@ class DiyaLibAdapterMyOrder(
 
             }
             viewHolder.text_track.setOnClickListener {
-                if (!DiyaLibUtils.isNetworkAvailable(activity)) {
-                    DiyaLibUtils.showToastMessage(it.context, NET_CHECK)
-                    return@setOnClickListener
-                }
-
-                val trackurl = if (!arrayListAdapter[position].trackUrl!!.startsWith("https://")) {
-                    "https://" + arrayListAdapter[position].trackUrl
-
-                } else {
-                    arrayListAdapter[position].trackUrl
-                }
-                DiyaLibUtils.custom_tabs_without_openwith(
-                    activity,
-                    "$trackurl"
-                )
+                openTrackUrl(this, position, it)
             }
 
             viewHolder.text_invoice.setOnClickListener {
@@ -257,5 +243,26 @@ class DiyaLibAdapterMyOrder(
     inner class NoDataViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var id_no: TextView = itemView.findViewById(R.id.id_no)
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun openTrackUrl(adapter: DiyaLibAdapterMyOrder, position: Int, view: View?) {
+            if (!DiyaLibUtils.isNetworkAvailable(adapter.activity)) {
+                DiyaLibUtils.showToastMessage(view!!.context, NET_CHECK)
+                return
+            }
+
+            val trackurl = if (!adapter.arrayListAdapter[position].trackUrl!!.startsWith("https://")) {
+                "https://" + adapter.arrayListAdapter[position].trackUrl
+
+            } else {
+                adapter.arrayListAdapter[position].trackUrl
+            }
+            DiyaLibUtils.custom_tabs_without_openwith(
+                adapter.activity,
+                "$trackurl"
+            )
+        }
     }
 }

@@ -109,21 +109,7 @@ class DiyaLibAdapterOrderFullView(
             // The whole row and the details link open the same screen with the same extras.
             // Connectivity is checked at tap time, not at bind time.
             viewHolder.itemView.setOnClickListener {
-
-                if (DiyaLibUtils.isNetworkAvailable(activity)) {
-                    val intent = Intent(it.context, DiyaLibProductFullViewNew::class.java)
-                    intent.putExtra("activity_from", "myorder")
-                    intent.putExtra("product_id", arrayListAdapter!![position].id)
-                    // "%20" in the stored URL is turned back into a space before it is passed on.
-                    intent.putExtra(
-                        "product_url",
-                        arrayListAdapter!![position].producturl!!.replace("%20", " ")
-                    )
-                    activity.startActivity(intent)
-
-                } else {
-                    DiyaLibUtils.showToastMessage(activity, NET_CHECK)
-                }
+                onProductClick(this, position, it)
             }
 
             viewHolder.text_view_details.setOnClickListener {
@@ -234,4 +220,24 @@ class DiyaLibAdapterOrderFullView(
         VIEW_TYPE_NO_DATA = viewTypeNoData
     }
 
+    companion object {
+        @JvmStatic
+        fun onProductClick(adapter: DiyaLibAdapterOrderFullView, position: Int, view: View?) {
+
+            if (DiyaLibUtils.isNetworkAvailable(adapter.activity)) {
+                val intent = Intent(view!!.context, DiyaLibProductFullViewNew::class.java)
+                intent.putExtra("activity_from", "myorder")
+                intent.putExtra("product_id", adapter.arrayListAdapter!![position].id)
+                // "%20" in the stored URL is turned back into a space before it is passed on.
+                intent.putExtra(
+                    "product_url",
+                    adapter.arrayListAdapter!![position].producturl!!.replace("%20", " ")
+                )
+                adapter.activity.startActivity(intent)
+
+            } else {
+                DiyaLibUtils.showToastMessage(adapter.activity, NET_CHECK)
+            }
+        }
+    }
 }

@@ -189,17 +189,7 @@ class DiyaLibRecyclerViewAdapterCart(
                     }).into(binding.imageView)
 
                 viewHolder.itemView.setOnClickListener {
-                    if (DiyaLibUtils.isNetworkAvailable(context)) {
-                        val i = Intent(context, DiyaLibProductFullViewNew::class.java)
-                        i.putExtra("activity_from", "mycart")
-                        i.putExtra("product_id", productList[position].id)
-                        // Encoded spaces in the product URL are turned back into literal spaces
-                        // before it is passed on.
-                        i.putExtra("product_url", productList[position].productUrl!!.replace("%20", " "))
-                        context.startActivity(i)
-                    } else {
-                        DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                    }
+                    onCartItemClick(this, position, it)
                 }
                 binding.textViewRemove.setOnClickListener {
                     if (DiyaLibUtils.isNetworkAvailable(context)) {
@@ -404,5 +394,22 @@ class DiyaLibRecyclerViewAdapterCart(
         override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {}
 
         override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {}
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCartItemClick(adapter: DiyaLibRecyclerViewAdapterCart, position: Int, view: View?) {
+            if (DiyaLibUtils.isNetworkAvailable(adapter.context)) {
+                val i = Intent(adapter.context, DiyaLibProductFullViewNew::class.java)
+                i.putExtra("activity_from", "mycart")
+                i.putExtra("product_id", adapter.productList[position].id)
+                // Encoded spaces in the product URL are turned back into literal spaces
+                // before it is passed on.
+                i.putExtra("product_url", adapter.productList[position].productUrl!!.replace("%20", " "))
+                adapter.context.startActivity(i)
+            } else {
+                DiyaLibUtils.showToastMessage(adapter.context, NET_CHECK)
+            }
+        }
     }
 }

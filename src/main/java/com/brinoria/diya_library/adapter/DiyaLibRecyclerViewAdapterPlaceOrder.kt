@@ -73,24 +73,7 @@ class DiyaLibRecyclerViewAdapterPlaceOrder(
                     binding.layoutQuantity.visibility = View.VISIBLE
                     binding.textViewQuantity.text = productList[position].qty
                     binding.layoutQuantity.setOnClickListener {
-                        // When offline, a tap only shows a toast and builds no choices.
-                        if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                            DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                            return@setOnClickListener
-                        }
-                        val quantityList = ArrayList<String>()
-                        // Quantity choices are capped at 10
-                        if (ProductStock.count(productList[position]) >= 10) {
-                            // This writes into the list item itself, so the new stock value
-                            // outlives the click.
-                            productList[position].stock = "10"
-                        }
-                        // The count is read again after the cap. A count of 4 gives the choices
-                        // "1" to "4". A count below 1 leaves the list empty.
-                        val stockCount = ProductStock.count(productList[position])
-                        for (count in 1..stockCount) {
-                            quantityList.add(count.toString())
-                        }
+                        onQuantityClick(this, position, it)
                     }
                     // isCod must be a non-null integer string. Only 1 shows "COD Available"; any
                     // other number shows "COD Not Available".
@@ -141,5 +124,29 @@ class DiyaLibRecyclerViewAdapterPlaceOrder(
             DiyaLibLayoutPlaceorderProductItemNewBinding
                 .inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolderProduct(v)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onQuantityClick(adapter: DiyaLibRecyclerViewAdapterPlaceOrder, position: Int, view: View?) {
+            // When offline, a tap only shows a toast and builds no choices.
+            if (!DiyaLibUtils.isNetworkAvailable(adapter.context)) {
+                DiyaLibUtils.showToastMessage(adapter.context, NET_CHECK)
+                return
+            }
+            val quantityList = ArrayList<String>()
+            // Quantity choices are capped at 10
+            if (ProductStock.count(adapter.productList[position]) >= 10) {
+                // This writes into the list item itself, so the new stock value
+                // outlives the click.
+                adapter.productList[position].stock = "10"
+            }
+            // The count is read again after the cap. A count of 4 gives the choices
+            // "1" to "4". A count below 1 leaves the list empty.
+            val stockCount = ProductStock.count(adapter.productList[position])
+            for (count in 1..stockCount) {
+                quantityList.add(count.toString())
+            }
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.adapter.dynamic
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -34,11 +35,7 @@ class DiyaLibAdapterCategoryNew (val context: Context, val data: DiyaLibCategory
             // Only the card view takes taps, with no network check; the product list opens with
             // the category id and title.
             binding.cardview.setOnClickListener {
-                val intent = Intent(context, DiyaLibCategoryProductListNew::class.java)
-                intent.putExtra("activity_from", "home")
-                intent.putExtra("category_id", data.categoryList!![position].id)
-                intent.putExtra("category_name", data.categoryList!![position].title)
-                context.startActivity(intent)
+                onCategoryClick(this, position, it)
             }
         }
     }
@@ -52,4 +49,15 @@ class DiyaLibAdapterCategoryNew (val context: Context, val data: DiyaLibCategory
     }
 
     inner class ViewText(val binding: DiyaLibLayoutCategoryItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        @JvmStatic
+        fun onCategoryClick(adapter: DiyaLibAdapterCategoryNew, position: Int, view: View?) {
+            val intent = Intent(adapter.context, DiyaLibCategoryProductListNew::class.java)
+            intent.putExtra("activity_from", "home")
+            intent.putExtra("category_id", adapter.data.categoryList!![position].id)
+            intent.putExtra("category_name", adapter.data.categoryList!![position].title)
+            adapter.context.startActivity(intent)
+        }
+    }
 }
