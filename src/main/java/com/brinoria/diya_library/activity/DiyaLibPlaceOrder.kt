@@ -1,5 +1,6 @@
 package com.brinoria.diya_library.activity
 
+import android.widget.CompoundButton
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.Dialog
@@ -161,146 +162,12 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
 
         // Only the checked=true transition does anything. The two radios are not grouped, so each
         // listener unchecks the other one itself.
-        binding.radioButtonOnlinePay.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId) {
-                // The apply button's text is the coupon state. "apply" means no coupon is applied
-                // and "Remove" means one is. "Remove" is only set after a successful apply, which
-                // also sets diyaLibCouponApply, so the !! in the else branch holds.
-                if (binding.couponApply.text.toString().lowercase() == "apply") {
-                    binding.couponCode.setText("")
-                    binding.couponCode.selectionEnd
-                    binding.couponStatus.setText("")
-                    binding.couponStatus.visibility = View.GONE
-                    binding.couponApply.alpha = .25f
-                    binding.couponApply.isEnabled = false
-                    binding.textShippingCharge.setText("0")
-                    binding.textCouponDiscount.setText("0")
-                    binding.textTotalAmount.setText("\u20B9" + DiyaLibPlaceOnOrderValues.totalAmount)
-                    binding.totalamount.setText("\u20B9" + DiyaLibPlaceOnOrderValues.totalAmount)
-                    // Savings are the list price minus the selling price, for example 699 - 499 =
-                    // 200. When a coupon is applied, the floored coupon discount is added on top.
-                    binding.saveprice.setText("You save \u20B9" + (DiyaLibPlaceOnOrderValues.totalActualAmount.toInt() - DiyaLibPlaceOnOrderValues.totalAmount.toInt()) + " from this order")
-
-                } else {
-                    // A coupon_type of null or anything other than 1 is a percentage of
-                    // totalAmount, and 1 is a flat amount. Example: 10% of 499 gives 49.9, floored
-                    // to 49, so the total is 450. A flat c_amount of 50 gives a total of 449.
-                    val totalcouponAmt: Float = if (diyaLibCouponApply!!.coupon_type == null ||
-                        diyaLibCouponApply!!.coupon_type !=1) {
-                        (diyaLibCouponApply!!.c_amount!!.toFloat() / 100) * DiyaLibPlaceOnOrderValues.totalAmount.toFloat()
-                    } else {
-                        diyaLibCouponApply!!.c_amount!!.toFloat()
-                    }
-
-                    binding.textShippingCharge.setText("0")
-                    binding.textCouponDiscount.setText("-\u20B9" + floor(totalcouponAmt.toDouble()).toInt())
-                    binding.textTotalAmount.setText("\u20B9" + (DiyaLibPlaceOnOrderValues.totalAmount.toInt() - floor(totalcouponAmt.toDouble()).toInt()))
-                    binding.totalamount.setText("\u20B9" + (DiyaLibPlaceOnOrderValues.totalAmount.toInt() - floor(totalcouponAmt.toDouble()).toInt()))
-                    binding.saveprice.setText("You save \u20B9" + (DiyaLibPlaceOnOrderValues.totalActualAmount.toInt() - DiyaLibPlaceOnOrderValues.totalAmount.toInt() + floor(totalcouponAmt.toDouble()).toInt()) + " from this order")
-                }
-
-                // The coupon listeners are attached each time online pay is checked, so they exist
-                // only after the first such check. setAllValues triggers that check once the
-                // server data has arrived.
-                if (iscoupon == 1) {
-                    binding.couponlay.visibility = View.VISIBLE
-
-                    if (!arrayListCouponCode.isEmpty()) {
-                        binding.viewAllCoupon.visibility = View.VISIBLE
-                        binding.viewAllCoupon.setOnClickListener {
-                            // The list is not offered while a coupon is applied. The user must
-                            // first remove it with the same button.
-                            if (binding.couponApply.text.toString().lowercase() != "apply") {
-                                val builder = AlertDialog.Builder(this)
-                                builder.setMessage("You are already applied one coupon code. If you want to change remove Coupon code and choose from list.")
-                                    .setCancelable(true)
-                                    .setPositiveButton("OK") { _, _ -> }
-                                val alert = builder.create()
-                                alert.setTitle("Coupon Alert")
-                                alert.show()
-                            } else {
-                                showBottomSheetDialog()
-                            }
-                        }
-                    } else {
-                        binding.viewAllCoupon.visibility = View.GONE
-                    }
-                    binding.couponApply.setOnClickListener {
-                        if (binding.couponApply.text.toString().lowercase() == "apply") {
-                            if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                                DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                                return@setOnClickListener
-                            }
-                            applyCoupon(binding.couponCode.text.toString())
-                        } else {
-                            // This is the Remove path. It clears the stored coupon so the payment
-                            // request falls back to the plain totalAmount, unlocks the code field,
-                            // and restores the no-coupon totals.
-                            binding.couponlay.visibility = View.VISIBLE
-                            binding.couponCode.setText("")
-                            binding.couponApply.setText("apply")
-                            binding.couponStatus.visibility = View.GONE
-                            diyaLibCouponApply = null
-                            binding.couponApply.alpha = .25f
-                            binding.couponApply.isEnabled = false
-                            binding.couponCode.isEnabled = true
-                            binding.textShippingCharge.setText("0")
-                            binding.textCouponDiscount.setText("0")
-                            binding.textTotalAmount.setText("\u20B9" + DiyaLibPlaceOnOrderValues.totalAmount)
-                            binding.totalamount.setText("\u20B9" + DiyaLibPlaceOnOrderValues.totalAmount)
-                            binding.saveprice.setText("You save \u20B9" + (DiyaLibPlaceOnOrderValues.totalActualAmount.toInt() - DiyaLibPlaceOnOrderValues.totalAmount.toInt()) + " from this order")
-                        }
-                    }
-                    // enables the apply button only while a code is typed
-                    binding.couponCode.addTextChangedListener(object : TextWatcher {
-                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                        }
-
-                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        }
-
-                        override fun afterTextChanged(s: Editable?) {
-                            if (!s.isNullOrEmpty()) {
-                                binding.couponApply.alpha = 1f
-                                binding.couponApply.isEnabled = true
-                            } else {
-                                binding.couponApply.alpha = .25f
-                                binding.couponApply.isEnabled = false
-                            }
-                        }
-                    })
-                } else {
-                    binding.couponlay.visibility = View.GONE
-                }
-                // Unchecking COD here fires its listener with false, which does nothing, so the
-                // two listeners do not recurse.
-                binding.radioButtonCod.isChecked = false
-                binding.layoutRadio1.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle_with_orange)
-                binding.layoutRadio2.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle)
-
-            }
+        binding.radioButtonOnlinePay.setOnCheckedChangeListener { buttonView, checkedId ->
+            onOnlinePayCheckedChanged(this, buttonView, checkedId)
         }
 
-        binding.radioButtonCod.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId) {
-                binding.couponlay.visibility = View.GONE
-                binding.radioButtonOnlinePay.isChecked = false
-
-                // The COD total is totalAmount plus the COD charge, for example 499 + 40 = 539.
-                // The coupon row is hidden, and the COD request never sends coupon fields, even if
-                // a coupon is still stored.
-                binding.textShippingCharge.setText("+\u20B9" + codShipingCharge)
-                binding.textCouponDiscount.setText("0")
-                binding.textTotalAmount.setText("\u20B9" + (DiyaLibPlaceOnOrderValues.totalAmount.toInt() +
-                        codShipingCharge))
-                binding.totalamount.setText("\u20B9" + (DiyaLibPlaceOnOrderValues.totalAmount.toInt() +
-                        codShipingCharge))
-                binding.saveprice.setText("You save \u20B9" + (DiyaLibPlaceOnOrderValues.totalActualAmount.toInt() -
-                        DiyaLibPlaceOnOrderValues.totalAmount.toInt()) + " from this order")
-
-                binding.layoutRadio2.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle_with_orange)
-                binding.layoutRadio1.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle)
-            }
+        binding.radioButtonCod.setOnCheckedChangeListener { buttonView, checkedId ->
+            onCheckedChanged(this, buttonView, checkedId)
         }
 
         binding.billbreakup.setOnClickListener(PlaceOrderClickHandler(this, 3))
@@ -794,7 +661,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         val mainamount = sheetView.findViewById<TextView>(R.id.mainamount)
         val iconback = sheetView.findViewById<ImageView>(R.id.icon_back)
         iconback.setOnClickListener {
-            bottomSheetDialog.dismiss()
+            dismissDialog(bottomSheetDialog, it)
         }
 
         mainamount.setText("Your Order Value \u20B9 " + DiyaLibPlaceOnOrderValues.totalAmount)
@@ -1119,6 +986,155 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
     }
 
     companion object {
+        @JvmStatic
+        fun dismissDialog(bottomSheetDialog: Dialog, view: View) {
+            bottomSheetDialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onCheckedChanged(activity: DiyaLibPlaceOrder, buttonView: CompoundButton, checkedId: Boolean) {
+            if (checkedId) {
+                activity.binding.couponlay.visibility = View.GONE
+                activity.binding.radioButtonOnlinePay.isChecked = false
+
+                // The COD total is totalAmount plus the COD charge, for example 499 + 40 = 539.
+                // The coupon row is hidden, and the COD request never sends coupon fields, even if
+                // a coupon is still stored.
+                activity.binding.textShippingCharge.setText("+\u20B9" + activity.codShipingCharge)
+                activity.binding.textCouponDiscount.setText("0")
+                activity.binding.textTotalAmount.setText("\u20B9" + (DiyaLibPlaceOnOrderValues.totalAmount.toInt() +
+                        activity.codShipingCharge))
+                activity.binding.totalamount.setText("\u20B9" + (DiyaLibPlaceOnOrderValues.totalAmount.toInt() +
+                        activity.codShipingCharge))
+                activity.binding.saveprice.setText("You save \u20B9" + (DiyaLibPlaceOnOrderValues.totalActualAmount.toInt() -
+                        DiyaLibPlaceOnOrderValues.totalAmount.toInt()) + " from this order")
+
+                activity.binding.layoutRadio2.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle_with_orange)
+                activity.binding.layoutRadio1.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle)
+            }
+        }
+
+        @JvmStatic
+        fun onOnlinePayCheckedChanged(activity: DiyaLibPlaceOrder, buttonView: CompoundButton, checkedId: Boolean) {
+            if (checkedId) {
+                // The apply button's text is the coupon state. "apply" means no coupon is applied
+                // and "Remove" means one is. "Remove" is only set after a successful apply, which
+                // also sets diyaLibCouponApply, so the !! in the else branch holds.
+                if (activity.binding.couponApply.text.toString().lowercase() == "apply") {
+                    activity.binding.couponCode.setText("")
+                    activity.binding.couponCode.selectionEnd
+                    activity.binding.couponStatus.setText("")
+                    activity.binding.couponStatus.visibility = View.GONE
+                    activity.binding.couponApply.alpha = .25f
+                    activity.binding.couponApply.isEnabled = false
+                    activity.binding.textShippingCharge.setText("0")
+                    activity.binding.textCouponDiscount.setText("0")
+                    activity.binding.textTotalAmount.setText("\u20B9" + DiyaLibPlaceOnOrderValues.totalAmount)
+                    activity.binding.totalamount.setText("\u20B9" + DiyaLibPlaceOnOrderValues.totalAmount)
+                    // Savings are the list price minus the selling price, for example 699 - 499 =
+                    // 200. When a coupon is applied, the floored coupon discount is added on top.
+                    activity.binding.saveprice.setText("You save \u20B9" + (DiyaLibPlaceOnOrderValues.totalActualAmount.toInt() - DiyaLibPlaceOnOrderValues.totalAmount.toInt()) + " from this order")
+
+                } else {
+                    // A coupon_type of null or anything other than 1 is a percentage of
+                    // totalAmount, and 1 is a flat amount. Example: 10% of 499 gives 49.9, floored
+                    // to 49, so the total is 450. A flat c_amount of 50 gives a total of 449.
+                    val totalcouponAmt: Float = if (activity.diyaLibCouponApply!!.coupon_type == null ||
+                        activity.diyaLibCouponApply!!.coupon_type !=1) {
+                        (activity.diyaLibCouponApply!!.c_amount!!.toFloat() / 100) * DiyaLibPlaceOnOrderValues.totalAmount.toFloat()
+                    } else {
+                        activity.diyaLibCouponApply!!.c_amount!!.toFloat()
+                    }
+
+                    activity.binding.textShippingCharge.setText("0")
+                    activity.binding.textCouponDiscount.setText("-\u20B9" + floor(totalcouponAmt.toDouble()).toInt())
+                    activity.binding.textTotalAmount.setText("\u20B9" + (DiyaLibPlaceOnOrderValues.totalAmount.toInt() - floor(totalcouponAmt.toDouble()).toInt()))
+                    activity.binding.totalamount.setText("\u20B9" + (DiyaLibPlaceOnOrderValues.totalAmount.toInt() - floor(totalcouponAmt.toDouble()).toInt()))
+                    activity.binding.saveprice.setText("You save \u20B9" + (DiyaLibPlaceOnOrderValues.totalActualAmount.toInt() - DiyaLibPlaceOnOrderValues.totalAmount.toInt() + floor(totalcouponAmt.toDouble()).toInt()) + " from this order")
+                }
+
+                // The coupon listeners are attached each time online pay is checked, so they exist
+                // only after the first such check. setAllValues triggers that check once the
+                // server data has arrived.
+                if (activity.iscoupon == 1) {
+                    activity.binding.couponlay.visibility = View.VISIBLE
+
+                    if (!activity.arrayListCouponCode.isEmpty()) {
+                        activity.binding.viewAllCoupon.visibility = View.VISIBLE
+                        activity.binding.viewAllCoupon.setOnClickListener {
+                            // The list is not offered while a coupon is applied. The user must
+                            // first remove it with the same button.
+                            if (activity.binding.couponApply.text.toString().lowercase() != "apply") {
+                                val builder = AlertDialog.Builder(activity)
+                                builder.setMessage("You are already applied one coupon code. If you want to change remove Coupon code and choose from list.")
+                                    .setCancelable(true)
+                                    .setPositiveButton("OK") { _, _ -> }
+                                val alert = builder.create()
+                                alert.setTitle("Coupon Alert")
+                                alert.show()
+                            } else {
+                                activity.showBottomSheetDialog()
+                            }
+                        }
+                    } else {
+                        activity.binding.viewAllCoupon.visibility = View.GONE
+                    }
+                    activity.binding.couponApply.setOnClickListener {
+                        if (activity.binding.couponApply.text.toString().lowercase() == "apply") {
+                            if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                                DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                                return@setOnClickListener
+                            }
+                            activity.applyCoupon(activity.binding.couponCode.text.toString())
+                        } else {
+                            // This is the Remove path. It clears the stored coupon so the payment
+                            // request falls back to the plain totalAmount, unlocks the code field,
+                            // and restores the no-coupon totals.
+                            activity.binding.couponlay.visibility = View.VISIBLE
+                            activity.binding.couponCode.setText("")
+                            activity.binding.couponApply.setText("apply")
+                            activity.binding.couponStatus.visibility = View.GONE
+                            activity.diyaLibCouponApply = null
+                            activity.binding.couponApply.alpha = .25f
+                            activity.binding.couponApply.isEnabled = false
+                            activity.binding.couponCode.isEnabled = true
+                            activity.binding.textShippingCharge.setText("0")
+                            activity.binding.textCouponDiscount.setText("0")
+                            activity.binding.textTotalAmount.setText("\u20B9" + DiyaLibPlaceOnOrderValues.totalAmount)
+                            activity.binding.totalamount.setText("\u20B9" + DiyaLibPlaceOnOrderValues.totalAmount)
+                            activity.binding.saveprice.setText("You save \u20B9" + (DiyaLibPlaceOnOrderValues.totalActualAmount.toInt() - DiyaLibPlaceOnOrderValues.totalAmount.toInt()) + " from this order")
+                        }
+                    }
+                    // enables the apply button only while a code is typed
+                    activity.binding.couponCode.addTextChangedListener(object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                        }
+
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                        }
+
+                        override fun afterTextChanged(s: Editable?) {
+                            if (!s.isNullOrEmpty()) {
+                                activity.binding.couponApply.alpha = 1f
+                                activity.binding.couponApply.isEnabled = true
+                            } else {
+                                activity.binding.couponApply.alpha = .25f
+                                activity.binding.couponApply.isEnabled = false
+                            }
+                        }
+                    })
+                } else {
+                    activity.binding.couponlay.visibility = View.GONE
+                }
+                // Unchecking COD here fires its listener with false, which does nothing, so the
+                // two listeners do not recurse.
+                activity.binding.radioButtonCod.isChecked = false
+                activity.binding.layoutRadio1.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle_with_orange)
+                activity.binding.layoutRadio2.setBackgroundResource(R.drawable.diya_lib_bg_shape_rectangle)
+
+            }
+        }
+
         @JvmStatic
         fun selectOnlinePayFromTitle(order: DiyaLibPlaceOrder, view: View) {
             order.binding.radioButtonOnlinePay.isChecked = true
