@@ -282,19 +282,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
         binding.diyaLibProductFullViewToolbarRelativeLayoutNotification.visibility = View.GONE
         binding.diyaLibProductFullViewToolbarRelativeLayoutNotificationNew.visibility = View.GONE
         binding.diyaLibHomePageToolbarRelativeLayoutCart.setOnClickListener {
-            // The cart needs a logged-in user and a network connection. Guests get the register
-            // prompt instead.
-            if (getUserLoginStatus(this).lowercase() == "success") {
-                if (!DiyaLibUtils.isNetworkAvailable(this)) {
-                    DiyaLibUtils.showToastMessage(this, NET_CHECK)
-                } else {
-                    var intent = Intent(this, DiyaLibCartList::class.java)
-                    intent.putExtra("activity_from", "wishlist")
-                    startActivity(intent)
-                }
-            } else {
-                alartDialogfunction("mycart")
-            }
+            onCartClick(this, it)
         }
         binding.diyaLibHomePageToolbarRelativeLayoutCartNew.setOnClickListener {
             if (getUserLoginStatus(this).lowercase() == "success") {
@@ -616,7 +604,7 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
         builder.setNegativeButton(
             "Cancel",
             { dialog, which ->
-                dialog.dismiss()
+                dismissDialog(dialog, which)
             }
         )
         val dialog = builder.create()
@@ -678,6 +666,28 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun dismissDialog(dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onCartClick(activity: DiyaLibActivityHomePageDynamic, view: View) {
+            // The cart needs a logged-in user and a network connection. Guests get the register
+            // prompt instead.
+            if (getUserLoginStatus(activity).lowercase() == "success") {
+                if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                    DiyaLibUtils.showToastMessage(activity, NET_CHECK)
+                } else {
+                    var intent = Intent(activity, DiyaLibCartList::class.java)
+                    intent.putExtra("activity_from", "wishlist")
+                    activity.startActivity(intent)
+                }
+            } else {
+                activity.alartDialogfunction("mycart")
+            }
+        }
+
         @JvmStatic
         fun onLoginDialogClick(fromButton: String, activity: DiyaLibActivityHomePageDynamic, dialog: DialogInterface, which: Int) {
             DiyaLibGotoKeys.keyFrom = fromButton

@@ -235,21 +235,9 @@ class DiyaLibProductRecyclerViewAdapter(
         dialog.setCanceledOnTouchOutside(true)
 
         binding.textViewNotify.setOnClickListener {
-            if (!DiyaLibUtils.isNetworkAvailable(context)) {
-                DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                return@setOnClickListener
-            }
-
-            if (binding.editTextMobile.text.toString().length < 10) {
-                DiyaLibUtils.showToastMessage(context, "Enter valid mobile number")
-            } else if (binding.editTextMobile.text.toString().length < 10) {
-                DiyaLibUtils.showToastMessage(context, "Enter valid mobile number")
-            } else {
-                notifySave(productIds, binding.editTextMobile.text.toString(), "")
-                dialog.dismiss()
-            }
+            onNotifyConfirmClick(this, binding, productIds, dialog, it)
         }
-        binding.textViewCancel.setOnClickListener { dialog.dismiss() }
+        binding.textViewCancel.setOnClickListener { onDialogDismissClick(dialog, it) }
         dialog.show()
     }
 
@@ -307,4 +295,28 @@ class DiyaLibProductRecyclerViewAdapter(
     }
 
     inner class ViewHolderProduct(val binding: DiyaLibLayoutCategoryPageProductItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    companion object {
+        @JvmStatic
+        fun onDialogDismissClick(dialog: Dialog, view: View) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onNotifyConfirmClick(adapter: DiyaLibProductRecyclerViewAdapter, binding: DiyaLibLayoutDialogNotifysaveAlartBinding, productIds: String, dialog: Dialog, view: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(adapter.context)) {
+                DiyaLibUtils.showToastMessage(adapter.context, NET_CHECK)
+                return
+            }
+
+            if (binding.editTextMobile.text.toString().length < 10) {
+                DiyaLibUtils.showToastMessage(adapter.context, "Enter valid mobile number")
+            } else if (binding.editTextMobile.text.toString().length < 10) {
+                DiyaLibUtils.showToastMessage(adapter.context, "Enter valid mobile number")
+            } else {
+                adapter.notifySave(productIds, binding.editTextMobile.text.toString(), "")
+                dialog.dismiss()
+            }
+        }
+    }
 }
