@@ -1741,7 +1741,7 @@ For more details click this link : ${shorturlItem.shorturl}"""
                 activity.getProduct.stock = "10"
             }
             // With stock 0 the range 1..0 is empty and the picker has no choices.
-            for (qty in 1..getProduct.stock!!.toInt()) {
+            for (qty in 1..activity.getProduct.stock!!.toInt()) {
                 arrList.add("$qty")
             }
             activity.showQuantity(
