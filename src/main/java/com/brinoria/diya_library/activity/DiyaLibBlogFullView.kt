@@ -484,4 +484,8 @@ class DiyaLibBlogFullView : AppCompatActivity() {
         return super.onOptionsItemSelected(menuItem)
     }
 
+    companion object {
+        @JvmStatic
+        fun onCollapseImageClick(activity: DiyaLibBlogFullView, v: View) = activity.onCollapseImageClick(v)
+    }
 }

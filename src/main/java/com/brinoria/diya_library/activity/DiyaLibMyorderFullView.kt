@@ -344,13 +344,6 @@ class DiyaLibMyorderFullView : AppCompatActivity() {
         }
     }
 
-    private fun openInvoice(activity: DiyaLibMyorderFullView, v: View) {
-        if (!DiyaLibUtils.isNetworkAvailable(activity)) {
-            DiyaLibUtils.showToastMessage(v.context, NET_CHECK)
-        } else {
-            DiyaLibUtils.custom_tabs_without_openwith(activity, myorderDetails.invoice.toString())
-        }
-    }
 
     /**
      * Offline shows a toast; a blank trackUrl does nothing at all.
@@ -427,4 +420,15 @@ class DiyaLibMyorderFullView : AppCompatActivity() {
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun openInvoice(activity: DiyaLibMyorderFullView, v: View) {
+            if (!DiyaLibUtils.isNetworkAvailable(activity)) {
+                DiyaLibUtils.showToastMessage(v.context, NET_CHECK)
+            } else {
+                DiyaLibUtils.custom_tabs_without_openwith(activity, activity.myorderDetails.invoice.toString())
+            }
+        }
+    }
 }

@@ -95,7 +95,7 @@ class DiyaLibViewImage : AppCompatActivity() {
         return super.onOptionsItemSelected(menuItem)
     }
 
-    inner class SlidingImage_Adapter(private val context: Context, private val IMAGES: ArrayList<String>? = ArrayList<String>()) : PagerAdapter() {
+    inner class SlidingImage_Adapter(val context: Context, val IMAGES: ArrayList<String>? = ArrayList<String>()) : PagerAdapter() {
         private val inflater: LayoutInflater = LayoutInflater.from(context)
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
@@ -130,27 +130,7 @@ class DiyaLibViewImage : AppCompatActivity() {
                 imagePlay.visibility=View.GONE
             }
             imagePlay.setOnClickListener {
-
-                // Connectivity is checked at click time. When offline, only a toast is shown and
-                // nothing is opened.
-                if (DiyaLibUtils.isNetworkAvailable(context)) {
-                    if (IMAGES!![position].trim().contains("https://www.youtube.com/")) {
-                        val id = IMAGES!![position].trim().substring(IMAGES!![position].trim().indexOf("embed/")).trim()
-                        val uri: Uri = Uri.parse("http://www.youtube.com/watch?v=${id.trim().replace(Regex("embed/"), "")}")
-                        startActivity(Intent("android.intent.action.VIEW", uri))
-                    }
-                    else {
-                        val viewImage = Intent(context, DiyaLibViewImage::class.java)
-                        viewImage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        viewImage.putExtra("image_url_pos", position)
-                        // The new screen gets the whole list plus this page's position, so it
-                        // opens on the same item.
-                        viewImage.putExtra("image_url_array", ImagesArray)
-                        startActivity(viewImage)
-                    }
-                } else {
-                    DiyaLibUtils.showToastMessage(context, NET_CHECK)
-                }
+                onImageClick(this, position, this@DiyaLibViewImage, it)
             }
 
             // The inflated page itself is the key for this position. That is why isViewFromObject
@@ -170,6 +150,33 @@ class DiyaLibViewImage : AppCompatActivity() {
 
         override fun saveState(): Parcelable? {
             return null
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onImageClick(adapter: SlidingImage_Adapter, position: Int, activity: DiyaLibViewImage, view: View?) {
+
+            // Connectivity is checked at click time. When offline, only a toast is shown and
+            // nothing is opened.
+            if (DiyaLibUtils.isNetworkAvailable(adapter.context)) {
+                if (adapter.IMAGES!![position].trim().contains("https://www.youtube.com/")) {
+                    val id = adapter.IMAGES!![position].trim().substring(adapter.IMAGES!![position].trim().indexOf("embed/")).trim()
+                    val uri: Uri = Uri.parse("http://www.youtube.com/watch?v=${id.trim().replace(Regex("embed/"), "")}")
+                    activity.startActivity(Intent("android.intent.action.VIEW", uri))
+                }
+                else {
+                    val viewImage = Intent(adapter.context, DiyaLibViewImage::class.java)
+                    viewImage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    viewImage.putExtra("image_url_pos", position)
+                    // The new screen gets the whole list plus this page's position, so it
+                    // opens on the same item.
+                    viewImage.putExtra("image_url_array", activity.ImagesArray)
+                    activity.startActivity(viewImage)
+                }
+            } else {
+                DiyaLibUtils.showToastMessage(adapter.context, NET_CHECK)
+            }
         }
     }
 }

@@ -97,6 +97,20 @@ class DiyaLibFragmentMyAccount : Fragment() {
 
     companion object {
         @JvmStatic
+        fun onItemClick(activity: DiyaLibFragmentMyAccount, position: Int, adapter: DiyaLibFragmentMyAccount.RecyclerViewAdapter, view: View?) {
+            for (i in activity.arrayDiyaLangList.indices) {
+                if (activity.arrayDiyaLangList[i].lang_set == "set") activity.arrayDiyaLangList[i].lang_set =
+                    ""
+            }
+
+            activity.arrayDiyaLangList[position].lang_set = "set"
+
+            activity.select_id = activity.arrayDiyaLangList[position].languageId!!
+
+            adapter.notifyDataSetChanged()
+        }
+
+        @JvmStatic
         fun onAlertCancelClick(dialog: DialogInterface, which: Int) {
             dialog.dismiss()
         }
@@ -415,17 +429,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
                 // The tap clears every "set" mark, marks only this row and rebinds all rows. At
                 // most one language is highlighted at a time.
                 holder.itemView.setOnClickListener {
-
-                    for (i in arrayDiyaLangList.indices) {
-                        if (arrayDiyaLangList[i].lang_set == "set") arrayDiyaLangList[i].lang_set =
-                            ""
-                    }
-
-                    arrayDiyaLangList[position].lang_set = "set"
-
-                    select_id = arrayDiyaLangList[position].languageId!!
-
-                    this.notifyDataSetChanged()
+                    onItemClick(this@DiyaLibFragmentMyAccount, position, this, it)
                 }
             }
 
