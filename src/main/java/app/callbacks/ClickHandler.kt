@@ -396,11 +396,11 @@ class ClickHandler(
                 val adapter = owner as DiyaLibViewImage.SlidingImage_Adapter
                 // Actions 11 to 17 and the default only cast their arguments and pass them to the
                 // owning class's handler.
-                DiyaLibViewImage.SlidingImage_Adapter.onImageClick(adapter, position, payload as DiyaLibViewImage, view)
+                DiyaLibViewImage.onImageClick(adapter, position, payload as DiyaLibViewImage, view)
             }
             12 -> {
                 val activity = owner as DiyaLibFragmentMyAccount
-                DiyaLibFragmentMyAccount.RecyclerViewAdapter.onItemClick(activity, position, payload as DiyaLibFragmentMyAccount.RecyclerViewAdapter, view)
+                DiyaLibFragmentMyAccount.onItemClick(activity, position, payload as DiyaLibFragmentMyAccount.RecyclerViewAdapter, view)
             }
             13 -> {
                 val activity = owner as Homam_SecondUser_Details
