@@ -992,7 +992,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         }
 
         @JvmStatic
-        fun onCheckedChanged(activity: DiyaLibPlaceOrder, buttonView: CompoundButton, checkedId: Boolean) {
+        fun onCheckedChanged(activity: DiyaLibPlaceOrder, buttonView: CompoundButton?, checkedId: Boolean) {
             if (checkedId) {
                 activity.binding.couponlay.visibility = View.GONE
                 activity.binding.radioButtonOnlinePay.isChecked = false
@@ -1015,7 +1015,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
         }
 
         @JvmStatic
-        fun onOnlinePayCheckedChanged(activity: DiyaLibPlaceOrder, buttonView: CompoundButton, checkedId: Boolean) {
+        fun onOnlinePayCheckedChanged(activity: DiyaLibPlaceOrder, buttonView: CompoundButton?, checkedId: Boolean) {
             if (checkedId) {
                 // The apply button's text is the coupon state. "apply" means no coupon is applied
                 // and "Remove" means one is. "Remove" is only set after a successful apply, which

@@ -716,7 +716,7 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
 
     companion object {
         @JvmStatic
-        fun onCheckedChanged(activity: DiyaLibMobileNumbereRegistration, buttonView: CompoundButton, isChecked: Boolean) {
+        fun onCheckedChanged(activity: DiyaLibMobileNumbereRegistration, buttonView: CompoundButton?, isChecked: Boolean) {
             if (isChecked) {
                 if (activity.binding.checkboxTerms.isChecked) {
                     activity.binding.cardSendOtp.alpha = 1f
@@ -735,7 +735,7 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun onTermsCheckedChanged(activity: DiyaLibMobileNumbereRegistration, buttonView: CompoundButton, isChecked: Boolean) {
+        fun onTermsCheckedChanged(activity: DiyaLibMobileNumbereRegistration, buttonView: CompoundButton?, isChecked: Boolean) {
             if (isChecked) {
                 if (activity.binding.checkboxPrivacy.isChecked) {
                     activity.binding.cardSendOtp.alpha = 1f
