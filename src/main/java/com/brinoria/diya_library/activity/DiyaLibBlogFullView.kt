@@ -364,10 +364,7 @@ class DiyaLibBlogFullView : AppCompatActivity() {
                         // The shimmer stays up until 50 ms after the page finishes, and then the
                         // content is revealed.
                         Handler(Looper.getMainLooper()).postDelayed(
-                            {
-                                binding.relativeLayoutMenu.visibility = View.VISIBLE
-                                binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
-                            }, 50
+                            { postPageFinished(this@DiyaLibBlogFullView) }, 50
                         )
                     } catch (e: Exception) {
                     }
@@ -485,6 +482,12 @@ class DiyaLibBlogFullView : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun postPageFinished(activity: DiyaLibBlogFullView) {
+            activity.binding.relativeLayoutMenu.visibility = View.VISIBLE
+            activity.binding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
+        }
+
         @JvmStatic
         fun onCollapseImageClick(activity: DiyaLibBlogFullView, v: View) = activity.onCollapseImageClick(v)
     }
