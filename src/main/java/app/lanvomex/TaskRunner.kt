@@ -21,7 +21,6 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.brinoria.diya_library.activity.CacheEventHandler
 import com.brinoria.diya_library.activity.DiyaLibBlogFullView
-import com.brinoria.diya_library.activity.`DiyaLibBlogFullView$loadWebView$2`
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
 import com.brinoria.diya_library.activity.`DiyaLibProductFullViewNew$loadWebView$2`
@@ -714,7 +713,7 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
             }
 
             23 -> {
-                `DiyaLibBlogFullView$loadWebView$2`.postPageFinished((_account as DiyaLibBlogFullView))
+                DiyaLibBlogFullView.postPageFinished((_account as DiyaLibBlogFullView))
             }
 
             24 -> {
