@@ -58,7 +58,7 @@ import app.calendar.ui.GridSpanLookup
 import app.callbacks.DatePickListener
 import app.databinding.AbstractDetailBinding
 import app.db.EventItemType
-import app.items.RaasiItem
+import app.model.RaasiItem
 import app.prefs.PrefsUtil
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.db.AppUtils

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
-import callbacks.DialogClickListener2
+import app.callbacks.DialogClickListener2
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
@@ -26,13 +26,13 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import db.DatabaseHelper
+import app.db.CalendarDbHelper
 import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.AdLoadCallback
 import app.callbacks.FragmentCallbacks
-import interfaces.ItemClickListener
-import listeners.ExitConfirmClickListener
+import listeners.ItemClickListener
+import app.cashbook.listeners.DialogClickListener2 as ExitConfirmClickListener
 import app.lanvomex.LanvomexDetailFragment
 import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialLoadCallback
@@ -295,7 +295,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
 
     // The day page's back button: the same as the back key.
     override fun OnSwipe(kind: Int) {
-        onItemSelected("", "")
+        onItemClick("", "")
     }
 
     override fun onDestroy() {
@@ -306,14 +306,14 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
 
 
     /**
-     * Back is consumed on key down and routed through onItemSelected, so the default back handling
+     * Back is consumed on key down and routed through onItemClick, so the default back handling
      * does not run for this key.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_DOWN) {
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    onItemSelected("", "")
+                    onItemClick("", "")
                     prefs!!.setButtonDisabled(this,true)
                     return true
                 }
