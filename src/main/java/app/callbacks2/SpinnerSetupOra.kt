@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
 
 suspend fun MainOra.SpinnerSetupOra(viewPagerScreenBinding: ViewPagerScreenBinding) {
     // Queried before switching to Main, on the caller's dispatcher.
-    val yearList = dao.value.getYearList()
+    val yearList = dao.value.getYears()
     val years = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, yearList)
     withContext(Dispatchers.Main) {
         viewPagerScreenBinding.spinYear.adapter = years

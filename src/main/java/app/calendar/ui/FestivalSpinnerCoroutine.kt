@@ -49,7 +49,7 @@ class FestivalSpinnerCoroutine(
                         position: Int,
                         id: Long,
                     ) {
-                        val prefs = festival.prefs
+                        val prefs = festival.sp
                         prefs.setString(festival, "fess_year", "" + binding.yearSpinner.selectedItem)
                         val b = festival.binding
                         val fr = festival.fragments

@@ -46,7 +46,7 @@ class SpinnerSetupCoroutine(
                     position: Int,
                     id: Long
                 ) {
-                    others.sharedPrefs.setString(others, "fess_year", "" + binding.spinner.selectedItem)
+                    others.sp.setString(others, "fess_year", "" + binding.spinner.selectedItem)
                     val otherBinding = others.binding
                     // Both lists are cleared before ViewPagerSetupCoroutine appends twelve months,
                     // so choosing another year replaces the pages instead of adding to them.

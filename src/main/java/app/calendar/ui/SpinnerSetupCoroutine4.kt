@@ -19,12 +19,12 @@ class SpinnerSetupCoroutine4(
 ) {
 
     /**
-     * getYearList runs on the caller's dispatcher; only the adapter and listener setup move to
+     * getYears runs on the caller's dispatcher; only the adapter and listener setup move to
      * Main.
      */
     suspend fun setUpSpinner() {
         // Load year list from dao
-        val yearList = festival.dao.value.getYearList()
+        val yearList = festival.assetDao.value.getYears()
 
         val adapter = ArrayAdapter(
             festival, android.R.layout.simple_spinner_dropdown_item, yearList
@@ -54,11 +54,11 @@ class SpinnerSetupCoroutine4(
                     position: Int,
                     id: Long
                 ) {
-                    val prefs = festival.prefs
-                    prefs.setPref(festival, "fess_year", "" + binding.spinner.selectedItem)
+                    val prefs = festival.sp
+                    prefs.setString(festival, "fess_year", "" + binding.spinner.selectedItem)
                     // This category gets month tabs opened at a chosen month; every other category
                     // gets a pager with no tabs.
-                    if ((festival.prefs.getPref(festival, "fess_catt") == "मुख्य दिन")) {
+                    if ((festival.sp.getString(festival, "fess_catt") == "मुख्य दिन")) {
                         binding.tabs.visibility = View.INVISIBLE
                         val festivalBinding = festival.binding
                         // Both lists are cleared before the new adapter wraps them, so pages from

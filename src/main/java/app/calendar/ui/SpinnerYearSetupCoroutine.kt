@@ -67,7 +67,7 @@ class SpinnerYearSetupCoroutine(
                         view: View, position: Int, id: Long
                     ) {
                         // Persists the chosen year as text under "fess_year".
-                        activity.sharedPrefs.setString(activity,
+                        activity.sp.setString(activity,
                             "fess_year",
                             "" + binding.yearSpinner.selectedItem
                         )

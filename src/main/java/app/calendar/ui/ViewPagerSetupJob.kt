@@ -26,7 +26,7 @@ class ViewPagerSetupJob(
             activity.fragments.add(
                 OtherMoogurthamFragment(
                     activity.dao.value,
-                    activity.prefs.getString(activity,"fess_title").toString(),
+                    activity.sp.getString(activity,"fess_title").toString(),
                     mooName[i],
                     binding.spinner.selectedItem.toString()
                 )

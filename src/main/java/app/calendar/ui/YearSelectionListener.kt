@@ -23,7 +23,7 @@ class YearSelectionListener(
         id: Long
     ) {
         // Persists the chosen year under "fess_year" as its string form.
-        activity.prefs.setString(
+        activity.sp.setString(
             activity,
             "fess_year",
             "" + binding.yearSpinner.selectedItem
