@@ -65,7 +65,7 @@ class ImageMonthViewActivity : AppCompatActivity() {
         }
     }
 
-    private val appDaoLazy = lazy { appDatabaseLazy.value.dao }
+    val appDaoLazy = lazy { appDatabaseLazy.value.dao }
 
     private val assetDatabaseLazy = lazy { AssetDatabase.getInstance(this) }
     private val settingsLazy =

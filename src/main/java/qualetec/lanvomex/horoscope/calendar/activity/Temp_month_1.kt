@@ -47,7 +47,7 @@ import java.util.Calendar
  */
 class Temp_month_1 : AppCompatActivity() {
     var interstitialAd: AdManagerInterstitialAd? = null
-    private var pagerAdapter: MonthPagerAdapter? = null
+    var pagerAdapter: MonthPagerAdapter? = null
     var dbHelper: CalendarDbHelper? = null
 
     var analytics: FirebaseAnalytics? = null
