@@ -69,7 +69,7 @@ class SpinnerSetupCoroutine2(private val activity: MainViratha, private val bind
                 entireYearPosition: Int,
                 id: Long
             ) {
-                activity.prefs.setString(activity, "fess_year", "" + binding.spinner.selectedItem)
+                activity.prefs!!.setString(activity, "fess_year", "" + binding.spinner.selectedItem)
                 val binding = activity.binding
                 val fragments = activity.fragments
                 // Both lists are emptied before ViewPagerSetupCoroutine3 appends twelve new

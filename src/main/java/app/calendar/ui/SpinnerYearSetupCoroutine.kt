@@ -11,7 +11,7 @@ import adapter.FragmentPageAdapter
 import app.callbacks.CallbackRouter
 import app.databinding.MoogurthamBinding
 import app.lanvomex.MuhurthamDetailFragment
-import app.params.AppUtils
+import app.db.AppUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import qualetec.lanvomex.horoscope.calendar.activity.MainOra
 import java.util.Calendar

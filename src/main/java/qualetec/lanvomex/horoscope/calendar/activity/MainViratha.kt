@@ -33,7 +33,7 @@ import app.db.DialogHelper
 class MainViratha : AppCompatActivity() {
 
     lateinit var binding: MoogurthamBinding
-    val fragments = mutableListOf<Fragment>()
+    val fragments = ArrayList<Fragment>()
     val titles = mutableListOf<String>()
     private val databaseLazy = lazy { AssetDatabase.getInstance(this) }
     var prefs:SharedPrefs? = null
