@@ -2,7 +2,7 @@ package app.calendar.ui
 
 import app.databinding.MoogurthamBinding
 import app.db.AppUtils
-import app.callbacks.TabConfigCallback
+import app.callbacks.CallbackRouter
 import app.lanvomex.MonthEventsFragment
 import adapter.FragmentPageAdapter
 import android.view.View
@@ -40,7 +40,7 @@ class ViewPagerSetupCoroutine(
             // Jumps straight to the month without a scroll animation.
             binding.viewpager.setCurrentItem(currentMonth, false)
             val mainBinding = others.binding
-            val tabCallback = TabConfigCallback(others, 13)
+            val tabCallback = CallbackRouter(others, 13)
             val tabs = mainBinding.tabs
             val viewpager = mainBinding.viewpager
             TabLayoutMediator(tabs, viewpager, tabCallback).attach()

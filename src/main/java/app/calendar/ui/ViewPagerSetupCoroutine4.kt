@@ -6,7 +6,7 @@ import adapter.FragmentPageAdapter
 import app.databinding.MoogurthamBinding
 import app.db.AppUtils
 import app.lanvomex.KalangalFragment
-import app.tabs.TabSetupStrategy
+import app.callbacks.CallbackRouter
 import com.google.android.material.tabs.TabLayoutMediator
 import qualetec.lanvomex.horoscope.calendar.activity.MainKalangal
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class ViewPagerSetupCoroutine4(
             // The page is selected without animation before the mediator attaches the tabs.
             binding.viewpager.setCurrentItem(position, false)
             val activityBinding = calendarActivity.binding
-            val strategy = TabSetupStrategy(calendarActivity, 10)
+            val strategy = CallbackRouter(calendarActivity, 10)
             val tabs = activityBinding.tabs
             val viewpager = activityBinding.viewpager
             TabLayoutMediator(tabs, viewpager, strategy).attach()
