@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import adapter.FragmentPageAdapter
 import app.databinding.MoogurthamBinding
-import app.format.FormatState
+import androidx.lifecycle.lifecycleScope
 import qualetec.lanvomex.horoscope.calendar.activity.MainMoogurtham
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ class YearSelectionListener(
 
         // Fragments are built off the main thread. setUpViewPager switches back to Main to show
         // the tabs and dismiss the dialog shown below.
-        FormatState.lifecycleScope(activity).launch(Dispatchers.IO) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             setUpViewPager(activity, currentBinding, fragmentPageAdapter, currentMonth)
         }
 
