@@ -199,7 +199,7 @@ class MainKalangal : AppCompatActivity() {
 
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         // Unlike the sibling screens, the result comes from the default up handling rather than
         // always being true.
         return super.onSupportNavigateUp()

@@ -166,16 +166,16 @@ class MainViratha : AppCompatActivity() {
         }
 
         // Register the callback
-        onBackPressedDispatcher.a(this, backPressCallback)
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
 
     }
     override fun onResume() {
         super.onResume()
         FirebaseAnalytics.getInstance(this)
-            .a(Bundle().apply {
+            .logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
                 putString(FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
-            }, FirebaseAnalytics.Event.SCREEN_VIEW)
+            })
     }
 
     /**
@@ -188,7 +188,7 @@ class MainViratha : AppCompatActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         return super.onSupportNavigateUp()
     }
 

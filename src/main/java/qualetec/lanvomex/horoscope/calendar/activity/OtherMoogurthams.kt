@@ -141,7 +141,7 @@ class OtherMoogurthams : AppCompatActivity() {
         InstanceState.clear()
     }
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         return super.onSupportNavigateUp()
     }
 }
