@@ -208,7 +208,7 @@ class ImageMonthViewActivity : AppCompatActivity() {
                         "banner_count_new", currentBannerCount + 1
                     )
                     binding.adParent.visibility = View.VISIBLE
-                    MainActivity.AdBannerHelper.loadAdaptiveBannerAdaptive(this@ImageMonthViewActivity, binding.adLayout)
+                    MainActivity.loadBannerAd(this@ImageMonthViewActivity, binding.adLayout)
                 }
             } else {
                 binding.adParent.visibility = View.GONE

@@ -172,7 +172,7 @@ class MainEvent : AppCompatActivity() {
                 }else{
                     prefs!!.setInt(this,"banner_count_new",prefs!!.getInt(this,"banner_count_new") + 1)
                     adLayout!!.setVisibility(View.VISIBLE)
-                    MainActivity.AdBannerHelper.loadBanner(this, adContainer!!)
+                    MainActivity.loadBannerAd(this, adContainer!!)
                 }
 
             }

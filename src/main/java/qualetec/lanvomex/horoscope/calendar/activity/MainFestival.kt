@@ -132,7 +132,7 @@ class MainFestival : AppCompatActivity()
                 }else{
                     sp.setInt(this,"banner_count_new",sp.getInt(this,"banner_count_new") + 1)
                     binding.adsLayLayout.setVisibility(View.VISIBLE)
-                    MainActivity.AdBannerHelper.loadBanner(this, binding.adsLay)
+                    MainActivity.loadBannerAd(this, binding.adsLay)
                 }
 
             }

@@ -161,7 +161,7 @@ class MainFestival1 : AppCompatActivity() {
                         sp.getInt(this@MainFestival1, "banner_count_new") + 1
                     )
                     binding.adsLayLayout.visibility = View.VISIBLE
-                    MainActivity.AdBannerLoader.load(this@MainFestival1, binding.adsLay)
+                    MainActivity.loadBannerAd(this@MainFestival1, binding.adsLay)
                 }
             } else {
                 binding.adsLayLayout.visibility = View.GONE

@@ -168,7 +168,7 @@ class MainKalangal : AppCompatActivity() {
                         sp.getInt(this@MainKalangal, "banner_count_new") + 1
                     )
                     binding.adsLayLayout.visibility = View.VISIBLE
-                    MainActivity.AdBannerLoader.load(this@MainKalangal, binding.adsLay)
+                    MainActivity.loadBannerAd(this@MainKalangal, binding.adsLay)
                 }
             } else {
                 binding.adsLayLayout.visibility = View.GONE

@@ -158,7 +158,7 @@ class MainMoogurtham : AppCompatActivity() {
                         sp.getInt(this@MainMoogurtham, "banner_count_new") + 1
                     )
                     binding.adsLayLayout.visibility = View.VISIBLE
-                    MainActivity.AdBannerLoader.load(this@MainMoogurtham, binding.adsLay)
+                    MainActivity.loadBannerAd(this@MainMoogurtham, binding.adsLay)
                 }
             } else {
                 binding.adsLayLayout.visibility = View.GONE

@@ -115,7 +115,7 @@ class MainOra : AppCompatActivity() {
                         sp.getInt(this, "banner_count_new") + 1
                     )
                     binding.adsLayLayout.visibility = View.VISIBLE
-                    MainActivity.showAd(this, binding.adsLay)
+                    MainActivity.loadBannerAd(this, binding.adsLay)
 
                 }
             } else {

@@ -142,7 +142,7 @@ class MainPanchagam : AppCompatActivity() {
                     sp.getInt(this, "banner_count_new") + 1
                 )
                 binding.adsLayLayout.visibility = View.VISIBLE
-                MainActivity.showAd(this, binding.adsLay)
+                MainActivity.loadBannerAd(this, binding.adsLay)
 
             }
         } else {

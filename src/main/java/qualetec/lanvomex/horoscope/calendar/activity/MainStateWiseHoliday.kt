@@ -184,7 +184,7 @@ class MainStateWiseHoliday : AppCompatActivity() {
                     preferences.getInt(this, "banner_count_new") + 1
                 )
                 binding.adsLayLayout.visibility = View.VISIBLE
-                MainActivity.AdBannerLoader.loadAd((this), (binding.adsLay as LinearLayout))
+                MainActivity.loadBannerAd((this), (binding.adsLay as LinearLayout))
 
             }
 

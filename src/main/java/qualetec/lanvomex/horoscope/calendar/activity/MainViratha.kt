@@ -153,7 +153,7 @@ class MainViratha : AppCompatActivity() {
                         prefs!!.getInt(this, "banner_count_new") + 1
                     )
                     binding.adLayout.visibility = View.VISIBLE
-                    MainActivity.AdBannerLoader.loadBanner(this,binding.adContainer)
+                    MainActivity.loadBannerAd(this,binding.adContainer)
                 }
 
             }

@@ -177,7 +177,7 @@ class Main_rasipalan : AppCompatActivity() {
             } else {
                 preferences.setInt(this, "banner_count_new_rasi", preferences.getInt(this, "banner_count_new_rasi") + 1)
                 bannerLayout.visibility = View.VISIBLE
-                MainActivity.AdBannerHelper.load(this, adContainer)
+                MainActivity.loadBannerAd(this, adContainer)
             }
         } else {
             bannerLayout.visibility = View.GONE

@@ -113,7 +113,7 @@ class OtherMoogurthams : AppCompatActivity() {
                 } else {
                     sp.setInt(this, "banner_count_new", sp.getInt(this, "banner_count_new") + 1)
                     binding.adsLayLayout.setVisibility(View.VISIBLE)
-                    MainActivity.loadAds(this, binding.adsLay)
+                    MainActivity.loadBannerAd(this, binding.adsLay)
                 }
             } else binding.adsLayLayout.setVisibility(View.GONE)
         }
