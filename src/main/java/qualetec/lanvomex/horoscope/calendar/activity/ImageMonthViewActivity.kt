@@ -14,7 +14,7 @@ import app.calendar.ui.DayPageChangeListener
 import app.calendar.ui.InterstitialAdCallback
 import app.calendar.ui.ShowInterstitialAdFunction
 import app.db.AppUtils
-import utils.DialogUtils
+import app.db.DialogHelper
 
 import android.os.Bundle
 import android.util.Log
@@ -77,7 +77,7 @@ class ImageMonthViewActivity : AppCompatActivity() {
             // interstitialAd stays null unless something assigns it, so with no ad loaded Back
             // closes the screen at once.
             if (interstitialAd != null) {
-                DialogUtils.showConfirmDialog(
+                DialogHelper.showConfirmDialog(
                     this@ImageMonthViewActivity,
                     "महीने का दृश्य",
                     ShowInterstitialAdFunction(this@ImageMonthViewActivity)
@@ -184,7 +184,7 @@ class ImageMonthViewActivity : AppCompatActivity() {
                             )
                             AdManagerInterstitialAd.load(
                                 this@ImageMonthViewActivity,
-                                interstitialId!!, adRequest, InterstitialAdCallback(this@ImageMonthViewActivity)
+                                interstitialId!!, adRequest, InterstitialAdCallback(this@ImageMonthViewActivity, 2)
                             )
                         } else {
                             val currentCount: Int = PrefsUtil.getInt(
