@@ -72,7 +72,7 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.CompoundInter
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.EMICalulcation
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstCalulation
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.SimpleInterestActivity
-import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_cash
+import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_Cash1
 import qualetec.lanvomex.horoscope.calendar.smart_tools.compass.Compasss_Activity
 import qualetec.lanvomex.horoscope.calendar.smart_tools.notes.Note_Activity
 import qualetec.lanvomex.horoscope.calendar.smart_tools.stop_watch.Main_stop
@@ -1290,7 +1290,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Opens the cash-tally screen after saving its title.
             UiHelpers.hasTag(view, "204")                 -> {
                 val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
-                UiHelpers.saveStringAndStart(pref, "fess_title", "नकद गणना", this, Main_cash::class.java)
+                UiHelpers.saveStringAndStart(pref, "fess_title", "नकद गणना", this, Main_Cash1::class.java)
             }
 
             // Tags 205 and 206 open the same audio_play screen. The only difference is the 0 or 1

@@ -15,7 +15,7 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.CompoundInter
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.EMICalulcation;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstCalulation;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.SimpleInterestActivity;
-import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_cash;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_Cash1;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.compass.Compasss_Activity;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.notes.Note_Activity;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.stop_watch.Main_stop;
@@ -533,7 +533,7 @@ public class Main_palan extends AppCompatActivity {
         else if (ClickGuard.matches(view, "204")) {
             // Sets the title for the cash tally screen before opening it.
             preferences.putString(Main_palan.this, "fess_title", "नकद गणना");
-            ActivityNavigator.open(Main_palan.this, Main_cash.class);
+            ActivityNavigator.open(Main_palan.this, Main_Cash1.class);
         } else if (ClickGuard.matches(view, "205")) {
             // Tags "205" and "206" open the same audio_play screen. They differ only in
             // "sound_falggg", which is 0 here and 1 below, and neither touches "fess_title".
