@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.AbstractTextBinding
-import entity.OthersEntityOne
+import app.model.OthersEntityOne
 import app.db.EventItemType
 
 import qualetec.lanvomex.horoscope.calendar.R
@@ -46,5 +46,5 @@ class MainListAdapter2<T> : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return MainListViewHolder(binding)
     }
 
-    inner class MainListViewHolder(val binding: AbstractTextBinding) : RecyclerView.ViewHolder(binding.root)
+    class MainListViewHolder(val binding: AbstractTextBinding) : RecyclerView.ViewHolder(binding.root)
 }
