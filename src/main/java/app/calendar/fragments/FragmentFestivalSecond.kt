@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.HomeListAdapter
 import app.databinding.RecyclerScreenBinding
-import app.model.almanac.ImportantEventsEntity
+import app.model.ImportantEventsEntity
 import app.calendar.dao.CalendarDao
 import qualetec.lanvomex.horoscope.calendar.R
 import kotlinx.coroutines.Dispatchers
