@@ -52,7 +52,7 @@ class MonthFragment : Fragment(), AdLoadCallback {
     private lateinit var event_layour: LinearLayout
     private lateinit var nativeAdLayout: RelativeLayout
     private lateinit var llAdContainer: LinearLayout
-    private lateinit var prefs: SharedPrefs
+    lateinit var prefs: SharedPrefs
     lateinit var dates: Array<String?>
     lateinit var checkDays: Array<String?>
     lateinit var weekDays: Array<String?>
@@ -69,7 +69,7 @@ class MonthFragment : Fragment(), AdLoadCallback {
     private var firstDay = "Sunday"
     private val weekDaysHindi = arrayOf("रवि", "सोम", "मंगल", "बुध", "गुरु", "शुक्", "शनि")
     private lateinit var progress_var: TextView
-    var isLayoutCreated = 0
+    var pendingLoad = 0
 
     /**
      * This method builds nine parallel per-day arrays for year and month, pads them to whole
@@ -730,9 +730,9 @@ class MonthFragment : Fragment(), AdLoadCallback {
         addFestivalSection("chirs_fes", month, year.toString())
         addFestivalSection("sikh_fes", month, year.toString())
         addFestivalSection("gov_holiday", month, year.toString())
-        // On resume, the grid is rebuilt only when isLayoutCreated is 1. That reload rereads the
+        // On resume, the grid is rebuilt only when pendingLoad is 1. That reload rereads the
         // note and reminder flags for each day.
-        if (isLayoutCreated == 1) {
+        if (pendingLoad == 1) {
             loadMonthData()
         }
     }

@@ -20,14 +20,14 @@ class NoteItemLongClickListener(private val fragment: MonthFragment) : AdapterVi
             // With no notes for the date, the editor opens with notes_id 0. Otherwise the list of
             // that date's notes opens.
             if (cursor.count == 0) {
-                f.colorPrefs!!.setString(f.requireActivity(), "notes_date", "${textView.tag}")
-                f.colorPrefs!!.setString(f.requireActivity(), "notes_id", "0")
+                f.prefs.setString(f.requireActivity(), "notes_date", "${textView.tag}")
+                f.prefs.setString(f.requireActivity(), "notes_id", "0")
                 Log.i("almighty", "date : ${textView.tag}")
                 f.startActivity(Intent(f.requireActivity(), Notes_Fragment1::class.java))
             } else {
-                f.colorPrefs!!.setString(f.requireActivity(), "notes_date", "${textView.tag}")
-                f.colorPrefs!!.setString(f.requireActivity(), "notes_viratha", "0")
-                Log.i("almighty_push", "in fragment : " + f.colorPrefs!!.getString(f.requireActivity(), "notes_date"))
+                f.prefs.setString(f.requireActivity(), "notes_date", "${textView.tag}")
+                f.prefs.setString(f.requireActivity(), "notes_viratha", "0")
+                Log.i("almighty_push", "in fragment : " + f.prefs.getString(f.requireActivity(), "notes_date"))
                 f.startActivity(Intent(f.requireActivity(), Notes_List::class.java))
             }
             cursor.close()
