@@ -24,8 +24,8 @@ class CalendarItemClickListener(private val owner: Any, private val type: Int) :
                 if (textView.tag.toString() != "no") {
                     // The chosen date reaches Main_panchag through preferences, not the intent.
                     // Only the title goes as an extra.
-                    f.colorPrefs!!.setInt(f.requireActivity(), "click_val", 1)
-                    f.colorPrefs!!.setString(f.requireActivity(), "click_date1", "${textView.tag}")
+                    f.prefs.setInt(f.requireActivity(), "click_val", 1)
+                    f.prefs.setString(f.requireActivity(), "click_date1", "${textView.tag}")
                     val intent = Intent(f.requireActivity(), Main_panchag::class.java)
                     intent.putExtra("fess_title", "दैनिक पंचांग")
                     f.startActivity(intent)
