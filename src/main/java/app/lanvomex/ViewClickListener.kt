@@ -69,7 +69,7 @@ class ViewClickListener(
         when (caseIndex) {
             0 -> {
                 val fragment = target as MonthFragment
-                val pref = fragment.colorPrefs!!
+                val pref = fragment.prefs
                 // Both click keys are cleared before the month screen restarts, so it opens
                 // without a preselected date or year.
                 pref.setString(fragment.requireActivity(), "click_date1", "")
