@@ -23,9 +23,8 @@ class MainListAdapter2<T> : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val items: List<T>
     val inflater: LayoutInflater
 
-    constructor(context: FragmentActivity?, mainListItems: List<T>) : super() {
+    constructor(context: FragmentActivity?, type: EventItemType, mainListItems: List<T>) : super() {
         items = mainListItems
-        val type = EventItemType.MainListItem
         inflater = LayoutInflater.from(context)
     }
 
