@@ -28,11 +28,11 @@ class KalangalFragment(val assetDao: CalendarDao, private val weekday:String, va
         // onDestroyView clears.
         binding!!.let { binding ->
              lifecycleScope.launch(Dispatchers.IO) {
-                // The lookup uses weekday only and runs on IO, and bindEntity waits for Main
+                // The lookup uses weekday only and runs on IO, and setData waits for Main
                 // because it updates views.
                 val data = assetDao.getRaguKulikai(weekday)
                 withContext(Dispatchers.Main){
-                    binding.bindEntity(data)
+                    binding.setData(data)
                 }
             }
         }
