@@ -46,7 +46,7 @@ class MonthEventsFragment(private val assetDao: CalendarDao, private val month: 
                     // Rows whose viratham matches neither value are skipped. Matching rows join in
                     // query order as "<day> <weekday>" with ", " between them.
                     for (item in list) {
-                        val weekday = item.weekVar
+                        val weekday = item.weekday
                         val day = item.day
 
                         // अष्टमी days fill builder and end up in the title. नवमी days fill
