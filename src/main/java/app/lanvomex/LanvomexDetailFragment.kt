@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.PopupMenu
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -44,7 +44,7 @@ import app.db.AppUtils
 
 import java.util.Calendar
 
-class LanvomexDetailFragment : l(), AdLoadCallback {
+class LanvomexDetailFragment : Fragment(), AdLoadCallback {
 
     private lateinit var dateView: TextView
     private lateinit var weekdayView: TextView
@@ -74,38 +74,38 @@ class LanvomexDetailFragment : l(), AdLoadCallback {
     private lateinit var amirthaKaalView: TextView
     private lateinit var brahmaMoograthaView: TextView
 
-    private var date: String? = null
-    private var weekday: String? = null
-    private var sooriyaRise: String? = null
-    private var sooriyaSet: String? = null
-    private var suriyaRasi: String? = null
-    private var moonRise: String? = null
-    private var moonSet: String? = null
-    private var chandraRasi: String? = null
-    private var purnimaHindiYear: String? = null
-    private var amantaMonthDate: String? = null
-    private var purnimaMonthDate: String? = null
-    private var paksh: String? = null
-    private var thiti: String? = null
-    private var star: String? = null
-    private var yokam: String? = null
-    private var karan: String? = null
-    private var ragu: String? = null
-    private var kuligai: String? = null
-    private var emakandam: String? = null
-    private var abijth: String? = null
-    private var duration: String? = null
+    var date: String? = null
+    var weekday: String? = null
+    var sooriyaRise: String? = null
+    var sooriyaSet: String? = null
+    var suriyaRasi: String? = null
+    var moonRise: String? = null
+    var moonSet: String? = null
+    var chandraRasi: String? = null
+    var purnimaHindiYear: String? = null
+    var amantaMonthDate: String? = null
+    var purnimaMonthDate: String? = null
+    var paksh: String? = null
+    var thiti: String? = null
+    var star: String? = null
+    var yokam: String? = null
+    var karan: String? = null
+    var ragu: String? = null
+    var kuligai: String? = null
+    var emakandam: String? = null
+    var abijth: String? = null
+    var duration: String? = null
 
-    private lateinit var actionButton: Button
+    lateinit var actionButton: Button
 
-    private lateinit var prefsHelper: SharedPrefs
+    lateinit var prefsHelper: SharedPrefs
     private lateinit var dbHelper: CalendarDbHelper
     private var year: Int = 0
-    private var detailListener: FragmentCallbacks? = null
-    private var listener: ItemClickListener? = null
+    var detailListener: FragmentCallbacks? = null
+    var listener: ItemClickListener? = null
 
-    private var resolveInfos: List<ResolveInfo>? = null
-    private lateinit var packageManager: PackageManager
+    var resolveInfos: List<ResolveInfo>? = null
+    lateinit var packageManager: PackageManager
     private lateinit var nativeAdContainer: LinearLayout
     private lateinit var adLayout: RelativeLayout
 
