@@ -12,8 +12,8 @@ class LanvomexShareListener(private val owner: LanvomexDetailFragment, private v
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                // Type 0 only forwards the click to shareListener with two empty strings.
-                owner.shareListener!!.onItemClick("", "")
+                // Type 0 only forwards the click to listener with two empty strings.
+                owner.listener!!.onItemClick("", "")
             }
             // builds the day's lanvomex text and offers the apps that can share it
             else -> {
@@ -23,7 +23,7 @@ class LanvomexShareListener(private val owner: LanvomexDetailFragment, private v
                 AppUtils.activeDialog?.dismiss()
                 // String concatenation prints any null field as "null" in the shared text.
                 val msg = "दैनिक पंचांग\n\n" +
-                        "दिनांक :" + f.date + "(" + f.weekdayName + ")\n" +
+                        "दिनांक :" + f.date + "(" + f.weekday + ")\n" +
                         "सूर्योदय :" + f.sooriyaRise + "\n" +
                         "सूर्यास्त  :" + f.sooriyaSet + "\n" +
                         "सूर्य राशि :" + f.suriyaRasi + "\n" +
