@@ -1,5 +1,6 @@
 package app.lanvomex
 
+import app.calendar.fragments.RasiFetchThread2
 import qualetec.lanvomex.horoscope.calendar.R
 import android.content.pm.ResolveInfo
 import android.content.res.ColorStateList
@@ -80,7 +81,7 @@ class ForecastFragment : Fragment() {
         }
         // onCreateView runs on the main thread, so Looper.myLooper() is non-null and the handler
         // is bound to that thread. toString() turns a null "rasii" value into the text "null".
-        val forecastThread: Thread = ConfirmClickListener(arrayOf(mode,prefs.getString(requireActivity(), "rasii").toString()), ResultHandler(activity, this@ForecastFragment, Looper.myLooper()!!, 0), 0)
+        val forecastThread: Thread = RasiFetchThread2(arrayOf(mode,prefs.getString(requireActivity(), "rasii").toString()), ResultHandler(activity, this@ForecastFragment, Looper.myLooper()!!, 0))
         forecastThread.start()
 
         fab = view.findViewById(R.id.composeFab)

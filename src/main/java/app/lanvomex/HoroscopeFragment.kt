@@ -1,5 +1,6 @@
 package app.lanvomex
 
+import app.calendar.fragments.RasiFetchThread2
 import qualetec.lanvomex.horoscope.calendar.R
 import android.content.pm.ResolveInfo
 import android.content.res.ColorStateList
@@ -76,7 +77,7 @@ class HoroscopeFragment : Fragment() {
         }
         // onCreateView runs on the main thread, so Looper.myLooper() is non-null and the handler
         // is bound to that thread. toString() turns a null "rasii" value into the text "null".
-        val horoscopeThread: Thread = ProfileFetchThread(arrayOf(mode,prefs.getString(requireActivity(), "rasii").toString()), ProfileHandler(activity, this@HoroscopeFragment, Looper.myLooper()!!, 0), 0)
+        val horoscopeThread: Thread = RasiFetchThread2(arrayOf(mode,prefs.getString(requireActivity(), "rasii").toString()), ProfileHandler(activity, this@HoroscopeFragment, Looper.myLooper()!!, 0))
         horoscopeThread.start()
         fab = view.findViewById(R.id.composeFab)
         fab.backgroundTintList = ColorStateList.valueOf(AppUtils.getThemeColor(activity))

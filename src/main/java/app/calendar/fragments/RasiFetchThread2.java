@@ -15,7 +15,7 @@ public final class RasiFetchThread2 extends Thread
     private final String[] params;
     private final Handler handler;
 
-    public RasiFetchThread2(String[] params, ResponseHandler handler)
+    public RasiFetchThread2(String[] params, Handler handler)
     {
         this.params = params;
         this.handler = handler;
