@@ -112,7 +112,7 @@ class FestivalListFragment : Fragment() {
                         sb3.append("")
                         val formatNumber = AppUtils.formatNumber(sb3.toString() + cursor.getString(cursor.getColumnIndexOrThrow("day")))
                         tv_day2.text = "" + formatNumber
-                        com.google.android.gms.internal.ads.a_2.w(tv_date2, cursor.getString(cursor.getColumnIndexOrThrow("weekday")))
+                        tv_date2.text = cursor.getString(cursor.getColumnIndexOrThrow("weekday"))
                         val sb4 = StringBuilder()
                         sb4.append("")
                         // The category name doubles as the column read here. getColumnIndexOrThrow
