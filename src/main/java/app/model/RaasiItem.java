@@ -1,5 +1,6 @@
 package app.model;
 
+import app.db.EventItemType;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -7,11 +8,11 @@ public final class RaasiItem {
     public String icon;
     public String title;
     public String background;
-    public int viewTypes;
+    public EventItemType viewTypes;
 
     /**
      * Mask 15 sets bits 1, 2 and 8, giving icon null, title null, background null and viewTypes
-     * 18.
+     * PalanItemOne.
      */
     public RaasiItem() {
         this(null,null,15);
@@ -19,15 +20,15 @@ public final class RaasiItem {
 
     // Each set bit in defaults replaces the matching argument with its default value.
     public RaasiItem(String icon, String title, int defaults) {
-        // background is always null here. viewTypes is 18 only when bit 8 is set, so defaults 3
-        // gives (null, null, null, 0).
+        // background is always null here. viewTypes is PalanItemOne only when bit 8 is set, so
+        // defaults 3 gives (null, null, null, null).
         this((defaults & 1) != 0 ? null : icon,
                 (defaults & 2) != 0 ? null : title,
                 null,
-                (defaults & 8) != 0 ? 18 : 0);
+                (defaults & 8) != 0 ? EventItemType.PalanItemOne : null);
     }
 
-    public RaasiItem( String icon, String title, String background, int viewTypes) {
+    public RaasiItem( String icon, String title, String background, EventItemType viewTypes) {
         this.icon = icon;
         this.title = title;
         this.background = background;
@@ -40,7 +41,7 @@ public final class RaasiItem {
                 "icon=" + icon + ", " +
                 "title=" + title + ", " +
                 "background=" + background + ", " +
-                "viewTypes=" + android.support.v4.media.a_2.w(viewTypes) + ")";
+                "viewTypes=" + viewTypes + ")";
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class RaasiItem {
         int hash = icon == null ? 0 : icon.hashCode();
         hash = 31 * hash + (title == null ? 0 : title.hashCode());
         hash = 31 * hash + (background == null ? 0 : background.hashCode());
-        hash = 31 * hash + Integer.hashCode(viewTypes);
+        hash = 31 * hash + (viewTypes == null ? 0 : viewTypes.hashCode());
         return hash;
     }
 }
