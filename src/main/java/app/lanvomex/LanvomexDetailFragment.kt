@@ -100,7 +100,7 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
 
     lateinit var prefsHelper: SharedPrefs
     private lateinit var dbHelper: CalendarDbHelper
-    private var year: Int = 0
+    var year: Int = 0
     var detailListener: FragmentCallbacks? = null
     var listener: ItemClickListener? = null
 
