@@ -3,7 +3,7 @@ package app.callbacks2;
 import com.rensazo.app.AdListnerInterface;
 
 import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity;
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageMonthAdListener implements AdListnerInterface {
     public final ImageMonthViewActivity activity;

@@ -5,7 +5,7 @@ import com.rensazo.app.RensaZoSdk;
 import qualetec.lanvomex.horoscope.calendar.activity.MainFestival1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
@@ -27,7 +27,7 @@ public final class MainFestivalInterstitialFunction extends FunctionReferenceImp
             mainFestival1.finish();
         } else {
             RensaZoSdk rensaZoSdk2 = mainFestival1.adSdk;
-            Intrinsics.c(rensaZoSdk2);
+            Intrinsics.checkNotNull(rensaZoSdk2);
             rensaZoSdk2.showInterstitialAds();
         }
         return Unit.INSTANCE;

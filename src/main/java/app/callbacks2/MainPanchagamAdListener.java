@@ -3,7 +3,7 @@ package app.callbacks2;
 import com.rensazo.app.AdListnerInterface;
 
 import qualetec.lanvomex.horoscope.calendar.activity.MainPanchagam;
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainPanchagamAdListener implements AdListnerInterface {
     public final MainPanchagam activity;

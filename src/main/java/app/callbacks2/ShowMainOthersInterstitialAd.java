@@ -5,7 +5,7 @@ import com.rensazo.app.RensaZoSdk;
 import qualetec.lanvomex.horoscope.calendar.activity.MainOthers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class ShowMainOthersInterstitialAd extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
