@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import app.databinding.AbstractTextBinding
-import entity.OthersEntityOne
+import app.model.OthersEntityOne
 import app.db.EventItemType
 
 import qualetec.lanvomex.horoscope.calendar.R
@@ -23,9 +23,8 @@ class MainListAdapter2<T> : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val items: List<T>
     val inflater: LayoutInflater
 
-    constructor(context: FragmentActivity?, mainListItems: List<T>) : super() {
+    constructor(context: FragmentActivity?, type: EventItemType, mainListItems: List<T>) : super() {
         items = mainListItems
-        val type = EventItemType.MainListItem
         inflater = LayoutInflater.from(context)
     }
 
@@ -46,5 +45,5 @@ class MainListAdapter2<T> : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return MainListViewHolder(binding)
     }
 
-    inner class MainListViewHolder(val binding: AbstractTextBinding) : RecyclerView.ViewHolder(binding.root)
+    class MainListViewHolder(val binding: AbstractTextBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -74,29 +74,29 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
     private lateinit var amirthaKaalView: TextView
     private lateinit var brahmaMoograthaView: TextView
 
-    private var date: String? = null
-    private var weekday: String? = null
-    private var sooriyaRise: String? = null
-    private var sooriyaSet: String? = null
-    private var suriyaRasi: String? = null
-    private var moonRise: String? = null
-    private var moonSet: String? = null
-    private var chandraRasi: String? = null
-    private var purnimaHindiYear: String? = null
-    private var amantaMonthDate: String? = null
-    private var purnimaMonthDate: String? = null
-    private var paksh: String? = null
-    private var thiti: String? = null
-    private var star: String? = null
-    private var yokam: String? = null
-    private var karan: String? = null
-    private var ragu: String? = null
-    private var kuligai: String? = null
-    private var emakandam: String? = null
-    private var abijth: String? = null
-    private var duration: String? = null
+    var date: String? = null
+    var weekday: String? = null
+    var sooriyaRise: String? = null
+    var sooriyaSet: String? = null
+    var suriyaRasi: String? = null
+    var moonRise: String? = null
+    var moonSet: String? = null
+    var chandraRasi: String? = null
+    var purnimaHindiYear: String? = null
+    var amantaMonthDate: String? = null
+    var purnimaMonthDate: String? = null
+    var paksh: String? = null
+    var thiti: String? = null
+    var star: String? = null
+    var yokam: String? = null
+    var karan: String? = null
+    var ragu: String? = null
+    var kuligai: String? = null
+    var emakandam: String? = null
+    var abijth: String? = null
+    var duration: String? = null
 
-    private lateinit var actionButton: Button
+    lateinit var actionButton: Button
 
     lateinit var prefsHelper: SharedPrefs
     private lateinit var dbHelper: CalendarDbHelper

@@ -11,7 +11,7 @@ import adapter.FragmentPageAdapter
 import app.callbacks.CallbackRouter
 import app.databinding.MoogurthamBinding
 import app.lanvomex.MuhurthamDetailFragment
-import app.params.AppUtils
+import app.db.AppUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import qualetec.lanvomex.horoscope.calendar.activity.MainOra
 import java.util.Calendar
@@ -67,7 +67,7 @@ class SpinnerYearSetupCoroutine(
                         view: View, position: Int, id: Long
                     ) {
                         // Persists the chosen year as text under "fess_year".
-                        activity.sharedPrefs.setString(activity,
+                        activity.sp.setString(activity,
                             "fess_year",
                             "" + binding.yearSpinner.selectedItem
                         )

@@ -168,7 +168,7 @@ class MainKalangal : AppCompatActivity() {
                         sp.getInt(this@MainKalangal, "banner_count_new") + 1
                     )
                     binding.adsLayLayout.visibility = View.VISIBLE
-                    MainActivity.AdBannerLoader.load(this@MainKalangal, binding.adsLay)
+                    MainActivity.loadBannerAd(this@MainKalangal, binding.adsLay)
                 }
             } else {
                 binding.adsLayLayout.visibility = View.GONE
@@ -199,7 +199,7 @@ class MainKalangal : AppCompatActivity() {
 
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         // Unlike the sibling screens, the result comes from the default up handling rather than
         // always being true.
         return super.onSupportNavigateUp()

@@ -33,7 +33,7 @@ import app.db.DialogHelper
 class MainViratha : AppCompatActivity() {
 
     lateinit var binding: MoogurthamBinding
-    val fragments = mutableListOf<Fragment>()
+    val fragments = ArrayList<Fragment>()
     val titles = mutableListOf<String>()
     private val databaseLazy = lazy { AssetDatabase.getInstance(this) }
     var prefs:SharedPrefs? = null
@@ -153,7 +153,7 @@ class MainViratha : AppCompatActivity() {
                         prefs!!.getInt(this, "banner_count_new") + 1
                     )
                     binding.adLayout.visibility = View.VISIBLE
-                    MainActivity.AdBannerLoader.loadBanner(this,binding.adContainer)
+                    MainActivity.loadBannerAd(this,binding.adContainer)
                 }
 
             }
@@ -166,16 +166,16 @@ class MainViratha : AppCompatActivity() {
         }
 
         // Register the callback
-        onBackPressedDispatcher.a(this, backPressCallback)
+        onBackPressedDispatcher.addCallback(this, backPressCallback)
 
     }
     override fun onResume() {
         super.onResume()
         FirebaseAnalytics.getInstance(this)
-            .a(Bundle().apply {
+            .logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
                 putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
                 putString(FirebaseAnalytics.Param.SCREEN_CLASS, javaClass.simpleName)
-            }, FirebaseAnalytics.Event.SCREEN_VIEW)
+            })
     }
 
     /**
@@ -188,7 +188,7 @@ class MainViratha : AppCompatActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.c()
+        onBackPressedDispatcher.onBackPressed()
         return super.onSupportNavigateUp()
     }
 
