@@ -15,7 +15,7 @@ import app.helpers.DispatchHelper
 import app.params.AppUtils
 import app.text.localizeDigits
 import app.util.CalendarUtils
-import com.brinoria.diya_library.activity.CacheEventHandler.stringify
+import com.brinoria.diya_library.activity.CacheEventHandler.Companion.stringify
 import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff
 
 import java.util.Calendar.DATE

@@ -107,7 +107,7 @@ class NotesView_Activity : Activity() {
     override fun onResume() {
         super.onResume()
 
-        val bundle = UiHelpers.twoStringBundle(
+        val bundle = UiHelpers.bundleOfTwo(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_NOTES_VIEW",
             FirebaseAnalytics.Param.SCREEN_CLASS, "NotesView_Activity"
         )

@@ -445,7 +445,7 @@ class Noti_Mark : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val bundle = UiHelpers.twoStringBundle(
+        val bundle = UiHelpers.bundleOfTwo(
             Param.SCREEN_NAME, "HC3_Save_noti",
             Param.SCREEN_CLASS, "Noti_Mark"
         )

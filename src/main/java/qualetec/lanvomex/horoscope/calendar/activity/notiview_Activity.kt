@@ -396,7 +396,7 @@ class notiview_Activity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val bundle3 = UiHelpers.twoStringBundle(
+        val bundle3 = UiHelpers.bundleOfTwo(
             FirebaseAnalytics.Param.SCREEN_NAME,
             "HC3_old_noti_read",
             FirebaseAnalytics.Param.SCREEN_CLASS,

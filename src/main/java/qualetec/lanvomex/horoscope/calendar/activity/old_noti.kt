@@ -164,7 +164,7 @@ class old_noti: AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         val mFirebaseAnalytics = firebaseAnalytics
-        val bundle = UiHelpers.twoStringBundle(
+        val bundle = UiHelpers.bundleOfTwo(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_old_noti",
             FirebaseAnalytics.Param.SCREEN_CLASS, "old_noti"
         )

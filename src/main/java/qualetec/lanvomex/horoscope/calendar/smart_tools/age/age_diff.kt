@@ -472,7 +472,7 @@ class age_diff : AppCompatActivity() {
         super.onResume()
         // This is logged on every resume, so returning to this screen from another one counts as a
         // new screen view.
-        val bundle = UiHelpers.twoStringBundle("screen_name", "HC3_AGE_DIFF", "screen_class", "age_diff")
+        val bundle = UiHelpers.bundleOfTwo("screen_name", "HC3_AGE_DIFF", "screen_class", "age_diff")
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 

@@ -110,7 +110,7 @@ class audio_play : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val bundle = UiHelpers.twoStringBundle(
+        val bundle = UiHelpers.bundleOfTwo(
             FirebaseAnalytics.Param.SCREEN_NAME, "HC3_SOUNDS_PLAY",
             FirebaseAnalytics.Param.SCREEN_CLASS, "audio_play"
         )
