@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.database.ActivityHolder
 import app.db.AppUtils
 import app.db.CalendarDbHelper
 import util.EditTextUtil
@@ -36,11 +35,11 @@ class ToolsTaskRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val holder = ActivityHolder(tools)
+                val holder = CalendarDbHelper(tools)
                 try {
                     holder.createDatabase()
                     holder.openDatabase()
-                    (holder.database as CalendarDbHelper).close()
+                    holder.close()
                     // The flags are written only after create, open and close all succeed. Any
                     // exception before this point skips both writes, so the other kind shows the
                     // restart dialog.
