@@ -73,7 +73,7 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, OnSuccessListener<Any?> {
         }
 
         @JvmStatic
-        fun appendDoubleFormatted(value: Double, precision: Int, builder: StringBuilder): String {
+        fun appendFormatted(value: Double, precision: Int, builder: StringBuilder): String {
             builder.append(FormatState.format(precision, value))
             return builder.toString()
         }
@@ -148,7 +148,7 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, OnSuccessListener<Any?> {
         }
 
         @JvmStatic
-        fun formatAndCallback(value: Double, precision: Int, builder: StringBuilder, callback: TextCallback) {
+        fun appendFormattedAndDeliver(value: Double, precision: Int, builder: StringBuilder, callback: TextCallback) {
             builder.append(FormatState.format(precision, value))
             // The callback receives everything already in the builder, not only the formatted
             // value.
@@ -194,10 +194,10 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, OnSuccessListener<Any?> {
             old.startActivity(Intent(old, target))
         }
 
-        /** Same as appendDoubleFormatted: the converters' other name for it. */
+        /** Same as appendFormatted: the converters' other name for it. */
         @JvmStatic
         fun formatNumber(value: Double, precision: Int, builder: StringBuilder): String {
-            return appendDoubleFormatted(value, precision, builder)
+            return appendFormatted(value, precision, builder)
         }
 
         /** True when the view's tag, as text, equals value; a view without a tag throws. */

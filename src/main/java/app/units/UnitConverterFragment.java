@@ -1397,7 +1397,7 @@ public class UnitConverterFragment extends Fragment
                     return;
                 case 6:
                     // From this case on, row text is assigned directly to name instead of going
-                    // through setName or formatAndCallback.
+                    // through setName or appendFormattedAndDeliver.
                     results.get(0).name = AppUtils.appendFormatted(formatter, (double) (1000000.0f * input), 6, new StringBuilder(""));
                     results.get(1).name = UiHelpers.appendFormatted((double) (1.0E9f * input), 6, new StringBuilder(""));
                     // 1E15f times input is computed in float, so it becomes infinity once input
@@ -1900,7 +1900,7 @@ public final void convert2() {
                 // step by a factor of 1000. Each case below keeps that ladder.
                 case 0:
                     // Row 0 is the only row formatted through the shared formatter and stored with
-                    // setName. The other rows hand their record to formatAndCallback.
+                    // setName. The other rows hand their record to appendFormattedAndDeliver.
                     results.get(0).setName(AppUtils.appendFormatted(formatter, inputValue, 6, new StringBuilder("")));
                     UiHelpers.appendFormattedAndDeliver(inputValue * 0.001, 6, new StringBuilder(""), results.get(1));
                     UiHelpers.appendFormattedAndDeliver(
@@ -3140,7 +3140,7 @@ public final void convert2() {
             switch (unitSpinner.getSelectedItemPosition()) {
                 case 0: { // Milliliter
                     // Row 0 is set through setName with the shared formatter, while every other
-                    // row goes through formatAndCallback. Keep that split when adding or
+                    // row goes through appendFormattedAndDeliver. Keep that split when adding or
                     // reordering rows.
                     results.get(0).setName(AppUtils.appendFormatted(formatter, val, 6, new StringBuilder("")));
                     // Each factor is (selected unit in mL) ÷ (row unit in mL). For example, 1 mL =
