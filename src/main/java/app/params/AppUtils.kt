@@ -218,5 +218,11 @@ class AppUtils(@JvmField val mode: Int) : ViewUpdates.TransitionCallback, Transi
             // Throws NullPointerException if the text is null.
             return text.text!!.toString() == value
         }
+
+        /** The field's text as a Float (Float.parseFloat: a non-number throws NumberFormatException). */
+        @JvmStatic
+        fun readFloat(text: AppCompatEditText?): Float {
+            return text!!.text.toString().toFloat()
+        }
     }
 }
