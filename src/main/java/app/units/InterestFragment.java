@@ -324,9 +324,9 @@ public class InterestFragment extends Fragment {
                                         // number. A decimal part makes it throw
                                         // NumberFormatException.
                                         String principleStr = calculator.toWords(Long.valueOf(edt_principle.getText().toString()));
-                                        String interestStr = calculator.formatDecimal(2, total);
+                                        String interestStr = calculator.format(2, total);
 
-                                        String totalAmountStr = calculator.formatDecimal(2, principle + total);
+                                        String totalAmountStr = calculator.format(2, principle + total);
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         monthsText.setText("0");
                                         CacheEventHandler.setConcatenatedText("", days, daysText);
@@ -347,9 +347,9 @@ public class InterestFragment extends Fragment {
                                         double total = (double) (monthlyRate / 100 * principle) * m;
 
                                         String principleStr = calculator.toWords(Long.valueOf(edt_principle.getText().toString()));
-                                        String interestStr = calculator.formatDecimal(2, total);
+                                        String interestStr = calculator.format(2, total);
 
-                                        String totalAmountStr = calculator.formatDecimal(2, principle + total);
+                                        String totalAmountStr = calculator.format(2, principle + total);
                                         // This local shadows the year field for the rest of the
                                         // block.
                                         String year = "0";
@@ -374,8 +374,8 @@ public class InterestFragment extends Fragment {
                                         double total = (double) (monthlyRate / 100 * principle) * (y * 12 + m);
 
                                         String principleStr = calculator.toWords(Long.valueOf(edt_principle.getText().toString()));
-                                        String interestStr = calculator.formatDecimal(2, total);
-                                        String totalAmountStr = calculator.formatDecimal(2, principle + total);
+                                        String interestStr = calculator.format(2, total);
+                                        String totalAmountStr = calculator.format(2, principle + total);
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         CacheEventHandler.setConcatenatedText("", months, monthsText);
                                         CacheEventHandler.setConcatenatedText("", days, daysText);
@@ -393,8 +393,8 @@ public class InterestFragment extends Fragment {
                                         double total = monthlyRate / 100 * principle;
                                         total = (total * m + total / 30 * dayss);
                                         String principleStr = calculator.toWords(Long.valueOf(edt_principle.getText().toString()));
-                                        String interestStr = calculator.formatDecimal(2, total);
-                                        String totalAmountStr = calculator.formatDecimal(2, principle + total);
+                                        String interestStr = calculator.format(2, total);
+                                        String totalAmountStr = calculator.format(2, principle + total);
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         CacheEventHandler.setConcatenatedText("", months, monthsText);
                                         CacheEventHandler.setConcatenatedText("", days, daysText);
@@ -423,8 +423,8 @@ public class InterestFragment extends Fragment {
                                         // With this setting, 1234.567 is shown as "1,234.57".
                                         FormatState.numberFormat.setMaximumFractionDigits(2);
                                         String principleStr = FormatState.numberFormat.format(temp);
-                                        String interestStr = calculator.formatDecimal(2, total);
-                                        String totalAmountStr = calculator.formatDecimal(2, principle + total);
+                                        String interestStr = calculator.format(2, total);
+                                        String totalAmountStr = calculator.format(2, principle + total);
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         CacheEventHandler.setConcatenatedText("", months, monthsText);
                                         CacheEventHandler.setConcatenatedText("", days, daysText);
@@ -466,7 +466,7 @@ public class InterestFragment extends Fragment {
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         monthsText.setText("0");
                                         daysText.setText("" + days);
-                                        CacheEventHandler.setConcatenatedText("", calculator.formatDecimal(2, powerTotal2), amountText);
+                                        CacheEventHandler.setConcatenatedText("", calculator.format(2, powerTotal2), amountText);
                                         summaryLayout.setVisibility(View.VISIBLE);
                                         simpleLayout.setVisibility(View.GONE);
                                         compoundLayout.setVisibility(View.VISIBLE);
@@ -483,7 +483,7 @@ public class InterestFragment extends Fragment {
                                         yearsText.setText("0");
                                         CacheEventHandler.setConcatenatedText("", months, monthsText);
                                         daysText.setText("" + days);
-                                        CacheEventHandler.setConcatenatedText("", calculator.formatDecimal(2, powerTotal3), amountText);
+                                        CacheEventHandler.setConcatenatedText("", calculator.format(2, powerTotal3), amountText);
                                         summaryLayout.setVisibility(View.VISIBLE);
                                         simpleLayout.setVisibility(View.GONE);
                                         compoundLayout.setVisibility(View.VISIBLE);
@@ -503,7 +503,7 @@ public class InterestFragment extends Fragment {
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         CacheEventHandler.setConcatenatedText("", months, monthsText);
                                         daysText.setText("" + days);
-                                        CacheEventHandler.setConcatenatedText("", calculator.formatDecimal(2, powerTotal4), amountText);
+                                        CacheEventHandler.setConcatenatedText("", calculator.format(2, powerTotal4), amountText);
                                         summaryLayout.setVisibility(View.VISIBLE);
                                         simpleLayout.setVisibility(View.GONE);
                                         compoundLayout.setVisibility(View.VISIBLE);
@@ -521,7 +521,7 @@ public class InterestFragment extends Fragment {
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         CacheEventHandler.setConcatenatedText("", months, monthsText);
                                         daysText.setText("" + days);
-                                        CacheEventHandler.setConcatenatedText("", calculator.formatDecimal(2, powerTotal5), amountText);
+                                        CacheEventHandler.setConcatenatedText("", calculator.format(2, powerTotal5), amountText);
                                         summaryLayout.setVisibility(View.VISIBLE);
                                         simpleLayout.setVisibility(View.GONE);
                                         compoundLayout.setVisibility(View.VISIBLE);
