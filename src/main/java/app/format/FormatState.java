@@ -15,4 +15,9 @@ public class FormatState extends ConversionEngine {
   public static String format(int precision, double value) {
     return ENGINE.format(value, precision);
   }
+
+  /** A whole amount in words, in the Indian grouping of the number-to-word tool. */
+  public String toWords(Long amount) {
+    return converter.NumberToWords.convert(amount.intValue());
+  }
 }
