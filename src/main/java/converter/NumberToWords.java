@@ -25,7 +25,7 @@ public final class NumberToWords {
         if (crore > 0) words.append(crore < 100 ? twoDigits(crore) : convert(crore)).append(" Crore ");
         if (lakh > 0) words.append(twoDigits(lakh)).append(" Lakh ");
         if (thousand > 0) words.append(twoDigits(thousand)).append(" Thousand ");
-        if (hundred > 0) words.append(ONES[hundred]).append(" Hundred and ");
+        if (hundred > 0) words.append(ONES[hundred]).append(rest > 0 ? " Hundred and " : " Hundred ");
         words.append(twoDigits(rest));
         return words.toString().trim();
     }
