@@ -27,17 +27,17 @@ public final class DeleteClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The id is read from ids before the lists are trimmed. Removing the same index from all four
     // lists afterwards keeps them aligned.
-    fragment.database.execSQL("delete from cash_tally  where id = ? ", new Object[]{fragment.ids.get(position)});
+    fragment.myDatabase.execSQL("delete from cash_tally  where id = ? ", new Object[]{fragment.ids.get(position)});
     fragment.ids.remove(position);
-    fragment.titles.remove(position);
-    fragment.times.remove(position);
-    fragment.dates.remove(position);
+    fragment.title.remove(position);
+    fragment.time.remove(position);
+    fragment.date.remove(position);
 
     fragment.adapter.notifyDataSetChanged();
 
     // Deleting the last row hides the list and shows the empty-state layout.
     if (fragment.ids.size() == 0) {
-      fragment.emptyLayout.setVisibility(View.VISIBLE);
+      fragment.emptyTask.setVisibility(View.VISIBLE);
       fragment.listView.setVisibility(View.GONE);
     }
 

@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.ifsc;
 
 import app.util.CalendarUtils;
 
-import app.callbacks.LongClickAction;
+import app.callbacks2.LongClickAction;
 
 
 import app.prefs.SharedPrefs;
