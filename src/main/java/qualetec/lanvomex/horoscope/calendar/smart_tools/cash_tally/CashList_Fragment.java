@@ -96,7 +96,7 @@ public class CashList_Fragment extends AppCompatActivity {
                 startActivity(intent1);
             }
         });
-        addFab.h();
+        addFab.hide();
     }
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
