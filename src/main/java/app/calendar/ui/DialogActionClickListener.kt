@@ -11,7 +11,8 @@ internal class DialogActionClickListener(
 ) : View.OnClickListener {
     /**
      * The dialog is always dismissed first. Exit shows the interstitial if one is loaded,
-     * otherwise finishes; any other action opens the rating flow.
+     * otherwise finishes; any other action (the saved-info dialog's leave button) opens the exit
+     * dialog, as back does.
      */
     override fun onClick(view: View?) {
         when (action) {
@@ -27,7 +28,7 @@ internal class DialogActionClickListener(
             }
             else -> {
                 dialog.dismiss()
-                activity.rateApp()
+                activity.showExitDialog()
             }
         }
     }
