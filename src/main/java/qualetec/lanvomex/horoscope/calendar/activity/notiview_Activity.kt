@@ -380,7 +380,7 @@ class notiview_Activity : AppCompatActivity() {
                     prefs.setInt(this, "banner_count_new", prefs.getInt(this, "banner_count_new") + 1)
 
                     adContainer.visibility = View.VISIBLE
-                    MainActivity.AdBannerHelper.loadBanner(this, bannerContainer)
+                    MainActivity.AdBannerHelper.loadBannerAd(this, bannerContainer)
                 }
             } else {
                 adContainer.visibility = View.GONE
