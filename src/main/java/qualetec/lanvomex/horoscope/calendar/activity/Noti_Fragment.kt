@@ -36,7 +36,7 @@ import callbacks.MultiClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.lanvomex.DialogDismissListener
 import app.params.AppUtils as ParamsAppUtils
-import graphics.BitmapProvider
+import drawables.BitmapProvider
 import qualetec.lanvomex.horoscope.calendar.R
 import app.ledger.MultiClickListener as LedgerMultiClickListener
 import app.prefs.SharedPrefs

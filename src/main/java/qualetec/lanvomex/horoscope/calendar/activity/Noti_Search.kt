@@ -182,10 +182,10 @@ class Noti_Search : AppCompatActivity() {
 
             val itemContent = convertView!!.findViewById<TextView>(R.id.titleText)
             val imageView: ImageView = convertView.findViewById(R.id.num_picture_imageView)
-            val bitMapObj = BitmapProvider.getInstance()
+            val bitMapObj = BitmapProvider.builder()
 
             // The badge shows a 1-based number, so the first row displays "1".
-            imageView.setImageDrawable((bitMapObj.buildDrawable(colorPicker.pickColor(), 15, "" + (position + 1))))
+            imageView.setImageDrawable((bitMapObj.build(colorPicker.pickColor(), 15, "" + (position + 1))))
 
             val ob = movieItems[position]
             itemContent.text = "" + ob.thirdText

@@ -193,8 +193,8 @@ class Noti_Search1 : AppCompatActivity() {
 
             val itemContent = convertView!!.findViewById<TextView>(R.id.titleText)
             val imageView : ImageView = convertView.findViewById(R.id.num_picture_imageView)
-            val bitMapObj = BitmapProvider.getInstance()
-            imageView.setImageDrawable((bitMapObj.buildDrawable(colorPicker.pickColor(), 15, "" + (position + 1))))
+            val bitMapObj = BitmapProvider.builder()
+            imageView.setImageDrawable((bitMapObj.build(colorPicker.pickColor(), 15, "" + (position + 1))))
 
             val ob = movieItems[position]
             itemContent.text = ("" + ob.thirdText)
