@@ -32,7 +32,7 @@ import androidx.cardview.widget.CardView
 import app.callbacks.CallbackDispatcher
 import app.callbacks.DialogClickListener2
 import app.callbacks.DismissClickListener
-import callbacks.MultiClickListener
+import app.callbacks.MultiClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.lanvomex.DialogDismissListener
 import app.params.AppUtils as ParamsAppUtils

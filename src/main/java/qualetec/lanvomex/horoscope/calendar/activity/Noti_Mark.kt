@@ -38,7 +38,7 @@ import app.ledger.MultiClickListener as LedgerMultiClickListener
 import app.ads.UiHelpers
 import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.DialogClickListener2
-import listeners.MultiClickListener
+import app.callbacks.MultiClickListener
 import app.prefs.SharedPrefs
 import app.db.AppUtils
 import app.db.ColorPicker
