@@ -1,7 +1,7 @@
 /*
  * Shares a PDF from SimpleInterestActivity once PdfGenerator reports through the PdfShareCallback
- * methods. On success, share waits half a second on the given handler, wraps the file in a content
- * URI via FileProvider and opens a send chooser. On failure, onShareFailed shows a retry toast.
+ * methods. On success, sharePdf waits half a second on the given handler, wraps the file in a content
+ * URI via FileProvider and opens a send chooser. On failure, showError shows a retry toast.
  * Both paths dismiss the progress dialog passed in by the caller, which stays visible until one of
  * them runs.
  */
@@ -29,7 +29,7 @@ public final class ShareHandler implements PdfGenerator.PdfShareCallback {
     public final ProgressDialog progressDialog;
 
     @Override
-    public final void onShareFailed() {
+    public final void showError() {
         progressDialog.dismiss();
         Toast.makeText(activity, "Sorry please try again...", Toast.LENGTH_SHORT).show();
     }
@@ -43,7 +43,7 @@ public final class ShareHandler implements PdfGenerator.PdfShareCallback {
 
     // Shares the generated PDF after a short delay
     @Override
-    public final void share() {
+    public final void sharePdf() {
         // The 500 ms delay runs on the handler's looper, and the progress dialog is dismissed only
         // after the chooser has been started.
         handler.postDelayed(new Runnable() {
