@@ -26,7 +26,7 @@ import net.calnero.paytm.nativesdk.base.EasyPayProvider;
 
 import app.feedback.SecondaryShareHandler;
 
-import refs.DialogStatus;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shares a saved image and closes its progress dialog, or forwards a URL-loading
@@ -123,7 +123,7 @@ public final class ProgressUpdateRunnable implements Runnable {
             // Every kind other than 0 and 1 lands here, so any other kind value is treated as a
             // web callback.
             default:
-                DialogStatus result = (DialogStatus) this.target;             // result
+                Ref.BooleanRef result = (Ref.BooleanRef) this.target;             // result
                 EasyPayProvider.NativeWebClientListener item = (EasyPayProvider.NativeWebClientListener) this.paths;             // item
                 WebView webView = (WebView) this.context;                // webView
                 WebResourceRequest request = (WebResourceRequest) this.dialog;           // request
