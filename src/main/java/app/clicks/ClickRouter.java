@@ -137,7 +137,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // Year and day pass through unchanged.
                 new DatePickerDialog(
                                 dateplus_MainActivity,
-                                new pickers.DateSetListener(dateplus_MainActivity),
+                                new app.lanvomex.DateSetListener(dateplus_MainActivity, 2),
                                 dateplus_MainActivity.selectedYear,
                                 dateplus_MainActivity.selectedMonth - 1,
                                 dateplus_MainActivity.selectedDay)
