@@ -21,21 +21,21 @@ class DateSetListener(private val activity: Activity, private val type: Int) : D
         when (type) {
             0 -> {
                 (activity as Dateplus_MainActivity).apply {
-                    yearr = year
+                    selectedYear = year
                     // DatePicker months are zero-based, so January (0) is stored as 1.
-                    monthh = monthOfYear+1
-                    dayy = dayOfMonth
+                    selectedMonth = monthOfYear+1
+                    selectedDay = dayOfMonth
 
                     // A fresh instance keeps the current time of day, and only the date fields are
                     // replaced.
-                    calendar = Calendar.getInstance()
-                    calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-                    calendar.set(Calendar.MONTH, monthOfYear)
-                    calendar.set(Calendar.YEAR, year)
-                    today = calendar.time
-                    println("today==$today")
-                    val dateString = SimpleDateFormat("dd-MMM-yyyy").format(today)
-                    dateView.text = dateString
+                    selectedCalendar = Calendar.getInstance()
+                    selectedCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+                    selectedCalendar.set(Calendar.MONTH, monthOfYear)
+                    selectedCalendar.set(Calendar.YEAR, year)
+                    selectedDate = selectedCalendar.time
+                    println("today==$selectedDate")
+                    val dateString = SimpleDateFormat("dd-MMM-yyyy").format(selectedDate)
+                    dateText.text = dateString
                 }
             }
             1 -> {
