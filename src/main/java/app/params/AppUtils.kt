@@ -13,7 +13,7 @@ import app.format.FormatState
 import app.listeners.AdCallbacks
 import app.prefs.PrefsUtil
 import app.strings.Strings
-import app.text.TextConverter
+import app.util.CalendarUtils
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -117,8 +117,8 @@ class AppUtils(@JvmField val mode: Int) : ViewUpdates.TransitionCallback, Transi
 
         @JvmStatic
         fun convertInt(value: Int): String {
-            // The Int is turned into its decimal string before conversion.
-            return TextConverter.convert("" + value)
+            // The Int is turned into its decimal string, then padded to two digits (5 gives "05").
+            return CalendarUtils.padTwoDigits("" + value)
         }
 
         // The first argument is the builder's initial capacity, not part of the text.
