@@ -148,22 +148,22 @@ public final class ClickRouter implements View.OnClickListener {
                 Fuelcost_Activity activity3 = (Fuelcost_Activity) target;
                 // Decide which fields to clear
                 if (activity3.selectedIndex == 0
-                        || activity3.firstField.getText().toString().isEmpty()) {
+                        || activity3.startReading.getText().toString().isEmpty()) {
                     // Clear all fields
-                    activity3.firstField.setText("");
-                    activity3.secondField.setText("");
-                    activity3.thirdField.setText("");
-                    activity3.fourthField.setText("");
+                    activity3.startReading.setText("");
+                    activity3.endReading.setText("");
+                    activity3.fuelQuantityInput.setText("");
+                    activity3.fuelCostInput.setText("");
                     // After a full clear, focus returns to the first field.
-                    activity3.firstField.requestFocus();
+                    activity3.startReading.requestFocus();
                 } else {
                     // Keep the first field, clear the rest
-                    activity3.secondField.setText("");
-                    activity3.thirdField.setText("");
-                    activity3.fourthField.setText("");
+                    activity3.endReading.setText("");
+                    activity3.fuelQuantityInput.setText("");
+                    activity3.fuelCostInput.setText("");
                     // When the first field is kept, focus moves to the first field that was
                     // cleared.
-                    activity3.secondField.requestFocus();
+                    activity3.endReading.requestFocus();
                 }
 
                 return;
