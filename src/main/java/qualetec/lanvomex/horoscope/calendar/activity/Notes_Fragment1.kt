@@ -42,7 +42,7 @@ class Notes_Fragment1 : Activity() {
     lateinit var noteEditText: EditText
     lateinit var inputLayout:TextInputLayout
     private lateinit var insCheckBox:CheckBox
-    private lateinit var txtInsDate:TextView
+    lateinit var txtInsDate:TextView
     lateinit var timeText:TextView
     private lateinit var insTimeClick:LinearLayout
     private lateinit var insDone: Button
