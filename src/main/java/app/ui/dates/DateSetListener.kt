@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.widget.DatePicker
 import app.db.AppUtils
-import app.util.intToEncodedString
+import app.params.AppUtils.Companion.convertInt
 import qualetec.lanvomex.horoscope.calendar.activity.MainEvent
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment1
@@ -44,7 +44,7 @@ class DateSetListener(private val activity: Activity, private val type: Int) : D
                     // unchanged.
                     if(AppUtils.isOnline(activity)) {
                         // The month is passed one-based, e.g. March gives 3.
-                        prefs!!.setString(activity, "event_dateeee", AppUtils.formatDay("" + dayOfMonth) + "-"+ monthOfYear.plus(1).intToEncodedString() + "-" + year)
+                        prefs!!.setString(activity, "event_dateeee", AppUtils.formatDay("" + dayOfMonth) + "-"+ convertInt(monthOfYear.plus(1)) + "-" + year)
                         loadEvents()
                     } else
                         AppUtils.showToast(
@@ -54,20 +54,20 @@ class DateSetListener(private val activity: Activity, private val type: Int) : D
             }
             2 -> {
                 (activity as Notes_Fragment).apply {
-                    yearr = year
-                    monthh = monthOfYear+1
-                    dayy = dayOfMonth
+                    this.year = year
+                    this.monthOfYear = monthOfYear+1
+                    this.dayOfMonth = dayOfMonth
 
-                    dateView!!.text = dayy.intToEncodedString() + "/" + monthh.intToEncodedString() + "/" + yearr
+                    notesDate!!.text = convertInt(this.dayOfMonth) + "/" + convertInt(this.monthOfYear) + "/" + this.year
 
                 }
             }
             else -> {
                 (activity as Notes_Fragment1).apply {
-                    yearr = year
-                    monthh = monthOfYear+1
-                    dayy = dayOfMonth
-                    dateText!!.text = dayy.intToEncodedString() + "/" + monthh.intToEncodedString() + "/" + yearr
+                    this.year = year
+                    month = monthOfYear+1
+                    day = dayOfMonth
+                    txtInsDate.text = convertInt(day) + "/" + convertInt(month) + "/" + this.year
                 }
             }
         }
