@@ -1,7 +1,7 @@
 package app.alarm
 
 import app.db.AppUtils
-import app.db.DatabaseHelper
+import app.db.CalendarDbHelper
 import qualetec.lanvomex.horoscope.calendar.broadcast_receiver.AlarmManagerEvening
 
 /**
@@ -14,10 +14,10 @@ class AlarmRunnable(private val receiver: AlarmManagerEvening, private val kind:
         val context = receiver.context!!
         when (kind) {
             0 -> {
-                val databaseHelper = DatabaseHelper(context)
+                val databaseHelper = CalendarDbHelper(context)
                 databaseHelper.copyDatabase()
                 databaseHelper.createDatabase()
-                databaseHelper.database.close()
+                databaseHelper.close()
                 AlarmManagerEvening.prefs!!.setInt(context, "DB_MOVE_neww" + AppUtils.keySuffix(context), 1)
                 AlarmManagerEvening.prefs!!.setInt(context, "DB_MOVE_YES", 1)
             }
