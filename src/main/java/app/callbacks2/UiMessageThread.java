@@ -16,7 +16,7 @@ public final class UiMessageThread extends Thread {
   @Override
   public final void run() {
     try {
-      this.tools.runOnUiThread(new androidx.activity.k_2(this, 5));
+      this.tools.runOnUiThread(new app.calendar.ui.ToolsTaskRunnable(this.tools, 0));
     } catch (Exception e) {
       e.printStackTrace();
     }
