@@ -7,6 +7,7 @@ import android.os.Message;
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools;
 
 public final class SmartToolsUiHandler extends Handler {
+    public static final int MESSAGE_WHAT = 0;
     public final SmartTools tools;
 
     public SmartToolsUiHandler(SmartTools smartTools, Looper looper) {
