@@ -32,11 +32,11 @@ import androidx.cardview.widget.CardView
 import app.callbacks.CallbackDispatcher
 import app.callbacks.DialogClickListener2
 import app.callbacks.DismissClickListener
-import callbacks.MultiClickListener
+import app.callbacks.MultiClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.lanvomex.DialogDismissListener
 import app.params.AppUtils as ParamsAppUtils
-import graphics.BitmapProvider
+import drawables.BitmapProvider
 import qualetec.lanvomex.horoscope.calendar.R
 import app.ledger.MultiClickListener as LedgerMultiClickListener
 import app.prefs.SharedPrefs

@@ -38,7 +38,7 @@ import app.ledger.MultiClickListener as LedgerMultiClickListener
 import app.ads.UiHelpers
 import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.DialogClickListener2
-import listeners.MultiClickListener
+import app.callbacks.MultiClickListener
 import app.prefs.SharedPrefs
 import app.db.AppUtils
 import app.db.ColorPicker
@@ -445,7 +445,7 @@ class Noti_Mark : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val bundle = UiHelpers.twoStringBundle(
+        val bundle = UiHelpers.bundleOfTwo(
             Param.SCREEN_NAME, "HC3_Save_noti",
             Param.SCREEN_CLASS, "Noti_Mark"
         )
