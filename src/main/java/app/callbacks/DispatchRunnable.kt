@@ -1,19 +1,16 @@
 package app.callbacks
 
-import android.app.Dialog
 import android.content.Intent
 import android.os.Message
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
-import androidx.activity.ComponentActivity
-import androidx.activity.OnBackPressedDispatcher
 import app.calendar.ui.MainActivityAction
 import app.calendar.ui.MainActivityTask3
 import app.db.AppUtils
 import app.items.Setting
 import androidx.browser.helper.NetworkUtils
-import app.registration.RegistrationAction
+import app.lanvomex.TaskRunner
 import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
@@ -25,7 +22,6 @@ import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.putAppFCMToken
 import com.brinoria.homam_services.Homam_SharedPreference
 import com.brinoria.homam_services.activity.Homam_Deep_link
-import com.brinoria.homam_services.activity.Homam_Home_screen
 import com.brinoria.homam_services.activity.Homam_Splashscreen
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.Filter_Activity
@@ -36,10 +32,13 @@ import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_otpcheck
 import qualetec.lanvomex.horoscope.calendar.progithar.num_reg
 import qualetec.lanvomex.horoscope.calendar.smart_tools.audio_play.audio_play
-import java.util.Date
 import brinoria.pdf.store.library.WebDetailsSingle
 import org.json.JSONArray
 import org.json.JSONException
+
+/** The names the fragments' message handlers post this runnable under. */
+typealias FabClickListener = DispatchRunnable
+typealias MessageRunnable = DispatchRunnable
 
 public class DispatchRunnable : Runnable {
     @JvmField
@@ -76,7 +75,7 @@ public class DispatchRunnable : Runnable {
             if (msg.obj.toString() != null) {
                 val status = msg.obj.toString().replace("\"".toRegex(), "")
                 if (status.contains("status:exits")) {
-                    activity.runOnUiThread(RegistrationAction(activity, 4))
+                    activity.runOnUiThread(TaskRunner(activity, 4))
                 } else {
                     try {
                         val jArray = JSONArray(msg.obj.toString())
@@ -329,50 +328,22 @@ public class DispatchRunnable : Runnable {
         }
     }
 
-    private fun registerBackInvokerObserver() {
-        val activity = this.payload as ComponentActivity
-        val dispatcher = this.target as OnBackPressedDispatcher
-        activity.addObserverForBackInvoker(dispatcher)
-    }
-
-    private fun activateExperiment() {
-        val experiment = this.target as a4.k_2
-        val helper = this.payload as j4.a_2
-        try {
-            b2.e_2.t("Updating active experiment: " + experiment.toString())
-            val abTesting = helper.a
-            val info = H3.b_2(experiment.y(), experiment.D(), experiment.B(), Date(experiment.z()), experiment.C(), experiment.A())
-            abTesting.d()
-            H3.b_2.d(info.c())
-            val list = ArrayList<H3.b_2>()
-            val map = info.c()
-            map.remove("triggerEvent")
-            list.add(H3.b_2.a(map))
-            abTesting.a(list)
-        } catch (e: H3.a_2) {
-            Log.e(
-                "FIAM.Headless",
-                "Unable to set experiment as active with ABT, missing analytics?\n" + e.message
-            )
-        }
-    }
-
     private fun handleEligibilityResult() {
         val msg = this.payload as Message
-        val fragment = this.target as DndSettingsFragment
+        val fragment = this.target as ProfileFragment
         try {
             val json_data = JSONArray(msg.obj.toString()).getJSONObject(0)
             if (json_data.getString("status") == "dnd_updated") {
-                fragment.prefs!!.setString(fragment.activity!!, "progithar_reg_is_dnd${fragment.prefs!!.getString(fragment.activity!!, "progithar_type")}", json_data.getString("dnd_value"))
+                fragment.apiHelper!!.setString(fragment.activity!!, "progithar_reg_is_dnd${fragment.apiHelper!!.getString(fragment.activity!!, "progithar_type")}", json_data.getString("dnd_value"))
                 if (json_data.getString("dnd_value") == "0") {
-                    fragment.activity!!.runOnUiThread(DndStateAction(fragment, 0))
+                    fragment.activity!!.runOnUiThread(FragmentNotifyRunnable(fragment, 0))
                 } else if (json_data.getString("dnd_value") == "1") {
-                    fragment.activity!!.runOnUiThread(DndNoticeAction(fragment, 0))
+                    fragment.activity!!.runOnUiThread(FragmentErrorRunnable(fragment, 0))
                 } else {
-                    fragment.activity!!.runOnUiThread(DndStateAction(fragment, 1))
+                    fragment.activity!!.runOnUiThread(FragmentNotifyRunnable(fragment, 1))
                 }
             } else {
-                fragment.activity!!.runOnUiThread(DndNoticeAction(fragment, 1))
+                fragment.activity!!.runOnUiThread(FragmentErrorRunnable(fragment, 1))
             }
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -390,7 +361,7 @@ public class DispatchRunnable : Runnable {
 
     private fun handleProductListResult() {
         val msg = this.payload as Message
-        val fragment = this.target as ProfileFragment4
+        val fragment = this.target as ProfileFragment2
         println("onPostExecute")
         var jsonArray: JSONArray? = null
         try {
@@ -427,7 +398,7 @@ public class DispatchRunnable : Runnable {
                         map["district_name"] = json_data1.getString("district_name")
                         map["city_name"] = json_data1.getString("city_name")
                         map["category_name"] = json_data1.getString("category_name")
-                        fragment.profiles.add(map)
+                        fragment.players.add(map)
                         i1++
                     }
                 }
@@ -440,23 +411,23 @@ public class DispatchRunnable : Runnable {
             e.printStackTrace()
             fragment.listView!!.removeFooterView(fragment.loadingFooter)
         }
-        fragment.pendingCount = fragment.profiles.size
+        fragment.currentTotal = fragment.players.size
         fragment.listView!!.removeFooterView(fragment.loadingFooter)
         fragment.swipeRefresh!!.isRefreshing = false
-        if (fragment.profiles.size > 4) {
-            if (fragment.previousSize == fragment.pendingCount) {
-                fragment.endReached = 1
+        if (fragment.players.size > 4) {
+            if (fragment.prevTtl == fragment.currentTotal) {
+                fragment.toggle = 1
                 fragment.listView!!.addFooterView(fragment.endFooter)
             }
         }
         if (fragment.resultCount == 0) {
             ++fragment.pageNumber
-            fragment.adapter!!.notifyDataSetChanged()
+            fragment.adapter.notifyDataSetChanged()
             if (jsonArray != null) {
                 fragment.totalItems += jsonArray!!.length()
                 // A full page of 5 means more may follow, so keep paging on scroll.
                 if (jsonArray!!.length() == 5) {
-                    fragment.listView!!.setOnScrollListener(fragment.PagingScrollListener())
+                    fragment.listView!!.setOnScrollListener(fragment.ProfileScrollListener())
                     fragment.listView!!.removeFooterView(fragment.endFooter)
                     fragment.listView!!.addFooterView(fragment.loadingFooter)
                 }
@@ -466,7 +437,7 @@ public class DispatchRunnable : Runnable {
 
     private fun handleSavedUsersResult() {
         val msg = this.payload as Message
-        val fragment = this.target as UserListFragment3
+        val fragment = this.target as UserListFragment
         var jsonArray: JSONArray? = null
         try {
             jsonArray = JSONArray(msg.obj.toString())
@@ -474,9 +445,9 @@ public class DispatchRunnable : Runnable {
                 val json_data = jsonArray!!.getJSONObject(0)
                 val c = msg.obj.toString().replace("\"".toRegex(), "")
                 if (c.contains("status:No Data")) {
-                    fragment.sortMode = 1
+                    fragment.visiblecount = 1
                 } else {
-                    fragment.sortMode = 0
+                    fragment.visiblecount = 0
                     val i = 0
                     val cnt = jsonArray!!.length()
                     var i1 = i
@@ -502,7 +473,7 @@ public class DispatchRunnable : Runnable {
                         map["district_name"] = json_data1.getString("district_name")
                         map["city_name"] = json_data1.getString("city_name")
                         map["category_name"] = json_data1.getString("category_name")
-                        fragment.userList.add(map)
+                        fragment.players.add(map)
                         i1++
                     }
                 }
@@ -512,25 +483,25 @@ public class DispatchRunnable : Runnable {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        fragment.loadCount = fragment.userList.size
-        fragment.listView!!.removeFooterView(fragment.progressFooter)
-        fragment.refreshLayout!!.isRefreshing = false
-        if (fragment.userList.size > 4) {
-            if (fragment.lastItemCount == fragment.loadCount) {
-                fragment.loadingState = 1
-                fragment.listView!!.addFooterView(fragment.endFooter)
+        fragment.loadedTotal = fragment.players.size
+        fragment.listView!!.removeFooterView(fragment.footer)
+        fragment.sf!!.isRefreshing = false
+        if (fragment.players.size > 4) {
+            if (fragment.lastCount == fragment.loadedTotal) {
+                fragment.listLoadState = 1
+                fragment.listView!!.addFooterView(fragment.header)
             }
         }
-        if (fragment.sortMode == 0) {
-            ++fragment.pageNumber
+        if (fragment.visiblecount == 0) {
+            ++fragment.requestPage
             fragment.adapter!!.notifyDataSetChanged()
             if (jsonArray != null) {
-                fragment.totalItemCount += jsonArray!!.length()
+                fragment.prevTotal += jsonArray!!.length()
                 // A full page of 5 means more may follow, so keep paging on scroll.
                 if (jsonArray!!.length() == 5) {
                     fragment.listView!!.setOnScrollListener(fragment.EndlessScrollListener())
-                    fragment.listView!!.removeFooterView(fragment.endFooter)
-                    fragment.listView!!.addFooterView(fragment.progressFooter)
+                    fragment.listView!!.removeFooterView(fragment.header)
+                    fragment.listView!!.addFooterView(fragment.footer)
                 }
             }
         }
@@ -554,36 +525,9 @@ public class DispatchRunnable : Runnable {
                 val animation = player.animation2
                 (this.payload as ImageView).startAnimation(animation)
             }
-            6 -> {
-                val lazySet = this.payload as N3.p_2
-                val provider = this.target as o4.b_2
-                synchronized(lazySet) {
-                    if (lazySet.b == null) {
-                        lazySet.a.add(provider)
-                    } else {
-                        lazySet.b.add(provider.get())
-                    }
-                }
-            }
-            7 -> ((this.payload as Map.Entry<*, *>).key as X3.b_2).a(this.target as X3.a_2)
             8 -> handleDistrictsLoaded()
             9 -> handleMainDeepLink()
             10 -> handleOldDeepLink()
-            11 -> {
-                val homeScreen = this.payload as Homam_Home_screen
-                Homam_Home_screen.handleDialog(this.target as Dialog, homeScreen)
-            }
-            12 -> registerBackInvokerObserver()
-            13 -> activateExperiment()
-            else -> {
-                val task = this.target as Runnable
-                val executor = this.payload as androidx.appcompat.app.d_2.c_2
-                try {
-                    task.run()
-                } finally {
-                    executor.a()
-                }
-            }
         }
     }
 }
