@@ -2,34 +2,14 @@ package app.callbacks
 
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.search.base.ListItemChoice
-import app.search.base.BaseSearchDialog
 import app.db.AppUtils
 import app.util.LoadingHelper
 import androidx.browser.helper.MyPdfListFragment
 import androidx.browser.helper.NetworkUtils
 import androidx.browser.helper.PdfListFragment
 import com.google.android.gms.tasks.OnSuccessListener
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.search.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay
-import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
-import com.brinoria.diya_library.activity.DiyaLibSearchProduct
-import com.brinoria.diya_library.activity.DiyaLibWishList
-import com.brinoria.diya_library.activity.user_reg.DiyaLibAddAddress
-import com.brinoria.diya_library.fragment.dynamic.DiyaLibFragmentBlogNew
-import com.brinoria.diya_library.fragment.dynamic.DiyaLibFragmentCategoryNew
-import com.brinoria.diya_library.model.DiyaLibGetAddress
-import com.brinoria.diya_library.search_dialog.core.BaseSearchDialogCompat
-import com.brinoria.diya_library.search_dialog.core.SearchResultListener
-import com.brinoria.homam_services.activity.Homam_EditDetails
-import com.brinoria.homam_services.activity.Homam_Favourite_homamservice
-import com.brinoria.homam_services.activity.Homam_Home_screen
-import com.brinoria.homam_services.activity.Homam_SecondUser_Details
-import com.brinoria.homam_services.activity.Homam_Services_search
-import com.brinoria.homam_services.model.Homam_Getstate
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainFestival
 import qualetec.lanvomex.horoscope.calendar.activity.MainFestival1
@@ -46,57 +26,22 @@ import app.callbacks.UserListFragment
 import app.callbacks.ProfileFragment2
 import app.callbacks.CityItem
 import app.search.base.ClickListener
+import app.search.base.SearchBaseDialog
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 // Shared callback object; the behaviour of every callback is chosen by kind.
-class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : ClickListener, SwipeRefreshLayout.OnRefreshListener, Z.h_2, N3.d_2<Any>, h.b_2<Any>, OnSuccessListener<Any>, TabLayoutMediator.TabConfigurationStrategy, r6.b_2<Any>, T2.z_2.b_2, SearchResultListener<Any>, com.brinoria.homam_services.search_dialog.core.SearchResultListener<Any> {
+class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : ClickListener<CityItem>(), SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback<ActivityResult>, OnSuccessListener<Any>, TabLayoutMediator.TabConfigurationStrategy {
 
-    /**
-     * This overload ignores kind and always expects a DiyaLibAddAddress target with a GetStateList
-     * item.
-     */
-    override fun onSelected(dialog: BaseSearchDialogCompat<*>, item: Any, position: Int) {
-        DiyaLibAddAddress.onStateSelected(target as DiyaLibAddAddress, dialog, item as DiyaLibGetAddress.GetStateList, position)
-    }
-
-    override fun onSelected(dialog: com.brinoria.homam_services.search_dialog.core.BaseSearchDialogCompat<*>, item: Any, position: Int) {
-        // Kind 25 routes to Homam_EditDetails. Every other kind expects the target to be a
-        // Homam_SecondUser_Details, and the cast throws otherwise.
-        when (kind) {
-            25 -> Homam_EditDetails.onStateSelected(target as Homam_EditDetails, dialog, item as Homam_Getstate, position)
-            else -> Homam_SecondUser_Details.selectState(target as Homam_SecondUser_Details, dialog, item as Homam_Getstate, position)
-        }
-    }
-
-    override fun a(view: View): Boolean {
-        return (target as BottomSheetDragHandleView).c()
-    }
-
-    override fun accept(value: Any) {
-        val payload = value as n4.o_2
-        val messaging = target as a4.m_2
-        // With no display set, the message is dropped and nothing is shown.
-        val display: FirebaseInAppMessagingDisplay? = messaging.d
-        if (display != null) {
-            val message = payload.a
-            val deps = messaging.a
-            // The second argument is built from the seven fields of messaging.a plus the message
-            // and payload.b.
-            display.displayMessage(
-                message,
-                j4.m_2(deps.a, deps.b, deps.c, deps.d, deps.e, deps.f, deps.g, message, payload.b)
-            )
-        }
-    }
-
-    override fun b(value: Any) {
+    override fun onActivityResult(value: ActivityResult) {
         when (kind) {
             6 -> {
-                val result = value as h.a_2
+                val result = value
                 val host = target as Expense_MainActivity
                 // Only result code 100 is handled, and any other code is ignored. The data intent
                 // and its "FILTERTYPE" extra must be non-null.
-                if (result.m == 100) {
-                    val data = result.u!!
+                if (result.resultCode == 100) {
+                    val data = result.data!!
                     val filterType = data.getStringExtra("FILTERTYPE")
                     val fm = host.supportFragmentManager
                     // The filter goes only to the first ExpenseFragment found in the fragment
@@ -116,28 +61,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
                 }
             }
 
-            // Kinds 20, 26 and 27 have fixed targets. Every other kind falls through to
-            // Homam_Services_search.
-            20 -> DiyaLibSearchProduct.onSearchResult(target as DiyaLibSearchProduct, value as h.a_2)
-            26 -> Homam_Favourite_homamservice.onRestoreResult(target as Homam_Favourite_homamservice, value as h.a_2)
-            27 -> Homam_Home_screen.onLanguageChosen(target as Homam_Home_screen, value as h.a_2)
-            else -> Homam_Services_search.onRestoreResult(target as Homam_Services_search, value as h.a_2)
         }
-    }
-
-    override fun c(view: View, insets: Y.Z_2, padding: T2.z_2.c_2): Y.Z_2 {
-        val tv = (target as SearchView).z
-        val isRtl = T2.z_2.f(tv)
-        val startInset = insets.b()
-        val endInset = insets.c()
-        // In RTL the stored sides swap: padding.c becomes the start padding and padding.a the end.
-        // The start inset is always added to the leading side.
-        val startPadding = if (isRtl) padding.c else padding.a
-        val endPadding = if (isRtl) padding.a else padding.c
-        // Top and bottom keep their stored padding; only the horizontal sides get the insets. The
-        // insets are returned unchanged.
-        tv.setPadding(startPadding + startInset, padding.b, endPadding + endInset, padding.d)
-        return insets
     }
 
     override fun onRefresh() {
@@ -148,12 +72,12 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
                 val fragment = target as ProfileFragment2
                 fragment.pageNumber = 0
                 fragment.totalItems = 0
-                fragment.loadedItems = 0
-                fragment.profiles.clear()
+                fragment.visbiles = 0
+                fragment.players.clear()
                 fragment.listView!!.removeFooterView(fragment.loadingFooter)
                 fragment.listView!!.removeFooterView(fragment.endFooter)
                 fragment.listView!!.removeFooterView(fragment.endFooter)
-                fragment.adapter!!.notifyDataSetChanged()
+                fragment.adapter.notifyDataSetChanged()
                 fragment.districtId = ""
                 fragment.cityId = ""
                 fragment.categoryId = ""
@@ -166,10 +90,10 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
                 fragment.filterInput!!.tag = ""
                 fragment.pageNumber = 0
                 fragment.totalItems = 0
-                fragment.loadedItems = 0
+                fragment.visbiles = 0
                 fragment.swipeRefresh!!.isRefreshing = true
                 fragment.emptyLayout!!.visibility = View.GONE
-                fragment.loadingState = 0
+                fragment.toggle = 0
                 // Takes at most the 5 newest saved ids of the current type, newest first. They are
                 // joined without a leading comma; for example, ids 9, 7 and 4 become "9,7,4".
                 val cursor = fragment.database!!.rawQuery(
@@ -193,10 +117,10 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
                     } else {
                         fragment.emptyLayout!!.visibility = View.VISIBLE
                         if (AppUtils.isNetworkAvailable(fragment.requireActivity())) {
-                            fragment.emptyImage!!.setImageResource(R.drawable.p_retry_icon)
-                            fragment.emptyText!!.text = fragment.emptyMessage
+                            fragment.emptyImage!!.setImageResource(R.mipmap.ic_empty_search)
+                            fragment.emptyText!!.text = fragment.emptyMsg
                         } else {
-                            fragment.emptyImage!!.setImageResource(R.drawable.p_network_icon)
+                            fragment.emptyImage!!.setImageResource(R.mipmap.ic_internet_con)
                             fragment.emptyText!!.text = "कृपया अपना इंटरनेट कनेक्शन जांच करें..."
                         }
                         fragment.listView!!.visibility = View.GONE
@@ -204,22 +128,16 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
                 } else {
                     fragment.emptyLayout!!.visibility = View.VISIBLE
                     if (AppUtils.isNetworkAvailable(fragment.requireActivity())) {
-                        fragment.emptyImage!!.setImageResource(R.drawable.p_retry_icon)
-                        fragment.emptyText!!.text = fragment.emptyMessage
+                        fragment.emptyImage!!.setImageResource(R.mipmap.ic_empty_search)
+                        fragment.emptyText!!.text = fragment.emptyMsg
                     } else {
-                        fragment.emptyImage!!.setImageResource(R.drawable.p_network_icon)
+                        fragment.emptyImage!!.setImageResource(R.mipmap.ic_internet_con)
                         fragment.emptyText!!.text = "कृपया अपना इंटरनेट कनेक्शन जांच करें..."
                     }
                     fragment.listView!!.visibility = View.GONE
                 }
             }
 
-            // Kinds 19, 21 and 23 have fixed targets. Every other kind except 2 expects a
-            // DiyaLibFragmentCategoryNew.
-            19 -> DiyaLibCategoryProductListNew.onRefreshRequested(target as DiyaLibCategoryProductListNew)
-            21 -> DiyaLibWishList.refreshWishList(target as DiyaLibWishList)
-            23 -> DiyaLibFragmentBlogNew.refreshBlogs(target as DiyaLibFragmentBlogNew)
-            else -> DiyaLibFragmentCategoryNew.refreshCategories(target as DiyaLibFragmentCategoryNew)
         }
     }
 
@@ -229,35 +147,33 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (kind) {
-            8 -> tab.c((target as MainFestival).titles[position])
-            9 -> tab.c((target as MainFestival1).labels[position])
-            10 -> tab.c((target as MainKalangal).labels[position])
-            11 -> tab.c((target as MainMoogurtham).labels[position])
-            12 -> tab.c((target as MainOra).labels[position])
-            13 -> tab.c((target as MainOthers).labels[position])
-            else -> tab.c((target as OtherMoogurthams).names[position])
+            8 -> tab.text = (target as MainFestival).titles[position]
+            9 -> tab.text = (target as MainFestival1).labels[position]
+            10 -> tab.text = (target as MainKalangal).labels[position]
+            11 -> tab.text = (target as MainMoogurtham).labels[position]
+            12 -> tab.text = (target as MainOra).labels[position]
+            13 -> tab.text = (target as MainOthers).labels[position]
+            else -> tab.text = (target as OtherMoogurthams).names[position]
         }
     }
 
-    override fun onResultSelected(dialog: BaseSearchDialog<ListItemChoice>, selected: ListItemChoice) {
-        // Every selection is expected to be a CityItem, whichever kind is in use.
-        val item = selected as CityItem
+    override fun onClick(dialog: SearchBaseDialog<*>, item: CityItem) {
         when (kind) {
             0 -> {
                 val fragment = target as Filter_progi
-                fragment.districtInput!!.setText("" + item.name)
-                fragment.districtInput!!.setTag("" + item.id)
+                fragment.districtField.setText("" + item.name)
+                fragment.districtField.setTag("" + item.id)
                 // Picking a district always clears the taluk text and tag.
-                fragment.talukInput!!.setText("")
-                fragment.talukInput!!.tag = ""
+                fragment.cityField.setText("")
+                fragment.cityField.tag = ""
                 dialog.dismiss()
-                AppUtils.hideKeyboard(fragment, fragment.districtInput)
+                AppUtils.hideKeyboard(fragment, fragment.districtField)
             }
 
             1 -> {
                 val fragment = target as UserListFragment
-                fragment.cityInput!!.setText("" + item.name)
-                fragment.cityInput!!.setTag("" + item.id)
+                fragment.taluk_filter!!.setText("" + item.name)
+                fragment.taluk_filter!!.setTag("" + item.id)
                 dialog.dismiss()
                 // Kind 1 applies the filters right after the pick and does not hide the keyboard.
                 fragment.applyFilters()
@@ -265,42 +181,35 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
 
             else -> {
                 val fragment = target as Main_Reg2
-                fragment.districtInput!!.setText("" + item.name)
-                fragment.districtInput!!.setTag("" + item.id)
-                fragment.talukInput!!.setText("")
-                fragment.talukInput!!.tag = ""
+                fragment.districtInput.setText("" + item.name)
+                fragment.districtInput.setTag("" + item.id)
+                fragment.talukInput.setText("")
+                fragment.talukInput.tag = ""
                 dialog.dismiss()
                 AppUtils.hideKeyboard(fragment, fragment.districtInput)
             }
         }
     }
 
-    /**
-     * The container argument is ignored, and the target itself is returned.
-     */
-    override fun g(container: N3.v_2): Any {
-        return target
-    }
-
     fun loadMore() {
         when (kind) {
             15 -> {
                 val fragment = target as PdfListFragment
-                val items = fragment.pdfList!!
+                val items = fragment.pdfList as ArrayList<HashMap<String, Any>?>
                 // A null at the end of the list is the loading-row marker. It is appended only
                 // when the last element is not already null, so repeated calls never stack
                 // markers. The list must hold at least one element before this call.
                 if (items[items.size - 1] != null) {
                     items.add(null)
-                    PdfListFragment.pdfAdapter!!.notifyItemInserted(items.size - 1)
+                    PdfListFragment.productAdapter!!.notifyItemInserted(items.size - 1)
                 }
-                if (NetworkUtils.isNetworkAvailable(fragment.hostActivity)) {
-                    val pos = fragment.categorySpinner!!.selectedItemPosition
+                if (NetworkUtils.isNetworkAvailable(fragment.requireActivity())) {
+                    val pos = fragment.categorySpinner.selectedItemPosition
                     if (items.size > 0) {
                         // The category id comes from the spinner's current selection, so the next
                         // page follows whichever category is shown.
                         val id = "" + fragment.categoryList[pos]["id"]
-                        fragment.apiService!!.request(
+                        fragment.apiService.request(
                             hashMapOf<String, String?>("action" to "get_product_list")
                                 .also {
                                     // The trailing null loading marker is not counted. For
