@@ -21,21 +21,13 @@ import app.language.PaymentSelectListener2
 import app.language.ProductAdapter
 import app.lanvomex.ViewClickListener
 import androidx.browser.helper.NetworkUtils
-import app.quadevik.R as QuadeVikR
+import app.payment.R as QuadeVikR
 import adapter.MainListAdapter3
 import com.brinoria.diya_library.activity.CacheEventHandler
-import com.brinoria.diya_library.activity.DiyaLibViewImage
-import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount
-import com.brinoria.homam_services.activity.Homam_SecondUser_Details
-import com.brinoria.homam_services.activity.Homam_View_Completetrans
-import com.brinoria.homam_services.adapter.Homam_Customer_account_adapter
-import com.brinoria.homam_services.adapter.Homam_Payment_Adapter
-import com.brinoria.homam_services.adapter.Homam_Service_adapter
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search
 import qualetec.lanvomex.horoscope.calendar.activity.ST_Activity
-import qualetec.lanvomex.horoscope.calendar.custom_views.image_slider.Activity_slider
 import qualetec.lanvomex.horoscope.calendar.progithar.Preview_progi
 import qualetec.lanvomex.horoscope.calendar.progithar.progithar_main
 import qualetec.lanvomex.horoscope.calendar.progithar.service_dia_fun
@@ -64,12 +56,12 @@ class ClickHandler(
             0 -> {
                 val adapter = owner as UserListFragment.UserAdapter
                 val fragment = payload as UserListFragment
-                val context = adapter.context
+                val context = adapter.mContext
                 if (AppUtils.isOnline(context)) {
                     // Actions 0 and 1 differ only in the list they read. A missing key is stored
                     // as the text "null", not left unset.
-                    fragment.prefs!!.setString(context, "item_type_id", adapter.items[position]["userid"].toString())
-                    fragment.prefs!!.setString(context, "item_other_photo", adapter.items[position]["other_photo"].toString())
+                    fragment.prefs!!.setString(context, "item_type_id", adapter.item[position]["userid"].toString())
+                    fragment.prefs!!.setString(context, "item_other_photo", adapter.item[position]["other_photo"].toString())
                     fragment.startActivity(Intent(context, Preview_progi::class.java))
                 } else {
                     AppUtils.showToast(context, "कृपया अपना इंटरनेट कनेक्शन जांच करें...")
@@ -87,27 +79,8 @@ class ClickHandler(
                     AppUtils.showToast(context, "कृपया अपना इंटरनेट कनेक्शन जांच करें...")
                 }
             }
-            2 -> {
-                val adapter = owner as Preview_progi.ImagePagerAdapter
-                val activity = payload as Preview_progi
-                if (AppUtils.isOnline(adapter.context)) {
-                    // An image list string of five characters or fewer is treated as having no
-                    // photos.
-                    if (activity.imageUrlList!!.length > 5) {
-                        val imageUrlList = activity.imageUrlList
-                        activity.settings.setString(activity, "imageurl", imageUrlList)
-                        // The tapped index is saved so the slider can open at that image.
-                        activity.settings.setInt(activity, "image_poss_val", position)
-                        activity.startActivity(Intent(activity, Activity_slider::class.java))
-                    } else {
-                        AppUtils.showToast(activity, "कोई फोटो नहीं है")
-                    }
-                } else {
-                    AppUtils.showToast(activity, "कृपया अपना इंटरनेट कनेक्शन जांच करें")
-                }
-            }
             3 -> {
-                val adapter = owner as qualetec.lanvomex.horoscope.calendar.progithar.ServiceAdapter
+                val adapter = owner as service_dia_fun.ServiceAdapter
                 val activity = payload as service_dia_fun
                 val context = adapter.context
                 if (AppUtils.isOnline(context)) {
@@ -210,7 +183,7 @@ class ClickHandler(
             6 -> {
                 val adapter = owner as Noti_Search.NotificationAdapter
                 val activity = payload as Noti_Search
-                val item = adapter.items[position]
+                val item = adapter.movieItems[position]
                 // The notification is marked closed before the detail screen opens. The id is
                 // bound as a parameter, not concatenated into the SQL.
                 activity.database!!.execSQL("update noti_cal set isclose='1' where id=?", arrayOf(item.firstCount.toString()))
@@ -227,10 +200,10 @@ class ClickHandler(
                 val items = payload as ArrayList<Avatar>
                 // A first non-null avatar whose value is "more_button" marks a "more" tile. It is
                 // passed straight to the listener instead of opening the list dialog.
-                val inputFieldCount = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems) as Avatar).icon
+                val inputFieldCount = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems as ArrayList<Any?>) as Avatar).icon
                 if (inputFieldCount == "more_button") {
-                    val avatarValue = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems) as Avatar).icon
-                    val avatarKey = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems) as Avatar).color
+                    val avatarValue = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems as ArrayList<Any?>) as Avatar).icon
+                    val avatarKey = (CacheEventHandler.getNonNullItem(0, extraItems[position].extraItems as ArrayList<Any?>) as Avatar).color
                     adapter.itemListener.onItemClick(avatarValue, avatarKey)
                 } else {
                     val title = extraItems[position].title
@@ -250,35 +223,35 @@ class ClickHandler(
                 val viewPdfButton = (holders as ProductAdapter.ProductHolder).viewPdfButton
                 // The button label picks the branch. "View PDF" and "View PDF1" download the file,
                 // and any other label starts a purchase.
-                val isViewPdf = viewPdfButton.text.toString() == "View PDF"
+                val isViewPdf = viewPdfButton!!.text.toString() == "View PDF"
                 if (isViewPdf) {
                     // The download URL is the base path plus the raw stored filename, including
                     // its directory segment.
-                    val filePath = "https://www.quadevik.example/pdf_store/admin/" + (CacheEventHandler.getNonNullItem(position, adapter.items) as HashMap<*, *>)["filename"]
+                    val filePath = "https://www.quadevik.example/pdf_store/admin/" + (CacheEventHandler.getNonNullItem(position, adapter.items as ArrayList<Any?>) as HashMap<*, *>)["filename"]
                     // The stored file name is the second "/"-separated segment.
-                    val fileName = adapter.items[position]!!["filename"].toString().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
-                    adapter.downloadPdf(filePath, fileName, "download_pdf", adapter.items[position]!!["filename_size"].toString())
-                } else if (viewPdfButton.text.toString() == "View PDF1") {
-                    val filePath = "https://www.quadevik.example/pdf_store/admin/" + (CacheEventHandler.getNonNullItem(position, adapter.items) as HashMap<*, *>)["filename"]
+                    val fileName = adapter.items!![position]!!["filename"].toString().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                    adapter.downloadPdf(filePath, fileName, "download_pdf", adapter.items!![position]!!["filename_size"].toString())
+                } else if (viewPdfButton!!.text.toString() == "View PDF1") {
+                    val filePath = "https://www.quadevik.example/pdf_store/admin/" + (CacheEventHandler.getNonNullItem(position, adapter.items as ArrayList<Any?>) as HashMap<*, *>)["filename"]
                     // A filename without a "/" makes index 1 throw ArrayIndexOutOfBoundsException.
-                    val fileName = adapter.items[position]!!["filename"].toString().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
-                    adapter.downloadPdf(filePath, fileName, "download_pdf", adapter.items[position]!!["filename_size"].toString())
+                    val fileName = adapter.items!![position]!!["filename"].toString().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                    adapter.downloadPdf(filePath, fileName, "download_pdf", adapter.items!![position]!!["filename_size"].toString())
                 } else {
                     val purchaseStore = adapter.purchaseStore
                     // With an empty status, the purchase details are stored and the store's
                     // MainActivity is opened. Otherwise the payment dialog is shown.
-                    if (purchaseStore.getValue(activity, "status") == "") {
-                        purchaseStore.setValue(activity, "view_pdf", "yes")
-                        purchaseStore.setValue(activity, "PDR_STORE_BUY_url", "https://quadevik.example/pdf_store/paytm/pgRedirect_app.php")
-                        purchaseStore.setValue(activity, "PDR_STORE_BUY_product_id", "" + (CacheEventHandler.getNonNullItem(position, adapter.items) as HashMap<*, *>)["id"])
-                        purchaseStore.setValue(activity, "PDR_STORE_BUY", "yes")
-                        purchaseStore.setValue(activity, "PDR_STORE_BUY_amount", "" + adapter.items[position]!!["amount"])
-                        purchaseStore.setValue(activity, "PDR_STORE_BUY_dis_amount", "" + adapter.items[position]!!["discount_amount"])
-                        purchaseStore.setValue(activity, "PDR_STORE_BUY_title", "" + adapter.items[position]!!["title"])
-                        purchaseStore.setValue(activity, "account_click", "no")
+                    if (purchaseStore.getString(activity, "status") == "") {
+                        purchaseStore.putString(activity, "view_pdf", "yes")
+                        purchaseStore.putString(activity, "PDR_STORE_BUY_url", "https://quadevik.example/pdf_store/paytm/pgRedirect_app.php")
+                        purchaseStore.putString(activity, "PDR_STORE_BUY_product_id", "" + (CacheEventHandler.getNonNullItem(position, adapter.items as ArrayList<Any?>) as HashMap<*, *>)["id"])
+                        purchaseStore.putString(activity, "PDR_STORE_BUY", "yes")
+                        purchaseStore.putString(activity, "PDR_STORE_BUY_amount", "" + adapter.items!![position]!!["amount"])
+                        purchaseStore.putString(activity, "PDR_STORE_BUY_dis_amount", "" + adapter.items!![position]!!["discount_amount"])
+                        purchaseStore.putString(activity, "PDR_STORE_BUY_title", "" + adapter.items!![position]!!["title"])
+                        purchaseStore.putString(activity, "account_click", "no")
                         activity.startActivity(Intent(activity, MainActivity::class.java))
                     } else {
-                        purchaseStore.setValue(activity, "view_pdf", "yes")
+                        purchaseStore.putString(activity, "view_pdf", "yes")
                         adapter.dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
                         adapter.dialog!!.setContentView(QuadeVikR.layout.payment_dialog)
                         // Single-element arrays give every payment listener the same mutable
@@ -302,9 +275,9 @@ class ClickHandler(
                         val t_c = adapter.dialog!!.findViewById<ImageView>(QuadeVikR.id.select_cardpay_img)
                         val intimate_text = adapter.dialog!!.findViewById<TextView>(QuadeVikR.id.intimate_text)
                         val btn_ok = adapter.dialog!!.findViewById<TextView>(QuadeVikR.id.btn_ok)
-                        val dis_amnt = "" + (CacheEventHandler.getNonNullItem(position, adapter.items) as HashMap<*, *>)["discount_amount"]
+                        val dis_amnt = "" + (CacheEventHandler.getNonNullItem(position, adapter.items as ArrayList<Any?>) as HashMap<*, *>)["discount_amount"]
                         intimate_text.text = "₹ $dis_amnt"
-                        btn_ok.text = "PAY ₹ ${adapter.items[position]!!["discount_amount"]}"
+                        btn_ok.text = "PAY ₹ ${adapter.items!![position]!!["discount_amount"]}"
                         // Google Pay and PhonePe are offered only when their apps are installed,
                         // looked up by package name.
                         if (!NetworkUtils.isAppInstalled("com.google.android.apps.nbu.paisa.user", activity)) {
@@ -352,7 +325,7 @@ class ClickHandler(
                 Clock_Activity.needsRefresh = 1
                 // The checkbox still shows its state from before the tap, so false here means the
                 // zone is being selected.
-                val isChecked = view.findViewById<CheckBox>(R.id.check_box).isChecked
+                val isChecked = view.findViewById<CheckBox>(R.id.chkSelect).isChecked
                 val selectedZonesList = activity.tempList
                 val zones = adapter.zones
                 if (!isChecked) {
@@ -362,7 +335,7 @@ class ClickHandler(
                         AppUtils.showToast(activity, "आप केवल 10 Time Zone - ही चुन सकते हैं।")
                         (payload as CheckBox).isChecked = false
                     } else {
-                        view.findViewById<CheckBox>(R.id.check_box).isChecked = true
+                        view.findViewById<CheckBox>(R.id.chkSelect).isChecked = true
                         val map = HashMap<String, Any>()
                         map["zoon_id"] = zones[position]["zoon_id"]!!.toString()
                         map["zoon_gmt"] = zones[position]["zoon_gmt"]!!.toString()
@@ -378,7 +351,7 @@ class ClickHandler(
                         activity.replaceZone(zones[position]["zoon_id"]!!.toString(), map)
                     }
                 } else {
-                    view.findViewById<CheckBox>(R.id.check_box).isChecked = false
+                    view.findViewById<CheckBox>(R.id.chkSelect).isChecked = false
                     val map2 = HashMap<String, Any>()
                     map2["zoon_id"] = zones[position]["zoon_id"]!!.toString()
                     map2["zoon_gmt"] = zones[position]["zoon_gmt"]!!.toString()
@@ -391,48 +364,6 @@ class ClickHandler(
                     zones.add(position, map2)
                     activity.replaceZone(zones[position]["zoon_id"]!!.toString(), map2)
                 }
-            }
-            11 -> {
-                val adapter = owner as DiyaLibViewImage.SlidingImage_Adapter
-                // Actions 11 to 17 and the default only cast their arguments and pass them to the
-                // owning class's handler.
-                DiyaLibViewImage.SlidingImage_Adapter.onImageClick(adapter, position, payload as DiyaLibViewImage, view)
-            }
-            12 -> {
-                val activity = owner as DiyaLibFragmentMyAccount
-                DiyaLibFragmentMyAccount.RecyclerViewAdapter.onItemClick(activity, position, payload as DiyaLibFragmentMyAccount.RecyclerViewAdapter, view)
-            }
-            13 -> {
-                val activity = owner as Homam_SecondUser_Details
-                val familyData = payload as HashMap<*, *>
-                Homam_SecondUser_Details.onMemberClick(activity, familyData, position, view)
-            }
-            14 -> {
-                val adapter = owner as Homam_View_Completetrans
-                val familyData = payload as HashMap<*, *>
-                Homam_View_Completetrans.onTransactionClick(adapter, familyData, position, view)
-            }
-            15 -> {
-                val adapter = owner as Homam_View_Completetrans
-                val familyData = payload as ArrayList<*>
-                Homam_View_Completetrans.onTransactionListClick(adapter, familyData, position, view)
-            }
-            16 -> {
-                val adapter = owner as Homam_Customer_account_adapter
-                val someString = payload as String
-                Homam_Customer_account_adapter.onAccountItemClick(adapter, someString, position, view)
-            }
-            17 -> {
-                val holder = owner as kotlin.jvm.internal.r_2
-                val adapter = payload as Homam_Payment_Adapter
-                Homam_Payment_Adapter.onPaymentItemClick(holder, adapter, position, view)
-            }
-            else -> {
-                // Any action not matched above, including negative values, is treated as a service
-                // click.
-                val adapter = owner as Homam_Service_adapter
-                val holder = payload as Homam_Service_adapter.ViewHolder
-                Homam_Service_adapter.onServiceClick(adapter, position, holder, view)
             }
         }
     }
