@@ -10,20 +10,13 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.search.SearchBar
-import com.google.android.material.search.SearchView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.inappmessaging.FirebaseInAppMessagingRegistrar
-import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
 import com.brinoria.diya_library.activity.DiyaLibCartList
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew
 import com.brinoria.diya_library.activity.DiyaLibMyOrder
@@ -34,8 +27,6 @@ import com.brinoria.homam_services.activity.Homam_User_details
 import com.brinoria.homam_services.activity.Homam_View_Completetrans
 import com.brinoria.homam_services.activity.Homam_videogallery
 import com.brinoria.homam_services.model.Homam_Getstate
-import com.brinoria.homam_services.search_dialog.core.BaseSearchDialogCompat
-import com.brinoria.homam_services.search_dialog.core.SearchResultListener
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
@@ -75,23 +66,12 @@ import java.util.Objects
 class CallbackDispatcher(
     val target: Any,
     val kind: Int
-) : ClickListener,
+) : ClickListener<CityItem>(),
     SwipeRefreshLayout.OnRefreshListener,
     ActivityResultCallback<ActivityResult>,
     OnCompleteListener<Any>,
-    a5.a_2.a_3,
     TabLayoutMediator.TabConfigurationStrategy,
-    NativeAd.OnNativeAdLoadedListener,
-    ComponentFactory<Any>,
-    U.d_2.a_2,
-    TouchExplorationStateChangeListener,
-    OnApplyWindowInsetsListener,
-    NestedScrollView.OnScrollChangeListener,
-    SearchResultListener<Any> {
-
-    override fun a() {
-        (target as androidx.fragment.app.T.b_2).a()
-    }
+    NativeAd.OnNativeAdLoadedListener {
 
     /**
      * Kinds 2, 5, 7, 12 and 13 are matched here. Every other kind is passed to the UPI payment
@@ -212,29 +192,10 @@ class CallbackDispatcher(
             13 -> {
                 val mark = target as Noti_Mark
                 if (result.resultCode == 2000) {
-                    mark.loadMarkedNotifications()
+                    mark.loadNotifications()
                 }
             }
-
-            else -> DiyaLibPaymentUpiNewPhonePe.onPaymentResult(target as DiyaLibPaymentUpiNewPhonePe, result)
         }
-    }
-
-    override fun onScrollChange(
-        v: NestedScrollView,
-        scrollX: Int,
-        scrollY: Int,
-        oldScrollX: Int,
-        oldScrollY: Int
-    ) {
-        DiyaLibCategoryProductListNew.onProductScroll(
-            target as DiyaLibCategoryProductListNew,
-            v,
-            scrollX,
-            scrollY,
-            oldScrollX,
-            oldScrollY
-        )
     }
 
     override fun onRefresh() {
@@ -242,39 +203,39 @@ class CallbackDispatcher(
             1 -> {
                 val fragment = target as UserListFragment
                 // Paging counters go back to zero so the next fetch starts from the first page.
-                fragment.pageNumber = 0
-                fragment.totalItemCount = 0
-                fragment.previousTotalCount = 0
-                fragment.getUserList().clear()
+                fragment.requestPage = 0
+                fragment.loadedTotal = 0
+                fragment.lastCount = 0
+                fragment.players.clear()
                 // Footers are removed before the adapter is notified so neither footer is left
                 // under a list that is now empty.
-                fragment.listView!!.removeFooterView(fragment.progressFooter)
-                fragment.listView!!.removeFooterView(fragment.endFooter)
-                fragment.listView!!.removeFooterView(fragment.endFooter)
+                fragment.listView!!.removeFooterView(fragment.footer)
+                fragment.listView!!.removeFooterView(fragment.header)
+                fragment.listView!!.removeFooterView(fragment.header)
                 fragment.adapter!!.notifyDataSetChanged()
                 // This list is static on progithar_main, so clearing it also affects any other
                 // screen reading it.
                 progithar_main.historyItems!!.clear()
-                fragment.selectedDistrict = ""
-                fragment.selectedCity = ""
-                fragment.selectedCategory = ""
-                fragment.selectedGender = ""
-                fragment.selectedEducation = ""
-                fragment.selectedExperience = ""
+                fragment.district_filter = ""
+                fragment.taluk_filter_val = ""
+                fragment.filter_val_cate = ""
+                fragment.gender = ""
+                fragment.education = ""
+                fragment.exp_minValue = ""
                 // Both the text and the tag of each input are cleared, because the tag holds the
                 // selected id.
-                fragment.districtInput!!.text = ""
-                fragment.districtInput!!.tag = ""
-                fragment.cityInput!!.text = ""
-                fragment.cityInput!!.tag = ""
-                fragment.pageNumber = 0
-                fragment.totalItemCount = 0
-                fragment.previousTotalCount = 0
-                fragment.refreshLayout!!.setRefreshing(true)
+                fragment.all_filter!!.setText("")
+                fragment.all_filter!!.tag = ""
+                fragment.taluk_filter!!.setText("")
+                fragment.taluk_filter!!.tag = ""
+                fragment.requestPage = 0
+                fragment.loadedTotal = 0
+                fragment.lastCount = 0
+                fragment.sf!!.setRefreshing(true)
                 fragment.noDataLayout!!.visibility = View.GONE
                 // loadingState is reset before fetchUsers runs so the new request starts from the
                 // initial state.
-                fragment.loadingState = 0
+                fragment.listLoadState = 0
                 fragment.fetchUsers()
             }
 
@@ -340,11 +301,6 @@ class CallbackDispatcher(
                 }
             }
 
-            21 -> DiyaLibCartList.refreshCart(target as DiyaLibCartList)
-            23 -> DiyaLibMyOrder.refreshOrders(target as DiyaLibMyOrder)
-            25 -> Homam_Favourite_homamservice.refreshFavourites(target as Homam_Favourite_homamservice)
-            26 -> Homam_Services_search.refreshSearch(target as Homam_Services_search)
-            else -> Homam_videogallery.refreshVideos(target as Homam_videogallery)
         }
     }
 
@@ -354,7 +310,7 @@ class CallbackDispatcher(
                 val panchagam = target as MainPanchagam
                 // position indexes titles directly. titles needs at least as many entries as there
                 // are tabs, or this throws IndexOutOfBoundsException.
-                tab.setText(panchagam.titles[position])
+                tab.setText(panchagam.labels[position])
             }
 
             9 -> {
@@ -369,89 +325,26 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onItemSelected(
-        p0: SearchBaseDialog,
-        p1: ListItemChoice
-    ) {
-        val selected = p1 as CityItem
+    override fun onClick(p0: SearchBaseDialog<*>, p1: CityItem) {
+        val selected = p1
         val fragment = target as Filter_progi
         // The `"" +` prefix turns the value into a String, and a null name or id becomes the text
         // "null". The tag carries the id and the text carries the name.
-        fragment.filterView!!.text = "" + selected.name
-        fragment.filterView!!.tag = "" + selected.id
+        fragment.cityField.text = "" + selected.name
+        fragment.cityField.tag = "" + selected.id
         // The dialog is dismissed before the field-selected hook runs.
         p0.dismiss()
-        AppUtils.onFieldSelected(fragment, fragment.filterView)
-    }
-
-    override fun create(container: ComponentContainer): Any {
-        return when (kind) {
-            // Kind 16 builds the in-app messaging component, and every other kind builds the
-            // display component.
-            16 -> FirebaseInAppMessagingRegistrar.a(target as FirebaseInAppMessagingRegistrar, container)
-            else -> FirebaseInAppMessagingDisplayRegistrar.a(
-                target as FirebaseInAppMessagingDisplayRegistrar,
-                container
-            )
-        }
-    }
-
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        SearchView.e(target as SearchView, insets)
-        // The same insets object is returned, so they still reach the rest of the view hierarchy.
-        return insets
+        AppUtils.onFieldSelected(fragment, fragment.cityField)
     }
 
     override fun onComplete(task: Task<Any>) {
         when (kind) {
-            3 -> {
-                val previewProgi = target as Preview_progi
-                if (task.isSuccessful) {
-                    val url = (task.result as Q3.c_2).q0()
-                    // Only a non-empty URL dismisses the loading dialog and starts the screenshot.
-                    if (url.toString().length > 0) {
-                        NetworkUtils.loadingDialog.dismiss()
-                        val progithar_progi_preview = previewProgi.container
-                        val data: String = url.toString()
-                        val progress = ProgressDialog(previewProgi)
-                        progress.setMessage("लदान हो रहा है। कृपया रुके ...")
-                        // The progress dialog cannot be cancelled by back or outside touch while
-                        // the screenshot thread runs.
-                        progress.setCancelable(false)
-                        progress.setCanceledOnTouchOutside(false)
-                        progress.show()
-                        // The same one-element array is passed to both the thread and the handler,
-                        // so a name stored by one is visible to the other.
-                        val imageName: Array<String> = arrayOf("")
-                        val myLooper = Looper.myLooper()
-                        Objects.requireNonNull(myLooper)
-                        val mHandler =
-                            ShareHandler(previewProgi, imageName, previewProgi, data, progress, myLooper, 0)
-                        ScreenshotThread(
-                            progithar_progi_preview,
-                            previewProgi,
-                            imageName,
-                            mHandler
-                        ).start()
-                    }
-                } else {
-                    // On failure the loading dialog is dismissed and a toast is shown.
-                    NetworkUtils.loadingDialog.dismiss()
-                    Toast.makeText(
-                        previewProgi,
-                        "Something went wrong... Please try again...",
-                        Toast.LENGTH_LONG
-                    )
-                        .show()
-                }
-            }
-
             else -> {
                 val old = target as MainActivityOld
                 if (task.isSuccessful) {
                     // The stored config is written only on success. A failed task leaves the
                     // previously saved value in place.
-                    MainActivityOld.prefs!!.putString(old, "firebase_remote_config", old.remoteConfig!!.b())
+                    MainActivityOld.prefs!!.setString(old, "firebase_remote_config", old.remoteConfig!!.b())
                     Log.i(
                         "almighty",
                         "remote config : " + MainActivityOld.prefs!!.getString(old, "firebase_remote_config")
@@ -472,37 +365,13 @@ class CallbackDispatcher(
         MainStory.nativeAd = nativeAd
         // Errors while refreshing the adapter are logged and not rethrown to the ad loader.
         try {
-            if (story.getAdapter() != null) {
-                story.getAdapter()!!.notifyDataSetChanged()
+            if (story.adapter != null) {
+                story.adapter.notifyDataSetChanged()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    override fun onSelected(
-        p0: BaseSearchDialogCompat<*>,
-        p1: Any,
-        p2: Int
-    ) {
-        when (kind) {
-            // Kind 27 goes to the user-details screen, and every other kind to the
-            // complete-transaction screen. In both cases p1 must be a Homam_Getstate.
-            27 -> Homam_User_details.onStateSelected(target as Homam_User_details, p0, p1 as Homam_Getstate, p2)
-            else -> Homam_View_Completetrans.onStatePicked(
-                target as Homam_View_Completetrans,
-                p0,
-                p1 as Homam_Getstate,
-                p2
-            )
-        }
-    }
 
-    /**
-     * Focusable-in-touch-mode follows the touch exploration state: it is on while exploration is
-     * enabled and off when it is not.
-     */
-    override fun onTouchExplorationStateChanged(enabled: Boolean) {
-        (target as SearchBar).setFocusableInTouchMode(enabled)
-    }
 }

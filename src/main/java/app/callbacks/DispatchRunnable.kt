@@ -483,11 +483,11 @@ public class DispatchRunnable : Runnable {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        fragment.loadedTotal = fragment.players.size
+        fragment.prevTotal = fragment.players.size
         fragment.listView!!.removeFooterView(fragment.footer)
         fragment.sf!!.isRefreshing = false
         if (fragment.players.size > 4) {
-            if (fragment.lastCount == fragment.loadedTotal) {
+            if (fragment.displayedCount == fragment.prevTotal) {
                 fragment.listLoadState = 1
                 fragment.listView!!.addFooterView(fragment.header)
             }
@@ -496,7 +496,7 @@ public class DispatchRunnable : Runnable {
             ++fragment.requestPage
             fragment.adapter!!.notifyDataSetChanged()
             if (jsonArray != null) {
-                fragment.prevTotal += jsonArray!!.length()
+                fragment.loadedTotal += jsonArray!!.length()
                 // A full page of 5 means more may follow, so keep paging on scroll.
                 if (jsonArray!!.length() == 5) {
                     fragment.listView!!.setOnScrollListener(fragment.EndlessScrollListener())
