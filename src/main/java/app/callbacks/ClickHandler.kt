@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.db.AppUtils
 import app.db.DialogHelper
-import app.helpers.ActionRunnable
+import app.lanvomex.TaskRunner
 import app.items.Avatar
 import app.items.HindiNamedItem
 import app.language.PaymentActionListener
@@ -97,7 +97,7 @@ class ClickHandler(
                 val gstAmount = payload as String
                 // This placeholder page is replaced further down once the table HTML has been
                 // built.
-                activity.webView!!.loadDataWithBaseURL("same://ur/l/tat/does/fine/work/work", "data", "text/html", "utf-8", null)
+                activity.anspart.loadDataWithBaseURL("same://ur/l/tat/does/fine/work/work", "data", "text/html", "utf-8", null)
                 // Math.round on a Float returns an Int and rounds halves up. A non-numeric payload
                 // throws NumberFormatException.
                 val roundedTotal = Math.round(gstAmount.toFloat())
@@ -131,10 +131,10 @@ class ClickHandler(
                         // An empty or non-numeric amount field throws NumberFormatException.
                         // String.format uses the default locale, so the decimal separator can be a
                         // comma.
-                        val amount = String.format("%.2f", activity.amountInput!!.text.toString().toFloat())
+                        val amount = String.format("%.2f", activity.e_principal.text.toString().toFloat())
                         val sgst = String.format("%.3f", defaultTotal)
                         val cgst = String.format("%.3f", defaultTotal)
-                        val totalWithGst = String.format("%.2f", activity.amountInput!!.text.toString().toFloat() + roundedAmount)
+                        val totalWithGst = String.format("%.2f", activity.e_principal.text.toString().toFloat() + roundedAmount)
                         htmlContent = tableStart +
                             "<tr><td>Purchase Amount</td><td>₹ " + amount +
                             "<tr><td>SGST</td><td>₹ " + sgst +
@@ -144,11 +144,11 @@ class ClickHandler(
                             "</td></tr>"
                     }
                     2 -> {
-                        val amount = String.format("%.2f", activity.amountInput!!.text.toString().toFloat())
+                        val amount = String.format("%.2f", activity.e_principal.text.toString().toFloat())
                         val sgst = String.format("%.3f", defaultTotal)
                         val cgst = String.format("%.3f", defaultTotal)
-                        val amountWithoutGst = String.format("%.2f", activity.amountInput!!.text.toString().toFloat() - roundedAmount)
-                        val totalWithGst = String.format("%.2f", activity.amountInput!!.text.toString().toFloat())
+                        val amountWithoutGst = String.format("%.2f", activity.e_principal.text.toString().toFloat() - roundedAmount)
+                        val totalWithGst = String.format("%.2f", activity.e_principal.text.toString().toFloat())
                         htmlContent = tableStart +
                             "<tr><td>Purchase Amount</td><td>₹ " + amount +
                             "<tr><td>SGST</td><td>₹ " + sgst +
@@ -163,10 +163,10 @@ class ClickHandler(
                     }
                 }
                 val finalHtml = htmlContent + "</table></body></html>"
-                activity.webView!!.loadDataWithBaseURL("same://ur/l/tat/does/not/work", finalHtml, "text/html", "utf-8", null)
+                activity.anspart.loadDataWithBaseURL("same://ur/l/tat/does/not/work", finalHtml, "text/html", "utf-8", null)
                 // The runnable is queued on the view's message queue, so it runs after this click
                 // handler returns.
-                activity.rootView!!.post(ActionRunnable(activity, 0))
+                activity.scrollView.post(TaskRunner(activity, 7))
             }
             5 -> {
                 val activity = owner as AppSearchActivity
