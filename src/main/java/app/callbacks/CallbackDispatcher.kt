@@ -178,7 +178,7 @@ class CallbackDispatcher(
             7 -> {
                 val old2 = target as MainActivityOld2
                 if (result.resultCode == 17) {
-                    old2.showFeedbackDialog()
+                    old2.showFeedbackDialog("", "")
                 }
             }
 
@@ -241,36 +241,36 @@ class CallbackDispatcher(
 
             14 -> {
                 val fragment = target as PdfListFragment
-                if (NetworkUtils.isNetworkAvailable(fragment.c())) {
-                    fragment.contentView!!.visibility = View.GONE
-                    fragment.emptyLayout!!.visibility = View.GONE
-                    fragment.categorySpinner!!.visibility = View.VISIBLE
-                    fragment.refreshLayout!!.setRefreshing(true)
+                if (NetworkUtils.isNetworkAvailable(fragment.requireActivity())) {
+                    fragment.recyclerView.visibility = View.GONE
+                    fragment.emptyLayout.visibility = View.GONE
+                    fragment.categorySpinner.visibility = View.VISIBLE
+                    fragment.swipeRefresh.setRefreshing(true)
                     // When no categories are loaded yet, categories are fetched instead of items,
                     // since the spinner has no selection to load.
-                    if (fragment.categories.size != 0) {
-                        fragment.categorySpinner!!.setSelection(fragment.selectedCategory)
-                        fragment.emptyLayout!!.visibility = View.GONE
-                        fragment.contentView!!.visibility = View.VISIBLE
+                    if (fragment.categoryList.size != 0) {
+                        fragment.categorySpinner.setSelection(fragment.selectedIndex)
+                        fragment.emptyLayout.visibility = View.GONE
+                        fragment.recyclerView.visibility = View.VISIBLE
                         // The adapter's listener and pendingUpdate are cleared before the item
                         // list is emptied and reloaded.
-                        PdfListFragment.adapter!!.itemListener = null
-                        PdfListFragment.adapter!!.pendingUpdate = false
-                        fragment.items!!.clear()
-                        fragment.loadCategoryItems(fragment.categorySpinner!!.selectedItemPosition)
+                        PdfListFragment.productAdapter!!.listener = null
+                        PdfListFragment.productAdapter!!.isLoading = false
+                        fragment.pdfList.clear()
+                        fragment.loadPdfs(fragment.categorySpinner.selectedItemPosition)
                     } else {
                         fragment.loadCategories()
                     }
                 } else {
                     // When offline, the refresh spinner is stopped and the no-network image and
                     // text replace the list.
-                    fragment.refreshLayout!!.setRefreshing(false)
-                    fragment.contentView!!.visibility = View.GONE
-                    fragment.emptyLayout!!.visibility = View.VISIBLE
-                    fragment.categorySpinner!!.visibility = View.GONE
-                    fragment.emptyImage!!.setImageResource(DrawableIds.quadevik_no_internet_pdf)
-                    fragment.emptyText!!.text =
-                        fragment.c().resources.getString(StringIds.no_network_text_pdf)
+                    fragment.swipeRefresh.setRefreshing(false)
+                    fragment.recyclerView.visibility = View.GONE
+                    fragment.emptyLayout.visibility = View.VISIBLE
+                    fragment.categorySpinner.visibility = View.GONE
+                    fragment.emptyImage.setImageResource(DrawableIds.quadevik_no_internet_pdf)
+                    fragment.emptyText.text =
+                        fragment.requireActivity().resources.getString(StringIds.no_network_text_pdf)
                 }
             }
 
@@ -283,8 +283,8 @@ class CallbackDispatcher(
                     pdfListFragment.emptyLayout.visibility = View.GONE
                     pdfListFragment.recyclerView.visibility = View.VISIBLE
                     val adapter = pdfListFragment.adapter
-                    adapter.itemListener = null
-                    adapter.pendingUpdate = false
+                    adapter.listener = null
+                    adapter.isLoading = false
                     pdfListFragment.products.clear()
                     pdfListFragment.loadMyProducts()
                 } else {
@@ -296,7 +296,7 @@ class CallbackDispatcher(
                     pdfListFragment.swipeRefresh.setVisibility(View.VISIBLE)
                     pdfListFragment.emptyImage.visibility = View.VISIBLE
                     pdfListFragment.emptyText.setText(
-                        pdfListFragment.activity.resources.getString(StringIds.no_network_text_pdf)
+                        pdfListFragment.requireActivity().resources.getString(StringIds.no_network_text_pdf)
                     )
                 }
             }
@@ -330,7 +330,7 @@ class CallbackDispatcher(
         val fragment = target as Filter_progi
         // The `"" +` prefix turns the value into a String, and a null name or id becomes the text
         // "null". The tag carries the id and the text carries the name.
-        fragment.cityField.text = "" + selected.name
+        fragment.cityField.setText("" + selected.name)
         fragment.cityField.tag = "" + selected.id
         // The dialog is dismissed before the field-selected hook runs.
         p0.dismiss()
