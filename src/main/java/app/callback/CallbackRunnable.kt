@@ -18,13 +18,7 @@ import app.slider.indicator.IndicatorAnimationType
 import app.tasks.DispatchRunnable
 import app.work.ResultTask
 import adapter.ImageSliderAdapter
-import androidx.constraintlayout.motion.widget.c_2
-import androidx.fragment.app.T
-import androidx.fragment.app.h_2
 import androidx.profileinstaller.ProfileInstallerInitializer
-import androidx.window.layout.q_2
-import androidx.window.layout.u_2
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.support.DiyaLibSharedPreference
@@ -46,7 +40,6 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import android.app.ProgressDialog
-import android.app.job.JobParameters
 import android.content.Context
 import android.content.Intent
 import android.database.Cursor
@@ -114,52 +107,7 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
             }
         }
 
-        fun onTransitionEnd() {
-            val transitionInfo = target as h_2.c_2
-
-            val operation = arg as T.b_2
-            transitionInfo.a()
-            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
-                Log.v("FragmentManager", "Transition for operation $operation has completed")
-            }
-        }
-
-        fun removeOperation() {
-            val fm = target as T
-            val operation = arg as T.a_2
-
-            fm.b.remove(operation)
-            fm.c.remove(operation)
-        }
-
-        fun dispatchLayoutInfo() {
-            val holder = target as q_2.b_2
-            val newLayoutInfo = arg as u_2
-            holder.c.accept (newLayoutInfo)
-        }
-
-        fun finishJob() {
-            val service = target as JobInfoSchedulerService
-            val params = arg as JobParameters
-            service.jobFinished (params, false)
-        }
-
         when (kind){
-            0 -> {
-                val transition = target as c_2
-                val views = arg as Array<View>
-                if (transition.p != -1) {
-                    for (view in views) {
-                        view.setTag(transition.p, System.nanoTime())
-                    }
-                }
-                if (transition.q != -1) {
-                    for (view in views) {
-                        view.setTag(transition.q, null)
-                    }
-                }
-            }
-
             1 -> {
                 val mFilter = target as Filter_progi
                 val districtList = mFilter!!.districtList
@@ -570,18 +518,6 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
             }
             17 -> {
                 updateNotifyView()
-            }
-            18 -> {
-                onTransitionEnd()
-            }
-            19 -> {
-                removeOperation()
-            }
-            20 -> {
-                dispatchLayoutInfo()
-            }
-            21 -> {
-                finishJob()
             }
             else -> {
                 val task = target as ResultTask
