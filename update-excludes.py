@@ -23,6 +23,7 @@ rx_j = re.compile(r'^\[ERROR\] .*?/target/src/([^:]*\.java):\[\d+')
 rnd = 0
 while True:
     write(); rnd += 1
+    subprocess.run(['rm', '-rf', 'target/classes'])  # no class of an earlier build may stand in for a source
     r = subprocess.run(['mvn', '-B', 'compile'], capture_output=True, text=True)
     new = set()
     for l in r.stdout.splitlines():
