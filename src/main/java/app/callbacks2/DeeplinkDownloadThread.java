@@ -11,16 +11,16 @@ import java.io.File;
 
 import listener.ProgressListener;
 
-import xg.o_2;
+import kotlin.jvm.internal.Ref;
 
 public final class DeeplinkDownloadThread extends Thread {
     public final DeeplinkActivity activity;
     public final String fileName;
     public final ProgressListener callback;
-    public final o_2 result;
+    public final Ref.IntRef result;
     public final Handler handler;
 
-    public DeeplinkDownloadThread(DeeplinkActivity activity, String fileName, ProgressListener callback, o_2 result, DeeplinkHandler2 handler) {
+    public DeeplinkDownloadThread(DeeplinkActivity activity, String fileName, ProgressListener callback, Ref.IntRef result, DeeplinkHandler2 handler) {
         this.activity = activity;
         this.fileName = fileName;
         this.callback = callback;
@@ -46,7 +46,7 @@ public final class DeeplinkDownloadThread extends Thread {
             // Any failure here, including in unzipFile, is logged and recorded in result before
             // the handler is signalled.
             Log.e("length ex", String.valueOf(e.getMessage()));
-            this.result.c = 1;
+            this.result.element = 1;
         }
         // The handler is always signalled, on success or failure. DeeplinkHandler2 holds the same
         // result object and can read it afterwards.

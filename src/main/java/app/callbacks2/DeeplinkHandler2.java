@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Ref;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -15,12 +16,12 @@ import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity;
 public final class DeeplinkHandler2 extends Handler {
 
     public final DeeplinkActivity deeplinkActivity;
-    public final xg.o_2 callback;
+    public final Ref.IntRef callback;
     public final String message;
 
     public static final int WHAT_UPDATE = 0;
 
-    public DeeplinkHandler2(DeeplinkActivity deeplinkActivity, xg.o_2 callback, String message, Looper looper) {
+    public DeeplinkHandler2(DeeplinkActivity deeplinkActivity, Ref.IntRef callback, String message, Looper looper) {
         super(looper);
 
         this.deeplinkActivity = deeplinkActivity;

@@ -13,9 +13,8 @@ import listener.ProgressListener;
 
 import net.calnero.paytm.nativesdk.base.EasyPayProvider;
 
-import ph.f_2;
 
-import xg.o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One runnable serves two jobs chosen by kind: 0 checks a downloaded deeplink file and 1 forwards
@@ -56,7 +55,7 @@ public final class DeeplinkRunnable implements Runnable {
                 // missing file is treated as a failed download.
                 File file_unzip_download = new File(activity.getFilesDir() + "/" + file_name);
                 if (file_unzip_download.exists()) {
-                    o_2 result = new o_2();
+                    Ref.IntRef result = new Ref.IntRef();
                     // The handler is bound to the current looper. When this is posted through
                     // runOnUiThread, that is the UI thread, so the reply lands there.
                     DeeplinkHandler2 handler = new DeeplinkHandler2(activity, result, click_name, Looper.myLooper());
@@ -79,7 +78,6 @@ public final class DeeplinkRunnable implements Runnable {
                 WebView view = (WebView) this.extra;
                 String str = this.name;
                 Bitmap bitmap = (Bitmap) this.payload;
-                int i = f_2.b;
                 item.onWcPageStart(view, str, bitmap);
         }
     }

@@ -10,7 +10,7 @@ import app.retrofit.b_2;
 import app.retrofit.d_2;
 import qualetec.lanvomex.horoscope.calendar.activity.MainStory;
 import java.util.Collection;
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Network callback for MainStory's first load: fills the story list, or shows the empty layout
@@ -21,8 +21,8 @@ public final class MainStoryCallback implements d_2 {
 
     @Override
     public final void onFailure(b_2 call, Throwable t) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A null binding skips all view work and ends in a throw.
         MainActivityBinding mainActivityBinding = this.story.binding;
         if (mainActivityBinding != null) {
@@ -48,8 +48,8 @@ public final class MainStoryCallback implements d_2 {
 
     @Override
     public final void onResponse(b_2 call, a0_2 response) {
-        Intrinsics.f(call, "call");
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         MainActivityBinding mainActivityBinding = this.story.binding;
         if (mainActivityBinding != null) {
             // An unsuccessful response, a null body or an empty list all fall back to the empty

@@ -5,7 +5,7 @@ import com.rensazo.app.AdListnerInterface;
 import qualetec.lanvomex.horoscope.calendar.activity.MainStoryView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.LoadAdError;
-import xg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interstitial listener for MainStoryView. The activity finishes once the ad is dismissed or fails
@@ -42,7 +42,7 @@ public final class MainStoryViewAdListener implements AdListnerInterface {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError var1) {
-        Intrinsics.f(var1, "var1");
+        Intrinsics.checkNotNullParameter(var1, "var1");
         AdListnerInterface.DefaultImpls.onAdFailedToShowFullScreenContent(this, var1);
         // A show failure also finishes, so the screen does not stay open waiting for an ad that
         // will not appear.

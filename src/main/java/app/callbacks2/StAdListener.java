@@ -7,8 +7,8 @@ import com.rensazo.app.AdListnerInterface;
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity;
 import qualetec.lanvomex.horoscope.calendar.activity.ST_Activity;
 
-import m5.a_2;
-import m5.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 /** Magic Bid callback for the ST screen's interstitial ad. */
 public final class StAdListener implements AdListnerInterface {
@@ -26,7 +26,7 @@ public final class StAdListener implements AdListnerInterface {
     }
 
     @Override
-    public final void onAdFailedToLoad(j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class StAdListener implements AdListnerInterface {
      * When the ad cannot show, the screen closes exactly as it does after a dismissed ad.
      */
     @Override
-    public final void onAdFailedToShowFullScreenContent(a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // When Noti_add is 1, the flag is cleared first so this path runs once, and MainActivity
         // is started in place of the finished screen.
         if (this.activity.prefs.getInt(this.activity, "Noti_add") == 1) {
