@@ -1,6 +1,7 @@
 package brinoria.diya_library.activity
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -60,9 +61,6 @@ import java.util.HashMap
 import net.calnero.paytm.nativesdk.Utils.Server
 import brinoria.diya_library.pojo.DiyaGetPayment
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
-import retrofit2.Call
-import retrofit2.Callback
-import retrofit2.Response
 import net.calnero.paytm.nativesdk.paymethods.model.processtransaction.ProcessTransactionInfo
 import brinoria.diya_library.pojo.DiyaGetPaymentStatus
 import brinoria.diya_library.pojo.DiyaPhonepe
@@ -1046,6 +1044,14 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
     /**
      * Asks the buyer to confirm cash on delivery before the COD screen opens.
      */
+
+    // Tells the user why a payment cannot go on, e.g. that the chosen UPI app is not installed.
+    private fun warningDialog(context: Context, message: String) {
+        AlertDialog.Builder(context)
+            .setMessage(message)
+            .setPositiveButton("OK") { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
 
     private fun warningDialog() {
         val dialog = Dialog(this@DiyaActivityPlaceOrder, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
