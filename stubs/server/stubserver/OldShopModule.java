@@ -75,6 +75,9 @@ public final class OldShopModule implements StubServer.Module {
                         "cart_wishlist", List.of(counts(user, cart)),
                         "other_details", List.of(map("contact", ""))));
             }
+            case "get_payment_type":
+                // Online payment goes through the Paytm page, which the stand-in never completes.
+                return json(map("status", "success", "type", "web_paytm"));
             case "get_lang":
                 return json(LANGUAGES.isEmpty() ? List.of(map("status", "No Data")) : LANGUAGES);
             case "get_state":

@@ -14,6 +14,8 @@ import java.util.Map;
 import brinoria.diya_library.pojo.DiyaCartList;
 import brinoria.diya_library.pojo.DiyaCartWishlist;
 import brinoria.diya_library.pojo.DiyaGetPayment;
+import brinoria.diya_library.pojo.DiyaGetPaymentStatus;
+import brinoria.diya_library.pojo.DiyaPhonepe;
 import brinoria.diya_library.pojo.DiyaGetStatus;
 import brinoria.diya_library.pojo.DiyaHome;
 import brinoria.diya_library.pojo.DiyaLanguage;
@@ -130,4 +132,12 @@ public interface DiyaAPIInterface {
     @FormUrlEncoded
     @POST("referrer.php")
     Call<List<DiyaGetStatus>> sendReferrer(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("diya_store_data.php")
+    Call<List<DiyaGetPaymentStatus>> getPaymentType(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("phonepe/pgRedirect.php")
+    Call<DiyaPhonepe> getPaymentDetailsPhonePe(@FieldMap Map<String, String> params);
 }

@@ -188,4 +188,9 @@ public class DiyaRetrofitInstance {
         Retrofit retrofit = retrofitBuilder.build();
         return retrofit;
     }
+
+    /** The PhonePe page lives on the payment site too. */
+    public static Retrofit getInstancePaymentPhonepe() {
+        return getInstancePayment();
+    }
 }
