@@ -123,8 +123,23 @@ public final class StubServer {
             for (Module module : MODULES) module.register(server);
             server.open();
             running = server;
+            retrofitAnswersOnMainThread();
         }
         return running;
+    }
+
+    /**
+     * On the phone Retrofit hands its answers to the main thread; it picks that platform from java.vm.name when its
+     * Platform class loads, which on this JVM says otherwise. Done once here, before the screens load Retrofit.
+     */
+    private static void retrofitAnswersOnMainThread() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, StubServer.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** Adds a route: requests to host whose path starts with pathPrefix go to handler (the longest prefix wins). */

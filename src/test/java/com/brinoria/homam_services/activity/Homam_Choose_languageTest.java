@@ -27,24 +27,9 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class Homam_Choose_languageTest {
 
-    /**
-     * On the phone Retrofit hands its answers to the main thread; it picks that platform from java.vm.name when its
-     * Platform class loads, which on this JVM says otherwise. The host's part, done once before the screens load.
-     */
-    static void retrofitAnswersOnMainThread() throws Exception {
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, Homam_Choose_language.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
     /** H8: the languages come from the server with the stored one marked; tapping another stores it and closes with OK. */
     @Test
     public void choosesALanguageFromTheServer() throws Exception {
-        retrofitAnswersOnMainThread();
         StubServer.start();
         HomamModule.addLanguage("1", "English");
         HomamModule.addLanguage("2", "हिन्दी");

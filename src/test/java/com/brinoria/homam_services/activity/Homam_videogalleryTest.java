@@ -31,7 +31,6 @@ public class Homam_videogalleryTest {
     /** H7: the services come from the server into the spinner, under "Select Service" (no videos); choosing one lists its videos. */
     @Test
     public void listsTheVideosOfTheChosenService() throws Exception {
-        Homam_Choose_languageTest.retrofitAnswersOnMainThread();
         StubServer.start();
         HomamModule.addService(Map.of("sid", "7", "services", "Ganapathi Homam"));
         HomamModule.addGalleryItem("video", "7", "https://videos.example/ganapathi.mp4");
