@@ -9,8 +9,9 @@ import android.util.Log
 import android.view.View
 import app.callbacks.ProfileFragment
 import app.db.AppUtils
-import app.db.GlideRequest
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.application.MyApplication
 import java.util.regex.Pattern
@@ -648,23 +649,23 @@ class ProfileHandler(
                     // paystatus "to_pay" wins over is_active, so an unpaid profile shows Inactive
                     // even when is_active is "1".
                     if (json.getString("paystatus") == "to_pay") {
-                        fragment.profileImage!!.setImageResource(R.drawable.redindicator)
-                        fragment.activeStatusView!!.setText("Inactive")
+                        fragment.switchImage!!.setImageResource(R.drawable.redindicator)
+                        fragment.switchText!!.setText("Inactive")
 
-                        fragment.activeStatusView!!.setTextColor(fragment.resources.getColor(R.color.red))
+                        fragment.switchText!!.setTextColor(fragment.resources.getColor(R.color.red))
                     } else {
                         // Only is_active "1" shows Live. Any other value, including an empty one,
                         // shows Inactive.
                         if (json.getString("is_active") == "1") {
-                            fragment.profileImage!!.setImageResource(R.drawable.greenindicator)
-                            fragment.activeStatusView!!.setText("Live")
+                            fragment.switchImage!!.setImageResource(R.drawable.greenindicator)
+                            fragment.switchText!!.setText("Live")
 
-                            fragment.activeStatusView!!.setTextColor(fragment.resources.getColor(R.color.green_online))
+                            fragment.switchText!!.setTextColor(fragment.resources.getColor(R.color.green_online))
                         } else {
-                            fragment.profileImage!!.setImageResource(R.drawable.redindicator)
-                            fragment.activeStatusView!!.setText("Inactive")
+                            fragment.switchImage!!.setImageResource(R.drawable.redindicator)
+                            fragment.switchText!!.setText("Inactive")
 
-                            fragment.activeStatusView!!.setTextColor(fragment.resources.getColor(R.color.red))
+                            fragment.switchText!!.setTextColor(fragment.resources.getColor(R.color.red))
                         }
                     }
 
@@ -685,28 +686,28 @@ class ProfileHandler(
                     fragment.setOtherPhotoUrl(json.getString("other_photo"))
 
                     val activity = fragment.activity!!
-                    val photoRequest = (Glide.with(activity) as GlideRequest)
+                    val photoRequest = Glide.with(activity)
                         .load(json.getString("photo"))
-                        .U()
-                        .T()
-                        .W(X1.d_2.b())
-                        .V(true)
+                        .placeholder(R.drawable.ic_person_empty)
+                        .error(R.drawable.ic_person_empty)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .skipMemoryCache(true)
                     // One cache strategy value is used for both image requests, so the main photo
                     // and the other photo are cached the same way.
-                    val cacheStrategy = O1.j_2.b
-                    photoRequest.S(cacheStrategy).into(fragment.photoImage!!)
+                    val cacheStrategy = DiskCacheStrategy.NONE
+                    photoRequest.diskCacheStrategy(cacheStrategy).into(fragment.photoImage!!)
                     // other_photo values of five characters or fewer are treated as having no
                     // second photo. The placeholder is shown and promoCard is hidden.
                     if (json.getString("other_photo").length > 5) {
 
                         val otherActivity = fragment.activity!!
-                        (Glide.with(otherActivity) as GlideRequest)
+                        Glide.with(otherActivity)
                             .load(json.getString("other_photo"))
-                            .U()
-                            .T()
-                            .W(X1.d_2.b())
-                            .V(true)
-                            .S(cacheStrategy)
+                            .placeholder(R.drawable.ic_person_empty)
+                            .error(R.drawable.ic_person_empty)
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(cacheStrategy)
                             .into(fragment.avatarEdit!!)
 
                         fragment.promoCard!!.visibility = View.VISIBLE

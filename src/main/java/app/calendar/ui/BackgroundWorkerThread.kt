@@ -118,7 +118,7 @@ class BackgroundWorkerThread : Thread {
                         // array or unparsable response leaves it unchanged.
                         for (i in 0 until len) {
                             val jsonObject = jsonArray.getJSONObject(i)
-                            (context as notiview_Activity).description = jsonObject.getString("des")
+                            (context as notiview_Activity).message = jsonObject.getString("des")
                         }
                     } catch (e: JSONException) {
                         // Do nothing
@@ -146,9 +146,9 @@ class BackgroundWorkerThread : Thread {
                     paramMap["action"] = "payment"
                     // The stored campaign gets a "_UPI" suffix. Mode 4 takes campaign and product
                     // from the activity instead of prefs.
-                    paramMap["campaign"] = "${activity.prefs.getPref(activity, "campaign")}_UPI"
-                    paramMap["productid"] = "" + activity.prefs.getPref(activity, "PDR_STORE_BUY_product_id")
-                    paramMap["phonenumber"] = "" + activity.prefs.getPref(activity, "mobile_no")
+                    paramMap["campaign"] = "${activity.pref.getString(activity, "campaign")}_UPI"
+                    paramMap["productid"] = "" + activity.pref.getString(activity, "PDR_STORE_BUY_product_id")
+                    paramMap["phonenumber"] = "" + activity.pref.getString(activity, "mobile_no")
 
                     params.add(paramMap)
 
@@ -176,9 +176,9 @@ class BackgroundWorkerThread : Thread {
                     val paramMap = HashMap<String, String>()
 
                     paramMap["action"] = "payment"
-                    paramMap["campaign"] = activity.cParam
+                    paramMap["campaign"] = activity.campaign
                     paramMap["productid"] = "" + activity.productId
-                    paramMap["phonenumber"] = "" + activity.prefs.getPref(activity, "mobile_no")
+                    paramMap["phonenumber"] = "" + activity.prefs.getString(activity, "mobile_no")
 
                     params.add(paramMap)
 
