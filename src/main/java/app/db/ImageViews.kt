@@ -1,22 +1,29 @@
 package app.db
 
 import android.widget.ImageView
+import com.amulyakhare.textdrawable.TextDrawable
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 object ImageViews {
-    fun loadImageUrl(imageUrl: String, imageView: ImageView) {
-        com.bumptech.glide.c_2.e(imageView.context).n(imageUrl).j(2131231426).R(X1.d_2.b()).A(true).f(O1.j_2.b).L(imageView)
+    @JvmStatic
+    fun loadImageUrl(imageUrl: String?, imageView: ImageView) {
+        Glide.with(imageView.context).load(imageUrl).error(2131231426).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView)
     }
 
-    fun setImageByName(imageName: String, imageView: ImageView) {
+    @JvmStatic
+    fun setImageByName(imageName: String?, imageView: ImageView) {
         // getIdentifier returns 0 for an unknown name, and setImageResource(0) then leaves no
         // image.
         val resourceId = imageView.context.resources.getIdentifier(imageName, "drawable", imageView.context.packageName)
         imageView.setImageResource(resourceId)
     }
 
-    fun setImageFromValue(value: String, imageView: ImageView) {
-        val color = ThemeColorsHolder.getThemeColor()
+    @JvmStatic
+    fun setImageFromValue(value: String?, imageView: ImageView) {
+        val color = AppUtils.getThemeColor(imageView.context)
         val size = 90
-        imageView.setImageDrawable(b5.a_2.a().a(color, size, value))
+        imageView.setImageDrawable(TextDrawable.builder().beginConfig().width(size).height(size).endConfig().buildRound("" + value, color))
     }
 }

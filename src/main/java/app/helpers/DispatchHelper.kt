@@ -79,10 +79,10 @@ class DispatchHelper (val kind: Int):
 
         fun translateAndConcat(
             accountId: String,
-            suffix: String,
+            suffix: String?,
             prefs: SharedPrefs,
             ctx: Main_Reg2
-        ): String {
+        ): String? {
             val key = StringBuilder(accountId).append(suffix).toString()
             return prefs.getString(ctx, key)
         }

@@ -17,15 +17,14 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.widget.ContentLoadingProgressBar
 
-import com.google.android.material.sidesheet.SideSheetBehavior
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import app.calendar.feedback.FocusClickListener
+import app.calendar.feedback.PaytmClickListener
 import com.google.android.material.textfield.TextInputLayout
 import com.brinoria.diya_library.activity.CacheEventHandler
 import com.brinoria.diya_library.activity.DiyaLibBlogFullView
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
-import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
-import com.brinoria.diya_library.activity.`DiyaLibProductFullViewNew$loadWebView$2`
-import com.brinoria.homam_services.support.Homam_Privacy_policy
-import com.brinoria.homam_services.support.`Homam_Privacy_policy$onCreate$2`
 
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.Filter_Activity
@@ -41,7 +40,6 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstCalulation
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.SimpleInterestActivity
 import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Filter_Time_Zone
 
-import java.lang.reflect.Method
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -61,8 +59,6 @@ import app.helpers.DispatchHelper
 import app.items.KeyValueRecord
 import app.expense.BalanceFragment
 import app.expense.ExpenseFragment
-import app.result.ResultCallback
-import app.result.ResultHandler
 import app.format.FormatState
 import androidx.browser.helper.NetworkUtils
 import androidx.browser.helper.PdfListFragment
@@ -168,19 +164,18 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                             "progithar_type"
                         ))!!.length > 4
                     ) {
-                        com.bumptech.glide.c_2.b(reg)
-                            .e(reg)
-                            .n(reg.prefs.getString(reg,
+                        Glide.with(reg)
+                            .load(reg.prefs.getString(reg,
                                 "progithar_reg_photo" + reg.prefs.getString(
                                     reg,
                                     "progithar_type"
                                 )
                             ))
-                            .u(R.drawable.account_circle_black_24dp)
-                            .j(R.drawable.account_circle_black_24dp)
-                            .A(true)
-                            .f(O1.j_2.b)
-                            .L(p)
+                            .placeholder(R.drawable.account_circle_black_24dp)
+                            .error(R.drawable.account_circle_black_24dp)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(p)
                     } else {
                         p.setImageResource(R.drawable.account_circle_black_24dp)
                     }
@@ -235,19 +230,18 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                             )
                         )!!.length > 4
                     ) {
-                        com.bumptech.glide.c_2.b(reg)
-                            .e(reg)
-                            .n(reg.prefs.getString(reg,
+                        Glide.with(reg)
+                            .load(reg.prefs.getString(reg,
                                 "progithar_reg_off_photo" + reg.prefs.getString(
                                     reg,
                                     "progithar_type"
                                 )
                             ))
-                            .u(2131231412)
-                            .j(2131231412)
-                            .A(true)
-                            .f(O1.j_2.b)
-                            .L(fess_logo)
+                            .placeholder(2131231412)
+                            .error(2131231412)
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .into(fess_logo)
                     } else {
                         fess_logo.setImageResource(2131231412)
                     }
@@ -342,10 +336,10 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                     }
 
                     button.setOnClickListener(
-                        ClickEventListener(reg, dialog, 2)
+                        PaytmClickListener(reg, dialog)
                     )
 
-                    eidt.setOnClickListener(ActionClickListener(reg, dialog, 2))
+                    eidt.setOnClickListener(FocusClickListener(reg, dialog))
                     dialog.show()
 
                     // The shared progress dialog is dismissed after the preview is shown. A null
@@ -367,62 +361,6 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
             4 -> {
                 val no = (_account as num_reg)
                 AppUtils.showMessage(no, "Number already registered")
-            }
-
-            5 -> {
-                val activity = _account as Activity
-                if (!activity.isFinishing) {
-                    val sdk = Build.VERSION.SDK_INT
-                    if (sdk >= 28) {
-                        activity.recreate()
-                    } else {
-                        // On API 26/27 the activity is relaunched through the activity thread.
-                        val useRelaunch = sdk == 26 || sdk == 27
-                        val relaunchMethod: Method? = L.e_2.f
-                        // The manual path runs only when at least one of the two static lookups is
-                        // non-null and, on 26/27, the relaunch method was found. Otherwise it goes
-                        // straight to the plain recreate() fallback.
-                        if ((!useRelaunch || relaunchMethod != null) && (L.e_2.e != null || L.e_2.d != null)) {
-                            try {
-                                val token = L.e_2.c.get(activity)
-                                val thread = L.e_2.b.get(activity)
-                                // A null token or thread skips the manual path. Execution then
-                                // falls through to the plain recreate() below.
-                                if (token != null && thread != null) {
-                                    val application = activity.application
-                                    val callbacks = L.e_2.a_2(activity)
-                                    // The callbacks are registered before the activity is
-                                    // recreated or relaunched, so they are in place for the new
-                                    // instance's lifecycle events.
-                                    application.registerActivityLifecycleCallbacks(callbacks)
-                                    val handler = L.e_2.g
-                                    // This is posted to the handler rather than run inline, so it
-                                    // runs after the current call returns.
-                                    handler.post(L.b_2(callbacks, token))
-                                    try {
-                                        if (!useRelaunch) {
-                                            activity.recreate()
-                                        } else {
-                                            relaunchMethod!!.invoke(thread, token, null, null, 0, false, null, null, false, false)
-                                        }
-                                    } finally {
-                                        // Removal of the callbacks is posted from finally, so it
-                                        // is queued even when recreate() or invoke() throws.
-                                        handler.post(L.c_2(application, callbacks))
-                                    }
-                                    // Returning here keeps the fallback recreate() from running a
-                                    // second time after a successful manual recreate or relaunch.
-                                    return
-                                }
-                            } catch (t: Throwable) {
-                            }
-                        }
-                        // Any Throwable from the reflective calls is swallowed above and lands
-                        // here. This gives a plain recreate() for every case the manual path did
-                        // not finish.
-                        activity.recreate()
-                    }
-                }
             }
 
             6 -> {
@@ -464,8 +402,8 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                 fragment.expenseTotal = fragment.sumByType("Expense")
 
 
-                fragment.binding.incomeText.text = NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(fragment.incomeTotal.toDouble())
-                fragment.binding.expenseText.text = NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(fragment.expenseTotal.toDouble())
+                fragment.binding.amountForIncomeTextView.text = NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(fragment.incomeTotal.toDouble())
+                fragment.binding.amountForExpenseTextView.text = NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(fragment.expenseTotal.toDouble())
                 // needsRefresh is consumed here: the list reloads once, and the flag is cleared so
                 // later runs skip the reload.
                 if (FormatState.needsRefresh) {
@@ -474,8 +412,8 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                     }
                     // When the filter is enabled, its current filter is reapplied. Otherwise every
                     // entry is loaded.
-                    if (fragment.enable.isEnabled()) {
-                        fragment.applyFilter(fragment.enable.getFilter(), "")
+                    if (fragment.enable.isFilterEnabled()) {
+                        fragment.applyFilter(fragment.filter, "")
                     } else {
                         fragment.loadAllEntries()
                     }
@@ -485,7 +423,7 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
 
             11 -> {
                 // Mode 0 shows the "state chosen" message; any other mode shows "state changed".
-                if ((_account as Filter_Activity).mode == 0) {
+                if (Filter_Activity.INITIAL_STATE == 0) {
                     AppUtils.showMessage((_account as Filter_Activity), "आपका राज्य चुना गया है")
                 } else {
                     AppUtils.showMessage(
@@ -525,7 +463,7 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                 // the third when there are exactly 3, and not at all below 3.
                 if (itemsClone.size != 0) {
                     val ad = KeyValueRecord()
-                    ad.key = "ADS"
+                    ad.name = "ADS"
                     ad.value = "ADS"
                     ad.flags = 0
                     if (itemsClone.size >= 4) {
@@ -552,7 +490,7 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
             }
 
             16 -> {
-                val b = (_account as MainProductView.PurchaseHandler)
+                val b = (_account as MainProductView)
                 println("onPostExecute success")
                 try {
                     NetworkUtils.pDialog.dismiss()
@@ -563,20 +501,20 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                 if (MainProductView.progressDialog != null && MainProductView.progressDialog!!.isShowing) {
                     MainProductView.progressDialog!!.dismiss()
                 }
-                val sp = b.outer.sharedPrefs
+                val sp = b.prefs
                 // Same comma-joined purchased_book list as in the WebDetails case, here keyed by
                 // PDR_STORE_BUY_product_id. Example: "" -> "7", then "7" -> "7,9".
-                if (sp.getString(b.outer, "purchased_book").equals("")) {
-                    sp.setString(b.outer, "purchased_book", sp.getString(b.outer, "PDR_STORE_BUY_product_id"))
+                if (sp.getString(b, "purchased_book").equals("")) {
+                    sp.putString(b, "purchased_book", sp.getString(b, "PDR_STORE_BUY_product_id"))
                 } else {
-                    val id = sp.getString(b.outer, "purchased_book") + "," + sp.getString(b.outer, "PDR_STORE_BUY_product_id")
-                    sp.setString(b.outer, "purchased_book", id)
+                    val id = sp.getString(b, "purchased_book") + "," + sp.getString(b, "PDR_STORE_BUY_product_id")
+                    sp.putString(b, "purchased_book", id)
                 }
 
-                val arr = sp.getString(b.outer, "purchased_book").split(",")
+                val arr = sp.getString(b, "purchased_book").split(",")
                 // The list adapter is refreshed only if the PDF list fragment has set one.
-                if (PdfListFragment.pdfAdapter != null) {
-                    PdfListFragment.pdfAdapter.notifyDataSetChanged()
+                if (PdfListFragment.productAdapter != null) {
+                    PdfListFragment.productAdapter!!.notifyDataSetChanged()
                 }
             }
 
@@ -588,18 +526,18 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                if (w.purchaseDialog != null && w.purchaseDialog!!.isShowing) {
-                    w.purchaseDialog!!.dismiss()
+                if (w.paymentDialog != null && w.paymentDialog!!.isShowing) {
+                    w.paymentDialog!!.dismiss()
                 }
-                val sp = w.sharedPrefs
+                val sp = w.prefs
                 // purchased_book is a comma-joined list of product IDs. The first purchase is
                 // stored alone so the list has no leading comma, e.g. "" -> "12", then "12" ->
                 // "12,34".
                 if (sp.getString(w, "purchased_book") == "") {
-                    sp.setString(w, "purchased_book", w.productId)
+                    sp.putString(w, "purchased_book", w.productId)
                 } else {
                     val purchased = sp.getString(w, "purchased_book") + "," + w.productId
-                    sp.setString(w, "purchased_book", purchased)
+                    sp.putString(w, "purchased_book", purchased)
                 }
                 // dropLastWhile removes trailing empty pieces, e.g. "12,34," splits to ["12",
                 // "34"].
@@ -609,20 +547,20 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                 if (ArrayList(Arrays.asList(*arr)).indexOf(w.productId) > -1) {
                     // A null or empty pdfLink2 means a single PDF. Any other value shows a second
                     // "View PDF2" entry.
-                    if (w.pdfLink2 == null) {
-                        w.viewPdfText!!.setText("View PDF")
-                        w.buyView!!.visibility = View.GONE
-                        w.priceView!!.visibility = View.GONE
-                    } else if (w.pdfLink2 == "") {
-                        w.viewPdfText!!.setText("View PDF")
-                        w.buyView!!.visibility = View.GONE
-                        w.priceView!!.visibility = View.GONE
+                    if (w.fileName1 == null) {
+                        w.txtBuyBook!!.setText("View PDF")
+                        w.txtViewBook!!.visibility = View.GONE
+                        w.txtViewBook1!!.visibility = View.GONE
+                    } else if (w.fileName1 == "") {
+                        w.txtBuyBook!!.setText("View PDF")
+                        w.txtViewBook!!.visibility = View.GONE
+                        w.txtViewBook1!!.visibility = View.GONE
                     } else {
-                        w.viewPdfText!!.setText("View PDF1")
-                        w.viewPdf2Text!!.setText("View PDF2")
-                        w.viewPdf2Text!!.visibility = View.VISIBLE
-                        w.buyView!!.visibility = View.GONE
-                        w.priceView!!.visibility = View.GONE
+                        w.txtBuyBook!!.setText("View PDF1")
+                        w.txtBuyBook1!!.setText("View PDF2")
+                        w.txtBuyBook1!!.visibility = View.VISIBLE
+                        w.txtViewBook!!.visibility = View.GONE
+                        w.txtViewBook1!!.visibility = View.GONE
                     }
                 }
             }
@@ -689,27 +627,7 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                 }
             }
             20 -> {
-                // The collapse is skipped when either lookup in the chain is null.
-                val item = (_account as Toolbar).i0?.u
-                if (item != null) {
-                    item.collapseActionView()
-                }
-            }
-
-            21 -> {
-                androidx.fragment.app.l.b(_account as androidx.fragment.app.l)
-            }
-
-            22 -> {
-                val search = (_account as com.google.android.material.search.e_2)
-                val set = search.d(true)
-                set.addListener(
-                    com.google.android.material.search.a_2(
-                        search
-                    )
-                )
-                set.start()
-
+                (_account as Toolbar).collapseActionView()
             }
 
             23 -> {
@@ -720,41 +638,11 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                 DiyaLibLauncherActivity.launchHomePage((_account as DiyaLibLauncherActivity))
             }
 
-            25 -> {
-                `DiyaLibProductFullViewNew$loadWebView$2`.onPageFinished((_account as DiyaLibProductFullViewNew))
-            }
-
-            26 -> {
-                `Homam_Privacy_policy$onCreate$2`.onCreateCallback((_account as Homam_Privacy_policy))
-            }
-
-            27 -> {
-                val s =
-                    (_account as ResultHandler.ResultWrapper).resultHandler
-                val source =
-                    s.source
-                val l = s.ResultListener()
-                (source as ResultCallback).register(l)
-            }
-
             28 -> {
                 System.currentTimeMillis()
                 (_account as ContentLoadingProgressBar).setVisibility(View.VISIBLE)
             }
 
-            else -> {
-                // Any _field outside 0..28 lands here, so _account must then be this tracker type
-                // or the cast throws.
-                val tracker = (_account as SideSheetBehavior<*>.d_2)
-                tracker.b = false
-                val behavior = tracker.`this$0`
-                val dragHelper = behavior.B
-                if (dragHelper != null && dragHelper.h()) {
-                    tracker.a(tracker.a)
-                } else if (behavior.A_3 == 2) {
-                    behavior.x(tracker.a)
-                }
-            }
         }
 
     }

@@ -1,22 +1,22 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import M1.a_2
-import O1.p_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.cardview.widget.CardView
-import e2.f_2
-import f2.g_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Shows the card once the resource is ready and sets it to GONE when loading fails.
  */
-internal class CardLoadListener(private val card: CardView) : f_2 {
+internal class CardLoadListener(private val card: CardView) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
-        e: p_2?,
+        e: GlideException?,
         obj: Any?,
-        target: g_2,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         card.visibility = View.GONE
@@ -24,10 +24,10 @@ internal class CardLoadListener(private val card: CardView) : f_2 {
     }
 
     override fun onResourceReady(
-        resource: Any?,
+        resource: Drawable,
         model: Any,
-        target: g_2?,
-        dataSource: a_2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // A null resource passes this cast, but a non-Drawable resource throws.

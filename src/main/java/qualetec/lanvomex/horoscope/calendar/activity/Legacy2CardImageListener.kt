@@ -1,9 +1,9 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import G1.r_2
-import W1.f_2
-import E1.a_2
-import X1.g_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -14,20 +14,26 @@ import androidx.cardview.widget.CardView
  * a makes the card visible; b hides it as GONE, freeing its space in the layout.
  */
 internal class Legacy2CardImageListener(private val view: CardView) :
-    f_2<Drawable> {
+    RequestListener<Drawable> {
 
-    override fun a(
-        resource: Drawable?,
+    override fun onResourceReady(
+        resource: Drawable,
         model: Any,
-        dataSource: a_2
-    ) {
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
         this.view.visibility = View.VISIBLE
+        return false
     }
 
-    override fun b(
-        e: r_2?,
-        target: g_2<Drawable>
-    ) {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
         this.view.visibility = View.GONE
+        return false
     }
 }

@@ -1,9 +1,9 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import G1.r_2
-import W1.f_2
-import E1.a_2
-import X1.g_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -13,19 +13,25 @@ import android.widget.LinearLayout
  * a leaves the layout untouched; only b changes it, setting it GONE so it takes no space.
  */
 internal class LegacyLinearErrorListener(private val layout: LinearLayout) :
-    f_2<Drawable> {
+    RequestListener<Drawable> {
 
-    override fun a(
-        resource: Drawable?,
+    override fun onResourceReady(
+        resource: Drawable,
         model: Any,
-        dataSource: a_2
-    ) {
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean
+    ): Boolean {
+        return false
     }
 
-    override fun b(
-        e: r_2?,
-        target: g_2<Drawable>
-    ) {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean
+    ): Boolean {
         this.layout.visibility = View.GONE
+        return false
     }
 }
