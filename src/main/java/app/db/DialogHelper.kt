@@ -56,8 +56,8 @@ object DialogHelper {
         val mLayoutManager = GridLayoutManager(context, 3)
         binding.mList.setHasFixedSize(true)
         binding.mList.setLayoutManager(mLayoutManager)
-        // list may be null and is passed to the adapter unchanged.
-        binding.mList.adapter = MainListAdapter(context, list, itemInterface, EventItemType.MainListItem)
+        @Suppress("UNCHECKED_CAST")
+        binding.mList.adapter = MainListAdapter(context, list as ArrayList<Any?>, itemInterface, EventItemType.MainListItem)
         dialog.show()
     }
 }
