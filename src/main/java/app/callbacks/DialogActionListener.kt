@@ -10,7 +10,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
-import app.cashbook.listeners.DatePickerViews
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.CustomDateDialogBinding
 import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding
 import app.calendar.ui.ContentSaveThread
 import app.calendar.ui.MainActivityMessageHandler
@@ -95,7 +95,7 @@ class DialogActionListener(private val source: Any, private val target: Any, pri
             2 -> {
                 val activity = source as Expense_Cashbook_Filter
                 val bindingfilter = target as FilterBinding
-                val datarange = extra as DatePickerViews
+                val datarange = extra as CustomDateDialogBinding
                 val d = dialog as BottomSheetDialog
                 activity.highlightFilter(bindingfilter.customFilter, bindingfilter.customTxt, true)
                 val fromDate = datarange.startDate as TextView

@@ -9,6 +9,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Creates asynchronous [Handler]s and builds a dispatcher on the main looper.
@@ -53,7 +55,7 @@ object MainThreadHandler {
      */
     init {
         // A main-thread dispatcher on top of an async handler; a failure while creating it is swallowed.
-        val dispatcher: BaseHandlerDispatcher? =
-            runCatching { HandlerDispatcher(createMainHandler(Looper.getMainLooper())) }.getOrNull()
+        val dispatcher: HandlerDispatcher? =
+            runCatching { createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
     }
 }

@@ -20,7 +20,7 @@ class ActivityMessageHandler4(
             0 -> {
                 // DeeplinkActivity
                 val activity = activity as qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity
-                val obj = payload as kotlin.jvm.internal.p_2
+                val obj = payload as kotlin.jvm.internal.Ref.IntRef
                 activity.runOnUiThread(app.lanvomex.DispatchRunnable(activity, obj, text, 8))
             }
             else -> {

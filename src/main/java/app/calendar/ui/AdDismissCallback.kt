@@ -43,7 +43,7 @@ class AdDismissCallback(
                 val a = activity as BabyNameActivity
                 // Types 0 and 6 reset Other_content_show_fresh to 0 before finishing. No other
                 // type touches it.
-                a.prefs.setInt(a, "Other_content_show_fresh", 0)
+                a.sp.setInt(a, "Other_content_show_fresh", 0)
                 a.finish()
             }
             1 -> {
@@ -74,7 +74,7 @@ class AdDismissCallback(
             6 -> {
                 super.onAdDismissedFullScreenContent()
                 val a = activity as MainMoogurtham
-                a.prefs.setInt(a, "Other_content_show_fresh", 0)
+                a.sp.setInt(a, "Other_content_show_fresh", 0)
                 a.finish()
             }
             7 -> {

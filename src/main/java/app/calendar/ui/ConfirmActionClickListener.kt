@@ -44,8 +44,8 @@ class ConfirmActionClickListener private constructor(
                 save.isVisible = false
                 cancel.isVisible = true
                 edit.isVisible = true
-                mark.supportActionBar!!.o(false)
-                mark.supportActionBar!!.p(false)
+                mark.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
+                mark.supportActionBar!!.setDisplayShowHomeEnabled(false)
                 mark.selectedIdsQuery = ""
                 mark.selectionMode = false
                 mark.allSelected = false

@@ -68,7 +68,7 @@ class DownloadTask : Thread {
      * Referrer report, always mode 4. path, context and other1 are sent as "ref", "mm" and "cn".
      * listener supplies the email.
      */
-    constructor(path: String?, context: String?, other1: String?, listener: MainActivityOld?, handler: ReferrerHandler?) : super() {
+    constructor(path: String?, context: String?, other1: String?, listener: MainActivityOld?, handler: MainActivityHandler?) : super() {
         this.path = path
         this.mode = 4
         this.listener = listener
@@ -142,7 +142,7 @@ class DownloadTask : Thread {
                     // Progress is posted to the UI thread once per chunk. For a 10000-byte file
                     // the reports are 4096, 8192, 10000. The last argument tells the callback
                     // which screen it came from (1 main, 0 search).
-                    activity.runOnUiThread(ProgressTask(listener as DownloadCallback?, total, fileLength, 1))
+                    activity.runOnUiThread(ProgressTask(listener as DownloadCallback, total, fileLength, 1))
                 }
                 output.write(data, 0, count)
             }
@@ -213,7 +213,7 @@ class DownloadTask : Thread {
                 total += count
                 // publishing the progress....
                 if (fileLength > 0) { // only if total length is known
-                    activity.runOnUiThread(ProgressTask(listener as DownloadCallback?, total, fileLength, 0))
+                    activity.runOnUiThread(ProgressTask(listener as DownloadCallback, total, fileLength, 0))
                 }
                 output.write(data, 0, count)
             }

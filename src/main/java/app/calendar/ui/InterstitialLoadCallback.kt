@@ -92,10 +92,9 @@ class InterstitialLoadCallback(
                 (activity as Main_panchag).interstitialAd = interstitialAd
                 interstitialAd.fullScreenContentCallback = FullScreenAdCallback(activity, 6)
             }
-            // Main_rasipalan stores this ad in interstitialAd1, not interstitialAd.
             7 -> {
                 super.onAdLoaded(interstitialAd)
-                (activity as Main_rasipalan).interstitialAd1 = interstitialAd
+                (activity as Main_rasipalan).interstitialAd = interstitialAd
                 interstitialAd.fullScreenContentCallback = FullScreenAdCallback(activity, 7)
             }
             8 -> {

@@ -10,8 +10,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.WebActivity
 
 /**
  * Shows the host activity's loaded interstitial, or leaves the activity
- * when none is loaded. For an [f.m_2] receiver it updates its enabled
- * callbacks instead.
+ * when none is loaded.
  */
 class ShowInterstitialAction private constructor(
     private val receiver: Any,
@@ -20,9 +19,8 @@ class ShowInterstitialAction private constructor(
 
     /**
      * These kinds do not match InterstitialLoadCallback's kinds. For example, MainPanchagam is 1
-     * here and 2 there. Kind 7 falls through to the else branch.
+     * here and 2 there.
      */
-    constructor(dispatcher: f.m_2) : this(dispatcher, 7)
     constructor(activity: BoojaViewActivity) : this(activity, 0)
     constructor(panchagam: MainPanchagam) : this(panchagam, 1)
     constructor(holiday: MainStateWiseHoliday) : this(holiday, 2)
@@ -64,9 +62,6 @@ class ShowInterstitialAction private constructor(
             1 -> {
                 val host = receiver as MainPanchagam
                 host.interstitialAd?.show(host) ?: host.finish()
-            }
-            else -> {
-                (receiver as f.m_2).e()
             }
         }
     }

@@ -5,14 +5,16 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import imageerror.ImageLoadException;
-import imageload.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * The banner card is shown only once its image has loaded, and removed from layout when loading
  * fails.
  */
-public final class BannerCardListener implements ImageLoadListener<Drawable> {
+public final class BannerCardListener implements RequestListener<Drawable> {
     public final CardView card;
 
     public BannerCardListener(CardView card) {
@@ -20,12 +22,14 @@ public final class BannerCardListener implements ImageLoadListener<Drawable> {
     }
 
     @Override
-    public final void onLoaded(Drawable result) {
+    public final boolean onResourceReady(Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         card.setVisibility(View.VISIBLE);
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(ImageLoadException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         card.setVisibility(View.GONE);
+        return false;
     }
 }
