@@ -49,6 +49,8 @@ public final class AppUtils {
   public static String[] monthNames = CalendarUtils.monthNames;
   public static String[] monthTitles = CalendarUtils.monthNames;
   public static String[] tabTitles = CalendarUtils.monthNames;
+  public static String[] festivalTitles = CalendarUtils.monthNames;
+  public static String[] othersTitles = CalendarUtils.monthNames;
   public static String[] moogurthamNames = CalendarUtils.monthNames;
   public static String[] weekdays = CalendarUtils.weekDayNames;
   public static String[] weekDays = CalendarUtils.weekDayNames;

@@ -526,13 +526,13 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
                     menu.setOnMenuItemClickListener { item: MenuItem ->
                         when (item.itemId) {
                             R.id.list_view -> {
-                                prefsHelper.saveString(requireActivity(), "setting", "0")
+                                prefsHelper.setString(requireActivity(), "setting", "0")
                                 listener!!.customItemClick(date, item.itemId)
                                 true
                             }
 
                             R.id.grid_view -> {
-                                prefsHelper.saveString(requireActivity(), "setting", "1")
+                                prefsHelper.setString(requireActivity(), "setting", "1")
                                 listener!!.customItemClick(date, item.itemId)
                                 true
                             }

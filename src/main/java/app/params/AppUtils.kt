@@ -11,7 +11,7 @@ import androidx.transition.Transition
 import app.dialogs.DialogHolder
 import app.format.FormatState
 import app.listeners.AdCallbacks
-import app.prefs.PrefsUtil
+import app.prefs.SharedPrefs
 import app.strings.Strings
 import app.util.CalendarUtils
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -187,7 +187,7 @@ class AppUtils(@JvmField val mode: Int) : ViewUpdates.TransitionCallback, Transi
         fun saveAndStart(palan: MainPalan, key: String?, value: String?, context: MainPalan, target: Class<*>) {
             // The value is saved before the activity starts. The Intent is built from context, not
             // from palan.
-            PrefsUtil.saveString(palan, key, value)
+            SharedPrefs().setString(palan, key, value)
             palan.startActivity(Intent(context, target))
         }
 

@@ -40,11 +40,12 @@ class SharedPrefs {
     }
 
     /**
-     * Returns an empty string when the key is absent.
+     * Returns defValue (an empty string unless given) when the key is absent.
      */
-    fun getString(context: Context, `val`: String?): String? {
+    @JvmOverloads
+    fun getString(context: Context, `val`: String?, defValue: String? = ""): String? {
         val sharedPreferences: SharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
-        return sharedPreferences.getString(`val`, "")
+        return sharedPreferences.getString(`val`, defValue)
     }
 
     /**

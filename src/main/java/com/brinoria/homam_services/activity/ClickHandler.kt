@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import network.ApiClient
+import api.ApiClient
 import com.brinoria.homam_services.adapter.Homam_Service_adapter
 import brinoria.diya_library.activity.DiyaMyOrderView
 import brinoria.pdf.store.library.MainActivity
@@ -141,7 +141,7 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                                 map.put("action", "get_payment_type")
 
                                 println("==== map input : $map")
-                                ApiClient.getApiService()
+                                ApiClient.getService()
                                     .getPaymentType(map).enqueue(PaymentResponseCallback(adapter, position))
                             }
                         }
