@@ -34,7 +34,7 @@ class UiHelpers : NativeAd.OnNativeAdLoadedListener, OnSuccessListener<Any?> {
         ad?.destroy()
         Main_panchag.nativeAd = nativeAd
         try {
-            val adapter = Main_panchag.adapter
+            val adapter = Main_panchag.pagerAdapter
             // A failure while refreshing the adapter is printed, not rethrown, so ad loading
             // continues.
             adapter?.notifyDataSetChanged()

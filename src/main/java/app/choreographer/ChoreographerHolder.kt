@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object ChoreographerHolder {
 
@@ -13,7 +14,7 @@ object ChoreographerHolder {
      * runCatching means a failure while building the handler leaves this null instead of throwing
      * during object initialisation.
      */
-    private val mainDispatcher = runCatching { HandlerDispatcher(createHandler(Looper.getMainLooper())) }.getOrNull()
+    private val mainDispatcher = runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
     // Uses Handler.createAsync from API 28; below that the (Looper, Callback, boolean) constructor,
     // or a plain Handler when that constructor is missing.

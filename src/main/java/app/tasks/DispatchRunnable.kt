@@ -38,7 +38,7 @@ class DispatchRunnable (val target: Any, val kind: Int): Runnable {
         when (kind) {
             1 -> {
                 val v = this.target as MonthFragment
-                if (v.isLayoutCreated == 0) {
+                if (v.pendingLoad == 0) {
                     v.loadMonthData()
                 }
             }

@@ -1,13 +1,10 @@
 package app.checkbox.listeners
 
-import T2.a_2
 import android.view.KeyEvent
 import android.view.View
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import com.brinoria.diya_library.activity.DiyaLibPlaceOrder
 import com.brinoria.diya_library.activity.user_reg.DiyaLibMobileNumbereRegistration
-import com.brinoria.homam_services.activity.Homam_Otp_activity
 import qualetec.lanvomex.horoscope.calendar.activity.Notes_Fragment1
 
 /**
@@ -18,8 +15,8 @@ class CheckChangeListener(val `object`: KeyEvent.Callback?, val type: Int) :
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
 
-        // Any type other than 0 to 3 falls through to the Homam_Otp_activity cast, so an unknown
-        // value is not ignored.
+        // Kinds 1 to 3 only: the chip's internal listener and the homam terms box (which sets its own
+        // listener) are not routed through here.
         when (type) {
 
             3 -> {
@@ -34,33 +31,13 @@ class CheckChangeListener(val `object`: KeyEvent.Callback?, val type: Int) :
                 val mobileNumberRegistration = `object` as Notes_Fragment1
                 if (isChecked) {
                     // The status is stored as the string "1" or "0", not a Boolean.
-                    mobileNumberRegistration.reminderStatus = "1"
-                    // reminderLayout must already be set. The `!!` throws if a change arrives
-                    // before then.
-                    mobileNumberRegistration.reminderLayout!!.visibility = View.VISIBLE
+                    mobileNumberRegistration.remindFlag = "1"
+                    // insTimeClick must already be set (lateinit): a change before then throws.
+                    mobileNumberRegistration.insTimeClick.visibility = View.VISIBLE
                 } else {
-                    mobileNumberRegistration.reminderStatus = "0"
-                    mobileNumberRegistration.reminderLayout!!.visibility = View.GONE
+                    mobileNumberRegistration.remindFlag = "0"
+                    mobileNumberRegistration.insTimeClick.visibility = View.GONE
                 }
-            }
-            0 -> {
-                val chip = `object` as Chip
-
-                // Notify the chip's internal group listener first, then the user's listener
-                val listener = chip.C
-                if (listener != null) {
-                    val delegate = (listener as a_2).a
-                    if (if (isChecked) delegate.a(chip) else delegate.e(chip, delegate.e)) {
-                        delegate.d()
-                    }
-
-                }
-                // This runs even when C is null.
-                chip.B?.onCheckedChanged(buttonView, isChecked)
-            }
-            else -> {
-                val phoneNumberRegistration = `object` as Homam_Otp_activity
-                Homam_Otp_activity.onTermsCheckChanged(phoneNumberRegistration, buttonView, isChecked)
             }
         }
     }

@@ -44,7 +44,7 @@ class Notes_Fragment1 : Activity() {
     private lateinit var insCheckBox:CheckBox
     lateinit var txtInsDate:TextView
     lateinit var timeText:TextView
-    private lateinit var insTimeClick:LinearLayout
+    lateinit var insTimeClick:LinearLayout
     private lateinit var insDone: Button
     private lateinit var insDelete:Button
     private lateinit var insSave: Button
