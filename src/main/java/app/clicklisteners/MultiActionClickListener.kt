@@ -371,7 +371,7 @@ class MultiActionClickListener : View.OnClickListener {
                                     URLEncoder.encode("payment", "UTF-8")
 
                                 val p_id = URLEncoder.encode(
-                                    "" + (w.items.get(
+                                    "" + (w.items!!.get(
                                         m
                                     ) as HashMap<*, *>)["id"], "UTF-8"
                                 )
@@ -384,7 +384,7 @@ class MultiActionClickListener : View.OnClickListener {
                             // from the encoded copy in the query.
                             w.startPayment(
                                 url,
-                                StringBuilder("").append((w.items.get(m) as HashMap<*, *>)["id"])
+                                StringBuilder("").append((w.items!!.get(m) as HashMap<*, *>)["id"])
                                     .toString()
                             )
                             // The dialog closes only once payment has started. Without network it
@@ -402,18 +402,18 @@ class MultiActionClickListener : View.OnClickListener {
                         // status-empty path writes before launching MainActivity.
                         w.sharedPreference.putString(
                             w.hostActivity, "PDR_STORE_BUY_product_id",
-                            (w.items.get(m) as HashMap<*, *>)["id"].toString()
+                            (w.items!!.get(m) as HashMap<*, *>)["id"].toString()
                         )
                         w.sharedPreference.putString(
                             w.hostActivity, "PDR_STORE_BUY_dis_amount",
-                            (w.items.get(m) as HashMap<*, *>)["discount_amount"].toString()
+                            (w.items!!.get(m) as HashMap<*, *>)["discount_amount"].toString()
                         )
                         w.sharedPreference.putString(
                             w.hostActivity, "PDR_STORE_BUY_title",
-                            (w.items.get(m) as HashMap<*, *>)["title"].toString()
+                            (w.items!!.get(m) as HashMap<*, *>)["title"].toString()
                         )
                         if (QuadeVikUtils.isNetworkAvailable(w.hostActivity)) {
-                            MainProductView.openProduct(
+                            MainProductView.startPayment(
                                 w.hostActivity,
                                 w.dialog,
                                 "" + v.get(0)!!.tag

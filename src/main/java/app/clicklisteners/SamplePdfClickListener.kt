@@ -5,12 +5,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.language.QuadeVikAdapter
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
-import com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter
-import com.brinoria.homam_services.adapter.Homam_Photogalary_adapter
 
 /**
- * type decides what target must be: 0 needs HomamUpAndLiveAdapter, 1 needs
- * Homam_Photogalary_adapter, and any other value needs QuadeVikAdapter. A mismatch throws
+ * target must be a QuadeVikAdapter (the sample-PDF button); another adapter throws
  * ClassCastException.
  */
 class SamplePdfClickListener(
@@ -20,8 +17,8 @@ class SamplePdfClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
-            0 -> HomamUpAndLiveAdapter.openVideoUrl(target as HomamUpAndLiveAdapter, position, view)
-            1 -> Homam_Photogalary_adapter.openGallery(target as Homam_Photogalary_adapter, position, view)
+            // Kinds 0 and 1 (the homam video link and photo gallery) are not routed here: the homam
+            // adapters' Kotlin copies set their own listeners.
             else -> {
                 val adapter = target as QuadeVikAdapter;
                 val pos = position

@@ -26,8 +26,6 @@ import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.homam_services.Homam_SharedPreference
 import com.brinoria.homam_services.activity.Homam_Deep_link
 import com.brinoria.homam_services.activity.Homam_Splashscreen
-import com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter
-import com.brinoria.homam_services.adapter.Homam_Customer_account_adapter
 
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
@@ -59,8 +57,6 @@ import app.db.AppUtils
  *  8  DiyaLibRecyclerViewAdapterCart
  *  9  DiyaLibRecyclerViewAdapterPlaceOrder
  * 10  DiyaLibAdapterCategoryNew
- * 11  HomamUpAndLiveAdapter
- * 12  Homam_Customer_account_adapter
  */
 class MultiClickListener(
     @JvmField val target: Any,
@@ -93,11 +89,11 @@ class MultiClickListener(
                 // been seen to be checked.
                 notiFragment.allSelected = false
                 val m = notiFragment.optionsMenu!!
-                val delete = m.findItem(R.id.delete)
-                val readAll = m.findItem(R.id.read_all)
-                val cancel = m.findItem(R.id.cancel)
-                val action = m.findItem(R.id.action)
-                val unread = m.findItem(R.id.unread)
+                val delete = m.findItem(R.id.menu_delete_select)
+                val readAll = m.findItem(R.id.menu_rename)
+                val cancel = m.findItem(R.id.action_search)
+                val action = m.findItem(R.id.menu_renameselect)
+                val unread = m.findItem(R.id.menu_renamecancel)
                 delete.isVisible = true
                 unread.isVisible = false
                 action.isVisible = true
@@ -149,11 +145,11 @@ class MultiClickListener(
                 // Reset here and set again below only when allChecked() reports every row checked.
                 notiMark.selectAll = false
                 val m = notiMark.menu!!
-                val delete = m.findItem(R.id.delete)
-                val readAll = m.findItem(R.id.read_all)
-                val cancel = m.findItem(R.id.cancel)
-                val action = m.findItem(R.id.action)
-                val unread = m.findItem(R.id.unread)
+                val delete = m.findItem(R.id.action_delete)
+                val readAll = m.findItem(R.id.action_mark)
+                val cancel = m.findItem(R.id.action_search)
+                val action = m.findItem(R.id.action_select_all)
+                val unread = m.findItem(R.id.action_done)
                 delete.isVisible = true
                 unread.isVisible = false
                 action.isVisible = true
@@ -161,12 +157,12 @@ class MultiClickListener(
                 cancel.isVisible = false
                 val cb = view as CheckBox
                 if (cb.isChecked) {
-                    notiMark.getCheckBoxState()[position] = true
+                    notiMark.checkBoxState[position] = true
                     // Same fragment format as kind 1: " or id='<idd>'" is added when a row is
                     // checked and removed by exact match when it is unchecked.
                     notiMark.selectedIdsQuery += " or id='${(notiMark.items!![position] as HashMap<*, *>)["idd"]}'"
                 } else {
-                    notiMark.getCheckBoxState()[position] = false
+                    notiMark.checkBoxState[position] = false
                     notiMark.selectedIdsQuery = notiMark.selectedIdsQuery.replace(
                         " or id='${(notiMark.items!![position] as HashMap<*, *>)["idd"]}'",
                         "",
@@ -431,8 +427,7 @@ class MultiClickListener(
             )
 
             10 -> DiyaLibAdapterCategoryNew.onCategoryClick(target as DiyaLibAdapterCategoryNew, position, view)
-            11 -> HomamUpAndLiveAdapter.onVideoUrlClick(target as HomamUpAndLiveAdapter, position, view)
-            else -> Homam_Customer_account_adapter.openEditDetails(target as Homam_Customer_account_adapter, position, view)
+            // The homam adapters' video-link and edit-details kinds are not routed here: their Kotlin copies set their own listeners.
         }
     }
 }

@@ -23,7 +23,6 @@ import app.db.AppUtils
 
 import com.brinoria.diya_library.adapter.DiyaLibProductRecyclerViewAdapter
 import com.brinoria.diya_library.databinding.DiyaLibLayoutDialogNotifysaveAlartBinding
-import com.brinoria.homam_services.activity.Homam_Payment_Activity
 
 import app.prefs.SharedPrefs
 
@@ -53,32 +52,32 @@ class ToolActionClickListener(
             0 -> {
                 val player = this.owner as audio_play
                 val sharedPreference = this.holder as SharedPrefs
-                // A playState of 0 means not playing, so this click starts playback and sets
-                // playState to 1; any other value pauses and sets it back to 0.
-                if (player.playState == 0) {
-                    player.playState = 1
+                // A counter of 0 means not playing, so this click starts playback and sets
+                // counter to 1; any other value pauses and sets it back to 0.
+                if (player.counter == 0) {
+                    player.counter = 1
                     player.mediaPlayer!!.start()
                     player.mediaPlayer!!.setLooping(true)
                     // Background shown while playing
-                    player.playButton!!.setBackgroundResource(2131231383)
+                    player.lamp!!.setBackgroundResource(2131231383)
                     // Animations run only while the "sound_falggg" preference reads 0; the pause
                     // branch checks the same flag, so both animations are only cancelled when they
                     // could have been started.
                     if (sharedPreference.getInt(player, "sound_falggg") == 0) {
-                        (this.extra as ImageView).startAnimation(player.imageAnimation)
+                        (this.extra as ImageView).startAnimation(player.animation)
                         val imageView = this.callback as ImageView
                         imageView.postDelayed(CallbackRunnable(imageView, player, 7), 50)
                     }
                 } else {
-                    player.playState = 0
+                    player.counter = 0
                     player.mediaPlayer!!.pause()
                     // Background shown while paused
-                    player.playButton!!.setBackgroundResource(2131231389)
+                    player.lamp!!.setBackgroundResource(2131231389)
                     if (sharedPreference.getInt(player, "sound_falggg") == 0) {
                         // Both animations must be non-null here whenever the flag is 0, or the
                         // non-null assertions throw.
-                        player.imageAnimation!!.cancel()
-                        player.delayedAnimation!!.cancel()
+                        player.animation!!.cancel()
+                        player.animation2!!.cancel()
                     }
                 }
                 return
@@ -142,32 +141,32 @@ class ToolActionClickListener(
                         AppUtils.showToast(bMI, "अपना वजन दर्ज करें")
                         return
                     }
-                    bMI.weight = weightStr.toFloat()
+                    bMI.weightValue = weightStr.toFloat()
                     // Height is entered in centimetres
                     val parseFloat = heightStr.toFloat() / 100.0f
-                    bMI.heightInMeters = parseFloat
-                    bMI.bmiValue = bMI.weight / (parseFloat * parseFloat)
-                    val decimalFormat = bMI.numberFormat
+                    bMI.heightValue = parseFloat
+                    bMI.bmiValue = bMI.weightValue / (parseFloat * parseFloat)
+                    val decimalFormat = bMI.decimalFormat
                     // Values are rounded by the screen's number format and parsed back, so later
                     // comparisons and extras use the rounded figures.
-                    bMI.weight = decimalFormat.format(bMI.weight.toDouble()).toFloat()
-                    bMI.heightInMeters = decimalFormat.format(bMI.heightInMeters.toDouble()).toFloat()
+                    bMI.weightValue = decimalFormat.format(bMI.weightValue.toDouble()).toFloat()
+                    bMI.heightValue = decimalFormat.format(bMI.heightValue.toDouble()).toFloat()
                     bMI.bmiValue = decimalFormat.format(bMI.bmiValue.toDouble()).toFloat()
                     val bmiVal = bMI.bmiValue.toDouble()
                     // The bands are upper-exclusive, so a BMI of 24.95 is Overweight and one of
                     // 29.9 or more is Obese.
                     if (bmiVal < 18.5) {
-                        bMI.bmiCategory = "Underweight"
-                        bMI.bmiLabel = "( \u0915\u092e \u0935\u091c\u093c\u0928 )"
+                        bMI.categoryLabel = "Underweight"
+                        bMI.rangeLabel = "( \u0915\u092e \u0935\u091c\u093c\u0928 )"
                     } else if (bmiVal < 24.9) {
-                        bMI.bmiCategory = "Normal"
-                        bMI.bmiLabel = "( \u0938\u093e\u092e\u093e\u0928\u094d\u092f \u0935\u091c\u093c\u0928 )"
+                        bMI.categoryLabel = "Normal"
+                        bMI.rangeLabel = "( \u0938\u093e\u092e\u093e\u0928\u094d\u092f \u0935\u091c\u093c\u0928 )"
                     } else if (bmiVal < 29.9) {
-                        bMI.bmiCategory = "Overweight"
-                        bMI.bmiLabel = "( \u0905\u0927\u093f\u0915 \u0935\u091c\u093c\u0928 )"
+                        bMI.categoryLabel = "Overweight"
+                        bMI.rangeLabel = "( \u0905\u0927\u093f\u0915 \u0935\u091c\u093c\u0928 )"
                     } else {
-                        bMI.bmiCategory = "Obese"
-                        bMI.bmiLabel = "( मोटापा )"
+                        bMI.categoryLabel = "Obese"
+                        bMI.rangeLabel = "( मोटापा )"
                     }
                     // Every extra is passed as a String, including the computed BMI and its
                     // category.
@@ -176,8 +175,8 @@ class ToolActionClickListener(
                     intent.putExtra("c", "$weightStr")
                     intent.putExtra("d", "$heightStr")
                     intent.putExtra("a", "" + bMI.bmiValue)
-                    intent.putExtra("b", "" + bMI.bmiCategory)
-                    intent.putExtra("b1", "" + bMI.bmiLabel)
+                    intent.putExtra("b", "" + bMI.categoryLabel)
+                    intent.putExtra("b1", "" + bMI.rangeLabel)
                     bMI.startActivity(intent)
                     return
                 } catch (e: NumberFormatException) {
@@ -200,7 +199,7 @@ class ToolActionClickListener(
                         // The thread runs on its own, and its result comes back through a handler
                         // bound to this thread's looper. Looper.myLooper()!! requires onClick to
                         // run on a looper thread such as the main thread.
-                        ContentSaveThread(mainActivity, etAddMessage, callback as AppCompatEditText, ActivityMessageHandler(mainActivity, Looper.myLooper()!!, 0), 0).start()
+                        ContentSaveThread(mainActivity, etAddMessage, callback as AppCompatEditText, ActivityMessageHandler(0, mainActivity, Looper.myLooper()!!), 0).start()
                         // The thanks toast and the dismiss happen as soon as the thread starts,
                         // not when it finishes.
                         AppUtils.showToast(mainActivity, "टिप्पणी भेजा के लिए, धन्यवाद")
@@ -241,7 +240,7 @@ class ToolActionClickListener(
                     if (AppUtils.isNetworkAvailable(smartTools)) {
                         // This call passes handler argument 1 and a final argument of 2, whereas
                         // the MainActivity branch passes 0 for both.
-                        ContentSaveThread(smartTools, etAddMessage3, callback as AppCompatEditText, ActivityMessageHandler(smartTools, Looper.myLooper()!!, 1), 2).start()
+                        ContentSaveThread(smartTools, etAddMessage3, callback as AppCompatEditText, ActivityMessageHandler(1, smartTools, Looper.myLooper()!!), 2).start()
                         AppUtils.showToast(smartTools, "अपने पसंदीदा स्मार्ट टूल हमारे साथ साझा करने के लिए धन्यवाद।")
                         dialog3.dismiss()
                     } else {
@@ -261,19 +260,7 @@ class ToolActionClickListener(
                 )
                 return
             }
-            else -> {
-                // In this branch both owner and extra must be Lists; the call passes owner first
-                // and extra third.
-                val list = this.extra as List<*>
-                Homam_Payment_Activity.onPaymentDialogClick(
-                    this.owner as List<*>,
-                    this.holder as Homam_Payment_Activity,
-                    list,
-                    this.callback as Dialog,
-                    v
-                )
-                return
-            }
+            // The homam payment dialog's kind is not routed here: Homam_Payment_Activity sets its own listeners.
         }
     }
 }
