@@ -1,18 +1,14 @@
 package app.params
 
-import android.animation.ValueAnimator
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.os.Parcel
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.transition.Transition
-import app.dialogs.DialogHolder
 import app.format.FormatState
-import app.listeners.AdCallbacks
+import app.payment.QuadeVikUtils
 import app.prefs.SharedPrefs
-import app.strings.Strings
 import app.util.CalendarUtils
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.tasks.OnFailureListener
@@ -22,34 +18,13 @@ import qualetec.lanvomex.horoscope.calendar.activity.MainPalan
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools
 import qualetec.lanvomex.horoscope.calendar.activity.SmartToolsSearch
 
-class AppUtils(@JvmField val mode: Int) : ViewUpdates.TransitionCallback, Transition.e_2, OnFailureListener, AdCallbacks.ActionListener {
-
-    /**
-     * Mode 2 forwards the transition to c, mode 3 to f, and any other mode calls g with no
-     * argument.
-     */
-    override fun a(listener: Transition.d_2, transition: Transition) {
-        when (mode) {
-            2 -> listener.c(transition)
-            3 -> listener.f(transition)
-            else -> listener.g()
-        }
-    }
-
-    override fun onUpdate(animator: ValueAnimator, view: View) {
-        // The cast assumes a float animator; an animator producing Int values throws
-        // ClassCastException here.
-        val animatedValue = animator.animatedValue as Float
-        // Both axes get the same value, so the view scales uniformly.
-        view.scaleX = animatedValue
-        view.scaleY = animatedValue
-    }
+class AppUtils(@JvmField val mode: Int) : OnFailureListener {
 
     override fun onFailure(e: Exception) {
         // The shared dialog is dismissed on every failure, before the message is printed to
         // standard output.
-        DialogHolder.dialog.dismiss()
-        val message = Strings.concat("---Error : ", e.message)
+        QuadeVikUtils.progressDialog.dismiss()
+        val message = "---Error : " + e.message
         println(message)
     }
 

@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.brinoria.diya_library.activity.DiyaLibProductFullViewNew
 import com.brinoria.diya_library.databinding.DiyaLibLayoutDialogNotifysaveAlartBinding
-import com.brinoria.homam_services.activity.Homam_Otp_activity
 import app.helpers.DispatchHelper
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
@@ -29,7 +28,6 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.internetspeed.Internet_M
 import qualetec.lanvomex.horoscope.calendar.smart_tools.number_to_word.NW_Activity
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Ref
-import kotlin.jvm.internal.p_2
 import network.DelayedTask
 import network.WorkerThread
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity
@@ -384,13 +382,7 @@ class DialogActionClickListener private constructor(
                     view,
                 )
 
-            else ->
-                Homam_Otp_activity.onResendClick(
-                    source as Homam_Otp_activity,
-                    dialogRef as TextView,
-                    data as p_2,
-                    view,
-                )
+            // The homam OTP page's resend kind is not routed here: Homam_Otp_activity sets its own listener.
         }
     }
 }

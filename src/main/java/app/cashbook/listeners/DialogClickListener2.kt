@@ -91,7 +91,7 @@ class DialogClickListener2(private val owner: Any, private val extra1: Any, priv
                                 enddate.text = sdf.format(filterActivity.secondCalendar.time)
                                 enddate.tag = filterActivity.secondCalendar.timeInMillis
                                 println("enddate====" + filterActivity.secondCalendar + ".time")
-                                startdate.setOnClickListener(FilterCheckListener(filterActivity, 0))
+                                startdate.setOnClickListener(FilterActionListener(filterActivity, 0))
                                 enddate.setOnClickListener(DatePickListener(filterActivity, 5))
                                 doneBtn.setOnClickListener(DialogActionListener(filterActivity, filterBinding, pickerBinding, dialog, 2))
                                 // Keeps a sheet that is already visible from being shown again.
