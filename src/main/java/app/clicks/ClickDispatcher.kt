@@ -2,15 +2,8 @@ package app.clicks
 
 import android.content.Intent
 import android.view.View
-import app.search.SearchViewHolder
 import app.util.CalendarUtils
 import com.google.android.material.search.SearchView
-import com.brinoria.homam_services.activity.Homam_Choose_language
-import com.brinoria.homam_services.activity.Homam_Home_screen
-import com.brinoria.homam_services.activity.Homam_Payment_Activity
-import com.brinoria.homam_services.activity.Homam_View_Completetrans
-import com.brinoria.homam_services.activity.Homam_View_more
-import com.brinoria.homam_services.activity.Homam_photogallery
 import qualetec.lanvomex.horoscope.calendar.smart_tools.dateplus.Dateplus_MainActivity
 import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Clock_Activity
 import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Filter_Time_Zone
@@ -18,13 +11,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
-import brinoria.diya_library.activity.DiyaActivityPlaceOrder
-import brinoria.diya_library.activity.DiyaMainPage
-import brinoria.diya_library.activity.DiyaMyOrderView
-import brinoria.diya_library.activity.DiyaProductFullView
-import brinoria.diya_library.activity.DiyaProductView
-import brinoria.diya_library.activity.DiyaSearchProduct
-import brinoria.diya_library.fragment.DiyaFragmentProductList
 import brinoria.pdf.store.library.MainActivity
 import brinoria.pdf.store.library.WebDetails
 import app.payment.QuadeVikUtils
@@ -46,17 +32,8 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                     v.hide()
                 }
             }
-            1 -> {
-                val v = target as SearchViewHolder
-                // onTextCleared runs only when an edit text exists.
-                v.editText?.let { ed -> ed.text?.clear(); v.onTextCleared() }
-            }
-            2 -> Homam_Choose_language.onRetryClick(target as Homam_Choose_language, p)
-            3 -> Homam_Home_screen.showGalleryPopup(target as Homam_Home_screen, p)
-            4 -> Homam_Payment_Activity.onFailureCustomerAccountClick(target as Homam_Payment_Activity, p)
-            5 -> Homam_View_Completetrans.openInvoice(target as Homam_View_Completetrans, p)
-            6 -> Homam_View_more.onBackArrowClick(target as Homam_View_more, p)
-            7 -> Homam_photogallery.onToolbarNavigationClick(target as Homam_photogallery, p)
+            // Kinds 1 to 7 and 11 to 17 (Material's search-view clear button, the homam and older shop
+            // screens' clicks) are not routed here: nothing builds them, and those screens set their own listeners.
             8 -> (target as Dateplus_MainActivity).let { a ->
                 CalendarUtils.hideKeyboard(a, p)
                 a.daysText = a.daysInput.text.toString()
@@ -96,13 +73,6 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 val intent = Intent(a, Expense_Cashbook_Filter::class.java)
                 a.activityLauncher.launch(intent)
             }
-            11 -> DiyaActivityPlaceOrder.onPlaceOrderClick(target as DiyaActivityPlaceOrder, p)
-            12 -> DiyaMainPage.onMainPageClick(target as DiyaMainPage, p)
-            13 -> DiyaMyOrderView.onInvoiceClick(target as DiyaMyOrderView, p)
-            14 -> DiyaProductFullView.onBuyNowClick(target as DiyaProductFullView, p)
-            15 -> DiyaProductView.onAddToCartClick(target as DiyaProductView, p)
-            16 -> DiyaSearchProduct.onSearchClick(target as DiyaSearchProduct, p)
-            17 -> DiyaFragmentProductList.RecyclerViewAdapter.onOpenWishlist(target as DiyaFragmentProductList, p)
             else -> (target as WebDetails).let { a ->
                 if (!QuadeVikUtils.isNetworkAvailable(a)) {
                     QuadeVikUtils.showToast(a, a.resources.getString(PdfStringIds.no_network_pdf))
