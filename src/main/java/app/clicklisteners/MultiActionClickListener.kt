@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
-import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,11 +19,8 @@ import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
 import app.payment.ResourceIds
 import app.payment.SelectionClickListener2
-import app.util.CalendarUtils
 import com.brinoria.homam_services.activity.HomamDialogClickDispatcher
-import com.brinoria.homam_services.adapter.Homam_Customer_account_adapter
 import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Clock_Activity
-import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Filter_Time_Zone
 import brinoria.pdf.store.library.MainActivity
 import brinoria.pdf.store.library.MainProductView
 import java.io.UnsupportedEncodingException
@@ -32,9 +28,8 @@ import java.net.URLEncoder
 import java.util.HashMap
 
 /**
- * action decides the runtime types of source and extra. 0 is an account click, 1 deletes a saved
- * clock zone, 2 toggles a zone in the filter list, 3 views or buys a PDF, and anything else
- * confirms the chosen payment method. Wrong types throw ClassCastException.
+ * action decides the runtime types of source and extra. 1 deletes a saved clock zone, 3 views or
+ * buys a PDF, and anything else confirms the chosen payment method. Wrong types throw ClassCastException.
  */
 class MultiActionClickListener : View.OnClickListener {
     val action: Int
@@ -61,13 +56,9 @@ class MultiActionClickListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         when (action) {
-            0 -> Homam_Customer_account_adapter.onAccountClick(
-                source as Homam_Customer_account_adapter,
-                extra as String,
-                position,
-                view
-            )
-
+            // Kinds 0 (the homam account row) and 2 (the time-zone filter's check box) are not routed
+            // here: Homam_Customer_account_adapter sets its own listener and Filter_Time_Zone uses
+            // app.callbacks.MultiClickListener.
             1 -> {
                 val v = source as Clock_Activity
                 val m = position
@@ -87,60 +78,6 @@ class MultiActionClickListener : View.OnClickListener {
                     v.emptyLayout.visibility = View.VISIBLE
                 }
                 w.dismiss()
-            }
-
-            2 -> {
-                val v = source as Filter_Time_Zone.FilterAdapter
-                val w = extra as CheckBox
-                val m = position
-                CalendarUtils.hideKeyboard(v.filter, view)
-
-                // The refresh flag is set even when the limit check below rejects the selection.
-                Clock_Activity.needsRefresh = 1
-
-                if ((view as CheckBox).isChecked) {
-                    // At most 10 zones. With 10 already selected, checking another reverts the box
-                    // and returns before any database or list change.
-                    if (v.filter.selectedZones.size >= 10) {
-                        CalendarUtils.showCenteredToast(
-                            v.filter,
-                            "आप केवल 10 Time Zone - ही चुन सकते हैं।"
-                        )
-                        w.isChecked = false
-                        return
-                    }
-
-                    // The row is replaced with a new map holding only zoon_id, zoon_gmt and
-                    // zoon_chk ("1" here, "0" when unchecked). Any other keys in the old row are
-                    // dropped.
-                    val map = HashMap<String, Any?>()
-                    map.put("zoon_id", v.zones.get(m)["zoon_id"].toString())
-                    map.put("zoon_gmt", v.zones.get(m)["zoon_gmt"].toString())
-                    map.put("zoon_chk", "1")
-                    v.filter.database.execSQL(
-                        "INSERT INTO time_zoness(zoon_id) values (?);",
-                        arrayOf<Any>(v.zones.get(m)["zoon_id"].toString())
-                    )
-                    // selectedZones, the table and the row map are all updated together, so the
-                    // count checked above matches the stored rows.
-                    v.filter.selectedZones.add(v.zones.get(m)["zoon_id"].toString())
-                    v.zones.removeAt(m)
-                    v.zones.add(m, map)
-                    v.filter.updateZone(v.zones.get(m)["zoon_id"].toString(), map)
-                } else {
-                    val map = HashMap<String, Any?>()
-                    map.put("zoon_id", v.zones.get(m)["zoon_id"].toString())
-                    map.put("zoon_gmt", v.zones.get(m)["zoon_gmt"].toString())
-                    map.put("zoon_chk", "0")
-                    v.filter.database.execSQL(
-                        "delete from time_zoness where zoon_id = ?",
-                        arrayOf<Any>(v.zones.get(m)["zoon_id"].toString())
-                    )
-                    v.filter.selectedZones.remove(v.zones.get(m)["zoon_id"].toString())
-                    v.zones.removeAt(m)
-                    v.zones.add(m, map)
-                    v.filter.updateZone(v.zones.get(m)["zoon_id"].toString(), map)
-                }
             }
 
             3 -> {
