@@ -344,7 +344,7 @@ class CallbackDispatcher(
                 if (task.isSuccessful) {
                     // The stored config is written only on success. A failed task leaves the
                     // previously saved value in place.
-                    MainActivityOld.prefs!!.setString(old, "firebase_remote_config", old.remoteConfig!!.b())
+                    MainActivityOld.prefs!!.setString(old, "firebase_remote_config", old.remoteConfig!!.settingsValue())
                     Log.i(
                         "almighty",
                         "remote config : " + MainActivityOld.prefs!!.getString(old, "firebase_remote_config")

@@ -18,7 +18,7 @@ public final class RemoteConfigListener implements w7.c_2<Boolean> {
         if (task.p()) {
             PrefsHelper prefs = MainActivity.sharedPrefs;
             MainActivity activity = this.activity;
-            prefs.putString(activity, "firebase_remote_config", activity.remoteConfig.c());
+            prefs.putString(activity, "firebase_remote_config", activity.remoteConfig.settingsValue());
             Log.i("almighty", "remote config : " + MainActivity.sharedPrefs.getString(activity, "firebase_remote_config"));
         }
     }

@@ -9,10 +9,10 @@ public final class RemoteConfigListener2 implements w7.c_2<Boolean> {
 
     @Override
     public void H(w7.h_2<Boolean> task) {
-        // Only when task.p() holds is remoteConfig.c() stored under "firebase_remote_config". It
+        // Only when task.p() holds is remoteConfig.settingsValue() stored under "firebase_remote_config". It
         // is then read back for the log.
         if (task.p()) {
-            MainActivityOld.prefs.setString(activity, "firebase_remote_config", activity.remoteConfig.c());
+            MainActivityOld.prefs.setString(activity, "firebase_remote_config", activity.remoteConfig.settingsValue());
             Log.i("almighty", "remote config : " + MainActivityOld.prefs.getString(activity, "firebase_remote_config"));
         }
     }

@@ -19,7 +19,7 @@ public final class RemoteConfigListener3 implements c_2<Boolean> {
         if (task.p()) {
             PrefsHelper prefsHelper = MainActivityOld2.prefs;
             MainActivityOld2 mainActivityOld2 = this.activity;
-            prefsHelper.putString(mainActivityOld2, "firebase_remote_config", mainActivityOld2.remoteConfig.c());
+            prefsHelper.putString(mainActivityOld2, "firebase_remote_config", mainActivityOld2.remoteConfig.settingsValue());
             Log.i("almighty", "remote config : " + MainActivityOld2.prefs.getString(this.activity, "firebase_remote_config"));
         }
     }

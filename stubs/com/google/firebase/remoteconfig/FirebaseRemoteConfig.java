@@ -40,6 +40,11 @@ public class FirebaseRemoteConfig {
     return Tasks.forResult(false);
   }
 
+  /** The value the home reads after a fetch (which month view its first tile opens); nothing is fetched, so it is the code's own offline default. */
+  public String settingsValue() {
+    return "0";
+  }
+
   public String getString(String key) {
     Object value = defaults.get(key);
     return value == null ? "" : String.valueOf(value);

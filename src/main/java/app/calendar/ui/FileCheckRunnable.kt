@@ -3,7 +3,7 @@ package app.calendar.ui
 import android.os.Looper
 import android.widget.Toast
 import app.callbacks.ShareHandler
-import app.callbacks.DownloadCallback
+import app.download.DownloadCallback
 import listeners.ItemClickListener
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 import java.io.File

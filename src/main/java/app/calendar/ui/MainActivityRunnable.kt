@@ -2,7 +2,6 @@ package app.calendar.ui
 
 import app.db.CalendarDbHelper
 import app.db.AppUtils
-import app.holder.ActivityHolder
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 
 /**
@@ -19,11 +18,11 @@ class MainActivityRunnable(
                 activity.finishAffinity()
             }
             else -> {
-                val holder = ActivityHolder(activity)
+                val holder = CalendarDbHelper(activity)
                 try {
                     holder.createDatabase()
                     holder.copyDatabase()
-                    (holder.databaseHelper as CalendarDbHelper).close()
+                    holder.close()
                     val prefs = MainActivity.sharedPrefs!!
                     val context = activity.applicationContext
                     // Marks the database as moved for this app version

@@ -2,7 +2,7 @@ package app.calendar.ui
 
 import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld
-import holder.ActivityHolder
+import app.db.CalendarDbHelper
 
 /** Tasks run for the main activity; [mode] selects which one. */
 class MainActivityTask2(
@@ -13,9 +13,9 @@ class MainActivityTask2(
     override fun run() {
         when (mode) {
             0 -> {
-                val activityHolder = ActivityHolder(activity)
-                activityHolder.setup()
-                activityHolder.open()
+                val activityHolder = CalendarDbHelper(activity)
+                activityHolder.createDatabase()
+                activityHolder.openDatabase()
                 activityHolder.database.close()
                 MainActivityOld.prefs!!.setInt(activity.applicationContext, "DB_MOVE_neww" + AppUtils.getAppVersion(activity), 1)
                 MainActivityOld.prefs!!.setInt(activity.applicationContext, "DB_MOVE_YES", 1)

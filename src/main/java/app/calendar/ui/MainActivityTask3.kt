@@ -1,6 +1,5 @@
 package app.calendar.ui
 
-import app.data.ActivityHolder
 import app.db.AppUtils
 import app.db.CalendarDbHelper
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivityOld2
@@ -19,11 +18,11 @@ class MainActivityTask3(
                 activity.backPressCount = 0
             }
             1 -> {
-                val appDatabase = ActivityHolder(activity)
-                appDatabase.prepare()
-                appDatabase.load()
-                (appDatabase.database as CalendarDbHelper).close()
-                // The flags are written only after load() and close() return, so a throw leaves
+                val appDatabase = CalendarDbHelper(activity)
+                appDatabase.createDatabase()
+                appDatabase.openDatabase()
+                appDatabase.database.close()
+                // The flags are written only after openDatabase() and close() return, so a throw leaves
                 // them unset. The key includes dbSuffix, so each suffix is tracked separately.
                 MainActivityOld2.prefs!!.setInt(
                     activity.applicationContext,

@@ -19,7 +19,7 @@ class RemoteConfigCompleteListener<T>(
             0 -> {
                 // On failure nothing is written, so the last saved config string stays in prefs.
                 if (task.isSuccessful) {
-                    MainActivityOld2.prefs!!.setString(activity, "firebase_remote_config", activity.remoteConfig!!.b())
+                    MainActivityOld2.prefs!!.setString(activity, "firebase_remote_config", activity.remoteConfig!!.settingsValue())
                     val message = "remote config : " + MainActivityOld2.prefs!!.getString(activity, "firebase_remote_config")
                     Log.i("almighty", message)
                 }

@@ -3,7 +3,7 @@ package app.calendar.ui
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.callbacks.DownloadCallback
+import app.download.DownloadCallback
 import listeners.ItemClickListener
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
 

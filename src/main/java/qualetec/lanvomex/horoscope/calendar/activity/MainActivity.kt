@@ -7,7 +7,7 @@ import app.callbacks.DismissClickListener
 import app.callbacks.UiMessageHandler
 import app.db.CalendarDbHelper
 import androidx.browser.helper.NetworkUtils
-import app.callbacks.DownloadCallback
+import app.download.DownloadCallback
 import listeners.ItemClickListener
 import app.items.Avatar
 import app.items.Section

@@ -38,6 +38,7 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.android.gms.tasks.Task
 import app.callbacks2.ReviewRequestListener2
 import app.tools.ui.ToolActionClickListener
 import app.db.AppUtils
@@ -951,7 +952,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         // calendar day gets a fresh key and at most one fetch attempt.
         if (prefs!!.getInt(this, "firebase_remote_config_open${getTodayDateString()}") == 0) {
             if (AppUtils.isConnected(this)) {
-                remoteConfig!!.fetchAndActivate().addOnCompleteListener(CallbackDispatcher(this, 6))
+                (remoteConfig!!.fetchAndActivate() as Task<Any>).addOnCompleteListener(CallbackDispatcher(this, 6))
             } else {
                 // When offline with nothing stored yet, "0" is written as the default. click_fun
                 // and slide_click treat "0" as the offer-dialog branch.
