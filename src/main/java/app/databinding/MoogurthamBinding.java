@@ -12,16 +12,19 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-/** The year-spinner, tabs and pager screens' binding (MainActivityBinding implements it). */
+/**
+ * The year-spinner, tabs and pager screens' binding (MainActivityBinding implements it); the fields carry the names
+ * the screens read: the header bar behind the toolbar, the second ad box (extraLayout), the year spinner and pager.
+ */
 public abstract class MoogurthamBinding extends ViewDataBinding {
     public final LinearLayout adsLay;
     public final RelativeLayout adsLayLayout;
-    public final LinearLayout adsLayRect;
+    public final LinearLayout extraLayout;
     public final Toolbar toolbar;
-    public final AppBarLayout appBar;
-    public final AppCompatSpinner spinner;
+    public final AppBarLayout headerLayout;
+    public final AppCompatSpinner yearSpinner;
     public final TabLayout tabs;
-    public final ViewPager2 viewpager;
+    public final ViewPager2 viewPager;
 
     protected MoogurthamBinding(Object bindingComponent, View root, LinearLayout adsLay, RelativeLayout adsLayLayout,
             LinearLayout adsLayRect, Toolbar toolbar, AppBarLayout appBar, AppCompatSpinner spinner, TabLayout tabs,
@@ -29,11 +32,11 @@ public abstract class MoogurthamBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.adsLay = adsLay;
         this.adsLayLayout = adsLayLayout;
-        this.adsLayRect = adsLayRect;
+        this.extraLayout = adsLayRect;
         this.toolbar = toolbar;
-        this.appBar = appBar;
-        this.spinner = spinner;
+        this.headerLayout = appBar;
+        this.yearSpinner = spinner;
         this.tabs = tabs;
-        this.viewpager = viewpager;
+        this.viewPager = viewpager;
     }
 }

@@ -17,16 +17,16 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
     public final TextView emptyText;
 
-    public final RelativeLayout contentLayout;
+    public final RelativeLayout emptyLay;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView mainList;
 
     public RecyclerScreenBinding(Object bindingComponent, View root,
             RelativeLayout rootLayout, TextView emptyText, RelativeLayout contentLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.emptyText = emptyText;
-        this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
+        this.emptyLay = contentLayout;
+        this.mainList = recyclerView;
     }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.calendar.dao.CalendarDao
-import app.databinding.FragmentViarathamBinding
+import app.databinding.GridTextBaseBinding
 import app.db.AppUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * AppUtils.virathamNames, each name filling its own text view.
  */
 class FragmentViratham(val assetDao: CalendarDao, val month: String, val year: String) : Fragment(R.layout.fragment_viaratham) {
-    var binding: FragmentViarathamBinding? = null
+    var binding: GridTextBaseBinding? = null
     override fun onDestroyView() {
         super.onDestroyView()
         if (binding != null) {
@@ -28,7 +28,7 @@ class FragmentViratham(val assetDao: CalendarDao, val month: String, val year: S
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = DataBindingUtil.bind<FragmentViarathamBinding>(view)
+        binding = DataBindingUtil.bind<GridTextBaseBinding>(view)
         val viewBinding = binding!!
         val diffInMonth2 = AppUtils.virathamNames
         // Indices 0 to 10 are read, so virathamNames must hold at least eleven entries.
@@ -64,29 +64,29 @@ class FragmentViratham(val assetDao: CalendarDao, val month: String, val year: S
                         }
                         // The full "संकष्टी चतुर्थी व्रत" is tested before plain "चतुर्थी". A name
                         // containing the longer text also contains the shorter one and would
-                        // otherwise land in tvChaturthi.
+                        // otherwise land in chaturthiText.
                         if (diffInMonth2[i].contains("संकष्टी चतुर्थी व्रत")) {
-                            viewBinding.tvSankashtiChaturthi.text = "$sb"
+                            viewBinding.sankashtiText.text = "$sb"
                         } else if (diffInMonth2[i].contains("अमावस्या")) {
-                            viewBinding.tvAmavasya.text = "$sb"
+                            viewBinding.amavasyaText.text = "$sb"
                         } else if (diffInMonth2[i].contains("पूर्णिमा")) {
-                            viewBinding.tvPurnima.text = "$sb"
+                            viewBinding.purnimaText.text = "$sb"
                         } else if (diffInMonth2[i].contains("कृत्तिका")) {
-                            viewBinding.tvKrittika.text = "$sb"
+                            viewBinding.krittikaText.text = "$sb"
                         } else if (diffInMonth2[i].contains("एकादशी")) {
-                            viewBinding.tvEkadashi.text = "$sb"
+                            viewBinding.ekadashiText.text = "$sb"
                         } else if (diffInMonth2[i].contains("षष्ठी")) {
-                            viewBinding.tvShashthi.text = "$sb"
+                            viewBinding.shashthiText.text = "$sb"
                         } else if (diffInMonth2[i].contains("चतुर्दशी")) {
-                            viewBinding.tvChaturdashi.text = "$sb"
+                            viewBinding.chaturdashiText.text = "$sb"
                         } else if (diffInMonth2[i].contains("शिवरात्रि")) {
-                            viewBinding.tvShivaratri.text = "$sb"
+                            viewBinding.shivratriText.text = "$sb"
                         } else if (diffInMonth2[i].contains("त्रयोदशी")) {
-                            viewBinding.tvTrayodashi.text = "$sb"
+                            viewBinding.trayodashiText.text = "$sb"
                         } else if (diffInMonth2[i].contains("चतुर्थी")) {
-                            viewBinding.tvChaturthi.text = "$sb"
+                            viewBinding.chaturthiText.text = "$sb"
                         } else if (diffInMonth2[i].contains("दुर्गाष्टमी")) {
-                            viewBinding.tvDurgashtami.text = "$sb"
+                            viewBinding.durgashtamiText.text = "$sb"
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.binding.CalendarGridBaseBinding
+import app.databinding.GridTextBaseBinding
 import app.calendar.util.CalendarUtils.hindiTithis
 import app.dao.CalendarDao
 import qualetec.lanvomex.horoscope.calendar.R
@@ -23,7 +23,7 @@ class ViarathamFragment(
     private val year: String,
 ) : Fragment(R.layout.viratha_lay1) {
 
-    private var binding: CalendarGridBaseBinding? = null
+    private var binding: GridTextBaseBinding? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -77,7 +77,7 @@ class ViarathamFragment(
                         } else if (d[m] == "चतुर्दशी") {
                             viewBinding.chaturdashiText.text = sb.toString()
                         } else if (d[m] == "शिवरात्रि") {
-                            viewBinding.shivaratriText.text = sb.toString()
+                            viewBinding.shivratriText.text = sb.toString()
                         } else if (d[m] == "त्रयोदशी") {
                             viewBinding.trayodashiText.text = sb.toString()
                         } else if (d[m] == "चतुर्थी") {

@@ -1,7 +1,7 @@
 package app.calendar.ui
 
 import adapter.FragmentPageAdapter
-import app.databinding.StoryBinding
+import app.databinding.ViewPagerBinding
 import app.lanvomex.DetailFragment
 import app.params.AppUtils
 import qualetec.lanvomex.horoscope.calendar.activity.MainStoryView
@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class StoryPagerCoroutine(
     private val storyView: MainStoryView,
     private val adapter: FragmentPageAdapter,
-    private val binding: StoryBinding,
+    private val binding: ViewPagerBinding,
     private val position: Int,
 ) {
     // Builds one story page per title, then refreshes the pager on the main thread

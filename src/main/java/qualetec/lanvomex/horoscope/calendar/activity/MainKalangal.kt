@@ -82,7 +82,7 @@ class MainKalangal : AppCompatActivity() {
         val windowColor: Int = Color.parseColor(sp.getString(this@MainKalangal, "color_codee"))
         binding.headerLayout.setBackgroundColor(windowColor)
 
-        binding.extraView.visibility= View.GONE
+        binding.extraLayout.visibility= View.GONE
 
         // The coroutine is cancelled together with the activity through lifecycleScope.
         lifecycleScope.launch(

@@ -27,7 +27,7 @@ import app.db.DialogHelper
 
 /**
  * Same toolbar, ad and back handling as the other month screens, but adsLay starts hidden,
- * secondaryLayout is shown, and the spinner setup runs after the ads.
+ * extraLayout is shown, and the spinner setup runs after the ads.
  */
 class MainOthers : AppCompatActivity() {
     lateinit var sp: SharedPrefs
@@ -89,7 +89,7 @@ class MainOthers : AppCompatActivity() {
 
         // These two are set before the ad branch, which changes only adsLayLayout's visibility.
         binding.adsLay.visibility = View.GONE
-        binding.secondaryLayout.visibility = View.VISIBLE
+        binding.extraLayout.visibility = View.VISIBLE
 
         if (!AppUtils.isNetworkAvailable(this)) {
             binding.adsLayLayout.visibility = View.GONE

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.MainStateWiseHolidaySpinnerSetup
 import app.calendar.ui.ShowInterstitialAction
-import app.databinding.LoadingDialogBinding
+import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
 import app.db.AppUtils
 import app.db.DialogHelper
@@ -45,9 +45,9 @@ class MainStateWiseHoliday : AppCompatActivity() {
             window!!.apply {
                 setBackgroundDrawableResource(android.R.color.transparent)
             }
-            val bind = DataBindingUtil.inflate<LoadingDialogBinding>(
+            val bind = DataBindingUtil.inflate<AbstractPageBinding>(
                 layoutInflater,
-                R.layout.loading_dialog,
+                R.layout.loading_dialog_lay,
                 null,
                 false
             )
@@ -113,7 +113,7 @@ class MainStateWiseHoliday : AppCompatActivity() {
             )
         )
 
-        bind.container.setBackgroundColor(
+        bind.headerLayout.setBackgroundColor(
             Color.parseColor(
 
                 preferences.getString(

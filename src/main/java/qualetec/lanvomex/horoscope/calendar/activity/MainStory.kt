@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.CallbackDispatcher
-import app.databinding.LoadingDialogBinding
+import app.databinding.AbstractPageBinding
 import app.databinding.StoryActivityBinding
 import app.db.AppUtils
 import app.db.EventItemType
@@ -47,9 +47,9 @@ class MainStory : AppCompatActivity() {
             window!!.apply {
                 setBackgroundDrawableResource(android.R.color.transparent)
             }
-            val bind = DataBindingUtil.inflate<LoadingDialogBinding>(
+            val bind = DataBindingUtil.inflate<AbstractPageBinding>(
                 layoutInflater,
-                R.layout.loading_dialog,
+                R.layout.loading_dialog_lay,
                 null,
                 false
             )

@@ -18,7 +18,7 @@ import app.callbacks.DialogClickListener2
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.ShowInterstitialAction
 import app.calendar.ui.StoryPagerCoroutine
-import app.databinding.StoryBinding
+import app.databinding.ViewPagerBinding
 import app.db.AppUtils
 import app.db.DialogHelper
 import app.prefs.SharedPrefs
@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  */
 class MainStoryView : AppCompatActivity() {
     lateinit var preferences: SharedPrefs
-    lateinit var binding: StoryBinding
+    lateinit var binding: ViewPagerBinding
     val fragments = arrayListOf<Fragment>()
 
     private val backCallback = object : OnBackPressedCallback(true) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
-import databinding.LoadingDialogBinding
+import app.databinding.AbstractPageBinding
 import app.databinding.MoogurthamBinding
 import app.db.AppUtils
 import app.db.DialogHelper
@@ -43,7 +43,7 @@ class OtherMoogurthams : AppCompatActivity() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val dialogBinding: LoadingDialogBinding = DataBindingUtil.inflate(dialog.layoutInflater, R.layout.loading_dialog, null, false)
+        val dialogBinding: AbstractPageBinding = DataBindingUtil.inflate(dialog.layoutInflater, R.layout.loading_dialog_lay, null, false)
         dialog.setContentView(dialogBinding.root)
         dialog
     }
@@ -81,7 +81,7 @@ class OtherMoogurthams : AppCompatActivity() {
 
         // color_codee must hold a colour string such as "#RRGGBB", or parseColor throws.
         toolbar.setBackgroundColor(Color.parseColor(sp.getString(this, "color_codee")))
-        binding.topLayout.setBackgroundColor(Color.parseColor(sp.getString(this, "color_codee")))
+        binding.headerLayout.setBackgroundColor(Color.parseColor(sp.getString(this, "color_codee")))
 
         // The ad area is hidden when offline, or when getAddRemoveDefault returns true.
         if (!AppUtils.isNetworkAvailable(this)) {
