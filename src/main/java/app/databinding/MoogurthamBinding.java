@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * The year-spinner, tabs and pager screens' binding (MainActivityBinding implements it); the fields carry the names
- * the screens read: the header bar behind the toolbar, the second ad box (extraLayout), the year spinner and pager.
+ * the screens read: the header bar behind the toolbar, the second ad box (extraLayout).
  */
 public abstract class MoogurthamBinding extends ViewDataBinding {
     public final LinearLayout adsLay;
@@ -22,9 +22,9 @@ public abstract class MoogurthamBinding extends ViewDataBinding {
     public final LinearLayout extraLayout;
     public final Toolbar toolbar;
     public final AppBarLayout headerLayout;
-    public final AppCompatSpinner yearSpinner;
+    public final AppCompatSpinner spinner;
     public final TabLayout tabs;
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewpager;
 
     protected MoogurthamBinding(Object bindingComponent, View root, LinearLayout adsLay, RelativeLayout adsLayLayout,
             LinearLayout adsLayRect, Toolbar toolbar, AppBarLayout appBar, AppCompatSpinner spinner, TabLayout tabs,
@@ -35,8 +35,8 @@ public abstract class MoogurthamBinding extends ViewDataBinding {
         this.extraLayout = adsLayRect;
         this.toolbar = toolbar;
         this.headerLayout = appBar;
-        this.yearSpinner = spinner;
+        this.spinner = spinner;
         this.tabs = tabs;
-        this.viewPager = viewpager;
+        this.viewpager = viewpager;
     }
 }
