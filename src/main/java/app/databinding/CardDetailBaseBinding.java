@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.CalendarItem;
+import app.model.QuotesEntityTwo;
 
 /**
  * Holds the card and title views, plus index and item. The subclass reads these in d0 once their
@@ -19,7 +19,7 @@ public abstract class CardDetailBaseBinding extends ViewDataBinding {
 
    public Integer index;
 
-   public CalendarItem item;
+   public QuotesEntityTwo item;
 
    public CardDetailBaseBinding(Object _bindingComponent, View _root, CardView cardView, TextView titleText) {
       super(_bindingComponent, _root, 0);
@@ -29,5 +29,5 @@ public abstract class CardDetailBaseBinding extends ViewDataBinding {
 
    public abstract void setIndex(Integer index);
 
-   public abstract void setItem(CalendarItem item);
+   public abstract void setItem(QuotesEntityTwo item);
 }

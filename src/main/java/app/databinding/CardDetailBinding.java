@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import qualetec.lanvomex.horoscope.calendar.R;
-import app.model.almanac.CalendarItem;
+import app.model.QuotesEntityTwo;
 
 /**
  * Flag bits: 1 setIndex, 2 setItem, 4 first pass. Mask 5 redraws the colour and mask 6 the title,
@@ -65,7 +65,7 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
       }
 
       Integer index = super.index;
-      CalendarItem item = super.item;
+      QuotesEntityTwo item = super.item;
       String str = null;
       long indexChanged = dirtyFlags & 5L;
       int colorIndex = 0;
@@ -76,7 +76,7 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
 
       // A null item leaves str null, and it is still passed to setText.
       if ((dirtyFlags & 6L) != 0L && item != null) {
-         str = item.title;
+         str = item.getQuotes();
       }
 
       if (indexChanged != 0L) {
@@ -105,7 +105,7 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
    }
 
    @Override
-   public void setItem(CalendarItem item) {
+   public void setItem(QuotesEntityTwo item) {
       super.item = item;
       synchronized(this) {
          this.dirtyFlags |= 2L;

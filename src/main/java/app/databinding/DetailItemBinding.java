@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.DayInfo;
+import app.model.StateWiseHolidayEntity;
 
 /**
- * Base binding for a row showing a DayInfo with an image, a title and a subtitle.
+ * Base binding for a row showing a StateWiseHolidayEntity with an image, a title and a subtitle.
  */
 public abstract class DetailItemBinding extends ViewDataBinding {
     public final ImageView image;
@@ -19,7 +19,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
     /**
      * Starts null; setItem implementations assign it.
      */
-    public DayInfo item;
+    public StateWiseHolidayEntity item;
 
     public final TextView titleText;
 
@@ -32,5 +32,5 @@ public abstract class DetailItemBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setItem(DayInfo item);
+    public abstract void setItem(StateWiseHolidayEntity item);
 }

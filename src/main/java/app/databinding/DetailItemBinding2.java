@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.model.almanac.DayInfo;
+import app.model.StateWiseHolidayEntity;
 import app.util.CalendarUtils;
 import app.util.ImageUtils;
 
 /**
- * Binds one DayInfo to a generated image, a value line and two HTML-styled text lines; every view
+ * Binds one StateWiseHolidayEntity to a generated image, a value line and two HTML-styled text lines; every view
  * is rewritten together whenever the item changes.
  */
 public final class DetailItemBinding2 extends DetailItemBinding  {
@@ -70,7 +70,7 @@ public final class DetailItemBinding2 extends DetailItemBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DayInfo item = this.item;
+        StateWiseHolidayEntity item = this.item;
         // 0x3 is the item bit plus the initial-bind bit; either one rebuilds every derived string.
         long itemDirtyFlags = dirtyFlags & 0x3L;
         String itemTitle = null;
@@ -85,16 +85,16 @@ public final class DetailItemBinding2 extends DetailItemBinding  {
             String itemSym;
             String itemMaas;
             if (item != null) {
-                // read item.title
-                itemTitle = item.title;
-                // read item.str
-                itemStr = item.str;
+                // read item.state
+                itemTitle = item.getState();
+                // read item.month
+                itemStr = item.getMonth();
                 // read item.day
-                itemDay = item.day;
-                // read item.sym
-                itemSym = item.sym;
-                // read item.maas
-                itemMaas = item.maas;
+                itemDay = item.getDay();
+                // read item.weekday
+                itemSym = item.getWeekday();
+                // read item.leave
+                itemMaas = item.getLeave();
             } else {
                 // A null item leaves every source field null, but the derived strings below are
                 // still built from those nulls.
@@ -125,7 +125,7 @@ public final class DetailItemBinding2 extends DetailItemBinding  {
     }
 
     @Override
-    public void setItem(app.model.almanac.DayInfo Item) {
+    public void setItem(StateWiseHolidayEntity Item) {
         // The field is assigned before the flag is raised so the next executeBindings reads the
         // new item.
         this.item = Item;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapter.HomeListAdapter
 import app.databinding.RecyclerScreenBinding
 import app.calendar.dao.CalendarDao
-import app.model.almanac.DayInfo
+import app.model.StateWiseHolidayEntity
 import qualetec.lanvomex.horoscope.calendar.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class StateWiseHolidayFragment(val assetDao: CalendarDao, val state: String?, va
 
         // Holidays are read on IO, and the views are updated only after switching back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            val calendarLists = ArrayList<DayInfo>()
+            val calendarLists = ArrayList<StateWiseHolidayEntity>()
             calendarLists.addAll(assetDao.getStateHolidays(state, year))
 
             withContext(Dispatchers.Main) {
