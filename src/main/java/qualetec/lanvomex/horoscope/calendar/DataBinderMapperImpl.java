@@ -32,6 +32,7 @@ import app.databinding.ContentMainBinding;
 import app.databinding.DetailActivityBinding;
 import app.databinding.DetailFormBinding;
 import app.databinding.DetailItemBinding2;
+import app.databinding.ExitDialogBinding;
 import app.databinding.EventItemCardBinding;
 import app.databinding.FourTextBinding;
 import app.databinding.HighlightItemBinding;
@@ -56,6 +57,7 @@ import app.databinding.ThreeTextBinding;
 import app.databinding.ToolbarListAltBinding;
 import app.databinding.ToolbarListImplBinding;
 import app.databinding.TwoListImplBinding;
+import app.databinding.WebViewBinding4;
 import app.databinding.WebBinding;
 import app.databinding.WebContentBinding;
 
@@ -94,6 +96,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPALLIPALANGALVIEW = 10;
 
   private static final int LAYOUT_ACTIVITYPOOJAPAATH = 11;
+
+  private static final int LAYOUT_ALERTDIALOG = 16;
 
   private static final int LAYOUT_BABYLETTERSLISTITEM = 17;
 
@@ -147,11 +151,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_QUOTESITEM2LAY = 44;
 
+  private static final int LAYOUT_SLIDERITEMLAY = 45;
+
   private static final int LAYOUT_STORYITEM = 46;
 
   private static final int LAYOUT_SUBSTORYITEM = 47;
 
   private static final int LAYOUT_VIRATHALAY1 = 48;
+
+  private static final int LAYOUT_WEBLAY1 = 50;
 
   private static final int LAYOUT_WEBLAY2 = 51;
 
@@ -228,6 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_palli_palangal, LAYOUT_ACTIVITYPALLIPALANGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_palli_palangal_view, LAYOUT_ACTIVITYPALLIPALANGALVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_pooja_paath, LAYOUT_ACTIVITYPOOJAPAATH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.alert_dialog, LAYOUT_ALERTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.baby_letters_list_item, LAYOUT_BABYLETTERSLISTITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.demo_lay, LAYOUT_DEMOLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.dream_item_1_lay, LAYOUT_DREAMITEM1LAY);
@@ -254,9 +263,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.panchangam_list_item_lay, LAYOUT_PANCHANGAMLISTITEMLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.quotes_item_1_lay, LAYOUT_QUOTESITEM1LAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.quotes_item_2_lay, LAYOUT_QUOTESITEM2LAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.slider_item_lay, LAYOUT_SLIDERITEMLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.story_item, LAYOUT_STORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.sub_story_item, LAYOUT_SUBSTORYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.viratha_lay1, LAYOUT_VIRATHALAY1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_lay1, LAYOUT_WEBLAY1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_lay2, LAYOUT_WEBLAY2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.moogurtham, LAYOUT_MOOGURTHAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.months, LAYOUT_MONTHS);
@@ -376,6 +387,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ListAppBarBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_pooja_paath is invalid. Received: " + tag);
+          }
+          case  LAYOUT_ALERTDIALOG: {
+            if ("layout/alert_dialog_0".equals(tag)) {
+              return new ExitDialogBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for alert_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_BABYLETTERSLISTITEM: {
             if ("layout/baby_letters_list_item_0".equals(tag)) {
@@ -533,6 +550,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for quotes_item_2_lay is invalid. Received: " + tag);
           }
+          case  LAYOUT_SLIDERITEMLAY: {
+            if ("layout/slider_item_lay_0".equals(tag)) {
+              return new AssetWebViewBinding(view, component);
+            }
+            throw new IllegalArgumentException("The tag for slider_item_lay is invalid. Received: " + tag);
+          }
           case  LAYOUT_STORYITEM: {
             if ("layout/story_item_0".equals(tag)) {
               return new EventItemCardBinding(view, component);
@@ -550,6 +573,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ActivityLanvomexBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for viratha_lay1 is invalid. Received: " + tag);
+          }
+          case  LAYOUT_WEBLAY1: {
+            if ("layout/web_lay1_0".equals(tag)) {
+              return new WebViewBinding4(view, component);
+            }
+            throw new IllegalArgumentException("The tag for web_lay1 is invalid. Received: " + tag);
           }
         }
         // Reached only for a block 0 local id that no case matches. Only an id added to the lookup without a matching case gets here.
@@ -804,6 +833,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_palli_palangal_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_palli_palangal);
       layoutTagToId.put("layout/activity_palli_palangal_view_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_palli_palangal_view);
       layoutTagToId.put("layout/activity_pooja_paath_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_pooja_paath);
+      layoutTagToId.put("layout/alert_dialog_0", qualetec.lanvomex.horoscope.calendar.R.layout.alert_dialog);
       layoutTagToId.put("layout/baby_letters_list_item_0", qualetec.lanvomex.horoscope.calendar.R.layout.baby_letters_list_item);
       layoutTagToId.put("layout/demo_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.demo_lay);
       layoutTagToId.put("layout/dream_item_1_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.dream_item_1_lay);
@@ -830,9 +860,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/panchangam_list_item_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.panchangam_list_item_lay);
       layoutTagToId.put("layout/quotes_item_1_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.quotes_item_1_lay);
       layoutTagToId.put("layout/quotes_item_2_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.quotes_item_2_lay);
+      layoutTagToId.put("layout/slider_item_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.slider_item_lay);
       layoutTagToId.put("layout/story_item_0", qualetec.lanvomex.horoscope.calendar.R.layout.story_item);
       layoutTagToId.put("layout/sub_story_item_0", qualetec.lanvomex.horoscope.calendar.R.layout.sub_story_item);
       layoutTagToId.put("layout/viratha_lay1_0", qualetec.lanvomex.horoscope.calendar.R.layout.viratha_lay1);
+      layoutTagToId.put("layout/web_lay1_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_lay1);
       layoutTagToId.put("layout/web_lay2_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_lay2);
       layoutTagToId.put("layout/moogurtham_0", qualetec.lanvomex.horoscope.calendar.R.layout.moogurtham);
       layoutTagToId.put("layout/months_0", qualetec.lanvomex.horoscope.calendar.R.layout.months);
