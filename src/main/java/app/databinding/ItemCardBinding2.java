@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
- * Shows a SubStoryItem, with its imageUrl loaded into the image view and its title set on the text
+ * Shows a SubStoryItem, with its image loaded into the image view and its title set on the text
  * view.
  */
 public final class ItemCardBinding2 extends NoteItemCardBinding {
@@ -81,7 +81,7 @@ public final class ItemCardBinding2 extends NoteItemCardBinding {
                 // With a null item both values stay null and are still passed to the image loader
                 // and the text setter.
                 if (item != null) {
-                    androidXLayoutTextViewBaseText = item.imageUrl;
+                    androidXLayoutTextViewBaseText = item.image;
                     androidXLayoutTextViewBaseTextAttrChanged = item.title;
                 }
 

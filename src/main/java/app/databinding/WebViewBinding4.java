@@ -54,7 +54,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        str = this.url;
+        str = this.mUrl;
         // Mask 3 matches a new URL or the initial pass. Every run reloads the page and installs a
         // new WebViewClient.
         if ((j & 3) != 0) {
@@ -82,7 +82,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
 
     @Override
     public final void setUrl(String url) {
-        this.url = url;
+        this.mUrl = url;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -53,6 +53,7 @@ import app.databinding.ProfileBinding;
 import app.databinding.ProgressBarBinding;
 import app.databinding.RelativeButtonBinding;
 import app.databinding.SettingsActivityBinding;
+import app.databinding.StoryActivityBinding;
 import app.databinding.ThreeTextBinding;
 import app.databinding.ToolbarListAltBinding;
 import app.databinding.ToolbarListImplBinding;
@@ -215,6 +216,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWEBTOOLBAR = 77;
 
+  private static final int LAYOUT_STORYACTIVITY = 78;
+
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -295,6 +298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_lay, LAYOUT_WEBLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_toolbar, LAYOUT_WEBTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_web_toolbar, LAYOUT_ACTIVITYWEBTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.story_activity, LAYOUT_STORYACTIVITY);
   }
 
   @Override
@@ -748,6 +752,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for activity_web_toolbar is invalid. Received: " + tag);
           }
+          case  LAYOUT_STORYACTIVITY: {
+            if ("layout/story_activity_0".equals(tag)) {
+              return new StoryActivityBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for story_activity is invalid. Received: " + tag);
+          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -892,6 +902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/web_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_lay);
       layoutTagToId.put("layout/web_toolbar_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_toolbar);
       layoutTagToId.put("layout/activity_web_toolbar_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_web_toolbar);
+      layoutTagToId.put("layout/story_activity_0", qualetec.lanvomex.horoscope.calendar.R.layout.story_activity);
     }
   }
 }
