@@ -72,7 +72,7 @@ public final class PaymentThread extends Thread {
                     params.put("phonenumber", "" + prefs.getString(context, "mobile_no"));
                     post.add(params);
                     String url = "https://store.example/pdf_store/paytm/pgRedirect_gpay.php";
-                    response = HttpPoster.post(url, post);
+                    response = HttpPoster.makeServiceCall(url, post);
                     results[0] = response;
                     out.println("feedback_update_thread ends " + results[0]);
                 } catch (Exception e) {
