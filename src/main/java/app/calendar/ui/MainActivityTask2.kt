@@ -16,7 +16,7 @@ class MainActivityTask2(
                 val activityHolder = CalendarDbHelper(activity)
                 activityHolder.createDatabase()
                 activityHolder.openDatabase()
-                activityHolder.close()
+                activityHolder.database.close()
                 MainActivityOld.prefs!!.setInt(activity.applicationContext, "DB_MOVE_neww" + AppUtils.getAppVersion(activity), 1)
                 MainActivityOld.prefs!!.setInt(activity.applicationContext, "DB_MOVE_YES", 1)
             }
