@@ -1,7 +1,7 @@
 -- Schema of assets/calender_hindi.db: the tables and columns that room/database/AssetDatabase_Impl creates and
--- validates (Room version 6) and that the code queries. No rows: runs and tests put in their own.
+-- validates (Room version 4) and that the code queries. No rows: runs and tests put in their own.
 -- Made into the asset by src/main/schema/make-db.sh (sqlite3).
-PRAGMA user_version = 6;
+PRAGMA user_version = 4;
 CREATE TABLE `main_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT, `day` INTEGER, `month` TEXT, `year` INTEGER, `weekday` TEXT, `rastriya_month` TEXT, `rastriya_date` INTEGER, `paksh` TEXT, `Amanta_Month_Date` TEXT, `Amanta_Hindi_Year` TEXT, `Amanta_Year_name` TEXT, `Purnima_Month_Date` TEXT, `Purnima_Hindi_Year` TEXT, `Purnima_Year_Name` TEXT, `abijth` TEXT, `dur_mor` TEXT, `dur_eve` TEXT, `amirtha_kaal` TEXT, `brahma_moogurtha` TEXT);
 CREATE TABLE `babyname` (`id` INTEGER NOT NULL, `rashi` TEXT, `nakshatra` TEXT, `letters` TEXT, PRIMARY KEY(`id`));
 CREATE TABLE `ragu_kulikai_emakandam` (`id` INTEGER NOT NULL, `year` INTEGER, `weekday` TEXT, `ragu` TEXT, `kuligai` TEXT, `emakandam` TEXT, `soolam` TEXT, PRIMARY KEY(`id`));

@@ -45,7 +45,7 @@ public final class AssetDatabase_Impl extends AssetDatabase {
 
    @Override
    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-      RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
+      RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(4) {
          @Override
          public void createAllTables(SupportSQLiteDatabase db) {
             // Every statement uses IF NOT EXISTS, so running this against a file that already
