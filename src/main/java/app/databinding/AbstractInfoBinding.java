@@ -1,9 +1,9 @@
 package app.databinding;
 
 public abstract class AbstractInfoBinding extends androidx.databinding.ViewDataBinding {
-  public final android.widget.RelativeLayout mRoot;
+  public final android.widget.RelativeLayout emptyLay;
   public final android.widget.TextView mName;
-  public final android.widget.LinearLayout mSection;
+  public final android.widget.LinearLayout itemLay;
   public final android.widget.TextView mLabel;
   public final android.widget.TextView mValue;
     /**
@@ -23,9 +23,9 @@ public abstract class AbstractInfoBinding extends androidx.databinding.ViewDataB
         ,android.widget.TextView value
     ) {
     super(bindingComponent, view, 0);
-        this.mRoot = root;
+        this.emptyLay = root;
         this.mName = name;
-        this.mSection = section;
+        this.itemLay = section;
         this.mLabel = label;
         this.mValue = value;
     }

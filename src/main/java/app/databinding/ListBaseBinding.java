@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  * from slot 2.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
-    public final RelativeLayout root;
+    public final RelativeLayout emptyLay;
     public final TextView title;
-    public final ExpandableListView list;
+    public final ExpandableListView mainList;
 
     public ListBaseBinding(Object obj, View view, RelativeLayout relativeLayout, TextView textView, ExpandableListView expandableListView) {
         super(obj, view, 0);
-        this.root = relativeLayout;
+        this.emptyLay = relativeLayout;
         this.title = textView;
-        this.list = expandableListView;
+        this.mainList = expandableListView;
     }
 }

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
  * their bindings array in this order.
  */
 public abstract class RecyclerLayoutBinding extends androidx.databinding.ViewDataBinding {
-	public final RelativeLayout rootLayout;
+	public final RelativeLayout emptyLay;
 	public final TextView titleView;
-	public final RecyclerView recyclerView;
+	public final RecyclerView mainList;
 	public RecyclerLayoutBinding(Object _bindingComponent,
 	                             View _root,
 	                             RelativeLayout rootLayout,
 	                             TextView titleView,
 	                             RecyclerView recyclerView) {
 		super(_bindingComponent, _root, 0);
-		this.rootLayout = rootLayout;
+		this.emptyLay = rootLayout;
 		this.titleView = titleView;
-		this.recyclerView = recyclerView;
+		this.mainList = recyclerView;
 	}
 
 }

@@ -13,20 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout emptyLay;
 
     public final TextView emptyText;
 
     public final RelativeLayout contentLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView mainList;
 
     public RecyclerScreenBinding(Object bindingComponent, View root,
             RelativeLayout rootLayout, TextView emptyText, RelativeLayout contentLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
+        this.emptyLay = rootLayout;
         this.emptyText = emptyText;
         this.contentLayout = contentLayout;
-        this.recyclerView = recyclerView;
+        this.mainList = recyclerView;
     }
 }

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds two RelativeLayouts, a title TextView and a RecyclerView; all are final and set once.
  */
 public abstract class TwoListBinding extends androidx.databinding.ViewDataBinding {
-	public final RelativeLayout root;
+	public final RelativeLayout emptyLay;
 	public final TextView title;
 	public final RelativeLayout content;
-	public final RecyclerView list;
+	public final RecyclerView mainList;
 	public TwoListBinding(Object _bindingComponent, View _root,
 	                      RelativeLayout root,
 	                      TextView title,
 	                      RelativeLayout content,
 	                      RecyclerView list) {
 		super(_bindingComponent, _root, 0);
-		this.root = root;
+		this.emptyLay = root;
 		this.title = title;
 		this.content = content;
-		this.list = list;
+		this.mainList = list;
 	}
 
 }
