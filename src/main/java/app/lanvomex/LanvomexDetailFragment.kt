@@ -101,11 +101,11 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
     lateinit var prefsHelper: SharedPrefs
     private lateinit var dbHelper: CalendarDbHelper
     var year: Int = 0
-    private var detailListener: FragmentCallbacks? = null
-    private var listener: ItemClickListener? = null
+    var detailListener: FragmentCallbacks? = null
+    var listener: ItemClickListener? = null
 
     var resolveInfos: List<ResolveInfo>? = null
-    private lateinit var packageManager: PackageManager
+    lateinit var packageManager: PackageManager
     private lateinit var nativeAdContainer: LinearLayout
     private lateinit var adLayout: RelativeLayout
 
