@@ -29,18 +29,18 @@ class FestivalSpinnerCoroutine(
             yearList,
         )
         withContext(Dispatchers.Main) {
-            binding.yearSpinner.adapter = yearAdapter
+            binding.spinner.adapter = yearAdapter
             val calendar = java.util.Calendar.getInstance()
             // If the current year is not in the list, the spinner stays on position 0.
             for (y in yearList.indices) {
                 if (yearList[y] == calendar.get(java.util.Calendar.YEAR)) {
-                    binding.yearSpinner.setSelection(y)
+                    binding.spinner.setSelection(y)
                     break
                 }
             }
             // The listener is attached after setSelection. A Spinner normally reports its initial
             // selection once, so the first pager is also built here.
-            binding.yearSpinner.onItemSelectedListener =
+            binding.spinner.onItemSelectedListener =
                 object : android.widget.AdapterView.OnItemSelectedListener {
                     override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
                     override fun onItemSelected(
@@ -50,7 +50,7 @@ class FestivalSpinnerCoroutine(
                         id: Long,
                     ) {
                         val prefs = festival.sp
-                        prefs.setString(festival, "fess_year", "" + binding.yearSpinner.selectedItem)
+                        prefs.setString(festival, "fess_year", "" + binding.spinner.selectedItem)
                         val b = festival.binding
                         val fr = festival.fragments
                         // Fragments and titles are cleared before a new adapter wraps the list, so
@@ -58,7 +58,7 @@ class FestivalSpinnerCoroutine(
                         fr.clear()
                         festival.titles.clear()
                         val calendar = java.util.Calendar.getInstance()
-                        val myear = b.yearSpinner.selectedItem.toString()
+                        val myear = b.spinner.selectedItem.toString()
                         // Start on the current month only when the current year is picked
                         val month = if (myear == calendar.get(java.util.Calendar.YEAR).toString()) {
                             calendar.get(java.util.Calendar.MONTH)
@@ -66,7 +66,7 @@ class FestivalSpinnerCoroutine(
                             0
                         }
                         val adapter = FragmentPageAdapter(festival, fr)
-                        val viewPager = b.viewPager
+                        val viewPager = b.viewpager
                         viewPager.adapter = adapter
                         viewPager.setPageTransformer(DepthPageTransformer())
                         // This keeps two pages on each side of the current one alive.
@@ -77,7 +77,7 @@ class FestivalSpinnerCoroutine(
                             PagerSetupCoroutine(month, adapter, festival, b).setUpPager()
                         }
                         binding.tabs.visibility = android.view.View.INVISIBLE
-                        binding.viewPager.visibility = android.view.View.INVISIBLE
+                        binding.viewpager.visibility = android.view.View.INVISIBLE
                         (festival.loadingDialog as android.app.Dialog).show()
                     }
                 }

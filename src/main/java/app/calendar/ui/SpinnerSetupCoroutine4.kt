@@ -64,7 +64,7 @@ class SpinnerSetupCoroutine4(
                         // Both lists are cleared before the new adapter wraps them, so pages from
                         // the previous year do not remain.
                         festival.fragments.clear()
-                        festival.titles.clear()
+                        festival.labels.clear()
                         val today = Calendar.getInstance()
                         // Open the current month when the current year is selected
                         val monthIndex =
@@ -85,7 +85,7 @@ class SpinnerSetupCoroutine4(
                         val festivalBinding = festival.binding
                         festivalBinding.tabs.visibility = View.GONE
                         festival.fragments.clear()
-                        festival.titles.clear()
+                        festival.labels.clear()
                         val pagerAdapter = FragmentPageAdapter(festival, festival.fragments)
                         val pager = festivalBinding.viewpager
                         pager.adapter = pagerAdapter

@@ -45,7 +45,7 @@ class SpinnerYearSetupCoroutine(
         )
 
         withContext(Dispatchers.Main) {
-            binding.yearSpinner.adapter = adapter
+            binding.spinner.adapter = adapter
             val cal = Calendar.getInstance()
             // Preselect the current year in the spinner
             for (i in yearList.indices) {
@@ -55,12 +55,12 @@ class SpinnerYearSetupCoroutine(
                 if (yearValue == cal[Calendar.YEAR]) {
                     Log.i("shadow_clone", "yearList[i] : " + yearList[i])
                     Log.i("shadow_clone", "cal[Calendar.YEAR] : " + cal[Calendar.YEAR])
-                    binding.yearSpinner.setSelection(i)
+                    binding.spinner.setSelection(i)
                     break
                 }
             }
             // The pager is only ever filled from inside onItemSelected, never from run itself.
-            binding.yearSpinner.onItemSelectedListener =
+            binding.spinner.onItemSelectedListener =
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
@@ -69,10 +69,10 @@ class SpinnerYearSetupCoroutine(
                         // Persists the chosen year as text under "fess_year".
                         activity.sp.setString(activity,
                             "fess_year",
-                            "" + binding.yearSpinner.selectedItem
+                            "" + binding.spinner.selectedItem
                         )
 
-                        val yearStringValue = binding.yearSpinner.selectedItem.toString()
+                        val yearStringValue = binding.spinner.selectedItem.toString()
                         val binding2 = activity.binding
                         // The new adapter shares these lists, so stale pages from the previous
                         // year must be cleared before it is built.
@@ -83,9 +83,9 @@ class SpinnerYearSetupCoroutine(
                         val pos = Ref.IntRef()
                         val adapterViewPager =
                             FragmentPageAdapter(activity, activity.fragments)
-                        binding2.viewPager.adapter = adapterViewPager
-                        binding2.viewPager.setPageTransformer(DepthPageTransformer())
-                        binding2.viewPager.offscreenPageLimit = 2
+                        binding2.viewpager.adapter = adapterViewPager
+                        binding2.viewpager.setPageTransformer(DepthPageTransformer())
+                        binding2.viewpager.offscreenPageLimit = 2
 
                         activity.lifecycleScope.launch(Dispatchers.IO) {
                                        // The year's date strings are queried on IO; all view
@@ -136,7 +136,7 @@ class SpinnerYearSetupCoroutine(
                                     // the pages now exist.
                                     adapterViewPager.notifyDataSetChanged()
                                     // Jumps without animation.
-                                    binding2.viewPager.setCurrentItem(pos.element, false)
+                                    binding2.viewpager.setCurrentItem(pos.element, false)
 
                                     val binding3 = activity.binding
                                     // Passed to the mediator as its tab configuration strategy.
@@ -148,13 +148,13 @@ class SpinnerYearSetupCoroutine(
                                     // matches.
                                     TabLayoutMediator(
                                         binding3.tabs,
-                                        binding3.viewPager,
+                                        binding3.viewpager,
                                         handlerThread
                                     ).attach()
                                     // Runs even for an empty year, so the progress dialog is
                                     // always dismissed.
                                     binding3.tabs.setVisibility(View.VISIBLE)
-                                    binding3.viewPager.setVisibility(View.VISIBLE)
+                                    binding3.viewpager.setVisibility(View.VISIBLE)
                                     (activity.progressDialog.value  as Dialog).dismiss()
 
                                 }
@@ -162,7 +162,7 @@ class SpinnerYearSetupCoroutine(
                         // These run immediately, before the query returns; the Main block above
                         // reveals the views and closes the dialog later.
                         binding.tabs.setVisibility(View.INVISIBLE)
-                        binding.viewPager.setVisibility(View.INVISIBLE)
+                        binding.viewpager.setVisibility(View.INVISIBLE)
                         (activity.progressDialog.value as Dialog).show()
 
 

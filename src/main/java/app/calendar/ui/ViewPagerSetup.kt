@@ -23,7 +23,7 @@ suspend fun setUpViewPager(activity: MainMoogurtham, binding: MoogurthamBinding,
     // fragment.
     for (i in 0 until 12) {
         val month = months[i]
-        val fragmentObj = MoogurthamFragment(activity.assetDao.value, month, binding.yearSpinner.selectedItem.toString())
+        val fragmentObj = MoogurthamFragment(activity.assetDao.value, month, binding.spinner.selectedItem.toString())
         activity.fragments.add(fragmentObj)
         activity.labels.add(month)
     }

@@ -26,7 +26,7 @@ class YearSelectionListener(
         activity.sp.setString(
             activity,
             "fess_year",
-            "" + binding.yearSpinner.selectedItem
+            "" + binding.spinner.selectedItem
         )
 
         val currentBinding = activity.binding
@@ -40,7 +40,7 @@ class YearSelectionListener(
         var currentMonth = 0
         // Calendar.MONTH is zero-based (0–11) and matches the page index. Any other year opens on
         // page 0.
-        if (currentBinding.yearSpinner.selectedItem.toString() == "" + calendar.get(Calendar.YEAR)) {
+        if (currentBinding.spinner.selectedItem.toString() == "" + calendar.get(Calendar.YEAR)) {
             currentMonth = calendar.get(Calendar.MONTH)
         }
 

@@ -16,7 +16,7 @@ suspend fun setUpYearSpinner(activity: MainMoogurtham, binding: MoogurthamBindin
     val adapter = ArrayAdapter(activity, android.R.layout.simple_spinner_dropdown_item, yearList)
 
     withContext(Dispatchers.Main) {
-        binding.yearSpinner.apply {
+        binding.spinner.apply {
             this.adapter = adapter
             val calendar = Calendar.getInstance()
             for (i in 0 until yearList.size) {

@@ -312,7 +312,7 @@ class ImageMonthViewActivity : AppCompatActivity() {
                         }
                     }
 
-                    binding.viewPager.b(DayPageChangeListener(this@ImageMonthViewActivity, binding))
+                    binding.viewPager.registerOnPageChangeCallback(DayPageChangeListener(this@ImageMonthViewActivity, binding))
                 }
             }
         }

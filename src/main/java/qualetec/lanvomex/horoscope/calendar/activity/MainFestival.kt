@@ -53,7 +53,7 @@ class MainFestival : AppCompatActivity()
             setCanceledOnTouchOutside(false)
             setCancelable(false)
             window!!.setBackgroundDrawableResource(android.R.color.transparent)
-            val binding = AbstractPageBinding.inflate(layoutInflater)
+            val binding: AbstractPageBinding = DataBindingUtil.inflate(layoutInflater, R.layout.abstract_page, null, false)
             setContentView(binding.root)
         }
     }

@@ -113,7 +113,7 @@ class MainStateWiseHoliday : AppCompatActivity() {
             )
         )
 
-        bind.container.setBackgroundColor(
+        bind.headerLayout.setBackgroundColor(
             Color.parseColor(
 
                 preferences.getString(

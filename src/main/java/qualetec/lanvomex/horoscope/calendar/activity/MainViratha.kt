@@ -94,24 +94,24 @@ class MainViratha : AppCompatActivity() {
         // Offline exits before the visit counter is touched, so offline visits do not count toward
         // the next interstitial.
         if (!AppUtils.isOnline(this)) {
-            binding.adLayout.visibility=View.GONE}
+            binding.adsLayLayout.visibility=View.GONE}
         else {
             if (prefs!!.getAddRemove(this)){
-                binding.adLayout.visibility = View.GONE
+                binding.adsLayLayout.visibility = View.GONE
             }
             else {
                 prefs!!.setInt(this,"banner_count_new",2)
                 if(prefs!!.getInt(this,"banner_count_new")==2){
                     if (!AppUtils.isOnline(this)) {
-                        binding.adLayout.visibility=View.GONE
+                        binding.adsLayLayout.visibility=View.GONE
                     }
                     else {
-                        binding.adContainer.removeAllViews()
+                        binding.adsLay.removeAllViews()
                         AppUtils.loadBannerAd(
                             this,
-                            binding.adContainer,
+                            binding.adsLay,
                             prefs!!.getString(this, "BannerId"),
-                            binding.adLayout
+                            binding.adsLayLayout
                         )
                         println("ad show position : " + prefs!!.getInt(this, "Other_content_show_fresh").toString())
                         // Visit counter shared with other screens under
@@ -142,7 +142,7 @@ class MainViratha : AppCompatActivity() {
                                 prefs!!.getInt(this, "Other_content_show_fresh") + 1
                             )
                         }
-                        binding.adLayout.visibility= View.VISIBLE
+                        binding.adsLayLayout.visibility= View.VISIBLE
                     }
 
                 }
@@ -152,8 +152,8 @@ class MainViratha : AppCompatActivity() {
                         "banner_count_new",
                         prefs!!.getInt(this, "banner_count_new") + 1
                     )
-                    binding.adLayout.visibility = View.VISIBLE
-                    MainActivity.loadBannerAd(this,binding.adContainer)
+                    binding.adsLayLayout.visibility = View.VISIBLE
+                    MainActivity.loadBannerAd(this,binding.adsLay)
                 }
 
             }
