@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.R
 import app.calendar.dao.CalendarDao
+import app.calendar.fragments.ExpandGroupListener
+import app.calendar.fragments.GroupClickListener
 import app.databinding.ListBaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,8 +51,8 @@ class MoogurthamFragment(private val assetDao: CalendarDao, private val month: S
                     val adapter = GroupedExpandableAdapter(requireActivity(), moorurthamList)
                     viewBinding.mainList.setDivider(null)
                     viewBinding.mainList.setAdapter(adapter)
-                    viewBinding.mainList.setOnGroupExpandListener(MoogurthamGroupExpandListener(this@MoogurthamFragment, viewBinding))
-                    viewBinding.mainList.setOnGroupClickListener(MoogurthamGroupClickListener(viewBinding))
+                    viewBinding.mainList.setOnGroupExpandListener(ExpandGroupListener(this@MoogurthamFragment, viewBinding))
+                    viewBinding.mainList.setOnGroupClickListener(GroupClickListener(viewBinding))
                     viewBinding.mainList.visibility = View.VISIBLE
                     viewBinding.emptyLay.visibility = View.GONE
                 } else {

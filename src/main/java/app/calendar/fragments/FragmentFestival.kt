@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.HomeListAdapter
+import app.db.EventItemType
 import app.databinding.RecyclerScreenBinding
 import app.model.ImportantEventsEntity
 import app.calendar.dao.CalendarDao
@@ -40,7 +41,7 @@ class FragmentFestival
                 if (listToDisplay.isNotEmpty()) {
                     currentBinding.mainList.layoutManager = GridLayoutManager(requireActivity(), 1)
                     currentBinding.mainList.adapter =
-                            HomeListAdapter(requireActivity(), listToDisplay,4)
+                            HomeListAdapter(requireActivity(), listToDisplay, EventItemType.ImportantEventsItem1)
                     currentBinding.mainList.isVisible = true
                     currentBinding.emptyLay.isVisible = false
                 } else {

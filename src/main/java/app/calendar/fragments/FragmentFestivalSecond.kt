@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.HomeListAdapter
+import app.db.EventItemType
 import app.databinding.RecyclerScreenBinding
 import app.model.ImportantEventsEntity
 import app.calendar.dao.CalendarDao
@@ -47,7 +48,7 @@ class FragmentFestivalSecond
             if (items.isNotEmpty()) {
                 screen.mainList.layoutManager = GridLayoutManager(requireActivity(), 1)
                 screen.mainList.adapter =
-                        HomeListAdapter(requireActivity(), items,5)
+                        HomeListAdapter(requireActivity(), items, EventItemType.ImportantEventsItem2)
                 screen.mainList.isVisible = true
                 screen.emptyLay.isVisible = false
             } else {

@@ -3,22 +3,22 @@ package app.calendar.fragments;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import app.databinding.ExpandableListBinding;
+import app.databinding.ListBaseBinding;
 
 /**
  * Toggles the clicked group and scrolls it to the top of the list.
  */
 public final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
-    public final ExpandableListBinding host;
+    public final ListBaseBinding host;
 
 
-    public GroupClickListener(    ExpandableListBinding host) {
+    public GroupClickListener(    ListBaseBinding host) {
         this.host = host;
     }
 
     @Override
     public boolean onGroupClick(ExpandableListView listView, View clickedView, int groupPosition, long id) {
-        final ExpandableListBinding host=this.host;
+        final ListBaseBinding host=this.host;
         if (listView.isGroupExpanded(groupPosition)) {
             listView.collapseGroup(groupPosition);
         } else {
