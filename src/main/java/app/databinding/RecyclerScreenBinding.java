@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout emptyLay;
 
     public final TextView emptyText;
 
@@ -24,7 +24,7 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
     public RecyclerScreenBinding(Object bindingComponent, View root,
             RelativeLayout rootLayout, TextView emptyText, RelativeLayout contentLayout, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
-        this.rootLayout = rootLayout;
+        this.emptyLay = rootLayout;
         this.emptyText = emptyText;
         this.emptyLay = contentLayout;
         this.mainList = recyclerView;
