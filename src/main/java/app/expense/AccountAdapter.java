@@ -61,7 +61,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         items = aName;
         sortKey = "AC_NAME";
         this.callback = callback;
-        dbHelper = new CalendarDbHelper(context);
+        dbHelper = new DatabaseHelper(context);
         accountValues = new HashMap<>();
         database = dbHelper.getWritableDatabase();
     }

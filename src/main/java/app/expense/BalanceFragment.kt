@@ -23,7 +23,7 @@ class BalanceFragment : Fragment() {
 
     var expenseAmount = 0.0f
     var incomeAmount = 0.0f
-    lateinit var helper: CalendarDbHelper
+    lateinit var helper: DatabaseHelper
     lateinit var binding: a_2
     lateinit var progressDialog: ProgressDialog
     lateinit var fragmentActivity: AppCompatActivity
@@ -67,7 +67,7 @@ class BalanceFragment : Fragment() {
                                     // fragmentActivity is set in onAttach only for an
                                     // AppCompatActivity; otherwise reading it here throws
                                     // UninitializedPropertyAccessException.
-                                    helper = CalendarDbHelper(fragmentActivity)
+                                    helper = DatabaseHelper(fragmentActivity)
                                     val root2 = binding.a as RelativeLayout
                                     return root2
                                 }

@@ -34,7 +34,7 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List<ExpenseItem> items;
     public final ArrayList<String> balanceAmt;
-    public CalendarDbHelper database;
+    public DatabaseHelper database;
 
     /**
      * Called twice for every holder created, so each new row runs two queries.
@@ -148,6 +148,6 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = mL;
         this.balanceAmt = balanceAmt;
-        this.database = new CalendarDbHelper(context);
+        this.database = new DatabaseHelper(context);
     }
 }

@@ -45,7 +45,7 @@ import java.util.Locale
 class ExpenseFragment(val position: Int) : Fragment()  {
     lateinit var binding: ExpenseFragmentExpenseBinding
 
-    lateinit var helper: CalendarDbHelper
+    lateinit var helper: DatabaseHelper
     /**
      * Checked and cleared in onResume together with printJob.
      */
@@ -162,7 +162,7 @@ class ExpenseFragment(val position: Int) : Fragment()  {
             )
             // The helper must exist before resetFilter runs its first query. fragmentActivity is
             // set only when the host is an AppCompatActivity, otherwise this access throws.
-            helper = CalendarDbHelper(fragmentActivity);
+            helper = DatabaseHelper(fragmentActivity);
 
             binding.todayRlay.setOnClickListener {
 

@@ -39,7 +39,7 @@ import brinoria.budget.cashbook.cashbook_lib_new.databinding.TransactionItemBind
  */
 public class TransactionAdapter extends RecyclerView.Adapter {
     public final List<TransactionEntry> transactions;
-    public CalendarDbHelper dbHelper;
+    public DatabaseHelper dbHelper;
     public final Context context;
     public final ArrayList<String> balances;
 
@@ -47,7 +47,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
         context = activity;
         transactions = transactionList;
         balances = balanceAmtt;
-        dbHelper = new CalendarDbHelper(activity);
+        dbHelper = new DatabaseHelper(activity);
     }
 
     /**

@@ -763,7 +763,7 @@ val inputL = activity.e_principal!!
             }
             11 -> {
                 val holder = target as AccountAdapter.AccountViewHolder
-                (holder.binding.root as LinearLayout).performClick()
+                (holder.rowView.root as LinearLayout).performClick()
             }
             12 -> {
                 val activity = target as Filter_Activity

@@ -33,7 +33,7 @@ public class AccountAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(
 ) {
     val context: Context = activity
-    val helper: CalendarDbHelper
+    val helper: DatabaseHelper
     val nameKey: String
     /**
      * A shared scratch map. The rename path puts the new ac_name here before handing it to

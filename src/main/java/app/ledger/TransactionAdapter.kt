@@ -33,13 +33,13 @@ public class TransactionAdapter(
     val context: Context
     val transactions: List<TransactionEntry>?
     val balances: ArrayList<String>
-    val helper: CalendarDbHelper
+    val helper: DatabaseHelper
 
     init {
         this.context = activity
         this.transactions = transactionList
         this.balances = balanceAmt
-        this.helper = CalendarDbHelper(context)
+        this.helper = DatabaseHelper(context)
     }
 
     override fun getItemCount(): Int {

@@ -11,7 +11,7 @@ class ExpenseFinishTask(
     override fun run() {
         // Dismissed before finish() so the dialog is not left attached to a finishing activity.
         expenseActivity.progressDialog.dismiss()
-        FormatState.dataChanged = true
+        FormatState.needsRefresh = true
         expenseActivity.finish()
     }
 }

@@ -15,11 +15,12 @@ import java.util.Calendar
 import java.util.Date
 import com.opencsv.CSVWriter
 import app.expense.ExpenseFragment
-import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 
 class ExportOptionListener(
     private val popupWindow: PopupWindow,
-    private val activity: Expense_Cashbook_Filter,
+    private val activity: AppCompatActivity,
     private val mode: Int
 ) : View.OnClickListener {
 
@@ -35,7 +36,7 @@ class ExportOptionListener(
             try {
                 // Only rows of the account whose isActive is '1' are exported, oldest first, so
                 // the running balance builds in date order.
-                val cursor = activity.database.rawQuery(
+                val cursor = activity.openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null).rawQuery(
                     "select * from transactionTable where acID =" + "(select acID from accountTable where isActive = '1') order by date ASC",
                     null
                 )

@@ -31,7 +31,7 @@ import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper
 import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding
 import expense.R
 import app.ui.click.AccountCallback
-import listener.FilterState
+import app.util.LoadingHelper
 import model.TransactionEntry
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -61,7 +61,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
     var totalExpense = 0.0f
     lateinit var enable: AccountCallback
     lateinit var progressDialog: ProgressDialog
-    lateinit var helper: CalendarDbHelper
+    lateinit var helper: DatabaseHelper
     /**
      * Balance strings with two decimals, one per entry and in the same order; each value includes
      * that entry and every older one in the loaded set.
@@ -72,7 +72,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
      * "Income", "Expense" or a "Custom,..." string, and onResume replays it.
      */
     var filterType: String = ""
-    val filterState = FilterState()
+    val filterState = LoadingHelper(5, false)
     var searchText: String = ""
 
     /**
@@ -149,7 +149,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
         binding = ExpenseFragmentExpenseBinding.inflate(inflater, container, false)
         // helper has to exist before resetFilters, because that call reaches refreshTransactions
         // and runs a query at once.
-        helper = CalendarDbHelper(fragmentActivity)
+        helper = DatabaseHelper(fragmentActivity)
         setupOnClickListeners()
         // Creates the empty transactionEntries list; it must come before resetFilters, since
         // refreshTransactions clears that list in place.

@@ -51,7 +51,7 @@ class Expense_AddExpenseActivity : AppCompatActivity() {
 
     lateinit var progressDialog: ProgressDialog
     lateinit var database: SQLiteDatabase
-    lateinit var helper: CalendarDbHelper
+    lateinit var helper: DatabaseHelper
     lateinit var binding: ExpenseAddExpenseBinding
 
     fun loadReasons() {
@@ -165,7 +165,7 @@ class Expense_AddExpenseActivity : AppCompatActivity() {
         // replace it below when the stored reason is found.
         spinnerPosition = 1
 
-        helper = CalendarDbHelper(this)
+        helper = DatabaseHelper(this)
         categories = ArrayList()
 
         myCalendar = Calendar.getInstance()

@@ -1,7 +1,5 @@
 package brinoria.budget.cashbook.cashbook_lib_new.activities
 
-import app.lanvomex.DialogClickListener
-import app.lanvomex.DialogDismissListener
 import app.expense.TabPagerAdapter
 import android.app.Dialog
 import android.content.ContentValues
@@ -39,6 +37,7 @@ import java.io.File
 import app.cashbook.listeners.AccountListClickListener
 import app.cashbook.listeners.DialogActionClickListener
 import app.cashbook.listeners.ExpenseMenuClickListener
+import app.cashbook.listeners.ExportOptionListener
 import brinoria.budget.cashbook.cashbook_lib_new.R
 import app.expense.BalanceFragment
 import app.expense.ExpenseFragment as Expense_ExpenseFragment
@@ -507,8 +506,8 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
         txt2.text = "  Export to Excel  "
 
 
-        exportPDF.setOnClickListener(DialogDismissListener(delPopup, this, 6))
-        exportExcel.setOnClickListener(DialogClickListener(delPopup, this, 8))
+        exportPDF.setOnClickListener(ExportOptionListener(delPopup, this, 1))
+        exportExcel.setOnClickListener(ExportOptionListener(delPopup, this, 0))
 
         // Make Inactive Items Outside Of PopupWindow
         val drawable = BitmapDrawable(resources, Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
