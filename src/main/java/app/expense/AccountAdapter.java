@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,7 +49,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public SQLiteDatabase database;
     public DatabaseHelper dbHelper;
     public FilterCallback callback;
-    public final HashMap<String, Object> accountValues;
+    public final HashMap<String, String> accountValues;
 
 
     /**
@@ -85,8 +85,8 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     final ImageView moreOptions = (ImageView) ViewBindings.findChildViewById(view, missingId);
                     if (moreOptions != null) {
                         // The root is passed both as the root view and as itemLayout, so the
-                        // layout's root must be a RelativeLayout.
-                        final RelativeLayout layout = (RelativeLayout) view;
+                        // layout's root must be a LinearLayout.
+                        final LinearLayout layout = (LinearLayout) view;
                         missingId = R.id.text1;
                         final TextView text1 = (TextView) ViewBindings.findChildViewById(view, missingId);
                         if (text1 != null) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.datepicker.q_2;
+import app.ledger.DialogButtonListener;
 
 import brinoria.budget.cashbook.cashbook_lib_new.R;
 
@@ -82,7 +82,7 @@ public final class AccountMenuListener implements PopupMenu.OnMenuItemClickListe
             final AddReasonSheetBinding bindingg = AddReasonSheetBinding.inflate(LayoutInflater.from(adapter.context));
             bottomSheetDialog.setContentView((LinearLayout) bindingg.rootView);
             ((TextView) bindingg.deleteButton).setOnClickListener(new DeleteAccountListener(adapter, idCheck, bottomSheetDialog, 1));
-            ((TextView) bindingg.cancelButton).setOnClickListener(new q_2(bottomSheetDialog, 11));
+            ((TextView) bindingg.cancelButton).setOnClickListener(new DialogButtonListener(bottomSheetDialog, 0));
             bottomSheetDialog.show();
             result = true;
         }
