@@ -17,7 +17,6 @@ import brinoria.pdf.store.library.WebDetailsSingle;
 
 import orders.PaymentParams;
 
-import quadevik.support.QuadeVikUtils;
 
 /**
  * Starts a payment for each checked entry. checkList and webDetails.paymentItems are read by the

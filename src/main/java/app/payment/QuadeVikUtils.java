@@ -1,6 +1,7 @@
 package app.payment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -9,12 +10,17 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.Locale;
@@ -291,5 +297,51 @@ public final class QuadeVikUtils {
         Toast toast = Toast.makeText(context, "" + message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
+    }
+
+    public static void showNoInternetToast(Context context) {
+        Toast.makeText(context, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+    }
+
+    public static Dialog loadingDialog;
+
+    /**
+     * Every call replaces the shared loadingDialog. Any earlier dialog stays open but can no longer
+     * be reached through this field. The dialog is built here but not shown.
+     */
+    public static Dialog showLoadingDialog(Context context, String text) {
+        loadingDialog = new Dialog(context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
+        loadingDialog.setContentView(app.payment.R.layout.brinoria_pdf_layout_loading);
+        // A transparent background leaves only the layout's own content visible.
+        if (loadingDialog.getWindow() != null) {
+            loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        TextView title = loadingDialog.findViewById(app.payment.R.id.title);
+        ProgressBar progressBar = loadingDialog.findViewById(app.payment.R.id.progressBar);
+        title.setText(text);
+        SharedPreferences sharedPreference = context.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE);
+        boolean useNightTint;
+        // An empty first-change flag means no mode has been stored, so the system night setting
+        // decides. Once the flag is set, the stored boolean wins, defaulting to true.
+        if (sharedPreference.getString("PDF_STORE_LIB_CONFIG_MODE_CHANGE_FIRST", "").equals("")) {
+            int currentNightMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+            useNightTint = currentNightMode == Configuration.UI_MODE_NIGHT_YES;
+        } else {
+            useNightTint = sharedPreference.getBoolean("PDF_STORE_LIB_CONFIG_MODE_CHANGE", true);
+        }
+        if (useNightTint) {
+            progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor("#FFC642")));
+        } else {
+            PdfPrefs pdfPrefs = new PdfPrefs();
+            // The default colour is stored before parsing, so parseColor never sees an empty value.
+            if (pdfPrefs.getString(context, "color_codee").equals("")) {
+                pdfPrefs.putString(context, "color_codee", "#CC004C");
+            }
+            progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(pdfPrefs.getString(context, "color_codee"))));
+        }
+        // The dialog cannot be dismissed by the user, so the caller must dismiss it.
+        loadingDialog.setCancelable(false);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        return loadingDialog;
     }
 }
