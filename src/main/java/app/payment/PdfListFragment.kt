@@ -438,17 +438,14 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
 
                     println("response  $responses")
 
-                    // A new adapter is built for each response. Its listener sends the tapped
-                    // product id to startUpiPayment.
+                    // A new adapter is built for each response. It hands a tapped product id to
+                    // startUpiPayment through the PaymentStarter it is given.
                     recyclerView.layoutManager = LinearLayoutManager(activity)
                     pdfAdapter  = QuadeVikAdapter(
                         requireActivity(),
-                        productList, recyclerView, "allpdf",this@PdfListFragment
+                        productList as ArrayList<HashMap<String?, Any?>?>, recyclerView, "allpdf",this@PdfListFragment
                     )
                     recyclerView.adapter = pdfAdapter
-                    pdfAdapter!!.listener = {
-                        startUpiPayment(it)
-                    }
 
                     swipeRefresh.isRefreshing = false
                     if (progressDialog != null && progressDialog!!.isShowing)
