@@ -22,8 +22,6 @@ import retrofit2.Response;
 import retrofit2.Call;
 import retrofit2.Callback;
 import api.ApiClient;
-import loadmore.LoadMoreListener;
-import refresh.RefreshListener;
 import api.ApiService;
 
 import java.util.ArrayList;
@@ -72,7 +70,7 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
                 android.R.color.holo_orange_light,
                 android.R.color.holo_red_light
         );
-        swipeRefresh.setOnRefreshListener(new RefreshListener(this, 12));
+        swipeRefresh.setOnRefreshListener(this::loadPurchasedPdfs);
         loadPurchasedPdfs();
 
         return view;
@@ -138,7 +136,21 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
                     }
                     // The load-more listener is attached even when the list is empty. It must come
                     // after the adapter is created, because each load replaces the adapter.
-                    adapter.onLoadMoreListener = new LoadMoreListener(MyPdfListFragment.this, 5);
+                    // Scrolled to the end, a loading row is added and the next page is asked for
+                    // from the count of rows shown; LoadMoreCallback2 appends it.
+                    adapter.setListener(() -> {
+                        if (pdfList.get(pdfList.size() - 1) != null) {
+                            pdfList.add(null);
+                            adapter.notifyItemInserted(pdfList.size() - 1);
+                        }
+                        if (QuadeVikUtils.isNetworkAvailable(getActivity())) {
+                            HashMap<String, String> more = new HashMap<>();
+                            more.put("action", "my_product_list");
+                            more.put("count", "" + (pdfList.size() - 1));
+                            more.put("mobile", prefs.getString(getActivity(), "mobile_no"));
+                            api.request(more).enqueue(new LoadMoreCallback2(MyPdfListFragment.this));
+                        }
+                    });
                 } else {
                     if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {
                         QuadeVikUtils.progressDialog.dismiss();
@@ -189,10 +201,10 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
 
 
     /**
-     * Query changes are ignored; this list is never filtered.
+     * Bought books are not bought again: this list starts no payment.
      */
     @Override
-    public void onQueryChanged(String query) {
+    public void startUpiPayment(String productId) {
 
     }
 }

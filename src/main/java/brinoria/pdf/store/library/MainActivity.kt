@@ -29,7 +29,7 @@ import androidx.browser.helper.OtpClickListener
 import api.ApiClient
 import com.chaos.view.PinView
 import androidx.browser.helper.HttpPoster
-import quadevik.AppUtils
+import app.db.AppUtils
 import app.payment.SelectionClickListener
 import androidx.browser.helper.PaymentOptionClickListener
 import androidx.browser.helper.LayoutIds

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.payment.PostPaymentRunnable;
 import app.payment.PdfListFragment;
 import app.payment.MyPdfListFragment;
-import quadevik.AppUtils;
+import app.db.AppUtils;
 import androidx.browser.helper.HttpPoster;
 import quadevik.DialogClickListener;
 
@@ -300,10 +300,10 @@ public class MainProductView extends AppCompatActivity {
         toolbar = findViewById(R.id.app_bar);
         appBarLayout = findViewById(R.id.app_bar_lay);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).m(true);
-        getSupportActionBar().n(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setTitle("PDF Book Store");
-        Objects.requireNonNull(getSupportActionBar()).s("PDF Book Store");
+        Objects.requireNonNull(getSupportActionBar()).setTitle("PDF Book Store");
         toolbar.setBackgroundColor(AppUtils.getThemeColor(MainProductView.this));
         appBarLayout.setBackgroundColor(AppUtils.getThemeColor(MainProductView.this));
         tabLayout = findViewById(R.id.tabs);

@@ -17,7 +17,7 @@ import com.brinoria.diya_library.adapter.dynamic.OkClickListener
 import com.brinoria.homam_services.activity.CloseDialogClickListener
 import book.BuyBookClickListener
 import androidx.browser.helper.HttpPoster
-import common.AppUtils
+import app.db.AppUtils
 import app.payment.PaymentOptionClick
 import app.payment.SelectionClickListener
 import androidx.webkit.WebSettingsCompat

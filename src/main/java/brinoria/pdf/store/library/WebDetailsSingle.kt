@@ -39,7 +39,7 @@ import model.PaymentType
 import api.ApiClient
 import app.payment.AnimIds
 import androidx.browser.helper.HttpPoster
-import quadevik.AppUtils
+import app.db.AppUtils
 import androidx.browser.helper.LayoutIds
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.ViewIds
