@@ -95,7 +95,7 @@ class PdfListFragment : androidx.fragment.app.Fragment(), Tagged {
                     recyclerView.layoutManager = layoutManager
                     // A new adapter is built on every response, using the same pdfList instance
                     // that was cleared and refilled above.
-                    productAdapter = ProductAdapter(fragmentActivityAllView, pdfList,recyclerView,"allpdf", this@PdfListFragment)
+                    productAdapter = ProductAdapter(fragmentActivityAllView, pdfList as ArrayList<HashMap<String, Any>?>,recyclerView,"allpdf", this@PdfListFragment)
                     recyclerView.adapter = productAdapter
                     // The listener is set after the adapter is attached, and it is replaced along
                     // with the adapter on each load.

@@ -39,6 +39,8 @@ import androidx.browser.helper.PaymentOptionReorderClickListener
 import androidx.browser.helper.PaymentOptionAltClickListener
 import app.payment.BackKeyDismissListener
 import app.payment.PdfListFragment
+import adapter.ClickHandler
+import app.clicks.ClickRouter
 import androidx.browser.helper.StringIds
 import androidx.browser.helper.ViewIds
 import progress.LoadingDialog
@@ -140,11 +142,8 @@ class MainActivity : AppCompatActivity() {
                 cardPay.setOnClickListener(
                     SelectionClickListener(selectedItem, selectedId, activity, selectedImage, selectCardpayImg, selectedCheckedImage, btnOk, 0)
                 )
-                imgClose.setOnClickListener(com.brinoria.homam_services.activity.CloseClickListener(activity, 3))
-                btnOk.setOnClickListener(
-                    com.brinoria.diya_library.adapter.dynamic
-                        .PayButtonClickListener(selectedItem, activity, 3)
-                )
+                imgClose.setOnClickListener(ClickRouter(activity, 17))
+                btnOk.setOnClickListener(ClickHandler(selectedItem, activity, 5))
                 if (!activity.isFinishing) {
                     activity.paymentDialog.show()
                 }
