@@ -3,7 +3,6 @@ package app.callbacks
 import android.os.Message
 import android.view.View
 import app.db.AppUtils
-import textutils.StringUtils2
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.progithar.progithar_main
 import java.util.regex.Pattern
@@ -44,7 +43,7 @@ class JsonResultRunnable private constructor(
                         // Quotes are stripped so the server marker matches in either form:
                         // {"status":"No Data"} becomes {status:No Data}.
                         val stripped = Pattern.compile("\"").matcher(message.obj.toString()).replaceAll("")
-                        if (!StringUtils2.contains(stripped, "status:No Data")) {
+                        if (!stripped.contains("status:No Data")) {
                             // sortMode 0 means rows arrived and 1 means the server sent its
                             // no-data marker. An empty array leaves sortMode unchanged.
                             fragment.listLoadState = 0

@@ -284,10 +284,10 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
 
         Thread {
             val apiClient = ApiClient()
-            val fieldList = ArrayList<HashMap<String, Any>>()
+            val fieldList = ArrayList<HashMap<String, String>>()
             // The filter fields are read on the worker thread when it runs, not when fetchProfiles
             // is called.
-            val fieldMap = hashMapOf<String, Any>("load" to "0")
+            val fieldMap = hashMapOf<String, String>("load" to "0")
 
             EditTextUtil.putParam(districtId, "district", fieldMap)
             EditTextUtil.putParam(cityId, "city", fieldMap)
@@ -302,7 +302,7 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
             fieldMap.put("favorite", favoriteIds)
 
             fieldList.add(fieldMap)
-            val response = apiClient.post("https://api.example/hindicalendar/services/api/data.php", fieldList)
+            val response = ApiClient.post("https://api.example/hindicalendar/services/api/data.php", fieldList)
             Log.i("EVENT", "response : profile $response")
 
             profileHandler.sendMessage(Message().apply { obj = response })

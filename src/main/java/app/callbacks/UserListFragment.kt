@@ -523,8 +523,8 @@ class UserListFragment : Fragment() {
             override fun run() {
 
                 val service = ApiClient()
-                val data = ArrayList<HashMap<String, Any>>()
-                val para = HashMap<String, Any>()
+                val data = ArrayList<HashMap<String, String>>()
+                val para = HashMap<String, String>()
 
                 para["load"] = "" + requestPage
 

@@ -18,7 +18,7 @@ class MainPolicy : AppCompatActivity() {
         )
         // The abstract_web layout gets the page address through its url binding variable.
         val binding: AbstractWebBinding = DataBindingUtil.setContentView(this, R.layout.abstract_web)
-        binding.url = "https://www.publisher.example/privacy.php"
+        binding.setUrl("https://www.publisher.example/privacy.php")
     }
 
     override fun onResume() {

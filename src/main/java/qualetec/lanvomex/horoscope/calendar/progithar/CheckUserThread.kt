@@ -20,7 +20,7 @@ class CheckUserThread(private val data: Array<out String?>, private val handler:
         sendData.put("type", data[1])
         postDataParams.add(sendData)
 
-        val responseString = Device_Token.post("https://www.appmaker.example/hindicalendar/services/api/data.php", postDataParams)
+        val responseString = ApiClient.post("https://www.appmaker.example/hindicalendar/services/api/data.php", postDataParams)
         System.out.println(DispatchHelper.concatTwo("response : ", responseString));
         val msg = Message()
         msg.obj = responseString

@@ -21,7 +21,7 @@ class EditMobileThread(private val data: Array<out String?>, private val handler
         sendData.put("type", data[1])
         sendData.put("userid", data[2])
         postDataParams.add(sendData)
-        responseString = Device_Token.post("https://www.appmaker.example/hindicalendar/services/api/data.php", postDataParams)
+        responseString = ApiClient.post("https://www.appmaker.example/hindicalendar/services/api/data.php", postDataParams)
         System.out.println(DispatchHelper.concatTwo("response : ", responseString));
         println("response : $responseString")
         val msg = Message()

@@ -22,7 +22,6 @@ import app.prefs.PrefsHelper
 import app.search.base.ClickListener
 import app.search.base.SearchBaseDialog
 import app.search.dialog.SearchDialog
-import strings.StringUtils2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
@@ -820,7 +819,7 @@ class Main_Reg2 : AppCompatActivity() {
              */
             fun saveRegistrationResponse(msg: Message, instance: Main_Reg2) {
                 try {
-                    if (StringUtils2.contains(msg.obj.toString(), "Successfully")) {
+                    if (msg.obj.toString().contains("Successfully")) {
                         instance.getPrefs().setString(
                             instance,
                             "progithar_reg_comp_status${instance.getPrefs()

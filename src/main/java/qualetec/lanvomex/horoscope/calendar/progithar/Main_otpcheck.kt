@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
-import strings.StringUtils2
 
 class Main_otpcheck : AppCompatActivity(){
 
@@ -143,7 +142,7 @@ class Main_otpcheck : AppCompatActivity(){
                                         )
                                     }", "Registration complete"
                                 )
-                                if (StringUtils2.matches(prefs.getString(
+                                if (prefs.getString(
                                         this@Main_otpcheck,
                                         "progithar_reg_status${
                                             prefs.getString(
@@ -151,7 +150,7 @@ class Main_otpcheck : AppCompatActivity(){
                                                 "progithar_type"
                                             )
                                         }"
-                                    ), "existing user")
+                                    )!!.contains("existing user")
                                 ) {
                                     prefs.setString(
                                         this@Main_otpcheck,
@@ -259,7 +258,7 @@ class Main_otpcheck : AppCompatActivity(){
                                         )
                                     }", "Registration complete"
                                 )
-                                if (StringUtils2.matches(prefs.getString(
+                                if (prefs.getString(
                                         this@Main_otpcheck,
                                         "progithar_reg_status${
                                             prefs.getString(
@@ -267,7 +266,7 @@ class Main_otpcheck : AppCompatActivity(){
                                                 "progithar_type"
                                             )
                                         }"
-                                    ), "existing user")
+                                    )!!.contains("existing user")
                                 ) {
                                     prefs.setString(
                                         this@Main_otpcheck, "progithar_reg_comp_status${
@@ -374,7 +373,7 @@ class Main_otpcheck : AppCompatActivity(){
                                         )
                                     }", "Registration complete"
                                 )
-                                if (StringUtils2.matches(prefs.getString(
+                                if (prefs.getString(
                                         this@Main_otpcheck,
                                         "progithar_reg_status${
                                             prefs.getString(
@@ -382,7 +381,7 @@ class Main_otpcheck : AppCompatActivity(){
                                                 "progithar_type"
                                             )
                                         }"
-                                    ), "existing user")
+                                    )!!.contains("existing user")
                                 ) {
                                     prefs.setString(
                                         this@Main_otpcheck, "progithar_reg_comp_status${
@@ -489,7 +488,7 @@ class Main_otpcheck : AppCompatActivity(){
                                         )
                                     }", "Registration complete"
                                 )
-                                if (StringUtils2.matches(prefs.getString(
+                                if (prefs.getString(
                                         this@Main_otpcheck,
                                         "progithar_reg_status${
                                             prefs.getString(
@@ -497,7 +496,7 @@ class Main_otpcheck : AppCompatActivity(){
                                                 "progithar_type"
                                             )
                                         }"
-                                    ), "existing user")
+                                    )!!.contains("existing user")
                                 ) {
                                     prefs.setString(
                                         this@Main_otpcheck, "progithar_reg_comp_status${
@@ -604,7 +603,7 @@ class Main_otpcheck : AppCompatActivity(){
                                         )
                                     }", "Registration complete"
                                 )
-                                if (StringUtils2.matches(prefs.getString(
+                                if (prefs.getString(
                                         this@Main_otpcheck,
                                         "progithar_reg_status${
                                             prefs.getString(
@@ -612,7 +611,7 @@ class Main_otpcheck : AppCompatActivity(){
                                                 "progithar_type"
                                             )
                                         }"
-                                    ), "existing user")
+                                    )!!.contains("existing user")
                                 ) {
                                     prefs.setString(
                                         this@Main_otpcheck, "progithar_reg_comp_status${
@@ -720,7 +719,7 @@ class Main_otpcheck : AppCompatActivity(){
                                         )
                                     }", "Registration complete"
                                 )
-                                if (StringUtils2.matches(prefs.getString(
+                                if (prefs.getString(
                                         this@Main_otpcheck,
                                         "progithar_reg_status${
                                             prefs.getString(
@@ -728,7 +727,7 @@ class Main_otpcheck : AppCompatActivity(){
                                                 "progithar_type"
                                             )
                                         }"
-                                    ), "existing user")
+                                    )!!.contains("existing user")
                                 ) {
                                     prefs.setString(
                                         this@Main_otpcheck, "progithar_reg_comp_status${

@@ -15,7 +15,6 @@ import callbacks.FabClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
-import strings.StringUtils2
 import app.db.AppUtils
 
 /**
