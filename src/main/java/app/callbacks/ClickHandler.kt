@@ -14,7 +14,7 @@ import app.db.AppUtils
 import app.db.DialogHelper
 import app.lanvomex.TaskRunner
 import app.items.Avatar
-import app.items.HindiNamedItem
+import app.model.TitledCount
 import app.language.PaymentActionListener
 import app.language.PaymentSelectListener
 import app.language.PaymentSelectListener2
@@ -173,11 +173,11 @@ class ClickHandler(
                 val textView = payload as TextView
                 // The new count is the item's code plus one, not the previously stored value plus
                 // one. The count is read back so the in-memory list entry matches the preference.
-                activity.prefs!!.setInt(activity, "SEARCH_KEY_COUNT_" + activity.searchResults[position].nameHindi, activity.searchResults[position].code + 1)
-                val nameHindi = activity.searchResults[position].nameHindi
-                val totalCount = activity.prefs!!.getInt(activity, "SEARCH_KEY_COUNT_" + activity.searchResults[position].nameHindi)
+                activity.prefs!!.setInt(activity, "SEARCH_KEY_COUNT_" + activity.searchResults[position].title, activity.searchResults[position].count + 1)
+                val nameHindi = activity.searchResults[position].title
+                val totalCount = activity.prefs!!.getInt(activity, "SEARCH_KEY_COUNT_" + activity.searchResults[position].title)
                 // The list entry is replaced because the count is held in the item's code field.
-                activity.searchResults[position] = HindiNamedItem(nameHindi, totalCount)
+                activity.searchResults[position] = TitledCount(nameHindi, totalCount)
                 activity.handleCategoryClick(textView.text.toString())
             }
             6 -> {

@@ -3,24 +3,22 @@ package app.callbacks2;
 import android.os.Handler;
 import android.util.Log;
 
-import text.p_2;
-
 import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity;
 
 import java.io.File;
 
-import listener.ProgressListener;
+import app.download.DownloadCallback;
 
 import kotlin.jvm.internal.Ref;
 
 public final class DeeplinkDownloadThread extends Thread {
     public final DeeplinkActivity activity;
     public final String fileName;
-    public final ProgressListener callback;
+    public final DownloadCallback callback;
     public final Ref.IntRef result;
     public final Handler handler;
 
-    public DeeplinkDownloadThread(DeeplinkActivity activity, String fileName, ProgressListener callback, Ref.IntRef result, DeeplinkHandler2 handler) {
+    public DeeplinkDownloadThread(DeeplinkActivity activity, String fileName, DownloadCallback callback, Ref.IntRef result, DeeplinkHandler2 handler) {
         this.activity = activity;
         this.fileName = fileName;
         this.callback = callback;
@@ -34,7 +32,7 @@ public final class DeeplinkDownloadThread extends Thread {
         // starting it.
         try {
             File file_unzip_download = new File(this.activity.getFilesDir() + "/" + this.fileName);
-            String name_folder = this.activity.getFilesDir().toString() + "/data/" + ((String[]) p_2.f0(this.fileName, new String[]{"\\."}).toArray(new String[0]))[0] + "/";
+            String name_folder = this.activity.getFilesDir().toString() + "/data/" + this.fileName.split("\\.")[0] + "/";
             File unzip_folder = new File(name_folder);
             if (!unzip_folder.exists()) {
                 unzip_folder.mkdirs();

@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.runnables.ActivityRunnable;
+import app.lanvomex.DispatchRunnable;
 
 import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity;
 
 /**
- * Handler on the given looper. For any message it posts an ActivityRunnable with the stored
+ * Handler on the given looper. For any message it posts a DispatchRunnable (kind 8) with the stored
  * callback and message to the deeplink activity's UI thread.
  */
 public final class DeeplinkHandler2 extends Handler {
@@ -34,11 +34,11 @@ public final class DeeplinkHandler2 extends Handler {
         // msg.what is not read, so every message runs the same runnable.
         deeplinkActivity
             .runOnUiThread(
-                new ActivityRunnable(
+                new DispatchRunnable(
                     deeplinkActivity,
                     callback,
                     message,
-                    1)
+                    8)
             );
     }
 }

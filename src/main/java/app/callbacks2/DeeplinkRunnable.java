@@ -1,24 +1,20 @@
 package app.callbacks2;
 
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.webkit.WebView;
 import android.widget.Toast;
 
 import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity;
 
 import java.io.File;
 
-import listener.ProgressListener;
+import app.download.DownloadCallback;
 
-import net.calnero.paytm.nativesdk.base.EasyPayProvider;
 
 
 import kotlin.jvm.internal.Ref;
 
 /**
- * One runnable serves two jobs chosen by kind: 0 checks a downloaded deeplink file and 1 forwards
- * a page-start event. Each constructor sets what the shared fields mean.
+ * Checks a downloaded deeplink file (kind 0); the constructor sets what the shared fields mean.
  */
 public final class DeeplinkRunnable implements Runnable {
     public final int kind;
@@ -27,20 +23,12 @@ public final class DeeplinkRunnable implements Runnable {
     public final Object payload;
     public final Object extra;
 
-    public DeeplinkRunnable(DeeplinkActivity activity, String file_name, ProgressListener threadInterface, String click_name) {
+    public DeeplinkRunnable(DeeplinkActivity activity, String file_name, DownloadCallback threadInterface, String click_name) {
         this.kind = 0;
         this.target = activity;
         this.name = file_name;
         this.payload = threadInterface;
         this.extra = click_name;
-    }
-
-    public DeeplinkRunnable(EasyPayProvider.NativeWebClientListener item, WebView view, String str, Bitmap bitmap) {
-        this.kind = 1;
-        this.target = item;
-        this.extra = view;
-        this.name = str;
-        this.payload = bitmap;
     }
 
     @Override
@@ -49,7 +37,7 @@ public final class DeeplinkRunnable implements Runnable {
             case 0:
                 final DeeplinkActivity activity = (DeeplinkActivity) this.target;
                 String file_name = this.name;
-                final ProgressListener threadInterface = (ProgressListener) this.payload;
+                final DownloadCallback threadInterface = (DownloadCallback) this.payload;
                 final String click_name = (String) this.extra;
                 // The file is looked up by name directly under the app's files directory. A
                 // missing file is treated as a failed download.
@@ -72,13 +60,6 @@ public final class DeeplinkRunnable implements Runnable {
                 }
 
                 return;
-
-            case 1:
-                EasyPayProvider.NativeWebClientListener item = (EasyPayProvider.NativeWebClientListener) this.target;
-                WebView view = (WebView) this.extra;
-                String str = this.name;
-                Bitmap bitmap = (Bitmap) this.payload;
-                item.onWcPageStart(view, str, bitmap);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.calendar.ui
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.reset.listeners.DeeplinkRunnable
+import app.callbacks2.DeeplinkRunnable
 import app.download.DownloadCallback
 import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity
 
@@ -25,7 +25,7 @@ class DeeplinkHandler(
      */
     override fun handleMessage(msg: Message) {
         activity.runOnUiThread(
-            DeeplinkRunnable(activity, text, progressInterface, link, 2)
+            DeeplinkRunnable(activity, text, progressInterface, link)
         )
     }
 }

@@ -31,7 +31,7 @@ import androidx.browser.helper.NetworkUtils
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.custom_views.FlexLayout.FlowLayout
 import qualetec.lanvomex.horoscope.calendar.progithar.progithar_main
-import app.items.HindiNamedItem
+import app.model.TitledCount
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -58,7 +58,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
      * Rebuilt by every populateSuggestions call. Chip positions refer to this list in its sorted
      * order.
      */
-    val searchResults: ArrayList<HindiNamedItem> = ArrayList()
+    val searchResults: ArrayList<TitledCount> = ArrayList()
     lateinit var prefs: SharedPrefs
     lateinit var searchEditText: AppCompatEditText
 
@@ -90,7 +90,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                 5
             ) // Left, Top, Right, Bottom margins
         }
-        val cursor: Cursor? = dbHelper.rawQuery(query)
+        val cursor: Cursor? = dbHelper.query(query)
         if (cursor != null && cursor.count != 0) {
             if (cursor.moveToFirst()) {
                 do {
@@ -99,7 +99,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                     // Each name has its own count under SEARCH_KEY_COUNT_ followed by the name, so
                     // two rows with the same name share one count.
                     val searchCountKey = prefs.getInt(this, "SEARCH_KEY_COUNT_$hindiName")
-                    searchResults.add(HindiNamedItem(hindiName, searchCountKey))
+                    searchResults.add(TitledCount(hindiName, searchCountKey))
                 } while (cursor.moveToNext())
             }
         }
@@ -124,12 +124,12 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                 // count is read again here rather than taken from the item.
                 if (prefs.getInt(
                         this@AppSearchActivity,
-                        "SEARCH_KEY_COUNT_" + searchResults.get(i).nameHindi
+                        "SEARCH_KEY_COUNT_" + searchResults.get(i).title
                     ) == 0
                 ) setTextColor(Color.parseColor("#FF3030")) else setTextColor(
                     Color.parseColor("#000099"))
                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                text = searchResults[i].nameHindi
+                text = searchResults[i].title
                 gravity = Gravity.CENTER_VERTICAL
                 // One line only, so the text fits the fixed 30dp chip height.
                 setLines(1)
@@ -311,7 +311,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                 prefs.setString(this, "color_codee", "#54A9C9")
                 prefs.setString(this, "click_date1", "")
                 // Today's row is looked up by the string from getTodayDate.
-                val cursor: Cursor? = dbHelper.rawQuery("select * from main_table where date = '" + getTodayDate() + "'")
+                val cursor: Cursor? = dbHelper.query("select * from main_table where date = '" + getTodayDate() + "'")
                 // When there is no row for today, an alert is shown and nothing opens.
                 if (cursor!!.count == 0) {
                     AppUtils.showAlert(this, "कोई डेटा नहीं है")

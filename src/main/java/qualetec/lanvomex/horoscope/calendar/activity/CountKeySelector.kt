@@ -1,10 +1,10 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import app.items.HindiNamedItem
+import app.model.TitledCount
 
 /**
  * Primary key for the search sort: the item's code, compared highest first after reversal.
  */
-object CountKeySelector : (HindiNamedItem) -> Int {
-    override fun invoke(it: HindiNamedItem): Int = it.code
+object CountKeySelector : (TitledCount) -> Int {
+    override fun invoke(it: TitledCount): Int = it.count
 }

@@ -1,10 +1,10 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
-import app.items.HindiNamedItem
+import app.model.TitledCount
 
 /**
  * Tiebreak key for the search sort. It returns the same code, so it never reorders.
  */
-object CountTiebreakSelector : (HindiNamedItem) -> Int {
-    override fun invoke(it: HindiNamedItem): Int = it.code
+object CountTiebreakSelector : (TitledCount) -> Int {
+    override fun invoke(it: TitledCount): Int = it.count
 }

@@ -44,19 +44,19 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
     val prefs = SharedPrefs()
 
     /**
-     * Needs progressDialog to be non-null, or requireProgressDialog throws. The dialog runs from 0
+     * Needs progressDialog to be non-null, or downloadDialog throws. The dialog runs from 0
      * to 100 and cannot be cancelled or dismissed by touch, so it stays up until the download side
      * closes it.
      */
     fun startDownload(threadInterface: DownloadCallback, zip: String, link: String) {
-        requireProgressDialog().setMessage("Downloading")
-        requireProgressDialog().setIndeterminate(false)
-        requireProgressDialog().setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
-        requireProgressDialog().setCancelable(false)
-        requireProgressDialog().setCanceledOnTouchOutside(false)
-        requireProgressDialog().setMax(100)
-        requireProgressDialog().setProgress(0)
-        requireProgressDialog().show()
+        downloadDialog().setMessage("Downloading")
+        downloadDialog().setIndeterminate(false)
+        downloadDialog().setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
+        downloadDialog().setCancelable(false)
+        downloadDialog().setCanceledOnTouchOutside(false)
+        downloadDialog().setMax(100)
+        downloadDialog().setProgress(0)
+        downloadDialog().show()
         // Throws NullPointerException on a thread with no Looper, so call this from the main
         // thread. DeeplinkHandler gets this thread's looper.
         val looper = Looper.myLooper()!!
@@ -70,7 +70,7 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
      * Fails fast with UninitializedPropertyAccessException rather than a bare NullPointerException
      * when the dialog was never created.
      */
-    fun requireProgressDialog(): ProgressDialog {
+    fun downloadDialog(): ProgressDialog {
         return this.progressDialog ?: throw UninitializedPropertyAccessException("mProgressDialog")
     }
 
@@ -146,7 +146,7 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
      * payloads, then substring payloads. Anything unmatched opens MainActivity. Exact "horoscope"
      * and "kirakapeyarcci" must stay ahead of the contains checks that would also catch them.
      */
-    fun handleLink(link: String) {
+    fun openDownloadedFile(link: String) {
         if (link.contains("index.php")) {
             // The library values are inserted and the FCM token is pushed before its launcher
             // opens.
@@ -285,7 +285,7 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
 
                 } else if (NetworkUtils.isNetworkAvailable(this)) {
                     // A fresh dialog is made before startDownload reads it through
-                    // requireProgressDialog.
+                    // downloadDialog.
                     progressDialog = ProgressDialog(this)
                     startDownload(this, "bajan.zip", link)
                 } else {
@@ -1062,7 +1062,7 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
      * first entry that resolves outside that folder.
      */
     @Throws(Exception::class)
-    fun extractZip(
+    fun unzipFile(
         threadInterface: DownloadCallback,
         zipFilePath: String,
         destDirectory: String
@@ -1128,7 +1128,7 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
      * Expects a value from 0 to 100, matching the max set in startDownload.
      */
     override fun onDownloadProgress(progress: Int) {
-        requireProgressDialog().setProgress(progress)
+        downloadDialog().setProgress(progress)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1136,7 +1136,7 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
         val action: String? = intent.action
         val dataString: String? = intent.dataString
         var data: Uri? = intent.data
-        // Created before handleLink runs, because the "aarti" download reads this dialog without
+        // Created before openDownloadedFile runs, because the "aarti" download reads this dialog without
         // creating its own.
         progressDialog=ProgressDialog(this)
 
@@ -1196,8 +1196,8 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
                 DiyaLibUtils.openProducts(this, data.toString(),true)
             } else {
                 // Everything that is neither a share link nor a product page is routed by
-                // handleLink.
-                handleLink(payload)
+                // openDownloadedFile.
+                openDownloadedFile(payload)
             }
         }
     }
