@@ -186,7 +186,7 @@ class BoojaViewActivity: AppCompatActivity() {
                 } else {
                     prefs.setInt(this,"banner_count_new", prefs.getInt(this,"banner_count_new")+1)
                     binding.adsLayLayout.setVisibility(View.VISIBLE)
-                    MainActivity.AdBannerLoader.loadAd(this, binding.adsLay)
+                    MainActivity.loadBannerAd(this, binding.adsLay)
 
                 }
             }else{

@@ -94,7 +94,7 @@ class DreamPalangalViewActivity : AppCompatActivity() {
             } else {
                 prefs.setInt(this, "banner_count_new", prefs.getInt(this, "banner_count_new") + 1)
                 bd!!.content.visibility = View.VISIBLE
-                MainActivity.AdBannerLoader.load(this, bd!!.adLayout)
+                MainActivity.loadBannerAd(this, bd!!.adLayout)
             }
         } else {
             bd!!.content.visibility = View.GONE

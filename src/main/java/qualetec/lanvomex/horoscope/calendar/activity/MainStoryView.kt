@@ -139,7 +139,7 @@ class MainStoryView : AppCompatActivity() {
                     preferences.getInt(this, "banner_count_new") + 1
                 )
                 binding.adsLayLayout.visibility = View.VISIBLE
-                MainActivity.AdBannerLoader.loadAd((this), (binding.adsLay as LinearLayout))
+                MainActivity.loadBannerAd((this), (binding.adsLay as LinearLayout))
             }
         }
 

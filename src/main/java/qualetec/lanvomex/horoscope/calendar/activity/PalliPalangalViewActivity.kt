@@ -107,7 +107,7 @@ class PalliPalangalViewActivity : AppCompatActivity() {
                 } else {
                     sp.setInt(this, "banner_count_new", (sp.getInt(this, "banner_count_new")) + 1)
                     binding.adsLayLayout.visibility = View.VISIBLE
-                    MainActivity.AdBannerLoader.load(this, binding.adsLay)
+                    MainActivity.loadBannerAd(this, binding.adsLay)
                 }
             } else {
                 binding.adsLayLayout.visibility = View.GONE

@@ -112,7 +112,7 @@ class QuotesActivity : AppCompatActivity(), ItemClickListener {
                 } else {
                     getPreferences().setInt(this, "banner_count_new", getPreferences().getInt(this, "banner_count_new") + 1)
                     getBinding().adsLayLayout.visibility = View.VISIBLE
-                    MainActivity.AdBannerLoader.loadAd(this, getBinding().adsLay)
+                    MainActivity.loadBannerAd(this, getBinding().adsLay)
                 }
             } else {
                 getBinding().adsLayLayout.visibility = View.GONE

@@ -119,7 +119,7 @@ class WebActivity : AppCompatActivity() {
                             sp.getInt(this@WebActivity, "banner_count_new_rasi") + 1
                         )
                         adsLayLayout.visibility = View.VISIBLE
-                        MainActivity.AdBannerHelper.showBanner(this@WebActivity,adsLay)
+                        MainActivity.loadBannerAd(this@WebActivity,adsLay)
                     }
                 } else {
                     // Ads are turned off, so the container stays hidden.

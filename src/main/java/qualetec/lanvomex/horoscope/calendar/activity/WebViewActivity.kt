@@ -60,26 +60,26 @@ class WebViewActivity : AppCompatActivity() {
             prefs.setInt(this@WebViewActivity,"share_show", 0)
             binding.fab.hide()
         }
-        binding.title = message
+        binding.setTitle(message)
 
-        AppUtils.run {
-            if (!isOnline(this@WebViewActivity)) {
+        run {
+            if (!AppUtils.isOnline(this@WebViewActivity)) {
                 binding.adsLayLayout.visibility = View.GONE
             } else if (!prefs.getAddRemoveDefault(this@WebViewActivity)) {
                 prefs.setInt( this@WebViewActivity,"banner_count_new_rasi", 2)
                 if (prefs.getInt(this@WebViewActivity,"banner_count_new_rasi") == 2) {
-                    if (!isOnline(this@WebViewActivity)) {
+                    if (!AppUtils.isOnline(this@WebViewActivity)) {
                         binding.adsLayLayout.visibility = View.GONE
                     } else {
                         binding.adsLay.removeAllViews()
-                        loadBanner(
+                        AppUtils.loadBanner(
                             this@WebViewActivity,
                                 binding.adsLay,
                             prefs.getString(this@WebViewActivity,"BannerId"),
                                 binding.adsLayLayout
                         )
                         println("ad show position : " + prefs.getInt(this@WebViewActivity,"Other_content_show_fresh"))
-                        if (prefs.getInt(this@WebViewActivity,"Other_content_show_fresh") > getAdFrequency(this@WebViewActivity)) {
+                        if (prefs.getInt(this@WebViewActivity,"Other_content_show_fresh") > AppUtils.getAdFrequency(this@WebViewActivity)) {
                             prefs.setInt(this@WebViewActivity,"Other_content_show_fresh", 0)
                             val adRequest = AdManagerAdRequest.Builder().build()
                             AdManagerInterstitialAd.load(this@WebViewActivity, prefs.getString(this@WebViewActivity,"InterstitialId")!!,
@@ -93,7 +93,7 @@ class WebViewActivity : AppCompatActivity() {
                 } else {
                     prefs.setInt(this@WebViewActivity,"banner_count_new_rasi", prefs.getInt(this@WebViewActivity,"banner_count_new_rasi") + 1)
                     binding.adsLayLayout.visibility = View.VISIBLE
-                    MainActivity.AdBannerHelper.show(this@WebViewActivity,
+                    MainActivity.loadBannerAd(this@WebViewActivity,
                             binding.adsLay
                     )
                 }
