@@ -1,16 +1,16 @@
 package com.brinoria.diya_library.activity
 
 import android.widget.TextView
-import checks.ObjectChecks
-import com.google.android.material.textfield.TextInputLayout
+import io.reactivex.internal.functions.ObjectHelper
 import config.AppConfig
 import config.AppConfigBuilder
-import functions.ValueConsumer
-import functions.ValueMapper
-import functions.ValuePredicate
-import functions.ValueTask
-import paytm.helper.SdkHelper
-import observable.ListObservable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.functions.Predicate
+import io.reactivex.internal.operators.observable.ObservableFromIterable
+import paytm.helper.logHeadlessDebug
+import paytm.helper.logHeadlessWarning
 import parts.TextPart
 import strings.StringUtils2
 import java.io.PrintStream
@@ -34,11 +34,10 @@ import retrofit2.Response
 /** [mode] selects which message [run] and [accept] log. */
 class CacheEventHandler(
     val mode: Int,
-) : TextInputLayout.e_2,
-    ValueMapper<Any?, Any?>,
-    ValueTask,
-    ValuePredicate<Any?>,
-    ValueConsumer<Any?>,
+) : Function<Any?, Any?>,
+    Action,
+    Predicate<Any?>,
+    Consumer<Any?>,
     FailableDoubleFunction<Any?, Throwable>,
     FailableDoubleToIntFunction<Throwable>,
     FailableIntFunction<Any?, Throwable>,
@@ -52,62 +51,59 @@ class CacheEventHandler(
     FailableToLongBiFunction<Any?, Any?, Throwable> {
 
     override fun accept(target: Any?, value: Double) {
-        FailableObjDoubleConsumer.i(target, value)
+        FailableObjDoubleConsumer.nop<Any?, Throwable>().accept(target, value)
     }
 
     override fun apply(value: Double): Any? =
-        FailableDoubleFunction.e(value)
+        FailableDoubleFunction.nop<Any?, Throwable>().apply(value)
 
     override fun applyAsDouble(value: Int): Double =
-        FailableIntToDoubleFunction.a(value)
+        FailableIntToDoubleFunction.nop<Throwable>().applyAsDouble(value)
 
     override fun applyAsInt(value: Double): Int =
-        FailableDoubleToIntFunction.j(value)
+        FailableDoubleToIntFunction.nop<Throwable>().applyAsInt(value)
 
     override fun accept(target: Any?, value: Long) {
-        // The helper takes the value first and the target second.
-        FailableObjLongConsumer.c(value, target)
+        FailableObjLongConsumer.nop<Any?, Throwable>().accept(target, value)
     }
 
     override fun apply(value: Int): Any? =
-        FailableIntFunction.f(value)
+        FailableIntFunction.nop<Any?, Throwable>().apply(value)
 
     override fun applyAsDouble(value: Long): Double =
-        FailableLongToDoubleFunction.g(value)
+        FailableLongToDoubleFunction.nop<Throwable>().applyAsDouble(value)
 
     override fun applyAsInt(first: Any?, second: Any?): Int =
-        FailableToIntBiFunction.h(first, second)
+        FailableToIntBiFunction.nop<Any?, Any?, Throwable>().applyAsInt(first, second)
 
     override fun apply(value: Long): Any? =
-        FailableLongFunction.k(value)
+        FailableLongFunction.nop<Any?, Throwable>().apply(value)
 
     override fun applyAsDouble(first: Any?, second: Any?): Double =
-        FailableToDoubleBiFunction.b(first, second)
+        FailableToDoubleBiFunction.nop<Any?, Any?, Throwable>().applyAsDouble(first, second)
 
     override fun applyAsLong(first: Any?, second: Any?): Long =
-        FailableToLongBiFunction.d(first, second)
+        FailableToLongBiFunction.nop<Any?, Any?, Throwable>().applyAsLong(first, second)
 
     /**
-     * Returns the negation of the input. A null or non-Boolean input throws.
+     * Returns the negation of the input. A non-Boolean input throws.
      */
-    override fun test(it: Any?): Boolean =
+    override fun test(it: Any): Boolean =
         !(it as Boolean)
 
-    override fun apply(it: Any?): Any? {
-        // The cast is to a nullable list so that a null input passes the cast and reaches the
-        // "source is null" check, instead of failing at the cast.
+    override fun apply(it: Any): Any? {
         val list = it as List<*>?
-        ObjectChecks.requireNonNull(list, "source is null")
-        return ListObservable(list!!)
+        ObjectHelper.requireNonNull(list, "source is null")
+        return ObservableFromIterable(list!!)
     }
 
     override fun run() {
         // Mode 23 logs the impression store message, and every other mode logs the rate limiter
         // one.
         if (mode == 23) {
-            SdkHelper.logHeadlessDebug("Impression store write success")
+            logHeadlessDebug("Impression store write success")
         } else {
-            SdkHelper.logHeadlessDebug("Rate limiter client write success")
+            logHeadlessDebug("Rate limiter client write success")
         }
     }
 
@@ -116,9 +112,9 @@ class CacheEventHandler(
         // Only 27 and 28 have their own messages. Every other mode, including 23, logs the
         // impression store read failure. The input must be a Throwable.
         when (mode) {
-            27 -> SdkHelper.logHeadlessWarning("Service fetch error: ${error.message}")
-            28 -> SdkHelper.logHeadlessWarning("Cache write error: ${error.message}")
-            else -> SdkHelper.logHeadlessWarning("Impression store read fail: ${error.message}")
+            27 -> logHeadlessWarning("Service fetch error: ${error.message}")
+            28 -> logHeadlessWarning("Cache write error: ${error.message}")
+            else -> logHeadlessWarning("Impression store read fail: ${error.message}")
         }
     }
 

@@ -2,6 +2,7 @@ package com.brinoria.diya_library.activity.user_reg;
 
 import android.text.Editable;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
 import com.brinoria.diya_library.fragment.dynamic.DiyaLibFragmentBlogNew;
@@ -16,8 +17,7 @@ import com.brinoria.homam_services.activity.Homam_Services_search;
 import com.brinoria.homam_services.activity.Homam_User_details;
 import com.brinoria.homam_services.activity.Homam_photogallery;
 import com.brinoria.homam_services.activity.Homam_videogallery;
-
-import i3.g_2;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * One listener shared by unrelated screens in both packages. target is typed Object and cast per
@@ -79,23 +79,30 @@ public final class RegistrationClickRouter implements View.OnClickListener {
                 break;
             case 13: {
                 // Clears the input field and refreshes the end icon state
-                i3.c_2 delegate = (i3.c_2) this.target;
-                EditText input = delegate.i;
-                // With no input field nothing happens, and q() is not called either.
+                TextInputLayout delegate = (TextInputLayout) this.target;
+                EditText input = delegate.getEditText();
+                // With no input field nothing happens, and the end icon state is not refreshed either.
                 if (input != null) {
                     Editable text = input.getText();
-                    // A null Editable skips the clear, but q() still runs.
+                    // A null Editable skips the clear, but the end icon state is still refreshed.
                     if (text != null) {
                         text.clear();
                     }
-                    delegate.q();
+                    delegate.refreshEndIconDrawableState();
                 }
                 break;
             }
-            // Every kind above 13 and every negative kind lands here and needs a g_2 target.
-            default:
-                ((g_2) this.target).u();
+            // Every kind above 13 and every negative kind lands here and needs a TextInputLayout
+            // target with a dropdown: its list is shown, or hidden when it shows.
+            default: {
+                AutoCompleteTextView dropdown = (AutoCompleteTextView) ((TextInputLayout) this.target).getEditText();
+                if (dropdown.isPopupShowing()) {
+                    dropdown.dismissDropDown();
+                } else {
+                    dropdown.showDropDown();
+                }
                 break;
+            }
         }
     }
 }
