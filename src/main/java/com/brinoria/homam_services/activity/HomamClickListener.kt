@@ -23,7 +23,7 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.EMICalulcatio
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstCalulation
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.Percentage_Activity
 import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.SimpleInterestActivity
-import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_cash
+import qualetec.lanvomex.horoscope.calendar.smart_tools.cash_tally.Main_Cash1
 import qualetec.lanvomex.horoscope.calendar.smart_tools.coin_toss.Toss_Activity
 import qualetec.lanvomex.horoscope.calendar.smart_tools.compass.Compasss_Activity
 import qualetec.lanvomex.horoscope.calendar.smart_tools.dateplus.Dateplus_MainActivity
@@ -46,7 +46,8 @@ import app.payment.PdfListFragment
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
 import app.language.QuadeVikAdapter
-import utils.Homam_Calendar_Util
+import app.util.CalendarUtils
+import app.lanvomex.ViewClickListener
 
 /**
  * Click listener shared by several screens; [kind] selects which action runs
@@ -68,107 +69,107 @@ class HomamClickListener(
             0 -> showeditdetails1.forwardClick(target as Homam_EditDetails, index, view)
             1 -> Homam_Chooselang_adapter.handleItemClick(target as Homam_Chooselang_adapter, index, view)
             2 -> {
-                val adapter = target as SmartToolsSearch.ToolsAdapter
+                val adapter = target as SmartToolsSearch.SearchAdapter
                 val outer = adapter.context as SmartToolsSearch
                 // Dispatch is on the item's displayed title, so each case must match a title
                 // exactly; a title with no case here does nothing when clicked.
-                when (adapter.items[index].first) {
+                when (adapter.items[index].key) {
                     "Simple Interest" -> {
                         // Most entries store their title under "fess_title" before launching. IFSC
                         // passes its title as an intent extra, Cash Book passes "toolbarTitle",
                         // and the sound and Tracker entries store none.
-                        outer.calendarHelper.setString(outer, "fess_title", "Simple Interest")
-                        outer.logContentSelected("HC3_TOOLS_SIMPLE_INTEREST_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Simple Interest")
+                        outer.logSelectContent("HC3_TOOLS_SIMPLE_INTEREST_BUTTON")
                         outer.startActivity(Intent(outer, SimpleInterestActivity::class.java))
                     }
                     "Compass" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "Compass")
-                        outer.logContentSelected("HC3_TOOLS_COMPASS_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Compass")
+                        outer.logSelectContent("HC3_TOOLS_COMPASS_BUTTON")
                         outer.startActivity(Intent(outer, Compasss_Activity::class.java))
                     }
                     "EMI Calculator" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "EMI Calculator")
-                        outer.logContentSelected("HC3_TOOLS_EMI_CALCULATOR_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "EMI Calculator")
+                        outer.logSelectContent("HC3_TOOLS_EMI_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, EMICalulcation::class.java))
                     }
 
                     "Percentage Calculator" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "Percentage Calculator")
-                        outer.logContentSelected("HC3_TOOLS_PERCENTAGE_CALCULATOR_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Percentage Calculator")
+                        outer.logSelectContent("HC3_TOOLS_PERCENTAGE_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, Percentage_Activity::class.java))
                     }
                     "Stop Watch" -> {
-                        outer.logContentSelected("HC3_TOOLS_STOP_WATCH_BUTTON")
-                        outer.calendarHelper.setString(outer, "fess_title", "Stop Watch")
+                        outer.logSelectContent("HC3_TOOLS_STOP_WATCH_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Stop Watch")
                         outer.startActivity(Intent(outer, Main_stop::class.java))
                     }
                     "Om Sound" -> {
                         // Om Sound and Bell Sound open the same audio_play screen; the
                         // "sound_falggg" value, 1 here and 0 for Bell, is the only difference
                         // between them.
-                        outer.calendarHelper.setInt(outer, "sound_falggg", 1)
-                        outer.logContentSelected("HC3_TOOLS_OM_SOUND_BUTTON")
+                        outer.repository.setInt(outer, "sound_falggg", 1)
+                        outer.logSelectContent("HC3_TOOLS_OM_SOUND_BUTTON")
                         outer.startActivity(Intent(outer, audio_play::class.java))
                     }
                     "Bell Sound" -> {
-                        outer.calendarHelper.setInt(outer, "sound_falggg", 0)
-                        outer.logContentSelected("HC3_TOOLS_BELL_SOUND_BUTTON")
+                        outer.repository.setInt(outer, "sound_falggg", 0)
+                        outer.logSelectContent("HC3_TOOLS_BELL_SOUND_BUTTON")
                         outer.startActivity(Intent(outer, audio_play::class.java))
                     }
                     "BMI Calculator" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "BMI Calculator")
-                        outer.logContentSelected("HC3_TOOLS_BMI_CALCULATOR_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "BMI Calculator")
+                        outer.logSelectContent("HC3_TOOLS_BMI_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, BMI::class.java))
                     }
                     "Calendar Date(+/-)" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "Calendar Date(+/-)")
-                        outer.logContentSelected("HC3_TOOLS_CALENDAR_DATE_PLUS_MINUS_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Calendar Date(+/-)")
+                        outer.logSelectContent("HC3_TOOLS_CALENDAR_DATE_PLUS_MINUS_BUTTON")
                         outer.startActivity(Intent(outer, Dateplus_MainActivity::class.java))
                     }
                     "IFSC" -> {
                         // IFSC needs a network. When offline only the toast is shown, and nothing
                         // is logged or launched.
-                        if (Homam_Calendar_Util.isNetworkAvailable(outer)) {
-                            outer.logContentSelected("HC3_TOOLS_IFSC_BUTTON")
+                        if (CalendarUtils.isNetworkAvailable(outer)) {
+                            outer.logSelectContent("HC3_TOOLS_IFSC_BUTTON")
                             val i = Intent(outer, IFSCActivity::class.java)
                             i.putExtra("title", "IFSC")
                             i.putExtra("message", "https://tools.example/ifsc/index.php?from=hindi_calendar")
                             outer.startActivity(i)
                         } else {
-                            Homam_Calendar_Util.showCenteredToast(outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
+                            CalendarUtils.showCenteredToast(outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
                         }
                     }
                     "Compound Interest" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "Compound Interest")
-                        outer.logContentSelected("HC3_TOOLS_COMPOUND_INTEREST_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Compound Interest")
+                        outer.logSelectContent("HC3_TOOLS_COMPOUND_INTEREST_BUTTON")
                         outer.startActivity(Intent(outer, CompoundInterest::class.java))
                     }
                     "Notes" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "Notes")
-                        outer.logContentSelected("HC3_TOOLS_NOTES_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Notes")
+                        outer.logSelectContent("HC3_TOOLS_NOTES_BUTTON")
                         outer.startActivity(Intent(outer, Note_Activity::class.java))
                     }
                     "Unit Converter" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "Unit Converter")
-                        outer.logContentSelected("HC3_TOOLS_UNIT_CONVERTER_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Unit Converter")
+                        outer.logSelectContent("HC3_TOOLS_UNIT_CONVERTER_BUTTON")
                         outer.startActivity(Intent(outer, UnitActivity::class.java))
                     }
                     "Internet Speed Meter" -> {
 
                         // Same offline rule as IFSC: the event is logged, the title stored and the
                         // screen opened only when a network is available.
-                        if (Homam_Calendar_Util.isNetworkAvailable(outer)) {
+                        if (CalendarUtils.isNetworkAvailable(outer)) {
 
-                            outer.logContentSelected("HC3_TOOLS_INTERNET_SPEED_METER_BUTTON")
+                            outer.logSelectContent("HC3_TOOLS_INTERNET_SPEED_METER_BUTTON")
 
-                            outer.calendarHelper.setString(outer, "fess_title", "Internet Speed Meter")
+                            outer.repository.setString(outer, "fess_title", "Internet Speed Meter")
                             outer.startActivity(Intent(outer, Internet_Mainactivity::class.java))
                         } else {
-                            Homam_Calendar_Util.showCenteredToast(outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
+                            CalendarUtils.showCenteredToast(outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
                         }
                     }
                     "Tracker" -> {
-                        outer.logContentSelected("HC3_TOOLS_TRACKER_BUTTON")
+                        outer.logSelectContent("HC3_TOOLS_TRACKER_BUTTON")
                         // Tracker shows a dialog over the current screen instead of starting an
                         // activity.
                         val dialog = Dialog(outer, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
@@ -187,34 +188,34 @@ class HomamClickListener(
 
                         // The title view and its layout both take the theme color, so the whole
                         // header bar is one color.
-                        tit.setBackgroundColor(Homam_Calendar_Util.getThemeColor(outer))
-                        lay.setBackgroundColor(Homam_Calendar_Util.getThemeColor(outer))
+                        tit.setBackgroundColor(CalendarUtils.getThemeColor(outer))
+                        lay.setBackgroundColor(CalendarUtils.getThemeColor(outer))
 
                         // Hidden so that only the three options and the close button can be used
                         // in this dialog.
                         reveal.visibility = View.GONE
 
-                        // Each option has its own listener class and kind (8, 7, 5). They receive
+                        // Each option has its own listener class and kind (8, 18, 5). They receive
                         // the activity, not the dialog.
-                        opt1.setOnClickListener(MultiClickListener(outer, 8))
-                        opt2.setOnClickListener(ActionClickListener(outer, 7))
-                        opt3.setOnClickListener(ItemClickListener(outer, 5))
+                        opt1.setOnClickListener(HomamClickDispatcher(outer, 8))
+                        opt2.setOnClickListener(ViewClickListener(outer, 18))
+                        opt3.setOnClickListener(ClickDispatcher(outer, 5))
 
                         dialog.show()
                     }
                     "Number to Word" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "Number to Word")
-                        outer.logContentSelected("HC3_TOOLS_NUMBER_TO_WORD_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Number to Word")
+                        outer.logSelectContent("HC3_TOOLS_NUMBER_TO_WORD_BUTTON")
                         outer.startActivity(Intent(outer, NW_Activity::class.java))
                     }
                     "Mileage Calculator" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "Mileage Calculator")
-                        outer.logContentSelected("HC3_TOOLS_MILEAGE_CALCULATOR_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Mileage Calculator")
+                        outer.logSelectContent("HC3_TOOLS_MILEAGE_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, Fuelcost_Activity::class.java))
                     }
                     "Coin Toss" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "Coin Toss")
-                        outer.logContentSelected("HC3_TOOLS_COIN_TOSS_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "Coin Toss")
+                        outer.logSelectContent("HC3_TOOLS_COIN_TOSS_BUTTON")
                         outer.startActivity(Intent(outer, Toss_Activity::class.java))
                     }
                     "Cash Book" -> {
@@ -252,36 +253,36 @@ class HomamClickListener(
                             SQLiteDatabase.deleteDatabase(File(outer.applicationInfo.dataDir + "/databases/" + "TransactionDb"))
                         }
 
-                        outer.logContentSelected("HC3_TOOLS_EXPENSE_MANAGER_BUTTON")
+                        outer.logSelectContent("HC3_TOOLS_EXPENSE_MANAGER_BUTTON")
 
                         val intent = Intent(outer, Expense_MainActivity::class.java).putExtra("toolbarTitle", "Cash Book")
                         outer.startActivity(intent)
                     }
                     "GST Calculator" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "GST Calculator")
-                        outer.logContentSelected("HC3_TOOLS_GST_CALCULATOR_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "GST Calculator")
+                        outer.logSelectContent("HC3_TOOLS_GST_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, GstCalulation::class.java))
                     }
                     "आयु में अंतर" -> {
                         // Both age entries open age_diff; only the stored "fess_title" and the
                         // logged event differ.
-                        outer.calendarHelper.setString(outer, "fess_title", "आयु में अंतर")
-                        outer.logContentSelected("HC3_TOOLS_AGE_DIFFERENCE_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "आयु में अंतर")
+                        outer.logSelectContent("HC3_TOOLS_AGE_DIFFERENCE_BUTTON")
                         outer.startActivity(Intent(outer, age_diff::class.java))
                     }
                     "आयु की गणना करें" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "आयु की गणना करें")
-                        outer.logContentSelected("HC3_TOOLS_AGE_CALCULATOR_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "आयु की गणना करें")
+                        outer.logSelectContent("HC3_TOOLS_AGE_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, age_diff::class.java))
                     }
                     "नकद गणना" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "नकद गणना")
-                        outer.logContentSelected("HC3_TOOLS_CASH_TALLY_BUTTON")
-                        outer.startActivity(Intent(outer, Main_cash::class.java))
+                        outer.repository.setString(outer, "fess_title", "नकद गणना")
+                        outer.logSelectContent("HC3_TOOLS_CASH_TALLY_BUTTON")
+                        outer.startActivity(Intent(outer, Main_Cash1::class.java))
                     }
                     "World Clock" -> {
-                        outer.calendarHelper.setString(outer, "fess_title", "World Clock")
-                        outer.logContentSelected("HC3_TOOLS_WORLD_CLOCK_BUTTON")
+                        outer.repository.setString(outer, "fess_title", "World Clock")
+                        outer.logSelectContent("HC3_TOOLS_WORLD_CLOCK_BUTTON")
                         outer.startActivity(Intent(outer, Clock_Activity::class.java))
                     }
                 }
@@ -314,14 +315,14 @@ class HomamClickListener(
                 if (QuadeVikUtils.isNetworkAvailable(adapter.hostActivity)) {
                     // An empty "spdf_filename1" means the item has no sample file, so the click
                     // does nothing.
-                    if ((adapter.items[index] as HashMap<*, *>)["spdf_filename1"].toString() != "") {
-                        val link = "https://books.example/pdf_store/admin/" + (adapter.items[index] as HashMap<*, *>)["spdf_filename1"].toString()
+                    if ((adapter.items!![index] as HashMap<*, *>)["spdf_filename1"].toString() != "") {
+                        val link = "https://books.example/pdf_store/admin/" + (adapter.items!![index] as HashMap<*, *>)["spdf_filename1"].toString()
                         // The stored value is a relative path. It is split on "/" with trailing
                         // empty parts dropped, and element 1 becomes the saved name:
                         // "pdfs/sample.pdf" gives ["pdfs", "sample.pdf"], saved as "sample.pdf". A
                         // value with no "/" has no element 1.
-                        val fileNames = (adapter.items[index] as HashMap<*, *>)["spdf_filename1"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        adapter.downloadPdf(link, fileNames[1], "sample_pdf1", (adapter.items[index] as HashMap<*, *>)["spdf_filename1_size"].toString())
+                        val fileNames = (adapter.items!![index] as HashMap<*, *>)["spdf_filename1"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                        adapter.downloadPdf(link, fileNames[1], "sample_pdf1", (adapter.items!![index] as HashMap<*, *>)["spdf_filename1_size"].toString())
                     }
                 } else {
                     QuadeVikUtils.showToast(adapter.hostActivity, adapter.hostActivity.resources.getString(PdfStringIds.no_network_pdf))
