@@ -51,46 +51,46 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
             6 -> {
                 val context = target as Dateplus_MainActivity
                 CalendarUtils.hideKeyboard(context, view)
-                // The raw text is stored on the activity before the empty check, so dayInput holds
+                // The raw text is stored on the activity before the empty check, so daysText holds
                 // "" after an empty submit.
-                context.dayInput = context.dayEditText.text.toString()
-                if (context.dayInput != "") {
+                context.daysText = context.daysInput.text.toString()
+                if (context.daysText != "") {
 
-                    context.resultCard.setVisibility(View.VISIBLE)
+                    context.resultLayout.setVisibility(View.VISIBLE)
                     // Set days labels visibility
-                    context.daysLabel.setVisibility(View.VISIBLE)
-                    context.weekdayLabel.setVisibility(View.VISIBLE)
+                    context.resultTitle.setVisibility(View.VISIBLE)
+                    context.resultDayText.setVisibility(View.VISIBLE)
 
                     // If parsing fails (non-numeric text, or a value beyond Int range such as
                     // 99999999999), dayCount keeps its previous value and the date below is
                     // computed from that.
                     try {
-                        context.dayCount = context.dayInput.toInt() // Convert user input to integer
-                        println("entered number=" + context.dayCount)
+                        context.days = context.daysText.toInt() // Convert user input to integer
+                        println("entered number=" + context.days)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
 
                     // Calculate the new date by adding the specified number of days
                     val calendar = Calendar.getInstance()
-                    calendar.setTime(context.baseDate)
+                    calendar.setTime(context.selectedDate)
                     // Adding to DAY_OF_YEAR carries over month and year boundaries, e.g. 30 Dec
                     // plus 5 gives 4 Jan of the next year. A negative count moves backwards.
-                    calendar.add(Calendar.DAY_OF_YEAR, context.dayCount)
+                    calendar.add(Calendar.DAY_OF_YEAR, context.days)
 
                     // Find the weekday
                     val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
 
                     // Updating the weekday
-                    context.updateWeekday(dayOfWeek)
+                    context.showWeekDay(dayOfWeek)
                     val newDate = calendar.getTime()
                     println("newdate==" + newDate)
 
                     // Format the result date as "dd-MMM-yyyy"
                     val sdf = SimpleDateFormat("dd-MMM-yyyy")
                     val resultDate = sdf.format(newDate)
-                    context.resultView.setText(resultDate)
-                    context.updateWeekday(dayOfWeek)
+                    context.resultDateText.setText(resultDate)
+                    context.showWeekDay(dayOfWeek)
 
                 } else {
                     CalendarUtils.showCenteredToast(context, "Enter the days")
@@ -100,7 +100,7 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
             8 -> {
                 val expenseMainActivity = target as Expense_MainActivity
                 // The account list dialog is closed before the add-account dialog opens.
-                expenseMainActivity.viewAcDialog.dismiss()
+                expenseMainActivity.acDialog.dismiss()
                 expenseMainActivity.showAddAccountDialog()
             }
             9 -> DiyaActivityPlaceOrder.forwardOnCreateView14(target as DiyaActivityPlaceOrder, view)
@@ -117,16 +117,16 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
                     context.loadLanguages()
                 } else {
                     QuadeVikUtils.showToast(context, context.resources.getString(PdfStringIds.no_network_text_pdf))
-                    context.languageLayout.visibility = View.GONE
-                    context.infoText.text = context.resources.getString(PdfStringIds.no_network_text_pdf)
-                    context.internetLayout.visibility = View.VISIBLE
+                    context.lang_lay.visibility = View.GONE
+                    context.in_txt.text = context.resources.getString(PdfStringIds.no_network_text_pdf)
+                    context.check_internet.visibility = View.VISIBLE
                 }
             }
             16 -> {
                 val webView = target as WebDetails
                 if (!QuadeVikUtils.isNetworkAvailable(webView)) {
                     QuadeVikUtils.showToast(webView, webView.resources.getString(PdfStringIds.no_network_pdf))
-                } else if (webView.buyBookButton!!.getText().toString() == "View PDF") {
+                } else if (webView.txtBuyBook!!.getText().toString() == "View PDF") {
                     val urlPdf = "https://www.pdfshop.example/pdf_store/admin/" + webView.fileName
                     var st1 = webView.fileName
                     // The stored name must contain at least one "/". Index 1 is the second
@@ -134,26 +134,26 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
                     // ArrayIndexOutOfBoundsException.
                     var strArray = st1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     webView.downloadPdf(urlPdf, strArray[1], "download_pdf", webView.fileNameSize)
-                } else if (webView.buyBookButton!!.getText().toString() == "View PDF1") {
+                } else if (webView.txtBuyBook!!.getText().toString() == "View PDF1") {
                     val urlPdf = "https://www.pdfshop.example/pdf_store/admin/" + webView.fileName
                     var st1 = webView.fileName
                     var strArray = st1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                     webView.downloadPdf(urlPdf, strArray[1], "download_pdf", webView.fileNameSize)
-                } else if (webView.sharedPreference.get(webView, "status") == "") {
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY_url", "https://pdfshop.example/pdf_store/paytm/pgRedirect_app.php")
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY_product_id", webView.productId)
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY", "yes")
-                    webView.sharedPreference.put(webView, "view_pdf", "yes")
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY_amount", webView.amount.toString() + "")
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY_dis_amount", webView.discountAmount.toString() + "")
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY_title", webView.title.toString() + "")
-                    webView.sharedPreference.put(webView, "account_click", "no")
+                } else if (webView.prefs.getString(webView, "status") == "") {
+                    webView.prefs.putString(webView, "PDR_STORE_BUY_url", "https://pdfshop.example/pdf_store/paytm/pgRedirect_app.php")
+                    webView.prefs.putString(webView, "PDR_STORE_BUY_product_id", webView.productId)
+                    webView.prefs.putString(webView, "PDR_STORE_BUY", "yes")
+                    webView.prefs.putString(webView, "view_pdf", "yes")
+                    webView.prefs.putString(webView, "PDR_STORE_BUY_amount", webView.amount.toString() + "")
+                    webView.prefs.putString(webView, "PDR_STORE_BUY_dis_amount", webView.discountAmount.toString() + "")
+                    webView.prefs.putString(webView, "PDR_STORE_BUY_title", webView.title.toString() + "")
+                    webView.prefs.putString(webView, "account_click", "no")
                     webView.startActivity(Intent(webView, MainActivity::class.java))
 
                 } else {
                     // Any non-empty "status" fetches payment types instead of opening
                     // MainActivity.
-                    webView.fetchPaymentTypes(webView)
+                    webView.fetchPaymentType(webView)
                 }
             }
             else -> {
@@ -161,20 +161,20 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
                 val webView = target as WebDetailsSingle
                 if (!QuadeVikUtils.isNetworkAvailable(webView)) {
                     QuadeVikUtils.showToast(webView, webView.resources.getString(PdfStringIds.no_network_pdf))
-                } else if (webView.txtBuyBook1.getText().toString() == "View PDF2") {
+                } else if (webView.txt_buybook1.getText().toString() == "View PDF2") {
                     val urlPdf = "https://www.pdfshop.example/pdf_store/admin/" + webView.filename1
                     var st1 = webView.filename1
                     var strArray = st1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    webView.downloadPdf(urlPdf, strArray[1], "download_pdf1", webView.filename1Size)
-                } else if (webView.sharedPreference.get(webView, "status") == "") {
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY_url", "https://pdfshop.example/pdf_store/paytm/pgRedirect_app.php")
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY_product_id", webView.productId)
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY", "yes")
-                    webView.sharedPreference.put(webView, "view_pdf", "yes")
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY_amount", webView.amount.toString() + "")
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY_dis_amount", webView.discountAmount.toString() + "")
-                    webView.sharedPreference.put(webView, "PDR_STORE_BUY_title", webView.title.toString() + "")
-                    webView.sharedPreference.put(webView, "account_click", "no")
+                    webView.downloadPdf(urlPdf, strArray[1], "download_pdf1", webView.filename1_size)
+                } else if (webView.prefs.getString(webView, "status") == "") {
+                    webView.prefs.putString(webView, "PDR_STORE_BUY_url", "https://pdfshop.example/pdf_store/paytm/pgRedirect_app.php")
+                    webView.prefs.putString(webView, "PDR_STORE_BUY_product_id", webView.productId)
+                    webView.prefs.putString(webView, "PDR_STORE_BUY", "yes")
+                    webView.prefs.putString(webView, "view_pdf", "yes")
+                    webView.prefs.putString(webView, "PDR_STORE_BUY_amount", webView.amount.toString() + "")
+                    webView.prefs.putString(webView, "PDR_STORE_BUY_dis_amount", webView.discount_amount.toString() + "")
+                    webView.prefs.putString(webView, "PDR_STORE_BUY_title", webView.title.toString() + "")
+                    webView.prefs.putString(webView, "account_click", "no")
                     webView.startActivity(Intent(webView, MainActivity::class.java))
                 } else {
                     webView.fetchPaymentTypes(webView)
