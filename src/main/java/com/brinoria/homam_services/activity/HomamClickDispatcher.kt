@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.databinding.HomeBaseBinding
-import datepicker.DateplusDateSetListener
+import app.lanvomex.DateSetListener
 import qualetec.lanvomex.horoscope.calendar.activity.MainPalan
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools
 import qualetec.lanvomex.horoscope.calendar.activity.SmartToolsSearch
@@ -41,7 +41,7 @@ class HomamClickDispatcher(val target: Any, val kind: Int) : View.OnClickListene
             2 -> Homam_User_details.onViewClick(target as Homam_User_details, v)
             3 -> Homam_View_Completetrans.onViewClick(target as Homam_View_Completetrans, v)
             4 -> Homamimages_View.onViewClick(target as Homamimages_View, v)
-            5 -> with(target as HomeBaseBinding) { viewPager.setCurrentItem(viewPager.currentItem - 1) }
+            5 -> with(target as HomeBaseBinding) { pager.setCurrentItem(pager.currentItem - 1) }
             6 -> with(target as MainPalan) {
                 // When offline, only a toast is shown and no screen opens. Kinds 7, 8, 17, 18 and
                 // the fallback check the network the same way first.
@@ -61,24 +61,24 @@ class HomamClickDispatcher(val target: Any, val kind: Int) : View.OnClickListene
             }
             9 -> with(target as Bmirange) {
                 // Both flags are stored before the web view screen is started.
-                prefs.putInt(this, "Webview_Activity_add", 1)
-                prefs.putInt(this, "share_show", 1)
+                utils.setInt(this, "Webview_Activity_add", 1)
+                utils.setInt(this, "share_show", 1)
                 startActivity(Intent(this, WebViewActivity::class.java).putExtra("title", "बीएमआई क्या है?").putExtra("message", "file:///android_asset/bmiunic.html"))
             }
             10 -> with(target as Dateplus_MainActivity) {
                 // DatePickerDialog takes a zero-based month, so the stored month is treated as
                 // one-based. A stored 3 is passed as 2, which the picker shows as March.
-                DatePickerDialog(this, DateplusDateSetListener(this), year, month - 1, day).show()
+                DatePickerDialog(this, DateSetListener(this, 2), selectedYear, selectedMonth - 1, selectedDay).show()
             }
             11 -> with(target as Fuelcost_Activity) {
-                startReadingInput.setText("")
-                endReadingInput.setText("")
-                distanceInput.setText("")
-                fuelPriceInput.setText("")
+                startReading.setText("")
+                endReading.setText("")
+                fuelQuantityInput.setText("")
+                fuelCostInput.setText("")
                 // All four inputs are cleared and focus goes back to the first one. The saved last
                 // reading is reset to 0 as well.
-                startReadingInput.requestFocus()
-                prefs.putInt(this, "last_reading", 0)
+                startReading.requestFocus()
+                sharedPref.setInt(this, "last_reading", 0)
             }
             12 -> DiyaMainPage.onViewClick(target as DiyaMainPage, v)
             // The account sheet's close button, as DiyaMyAccount sets it.
@@ -103,7 +103,7 @@ class HomamClickDispatcher(val target: Any, val kind: Int) : View.OnClickListene
             else -> with(target as WebDetailsSingle) {
                 if (!QuadeVikUtils.isNetworkAvailable(this)) {
                     QuadeVikUtils.showToast(this, resources.getString(PdfStringIds.no_network_pdf))
-                } else if (spdfFilename1 != null && spdfFilename1 != "") downloadPdf("https://books-host.example/pdf_store/admin/" + spdfFilename1, spdfFilename1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last(), "sample_pdf1", spdfFilename1Size)
+                } else if (spdf_filename1 != null && spdf_filename1 != "") downloadPdf("https://books-host.example/pdf_store/admin/" + spdf_filename1, spdf_filename1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last(), "sample_pdf1", spdf_filename1_size)
             }
         }
     }
