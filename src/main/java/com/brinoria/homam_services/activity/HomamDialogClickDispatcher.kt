@@ -1,6 +1,5 @@
 package com.brinoria.homam_services.activity
 
-import adapter.Adapter
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
@@ -28,12 +27,13 @@ import androidx.browser.helper.LayoutIds
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
 import app.payment.ResourceIds
+import app.language.QuadeVikAdapter
 
 /** Shared click listener; [kind] selects which handler runs for [target]. */
 class HomamDialogClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
     /**
      * The cast is unchecked, so a kind paired with the wrong target type throws ClassCastException
-     * when clicked. Any kind above 13 is handled by the Adapter branch.
+     * when clicked. Any kind above 13 is handled by the QuadeVikAdapter branch.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -50,7 +50,7 @@ class HomamDialogClickDispatcher(val target: Any, val kind: Int) : View.OnClickL
             6 -> with(target as Expense_AddExpenseActivity) {
                 // Calendar.MONTH is already zero-based, so it is passed unchanged. Setting maxDate
                 // to the current time keeps future dates from being picked.
-                DatePickerDialog(this, ExpenseDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).also { it.datePicker.maxDate = System.currentTimeMillis() }.show()
+                DatePickerDialog(this, ExpenseDateSetListener(this), myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).also { it.datePicker.maxDate = System.currentTimeMillis() }.show()
             }
             7 -> with(target as Expense_MainActivity) {
                 val intent = Intent(this, Expense_AddExpenseActivity::class.java)
@@ -65,16 +65,16 @@ class HomamDialogClickDispatcher(val target: Any, val kind: Int) : View.OnClickL
             13 -> with(target as MainActivity) {
                 // The entry is read and the keyboard is hidden before the network check, so both
                 // happen even when offline.
-                lastTxnRef = mobileNumber.text.toString()
+                unusedText = mobileNumber.text.toString()
                 (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(mobileNumber.windowToken, 0)
                 if (!QuadeVikUtils.isNetworkAvailable(this)) {
                     QuadeVikUtils.showToast(this, resources.getString(PdfStringIds.no_network_pdf))
                 } else {
-                    if (!TextUtils.isEmpty(lastTxnRef)) {
-                        println("moile num length==" + lastTxnRef.length)
+                    if (!TextUtils.isEmpty(unusedText)) {
+                        println("moile num length==" + unusedText.length)
                         // Only an entry of exactly 10 characters opens the confirmation. An empty
                         // entry or any other length shows the error text instead.
-                        if (lastTxnRef.length == 10) {
+                        if (unusedText.length == 10) {
                             val dia8 = Dialog(this, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
                             dia8.setContentView(LayoutIds.nodate_dia2_pdf)
                             // With both cancel paths turned off, the dialog closes only through
@@ -92,7 +92,7 @@ class HomamDialogClickDispatcher(val target: Any, val kind: Int) : View.OnClickL
                             text_head.visibility = View.GONE
                             // The entered number appears underlined in green, and both button
                             // labels are repeated in green inside the message.
-                            text_content.text = Html.fromHtml(resources.getString(PdfStringIds.dia_one_pdf) + " <font color=#1CD682><u>$lastTxnRef</u></font> " + resources.getString(PdfStringIds.dia_mid_pdf) + " <font color=#1CD682> " + resources.getString(PdfStringIds.con_txt_pdf) + "</font> " + resources.getString(PdfStringIds.dia_mid_1_pdf) + " <font color=#1CD682> " + resources.getString(PdfStringIds.edit_txt_pdf) + " </font> " + resources.getString(PdfStringIds.dia_end_pdf))
+                            text_content.text = Html.fromHtml(resources.getString(PdfStringIds.dia_one_pdf) + " <font color=#1CD682><u>$unusedText</u></font> " + resources.getString(PdfStringIds.dia_mid_pdf) + " <font color=#1CD682> " + resources.getString(PdfStringIds.con_txt_pdf) + "</font> " + resources.getString(PdfStringIds.dia_mid_1_pdf) + " <font color=#1CD682> " + resources.getString(PdfStringIds.edit_txt_pdf) + " </font> " + resources.getString(PdfStringIds.dia_end_pdf))
                             // text_no carries the con_txt_pdf label and hands off to
                             // DialogClickListener kind 6. text_yes carries edit_txt_pdf and only
                             // dismisses, leaving the entry as typed.
@@ -107,7 +107,7 @@ class HomamDialogClickDispatcher(val target: Any, val kind: Int) : View.OnClickL
                     }
                 }
             }
-            else -> (target as Adapter).dialog!!.dismiss()
+            else -> (target as QuadeVikAdapter).dialog!!.dismiss()
         }
     }
 }

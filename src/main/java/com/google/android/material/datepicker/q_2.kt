@@ -30,6 +30,7 @@ import brinoria.diya_library.activity.DiyaActivityPlaceOrder
 import brinoria.diya_library.activity.DiyaMainPage
 import brinoria.diya_library.activity.DiyaProductView
 import brinoria.pdf.store.library.MainActivity
+import brinoria.pdf.store.library.ResendOtpCallback
 
 // Shared click listener: c selects the action, m is the object it acts on.
 class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
@@ -37,17 +38,6 @@ class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
         // c picks the branch and fixes the type m must have; a mismatched pair throws
         // ClassCastException when the view is clicked.
         when (c) {
-            0 -> {
-                val m = this.m as r_2
-                m.j0.setEnabled(m.s().B0())
-                m.h0.toggle()
-                // W flips between 1 and 0; any value other than 1, including a negative one,
-                // becomes 1.
-                m.W = if (m.W == 1) 0 else 1
-                m.y(m.h0)
-                m.x()
-                return
-            }
             1 -> {
                 Homam_Customer_account.onNavigationClick(this.m as Homam_Customer_account, view)
                 return
@@ -86,13 +76,11 @@ class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
             }
             8 -> {
                 val m = this.m as Filter_Time_Zone
-                val i = Filter_Time_Zone.defaultFlag
                 m.finish()
                 return
             }
             9 -> {
                 val m = this.m as Expense_AddExpenseActivity
-                val i = Expense_AddExpenseActivity.NO_FLAGS
                 val dialog = BottomSheetDialog(m, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
                 val window = dialog.window!!
                 // A color of 0 is fully transparent, so only the inflated layout is visible.
@@ -106,7 +94,6 @@ class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
             }
             10 -> {
                 val m = this.m as Expense_MainActivity
-                val i = Expense_MainActivity.REQUEST_CODE_UNUSED
                 val intent = Intent(m, Expense_AddExpenseActivity::class.java)
                 intent.putExtra("from", "addIncome")
                 m.startActivity(intent)
@@ -131,38 +118,37 @@ class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
             }
             15 -> {
                 val m = this.m as MainActivity;
-                val i = MainActivity.DEFAULT_INT
                 // Acts only while the resend label reads exactly "RESEND OTP"; any other text
                 // makes the click do nothing.
-                if (m.getResendView().text.toString() == "RESEND OTP") {
-                    // The number is stored before it is validated, so lastTxnRef keeps it even
+                if (m.resendText.text.toString() == "RESEND OTP") {
+                    // The number is stored before it is validated, so unusedText keeps it even
                     // when the checks below reject it.
-                    m.lastTxnRef = m.getMobileNumberInput().text.toString()
-                    ((m.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager).hideSoftInputFromWindow(m.getMobileNumberInput().windowToken, 0)
+                    m.unusedText = m.mobileNumber.text.toString()
+                    ((m.getSystemService(Context.INPUT_METHOD_SERVICE)) as InputMethodManager).hideSoftInputFromWindow(m.mobileNumber.windowToken, 0)
                     if (QuadeVikUtils.isNetworkAvailable(m)) {
-                        if (!TextUtils.isEmpty(m.lastTxnRef)) {
-                            System.out.println("moile num length==" + m.lastTxnRef.length)
+                        if (!TextUtils.isEmpty(m.unusedText)) {
+                            System.out.println("moile num length==" + m.unusedText.length)
                             // Exactly 10 characters pass; the check counts characters, not digits,
                             // so "12345abcde" also passes.
-                            if (m.lastTxnRef.length == 10) {
+                            if (m.unusedText.length == 10) {
                                 QuadeVikUtils.showProgressDialog(m, m.getResources().getString(PdfStringIds.loading_page_pdf), false).show()
                                 val hashMap = HashMap<String, String>()
                                 hashMap.put("action", "check")
-                                hashMap.put("mobile", "" + m.lastTxnRef)
+                                hashMap.put("mobile", "" + m.unusedText)
                                 hashMap.put("send_otp", "1")
 
                                 // The reply arrives asynchronously through ResendOtpCallback; the
                                 // progress dialog shown above is not closed on this path.
-                                val call = m.apiService.checkMobile(hashMap)
-                                call.enqueue(MainActivity.ResendOtpCallback(m))
+                                val call = m.apiService.request(hashMap)
+                                call.enqueue(ResendOtpCallback(m))
                             } else {
                                 // 0 is View.VISIBLE, so the mobile number error is shown for a
                                 // wrong length.
-                                m.getMobileNumberError().setVisibility(0)
+                                m.mobileNumberError.setVisibility(0)
                             }
                         } else {
                             // An empty number shows the same error as a wrong length.
-                            m.getMobileNumberError().setVisibility(0)
+                            m.mobileNumberError.setVisibility(0)
                         }
                     } else {
                         QuadeVikUtils.showToast(m, m.getResources().getString(PdfStringIds.no_network_pdf))
