@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import network.ApiClient
+import api.ApiClient
 import com.brinoria.homam_services.adapter.Homam_Service_adapter
 import brinoria.diya_library.activity.DiyaMyOrderView
 import brinoria.pdf.store.library.MainActivity
@@ -13,7 +13,7 @@ import app.language.PaymentResponseCallback
 import app.language.QuadeVikAdapter
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
-import ui.DialogUtils
+import quadevik.support.QuadeVikUtils as DialogUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.ArrayList
@@ -141,7 +141,7 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                                 map.put("action", "get_payment_type")
 
                                 println("==== map input : $map")
-                                ApiClient.getApiService()
+                                ApiClient.getService()
                                     .getPaymentType(map).enqueue(PaymentResponseCallback(adapter, position))
                             }
                         }
@@ -192,7 +192,7 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                         if (QuadeVikUtils.isNetworkAvailable(adapter.hostActivity)) {
                             // The selected view's tag, turned into a string, is passed as the
                             // payment method. A null tag becomes "null".
-                            MainProductView.openPaymentMethod(
+                            MainProductView.startPayment(
                                 adapter.hostActivity,
                                 adapter.dialog,
                                 "" + selectedView[0]!!.tag
