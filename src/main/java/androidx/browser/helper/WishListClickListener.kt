@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.brinoria.diya_library.activity.DiyaLibWishList
 import com.brinoria.diya_library.model.DiyaLibGetProductList
+import brinoria.pdf.store.library.R
 import brinoria.pdf.store.library.WebDetails
 
 /**
