@@ -17,9 +17,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cashbook.AppIds;
-import cashbook.AppLayouts;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.expense.AccountAdapter;
@@ -96,32 +93,32 @@ public final class HomamClickListener2
     static void calculateResult(Fuelcost_Activity self, android.view.View v) {
         if (android.support.v4.media.b_2.b(self.startReading) == 0) {
             CalendarUtils.showCenteredToast(self, "Enter Start Reading");
-        } else if (androidx.activity.n_2.u(self.startReading, "")) {
+        } else if (self.startReading.getText().toString().equals("")) {
             CalendarUtils.showCenteredToast(self, "Enter Start Reading");
-        } else if (androidx.activity.n_2.u(self.endReading, "")) {
+        } else if (self.endReading.getText().toString().equals("")) {
             CalendarUtils.showCenteredToast(self, "Enter End Reading");
-        } else if (androidx.activity.n_2.u(self.fuelQuantityInput, "")) {
+        } else if (self.fuelQuantityInput.getText().toString().equals("")) {
             CalendarUtils.showCenteredToast(self, "Enter Fuel Quantity");
         } else {
             if (android.support.v4.media.b_2.b(self.fuelQuantityInput) == 1) {
-                if (androidx.activity.n_2.u(self.fuelQuantityInput, ".")) {
+                if (self.fuelQuantityInput.getText().toString().equals(".")) {
                     CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Quantity");
                     return;
                 }
-                if (androidx.activity.n_2.u(self.fuelQuantityInput, "0")) {
+                if (self.fuelQuantityInput.getText().toString().equals("0")) {
                     CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Quantity");
                     return;
                 }
-            } else if (android.support.v4.media.b_2.b(self.fuelQuantityInput) == 2 && androidx.activity.n_2.u(self.fuelQuantityInput, ".0")) {
+            } else if (android.support.v4.media.b_2.b(self.fuelQuantityInput) == 2 && self.fuelQuantityInput.getText().toString().equals(".0")) {
                 CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Quantity");
                 return;
             }
             if (self.fuelQuantityInput.length() == 1) {
-                if (androidx.activity.n_2.u(self.fuelQuantityInput, ".")) {
+                if (self.fuelQuantityInput.getText().toString().equals(".")) {
                     return;
                 }
             } else if (self.fuelQuantityInput.length() == 2) {
-                if (androidx.activity.n_2.u(self.fuelQuantityInput, ".0")) {
+                if (self.fuelQuantityInput.getText().toString().equals(".0")) {
                     return;
                 }
                 // A two-character quantity with no decimal point that parses to zero, such as
@@ -131,19 +128,19 @@ public final class HomamClickListener2
                     return;
                 }
             }
-            if (androidx.activity.n_2.u(self.fuelCostInput, "")) {
+            if (self.fuelCostInput.getText().toString().equals("")) {
                 CalendarUtils.showCenteredToast(self, "Enter Fuel Cost");
             } else {
                 if (android.support.v4.media.b_2.b(self.fuelCostInput) == 1) {
-                    if (androidx.activity.n_2.u(self.fuelCostInput, ".")) {
+                    if (self.fuelCostInput.getText().toString().equals(".")) {
                         CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Cost");
                         return;
                     }
-                    if (androidx.activity.n_2.u(self.fuelCostInput, "0")) {
+                    if (self.fuelCostInput.getText().toString().equals("0")) {
                         CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Cost");
                         return;
                     }
-                } else if (android.support.v4.media.b_2.b(self.fuelCostInput) == 2 && androidx.activity.n_2.u(self.fuelCostInput, ".0")) {
+                } else if (android.support.v4.media.b_2.b(self.fuelCostInput) == 2 && self.fuelCostInput.getText().toString().equals(".0")) {
                     CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Cost");
                     return;
                 }
@@ -164,7 +161,7 @@ public final class HomamClickListener2
                 // distance of zero, and cost per km divides by that distance.
                 if (endValue > self.startValue) {
                     // Saved only after the end reading has passed the check above.
-                    self.sharedPref.putInt(self, "last_reading", endValue);
+                    self.sharedPref.setInt(self, "last_reading", endValue);
                     // Example: start 1000, end 1450, quantity 30 and cost 3000 give distance 450,
                     // mileage 15.0, cost per km about 6.667 and cost per litre 100.0. Distance is
                     // an int, but dividing it by the float quantity gives a float.
@@ -288,9 +285,9 @@ public final class HomamClickListener2
             Window window = self.getAccountDialog().getWindow();
             // Color 0 is fully transparent, so only the layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
-            self.getAccountDialog().setContentView(AppLayouts.expense_list_account);
-            RecyclerView accountList = (RecyclerView) self.getAccountDialog().findViewById(AppIds.acCycle);
-            View addNewAccount = (CardView) self.getAccountDialog().findViewById(AppIds.addNewAc);
+            self.getAccountDialog().setContentView(R.layout.expense_list_account);
+            RecyclerView accountList = (RecyclerView) self.getAccountDialog().findViewById(R.id.acCycle);
+            View addNewAccount = (CardView) self.getAccountDialog().findViewById(R.id.addNewAc);
             // findViewById returns null when the id is missing from the layout, hence a null check
             // before each use. 0 is View.VISIBLE.
             if (addNewAccount != null) {
@@ -319,7 +316,7 @@ public final class HomamClickListener2
     }
 
     static void onItemClick(AccountAdapter.AccountViewHolder self, android.view.View v) {
-        // Forwards the row click to actionView, so both run the same handler.
-        self.binding.actionView.performClick();
+        // Forwards the row click to moreOptions, so both run the same handler.
+        self.binding.moreOptions.performClick();
     }
 }
