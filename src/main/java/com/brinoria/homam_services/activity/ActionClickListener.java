@@ -43,7 +43,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 EditText ageEdit = (EditText) ageField;
                 EditText weightEdit = (EditText) weightCallback;
                 EditText heightEdit = (EditText) heightCallback;
-                int i1 = BMI.DEFAULT_VALUE;
+                int i1 = BMI.ZERO;
                 try {
                     String ageText = ageEdit.getText().toString();
                     String weightText = weightEdit.getText().toString();
@@ -110,26 +110,26 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     bmi.heightValue = height;
                     float weight = bmi.weightValue;
                     // The BMI uses the unrounded height. For example, 70 kg and 175 cm give 1.75 m
-                    // and 70 / 3.0625 = 22.857, which bmiFormat then rounds.
+                    // and 70 / 3.0625 = 22.857, which decimalFormat then rounds.
                     bmi.bmiValue = weight / (height * height);
-                    bmi.weightValue = Float.parseFloat(bmi.bmiFormat.format(weight));
-                    bmi.heightValue = Float.parseFloat(bmi.bmiFormat.format(bmi.heightValue));
-                    float bmiValue = Float.parseFloat(bmi.bmiFormat.format(bmi.bmiValue));
+                    bmi.weightValue = Float.parseFloat(bmi.decimalFormat.format(weight));
+                    bmi.heightValue = Float.parseFloat(bmi.decimalFormat.format(bmi.heightValue));
+                    float bmiValue = Float.parseFloat(bmi.decimalFormat.format(bmi.bmiValue));
                     bmi.bmiValue = bmiValue;
                     // The rounded BMI is compared against exclusive upper bounds. A value of
                     // exactly 24.9 counts as Overweight, and exactly 29.9 counts as Obese.
                     if ((double) bmiValue < 18.5) {
-                        bmi.category = "Underweight";
-                        bmi.pageTitle = "( कम वज़न )";
+                        bmi.categoryLabel = "Underweight";
+                        bmi.rangeLabel = "( कम वज़न )";
                     } else if ((double) bmiValue < 24.9) {
-                        bmi.category = "Normal";
-                        bmi.pageTitle = "( सामान्य वज़न )";
+                        bmi.categoryLabel = "Normal";
+                        bmi.rangeLabel = "( सामान्य वज़न )";
                     } else if ((double) bmiValue < 29.9) {
-                        bmi.category = "Overweight";
-                        bmi.pageTitle = "( अधिक वज़न )";
+                        bmi.categoryLabel = "Overweight";
+                        bmi.rangeLabel = "( अधिक वज़न )";
                     } else {
-                        bmi.category = "Obese";
-                        bmi.pageTitle = "( मोटापा )";
+                        bmi.categoryLabel = "Obese";
+                        bmi.rangeLabel = "( मोटापा )";
                     }
                     // The extras carry the text as typed for age, weight and height, but the
                     // rounded value for BMI. The keys must match where Bmirange reads them.
@@ -138,8 +138,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     intent.putExtra("c", "" + weightText);
                     intent.putExtra("d", "" + heightText);
                     intent.putExtra("a", "" + bmi.bmiValue);
-                    intent.putExtra("b", "" + bmi.category);
-                    intent.putExtra("b1", "" + bmi.pageTitle);
+                    intent.putExtra("b", "" + bmi.categoryLabel);
+                    intent.putExtra("b1", "" + bmi.rangeLabel);
                     bmi.startActivity(intent);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
