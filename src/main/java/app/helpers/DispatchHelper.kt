@@ -91,7 +91,7 @@ class DispatchHelper (val kind: Int):
         }
 
         @JvmStatic
-        fun joinThree(a: String, b: String, c: String) = a + b + c
+        fun joinThree(a: String?, b: String, c: String) = a + b + c
 
         @JvmStatic
         fun concatFive(s: String, s1: String, s2: String, s3: String, s4: String) =

@@ -254,9 +254,9 @@ val otpEdit = activity.G(R.id.otpEditText) as OtpEditText
                 val pref = activity.prefs!!
                 // The fess_title preference decides which layout is saved as the image.
                 if (pref.getString(activity, "fess_title") == "आयु की गणना करें") {
-                    activity.saveLayoutAsImage(activity, activity.secondResultLayout)
+                    activity.saveLayoutAsImage(activity, activity.secondResultLayout!!)
                 } else {
-                    activity.saveLayoutAsImage(activity, activity.saveLayout)
+                    activity.saveLayoutAsImage(activity, activity.saveLayout!!)
                 }
             }
             8 -> {
@@ -771,7 +771,7 @@ val inputL = activity.e_principal!!
             }
             13 -> {
                 val binding = target as BaseProfileBinding
-                val page = binding.pager
+                val page = binding.viewPager
                 // Moves the pager back one page. No lower bound is checked here.
                 page.currentItem = page.currentItem - 1
             }
