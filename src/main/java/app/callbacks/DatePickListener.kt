@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.app.DatePickerDialog
+import android.os.Looper
 import android.view.View
 import app.databinding.BaseProfileBinding
 import app.db.AppUtils
@@ -30,13 +31,18 @@ class DatePickListener(val target: Any, val kind: Int) : View.OnClickListener {
                     activity.loadDistricts()
                 }
             }
-            // District field of the directory list: the picker of the loaded districts.
+            // District field of the directory list: the district picker, after the districts are
+            // fetched when none are loaded yet (page_no 0 tells the reply to open the picker, as
+            // ViewClickListener kind 4 sets 1 for the city picker).
             1 -> {
                 val fragment = target as UserListFragment
+                fragment.page_no = 0
                 if (!AppUtils.isNetworkAvailable(fragment.requireActivity())) {
                     AppUtils.showToast(fragment.requireActivity(), "कृपया अपना इंटरनेट कनेक्शन जांच करें")
-                } else {
+                } else if (fragment.districtItems.size != 0) {
                     fragment.showDistrictPicker()
+                } else {
+                    UserListThread(UiMessageHandler(fragment, Looper.myLooper()!!, 0)).start()
                 }
             }
             // End date of the cash book's custom range, picked from secondCalendar's day.

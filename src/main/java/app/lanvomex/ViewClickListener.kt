@@ -17,7 +17,6 @@ import app.ads.UiHelpers
 import app.databinding.BaseProfileBinding
 import app.db.AppUtils
 import app.helpers.DispatchHelper
-import app.input.InputUtils
 import app.language.ProductAdapter
 import app.ledger.AccountAdapter
 import androidx.browser.helper.NetworkUtils
@@ -40,6 +39,8 @@ import qualetec.lanvomex.horoscope.calendar.activity.NotsList_Fragment
 import qualetec.lanvomex.horoscope.calendar.activity.SmartToolsSearch
 import qualetec.lanvomex.horoscope.calendar.activity.Temp_month_1
 import qualetec.lanvomex.horoscope.calendar.activity.WebViewActivity
+import qualetec.lanvomex.horoscope.calendar.progithar.CheckUserThread
+import qualetec.lanvomex.horoscope.calendar.progithar.EditMobileThread
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_otpcheck
 import qualetec.lanvomex.horoscope.calendar.progithar.service_dia_fun
 import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff
@@ -49,8 +50,6 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstCalulation
 import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Clock_Activity
 import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Filter_Time_Zone
 import java.util.Calendar
-import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity
-import net.calnero.paytm.nativesdk.directpages.OtpEditText
 import brinoria.pdf.store.library.GroupActivity
 import brinoria.pdf.store.library.Language_Activity
 import brinoria.pdf.store.library.PayementStatus
@@ -149,22 +148,17 @@ class ViewClickListener(
                 listView.onItemClickListener = ShareItemClickListener2(fragment, temp, dialog, 2)
                 dialog.show()
             }
-            3 -> {
-                val activity = target as NativePlusPayActivity
-val otpEdit = activity.G(R.id.otpEditText) as OtpEditText
-                otpEdit.a0 = true
-            }
             4 -> {
                 val fragment = target as UserListFragment
-                fragment.pendingPage = 1
-                // pendingPage is set to 1 before the network and input checks, so it is reset even
+                fragment.page_no = 1
+                // page_no is set to 1 before the network and input checks, so it is reset even
                 // when the click ends in a message.
                 if (!AppUtils.isOnline(fragment.requireActivity())) {
                     AppUtils.showMessage(fragment.activity, "कृपया अपना इंटरनेट कनेक्शन जांच करें")
-                } else if (InputUtils.textLength(fragment.districtInput) > 0) {
+                } else if (EditTextUtil.textLength(fragment.all_filter) > 0) {
                     // An already loaded district list goes straight to loading cities. An empty
                     // list is fetched first on a background thread.
-                    if (fragment.districts.size != 0) {
+                    if (fragment.districtItems.size != 0) {
                         fragment.loadCities()
                     } else {
                         // The handler is bound to the clicking thread's Looper, so the thread's
@@ -211,10 +205,9 @@ val otpEdit = activity.G(R.id.otpEditText) as OtpEditText
                                 // The progress dialog is created non-cancelable and shown before
                                 // the thread starts. Dismissing it is left to the handler.
                                 progress!!.show()
-                                val thread = ProfileFetchThread(
+                                val thread = EditMobileThread(
                                     list,
-                                    OtpHandler(activity, Looper.myLooper()!!, 1),
-                                    3
+                                    OtpHandler(activity, Looper.myLooper()!!, 1)
                                 )
                                 thread.start()
                             } else {
@@ -228,10 +221,9 @@ val otpEdit = activity.G(R.id.otpEditText) as OtpEditText
                                     false
                                 )
                                 progress!!.show()
-                                val thread = ProfileFetchThread(
+                                val thread = CheckUserThread(
                                     list,
-                                    OtpHandler(activity, Looper.myLooper()!!, 0),
-                                    2
+                                    OtpHandler(activity, Looper.myLooper()!!, 0)
                                 )
                                 thread.start()
                             }
@@ -241,7 +233,7 @@ val otpEdit = activity.G(R.id.otpEditText) as OtpEditText
                         // The countdown restarts from 90 seconds after a resend is dispatched, so
                         // the label is expected to leave "RESEND OTP" until it expires.
                         activity.secondsLeft = 90
-                        qualetec.lanvomex.horoscope.calendar.progithar.ResendTimer().start()
+                        activity.ResendTimer().start()
                     }
                 }
             }
@@ -763,7 +755,7 @@ val inputL = activity.e_principal!!
             }
             11 -> {
                 val holder = target as AccountAdapter.AccountViewHolder
-                (holder.binding.root as LinearLayout).performClick()
+                (holder.rowView.root as LinearLayout).performClick()
             }
             12 -> {
                 val activity = target as Filter_Activity
@@ -810,7 +802,7 @@ val inputL = activity.e_principal!!
             }
             17 -> {
                 val fragment = target as NotsList_Fragment
-                val pref = fragment.prefs
+                val pref = fragment.db!!
                 val calendar = Calendar.getInstance()
                 val month = calendar.get(Calendar.MONTH)
                 val year = calendar.get(Calendar.YEAR)
@@ -824,7 +816,7 @@ val inputL = activity.e_principal!!
                     "/"
                 )
                 pref.setString(fragment, "notes_date", temp)
-                val prefId = fragment.prefs!!
+                val prefId = fragment.db!!
                 // The date is saved first, then notes_id is set to "0", so the next screen reads
                 // both values from preferences.
                 prefId.setString(fragment, "notes_id", "0")
@@ -848,10 +840,10 @@ val inputL = activity.e_principal!!
             19 -> {
                 val activity = target as GroupActivity
                 if (NetworkUtils.isConnected(activity)) {
-                    activity.prefStore.logEvent(activity, "but_click_load", "onload")
+                    activity.prefs.putString(activity, "but_click_load", "onload")
                     // Stores tab position 0 before closing, so a later screen can read which tab
                     // to show.
-                    activity.prefStore.setInt(activity, "tabs_pos_but_click", 0)
+                    activity.prefs.putInt(activity, "tabs_pos_but_click", 0)
                     activity.finish()
                 } else {
                     NetworkUtils.showMessage(activity, activity.resources.getString(StringIds.no_network_pdf))
@@ -860,14 +852,14 @@ val inputL = activity.e_principal!!
             20 -> {
                 val activity = target as Language_Activity
                 if (NetworkUtils.isConnected(activity)) {
-                    activity.loadData()
+                    activity.loadLanguages()
                 } else {
                     NetworkUtils.showMessage(activity, activity.resources.getString(StringIds.no_network_text_pdf))
                     // 8 and 0 are View.GONE and View.VISIBLE. The content is hidden and the
                     // offline layout shown with the same message as the toast.
-                    activity.contentLayout.visibility = 8
-                    activity.messageText.text = activity.resources.getString(StringIds.no_network_text_pdf)
-                    activity.noNetworkLayout.visibility = 0
+                    activity.lang_lay.visibility = 8
+                    activity.in_txt.text = activity.resources.getString(StringIds.no_network_text_pdf)
+                    activity.check_internet.visibility = 0
                 }
             }
             21 -> {
@@ -876,8 +868,8 @@ val inputL = activity.e_principal!!
                     // The tab preference is set to 1 only after a "Done" status. The screen still
                     // closes on any status while online.
                     if (activity.status.equals("Done")) {
-                        activity.prefStore.logEvent(activity, "but_click_load", "onload")
-                        activity.prefStore.setInt(activity, "tabs_pos_but_click", 1)
+                        activity.pdfPrefs.putString(activity, "but_click_load", "onload")
+                        activity.pdfPrefs.putInt(activity, "tabs_pos_but_click", 1)
                     }
                     activity.finish()
                 } else {
