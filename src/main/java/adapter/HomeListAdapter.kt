@@ -120,7 +120,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // second layout.
             16 -> {
 
-                val currentItem2 = (mainListItems[position] as RaasiItem).viewTypes
+                val currentItem2 = (mainListItems[position] as RaasiItem).viewTypes.ordinal + 1
 
                 currentItem2 - 1
             }

@@ -13,7 +13,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import androidx.emoji2.text.EmojiCompatInitializer
 import app.callback.CallbackRunnable
 import app.callbacks.ProfileFragment
 import app.callbacks.ProfileFragment2
@@ -22,8 +21,6 @@ import app.language.ProductAdapter
 import app.speedtest.DownloadResult
 import app.speedtest.PingResult
 import app.speedtest.UploadResult
-import app.tasks.TaskDispatcher
-import app.tasks.TaskQueue
 import app.text.StringUtils2
 import com.brinoria.diya_library.activity.CacheEventHandler
 import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity
@@ -38,10 +35,8 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.util.Calendar
 import java.util.HashMap
-import java.util.concurrent.ThreadPoolExecutor
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
-import net.calnero.paytm.nativesdk.base.EasyPayProvider
 import brinoria.pdf.store.library.R
 import brinoria.pdf.store.library.StoreUtils
 import brinoria.pdf.store.library.WebDetails
@@ -85,7 +80,7 @@ class DispatchRunnable(
                         // Monthly and yearly readings, and a bundle title equal to the shown
                         // string, read the second array entry. All other cases read the first.
                         val position = if (HoroscopeFragment.sign == "मासिक राशिफल" || HoroscopeFragment.sign == "वार्षिक राशिफल") 1 else {
-                            if (fragment.bundle!!.getString("title") == "कल") 1 else 0
+                            if (fragment.args!!.getString("title") == "कल") 1 else 0
                         }
                         val json_data = jArray.getJSONObject(position)
                         // The value is discarded, but the call still throws JSONException when the
@@ -109,13 +104,13 @@ class DispatchRunnable(
                         val pishi = "<!DOCTYPE html> <html><head><style> body { font-size:20px; } table { font-size:20px; <font face='bamini' > }</style><style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style> </head> <body >" +
                                 HoroscopeFragment.cacheKey + " </body></html>"
 
-                        fragment.mWebView.loadDataWithBaseURL("", pishi, "text/html", "utf-8", null)
-                        fragment.fab.n(null, true)
+                        fragment.webView.loadDataWithBaseURL("", pishi, "text/html", "utf-8", null)
+                        fragment.fab.show()
                     }else {
-                        fragment.mWebView.loadDataWithBaseURL("", "<!DOCTYPE html> <html><head><style>" +
+                        fragment.webView.loadDataWithBaseURL("", "<!DOCTYPE html> <html><head><style>" +
                                 " html, body {  height: 100%; } html { display: table; margin: auto; }" +
                                 "body { " + " display: table-cell;  vertical-align: middle; font-size:20px;} </style> </head> <body >" + "<center>\n" + "<img src = 'file:///android_asset/no_files7.webp'/><br>\n" + "<font color = 'black'>" + "कोई जानकारी पोस्ट नहीं की गई थी " + "</font>\n" + "</center>" + "</body></html>", "text/html", "utf-8", null)
-                        fragment.fab.h()
+                        fragment.fab.hide()
 
                     }
 
@@ -269,18 +264,6 @@ class DispatchRunnable(
 
             2 -> {
                 ProfileHandler.populateProfile(payload as Message, target as ProfileFragment, holder as ProgressDialog)
-            }
-
-            3 -> {
-                val executor = target as TaskDispatcher
-                // The task is wrapped together with its callback before it reaches the background
-                // executor, so the callback travels with that task.
-                val task = CallbackRunnable(
-                    holder as Runnable,
-                    payload as TaskQueue.Callback,
-                    10
-                )
-                executor.backgroundExecutor.execute(task)
             }
 
             4 -> {
@@ -535,39 +518,6 @@ class DispatchRunnable(
                 progressDialog.dismiss()
             }
 
-            14 -> {
-                val fragment = target as androidx.fragment.app.h_2?
-                val animationInfo = payload as androidx.fragment.app.h_2.a_2?
-                fragment!!.a.endViewTransition(holder as View)
-                animationInfo!!.a()
-            }
-
-            15 -> {
-                val item = target as EasyPayProvider.NativeWebClientListener
-                item.onWcPageFinish(holder as WebView, payload as String)
-            }
-
-            else -> {
-                val loader = target as EmojiCompatInitializer.b_2
-                val callback = holder as androidx.emoji2.text.d_2.i_2?
-                val executor = payload as ThreadPoolExecutor?
-                try {
-                    // A missing font config throws, so the catch below handles it the same way as
-                    // any other load failure.
-                    val config = androidx.emoji2.text.a_2.a(loader.a)
-                        ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val metadataLoader = config.a as androidx.emoji2.text.g_2.b_2
-                    // The executor is stored while the lock on that loader's d field is held,
-                    // before loading is started with the same executor.
-                    synchronized(metadataLoader.d) {
-                        metadataLoader.f = executor
-                    }
-                    config.a.a(androidx.emoji2.text.e_2(callback, executor))
-                } catch (t: Throwable) {
-                    callback!!.a(t)
-                    executor!!.shutdown()
-                }
-            }
         }
     }
 }
