@@ -21,7 +21,7 @@ import app.language.ProductAdapter
 import app.speedtest.DownloadResult
 import app.speedtest.PingResult
 import app.speedtest.UploadResult
-import app.text.StringUtils2
+import org.apache.commons.lang3.StringUtils
 import com.brinoria.diya_library.activity.CacheEventHandler
 import qualetec.lanvomex.horoscope.calendar.activity.DeeplinkActivity
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
@@ -38,7 +38,7 @@ import java.util.HashMap
 import java.util.regex.Pattern
 import kotlin.jvm.internal.Ref
 import brinoria.pdf.store.library.R
-import brinoria.pdf.store.library.StoreUtils
+import app.payment.QuadeVikUtils
 import brinoria.pdf.store.library.WebDetails
 import org.json.JSONArray
 import org.json.JSONException
@@ -59,7 +59,7 @@ class DispatchRunnable(
      * Reorders the arguments so the fragment becomes target, the dialog becomes holder and the
      * message becomes payload. Kind 1 relies on this layout.
      */
-    constructor(message: Message, fragment: androidx.fragment.app.l, dialog: ProgressDialog, kind: Int) :
+    constructor(message: Message, fragment: androidx.fragment.app.Fragment, dialog: ProgressDialog, kind: Int) :
             this(fragment, dialog, message, kind)
 
     override fun run() {
@@ -132,7 +132,7 @@ class DispatchRunnable(
                     listProfileData = JSONArray(msg.obj.toString())
                     // The old rows are cleared only after the body has parsed as a JSON array. If
                     // parsing fails, the previous list stays on screen.
-                    target.profiles.clear()
+                    target.players.clear()
 
                     if (listProfileData!!.length() > 0) {
                         var data = msg.obj.toString()
@@ -141,7 +141,7 @@ class DispatchRunnable(
                         // contains "status:No Data".
                         val p = Pattern.compile("\"")
                         data = p.matcher(data).replaceAll("")
-                        if (StringUtils2.contains(data, "status:No Data")) {
+                        if (StringUtils.contains(data, "status:No Data")) {
                             // A resultCount of 1 stops paging: the resultCount == 0 block below is
                             // skipped, so pageNumber does not advance.
                             target.resultCount = 1
@@ -192,7 +192,7 @@ class DispatchRunnable(
                                 thmp["city_name"] = s
                                 s = jsonobj.getString("category_name")
                                 thmp["category_name"] = s
-                                target.profiles.add(thmp)
+                                target.players.add(thmp)
                             }
 
                         }
@@ -214,19 +214,19 @@ class DispatchRunnable(
                 }
 
                 try {
-                    target.listView.removeFooterView(target.loadingFooter)
+                    target.listView!!.removeFooterView(target.loadingFooter)
                 } catch (e: Exception) {
-                    target.listView.removeFooterView(target.loadingFooter)
+                    target.listView!!.removeFooterView(target.loadingFooter)
                     e.printStackTrace()
                     println("mProgressBarFooter " + e.message)
                 }
 
 
 
-                target.swipeRefresh.isRefreshing = false
+                target.swipeRefresh!!.isRefreshing = false
                 if (target.resultCount == 0) {
                     target.pageNumber++
-                    if (target.profiles.size > 4) {
+                    if (target.players.size > 4) {
                         if (listProfileData != null) {
                             tempCount = target.totalItems
                             // totalItems grows by the raw size of this page's array. For example,
@@ -234,9 +234,9 @@ class DispatchRunnable(
                             target.totalItems = tempCount + listProfileData.length()
                         }
                         target.adapter.notifyDataSetChanged()
-                        target.listView.removeFooterView(target.endFooter)
-                        target.listView.addFooterView(target.loadingFooter)
-                        target.listView.setOnScrollListener(target.LoadMoreScrollListener())
+                        target.listView!!.removeFooterView(target.endFooter)
+                        target.listView!!.addFooterView(target.loadingFooter)
+                        target.listView!!.setOnScrollListener(target.ProfileScrollListener())
                     } else {
                         target.adapter.notifyDataSetChanged()
                     }
@@ -244,20 +244,20 @@ class DispatchRunnable(
                 }
                 // With no rows, the empty-state text depends on whether the network is available
                 // at this moment, not on why the list came back empty.
-                if (target.profiles.size == 0) {
-                    target.emptyLayout.visibility = View.VISIBLE
+                if (target.players.size == 0) {
+                    target.emptyLayout!!.visibility = View.VISIBLE
                     if (app.db.AppUtils.isNetworkAvailable(target.activity!!)) {
-                        target.emptyImage.setImageResource(2131231753)
-                        target.emptyText.text = "चयनित क्षेत्र पर कोई विवरण नहीं हैं।"
+                        target.emptyImage!!.setImageResource(2131231753)
+                        target.emptyText!!.text = "चयनित क्षेत्र पर कोई विवरण नहीं हैं।"
                     } else {
-                        target.emptyImage.setImageResource(2131231568)
-                        target.emptyText.text = "कृपया अपना इंटरनेट कनेक्शन जांच करें..."
+                        target.emptyImage!!.setImageResource(2131231568)
+                        target.emptyText!!.text = "कृपया अपना इंटरनेट कनेक्शन जांच करें..."
                     }
 
-                    target.listView.visibility = View.GONE
+                    target.listView!!.visibility = View.GONE
                 } else {
-                    target.emptyLayout.visibility = View.GONE
-                    target.listView.visibility = View.VISIBLE
+                    target.emptyLayout!!.visibility = View.GONE
+                    target.listView!!.visibility = View.VISIBLE
                 }
 
             }
@@ -346,7 +346,7 @@ class DispatchRunnable(
                 } catch (ex: IOException) {
                     ex.printStackTrace()
                 }
-                mainActivity.monthIconView.setImageDrawable(d)
+                mainActivity.monthIconView!!.setImageDrawable(d)
             }
 
             10 -> {
@@ -363,9 +363,9 @@ class DispatchRunnable(
                             // empty string saved under selectedDate + "_" + eve_select records
                             // that.
                             if (json_data.getString("Data") == "NoData") {
-                                mainEvent.contentLayout.visibility = View.VISIBLE
-                                mainEvent.prefs.setString(mainEvent,
-                                    mainEvent.selectedDate + "_" + mainEvent.prefs.getInt(mainEvent, "eve_select"), "")
+                                mainEvent.contentLayout!!.visibility = View.VISIBLE
+                                mainEvent.prefs!!.setString(mainEvent,
+                                    mainEvent.getSelectedDate() + "_" + mainEvent.prefs!!.getInt(mainEvent, "eve_select"), "")
                             } else {
                                 println("submit response==1" + json_data)
                                 var date = ""
@@ -384,15 +384,15 @@ class DispatchRunnable(
 
                                 // Keys are indexed by position, so a single event is stored under
                                 // val0 and content0, matching the loop's val$i and content$i.
-                                mainEvent.prefs.setString(mainEvent, "val0", "$date,$image,$title,$content")
-                                mainEvent.prefs.setString(mainEvent, "content0", content)
+                                mainEvent.prefs!!.setString(mainEvent, "val0", "$date,$image,$title,$content")
+                                mainEvent.prefs!!.setString(mainEvent, "content0", content)
 
-                                val adapter = MainEvent.EventPagerAdapter(mainEvent.supportFragmentManager)
+                                val adapter = mainEvent.EventPagerAdapter(mainEvent.supportFragmentManager)
                                 adapter.addFragment(ContentFragment(), "$date,$image,$title,$content", 0)
-                                mainEvent.viewPager.removeAllViews()
-                                mainEvent.viewPager.adapter = adapter
+                                mainEvent.viewPager!!.removeAllViews()
+                                mainEvent.viewPager!!.adapter = adapter
 
-                                mainEvent.contentLayout.visibility = View.GONE
+                                mainEvent.contentLayout!!.visibility = View.GONE
                             }
                         } else {
                             for (i in 0 until jArray.length()) {
@@ -413,13 +413,13 @@ class DispatchRunnable(
                                 println("======title$title")
                                 println("======content$content")
 
-                                mainEvent.prefs.setString(mainEvent, "val$i", "$date,$image,$title,$content")
-                                mainEvent.prefs.setString(mainEvent, "content$i", content)
-                                val adapter = MainEvent.EventPagerAdapter(mainEvent.supportFragmentManager)
+                                mainEvent.prefs!!.setString(mainEvent, "val$i", "$date,$image,$title,$content")
+                                mainEvent.prefs!!.setString(mainEvent, "content$i", content)
+                                val adapter = mainEvent.EventPagerAdapter(mainEvent.supportFragmentManager)
                                 adapter.addFragment(ContentFragment(), "$date,$image,$title,$content", i)
-                                mainEvent.viewPager.removeAllViews()
-                                mainEvent.viewPager.adapter = adapter
-                                mainEvent.contentLayout.visibility = View.GONE
+                                mainEvent.viewPager!!.removeAllViews()
+                                mainEvent.viewPager!!.adapter = adapter
+                                mainEvent.contentLayout!!.visibility = View.GONE
                             }
                         }
                     } catch (e: JSONException) {
@@ -427,8 +427,8 @@ class DispatchRunnable(
                         // layout is shown and the same empty entry is saved.
                         e.printStackTrace()
                         Log.i("EVENT", "response : $e")
-                        mainEvent.contentLayout.visibility = View.VISIBLE
-                        mainEvent.prefs.setString(mainEvent, mainEvent.selectedDate + "_" + mainEvent.prefs.getInt(mainEvent, "eve_select"), "")
+                        mainEvent.contentLayout!!.visibility = View.VISIBLE
+                        mainEvent.prefs!!.setString(mainEvent, mainEvent.getSelectedDate() + "_" + mainEvent.prefs!!.getInt(mainEvent, "eve_select"), "")
                     }
                     try {
                         pDialog.dismiss()
@@ -472,9 +472,9 @@ class DispatchRunnable(
                     try {
                         val jArray = JSONArray(result[0])
                         val json_data = jArray.getJSONObject(0)
-                        webDetails.orderIdResponse = json_data.getString("ORDER_ID")
-                        webDetails.orderId = json_data.getString("last_id")
-                        webDetails.orderId = json_data.getString("last_id")
+                        webDetails.orderId = json_data.getString("ORDER_ID")
+                        webDetails.lastId = json_data.getString("last_id")
+                        webDetails.lastId = json_data.getString("last_id")
 
                         // Payment starts only after both order ids were parsed. A JSONException
                         // skips it.
@@ -484,9 +484,9 @@ class DispatchRunnable(
                     }
                 }
                 try {
-                    // This dismisses the shared dialog held by StoreUtils, not one passed in
+                    // This dismisses the shared dialog held by QuadeVikUtils, not one passed in
                     // through this runnable.
-                    StoreUtils.progressDialog.dismiss()
+                    QuadeVikUtils.progressDialog.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
