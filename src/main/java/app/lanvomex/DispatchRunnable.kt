@@ -153,7 +153,7 @@ class DispatchRunnable(
                             // added are kept.
                             for (i in 0 until tempCount) {
                                 val jsonobj = listProfileData.getJSONObject(i)
-                                val thmp: HashMap<String, Any?> = HashMap()
+                                val thmp: HashMap<String, Any> = HashMap()
                                 var s: String = jsonobj.getString("userid")
                                 thmp["userid"] = s
                                 s = jsonobj.getString("name")

@@ -16,17 +16,13 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 
 import app.helpers.DispatchHelper
-import app.quadevik.DialogHolder
+import app.payment.QuadeVikUtils
 import androidx.browser.helper.StringIds
 import app.speedtest.DownloadResult
 import app.speedtest.PingResult
 import app.speedtest.UploadResult
 import app.db.AppUtils
 
-import com.google.android.gms.common.util.BiConsumer
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.messaging.EnhancedIntentService
-import com.google.firebase.remoteconfig.internal.b_2
 import com.brinoria.diya_library.activity.CacheEventHandler
 
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity
@@ -38,7 +34,6 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.internetspeed.Internet_M
 import java.io.File
 import java.text.DecimalFormat
 
-import net.calnero.paytm.nativesdk.base.EasyPayProvider
 
 import brinoria.pdf.store.library.WebDetailsSingle
 
@@ -50,13 +45,9 @@ import org.json.JSONException
  */
 class TaskRunnable(val owner: Any?, val data: Any?, val value: Any?, val kind: Int) : Runnable {
     
-    // Config listener callback with a fixed key
-    constructor(consumer: BiConsumer<*, *>, container: b_2) : this(consumer, "HINDICALENAR_MONTHVIEW_STYLE", container, 11)
-
     /**
      * Each kind casts owner, data and value to the types its branch expects, so passing the wrong
-     * objects for a kind throws ClassCastException here. Kind 11 and any unlisted kind fall to the
-     * else branch.
+     * objects for a kind throws ClassCastException here. An unlisted kind does nothing.
      */
     override fun run() {
         when (kind) {
@@ -77,9 +68,9 @@ class TaskRunnable(val owner: Any?, val data: Any?, val value: Any?, val kind: I
                         // The result is discarded, but a missing "key_name" still throws and skips
                         // the assignment below.
                         jsonObject.getString("key_name")
-                        // detail is static on ForecastFragment, so it is shared by every instance
+                        // cacheKey is static on ForecastFragment, so it is shared by every instance
                         // and keeps its last value when parsing fails.
-                        ForecastFragment.detail = jsonObject.getString("detail")
+                        ForecastFragment.cacheKey = jsonObject.getString("detail")
                     } catch (e: JSONException) {
                         // keep the previous detail
                     } catch (e: Exception) {
@@ -91,16 +82,16 @@ class TaskRunnable(val owner: Any?, val data: Any?, val value: Any?, val kind: I
                     }
                     // A detail of six characters or fewer is treated as empty and gets the
                     // placeholder page.
-                    if (ForecastFragment.detail!!.length > 6) {
+                    if (ForecastFragment.cacheKey.length > 6) {
                         val mainUrl = DispatchHelper.concatThree(
                             "<!DOCTYPE html> <html><head><style> body { font-size:20px; } " +
                                 "table { font-size:20px; <font face='bamini' > }</style>" +
                                 "<style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style> " +
                                 "</head> <body >",
-                            ForecastFragment.detail, " </body></html>"
+                            ForecastFragment.cacheKey, " </body></html>"
                         )
                         fragment.webView!!.loadDataWithBaseURL("", mainUrl, "text/html", "utf-8", null)
-                        fragment.fab!!.n(null, true)
+                        fragment.fab.show()
                     } else {
                         val finalwebview = "<!DOCTYPE html> <html><head><style> html, body {  height: 100%; } " +
                             "html { display: table; margin: auto; }body {  display: table-cell;  " +
@@ -108,7 +99,7 @@ class TaskRunnable(val owner: Any?, val data: Any?, val value: Any?, val kind: I
                             "<center>\n<img src = 'file:///android_asset/no_files7.webp'/><br>\n" +
                             "<font color = 'black'>\u0915\u094b\u0908 \u091c\u093e\u0928\u0915\u093e\u0930\u0940 \u092a\u094b\u0938\u094d\u091f \u0928\u0939\u0940\u0902 \u0915\u0940 \u0917\u0908 \u0925\u0940 </font>\n</center></body></html>"
                         fragment.webView!!.loadDataWithBaseURL("", finalwebview, "text/html", "utf-8", null)
-                        fragment.fab!!.h()
+                        fragment.fab.hide()
                     }
                 }
             }
@@ -179,7 +170,7 @@ class TaskRunnable(val owner: Any?, val data: Any?, val value: Any?, val kind: I
                 val dbMinYear = data as IntArray
                 val handler = value as Handler
                 try {
-                    val dao = AssetDatabase.getInstance(mainActivity).calendarDao()
+                    val dao = AssetDatabase.getInstance(mainActivity).getCalendarDao()
                     val firstDate = dao.getFirstDate()
                     println("firstDate $firstDate")
 
@@ -209,14 +200,14 @@ class TaskRunnable(val owner: Any?, val data: Any?, val value: Any?, val kind: I
                     // runs. A parse failure skips the launch.
                     mainA.orderId = jsonObject.getString("ORDER_ID")
                     mainA.lastId = jsonObject.getString("last_id")
-                    mainA.launchUpiApp(payPacka)
+                    mainA.launchUpiPayment(payPacka)
                 } catch (e: JSONException) {
                     e.printStackTrace()
                 }
                 // The dialog is dismissed whether or not parsing succeeded. A failure to dismiss
                 // is only logged.
                 try {
-                    DialogHolder.progressDialog.dismiss()
+                    QuadeVikUtils.progressDialog.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -258,44 +249,19 @@ class TaskRunnable(val owner: Any?, val data: Any?, val value: Any?, val kind: I
                         val jsonArray = JSONArray(s[0]!!)
                         val jsonObject = jsonArray.getJSONObject(0)
                         singleA.orderId = jsonObject.getString("ORDER_ID")
-                        singleA.lastId = jsonObject.getString("last_id")
-                        singleA.launchUpiApp(payPackaSingle)
+                        singleA.last_id = jsonObject.getString("last_id")
+                        singleA.launchPaymentApp(payPackaSingle)
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    DialogHolder.progressDialog.dismiss()
+                    QuadeVikUtils.progressDialog.dismiss()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
-            9 -> { // EasyPayProvider listener
-                val nativeWebClientListener = owner as EasyPayProvider.NativeWebClientListener
-                nativeWebClientListener.onWcShouldInterceptRequest(data as WebView, value as String)
-            }
-
-            10 -> { // EnhancedIntentService (FCM)
-                val intent = data as Intent
-                val taskCompletionSource = value as TaskCompletionSource<*>
-                val service = owner as EnhancedIntentService
-                // setResult runs in finally so the task completes even when c throws and waiters
-                // are not left pending. The exception still propagates afterwards.
-                try {
-                    service.c(intent)
-                } finally {
-                    @Suppress("UNCHECKED_CAST")
-                    val tcs = taskCompletionSource as TaskCompletionSource<Any?>
-                    tcs.setResult(null)
-                }
-            }
-
-            else -> { // Default for BiConsumer case (kind 11)
-                // Reached through the secondary constructor, which passes the fixed key as data.
-                val consumer = owner as BiConsumer<String, b_2>
-                consumer.accept(data as String, value as b_2)
-            }
         }
     }
 }
