@@ -2,13 +2,8 @@ package app.callback
 
 import app.callbacks.CityItem
 import app.callbacks.OtpToastTask
-import app.callbacks.SelectionCallback
-import app.components.DeferredProvider
-import app.concurrent.DelegatingFuture
-import app.concurrent.PriorityThreadFactory
+import app.callbacks.CallbackRouter
 import app.db.AppUtils
-import app.fonts.FontLoader
-import app.inject.Provider
 import app.items.TextRecord
 import app.calendar.ui.MainActivityTask2
 import androidx.browser.helper.NetworkUtils
@@ -16,10 +11,7 @@ import app.search.dialog.SearchDialog
 import app.slider.animation.SliderAnimations
 import app.slider.indicator.IndicatorAnimationType
 import app.tasks.DispatchRunnable
-import app.work.ResultTask
 import adapter.ImageSliderAdapter
-import androidx.profileinstaller.ProfileInstallerInitializer
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.brinoria.diya_library.activity.DiyaLibLauncherActivity
 import com.brinoria.diya_library.support.DiyaLibSharedPreference
 import com.brinoria.diya_library.support.DiyaLibUtils
@@ -140,7 +132,7 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
                     if (districtList.size != 0) {
                         val items = mFilter.districtList
                         if (!items.isEmpty()) {
-                            val callback = SelectionCallback(mFilter, 0)
+                            val callback = CallbackRouter(mFilter, 0)
                             SearchDialog(
                                 mFilter,
                                 "राज्य का चयन करें",
@@ -284,28 +276,6 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
                     e.printStackTrace()
                 }
             }
-            5 -> {
-                val task = target as ProfileInstallerInitializer
-                val obtainHandlerFunction: (Looper) -> Handler = if (
-                    Build.VERSION.SDK_INT
-                    >= Build.VERSION_CODES.P
-                ) {
-                    { looper: Looper -> ProfileInstallerInitializer.b_2.a(looper) }
-                } else {
-                    { looper: Looper -> Handler(looper) }
-                }
-
-                val threadHandler = obtainHandlerFunction(
-                    Looper.getMainLooper()
-                )
-
-                val randomDelay = Random().nextInt(max(1000, 1))
-                val context = arg as Context
-                threadHandler!!.postDelayed(
-                    DispatchRunnable(context, 6), (5000 + randomDelay).toLong()
-                )
-            }
-
             6 -> {
                 val mRegistrationActivity = arg as age_diff
                 val llmain = target as LinearLayout
@@ -361,59 +331,6 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
 
                 val img_var = target as ImageView
                 img_var!!.startAnimation(mRegistrationActivity!!.playAnimation)
-            }
-
-            8 -> {
-                val thisResource = target as DeferredProvider<Any?>
-                val data = arg as Provider<Any?>
-
-                if (thisResource.delegate !== DeferredProvider.EMPTY) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                // Swap in the provider and take the pending handler under the lock
-                val pendingHandler = synchronized(thisResource) {
-                    val current = thisResource.handler
-                    thisResource.handler = null
-                    thisResource.delegate = data
-                    current
-                }
-                pendingHandler!!.handle(data)
-            }
-            9 -> {
-                val factory = target as PriorityThreadFactory
-                android.os.Process.setThreadPriority(factory.priority)
-                val policy = factory.threadPolicy
-                if (policy != null) {
-                    StrictMode.setThreadPolicy(policy)
-                }
-                (arg as Runnable).run()
-            }
-            10 -> {
-                val poolTask = target as Runnable
-
-                try {
-                    poolTask!!.run()
-                } catch (e: Exception) {
-                    ((arg as DelegatingFuture.TaskCallback) as DelegatingFuture.TaskCallbackImpl).outer.fail(e)
-                    throw e
-                }
-            }
-            11 -> {
-                val t = target as Callable<*>
-                val c = arg as DelegatingFuture.TaskCallback
-
-                try {
-                    val result = t!!.call()
-                    (c as DelegatingFuture.TaskCallbackImpl).outer.complete(result)
-                } catch (e: Exception) {
-                    (c as DelegatingFuture.TaskCallbackImpl).outer.fail(e)
-                }
-            }
-            12 -> {
-                val handler = target as FontLoader.FontCallback
-                val tf = arg as Typeface
-
-                handler.onTypefaceReady(tf)
             }
 
             13 -> {
@@ -518,16 +435,6 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
             }
             17 -> {
                 updateNotifyView()
-            }
-            else -> {
-                val task = target as ResultTask
-                val tcs = arg as TaskCompletionSource<Any?>
-
-                try {
-                    tcs!!.setResult(task.compute())
-                } catch (e: Exception) {
-                    tcs!!.setException(e)
-                }
             }
         }
     }
