@@ -70,12 +70,12 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
             } catch (e: Exception) {
             }
             if (activity!!.message != null) {
-                var add_text1 = ("<!DOCTYPE html> <html><head>" + activity!!.headHtml
+                var add_text1 = ("<!DOCTYPE html> <html><head>" + activity!!.cssStyle
                         + " </head> <body ><br>" + activity!!.message
                         + "<br><br></body></html>")
                 activity!!.webView!!.loadDataWithBaseURL("", add_text1, "text/html", "utf-8", null)
-                val saveButton = activity!!.saveButton
-                saveButton!!.n(null, true)
+                val saveButton = activity!!.fab
+                saveButton!!.show()
                 var c: Cursor? = null
                 try {
                     val database = activity!!.database as SQLiteDatabase
@@ -85,11 +85,11 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
                         arrayOf("" + activity!!.title, "" + activity!!.message)
                     )
                     if (c!!.count == 0) {
-                        val saveIcon = activity!!.saveButton as ImageView
-                        saveIcon.setImageBitmap(notiview_Activity.BitmapHelper.textToBitmap("सेव करें", activity!!.getResources().getDimension(R.dimen.iconfontUtils)))
+                        val saveIcon = activity!!.fab as ImageView
+                        saveIcon.setImageBitmap(notiview_Activity.createTextBitmap("सेव करें", activity!!.getResources().getDimension(R.dimen.iconfontUtils)))
                     } else {
-                        val saveIcon = activity!!.saveButton as ImageView
-                        saveIcon.setImageBitmap(notiview_Activity.BitmapHelper.textToBitmap("मिटाए", activity!!.getResources().getDimension(R.dimen.iconfontUtils)))
+                        val saveIcon = activity!!.fab as ImageView
+                        saveIcon.setImageBitmap(notiview_Activity.createTextBitmap("मिटाए", activity!!.getResources().getDimension(R.dimen.iconfontUtils)))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -330,7 +330,7 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
                 val mRegistrationActivity = arg as audio_play
 
                 val img_var = target as ImageView
-                img_var!!.startAnimation(mRegistrationActivity!!.playAnimation)
+                img_var!!.startAnimation(mRegistrationActivity!!.animation2)
             }
 
             13 -> {
@@ -366,9 +366,9 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
                             for (i in 0..<jsonArr.length()) {
                                 val jsonObj = jsonArr.getJSONObject(i)
                                 val item = TextRecord()
-                                item.title = ""
-                                item.imageUrl = jsonObj.getString("image_url")
-                                item.targetUrl = jsonObj.getString("target_url")
+                                item.first = ""
+                                item.second = jsonObj.getString("image_url")
+                                item.third = jsonObj.getString("target_url")
                                 mainActivity!!.bannerList.add(item)
                             }
                         }
