@@ -17,7 +17,6 @@ import app.expense.ui.TransactionFragment
 import app.calendar.fragments.ContentFragment
 import qualetec.lanvomex.horoscope.calendar.activity.MainEvent
 import qualetec.lanvomex.horoscope.calendar.smart_tools.internetspeed.Internet_Mainactivity
-import net.calnero.paytm.nativesdk.base.EasyPayProvider
 import brinoria.pdf.store.library.WebDetailsSingle
 import org.json.JSONArray
 import org.json.JSONException
@@ -181,9 +180,6 @@ class MultiTaskRunnable(
                 // With a "0.0" pattern, a value of 23.46 is shown as "23.5 ms".
                 speedText.text = (first as DecimalFormat).format((second as SpeedResult).value) + " ms"
             }
-            2 -> (receiver as EasyPayProvider.NativeWebClientListener).run {
-                onWcShouldInterceptRequest(first as WebView, second as String)
-            }
             3 -> (receiver as TransactionFragment).run {
                 try {
                     // Current millis make each job name distinct. The same name is kept in
@@ -219,10 +215,10 @@ class MultiTaskRunnable(
                 // An empty path means there is no file: nothing opens and only the dialog is
                 // dismissed.
                 if (path[0] != "") {
-                    val uri: Uri = FileProvider.b(
+                    val uri: Uri = FileProvider.getUriForFile(
                         pdf,
-                        File(path[0]),
-                        pdf.packageName.toString() + ""
+                        pdf.packageName.toString() + "",
+                        File(path[0])
                     )
                     val pdfIntent = Intent(Intent.ACTION_VIEW)
                     pdfIntent.setDataAndType(uri, "application/pdf")
