@@ -39,7 +39,7 @@ class WorkerThread(
         when (mode) {
             0 -> {
                 val client = ApiClient()
-                val params = ArrayList<Any>()
+                val params = ArrayList<HashMap<String, Any?>>()
                 val entry = HashMap<String, Any?>()
                 val fragment = target as UserListFragment
 
@@ -55,7 +55,7 @@ class WorkerThread(
                 entry["gender"] = fragment.gender.toString()
                 params.add(entry)
 
-                val response = client.post(
+                val response = ApiClient.post(
                     "https://www.calendar-app.example/hindicalendar/services/api/data.php",
                     params,
                 )
@@ -66,7 +66,7 @@ class WorkerThread(
 
             1 -> {
                 val client = ApiClient()
-                val params = ArrayList<Any>()
+                val params = ArrayList<HashMap<String, Any?>>()
                 val entry = HashMap<String, Any?>()
                 // This request always asks for the first load, and it also sends the favorites
                 // list.
@@ -84,7 +84,7 @@ class WorkerThread(
                 entry["favorite"] = fragment.favoriteIds.toString()
                 params.add(entry)
 
-                val response = client.post(
+                val response = ApiClient.post(
                     "https://www.calendar-app.example/hindicalendar/services/api/data.php",
                     params,
                 )
@@ -108,7 +108,7 @@ class WorkerThread(
                 }
 
                 val result = stateId + " response : " +
-                    json.postJson("https://calendar-app.example/appgcm/gcmhindicalendarimage/stateupdate.php", params)
+                    ApiClient.postJson("https://calendar-app.example/appgcm/gcmhindicalendarimage/stateupdate.php", params)
                 println(result)
                 // The server response is only printed. Message 0 follows regardless of its
                 // content.
@@ -145,14 +145,14 @@ class WorkerThread(
                 try {
                     println("feedback_update_thread starts")
                     val client = ApiClient()
-                    val params = ArrayList<Any>()
+                    val params = ArrayList<HashMap<String, Any?>>()
                     val entry = HashMap<String, Any?>()
 
                     entry["uid"] = activity.pageIndex.toString()
                     entry["app"] = "hc"
                     params.add(entry)
 
-                    val response = client.post("https://www.calendar-app.example/oldpost/getpost.php", params)
+                    val response = ApiClient.post("https://www.calendar-app.example/oldpost/getpost.php", params)
                     println("Update===$response")
 
                     try {

@@ -172,7 +172,7 @@ class DownloadTask : Thread {
             }
             val folder = File("data/data/" + activity.getApplicationInfo().packageName + "/files/data/")
             // Unzipping targets the common "files/data/" folder, not new_folder.
-            activity.unzipFile(listener as DownloadCallback?, zipFile.getAbsolutePath(), folder.getAbsolutePath())
+            activity.unzipFile(listener as DownloadCallback, zipFile.getAbsolutePath(), folder.getAbsolutePath())
         } catch (e: Exception) {
             // On failure other1 is set to 1, so the caller can tell after message 0 arrives.
             Log.e("length ex", "" + e.message)
