@@ -49,7 +49,8 @@ class MultiTaskRunnable(
      */
     override fun run() {
         when (type) {
-            0 -> (receiver as MainEvent.MainEventCallback).run {
+            0 -> (receiver as MainEvent).run {
+                val activity = this
                 val eventList = first as Array<String?>
                 val progressDialog = second as ProgressDialog
                 // When the response is null nothing is shown and the progress dialog is not
@@ -64,15 +65,12 @@ class MultiTaskRunnable(
                         if (jsonArray.length() == 1) {
                             val jsonObject = jsonArray.getJSONObject(0)
                             if (jsonObject.getString("Data").equals("NoData")) {
-                                activity.emptyLayout.visibility = View.VISIBLE
+                                activity.contentLayout!!.visibility = View.VISIBLE
                                 // Clears the entry stored under the date key, then "_", then the
                                 // saved "eve_select" value.
-                                activity.prefs.save(
+                                activity.prefs!!.setString(
                                     activity,
-                                    activity.getDateKey() + "_" + activity.prefs.load(
-                                        activity,
-                                        "eve_select"
-                                    ),
+                                    activity.getSelectedDate() + "_" + activity.prefs!!.getInt(activity, "eve_select"),
                                     ""
                                 )
                             } else {
@@ -88,18 +86,18 @@ class MultiTaskRunnable(
                                 println("======content$content")
                                 // The four fields are joined by commas under "val0". Content is
                                 // also stored alone under "content0".
-                                activity.prefs.save(
+                                activity.prefs!!.setString(
                                     activity,
                                     "val0",
                                     "$date,$image,$title,$content"
                                 )
-                                activity.prefs.save(
+                                activity.prefs!!.setString(
                                     activity,
                                     "content0",
                                     content
                                 )
                                 val adapter =
-                                    MainEvent.FragmentAdapter(activity.supportFragmentManager)
+                                    activity.EventPagerAdapter(activity.supportFragmentManager)
                                 val fragment = ContentFragment()
                                 val title2 = "$date,$image,$title,$content"
                                 val bundle = Bundle()
@@ -110,9 +108,9 @@ class MultiTaskRunnable(
                                 adapter.fragments.add(fragment)
                                 adapter.titles.add(title2)
                                 // Old pager views are dropped before the new adapter is attached.
-                                activity.viewPager.removeAllViews()
-                                activity.viewPager.adapter = adapter
-                                activity.emptyLayout.visibility = View.GONE
+                                activity.viewPager!!.removeAllViews()
+                                activity.viewPager!!.adapter = adapter
+                                activity.contentLayout!!.visibility = View.GONE
                             }
                         } else {
                             val length = jsonArray.length()
@@ -130,18 +128,18 @@ class MultiTaskRunnable(
                                 println("======content$content")
                                 // Keys run val0, val1, … with one pair per array element,
                                 // overwriting earlier entries with the same index.
-                                activity.prefs.save(
+                                activity.prefs!!.setString(
                                     activity,
                                     "val$i",
                                     "$date,$image,$title,$content"
                                 )
-                                activity.prefs.save(
+                                activity.prefs!!.setString(
                                     activity,
                                     "content$i",
                                     content
                                 )
                                 val adapter =
-                                    MainEvent.FragmentAdapter(activity.supportFragmentManager)
+                                    activity.EventPagerAdapter(activity.supportFragmentManager)
                                 val fragment = ContentFragment()
                                 val title2 = "$date,$image,$title,$content"
 
@@ -151,20 +149,18 @@ class MultiTaskRunnable(
 
                                 adapter.fragments.add(fragment)
                                 adapter.titles.add(title2)
-                                activity.viewPager.removeAllViews()
-                                activity.viewPager.adapter = adapter
-                                activity.emptyLayout.visibility = View.GONE
+                                activity.viewPager!!.removeAllViews()
+                                activity.viewPager!!.adapter = adapter
+                                activity.contentLayout!!.visibility = View.GONE
                             }
                         }
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
                         Log.i("EVENT", "response : $e")
-                        activity.emptyLayout.visibility = View.VISIBLE
-                        activity.prefs.save(
-                            activity, activity.getDateKey() + "_" + activity.prefs.load(
-                                activity, "eve_select"
-                            ), ""
+                        activity.contentLayout!!.visibility = View.VISIBLE
+                        activity.prefs!!.setString(
+                            activity, activity.getSelectedDate() + "_" + activity.prefs!!.getInt(activity, "eve_select"), ""
                         )
                     }
                     // Runs after both success and a JSON failure. Any exception from dismiss is
