@@ -24,6 +24,13 @@ import androidx.browser.helper.NetworkUtils
 import app.payment.R as QuadeVikR
 import adapter.MainListAdapter3
 import com.brinoria.diya_library.activity.CacheEventHandler
+import com.brinoria.diya_library.activity.DiyaLibViewImage
+import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount
+import com.brinoria.homam_services.activity.Homam_SecondUser_Details
+import com.brinoria.homam_services.activity.Homam_View_Completetrans
+import com.brinoria.homam_services.adapter.Homam_Customer_account_adapter
+import com.brinoria.homam_services.adapter.Homam_Payment_Adapter
+import com.brinoria.homam_services.adapter.Homam_Service_adapter
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search
