@@ -12,8 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.text.method.PasswordTransformationMethod;
-import android.text.method.TransformationMethod;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
@@ -26,17 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.search.SearchView;
-import com.brinoria.homam_services.activity.Homam_Customer_account;
-import com.brinoria.homam_services.activity.Homam_EditDetails;
-import com.brinoria.homam_services.activity.Homam_Favourite_homamservice;
-import com.brinoria.homam_services.activity.Homam_Otp_activity;
-import com.brinoria.homam_services.activity.Homam_Payment_Activity;
-import com.brinoria.homam_services.activity.Homam_View_more;
-import com.brinoria.homam_services.activity.Homam_videogallery;
 
-import app.fields.ListRefresher;
-import app.fields.PasswordFieldHolder;
 
 import app.callbacks2.EventDateListener;
 
@@ -47,21 +35,14 @@ import qualetec.lanvomex.horoscope.calendar.activity.Notes_List;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.res.AppIds;
-import app.res.AppLayouts;
-import app.res.StyleRes;
 
-import network.ApiClient;
-import app.dialogs.DialogFactory;
+import api.ApiClient;
 import app.expense.AccountAdapter;
+import app.cashbook.listeners.ExpenseFinishTask;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
-import brinoria.diya_library.activity.DiyaMyAccount;
-import brinoria.diya_library.activity.DiyaSearchProduct;
-import brinoria.diya_library.activity.DiyaSearchProduct$RecyclerViewAdapter$onBindViewHolder$6;
-import brinoria.diya_library.register.DiyaActivityMobileVerify;
 import brinoria.pdf.store.library.GroupActivity;
 import brinoria.pdf.store.library.MainActivity;
 import brinoria.pdf.store.library.PayementStatus;
@@ -86,77 +67,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                ((SearchView) this.target).k();
-                break;
-
-            case 1:
-                ((ListRefresher) this.target).refresh();
-                break;
-
-            case 2:
-
-                PasswordFieldHolder holder = (PasswordFieldHolder) this.target;
-                TextView ett = holder.passwordField;
-
-                if (ett != null) {
-                    int selectionEnd = ett.getSelectionEnd();
-                    TextView ett2 = holder.passwordField;
-                    boolean hidden = false;
-                    if (ett2 != null) {
-                        TransformationMethod transformationMethod = ett2.getTransformationMethod();
-                        if (transformationMethod instanceof PasswordTransformationMethod) {
-                            hidden = true;
-                        }
-                    }
-                    if (hidden) {
-                        holder.passwordField.setTransformationMethod(null);
-                    } else {
-                        holder.passwordField.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        holder.passwordField.setSelection(selectionEnd);
-                    }
-                    holder.updateIcon();
-                }
-
-                break;
-
-            case 3:
-                Homam_Customer_account.onRetryClick((Homam_Customer_account) this.target, view);
-                break;
-
-
-            case 4:
-                Homam_EditDetails.addFamilyMember((Homam_EditDetails) this.target, view);
-                break;
-
-
-            case 5:
-                Homam_Favourite_homamservice.onToolbarNavigate((Homam_Favourite_homamservice) this.target, view);
-                break;
-
-
-            case 6:
-                Homam_Otp_activity.openTermsClick((Homam_Otp_activity) this.target, view);
-                break;
-
-
-            case 7:
-                Homam_Payment_Activity.onEditDetailsClick((Homam_Payment_Activity) this.target, view);
-                break;
-
-
-            case 8:
-                Homam_View_more.onShareButtonClick((Homam_View_more) this.target, view);
-                break;
-
-
-            case 9:
-                Homam_videogallery.onNavigationClick((Homam_videogallery) this.target, view);
-                break;
-
-
+            // Kinds 0 to 9 and 15 to 17 (Material's search-view and password-toggle internals, a list
+            // refresh, the homam and older shop screens' clicks) are not routed here: nothing builds them,
+            // and those screens set their own listeners.
             case 10:
 
                 MainEvent mainEvent = (MainEvent) this.target;
@@ -180,8 +93,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 11:
 
                 Notes_List notesList = (Notes_List) this.target;
-                notesList.preferences.putString(notesList, "notes_date", "" + notesList.preferences.getString(notesList, "notes_date"));
-                notesList.preferences.putString(notesList, "notes_id", "0");
+                notesList.prefs.setString(notesList, "notes_date", "" + notesList.prefs.getString(notesList, "notes_date"));
+                notesList.prefs.setString(notesList, "notes_id", "0");
                 Intent intent = new Intent(notesList, Notes_Fragment1.class);
                 notesList.startActivity(intent);
 
@@ -192,30 +105,30 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Expense_AddExpenseActivity addExpenseActivity = (Expense_AddExpenseActivity) this.target;
 
                 SQLiteOpenHelper helper = addExpenseActivity.helper;
-                helper.getReadableDatabase().execSQL("delete from transactionTable where id=" + addExpenseActivity.expenseId);
+                helper.getReadableDatabase().execSQL("delete from transactionTable where id=" + addExpenseActivity.getTransactionId());
                 Toast.makeText(addExpenseActivity, "Transaction deleted", 0).show();
-                addExpenseActivity.progressDialog = new ProgressDialog(addExpenseActivity, StyleRes.MyTheme);
+                addExpenseActivity.setProgressDialog(new ProgressDialog(addExpenseActivity, brinoria.budget.cashbook.cashbook_lib_new.R.style.MyTheme));
                 addExpenseActivity.getProgressDialog().setCancelable(false);
                 addExpenseActivity.getProgressDialog().setProgressStyle(android.R.style.Widget_ProgressBar_Small);
                 addExpenseActivity.getProgressDialog().show();
                 Looper mainLooper = Looper.myLooper();
 
-                new Handler(mainLooper).postDelayed(new androidx.appcompat.app.f_2(addExpenseActivity, 8), 100L);
+                new Handler(mainLooper).postDelayed(new ExpenseFinishTask(addExpenseActivity, 8), 100L);
                 return;
 
             case 13:
 
                 Expense_Cashbook_Filter expense_Cashbook_Filter = (Expense_Cashbook_Filter) this.target;
 
-                expense_Cashbook_Filter.viewAcdialog = new BottomSheetDialog(expense_Cashbook_Filter, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
-                Window window = expense_Cashbook_Filter.viewAcdialog.getWindow();
+                expense_Cashbook_Filter.setAccountDialog(new BottomSheetDialog(expense_Cashbook_Filter, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth));
+                Window window = expense_Cashbook_Filter.getAccountDialog().getWindow();
                 window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                BottomSheetDialog dialogBuilder = expense_Cashbook_Filter.viewAcdialog;
-                dialogBuilder.setContentView(AppLayouts.expense_list_account);
-                AppCompatDialog alertDialog = expense_Cashbook_Filter.viewAcdialog;
-                RecyclerView recyclerView = (RecyclerView) alertDialog.findViewById(AppIds.acCycle);
-                AppCompatDialog alertDialog1 = expense_Cashbook_Filter.viewAcdialog;
-                CardView view1 = (CardView) alertDialog1.findViewById(AppIds.addNewAc);
+                BottomSheetDialog dialogBuilder = expense_Cashbook_Filter.getAccountDialog();
+                dialogBuilder.setContentView(brinoria.budget.cashbook.cashbook_lib_new.R.layout.expense_list_account);
+                AppCompatDialog alertDialog = expense_Cashbook_Filter.getAccountDialog();
+                RecyclerView recyclerView = (RecyclerView) alertDialog.findViewById(brinoria.budget.cashbook.cashbook_lib_new.R.id.acCycle);
+                AppCompatDialog alertDialog1 = expense_Cashbook_Filter.getAccountDialog();
+                CardView view1 = (CardView) alertDialog1.findViewById(brinoria.budget.cashbook.cashbook_lib_new.R.id.addNewAc);
 
                 if (view1 != null) {
                     view1.setVisibility(View.GONE);
@@ -231,7 +144,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 SQLiteDatabase database = expense_Cashbook_Filter.openOrCreateDatabase("myDB1", 0, null);
                 Cursor cursor = database.rawQuery("SELECT * FROM accountTable", null);
                 if (cursor.getCount() != 0) {
-                    expense_Cashbook_Filter.accountList.clear();
+                    expense_Cashbook_Filter.getAccountList().clear();
                     int count = cursor.getCount();
                     for (int position = 0; position < count; position++) {
                         cursor.moveToPosition(position);
@@ -246,21 +159,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         // the active account goes to the top of the list
                         if ("1".equals(hashMap.get("isActive"))) {
-                            expense_Cashbook_Filter.accountList.add(0, hashMap);
+                            expense_Cashbook_Filter.getAccountList().add(0, hashMap);
                         } else {
-                            expense_Cashbook_Filter.accountList.add(hashMap);
+                            expense_Cashbook_Filter.getAccountList().add(hashMap);
                         }
                         hashMap.put("entries", database.rawQuery("SELECT * FROM transactionTable where acID=?",
                                 new String[]{(String) hashMap.get("acID")}).getCount() + " Entries");
                     }
                 }
 
-                RecyclerView.Adapter accountAdapter = new AccountAdapter(expense_Cashbook_Filter, expense_Cashbook_Filter.accountList, expense_Cashbook_Filter);
+                RecyclerView.Adapter accountAdapter = new AccountAdapter(expense_Cashbook_Filter, expense_Cashbook_Filter.getAccountList(), expense_Cashbook_Filter);
 
                 if (recyclerView != null) {
                     recyclerView.setAdapter(accountAdapter);
                 }
-                Dialog dialog2 = expense_Cashbook_Filter.viewAcdialog;
+                Dialog dialog2 = expense_Cashbook_Filter.getAccountDialog();
                 try {
                     dialog2.show();
                 } catch (Exception e2) {
@@ -270,18 +183,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 14:
                 ((Expense_MainActivity) this.target).showAddAccountDialog();
-                return;
-
-            case 15:
-                DiyaMyAccount.onAddAddressClick((DiyaMyAccount) this.target, view);
-                return;
-
-            case 16:
-                DiyaSearchProduct$RecyclerViewAdapter$onBindViewHolder$6.onLikeClick((DiyaSearchProduct) this.target, view);
-                return;
-
-            case 17:
-                DiyaActivityMobileVerify.onTermsTextClick((DiyaActivityMobileVerify) this.target, view);
                 return;
 
             case 18:
@@ -307,7 +208,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 mainActivity.startActivity(intent2);
                                 mainActivity.finish();
                             } else {
-                                DialogFactory.showLoadingDialog(mainActivity, "Loading...").show();
+                                QuadeVikUtils.showProgressDialog(mainActivity, "Loading...", false).show();
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put("action", "get_payment_type");
 
@@ -332,7 +233,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 if (QuadeVikUtils.isNetworkAvailable(payementStatus)) {
 
-                    if (payementStatus.button.equals("Done")) {
+                    if (payementStatus.but_txt.equals("Done")) {
                         payementStatus.pdfPrefs.putString(payementStatus, "but_click_load", "onload");
                         payementStatus.pdfPrefs.putInt(payementStatus, "tabs_pos_but_click", 1);
                     }
