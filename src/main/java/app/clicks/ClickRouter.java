@@ -19,13 +19,6 @@ import androidx.core.graphics.drawable.IconCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.search.SearchView;
-import com.brinoria.homam_services.activity.Homam_New_Payment_Activity;
-import com.brinoria.homam_services.activity.Homam_Otp_activity;
-import com.brinoria.homam_services.activity.Homam_SecondUser_Details;
-import com.brinoria.homam_services.activity.Homam_User_details;
-import com.brinoria.homam_services.activity.Homam_View_Completetrans;
-import com.brinoria.homam_services.activity.Homam_View_more;
 
 import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity;
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools;
@@ -34,21 +27,15 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.internet_speed.Fuelcost_
 
 import java.util.Calendar;
 
-import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
-import net.calnero.paytm.nativesdk.directpages.OtpEditText;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
-import brinoria.diya_library.activity.DiyaMyWishList;
-import brinoria.diya_library.fragment.DiyaFragmentProductList;
-import brinoria.diya_library.fragment.DiyaFragmentProductList$RecyclerViewAdapter$addCartlist$1;
 import brinoria.pdf.store.library.GroupActivity;
 import brinoria.pdf.store.library.MainActivity;
 
 import app.databinding.HomeBaseBinding;
-import drawables.AppDrawables;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.FilterEndDateListener;
+import app.cashbook.listeners.EndDateListener;
 import app.payment.PdfListFragment;
 import app.payment.QuadeVikUtils;
 import app.payment.PdfStringIds;
@@ -57,7 +44,7 @@ import app.util.CalendarUtils;
 /**
  * One listener serves many views: type picks the branch, and target is cast to the class that
  * branch expects. A mismatched pair throws ClassCastException only when the view is clicked. Any
- * type outside 0 to 16 falls to the default branch, which casts target to MainActivity.
+ * type not listed falls to the default branch, which casts target to MainActivity.
  */
 public final class ClickRouter implements View.OnClickListener {
     public final int type;
@@ -66,41 +53,9 @@ public final class ClickRouter implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            case 0:
-                SearchView searchView = (SearchView) target;
-                // The query is emptied before i() runs, so i() always sees an empty field.
-                searchView.C.setText("");
-                searchView.i();
-                return;
-
-            case 1:
-                // Cases 1 to 6 hand the click to a static handler on the target activity and pass
-                // the clicked view along.
-                Homam_New_Payment_Activity.onPayClick((Homam_New_Payment_Activity) target, view);
-                return;
-
-            case 2:
-                Homam_Otp_activity.verifySubmitClick((Homam_Otp_activity) target, view);
-                return;
-
-            case 3:
-                Homam_SecondUser_Details.onBackArrowClicked(
-                        (Homam_SecondUser_Details) target, view);
-                return;
-
-            case 4:
-                Homam_User_details.onSubmitClick((Homam_User_details) target, view);
-                return;
-
-            case 5:
-                Homam_View_Completetrans.handleAddMemberClick(
-                        (Homam_View_Completetrans) target, view);
-                return;
-
-            case 6:
-                Homam_View_more.onToggleLayoutClick((Homam_View_more) target, view);
-                return;
-
+            // Kinds 0 to 6, 11, 14 and 15 (Material's search-view clear, the homam screens, the payment
+            // SDK's OTP page, the older shop's wish list and cart) are not routed here: nothing builds
+            // them, and those screens set their own listeners.
             case 7:
                 HomeBaseBinding binding = (HomeBaseBinding) target;
                 int i = ImageMonthViewActivity.START_INDEX;
@@ -169,42 +124,34 @@ public final class ClickRouter implements View.OnClickListener {
 
                 return;
 
-            case 11:
-                NativePlusPayActivity plusPayActivity = (NativePlusPayActivity) target;
-                int number = NativePlusPayActivity.E;
-                Intrinsics.checkNotNullParameter(plusPayActivity, "this$0");
-                ((OtpEditText) plusPayActivity.R(oh.c_2.otpEditText)).a0 = true;
-                return;
-
             case 12:
                 Expense_Cashbook_Filter cashbookFilter = (Expense_Cashbook_Filter) target;
-                int i6 = Expense_Cashbook_Filter.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(cashbookFilter, "this$0");
-                // date2, myCalendar2 and myCalendar are each checked before use. An unset one
+                // reportHelper, secondCalendar and myCalendar are each checked before use. An unset one
                 // throws UninitializedPropertyAccessException naming the property, not a plain
                 // NullPointerException.
-                FilterEndDateListener endDateListener = cashbookFilter.date2;
+                EndDateListener endDateListener = cashbookFilter.reportHelper;
                 if (endDateListener == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("date2");
+                    Intrinsics.throwUninitializedPropertyAccessException("reportHelper");
                     throw null;
                 }
-                Calendar calendar = cashbookFilter.myCalendar2;
+                Calendar calendar = cashbookFilter.secondCalendar;
                 if (calendar == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondCalendar");
                     throw null;
                 }
                 // Calendar.get(1), get(2) and get(5) are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // already zero-based, so unlike the picker in case 9 it needs no adjustment.
                 int i7 = calendar.get(1);
-                Calendar calendar2 = cashbookFilter.myCalendar2;
+                Calendar calendar2 = cashbookFilter.secondCalendar;
                 if (calendar2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondCalendar");
                     throw null;
                 }
                 int i8 = calendar2.get(2);
-                Calendar calendar3 = cashbookFilter.myCalendar2;
+                Calendar calendar3 = cashbookFilter.secondCalendar;
                 if (calendar3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondCalendar");
                     throw null;
                 }
                 DatePickerDialog datePickerDialog =
@@ -224,7 +171,6 @@ public final class ClickRouter implements View.OnClickListener {
 
             case 13:
                 Expense_MainActivity expense_MainActivity = (Expense_MainActivity) target;
-                int i9 = Expense_MainActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(expense_MainActivity, "this$0");
                 // When the launcher cannot pin shortcuts, nothing is installed and only a long
                 // toast (duration 1) appears.
@@ -240,7 +186,7 @@ public final class ClickRouter implements View.OnClickListener {
                                         .setAction("android.intent.action.MAIN")
                             })
                             .setShortLabel("Expense Manager")
-                            .setIcon(IconCompat.createWithResource(applicationContext, AppDrawables.expense_manager_logo))
+                            .setIcon(IconCompat.createWithResource(applicationContext, brinoria.budget.cashbook.cashbook_lib_new.R.drawable.expense_manager_logo))
                             .build();
                     // On API 26 and above the shortcut goes through ShortcutManager; older
                     // launchers take it through the install-shortcut broadcast.
@@ -254,24 +200,14 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 return;
 
-            case 14:
-                DiyaMyWishList.onWarningClick((DiyaMyWishList) target, view);
-                return;
-
-            case 15:
-                DiyaFragmentProductList$RecyclerViewAdapter$addCartlist$1.openCartOnClick(
-                        (DiyaFragmentProductList) target, view);
-                return;
-
             case 16:
                 GroupActivity groupActivity = (GroupActivity) target;
-                int i12 = GroupActivity.ZERO;
                 groupActivity.getClass();
-                // Offline, nothing is logged and the activity stays open behind the toast.
+                // Offline, nothing is stored and the activity stays open behind the toast.
                 if (QuadeVikUtils.isNetworkAvailable(groupActivity)) {
-                    groupActivity.eventLogger.logEvent(groupActivity, "but_click_load", "onload");
-                    groupActivity.eventLogger.logEventInt(groupActivity, "tabs_pos_but_click", 1);
-                    // Both events are logged before finish(), so they are recorded even as the
+                    groupActivity.prefs.putString(groupActivity, "but_click_load", "onload");
+                    groupActivity.prefs.putInt(groupActivity, "tabs_pos_but_click", 1);
+                    // Both values are stored before finish(), so they are kept even as the
                     // screen closes.
                     groupActivity.finish();
                 } else {
@@ -282,10 +218,9 @@ public final class ClickRouter implements View.OnClickListener {
 
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                int i13 = MainActivity.INIT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.getEventLogger().logEvent(mainActivity, "view_pdf", "");
-                mainActivity.getEventLogger().logEvent(mainActivity, "but_click_load", "onload");
+                mainActivity.getPref().putString(mainActivity, "view_pdf", "");
+                mainActivity.getPref().putString(mainActivity, "but_click_load", "onload");
                 RecyclerView.Adapter<?> adapter = PdfListFragment.pdfAdapter;
                 // The adapter is a static shared with PdfListFragment and may be null if that list
                 // was never built, so the refresh is skipped then.
@@ -295,7 +230,7 @@ public final class ClickRouter implements View.OnClickListener {
                 mainActivity.finish();
                 // finish() only schedules the activity's end, so the dialog is still dismissed in
                 // this same call.
-                mainActivity.getBDialog().dismiss();
+                mainActivity.getPaymentDialog().dismiss();
                 return;
         }
     }

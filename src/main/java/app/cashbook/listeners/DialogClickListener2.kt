@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
-import app.callbacks.DatePickListener
+import app.clicks.ClickRouter
 import app.callbacks.DialogActionListener
 import app.ledger.AccountAdapter
 import app.db.AppUtils
@@ -92,7 +92,7 @@ class DialogClickListener2(private val owner: Any, private val extra1: Any, priv
                                 enddate.tag = filterActivity.secondCalendar.timeInMillis
                                 println("enddate====" + filterActivity.secondCalendar + ".time")
                                 startdate.setOnClickListener(FilterActionListener(filterActivity, 0))
-                                enddate.setOnClickListener(DatePickListener(filterActivity, 5))
+                                enddate.setOnClickListener(ClickRouter(filterActivity, 12))
                                 doneBtn.setOnClickListener(DialogActionListener(filterActivity, filterBinding, pickerBinding, dialog, 2))
                                 // Keeps a sheet that is already visible from being shown again.
                                 if (!dialog.isShowing) {
