@@ -11,8 +11,6 @@ import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount;
 
 import qualetec.lanvomex.horoscope.calendar.activity.Temp_month_1;
 
-import net.calnero.paytm.nativesdk.base.DependencyProvider;
-import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
 
 /**
  * Dialog click handler whose action is selected by {@code kind}.
@@ -20,7 +18,7 @@ import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
 public final class DialogClickHandler implements DialogInterface.OnClickListener
 {
     /**
-     * Any value other than 0 to 6 reaches the default branch.
+     * Any value other than 3 to 6 reaches the default branch.
      */
     public final int kind;
     public DialogClickHandler(final int kind)
@@ -33,33 +31,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     {
         switch (this.kind)
         {
-            case 0:
-            {
-                final int ignored = NativePlusPayActivity.D;
-                dialog.dismiss();
-                break;
-            }
-
-            case 1:
-            {
-                final int ignored = NativePlusPayActivity.D;
-                // Unlike kinds 0 and 2, this branch sends the cancel_payment event and does not
-                // call dismiss.
-                final String event = DependencyProvider.getPaytmHelper()
-                        .getGenericEventParams("cancel_payment", "No", "");
-                DependencyProvider.getPaytmHelper()
-                        .sendGaEvents(event);
-                break;
-            }
-
-            case 2:
-            {
-                final int ignored = NativePlusPayActivity.D;
-                dialog.dismiss();
-
-                break;
-            }
-
+            // Kinds 0 to 2 (the payment SDK's own page dialogs) are not routed here: the payment
+            // stand-in has no such page and nothing builds them.
             case 3:
             {
                 final ViewPager viewPager = Temp_month_1.pager;
