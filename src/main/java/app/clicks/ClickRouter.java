@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 
-import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity;
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.dateplus.Dateplus_MainActivity;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.internet_speed.Fuelcost_Activity;
@@ -58,7 +57,6 @@ public final class ClickRouter implements View.OnClickListener {
             // them, and those screens set their own listeners.
             case 7:
                 HomeBaseBinding binding = (HomeBaseBinding) target;
-                int i = ImageMonthViewActivity.START_INDEX;
                 // Fails fast if the binding is null, before the pager is touched.
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 ViewPager2 viewPager2 = binding.pager;
