@@ -22,10 +22,8 @@ public final class ImageUtils {
     }
 
     public static final void setGeneratedImage(String value, ImageView imageView) {
-        // The colour is read from ProfileFragment's shared palette on each call.
-        int color = ProfileFragment.palette.getColor();
-        // Reading the field makes sure TextIcon is initialised before the builder is used.
-        int style = TextIcon.style;
+        // Each call picks a colour from TextIcon's palette.
+        int color = TextIcon.palette.getColor();
         imageView.setImageDrawable(new TextIcon.ColorIconBuilder().build(color, 90, "" + value));
     }
 }
