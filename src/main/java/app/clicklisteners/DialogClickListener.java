@@ -24,8 +24,8 @@ import brinoria.diya_library.activity.DiyaSearchProduct$RecyclerViewAdapter$addC
 import brinoria.pdf.store.library.MainActivity;
 import brinoria.pdf.store.library.MainActivity.SendOtpCallback;
 
-import app.retrofit.ApiService;
-import app.retrofit.ApiCall;
+import api.ApiService;
+import retrofit2.Call;
 
 /**
  * first and second are cast according to kind. A pair that does not match the kind given at
@@ -51,7 +51,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Homam_Popup_adapter.onItemClick((String) this.first, (Homam_Popup_adapter) this.second, it);
                 return;
             case 1:
-                wg.a_2 yesMethod = (wg.a_2) this.first;
+                kotlin.jvm.functions.Function0 yesMethod = (kotlin.jvm.functions.Function0) this.first;
                 Dialog alertDialog = (Dialog) this.second;
                 // The callback runs before the dialog is dismissed, so it still sees the dialog
                 // open.
@@ -85,7 +85,6 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 MainActivity mainActivity =(MainActivity) this.first;
                 Dialog noDataDialog=(Dialog) this.second;
-                int defaultInt = MainActivity.DEFAULT_INT;
                 // Without a connection, the dialog stays open and only a toast appears. With one,
                 // the dialog is closed first, a progress dialog is shown, and a check request is
                 // sent with send_otp set to "1".
@@ -97,7 +96,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     hashMap.put("mobile", android.support.v4.media.b_2.o("").append(mainActivity.lastTxnRef).toString());
                     hashMap.put("send_otp", "1");
                     ApiService apiService = mainActivity.apiService;
-                    ApiCall<ArrayList<HashMap<String, Object>>> Get_product = apiService.Get_product(hashMap);
+                    Call<ArrayList<HashMap<String, Object>>> Get_product = apiService.request(hashMap);
                     // The reply is handled by SendOtpCallback, which is given this activity.
                     Get_product.enqueue(new SendOtpCallback(mainActivity));
                     return;
