@@ -21,8 +21,8 @@ class MainActivityTask3(
                 val appDatabase = CalendarDbHelper(activity)
                 appDatabase.createDatabase()
                 appDatabase.openDatabase()
-                appDatabase.close()
-                // The flags are written only after load() and close() return, so a throw leaves
+                appDatabase.database.close()
+                // The flags are written only after openDatabase() and close() return, so a throw leaves
                 // them unset. The key includes dbSuffix, so each suffix is tracked separately.
                 MainActivityOld2.prefs!!.setInt(
                     activity.applicationContext,
