@@ -6,7 +6,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import app.icon.TextIcon;
+import com.amulyakhare.textdrawable.TextDrawable;
+import com.amulyakhare.textdrawable.util.ColorGenerator;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -22,8 +23,8 @@ public final class ImageUtils {
     }
 
     public static final void setGeneratedImage(String value, ImageView imageView) {
-        // Each call picks a colour from TextIcon's palette.
-        int color = TextIcon.palette.getColor();
-        imageView.setImageDrawable(new TextIcon.ColorIconBuilder().build(color, 90, "" + value));
+        // Each call picks a colour from the library's material palette.
+        int color = ColorGenerator.MATERIAL.getRandomColor();
+        imageView.setImageDrawable(TextDrawable.builder().beginConfig().width(90).height(90).endConfig().buildRound("" + value, color));
     }
 }
