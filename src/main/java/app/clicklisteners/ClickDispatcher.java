@@ -17,8 +17,7 @@ import app.util.CalendarUtils;
 
 import com.brinoria.homam_services.activity.HomamClickDispatcher;
 import com.brinoria.homam_services.activity.HomamClickListener;
-import com.brinoria.homam_services.activity.TrackerOptionTwoListener;
-import com.brinoria.homam_services.adapter.Homam_Customer_account_adapter;
+import app.calendar.ui.ToolsClickListener;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools;
@@ -46,8 +45,6 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Clock_Activi
 import java.io.File;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
-import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
-import brinoria.pdf.store.library.MainActivity;
 
 /**
  * One click listener shared by several screens. The value of kind decides how target is cast and
@@ -67,12 +64,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        // Only 0, 1 and 2 have their own cases. Every other value, negatives included, goes to the
-        // default branch, which treats target as a MainActivity.PaymentAdapter.
+        // Only kind 1 (the smart tools list) is routed here; any other kind does nothing.
         switch (kind) {
-            case 0:
-                Homam_Customer_account_adapter.onItemClick((Homam_Customer_account_adapter) this.target, this.position, view);
-                return;
             case 1:
                 SmartTools.ToolsAdapter toolsAdapter = (SmartTools.ToolsAdapter) this.target;
                 int id = this.position;
@@ -151,7 +144,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         cardView.setVisibility(View.GONE);
                         imageView.setOnClickListener(new ClickRouter(smartTools,8));
                         rdbut2.setOnClickListener(new HomamClickDispatcher(smartTools,7));
-                        rdbut3.setOnClickListener(new TrackerOptionTwoListener(smartTools,6));
+                        rdbut3.setOnClickListener(new ToolsClickListener(smartTools, 6));
                         dialog.show();
                         return;
                     case "GST Calculator":
@@ -288,26 +281,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     default:
                         return;
                 }
-            case 2:
-                DiyaActivityPlaceOrder.Diya_Payment_Adapter.selectItem((DiyaActivityPlaceOrder.Diya_Payment_Adapter) this.target, this.position, view);
-                return;
-            default:
-                // Single-choice selection: every flag is cleared, then only the chosen position is
-                // set, so exactly one entry is true afterwards. For example, size 3 and position 1
-                // gives [false, true, false]. Position must be below size, or set throws
-                // IndexOutOfBoundsException.
-                MainActivity.PaymentAdapter paymentAdapter = (MainActivity.PaymentAdapter) this.target;
-                int selected = this.position;
-                int defaultInt = MainActivity.PaymentAdapter.DEFAULT_INT;
-                int size = paymentAdapter.checkedStates.size();
-                for (int index = 0; index < size; index++) {
-                    paymentAdapter.checkedStates.set(index, false);
-                }
-                paymentAdapter.checkedStates.set(selected, true);
-                // The whole list is refreshed because the row that was checked before may be any
-                // row.
-                paymentAdapter.notifyDataSetChanged();
-                return;
+            // Kinds 0 and 2 and above (the homam account rows, the older shop's and the PDF store's
+            // payment-option rows) are not routed here: those adapters set their own listeners and
+            // nothing builds these kinds.
         }
     }
 }
