@@ -3,40 +3,37 @@ package app.clicklisteners;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 
-import callbacks.SelectorFunction;
 
-import com.brinoria.homam_services.adapter.Homam_Customer_account_adapter;
-import com.brinoria.homam_services.adapter.Homam_Service_adapter;
 
-import dynamiclinks.DynamicLinksClient;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import linkbuilder.DynamicLinkBuilder;
 
-import brinoria.pdf.store.library.WebDetails;
 
 import app.language.QuadeVikAdapter;
 
 import app.payment.QuadeVikUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import app.params.AppUtils;
 
 import sharing.ShareLinkListener;
 
-import tasks.ShortLinkTask;
 
-import text.TextHelper;
 
 /**
- * Dispatches on mode: 0 and 1 go to the account and service adapters, 2 selects a payment row, and
- * any other value shares a PDF product. Owner must be the type that mode expects.
+ * Shares a PDF product of the store list (owner is its QuadeVikAdapter): a short link when online,
+ * the long link otherwise.
  */
 public final class ProductActionClickListener implements View.OnClickListener {
 
@@ -48,33 +45,9 @@ public final class ProductActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (mode) {
-            case 0:
-                Homam_Customer_account_adapter.onAccountItemClick((Homam_Customer_account_adapter) owner, position, view);
-                return;
-
-            case 1:
-                Homam_Service_adapter.onServiceItemClick((Homam_Service_adapter) owner, position, view);
-                return;
-            case 2:
-                final WebDetails.PaymentAdapter paymentAdapter = (WebDetails.PaymentAdapter) owner;
-                final int selected = position;
-                final int state = WebDetails.PaymentAdapter.selectionState;
-                Intrinsics.checkNotNullParameter(paymentAdapter, "this$0");
-
-                // Only the clicked row stays checked
-                final int size = paymentAdapter.checkedStates.size();
-                for (int i = 0; i < size; i++) {
-                    paymentAdapter.checkedStates.set(i, Boolean.FALSE);
-                }
-
-                // selected must be below checkedStates.size(). Otherwise set throws after every
-                // row has already been cleared.
-                paymentAdapter.checkedStates.set(selected, Boolean.TRUE);
-                // The whole list is refreshed because the row that was checked before is not
-                // tracked.
-                paymentAdapter.notifyDataSetChanged();
-                return;
-
+            // Kinds 0 to 2 (the homam account and service rows, the PDF details' payment-option
+            // rows) are not routed here: those adapters set their own listeners and nothing builds
+            // these kinds.
             default:
                 final QuadeVikAdapter adapter = (QuadeVikAdapter) owner;
                 final int index = position;
@@ -89,7 +62,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 final String replaceAll = matcher.replaceAll("-");
 
                 Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-                final String d = TextHelper.trimIndent("\n     Click below link to purchase PDF " + replaceAll + "\n    \n     ");
+                final String d = StringsKt.trimIndent("\n     Click below link to purchase PDF " + replaceAll + "\n    \n     ");
                 final String append2 = "";
                 final StringBuilder sb = new StringBuilder();
                 sb.append("");
@@ -157,17 +130,17 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     final String longLinkOutput = "---longLink : test 2 " + longLink;
                     System.out.println((Object) longLinkOutput);
 
-                    final DynamicLinkBuilder newBuilder = DynamicLinksClient.getInstance().createDynamicLink();
+                    final DynamicLink.Builder newBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                     final Uri parse = Uri.parse(longLink);
 
-                    ((Bundle) newBuilder.bundle).putParcelable("dynamicLink", parse);
+                    newBuilder.setLongLink(parse);
 
-                    final ShortLinkTask buildShortDynamicLink = newBuilder.buildShortDynamicLink();
+                    final Task<ShortDynamicLink> buildShortDynamicLink = newBuilder.buildShortDynamicLink();
 
                     // The success listener gets the share text d. Both listeners are registered
                     // with screen.
                     buildShortDynamicLink.addOnSuccessListener(screen, new ShareLinkListener(screen, d, 8));
-                    buildShortDynamicLink.addOnFailureListener(screen, new SelectorFunction(5));
+                    buildShortDynamicLink.addOnFailureListener(screen, new AppUtils(5));
                 }
                 else {
                     final Intent type = new Intent("android.intent.action.SEND");
@@ -186,7 +159,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     sb17.append(d);
                     sb17.append(sb4);
                     sb17.append("\n     \n     \n     ");
-                    type.putExtra("android.intent.extra.TEXT", TextHelper.trimIndent(sb17.toString()));
+                    type.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(sb17.toString()));
                     screen.startActivity(Intent.createChooser(type, "Share Via"));
                 }
 
