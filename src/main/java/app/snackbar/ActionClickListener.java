@@ -1,20 +1,17 @@
 package app.snackbar;
 
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.util.Log;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.brinoria.homam_services.activity.Homam_Home_screen;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -26,14 +23,8 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.expense.AccountAdapter;
-import app.expense.databinding.FragmentTransactionBinding;
-import app.expense.ui.TransactionFragment;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
-import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
-import brinoria.diya_library.activity.DiyaMainPage;
-import brinoria.diya_library.activity.DiyaProductFullView;
 import com.opencsv.CSVWriter;
-import ui.ExpenseCallbacks;
 
 /**
  * One click listener serves several screens. type picks the branch and fixes how firstArg and
@@ -52,19 +43,16 @@ public final class ActionClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-        // Any type other than 1 to 6 falls into the default branch; it is not rejected.
+        // Kinds 2 (the cash book's CSV export) and 3 (an account row) only; any other does nothing.
         switch (this.type) {
-            case 1:
-                // Cases 1, 5, 6 and default forward the click view to a static handler on the
-                // owning screen.
-                Homam_Home_screen.payWithPhonePe((Homam_Home_screen) this.firstArg, (String) this.secondArg, view);
-                return;
+            // Kinds 1 and 4 to 6 and the default (the homam PhonePe button, the expense tab's month
+            // filter, the older shop's dialog and menu actions) are not routed here: those screens set
+            // their own listeners and nothing builds these kinds.
             case 2:
                 {
                     // Exports the active account's transactions as CSV and opens it in a viewer
                     PopupWindow popupWindow = (PopupWindow) this.firstArg;
                     Expense_Cashbook_Filter activity = (Expense_Cashbook_Filter) this.secondArg;
-                    int i = Expense_Cashbook_Filter.counter;
                     // The popup closes before the export, so it is gone even when no data is found
                     // or writing fails.
                     popupWindow.dismiss();
@@ -168,7 +156,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 {
                     AccountAdapter adapter = (AccountAdapter) this.firstArg;
                     HashMap accountType = (HashMap) this.secondArg;
-                    int c = AccountAdapter.Holder.counter;
                     // clickData belongs to the adapter and is overwritten on each click, so the
                     // listener gets the same map object every time.
                     adapter.clickData.put("VIEW_TYPE", adapter.viewType);
@@ -186,31 +173,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     adapter.listener.onItemClick(adapter.clickData, "fromParent", adapter.source);
                     return;
                 }
-            case 4:
-                {
-                    TransactionFragment fragment = (TransactionFragment) this.firstArg;
-                    FragmentTransactionBinding binding = (FragmentTransactionBinding) this.secondArg;
-                    int i = TransactionFragment.counter;
-                    // The click does nothing unless selectedPeriod is "Month".
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.selectedPeriod, "Month")) {
-                        // 0 is Color.TRANSPARENT.
-                        binding.monthView.setBackgroundColor(0);
-                        ExpenseCallbacks enable = fragment.enable;
-                        enable.update();
-                        // loadData() runs only after enable.update().
-                        fragment.loadData();
-                    }
-                    return;
-                }
-            case 5:
-                DiyaActivityPlaceOrder.onDialogClick((Dialog) this.firstArg, (DiyaActivityPlaceOrder) this.secondArg, view);
-                return;
-            case 6:
-                DiyaMainPage.onMenuActionClick((DiyaMainPage) this.firstArg, (MenuItem) this.secondArg, view);
-                return;
-            default:
-                DiyaProductFullView.onMenuActionClick((DiyaProductFullView) this.firstArg, (MenuItem) this.secondArg, view);
-                return;
         }
   }
 }
