@@ -1,26 +1,21 @@
 package app.clicklisteners;
 
 import android.app.Dialog;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.brinoria.homam_services.adapter.Homam_Popup_adapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.databinding.ExpenseFilterBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding;
 import app.payment.PdfStringIds;
 import app.payment.QuadeVikUtils;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
-import brinoria.diya_library.activity.DiyaMyAccount;
-import brinoria.diya_library.activity.DiyaSearchProduct;
-import brinoria.diya_library.activity.DiyaSearchProduct$RecyclerViewAdapter$addCartlist$1;
 import brinoria.pdf.store.library.MainActivity;
 import brinoria.pdf.store.library.MainActivity.SendOtpCallback;
 
@@ -29,7 +24,7 @@ import retrofit2.Call;
 
 /**
  * first and second are cast according to kind. A pair that does not match the kind given at
- * construction throws ClassCastException on click. Any kind above 5 or below 0 takes the default
+ * construction throws ClassCastException on click. Any kind not listed takes the default
  * branch.
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -47,9 +42,8 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         switch (kind) {
-            case 0:
-                Homam_Popup_adapter.onItemClick((String) this.first, (Homam_Popup_adapter) this.second, it);
-                return;
+            // Kinds 0, 4 and 5 (the homam popup list, the older shop's account menu and cart button)
+            // are not routed here: those screens set their own listeners and nothing builds them.
             case 1:
                 kotlin.jvm.functions.Function0 yesMethod = (kotlin.jvm.functions.Function0) this.first;
                 Dialog alertDialog = (Dialog) this.second;
@@ -61,26 +55,19 @@ public final class DialogClickListener implements View.OnClickListener {
             case 2:
                 Expense_AddExpenseActivity addExpenseActivity = (Expense_AddExpenseActivity) this.first;
                 Dialog dialog = (Dialog) this.second;
-                // Puts the spinner back on the activity's stored selectedPosition, then closes the
+                // Puts the spinner back on the activity's stored spinnerPosition, then closes the
                 // dialog.
-                addExpenseActivity.getSpinner().setSelection(addExpenseActivity.selectedPosition);
+                addExpenseActivity.mySpinner.setSelection(addExpenseActivity.getSpinnerPosition());
                 dialog.dismiss();
                 return;
             case 3:
                 Expense_Cashbook_Filter expense_Cashbook_Filter = (Expense_Cashbook_Filter) this.first;
-                ExpenseFilterBinding expenseFilterBinding = (ExpenseFilterBinding) this.second;
-                int defaultZero = Expense_Cashbook_Filter.DEFAULT_ZERO;
+                FilterBinding expenseFilterBinding = (FilterBinding) this.second;
                 CardView cardView = expenseFilterBinding.weekFilter;
                 TextView textView = expenseFilterBinding.weekTxt;
                 // The week card is highlighted before the list is filtered to "Week".
                 expense_Cashbook_Filter.highlightFilter(cardView, textView, true);
-                expense_Cashbook_Filter.filterTransactions("Week");
-                return;
-            case 4:
-                DiyaMyAccount.onMenuItemViewClick((DiyaMyAccount) this.first, (MenuItem) this.second, it);
-                return;
-            case 5:
-                DiyaSearchProduct$RecyclerViewAdapter$addCartlist$1.handleCartClick((DiyaSearchProduct.RecyclerViewAdapter) this.first, (DiyaSearchProduct) this.second, it);
+                expense_Cashbook_Filter.applyFilter("Week");
                 return;
             default:
                 MainActivity mainActivity =(MainActivity) this.first;
