@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -31,13 +30,9 @@ public final class ProductPdfClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 hands the click to the HomamUpAndLiveAdapter. Any other value treats owner as a
-        // QuadeVikAdapter.
+        // Owner is a QuadeVikAdapter. Mode 0 (the homam live list's row) is not routed here: the
+        // Kotlin HomamUpAndLiveAdapter sets its own listener.
         switch (mode) {
-            case 0:
-                HomamUpAndLiveAdapter.openCompleteTransaction((HomamUpAndLiveAdapter) owner, position, view);
-                return;
-
             default:
 
                 final QuadeVikAdapter adapter = (QuadeVikAdapter) owner;
