@@ -57,6 +57,7 @@ public final class AppUtils {
   public static String[] kalangalTitles = CalendarUtils.weekDayNames;
   public static String[] festivals = CalendarUtils.tithiNames;
   public static String[] virathamNames = CalendarUtils.tithiNames;
+  public static String[] hindi_viratham1 = CalendarUtils.tithiNames;
   public static String[] monthImages = CalendarUtils.calendarImageNames;
   public static String[] monthList = CalendarUtils.calendarImageNames;
 
