@@ -47,7 +47,7 @@ import app.util.CalendarUtils;
 
 import dragdrop.MoveAdapter;
 import dragdrop.TouchCallback;
-import app.net.ApiClient;
+import network.ApiClient;
 import app.prefs.PrefsHelper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
