@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.databinding.ViewDataBinding;
-import app.items.SubStoryItem;
+import app.model.SubStoryItem;
 
 public abstract class DetailCardBaseBinding extends ViewDataBinding {
     public SubStoryItem item;

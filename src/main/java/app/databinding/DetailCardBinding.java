@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.items.SubStoryItem;
+import app.model.SubStoryItem;
 import app.db.ImageViews;
 
 /**
@@ -64,8 +64,8 @@ public final class DetailCardBinding extends DetailCardBaseBinding {
         // A null item sends null to both the image and the text, replacing what an earlier item
         // set.
         if ((3 & j2) != 0 && subStoryItem != null) {
-            str2 = subStoryItem.getImage();
-            str = subStoryItem.getTitle();
+            str2 = subStoryItem.image;
+            str = subStoryItem.title;
         } else {
             str2 = null;
             str = null;

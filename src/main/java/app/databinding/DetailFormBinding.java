@@ -87,13 +87,13 @@ public final class DetailFormBinding extends KalangalBinding {
 			// With null data all four texts stay null.
 			if (data1 != null) {
 				// read data.ragu
-				dataRagu = data1.ragu;
+				dataRagu = data1.getRagu();
 				// read data.kuligai
-				dataKuligai = data1.kuligai;
+				dataKuligai = data1.getKuligai();
 				// read data.soolam
-				dataSoolam = data1.soolam;
+				dataSoolam = data1.getSoolam();
 				// read data.emakandam
-				dataEmakandam = data1.emakandam;
+				dataEmakandam = data1.getEmakandam();
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {

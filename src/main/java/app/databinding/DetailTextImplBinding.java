@@ -53,13 +53,13 @@ public final class DetailTextImplBinding extends DetailTextBinding {
 			String detailWeekday = null;
 			if (detail != null) {
 				// read detail.month
-				detailMonth = detail.month;
+				detailMonth = detail.getMonth();
 				// read detail.festivals
-				detailFestivals = detail.festivals;
+				detailFestivals = detail.getFestivals();
 				// read detail.day
-				detailDay = detail.day;
+				detailDay = detail.getDay();
 				// read detail.weekday
-				detailWeekday = detail.weekday;
+				detailWeekday = detail.getWeekday();
 			}
 			final String emitDetailMonth = EditTextUtil.join(detailMonth, ", ");
 			emitDetailFestivals = AppUtils.fromHtml(detailFestivals);

@@ -77,11 +77,11 @@ public final class FourTextBinding extends FourTextBaseBinding {
             String rastriyaMonth;
             String rastriyaDate;
             if (moogurthamEntity != null) {
-                month = moogurthamEntity.month;
-                day = moogurthamEntity.day;
-                rastriyaMonth = moogurthamEntity.rastriyaMonth;
-                weekday = moogurthamEntity.weekday;
-                rastriyaDate = moogurthamEntity.rastriyaDate;
+                month = moogurthamEntity.getMonth();
+                day = moogurthamEntity.getDay();
+                rastriyaMonth = moogurthamEntity.getRastriya_month();
+                weekday = moogurthamEntity.getWeekday();
+                rastriyaDate = moogurthamEntity.getRastriya_date();
             } else {
                 day = null;
                 rastriyaMonth = null;

@@ -62,15 +62,15 @@ public final class ImageModelImplBinding extends ImageModelBinding {
 			String modelLeave = null;
 			if (model != null) {
 				// read model.state
-				modelState = model.state;
+				modelState = model.getState();
 				// read model.month
-				modelMonth = model.month;
+				modelMonth = model.getMonth();
 				// read model.day
-				modelDay = model.day;
+				modelDay = model.getDay();
 				// read model.weekday
-				modelWeekday = model.weekday;
+				modelWeekday = model.getWeekday();
 				// read model.leave
-				modelLeave = model.leave;
+				modelLeave = model.getLeave();
 			}
 			// State and leave texts get a fixed HTML colour prefix here, and fromHtml below turns
 			// them into Spanned.

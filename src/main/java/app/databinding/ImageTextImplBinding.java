@@ -38,13 +38,13 @@ public final class ImageTextImplBinding extends ImageTextBinding {
 			String itemFestivals = null;
 			if (item != null) {
 				// read item.month
-				itemMonth = item.month;
+				itemMonth = item.getMonth();
 				// read item.day
-				itemDay = item.day;
+				itemDay = item.getDay();
 				// read item.weekday
-				itemWeekday = item.weekday;
+				itemWeekday = item.getWeekday();
 				// read item.festivals
-				itemFestivals = item.festivals;
+				itemFestivals = item.getFestivals();
 			}
 			// Month is joined with a single space here, not the ", " used in
 			// DetailTextImplBinding.

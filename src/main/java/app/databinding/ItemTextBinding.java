@@ -39,14 +39,14 @@ public final class ItemTextBinding extends AbstractTextBinding {
         app.model.OthersEntityOne item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                java.lang.String itemDay = null;
+                java.lang.Integer itemDay = null;
                 java.lang.String itemWeekday = null;
 
                 if (item != null) {
                     // read item.day
-                    itemDay = item.day;
+                    itemDay = item.getDay();
                     // read item.weekday
-                    itemWeekday = item.weekday;
+                    itemWeekday = item.getWeekday();
                 }
 
                 // With a null item both parts are null, and string concatenation turns the first

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.databinding.ViewDataBinding;
-import app.items.StoryItem;
+import app.model.StoryItem;
 
 public abstract class PhotoTextCardBaseBinding extends ViewDataBinding {
     public StoryItem item;

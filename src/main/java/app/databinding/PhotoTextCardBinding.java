@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import util.EditTextUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.items.StoryItem;
+import app.model.StoryItem;
 import app.db.ImageViews;
 
 /**
@@ -71,9 +71,9 @@ public final class PhotoTextCardBinding extends PhotoTextCardBaseBinding {
             String image_small;
             String count;
             if (storyItem != null) {
-                image_small = storyItem.getImage();
-                str = storyItem.getCat();
-                count = storyItem.getCount();
+                image_small = storyItem.image;
+                str = storyItem.category;
+                count = storyItem.count;
             } else {
                 image_small = null;
                 count = null;

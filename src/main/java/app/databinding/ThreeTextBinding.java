@@ -62,9 +62,9 @@ public final class ThreeTextBinding extends ThreeTextBaseBinding {
             String time;
             String thethi;
             if (moogurthamEntity != null) {
-                star = moogurthamEntity.star;
-                time = moogurthamEntity.time;
-                thethi = moogurthamEntity.thethi;
+                star = moogurthamEntity.getStar();
+                time = moogurthamEntity.getTime();
+                thethi = moogurthamEntity.getThethi();
             } else {
                 thethi = null;
                 time = null;

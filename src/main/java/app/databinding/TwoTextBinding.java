@@ -66,8 +66,8 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
         // A null item leaves both strings null, so the texts are cleared rather than kept from an
         // earlier item.
         if ((j2 & 3) != 0 && dreamPhalEntityTwo != null) {
-            str = dreamPhalEntityTwo.dream;
-            str2 = dreamPhalEntityTwo.phal;
+            str = dreamPhalEntityTwo.getDream();
+            str2 = dreamPhalEntityTwo.getPhal();
         } else {
             str = null;
             str2 = null;
