@@ -57,6 +57,7 @@ import app.databinding.StoryActivityBinding;
 import app.databinding.ThreeTextBinding;
 import app.databinding.ToolbarListAltBinding;
 import app.databinding.ToolbarListImplBinding;
+import app.databinding.TwentyFiveViewBinding;
 import app.databinding.TwoListImplBinding;
 import app.databinding.WebViewBinding4;
 import app.databinding.WebBinding;
@@ -140,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_OTHERMUGOORTHAMLISTITEMLAY = 36;
 
+  private static final int LAYOUT_OTHERVIRATHALAY1 = 37;
+
   private static final int LAYOUT_PALANITEM1LAY = 38;
 
   private static final int LAYOUT_PALANITEM2LAY = 39;
@@ -218,6 +221,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_STORYACTIVITY = 78;
 
+  private static final int LAYOUT_FRAGMENTVIARATHAM = 79;
+
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -260,6 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.native_banner_ad_item_lay, LAYOUT_NATIVEBANNERADITEMLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.other_moogurtham_list_item_one, LAYOUT_OTHERMOOGURTHAMLISTITEMONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.other_mugoortham_list_item_lay, LAYOUT_OTHERMUGOORTHAMLISTITEMLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.other_viratha_lay1, LAYOUT_OTHERVIRATHALAY1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.palan_item_1_lay, LAYOUT_PALANITEM1LAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.palan_item_2_lay, LAYOUT_PALANITEM2LAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.palangal_item_lay, LAYOUT_PALANGALITEMLAY);
@@ -299,6 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_toolbar, LAYOUT_WEBTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_web_toolbar, LAYOUT_ACTIVITYWEBTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.story_activity, LAYOUT_STORYACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham, LAYOUT_FRAGMENTVIARATHAM);
   }
 
   @Override
@@ -517,6 +524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               return new ColorCardBinding2(view, component);
             }
             throw new IllegalArgumentException("The tag for other_mugoortham_list_item_lay is invalid. Received: " + tag);
+          }
+          case  LAYOUT_OTHERVIRATHALAY1: {
+            if ("layout/other_viratha_lay1_0".equals(tag)) {
+              return new TwentyFiveViewBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for other_viratha_lay1 is invalid. Received: " + tag);
           }
           case  LAYOUT_PALANITEM1LAY: {
             if ("layout/palan_item_1_lay_0".equals(tag)) {
@@ -758,6 +771,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for story_activity is invalid. Received: " + tag);
           }
+          case  LAYOUT_FRAGMENTVIARATHAM: {
+            if ("layout/fragment_viaratham_0".equals(tag)) {
+              return new TwentyFiveViewBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_viaratham is invalid. Received: " + tag);
+          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -864,6 +883,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/native_banner_ad_item_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.native_banner_ad_item_lay);
       layoutTagToId.put("layout/other_moogurtham_list_item_one_0", qualetec.lanvomex.horoscope.calendar.R.layout.other_moogurtham_list_item_one);
       layoutTagToId.put("layout/other_mugoortham_list_item_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.other_mugoortham_list_item_lay);
+      layoutTagToId.put("layout/other_viratha_lay1_0", qualetec.lanvomex.horoscope.calendar.R.layout.other_viratha_lay1);
       layoutTagToId.put("layout/palan_item_1_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.palan_item_1_lay);
       layoutTagToId.put("layout/palan_item_2_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.palan_item_2_lay);
       layoutTagToId.put("layout/palangal_item_lay_0", qualetec.lanvomex.horoscope.calendar.R.layout.palangal_item_lay);
@@ -903,6 +923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/web_toolbar_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_toolbar);
       layoutTagToId.put("layout/activity_web_toolbar_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_web_toolbar);
       layoutTagToId.put("layout/story_activity_0", qualetec.lanvomex.horoscope.calendar.R.layout.story_activity);
+      layoutTagToId.put("layout/fragment_viaratham_0", qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham);
     }
   }
 }
