@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
-import databinding.DialogVideoLoadingBinding
+import app.databinding.AbstractPageBinding
 import app.databinding.WebToolbarBinding
 import qualetec.lanvomex.horoscope.calendar.R
 import app.prefs.SharedPrefs
@@ -35,9 +35,9 @@ class BoojaViewActivity: AppCompatActivity() {
             setCancelable(false)
             window!!.setBackgroundDrawableResource(android.R.color.transparent)
             setContentView(
-                DataBindingUtil.inflate<DialogVideoLoadingBinding>(
+                DataBindingUtil.inflate<AbstractPageBinding>(
                     layoutInflater,
-                    R.layout.dialog_video_loading, null, false
+                    R.layout.loading_dialog_lay, null, false
                 ).root
             )
         }
