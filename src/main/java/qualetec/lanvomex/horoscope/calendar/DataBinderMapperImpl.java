@@ -48,6 +48,7 @@ import app.databinding.LoadingBinding;
 import app.databinding.MainActivityBinding;
 import app.databinding.MainListBinding;
 import app.databinding.NativeBannerAdBinding;
+import app.databinding.NoticeDialogBinding;
 import app.databinding.PalanItem2LayBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ProgressBarBinding;
@@ -223,6 +224,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTVIARATHAM = 79;
 
+  private static final int LAYOUT_NOTICEDIALOG = 80;
+
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -306,6 +309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.activity_web_toolbar, LAYOUT_ACTIVITYWEBTOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.story_activity, LAYOUT_STORYACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham, LAYOUT_FRAGMENTVIARATHAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.notice_dialog, LAYOUT_NOTICEDIALOG);
   }
 
   @Override
@@ -777,6 +781,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for fragment_viaratham is invalid. Received: " + tag);
           }
+          case  LAYOUT_NOTICEDIALOG: {
+            if ("layout/notice_dialog_0".equals(tag)) {
+              return new NoticeDialogBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for notice_dialog is invalid. Received: " + tag);
+          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -924,6 +934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/activity_web_toolbar_0", qualetec.lanvomex.horoscope.calendar.R.layout.activity_web_toolbar);
       layoutTagToId.put("layout/story_activity_0", qualetec.lanvomex.horoscope.calendar.R.layout.story_activity);
       layoutTagToId.put("layout/fragment_viaratham_0", qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham);
+      layoutTagToId.put("layout/notice_dialog_0", qualetec.lanvomex.horoscope.calendar.R.layout.notice_dialog);
     }
   }
 }
