@@ -1,0 +1,33 @@
+package qualetec.lanvomex.horoscope.calendar.room.database;
+
+import static org.junit.Assert.assertEquals;
+
+import android.database.Cursor;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.db.CalendarDbHelper;
+
+/** The almanac screens read assets/calender_hindi.db through Room (AssetDatabase) and through CalendarDbHelper. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetDatabaseTest {
+
+    @Test
+    public void bothOpenersReadTheAssetDatabase() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AssetDatabase db = AssetDatabase.Companion.getInstance(activity);
+        db.getOpenHelper().getWritableDatabase().execSQL("insert into main_table(date,day,month,year) values('01-01-2027',1,'जनवरी',2027)");
+        assertEquals(Integer.valueOf(2027), db.getCalendarDao().getYears().get(0));
+
+        CalendarDbHelper helper = new CalendarDbHelper(activity);
+        Cursor cursor = helper.query("select year from main_table");
+        cursor.moveToFirst();
+        assertEquals(2027, cursor.getInt(0));
+        helper.close();
+    }
+}
