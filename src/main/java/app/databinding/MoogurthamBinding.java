@@ -18,9 +18,9 @@ import qualetec.lanvomex.horoscope.calendar.R;
 public abstract class MoogurthamBinding extends ViewDataBinding {
     public final LinearLayout adsLay;
     public final RelativeLayout adsLayLayout;
-    public final LinearLayout adsLayRect;
+    public final LinearLayout extraLayout;
     public final Toolbar toolbar;
-    public final AppBarLayout appBar;
+    public final AppBarLayout headerLayout;
     public final AppCompatSpinner spinner;
     public final TabLayout tabs;
     public final ViewPager2 viewpager;
@@ -37,9 +37,9 @@ public abstract class MoogurthamBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.adsLay = adsLay;
         this.adsLayLayout = adsLayLayout;
-        this.adsLayRect = adsLayRect;
+        this.extraLayout = adsLayRect;
         this.toolbar = toolbar;
-        this.appBar = appBar;
+        this.headerLayout = appBar;
         this.spinner = spinner;
         this.tabs = tabs;
         this.viewpager = viewpager;
