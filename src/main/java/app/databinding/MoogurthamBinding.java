@@ -12,9 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import qualetec.lanvomex.horoscope.calendar.R;
-
-/** The year-spinner, tabs and pager screens' binding (MainActivityBinding implements it). */
+/**
+ * The year-spinner, tabs and pager screens' binding (MainActivityBinding implements it); the fields carry the names
+ * the screens read: the header bar behind the toolbar, the second ad box (extraLayout).
+ */
 public abstract class MoogurthamBinding extends ViewDataBinding {
     public final LinearLayout adsLay;
     public final RelativeLayout adsLayLayout;
@@ -24,12 +25,6 @@ public abstract class MoogurthamBinding extends ViewDataBinding {
     public final AppCompatSpinner spinner;
     public final TabLayout tabs;
     public final ViewPager2 viewpager;
-    /** The Kotlin screens' header and extra rows (header_layout, top_layout, ...), found in the layout by their ids. */
-    public final LinearLayout headerLayout;
-    public final RelativeLayout topLayout;
-    public final RelativeLayout secondaryLayout;
-    public final View extraView;
-    public final LinearLayout extraLayout;
 
     protected MoogurthamBinding(Object bindingComponent, View root, LinearLayout adsLay, RelativeLayout adsLayLayout,
             LinearLayout adsLayRect, Toolbar toolbar, AppBarLayout appBar, AppCompatSpinner spinner, TabLayout tabs,
@@ -43,10 +38,5 @@ public abstract class MoogurthamBinding extends ViewDataBinding {
         this.spinner = spinner;
         this.tabs = tabs;
         this.viewpager = viewpager;
-        this.headerLayout = root.findViewById(R.id.header_layout);
-        this.topLayout = root.findViewById(R.id.top_layout);
-        this.secondaryLayout = root.findViewById(R.id.secondary_layout);
-        this.extraView = root.findViewById(R.id.extra_view);
-        this.extraLayout = root.findViewById(R.id.extra_layout);
     }
 }

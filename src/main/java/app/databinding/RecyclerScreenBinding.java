@@ -17,7 +17,7 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
 
     public final TextView emptyText;
 
-    public final RelativeLayout emptyLay;
+    public final RelativeLayout contentLayout;
 
     public final RecyclerView mainList;
 
@@ -26,7 +26,7 @@ public abstract class RecyclerScreenBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.emptyLay = rootLayout;
         this.emptyText = emptyText;
-        this.emptyLay = contentLayout;
+        this.contentLayout = contentLayout;
         this.mainList = recyclerView;
     }
 }
