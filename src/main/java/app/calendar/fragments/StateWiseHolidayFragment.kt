@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import adapter.HomeListAdapter
+import app.db.EventItemType
 import app.databinding.RecyclerScreenBinding
 import app.calendar.dao.CalendarDao
 import app.model.StateWiseHolidayEntity
@@ -42,7 +43,7 @@ class StateWiseHolidayFragment(val assetDao: CalendarDao, val state: String?, va
                     // A GridLayoutManager with a span count of 1 lays the list out as a single
                     // column.
                     binding.mainList.layoutManager = GridLayoutManager(requireActivity(), 1)
-                    binding.mainList.adapter = HomeListAdapter(requireActivity(), calendarLists, 6)
+                    binding.mainList.adapter = HomeListAdapter(requireActivity(), calendarLists, EventItemType.ImportantEventsItem3)
                     binding.mainList.visibility = View.VISIBLE
                     binding.emptyLay.visibility = View.GONE
                 } else {
