@@ -31,30 +31,30 @@ public final class DayPageChangeListener extends ViewPager2.OnPageChangeCallback
         // currentMonthPosition must use the same indexing as pager positions, or the button hides
         // on the wrong page.
         if (activity.currentMonthPosition == page) {
-            binding.currentMonthButton.setVisibility(View.INVISIBLE);
+            binding.todayButton.setVisibility(View.INVISIBLE);
         } else {
-            binding.currentMonthButton.setVisibility(View.VISIBLE);
+            binding.todayButton.setVisibility(View.VISIBLE);
         }
 
         // Page 23 is treated as the last page. With a different page count, the next button would
         // stay enabled at the real end.
         if (page == 0) {
-            binding.previousButton.setEnabled(false);
-            binding.nextButton.setEnabled(true);
+            binding.previousArrow.setEnabled(false);
+            binding.nextArrow.setEnabled(true);
             // Every branch sets both buttons, so leaving an end page restores the other button's
             // enabled state and alpha.
-            binding.previousButton.setImageAlpha(50);
-            binding.nextButton.setImageAlpha(1000);
+            binding.previousArrow.setImageAlpha(50);
+            binding.nextArrow.setImageAlpha(1000);
         } else if (page == 23) {
-            binding.nextButton.setEnabled(false);
-            binding.previousButton.setEnabled(true);
-            binding.previousButton.setImageAlpha(1000);
-            binding.nextButton.setImageAlpha(50);
+            binding.nextArrow.setEnabled(false);
+            binding.previousArrow.setEnabled(true);
+            binding.previousArrow.setImageAlpha(1000);
+            binding.nextArrow.setImageAlpha(50);
         } else {
-            binding.previousButton.setEnabled(true);
-            binding.nextButton.setEnabled(true);
-            binding.previousButton.setImageAlpha(1000);
-            binding.nextButton.setImageAlpha(1000);
+            binding.previousArrow.setEnabled(true);
+            binding.nextArrow.setEnabled(true);
+            binding.previousArrow.setImageAlpha(1000);
+            binding.nextArrow.setImageAlpha(1000);
         }
     }
 
