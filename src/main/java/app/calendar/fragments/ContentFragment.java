@@ -19,7 +19,7 @@ import app.util.CalendarUtils;
 
 import com.brinoria.homam_services.activity.TaggedClickListener;
 
-import listeners.LongClickListener;
+import com.brinoria.homam_services.activity.LongClickListener;
 
 import app.prefs.PrefsHelper;
 
