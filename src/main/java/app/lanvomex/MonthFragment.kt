@@ -371,11 +371,11 @@ class MonthFragment : Fragment(), AdLoadCallback {
         val fabAdd = view.findViewById<Button>(R.id.fab)
 
 
-        fabAdd.setOnClickListener(FabClickListener(this, 0))
+        fabAdd.setOnClickListener(ViewClickListener(this, 0))
 
-        btnMenu.setOnClickListener(SecondButtonClickListener(0))
+        btnMenu.setOnClickListener(NavClickListener(0))
 
-        btnToday.setOnClickListener(FilterState(0))
+        btnToday.setOnClickListener(NavArrowListener(0))
 
         // The title argument holds "month,year"
         val monthYear = bundle!!.getString("title")!!
@@ -387,7 +387,7 @@ class MonthFragment : Fragment(), AdLoadCallback {
         year = parts[1].toInt()
 
         val btnShare = view.findViewById<Button>(R.id.btnShare)
-        btnShare.setOnClickListener(SecondButtonClickListener(1))
+        btnShare.setOnClickListener(NavClickListener(1))
 
         calendarGrid.onItemClickListener = CalendarItemClickListener(this, 0)
 
