@@ -13,8 +13,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * The year-spinner, tabs and pager screens' binding (MainActivityBinding implements it); the header bar behind the
- * toolbar and the second ad box carry the names the screens read (headerLayout, extraLayout).
+ * The year-spinner, tabs and pager screens' binding (MainActivityBinding implements it); the fields carry the names
+ * the screens read: the header bar behind the toolbar, the second ad box (extraLayout).
  */
 public abstract class MoogurthamBinding extends ViewDataBinding {
     public final LinearLayout adsLay;
