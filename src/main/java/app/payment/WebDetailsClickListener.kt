@@ -15,7 +15,7 @@ class WebDetailsClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val defaultCode = WebDetails.DEFAULT_CODE
+                val defaultCode = WebDetails.DEFAULT_FLAG
                 // The download starts only with a network connection. Otherwise a toast is shown.
                 if (!QuadeVikUtils.isNetworkAvailable(details)) {
                     QuadeVikUtils.showToast(details, details.resources.getString(PdfStringIds.no_network_pdf))
@@ -29,8 +29,8 @@ class WebDetailsClickListener(
             }
 
             else -> {
-                val defaultCode = WebDetails.DEFAULT_CODE
-                details.dialog!!.dismiss()
+                val defaultCode = WebDetails.DEFAULT_FLAG
+                details.paymentDialog!!.dismiss()
             }
         }
     }

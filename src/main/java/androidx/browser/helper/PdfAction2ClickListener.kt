@@ -8,7 +8,7 @@ import brinoria.pdf.store.library.WebDetails
 
 /**
  * Click handler for the second PDF. Action 0 downloads the second sample PDF, and any other value
- * runs the view-or-buy flow for pdfPath1.
+ * runs the view-or-buy flow for fileName1.
  */
 class PdfAction2ClickListener(
     val details: WebDetails,
@@ -28,18 +28,18 @@ class PdfAction2ClickListener(
                     )
                 } else {
                     // A null or empty second sample URL makes the click do nothing.
-                    if (details.samplePdfUrl1 != null && details.samplePdfUrl1 != "") {
+                    if (details.sample2 != null && details.sample2 != "") {
                         // Path segments with trailing empty ones dropped
                         val regex = "/".toRegex()
                         // Trailing empty segments from a trailing slash are dropped, so "x/b.pdf/"
                         // names the file "b.pdf".
-                        val fileName = details.samplePdfUrl1!!.split(regex, 0)
+                        val fileName = details.sample2!!.split(regex, 0)
                         val segments = fileName.dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(
-                            details.samplePdfUrl1!!,
+                            details.sample2!!,
                             segments[segments.size - 1],
                             "sample_pdf1",
-                            details.samplePdf1Holder
+                            details.spdfFileName1Size
                         )
                     }
                 }
@@ -56,19 +56,19 @@ class PdfAction2ClickListener(
                 } else {
                     // Only the exact label "View PDF2" downloads; any other label falls through to
                     // the purchase checks.
-                    if (details.viewPdfText2!!.text.toString() == "View PDF2") {
-                        val url = "https://www.store.example/pdf_store/admin/" + details.pdfPath1
+                    if (details.txtBuyBook1!!.text.toString() == "View PDF2") {
+                        val url = "https://www.store.example/pdf_store/admin/" + details.fileName1
                         // Path segments with trailing empty ones dropped
                         val regex = "/".toRegex()
                         // The second path segment becomes the file name: "uploads/two.pdf" gives
                         // "two.pdf".
-                        val fileName = details.pdfPath1!!.split(regex, 0)
+                        val fileName = details.fileName1!!.split(regex, 0)
                         val segments = fileName.dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(
                             url,
                             segments[1],
                             "download_pdf1",
-                            details.downloadPdf1Holder
+                            details.fileName1Size
                         )
                     } else if (details.prefs.getString(details, "status") == "") {
 
@@ -118,7 +118,7 @@ class PdfAction2ClickListener(
                         )
                     } else {
                         // Any non-empty status goes straight to payment.
-                        details.openPayment(details)
+                        details.fetchPaymentType(details)
                     }
                 }
                 return

@@ -20,7 +20,7 @@ class ShareClickListener(
         when (action) {
             0 -> {
                 // detailsDialog must be set before an action-0 click, or the !! throws.
-                details.detailsDialog!!.dismiss()
+                details.paymentDialog!!.dismiss()
                 return
             }
             1 -> {
@@ -35,18 +35,18 @@ class ShareClickListener(
                     )
                 } else {
                     // A null or empty sample URL makes the click do nothing.
-                    if (details.samplePdfUrl != null && details.samplePdfUrl != "") {
+                    if (details.sample1 != null && details.sample1 != "") {
                         // Path segments with trailing empty ones dropped
                         val regex = "/".toRegex()
                         // Kotlin's split keeps trailing empty strings, so they are dropped next.
                         // For ".../files/a.pdf/" the last segment is then "a.pdf" rather than "".
-                        val fileName = details.samplePdfUrl!!.split(regex, 0)
+                        val fileName = details.sample1!!.split(regex, 0)
                         val segments = fileName.dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(
-                            details.samplePdfUrl!!,
+                            details.sample1!!,
                             segments[segments.size - 1],
                             "sample_pdf",
-                            details.samplePdfHolder
+                            details.spdfFileNameSize
                         )
                     }
                 }
@@ -63,32 +63,32 @@ class ShareClickListener(
                 } else {
                     // The text on the view button selects the flow, so these literals must match
                     // that label exactly.
-                    if (details.viewPdfText!!.text.toString() == "View PDF") {
-                        val url = "https://www.store.example/pdf_store/admin/" + details.pdfPath
+                    if (details.txtBuyBook!!.text.toString() == "View PDF") {
+                        val url = "https://www.store.example/pdf_store/admin/" + details.fileName
                         // Path segments with trailing empty ones dropped
                         val regex = "/".toRegex()
                         // The file name is taken from the second segment, not the last:
                         // "uploads/book.pdf" gives "book.pdf".
-                        val fileName = details.pdfPath!!.split(regex, 0)
+                        val fileName = details.fileName!!.split(regex, 0)
                         val segments = fileName.dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(
                             url,
                             segments[1],
                             "download_pdf",
-                            details.downloadPdfHolder
+                            details.fileNameSize
                         )
-                    } else if (details.viewPdfText!!.text.toString() == "View PDF1") {
+                    } else if (details.txtBuyBook!!.text.toString() == "View PDF1") {
                         // This label leads to the same main PDF download as "View PDF".
-                        val url = "https://www.store.example/pdf_store/admin/" + details.pdfPath
+                        val url = "https://www.store.example/pdf_store/admin/" + details.fileName
                         // Path segments with trailing empty ones dropped
                         val regex = "/".toRegex()
-                        val fileName = details.pdfPath!!.split(regex, 0)
+                        val fileName = details.fileName!!.split(regex, 0)
                         val segments = fileName.dropLastWhile { it.isEmpty() }.toTypedArray()
                         details.downloadPdf(
                             url,
                             segments[1],
                             "download_pdf",
-                            details.downloadPdfHolder
+                            details.fileNameSize
                         )
                     } else if (details.prefs.getString(details, "status") == "") {
 
@@ -139,7 +139,7 @@ class ShareClickListener(
                         )
                     } else {
                         // Any non-empty status goes straight to payment.
-                        details.openPayment(details)
+                        details.fetchPaymentType(details)
                     }
                 }
                 return

@@ -7,15 +7,13 @@ import tasks.DownloadFinishTask
 import api.ApiClient
 import payment.PaymentSuccessTask
 import com.google.gson.Gson
-import com.brinoria.diya_library.activity.BuySampleClickListener
 import app.payment.ViewSelectClick
 import app.payment.PaymentSelectClick
 import com.brinoria.diya_library.activity.PaymentFailureTask
-import com.brinoria.diya_library.activity.ViewBookClickListener
-import com.brinoria.diya_library.activity.ViewSampleClickListener
 import com.brinoria.diya_library.adapter.dynamic.OkClickListener
-import com.brinoria.homam_services.activity.CloseDialogClickListener
-import book.BuyBookClickListener
+import androidx.browser.helper.ShareClickListener
+import androidx.browser.helper.PdfAction2ClickListener
+import app.payment.WebDetailsClickListener
 import androidx.browser.helper.HttpPoster
 import app.db.AppUtils
 import app.payment.PaymentOptionClick
@@ -293,7 +291,7 @@ class WebDetails : AppCompatActivity() {
         if (QuadeVikUtils.isDarkModeChanged(this)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    WebSettingsUtil.setAlgorithmicDarkening(x!!.getSettings(), true)
+                    x!!.getSettings().setAlgorithmicDarkeningAllowed(true)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     WebSettingsCompat.setForceDark(x!!.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
@@ -304,7 +302,7 @@ class WebDetails : AppCompatActivity() {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    WebSettingsUtil.setAlgorithmicDarkening(x!!.getSettings(), false)
+                    x!!.getSettings().setAlgorithmicDarkeningAllowed(false)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     WebSettingsCompat.setForceDark(x!!.getSettings(), WebSettingsCompat.FORCE_DARK_OFF)
@@ -355,10 +353,10 @@ class WebDetails : AppCompatActivity() {
                 super.onPageFinished(view, url)
             }
         })
-        txtViewBook!!.setOnClickListener(ViewBookClickListener(this@WebDetails, 2))
-        txtViewBook1!!.setOnClickListener(ViewSampleClickListener(this@WebDetails, 3))
-        txtBuyBook!!.setOnClickListener(BuyBookClickListener(this@WebDetails, 2))
-        txtBuyBook1!!.setOnClickListener(BuySampleClickListener(this@WebDetails, 3))
+        txtViewBook!!.setOnClickListener(ShareClickListener(this@WebDetails, 1))
+        txtViewBook1!!.setOnClickListener(WebDetailsClickListener(this@WebDetails, 0))
+        txtBuyBook!!.setOnClickListener(ShareClickListener(this@WebDetails, 2))
+        txtBuyBook1!!.setOnClickListener(PdfAction2ClickListener(this@WebDetails, 3))
 
         val timer: CountDownTimer = object : CountDownTimer(10000, 1000) {
             public override fun onTick(millisUntilFinished: Long) {
@@ -566,7 +564,7 @@ class WebDetails : AppCompatActivity() {
                 )
             )
 
-            imgClose.setOnClickListener(CloseDialogClickListener(webDetails, 2))
+            imgClose.setOnClickListener(WebDetailsClickListener(webDetails, 2))
             btnOk.setOnClickListener(OkClickListener(gPayTopLay, webDetails, 2))
             dialog.show()
         }
