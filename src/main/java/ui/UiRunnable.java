@@ -1,18 +1,17 @@
 package ui;
 
-import android.os.Handler;
-
 import app.payment.QuadeVikUtils;
 
 /**
- * Runs on the UI thread once the PDF store has posted a UPI payment's result (MainProductView's
- * onActivityResult): the progress dialog shown while posting closes.
+ * Runs on the UI thread once a PDF store screen (MainProductView, MainActivity, WebDetails) has
+ * posted a UPI payment's result: the progress dialog shown while posting closes, as WebDetailsSingle
+ * does in place.
  */
 public final class UiRunnable implements Runnable {
-    public final Handler handler;
+    public final Object owner;
 
-    public UiRunnable(Handler handler) {
-        this.handler = handler;
+    public UiRunnable(Object owner) {
+        this.owner = owner;
     }
 
     @Override

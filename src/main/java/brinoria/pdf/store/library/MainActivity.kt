@@ -47,7 +47,7 @@ import progress.LoadingDialog
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import tasks.ActivityRunnable
+import ui.UiRunnable
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -245,7 +245,7 @@ class MainActivity : AppCompatActivity() {
                 QuadeVikUtils.showProgressDialog(this, resources.getString(StringIds.loading_page_pdf), false).show()
                 val handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
-                        runOnUiThread(ActivityRunnable(this@MainActivity, 2))
+                        runOnUiThread(UiRunnable(this@MainActivity))
                     }
                 }
                 object : Thread() {

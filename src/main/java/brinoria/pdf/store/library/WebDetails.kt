@@ -5,11 +5,10 @@ import app.payment.PdfPrefs
 import files.FileDownloader
 import tasks.DownloadFinishTask
 import api.ApiClient
-import payment.PaymentSuccessTask
+import ui.UiRunnable
 import com.google.gson.Gson
 import app.payment.ViewSelectClick
 import app.payment.PaymentSelectClick
-import com.brinoria.diya_library.activity.PaymentFailureTask
 import com.brinoria.diya_library.adapter.dynamic.OkClickListener
 import androidx.browser.helper.ShareClickListener
 import androidx.browser.helper.PdfAction2ClickListener
@@ -177,7 +176,7 @@ class WebDetails : AppCompatActivity() {
                 QuadeVikUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
                 val handler: Handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
-                        runOnUiThread(PaymentSuccessTask(this@WebDetails,1))
+                        runOnUiThread(UiRunnable(this@WebDetails))
                     }
                 }
                 val thread = object : Thread() {
@@ -212,7 +211,7 @@ class WebDetails : AppCompatActivity() {
                 QuadeVikUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
                 val handler: Handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
-                        runOnUiThread(PaymentFailureTask(this@WebDetails,1))
+                        runOnUiThread(UiRunnable(this@WebDetails))
                     }
                 }
                 val thread = object : Thread() {
