@@ -3,7 +3,6 @@ package app.language
 import app.payment.QuadeVikUtils
 import android.view.View
 import android.widget.Toast
-import com.brinoria.diya_library.activity.CacheEventHandler
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import brinoria.pdf.store.library.MainProductView
@@ -46,7 +45,7 @@ class PaymentActionListener(
                                 // it.
                                 e.printStackTrace()
                             }
-                            owner.openPayment(url, "" + (CacheEventHandler.getNonNullItem(index, owner.items) as HashMap<*, *>)["id"])
+                            owner.openPayment(url, "" + (owner.items!![index]!! as HashMap<*, *>)["id"])
                             // The dialog is dismissed here only after openPayment. The other path
                             // passes the dialog to startPurchase instead.
                             owner.dialog!!.dismiss()
@@ -54,7 +53,7 @@ class PaymentActionListener(
                     } else {
                         // These three values are stored before the network check, so they are
                         // written even when the purchase does not start for lack of network.
-                        owner.purchaseStore.putString(c, "PDR_STORE_BUY_product_id", "" + (CacheEventHandler.getNonNullItem(index, owner.items) as HashMap<*, *>)["id"])
+                        owner.purchaseStore.putString(c, "PDR_STORE_BUY_product_id", "" + (owner.items!![index]!! as HashMap<*, *>)["id"])
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_dis_amount", "" + (owner.items!![index]!! as HashMap<*, *>)["discount_amount"])
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_title", "" + (owner.items!![index]!! as HashMap<*, *>)["title"])
                         if (QuadeVikUtils.isNetworkAvailable(c))
@@ -81,11 +80,11 @@ class PaymentActionListener(
                             } catch (e: UnsupportedEncodingException) {
                                 e.printStackTrace()
                             }
-                            owner.openPayment(url, "" + (CacheEventHandler.getNonNullItem(index, owner.items) as HashMap<*, *>)["id"])
+                            owner.openPayment(url, "" + (owner.items!![index]!! as HashMap<*, *>)["id"])
                             owner.dialog!!.dismiss()
                         } else Toast.makeText(c, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show()
                     } else {
-                        owner.purchaseStore.putString(c, "PDR_STORE_BUY_product_id", "" + (CacheEventHandler.getNonNullItem(index, owner.items) as HashMap<*, *>)["id"])
+                        owner.purchaseStore.putString(c, "PDR_STORE_BUY_product_id", "" + (owner.items!![index]!! as HashMap<*, *>)["id"])
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_dis_amount", "" + (owner.items!![index]!! as HashMap<*, *>)["discount_amount"])
                         owner.purchaseStore.putString(c, "PDR_STORE_BUY_title", "" + (owner.items!![index]!! as HashMap<*, *>)["title"])
                         if (QuadeVikUtils.isNetworkAvailable(c))

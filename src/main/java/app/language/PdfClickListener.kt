@@ -4,8 +4,8 @@ import app.payment.QuadeVikUtils
 import android.app.Dialog
 import android.view.View
 import android.view.Window
-import com.google.android.gms.internal.ads.a_2
-import brinoria.pdf.store.library.imageslider.TouchImageView
+import com.brinoria.diya_library.touchimageviewnew.TouchImageView
+import com.bumptech.glide.Glide
 import androidx.browser.helper.DrawableIds
 import androidx.browser.helper.LayoutIds
 import androidx.browser.helper.StringIds
@@ -24,19 +24,18 @@ class PdfClickListener(val owner: ProductAdapter, val position: Int, val type: I
 
             0 -> {
                 val context = owner.activity
-                val image_url = a_2.l(owner.items!![position]!!.get("image_url"))
+                val image_url = "" + owner.items!![position]!!.get("image_url")
                 val dialog = Dialog(context!!, android.R.style.Theme_Translucent_NoTitleBar)
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 val path = LayoutIds.image_view_dialog_pdf
                 dialog.setContentView(path)
                 val image = dialog.findViewById<TouchImageView>(ViewIds.image)
-                com.bumptech.glide.c_2.b(context)
-                    .c(context)
-                    .n(image_url)
-                    .u(DrawableIds.brinoria_logo_pdf)
-                    .j(DrawableIds.brinoria_logo_pdf)
-                    .A(false)
-                    .L(image)
+                Glide.with(context)
+                    .load(image_url)
+                    .placeholder(DrawableIds.brinoria_logo_pdf)
+                    .error(DrawableIds.brinoria_logo_pdf)
+                    .skipMemoryCache(false)
+                    .into(image)
                 dialog.show()
             }
 
@@ -48,7 +47,7 @@ class PdfClickListener(val owner: ProductAdapter, val position: Int, val type: I
                     // The download runs only when valueEquals does not match spdf_filename1
                     // against an empty string.
                     if (!EditTextUtil.valueEquals("spdf_filename1", "", owner.items!![position]!!)) {
-                        val spdf_filename1 = a_2.m(owner.items!![position]!!.get("spdf_filename1"), "https://www.pdfshop.example/pdf_store/admin/")
+                        val spdf_filename1 = "https://www.pdfshop.example/pdf_store/admin/" + owner.items!![position]!!.get("spdf_filename1")
                         // For a stored path "pdfs/book.pdf", the split gives ["pdfs", "book.pdf"].
                         // A path with no '/' has no second part, and the index throws.
                         val storedPath = owner.items!![position]!!.get("spdf_filename1").toString()

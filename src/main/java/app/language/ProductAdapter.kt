@@ -219,8 +219,8 @@ class ProductAdapter(
 
 
             Glide.with(this.activity).load(this.items!![item]!!["image_url"])
-                .u(DrawableIds.pdf_store_empty_pdf)
-                .j(DrawableIds.pdf_store_empty_pdf).A(false)
+                .placeholder(DrawableIds.pdf_store_empty_pdf)
+                .error(DrawableIds.pdf_store_empty_pdf).skipMemoryCache(false)
                 .into(viewHolder.coverImage!!)
 
             viewHolder.coverImage!!.setOnClickListener(

@@ -87,7 +87,7 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         sourceType = type
         downloadCallback = callback
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-        recyclerView.h(LoadMoreScrollListener(this, layoutManager))
+        recyclerView.addOnScrollListener(LoadMoreScrollListener(this, layoutManager))
     }
 
     fun downloadPdf(fileUrl: String, fileName: String, folderName: String?, expectedFileSize: String?) {
@@ -169,9 +169,9 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.discount.setText("Pages " + items!![position]!!.get("pages"))
             Glide.with(hostActivity)
                 .load(items!![position]!!.get("image_url"))
-                .u(DrawableIds.pdf_store_empty_pdf)
-                .k(DrawableIds.pdf_store_empty_pdf)
-                .B(false)
+                .placeholder(DrawableIds.pdf_store_empty_pdf)
+                .error(DrawableIds.pdf_store_empty_pdf)
+                .skipMemoryCache(false)
                 .into(holder.bookImage);
             holder.bookImage.setOnClickListener(
                 ImageDialogClickListener(

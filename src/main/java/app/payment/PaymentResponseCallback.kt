@@ -63,15 +63,15 @@ class PaymentResponseCallback(
                 if (activity.pref.getString(activity, "PDR_STORE_BUY") == "yes") {
                     activity.pref.putString(activity, "PDR_STORE_BUY", "")
                     // the product may already be among the purchased books
-                    for (s in activity.purchased_books.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
+                    for (s in activity.purchasedBooks.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
                         // If the product is already purchased, the list is refreshed and the
                         // activity closes. The return skips the payment dialog.
                         if (s == "" + activity.pref.getString(activity, "PDR_STORE_BUY_product_id")) {
                             QuadeVikUtils.showToast(activity, "PDF already purchased ")
                             activity.pref.putString(activity, "view_pdf", "")
                             activity.pref.putString(activity, "but_click_load", "onload")
-                            if (PdfListPage.adapter != null) {
-                                PdfListPage.adapter!!.notifyDataSetChanged()
+                            if (PdfListFragment.pdfAdapter != null) {
+                                PdfListFragment.pdfAdapter!!.notifyDataSetChanged()
                             }
                             activity.finish()
                             return

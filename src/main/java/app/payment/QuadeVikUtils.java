@@ -69,14 +69,14 @@ public final class QuadeVikUtils {
         try {
             Intent CUSTOM_TAB_PACKAGE_NAME;
             Intent CUSTOM_TAB_PACKAGE_NAME1 = new Intent(Intent.ACTION_VIEW);
-            CUSTOM_TAB_PACKAGE_NAME1.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", g0.d_2.a(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle());
+            CUSTOM_TAB_PACKAGE_NAME1.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle());
 
             CUSTOM_TAB_PACKAGE_NAME = CUSTOM_TAB_PACKAGE_NAME1;
             // The intent is created just above with only the animation extra, so this check always
             // passes and the session extra is always added.
             if (!CUSTOM_TAB_PACKAGE_NAME.hasExtra("android.support.customtabs.extra.SESSION")) {
                 Bundle bundle1 = new Bundle();
-                g0.k_2.b(bundle1, "android.support.customtabs.extra.SESSION", null);
+                androidx.core.app.BundleCompat.putBinder(bundle1, "android.support.customtabs.extra.SESSION", null);
                 CUSTOM_TAB_PACKAGE_NAME.putExtras(bundle1);
             }
 
@@ -84,7 +84,9 @@ public final class QuadeVikUtils {
             CUSTOM_TAB_PACKAGE_NAME.putExtras(new Bundle());
             CUSTOM_TAB_PACKAGE_NAME.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
-            new p.i_2(CUSTOM_TAB_PACKAGE_NAME).a(context, Uri.parse(customTabUrl));
+            androidx.browser.customtabs.CustomTabsIntent customTabsIntent = new androidx.browser.customtabs.CustomTabsIntent.Builder().build();
+            customTabsIntent.intent.replaceExtras(CUSTOM_TAB_PACKAGE_NAME);
+            customTabsIntent.launchUrl(context, Uri.parse(customTabUrl));
         } catch (ActivityNotFoundException | NullPointerException e) {
             e.printStackTrace();
             try {
