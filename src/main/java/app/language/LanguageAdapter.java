@@ -31,6 +31,13 @@ public final class LanguageAdapter extends BaseAdapter {
 
 public LanguageAdapter() {
 }
+
+    /** The store's language screen hands over the context and the languages the server listed. */
+    public LanguageAdapter(Context context, ArrayList<HashMap<String, Object>> items) {
+        this.context = context;
+        this.items = items;
+        this.preferences = new PdfPrefs();
+    }
     public  int getCount() {
         return this.items.size();
     }

@@ -21,29 +21,29 @@ class PdfActionClickListener(val activity: WebDetailsSingle, val mode: Int) :
                 QuadeVikUtils.showToast(activity, activity.resources.getString(R.string.no_network_pdf))
             } else {
                 // A null or empty name skips the download without any message.
-                if (activity.spdfFilename != null && activity.spdfFilename != "") {
+                if (activity.spdf_filename != null && activity.spdf_filename != "") {
                     // The local file name is the last path segment: "a/b/book.pdf" gives
                     // "book.pdf". Trailing empty segments are dropped, so "a/b/" gives "b".
                     val pdfname =
-                        activity.spdfFilename?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }
+                        activity.spdf_filename?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }
                             ?.toTypedArray()
 
                     activity.downloadPdf(
-                        "https://www.store.example/pdf_store/admin/" + activity.spdfFilename, pdfname!![pdfname.size - 1],
-                        "sample_pdf", activity.spdfFilenameSize
+                        "https://www.store.example/pdf_store/admin/" + activity.spdf_filename, pdfname!![pdfname.size - 1],
+                        "sample_pdf", activity.spdf_filename_size
                     )
                 }
             }
             1 -> if (!QuadeVikUtils.isNetworkAvailable(activity)) {
                 QuadeVikUtils.showToast(activity, activity.resources.getString(R.string.no_network_pdf))
             } else {
-                if (activity.spdfFilename1 != null && activity.spdfFilename1 != "") {
+                if (activity.spdf_filename1 != null && activity.spdf_filename1 != "") {
                     val pdfname =
-                        activity.spdfFilename1?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }
+                        activity.spdf_filename1?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }
                             ?.toTypedArray()
                     activity.downloadPdf(
-                        "https://www.store.example/pdf_store/admin/" + activity.spdfFilename1, pdfname!![pdfname.size - 1],
-                        "sample_pdf1", activity.spdfFilename1Size
+                        "https://www.store.example/pdf_store/admin/" + activity.spdf_filename1, pdfname!![pdfname.size - 1],
+                        "sample_pdf1", activity.spdf_filename1_size
                     )
                 }
             }
@@ -52,14 +52,14 @@ class PdfActionClickListener(val activity: WebDetailsSingle, val mode: Int) :
             } else {
                 // The button text decides between downloading an owned PDF and starting a
                 // purchase.
-                if (activity.txtBuyBook1.text.toString() == "View PDF2") {
+                if (activity.txt_buybook1.text.toString() == "View PDF2") {
                     val pdfname =
                         activity.filename1?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }
                             ?.toTypedArray()
                     // This takes segment 1, so "x/book.pdf" gives "book.pdf".
                     activity.downloadPdf(
                         "https://www.store.example/pdf_store/admin/" + activity.filename1, pdfname!![1],
-                        "download_pdf1", activity.filename1Size
+                        "download_pdf1", activity.filename1_size
                     )
                 } else {
                     val prefs = activity.prefs
@@ -75,17 +75,17 @@ class PdfActionClickListener(val activity: WebDetailsSingle, val mode: Int) :
                         prefs.putString(activity, "PDR_STORE_BUY", "yes")
                         prefs.putString(activity, "view_pdf", "yes")
                         prefs.putString(activity, "PDR_STORE_BUY_amount", "" + activity.amount)
-                        prefs.putString(activity, "PDR_STORE_BUY_dis_amount", "" + activity.discountAmount)
+                        prefs.putString(activity, "PDR_STORE_BUY_dis_amount", "" + activity.discount_amount)
                         prefs.putString(activity, "PDR_STORE_BUY_title", "" + activity.title)
                         prefs.putString(activity, "account_click", "no")
                         val intent = Intent(activity, MainActivity::class.java)
                         activity.startActivity(intent)
                     } else {
-                        activity.fetchPaymentType(activity)
+                        activity.fetchPaymentTypes(activity)
                     }
                 }
             }
-            else -> activity.paymentDialog.dismiss()
+            else -> activity.b_dialog.dismiss()
         }
     }
 

@@ -53,22 +53,22 @@ public class Payment_Webview extends AppCompatActivity {
         if (QuadeVikUtils.isDarkModeChanged(Payment_Webview.this)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    m2.b_2.a(webView.getSettings(), true);
+                    webView.getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
 
                     e.printStackTrace();
-                    m2.b_2.b(webView.getSettings(), 2);
+                    androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 2);
                 }
-            } else m2.b_2.b(webView.getSettings(), 2);
+            } else androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 2);
         } else {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 try {
-                    m2.b_2.a(webView.getSettings(), false);
+                    webView.getSettings().setAlgorithmicDarkeningAllowed(false);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    m2.b_2.b(webView.getSettings(), 0);
+                    androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 0);
                 }
-            } else m2.b_2.b(webView.getSettings(), 0);
+            } else androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 0);
 
         }
 

@@ -454,7 +454,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                         if (QuadeVikUtils.isDarkModeChanged(this@WebDetailsSingle)) {
                             if (Build.VERSION.SDK_INT >= 29) {
                                 try {
-                                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView!!.settings, true)
+                                    webView!!.settings.setAlgorithmicDarkeningAllowed(true)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     WebSettingsCompat.setForceDark(webView!!.settings, WebSettingsCompat.FORCE_DARK_ON)
@@ -464,7 +464,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                             }
                         } else if (Build.VERSION.SDK_INT >= 29) {
                             try {
-                                WebSettingsCompat.setAlgorithmicDarkeningAllowed(webView!!.settings, false)
+                                webView!!.settings.setAlgorithmicDarkeningAllowed(false)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 WebSettingsCompat.setForceDark(webView!!.settings, WebSettingsCompat.FORCE_DARK_OFF)
