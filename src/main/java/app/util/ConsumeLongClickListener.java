@@ -21,7 +21,7 @@ public final class ConsumeLongClickListener implements View.OnLongClickListener 
       case 0:
         return true;
       default:
-        int code = WebDetails.DEFAULT_CODE;
+        int code = WebDetails.DEFAULT_FLAG;
         return true;
     }
   }

@@ -20,7 +20,7 @@ import retrofit2.Response;
 
 import api.ApiService;
 
-import app.quadevik.LanguageAdapter;
+import app.language.LanguageAdapter;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 

@@ -26,7 +26,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.browser.helper.HttpPoster;
 import storeutils.MainClickListener;
-import storeutils.StoreUtils;
+import app.db.AppUtils;
 import app.payment.PdfPrefs;
 
 import com.chaos.view.PinView;
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        StoreUtils.applyState(this, StoreUtils.defaultState);
+        AppUtils.applyTheme(this, AppUtils.themeMode);
     }
 
     public  void startUpiPayment(String packageName) {
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
                 .appendQueryParameter("pa", "payee@examplebank") // UPI ID
                 .appendQueryParameter("pn", "Example Store")                   // Receiver name
                 .appendQueryParameter("tr", orderId + "")              // Order ID
-                .appendQueryParameter("tn", StoreUtils.getNotePrefix(MainActivity.this)+ stringHelper.getString(MainActivity.this, "PDR_STORE_BUY_title"))                       // Transaction note
+                .appendQueryParameter("tn", AppUtils.getNotePrefix(MainActivity.this)+ stringHelper.getString(MainActivity.this, "PDR_STORE_BUY_title"))                       // Transaction note
                 .appendQueryParameter("am", stringHelper.getString(MainActivity.this, "PDR_STORE_BUY_dis_amount") + "")        // Amount
                 .appendQueryParameter("cu", "INR")                     // Currency
                 .build();

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
-import app.quadevik.ui.LongClickConsumer;
+import app.util.ConsumeLongClickListener;
 import app.payment.QuadeVikUtils;
 
 public class Payment_Webview extends AppCompatActivity {
@@ -31,7 +31,7 @@ public class Payment_Webview extends AppCompatActivity {
         prefs = new PdfPrefs();
 
         webView = (WebView) findViewById(R.id.loadwebview);
-        webView.setOnLongClickListener(new LongClickConsumer(0));
+        webView.setOnLongClickListener(new ConsumeLongClickListener(0));
 
         Bundle extras = getIntent().getExtras();
         String url = extras.getString("url");
