@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.payment.AnimIds;
 import androidx.browser.helper.DrawableIds;
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import brinoria.pdf.store.library.WebDetails;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.payment.AnimIds;
 import androidx.browser.helper.DrawableIds;
 

@@ -52,7 +52,7 @@ public final class PostPaymentRunnable implements Runnable {
 
         // Kept in its own try so the progress dialog is dismissed even when parsing failed.
         try {
-            ProgressDialogHolder.progressDialog.dismiss();
+            QuadeVikUtils.progressDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
