@@ -7,7 +7,7 @@ import android.os.Message;
 
 import brinoria.pdf.store.library.MainActivity;
 
-import ui.ShowResultRunnable;
+import tasks.ResultRunnable;
 
 /**
  * Bound to the looper it is given. Any message, whatever its what value, posts the stored results
@@ -33,7 +33,7 @@ public final class FeedbackResultHandler extends Handler {
         String message = this.message;
         // results is the array the worker thread filled, so it should be read only after that
         // thread has sent its message.
-        activity.runOnUiThread(new ShowResultRunnable(results, activity, message, 1));
+        activity.runOnUiThread(new ResultRunnable(results, activity, message, 1));
     }
 
     public static final int DEFAULT_WHAT = 0;

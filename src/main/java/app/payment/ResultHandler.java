@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.ui.ResultRunnable;
+import tasks.ResultRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import brinoria.pdf.store.library.WebDetails;
 

@@ -9,7 +9,7 @@ import ui.UiRunnable
 import com.google.gson.Gson
 import app.payment.ViewSelectClick
 import app.payment.PaymentSelectClick
-import com.brinoria.diya_library.adapter.dynamic.OkClickListener
+import com.brinoria.homam_services.activity.HomamMultiActionClickListener
 import androidx.browser.helper.ShareClickListener
 import androidx.browser.helper.PdfAction2ClickListener
 import app.payment.WebDetailsClickListener
@@ -564,7 +564,7 @@ class WebDetails : AppCompatActivity() {
             )
 
             imgClose.setOnClickListener(WebDetailsClickListener(webDetails, 2))
-            btnOk.setOnClickListener(OkClickListener(gPayTopLay, webDetails, 2))
+            btnOk.setOnClickListener(HomamMultiActionClickListener(gPayTopLay, webDetails, 6))
             dialog.show()
         }
     }

@@ -52,8 +52,8 @@ class WebDetailsSingle :  AppCompatActivity() {
     var webView: WebView? = null
     var description: String? = ""
     var productId = ""
-    private var orderId = ""
-    private var last_id = ""
+    var orderId = ""
+    var last_id = ""
     var filename = ""
     var filename_size = ""
     var spdf_filename: String? = ""

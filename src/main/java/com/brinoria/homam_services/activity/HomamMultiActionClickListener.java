@@ -182,7 +182,7 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                 // nothing was chosen.
                 View[] selected_view = (View[]) target;
                 WebDetails webDetails = (WebDetails) context;
-                int i4 = WebDetails.DEFAULT_CODE;
+                int i4 = WebDetails.DEFAULT_FLAG;
                 View view2 = selected_view[0];
                 if (view2 != null) {
                     if ("other_payment".equals(view2.getTag())) {
@@ -191,7 +191,7 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                                 // The phone number is URL-encoded and the campaign is appended as
                                 // is. If anything here throws, the assignment is skipped and the
                                 // previous postDetails is sent.
-                                webDetails.postDetails += "&phonenumber=" + URLEncoder.encode("" + webDetails.sharedPreference.getString(webDetails, "mobile_no"), "UTF-8") + "&campaign=" + webDetails.sharedPreference.getString(webDetails, "campaign");
+                                webDetails.postDetails += "&phonenumber=" + URLEncoder.encode("" + webDetails.getPrefs().getString(webDetails, "mobile_no"), "UTF-8") + "&campaign=" + webDetails.getPrefs().getString(webDetails, "campaign");
                             } catch (Exception unused3) {
                             }
                             String str = webDetails.postDetails;
