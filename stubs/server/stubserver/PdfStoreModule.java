@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public final class PdfStoreModule implements StubServer.Module {
     static final String[] HOSTS = {"books.example", "www.books.example", "store.example", "www.store.example",
-            "pdfshop.example", "www.pdfshop.example", "bookstore.example", "quadevik.example"};
+            "pdfshop.example", "www.pdfshop.example", "bookstore.example", "quadevik.example", "www.quadevik.example"};
 
     /** The store's languages, as the store's main screen numbers them. */
     static final String[][] LANGUAGES = {{"1", "English"}, {"2", "Tamil"}, {"3", "Telugu"}, {"4", "Hindi"}, {"5", "Kannada"}};
