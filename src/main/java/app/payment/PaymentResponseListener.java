@@ -15,13 +15,13 @@ import brinoria.pdf.store.library.WebDetails;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pc.j_2;
+import checkout.PaymentCallback;
 
 /**
  * Forwards transaction outcomes to WebDetails.SendNewPaymentDetails as a map of TXN_* keys whose
  * values are UTF-8 URL-encoded. Only onTransactionResponse forwards anything.
  */
-public final class PaymentResponseListener implements j_2 {
+public final class PaymentResponseListener implements PaymentCallback {
     public final WebDetails webDetails;
 
     public PaymentResponseListener(WebDetails webDetails) {

@@ -13,7 +13,7 @@ import brinoria.pdf.store.library.MainActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pc.j_2;
+import checkout.PaymentCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Payment gateway callbacks. Only onTransactionResponse passes a record on to the activity; every
  * other callback only logs.
  */
-public final class PaymentTransactionListener implements j_2 {
+public final class PaymentTransactionListener implements PaymentCallback {
     public final MainActivity activity;
 
     public PaymentTransactionListener(MainActivity _activity) {
