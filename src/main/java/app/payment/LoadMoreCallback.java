@@ -27,7 +27,7 @@ public final class LoadMoreCallback implements Callback<ArrayList<HashMap<String
     public final void onFailure(Call<ArrayList<HashMap<String, Object>>> apiCall, Throwable th) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        System.out.println((Object) androidx.activity.result.d_2.i(th, new StringBuilder().append("error===")));
+        System.out.println((Object) "error===" + th.getMessage());
         if (this.fragment.productList != null) {
             ArrayList<HashMap<String, Object>> arrayList = this.fragment.productList;
             Intrinsics.checkNotNull(arrayList);

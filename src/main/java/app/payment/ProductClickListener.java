@@ -11,6 +11,6 @@ public final class ProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int initialPage = MyPdfListFragment.INITIAL_PAGE;
-        MainProductView.tabLayout.j(0).a();
+        MainProductView.tabLayout.getTabAt(0).select();
     }
 }

@@ -57,7 +57,7 @@ public final class UpiTokenCallback2 implements Callback<List<PaymentOrder>> {
         }
         dialog.dismiss();
         call.cancel();
-        System.out.println((Object) androidx.activity.result.d_2.i(t, new StringBuilder("==== map error : ")));
+        System.out.println((Object) "==== map error : " + t.getMessage());
     }
 
     @Override
@@ -142,15 +142,15 @@ public final class UpiTokenCallback2 implements Callback<List<PaymentOrder>> {
             // been moved to 0; otherwise it goes to 0.
             int size = items.size();
             for (int i = 0; i < size; i++) {
-                System.out.println((Object) android.support.v4.media.b_2.o("upi app name ").append(items.get(i).c).toString());
-                if (Intrinsics.areEqual(items.get(i).c, "GPay")) {
-                    UpiOptionsModel movedOption = new UpiOptionsModel(items.get(i).w, items.get(i).c, items.get(i).m);
+                System.out.println((Object) android.support.v4.media.b_2.o("upi app name ").append(items.get(i).name).toString());
+                if (Intrinsics.areEqual(items.get(i).name, "GPay")) {
+                    UpiOptionsModel movedOption = new UpiOptionsModel(items.get(i).resolveInfo, items.get(i).name, items.get(i).icon);
                     items.remove(i);
                     items.add(0, movedOption);
                     gpayOption = movedOption;
                 }
-                if (Intrinsics.areEqual(items.get(i).c, "PhonePe")) {
-                    UpiOptionsModel phonePeOption = new UpiOptionsModel(items.get(i).w, items.get(i).c, items.get(i).m);
+                if (Intrinsics.areEqual(items.get(i).name, "PhonePe")) {
+                    UpiOptionsModel phonePeOption = new UpiOptionsModel(items.get(i).resolveInfo, items.get(i).name, items.get(i).icon);
                     items.remove(i);
                     ArrayList<UpiOptionsModel> currentItems = webDetails.paymentItems;
                     Intrinsics.checkNotNull(currentItems);
