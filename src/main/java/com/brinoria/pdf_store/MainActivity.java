@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callbacks.ResultRunnable;
+import ui.UiRunnable;
 import loading.Loader;
 
 public class MainActivity extends AppCompatActivity {
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void handleMessage(Message msg)
                     {
-                        ResultRunnable obj = new ResultRunnable(this);
+                        UiRunnable obj = new UiRunnable(this);
                         MainActivity.this.runOnUiThread(obj);
                     }
                 };
@@ -186,7 +186,7 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void handleMessage(Message msg)
                     {
-                        ResultRunnable obj = new ResultRunnable(this);
+                        UiRunnable obj = new UiRunnable(this);
                         MainActivity.this.runOnUiThread(obj);
                     }
                 };
