@@ -51,6 +51,8 @@ class DialogDismissListener(val owner: Any, val dialog: Any, val kind: Int) : Vi
                 (owner as Noti_Fragment).finish()
                 (dialog as Dialog).dismiss()
             }
+            // Cancel card of DialogHelper's confirm dialog: only closes it.
+            15 -> dialog.dismiss()
             else -> {
                 val autoSwitch = (owner as ProfileFragment).autoSwitch!!
                 autoSwitch.isChecked = !autoSwitch.isChecked
