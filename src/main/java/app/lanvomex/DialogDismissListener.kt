@@ -52,7 +52,7 @@ class DialogDismissListener(val owner: Any, val dialog: Any, val kind: Int) : Vi
                 (dialog as Dialog).dismiss()
             }
             // Cancel card of DialogHelper's confirm dialog: only closes it.
-            15 -> dialog.dismiss()
+            15 -> (dialog as Dialog).dismiss()
             else -> {
                 val autoSwitch = (owner as ProfileFragment).autoSwitch!!
                 autoSwitch.isChecked = !autoSwitch.isChecked
