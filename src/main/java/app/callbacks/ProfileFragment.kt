@@ -267,7 +267,7 @@ class ProfileFragment : Fragment() {
                     // Builds base + userid + "_" + start date + ".pdf". With userid "42" and start
                     // date "S", the URL ends in "CALENDAR_42_S.pdf". The upcoming card below
                     // differs only in the start-date key.
-                    AppUtils.openPdf(fragmentActivity, DispatchHelper.concatFive("https://calendar-app.example/hindicalendar/services/pdf/CALENDAR_", apiHelper!!.getString(fragmentActivity, "progithar_reg_userid" + apiHelper!!.getString(fragmentActivity, "progithar_type")), "_", apiHelper!!.getString(fragmentActivity, "progithar_reg_start_date" + apiHelper!!.getString(fragmentActivity, "progithar_type")), ".pdf"))
+                    AppUtils.openPdf(fragmentActivity, DispatchHelper.concatFive("https://calendar-app.example/hindicalendar/services/pdf/CALENDAR_", apiHelper!!.getString(fragmentActivity, "progithar_reg_userid" + apiHelper!!.getString(fragmentActivity, "progithar_type")).toString(), "_", apiHelper!!.getString(fragmentActivity, "progithar_reg_start_date" + apiHelper!!.getString(fragmentActivity, "progithar_type")).toString(), ".pdf"))
                 }
             }
         })
@@ -277,7 +277,7 @@ class ProfileFragment : Fragment() {
                 if (!AppUtils.isOnline(fragmentActivity)) {
                     AppUtils.showToast(fragmentActivity, "कृपया अपना इंटरनेट कनेक्शन जांच करें")
                 } else {
-                    AppUtils.openPdf(fragmentActivity, DispatchHelper.concatFive("https://calendar-app.example/hindicalendar/services/pdf/CALENDAR_", apiHelper!!.getString(fragmentActivity, "progithar_reg_userid" + apiHelper!!.getString(fragmentActivity, "progithar_type")), "_", apiHelper!!.getString(fragmentActivity, "progithar_reg_upcoming_start_date" + apiHelper!!.getString(fragmentActivity, "progithar_type")), ".pdf"))
+                    AppUtils.openPdf(fragmentActivity, DispatchHelper.concatFive("https://calendar-app.example/hindicalendar/services/pdf/CALENDAR_", apiHelper!!.getString(fragmentActivity, "progithar_reg_userid" + apiHelper!!.getString(fragmentActivity, "progithar_type")).toString(), "_", apiHelper!!.getString(fragmentActivity, "progithar_reg_upcoming_start_date" + apiHelper!!.getString(fragmentActivity, "progithar_type")).toString(), ".pdf"))
                 }
             }
         })

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
 import qualetec.lanvomex.horoscope.calendar.R
-import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstCalulation
 
 class RadioCheckListener(private val target: KeyEvent.Callback?,private val mode: Int):
     RadioGroup.OnCheckedChangeListener {
@@ -19,21 +18,6 @@ class RadioCheckListener(private val target: KeyEvent.Callback?,private val mode
                     }
                     else -> {
                         fess!!.visibility = View.GONE
-                    }
-                }
-            }else->{
-                when (checkedId) {
-                    R.id.b2b -> {
-                        val calulation = target as GstCalulation?
-                        calulation!!.gstType = 1
-                        calulation.inputContainer!!.removeAllViews()
-                        calulation.resultView!!.visibility = View.GONE
-                    }
-                    R.id.b2c -> {
-                        val calulation = target as GstCalulation?
-                        calulation!!.gstType = 2
-                        calulation.inputContainer!!.removeAllViews()
-                        calulation.resultView!!.visibility = View.GONE
                     }
                 }
             }
