@@ -5,7 +5,7 @@ import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.CallbackRouter
 import app.callbacks.CityItem
 import app.callbacks.DismissClickListener
-import app.tasks.DispatchRunnable
+import app.callbacks.DispatchRunnable
 import app.callbacks.MultiClickListener
 import app.callbacks.RegCheckedListener
 import app.callbacks.RegCheckedListenerAlt
@@ -16,9 +16,7 @@ import app.callback.CallbackRunnable
 import app.db.AppUtils
 import network.ApiClient
 import app.lanvomex.TaskRunner
-import runnables.ActivityRunnable
 import app.prefs.SharedPrefs
-import app.prefs.PrefsHelper
 import app.search.base.ClickListener
 import app.search.base.SearchBaseDialog
 import app.search.dialog.SearchDialog
@@ -158,7 +156,7 @@ class Main_Reg2 : AppCompatActivity() {
      */
     class DistrictFetchThread(private val handler: DistrictHandler) : Thread() {
         override fun run() {
-            val resp: String = ApiClient().SendHttpPost(
+            val resp: String = ApiClient.post(
                 "https://www.service.example/hindicalendar/services/api/data.php",
                 mutableListOf(HashMap<String, String>().apply {
                     this["action"] = "get_district"
@@ -446,104 +444,39 @@ class Main_Reg2 : AppCompatActivity() {
         // name followed by the "progithar_type" value, so type "2" reads "progithar_reg_name2" and
         // so on.
         nameInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_name",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_name" + prefs.getString(this, "progithar_type"))}"
         )
         phoneInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_phone",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_phone" + prefs.getString(this, "progithar_type"))}"
         )
         emailInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_email",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_email" + prefs.getString(this, "progithar_type"))}"
         )
         addressInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_address",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_address" + prefs.getString(this, "progithar_type"))}"
         )
         otherDetailsInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_other_details",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_other_details" + prefs.getString(this, "progithar_type"))}"
         )
         experienceInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_experience",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_experience" + prefs.getString(this, "progithar_type"))}"
         )
         educationInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_education",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_education" + prefs.getString(this, "progithar_type"))}"
         )
         categoryInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_category_name",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_category_name" + prefs.getString(this, "progithar_type"))}"
         )
         districtInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_district_name",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_district_name" + prefs.getString(this, "progithar_type"))}"
         )
-        districtInput.tag = "${PrefsHelper.getAdvanceFees(
-            "progithar_reg_district",
-            prefs.getString(this, "progithar_type"),
-            prefs,
-            this
-        )}"
+        districtInput.tag = "${prefs.getString(this, "progithar_reg_district" + prefs.getString(this, "progithar_type"))}"
         talukInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_taluk_name",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_taluk_name" + prefs.getString(this, "progithar_type"))}"
         )
-        talukInput.tag = "${PrefsHelper.getAdvanceFees(
-            "progithar_reg_taluk",
-            prefs.getString(this, "progithar_type"),
-            prefs,
-            this
-        )}"
+        talukInput.tag = "${prefs.getString(this, "progithar_reg_taluk" + prefs.getString(this, "progithar_type"))}"
         placeInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_place",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_place" + prefs.getString(this, "progithar_type"))}"
         )
 
         // The stored links are shown without their site prefix
@@ -554,12 +487,7 @@ class Main_Reg2 : AppCompatActivity() {
         val youtubePrefix = "https://www.youtube.com/".toRegex()
         youtubeLinksInput.setText(youtubePrefix.replace(youtubeLinks, ""))
         webLinksInput.setText(
-            "${PrefsHelper.getAdvanceFees(
-                "progithar_reg_web_links",
-                prefs.getString(this, "progithar_type"),
-                prefs,
-                this
-            )}"
+            "${prefs.getString(this, "progithar_reg_web_links" + prefs.getString(this, "progithar_type"))}"
         )
         if (prefs.getString(this, "fess_title") == "पंडित / पुजारी") {
             photoTitle.text = "पुजारी शैक्षिक योग्यता"
@@ -931,7 +859,7 @@ class Main_Reg2 : AppCompatActivity() {
                         }
                         instance.runOnUiThread(TaskRunner(instance, 2))
                     } else {
-                        instance.runOnUiThread(ActivityRunnable(instance, 3))
+                        instance.runOnUiThread(app.tasks.DispatchRunnable(instance, 3))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

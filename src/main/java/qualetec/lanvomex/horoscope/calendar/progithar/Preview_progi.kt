@@ -545,7 +545,7 @@ class Preview_progi : AppCompatActivity() {
             values.add(map)
             // The request blocks this worker thread, and the raw response is delivered to
             // replyHandler as msg.obj.
-            val response = APIService.sendPostRequest(
+            val response = ApiClient.post(
                 "https://www.calendar-app.example/hindicalendar/services/api/data.php",
                 values
             )

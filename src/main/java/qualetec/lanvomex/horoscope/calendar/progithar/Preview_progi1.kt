@@ -11,7 +11,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.UiHelpers
-import callbacks.FabClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainActivity
@@ -47,7 +46,7 @@ class Preview_progi1 : AppCompatActivity() {
         web.settings.javaScriptEnabled = true
         web.settings.domStorageEnabled = true
         web.webChromeClient = WebChromeClient()
-        web.setOnLongClickListener(FabClickListener(1))
+        web.setOnLongClickListener(ConsumeLongClick())
         web.webViewClient = object : WebViewClient() {
             override fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
 
