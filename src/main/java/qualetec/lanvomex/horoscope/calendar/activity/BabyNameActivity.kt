@@ -8,7 +8,7 @@ import app.calendar.ui.ShowInterstitialAdFunction
 import app.calendar.ui.SpinnerSetupCoroutine3
 import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
-import com.google.android.gms.ads.admanager.AdManagerAdView
+import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.databinding.ActivityBabyNameBinding
@@ -145,7 +145,7 @@ class BabyNameActivity : AppCompatActivity() {
                     )
 
                     binding.adsLayLayout.setVisibility(View.VISIBLE)
-                    MainActivity.showAd(
+                    MainActivity.loadBannerAd(
                         this,
                         binding.adsLay
                     )
@@ -187,7 +187,7 @@ class BabyNameActivity : AppCompatActivity() {
 
     }
 
-    private var bannerAdView: AdManagerAdView? = null
+    private var bannerAdView: AdView? = null
     var interstitialAd: AdManagerInterstitialAd? = null
 
     /**
