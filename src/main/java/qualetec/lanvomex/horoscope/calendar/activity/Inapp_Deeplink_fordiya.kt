@@ -223,16 +223,16 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
                         )
                     )
                 }else if (url!!.contains("library.example/pdf_store")) {
-                    // The theme, back arrow, background, language and file icon are set before
+                    // The theme, store, user, language and app set-up steps run before
                     // WebDetailsSingle starts.
                     NetworkUtils.setThemeColor(this@Inapp_Deeplink_fordiya, "#ED6B87")
-                    NetworkUtils.enableBackArrow(this@Inapp_Deeplink_fordiya)
-                    NetworkUtils.applyBackground(this@Inapp_Deeplink_fordiya)
+                    NetworkUtils.setStoreInfo(this@Inapp_Deeplink_fordiya)
+                    NetworkUtils.setUserInfo(this@Inapp_Deeplink_fordiya)
                     NetworkUtils.setLanguage(
                         this@Inapp_Deeplink_fordiya,
                         "hi"
                     )
-                    NetworkUtils.enableFileIcon(this@Inapp_Deeplink_fordiya)
+                    NetworkUtils.setAppInfo(this@Inapp_Deeplink_fordiya)
                     // "&close=0" is appended with "&", so the URL is expected to already have a
                     // query string. For example, ".../pdf_store?x=1" becomes
                     // ".../pdf_store?x=1&close=0".

@@ -1,7 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
 import app.callbacks.DialogClickListener2
-import format.StringHelper
 import network.ApiClient
 import app.lanvomex.ContentFragment
 import app.lanvomex.DispatchRunnable
@@ -226,7 +225,7 @@ class MainEvent : AppCompatActivity() {
                         e.printStackTrace()
                     }
 
-                    apiResp = apiClient.postJson(
+                    apiResp = ApiClient.postJson(
                         "https://api.example/hindicalendar/calevents/getevents.php", jsonObject
                     )
                     println("response event: " + apiResp)
@@ -257,7 +256,7 @@ class MainEvent : AppCompatActivity() {
         val day = today[Calendar.DAY_OF_MONTH]
         return if (prefs!!.getString(this, "event_dateeee") == "") {
             // Calendar.MONTH is zero-based, so month index 2 is written as 3.
-            StringHelper.formatNumber(day) + "-" + StringHelper.formatNumber(month + 1) + "-" + year
+            AppUtils.formatNumber("" + day) + "-" + AppUtils.formatNumber("" + (month + 1)) + "-" + year
         } else {
             CacheEventHandler.stringify(prefs!!.getString(this,"event_dateeee"))
         }

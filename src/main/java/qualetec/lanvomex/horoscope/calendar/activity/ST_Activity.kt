@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity
 
 import app.callbacks.DialogClickListener2
 import app.callbacks.DismissClickListener
-import callbacks.ViewLongClickListener
+import app.callbacks.LongPressBlocker
 import qualetec.lanvomex.horoscope.calendar.R
 import app.calendar.ui.ActivityClickListener
 import app.calendar.ui.DialogClickListener3
@@ -124,7 +124,7 @@ class ST_Activity : AppCompatActivity() {
             prefs!!.setInt(applicationContext, "Noti_add", notiAddFlag)
             pageTitle = notificationTitle
         }
-        webView!!.setOnLongClickListener(ViewLongClickListener(3))
+        webView!!.setOnLongClickListener(LongPressBlocker(3))
         val mTitle = findViewById<TextView>(R.id.abc)
         mTitle.text = pageTitle
         val appBarLayout = findViewById<AppBarLayout>(R.id.appbar)
@@ -405,7 +405,7 @@ class ST_Activity : AppCompatActivity() {
                         prefs!!.getInt(this, "banner_count_new_noti") + 1
                     )
                     adContainer!!.visibility = View.GONE
-                    MainActivity.showBanner(this, bannerContainer!!)
+                    MainActivity.loadBannerAd(this, bannerContainer!!)
 
                 }
             } else {
@@ -578,7 +578,7 @@ class ST_Activity : AppCompatActivity() {
             false
         )
         showInputs!!.show()
-        val handler: Handler =
+        val handler: StringListHandler =
             StringListHandler(
                 this,
                 fetchedHtml,
