@@ -1,29 +1,9 @@
 package app.ui;
 
-import android.content.Context;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.installs.InstallDefaults;
-import app.installs.InstallListenerRegistry;
-import app.listeners.ListenerRegistry;
-import app.logging.ErrorReporter;
-import app.paymentres.AppIds;
-import app.paymentres.AppStrings;
-import app.splits.SplitLoader;
-import app.tasks.UiTask;
-
-import com.paytm.pgsdk.PaytmPGActivity;
-
-import easypay.appinvoke.actions.EasypayBrowserFragment;
-
 import qualetec.lanvomex.horoscope.calendar.custom_views.FlexLayout.FlowLayout;
-
-import java.util.concurrent.atomic.AtomicReference;
-
-import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
 
 /** Runs one of several tasks, selected by {@code kind}, against a target object. */
 public final class RunnableTask implements Runnable
@@ -48,18 +28,6 @@ public final class RunnableTask implements Runnable
     {
         switch (this.kind)
         {
-            case 0:
-            {
-                NativePlusPayActivity.H((NativePlusPayActivity) target);
-                break;
-            }
-
-            case 1:
-            {
-                ((PaytmPGActivity) target).v.setVisibility(View.VISIBLE);
-                break;
-            }
-
             case 2:
             {
                 // Rebuilds the rows so each full row's leftover width is split into equal spacers
@@ -77,7 +45,7 @@ public final class RunnableTask implements Runnable
                 // are dropped and rebuilt.
                 for (int i = 0; i < childCount; i++)
                 {
-                    if (!(root.getChildAt(i) instanceof FlowLayout.Spacer))
+                    if (!(root.getChildAt(i) instanceof FlowLayout.PlaceholderView))
                     {
                         realCount++;
                     }
@@ -88,7 +56,7 @@ public final class RunnableTask implements Runnable
                 for (int i = 0; i < childCount; i++)
                 {
                     final View child = root.getChildAt(i);
-                    if (child instanceof FlowLayout.Spacer)
+                    if (child instanceof FlowLayout.PlaceholderView)
                     {
                         continue;
                     }
@@ -140,7 +108,7 @@ public final class RunnableTask implements Runnable
                                 for (int j = rowStart; j < rowEnd; j++)
                                 {
                                     root.addView(children[j]);
-                                    root.addView(new FlowLayout.Spacer(root.context), spaceParams);
+                                    root.addView(new FlowLayout.PlaceholderView(root.context), spaceParams);
                                 }
                             }
                             // Step 6: place the last view of this row; the current view starts the next row.
@@ -172,119 +140,6 @@ public final class RunnableTask implements Runnable
                     root.addView(children[rowStart]);
                     rowStart++;
                 }
-                break;
-            }
-
-            case 3:
-            {
-                ((UiTask) target).execute();
-                break;
-            }
-            case 4:
-            {
-                final EasypayBrowserFragment fragment = (EasypayBrowserFragment) target;
-                fragment.M = false;
-                fragment.y0.setVisibility(View.VISIBLE);
-                fragment.z0.setVisibility(View.GONE);
-                fragment.o();
-                break;
-            }
-            case 5:
-            {
-                final easypay.appinvoke.actions.b_2 helper = (easypay.appinvoke.actions.b_2) target;
-                helper.d("PASSWORD_FINDER", helper.m.get("PASSWORD_FINDER"));
-                break;
-            }
-
-            case 6:
-            {
-                final easypay.appinvoke.actions.k_2 helper = (easypay.appinvoke.actions.k_2) target;
-                // Any exception is printed and reported, so a failure in this block never escapes
-                // run().
-                try
-                {
-                    final EasypayBrowserFragment fragment = helper.w;
-                    final String detectedOtp = helper.u.getString(AppStrings.otp_detected);
-
-                    // A null or empty string leaves the field's current text unchanged.
-                    if (!TextUtils.isEmpty(detectedOtp))
-                    {
-                        fragment.w0.setText(detectedOtp);
-                    }
-
-                    helper.A = true;
-                    if (helper.w.C0_3 != null)
-                    {
-                        helper.w.C0_3.setText(helper.z);
-                        if (helper.y != null)
-                        {
-                            helper.y.e(true);
-                        }
-                    }
-                    helper.w.x(helper.G);
-                }
-                catch (Exception e)
-                {
-                    e.printStackTrace();
-                    ErrorReporter.report(e, "EXCEPTION");
-                }
-                break;
-            }
-
-            case 7:
-            {
-                final easypay.appinvoke.actions.n_2 helper = (easypay.appinvoke.actions.n_2) target;
-                helper.w.C(false, AppIds.otpHelper);
-                break;
-            }
-
-            case 8:
-            {
-                // The context is used only if the registry has not been created yet.
-                final Context context = (Context) target;
-                final AtomicReference loaderRef = SplitLoader.instanceRef;
-                try
-                {
-                    final ListenerRegistry registry;
-                    // Locking the class makes the null check and creation here one step.
-                    synchronized (InstallListenerRegistry.class)
-                    {
-                        if (InstallListenerRegistry.instance == null)
-                        {
-                            final InstallDefaults defaults = InstallDefaults.INSTANCE;
-                            InstallListenerRegistry.instance = new InstallListenerRegistry(context);
-                        }
-                        registry = InstallListenerRegistry.instance;
-                    }
-                    // The flag and the receiver update change together under the registry's own
-                    // lock.
-                    synchronized (registry)
-                    {
-                        registry.alwaysOn = true;
-                        registry.updateReceiver();
-                    }
-                }
-                catch (SecurityException e)
-                {
-                    // Logged only. run() does not rethrow it.
-                    Log.e("SplitCompat", "Failed to set broadcast receiver to always on.");
-                }
-                break;
-            }
-
-            default:
-            {
-                // Any kind other than 0 to 8 lands here and needs a SplitLoader target. Cleanup
-                // failures are logged, not thrown.
-                try
-                {
-                    ((SplitLoader) target).storage.cleanup();
-                }
-                catch (Exception e)
-                {
-                    Log.e("SplitCompat", "Failed to cleanup splitcompat storage", e);
-                }
-
                 break;
             }
         }
