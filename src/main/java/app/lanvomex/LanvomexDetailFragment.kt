@@ -101,11 +101,11 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
     lateinit var prefsHelper: SharedPrefs
     private lateinit var dbHelper: CalendarDbHelper
     var year: Int = 0
-    private var detailListener: FragmentCallbacks? = null
-    private var listener: ItemClickListener? = null
+    var detailListener: FragmentCallbacks? = null
+    var listener: ItemClickListener? = null
 
     var resolveInfos: List<ResolveInfo>? = null
-    private lateinit var packageManager: PackageManager
+    lateinit var packageManager: PackageManager
     private lateinit var nativeAdContainer: LinearLayout
     private lateinit var adLayout: RelativeLayout
 
@@ -526,13 +526,13 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
                     menu.setOnMenuItemClickListener { item: MenuItem ->
                         when (item.itemId) {
                             R.id.list_view -> {
-                                prefsHelper.saveString(requireActivity(), "setting", "0")
+                                prefsHelper.setString(requireActivity(), "setting", "0")
                                 listener!!.customItemClick(date, item.itemId)
                                 true
                             }
 
                             R.id.grid_view -> {
-                                prefsHelper.saveString(requireActivity(), "setting", "1")
+                                prefsHelper.setString(requireActivity(), "setting", "1")
                                 listener!!.customItemClick(date, item.itemId)
                                 true
                             }
