@@ -5,6 +5,7 @@ import app.calendar.feedback.RegisterOrFeedbackClickListener
 import app.callbacks.ProfileFragment
 import app.callbacks.UserListFragment
 import app.db.AppUtils
+import app.lanvomex.DialogClickListener
 import app.prefs.SharedPrefs
 import android.app.Dialog
 import android.content.Intent
@@ -272,7 +273,7 @@ class progithar_main : AppCompatActivity() {
                 btn_reg.setBackgroundColor(AppUtils.getThemeColor(this))
                 btn_close.setBackgroundColor(AppUtils.getThemeColor(this))
                 txt_lay_pt2.setBackgroundColor(AppUtils.getThemeColor(this))
-                btn_reg.setOnClickListener(RegisterOrFeedbackClickListener(this,dialog1))
+                btn_reg.setOnClickListener(DialogClickListener(this,dialog1,3))
                 btn_close.setOnClickListener(DismissClickListener(dialog1,4))
                 dialog1.show()
             }else{
