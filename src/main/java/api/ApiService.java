@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.model.StoryItem;
 import model.PaymentOrder;
 import model.PaymentType;
 import retrofit2.Call;
@@ -30,4 +31,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("pdf_store/api.php")
     Call<List<PaymentType>> getPaymentType(@FieldMap Map<String, ?> fields);
+
+    /** The story server's getarticles.php (type category): the story categories. */
+    @FormUrlEncoded
+    @POST("https://api.example/hindicalendar/articles/getarticles.php")
+    Call<ArrayList<StoryItem>> fetchStories(@FieldMap Map<String, ?> fields);
 }

@@ -19,8 +19,8 @@ import app.model.StoryItem
 import app.calendar.ui.AdLoadListener
 import app.lanvomex.TaskRunner
 import app.prefs.PrefsUtil
-import app.helpers.ActivityHolder
-import network.ApiClient
+import app.callbacks2.MainStoryCallback
+import api.ApiClient
 import api.ApiService
 import adapter.MainListAdapter
 import com.google.android.gms.ads.AdLoader
@@ -111,8 +111,8 @@ class MainStory : AppCompatActivity() {
         // It is shown before the category request is queued.
         loadingDialog.show()
 
-        (ApiClient.apiService.value as ApiService).a(hashMapOf("type" to "category"))
-            .enqueue(ActivityHolder(this,4))
+        (ApiClient.getService() as ApiService).fetchStories(hashMapOf("type" to "category"))
+            .enqueue(MainStoryCallback(this))
 
 
 
