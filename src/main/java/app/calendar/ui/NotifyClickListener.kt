@@ -90,7 +90,7 @@ class NotifyClickListener(
                     if (text.length > 4) {
                         val prefix = activity.notificationMessage!!.substring(0, 4)
                         if (prefix == "http") {
-                            activity.openLink(0, activity.notificationMessage)
+                            activity.loadContent(0, activity.notificationMessage!!)
                             showDialog = false
                         } else {
                             // For a single-line title and message, trimIndent drops the blank

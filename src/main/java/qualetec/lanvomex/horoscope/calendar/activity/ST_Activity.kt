@@ -594,7 +594,7 @@ class ST_Activity : AppCompatActivity() {
         htmlFetchThread.start()
     }
 
-    companion object {
+    companion object TextBitmapFactory {
         fun textToBitmap(text: String, textSize: Float): Bitmap {
             val textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
             textPaint.textSize = textSize
