@@ -8,13 +8,12 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.t_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
-import util.Utils;
+import app.db.AppUtils;
 
 /**
  * Shows the page whose URL arrives in the "title" extra.
@@ -51,7 +50,7 @@ public class Web_Activity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView webView, String str) {
                 try {
-                    Utils.loadingDialog.dismiss();
+                    AppUtils.loadingDialog.dismiss();
                 } catch (Exception unused) {
                 }
                 super.onPageFinished(webView, str);
@@ -60,7 +59,7 @@ public class Web_Activity extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
                 try {
-                    Utils.createLoadingDialog(Web_Activity.this, "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", Boolean.TRUE).show();
+                    AppUtils.createLoadingDialog(Web_Activity.this, "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", Boolean.TRUE).show();
                 } catch (Exception unused) {
                 }
                 super.onPageStarted(webView, str, bitmap);
@@ -74,7 +73,7 @@ public class Web_Activity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
                 try {
-                    Utils.openUrl(Web_Activity.this, str);
+                    AppUtils.openUrl(Web_Activity.this, str);
                     return true;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -89,8 +88,9 @@ public class Web_Activity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Bundle bundle = t_2.a("screen_name", "HC3_FULL_RASI");
+        Bundle bundle = new Bundle();
+        bundle.putString("screen_name", "HC3_FULL_RASI");
         bundle.putString("screen_class", getClass().getSimpleName());
-        this.mFirebaseAnalytics.a("screen_view", bundle);
+        this.mFirebaseAnalytics.logEvent("screen_view", bundle);
     }
 }
