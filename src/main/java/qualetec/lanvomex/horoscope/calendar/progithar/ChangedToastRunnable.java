@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.progithar;
 
-import app.calendar.util.CalendarUtils;
+import app.util.CalendarUtils;
 
 public final class ChangedToastRunnable implements Runnable {
     public final ResponseRunnable runnable;

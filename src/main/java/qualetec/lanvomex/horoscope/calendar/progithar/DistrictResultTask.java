@@ -4,7 +4,7 @@ import android.os.Message;
 
 import app.callbacks.TitledItem;
 
-import app.calendar.util.CalendarUtils;
+import app.util.CalendarUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import network.HttpClient;
+import network.ApiClient;
 
 /**
  * Posts one feedback record off the main thread and passes the reply to the handler. strArr needs
@@ -26,7 +26,7 @@ public class FeedbackRequestThread extends Thread {
 
     @Override
     public void run() {
-        new HttpClient();
+        new ApiClient();
         ArrayList<Map<String, String>> arrayList = new ArrayList<>();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("action", "feedback");
@@ -38,7 +38,7 @@ public class FeedbackRequestThread extends Thread {
         hashMap.put("aid", "" + strArr[3]);
         arrayList.add(hashMap);
         // Blocking call; this is why the request runs on its own thread.
-        String postedData = HttpClient.post("https://www.calendar-services.example/hindicalendar/services/api/data.php", arrayList);
+        String postedData = ApiClient.post("https://www.calendar-services.example/hindicalendar/services/api/data.php", arrayList);
         Message message = new Message();
         message.obj = postedData;
         this.handler.sendMessage(message);
