@@ -18,12 +18,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
-import b7.ha1
+import com.paytm.pgsdk.PaytmOrder
 import retrofit2.Response
 import retrofit2.Call
 import retrofit2.Callback
 import com.google.gson.Gson
-import gi.a_2
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.Locale
@@ -39,8 +38,8 @@ import brinoria.diya_library.pojo.DiyaOtpCheck
 import brinoria.diya_library.rectrofit.DiyaAPIInterface
 import org.json.JSONException
 import org.json.JSONObject
-import pc.j_2
-import pc.q_2
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback
+import com.paytm.pgsdk.TransactionManager
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -53,7 +52,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import net.calnero.paytm.nativesdk.BasePaytmSDK
 import brinoria.diya_library.R
-import payment.PaymentOption
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel
 import androidx.core.graphics.drawable.toDrawable
 import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
@@ -68,7 +67,7 @@ import android.view.MenuItem
 import com.google.android.material.datepicker.q_2
 import com.brinoria.homam_services.activity.ClickDispatcher
 import java.lang.reflect.Type
-import listeners.IndexedClickListener
+import app.clicks.ClickDispatcher as IndexedClickListener
 import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -144,7 +143,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
      * Set by NewPaymentDialog from the Paytm SDK result, which then appends the fixed card and net
      * banking entries to it; it stays null if the SDK call throws.
      */
-    private var installedUpiAppsList: ArrayList<PaymentOption>? = null
+    private var installedUpiAppsList: ArrayList<UpiOptionsModel>? = null
 
     /**
      * Null until a payment response arrives; each successful response replaces it with a newly
@@ -282,17 +281,17 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                     // installedUpiAppsList.
                     for (i in 0 until checkList.size) {
                         if (checkList[i]) {
-                            // When the entry's w is set, a UPI intent transaction starts through
-                            // the SDK with the entry's c and the activityInfo of w. Otherwise the
+                            // When the entry's resolveInfo is set, a UPI intent transaction starts through
+                            // the SDK with the entry's name and the activityInfo of resolveInfo. Otherwise the
                             // order goes through PaytmGateWay, which needs hashMap already filled.
-                            if (placeOrder.installedUpiAppsList!![i].w != null) {
+                            if (placeOrder.installedUpiAppsList!![i].resolveInfo != null) {
                                 val mProgress = UseMe.mProgress(placeOrder, "Processing...", false)
                                 mProgress!!.show()
 
                                 val intentData =
-                                    placeOrder.installedUpiAppsList!![i].c
+                                    placeOrder.installedUpiAppsList!![i].name
                                 val upiApp =
-                                    placeOrder.installedUpiAppsList!![i].w.activityInfo
+                                    placeOrder.installedUpiAppsList!![i].resolveInfo.activityInfo
                                 val upiIntentRequestModel = UpiIntentRequestModel(
                                     "NONE",
                                     intentData,
@@ -412,7 +411,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
     private fun PaytmGateWay() {
 
 
-        val paymentParams: ha1 = ha1(
+        val paymentParams: PaytmOrder = PaytmOrder(
             hashMap.get("upi_order_id").toString(),
             hashMap.get("upi_mid").toString(),
             hashMap.get("upi_token").toString(),
@@ -421,7 +420,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
         )
 
         // Only onTransactionResponse acts on the outcome; the other listener methods just log.
-        val paymentPageRequest = q_2(paymentParams, object : j_2 {
+        val paymentPageRequest = TransactionManager(paymentParams, object : PaytmPaymentTransactionCallback {
 
 
             override fun onTransactionResponse(bundle: Bundle?) {
@@ -565,10 +564,10 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
         // Both fields are set on the request before the call below, which receives this activity
         // and the number 100.
-        paymentPageRequest.d = false
-        paymentPageRequest.c =
+        paymentPageRequest.appInvokeEnabled = false
+        paymentPageRequest.showPaymentUrl =
             "https://securegw.paytm.in/theia/api/v1/showPaymentPage"
-        paymentPageRequest.c(this, 100)
+        paymentPageRequest.startTransaction(this, 100)
     }
 
     /**
@@ -610,7 +609,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
         val mProgress = UseMe.mProgress(context, "Loading...", false)
         mProgress!!.show()
-        val params: MutableMap<String, Any> =
+        val params: MutableMap<String, String> =
             HashMap()
         params["action"] = "my_account"
         // If getString returns null, the value sent is the text "null", since "" plus null
@@ -870,22 +869,22 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
         }
 
         // The ?. calls skip these three entries when the SDK gave no list.
-        installedUpiAppsList?.add(PaymentOption(null, "Debit Card", ContextCompat.getDrawable(this@DiyaActivityPlaceOrder, R.drawable.diya_image_credit_card)))
-        installedUpiAppsList?.add(PaymentOption(null, "Credit Card", ContextCompat.getDrawable(this@DiyaActivityPlaceOrder, R.drawable.diya_image_credit_card)))
-        installedUpiAppsList?.add(PaymentOption(null, "Net Banking", ContextCompat.getDrawable(this@DiyaActivityPlaceOrder, R.drawable.diya_image_cashless_payment)))
+        installedUpiAppsList?.add(UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(this@DiyaActivityPlaceOrder, R.drawable.diya_image_credit_card)))
+        installedUpiAppsList?.add(UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(this@DiyaActivityPlaceOrder, R.drawable.diya_image_credit_card)))
+        installedUpiAppsList?.add(UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(this@DiyaActivityPlaceOrder, R.drawable.diya_image_cashless_payment)))
 
         // Move GPay to the top, and PhonePe right after it (or to the top when GPay is missing)
-        var s: PaymentOption? = null
+        var s: UpiOptionsModel? = null
         for (i in installedUpiAppsList!!.indices) {
             println("upi app name " + installedUpiAppsList!![i].name)
             if (installedUpiAppsList!![i].name == "GPay") {
-                s = PaymentOption(installedUpiAppsList!![i].resolveInfo, installedUpiAppsList!![i].name, installedUpiAppsList!![i].icon)
+                s = UpiOptionsModel(installedUpiAppsList!![i].resolveInfo, installedUpiAppsList!![i].name, installedUpiAppsList!![i].icon)
 
                 installedUpiAppsList?.removeAt(i)
                 installedUpiAppsList?.add(0, s)
             }
             if (installedUpiAppsList!![i].name == "PhonePe") {
-                val phonePeOption = PaymentOption(installedUpiAppsList!![i].resolveInfo, installedUpiAppsList!![i].name, installedUpiAppsList!![i].icon)
+                val phonePeOption = UpiOptionsModel(installedUpiAppsList!![i].resolveInfo, installedUpiAppsList!![i].name, installedUpiAppsList!![i].icon)
 
                 installedUpiAppsList?.removeAt(i)
                 if (installedUpiAppsList!!.contains(s)) {
@@ -1110,7 +1109,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
         val payment_list = dialog.findViewById<ListView>(R.id.payment_list)
         // Logo follows the stored language id
-        Glide.with(this).r("").u(if (diyaSharedPreference.getString(this, "USER_LANGUAGE")
+        Glide.with(this).load("").placeholder(if (diyaSharedPreference.getString(this, "USER_LANGUAGE")
                 .trim()
                 .equals("2")
         ) R.drawable.diya_app_logo
@@ -1124,7 +1123,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                 .equals("4")
         ) R.drawable.diya_logo_hindi
         else R.drawable.diya_logo_english
-        ).l().B(false).g(l_2.a).M(image_logo)
+        ).fitCenter().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(image_logo)
 
         amount_txt.setText("PAY NOW $amount")
         amount_txt_top.setText("$amount")
@@ -1535,17 +1534,17 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
         input["from_app"] = "" + diyaSharedPreference.getString(context, "USER_APP")
         input["lang_id"] = "" + diyaSharedPreference.getString(context, "USER_LANGUAGE")
         input["user_id"] = "" + arrayListUserDetails[0].user_id
-        input["name"] = arrayListUserDetails[0].name+""
-        input["mobile"] = arrayListUserDetails[0].mobile+""
-        input["login_mobile"] = arrayListUserDetails[0].loginMobile+""
-        input["state"] = arrayListUserDetails[0].state_id+""
-        input["email"] = arrayListUserDetails[0].email+""
-        input["address"] = arrayListUserDetails[0].address+""
-        input["pincode"] = arrayListUserDetails[0].pincode+""
-        input["door_no"] = arrayListUserDetails[0].door_number + ""
-        input["street_name"] = arrayListUserDetails[0].street + ""
-        input["city"] = arrayListUserDetails[0].town_city + ""
-        input["district"] = arrayListUserDetails[0].district + ""
+        input["name"] = "" + arrayListUserDetails[0].name
+        input["mobile"] = "" + arrayListUserDetails[0].mobile
+        input["login_mobile"] = "" + arrayListUserDetails[0].loginMobile
+        input["state"] = "" + arrayListUserDetails[0].state_id
+        input["email"] = "" + arrayListUserDetails[0].email
+        input["address"] = "" + arrayListUserDetails[0].address
+        input["pincode"] = "" + arrayListUserDetails[0].pincode
+        input["door_no"] = "" + arrayListUserDetails[0].door_number
+        input["street_name"] = "" + arrayListUserDetails[0].street
+        input["city"] = "" + arrayListUserDetails[0].town_city
+        input["district"] = "" + arrayListUserDetails[0].district
         // This flow always sends upi_payment, whatever type getPaymentType picked.
         input["payment_type"] = "upi_payment"
         // The c, s and m values come from the stored USER_CAMPAIGN, USER_SOURCE and USER_MEDIUM
@@ -1902,7 +1901,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
     // Parses the UPI app's response ("key=value&key=value") and reports the transaction status
 
-    fun upiPaymentDataOperation(activity: Activity?, dataList: ArrayList<String>) {
+    fun upiPaymentDataOperation(activity: Activity?, dataList: ArrayList<String?>) {
         if (!UseMe.isNetworkAvailable(activity!!)) {
             UseMe.toast_center(activity, UseString.NET_CHECK)
             return
@@ -2121,12 +2120,12 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
     /**
      * Uses the same row layout and exclusive selection as Diya_Payment_Adapter, but each
-     * PaymentOption supplies its own title and icon.
+     * UpiOptionsModel supplies its own name and icon.
      */
 
     class NewPaymentAdapter(
             var context: Context,
-            var listApp: List<PaymentOption>,
+            var listApp: List<UpiOptionsModel>,
             var check_list: MutableList<Boolean>
     ) : BaseAdapter() {
 
@@ -2164,12 +2163,12 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                 holder = v.tag as Payment_ViewHolder
             }
 
-            holder.item_text!!.text = listApp[position].title
+            holder.item_text!!.text = listApp[position].name
 
             // The "Debit Card" entry carries the "Other Payment Mode" heading, and position 0
             // carries "UPI Apps". If position 0 is "Debit Card", the first branch wins. Every
             // other row hides the heading, which clears a heading left visible on a recycled view.
-            if (listApp[position].title == "Debit Card") {
+            if (listApp[position].name == "Debit Card") {
                 holder.item_title!!.text = "Other Payment Mode"
                 holder.item_title!!.visibility = View.VISIBLE
             } else {

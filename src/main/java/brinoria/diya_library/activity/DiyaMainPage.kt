@@ -1117,7 +1117,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // force-dark switch is used instead. Below API 29, only force dark is used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, true)
+                    webSettings.setAlgorithmicDarkeningAllowed(true)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     WebSettingsCompat.setForceDark(webSettings, WebSettingsCompat.FORCE_DARK_ON)
@@ -1128,7 +1128,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, false)
+                    webSettings.setAlgorithmicDarkeningAllowed(false)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     WebSettingsCompat.setForceDark(webSettings, WebSettingsCompat.FORCE_DARK_OFF)

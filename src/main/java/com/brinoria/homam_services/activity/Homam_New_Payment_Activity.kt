@@ -1,10 +1,9 @@
 package com.brinoria.homam_services.activity
 
-import J4.a_2
-import J4.f_2
-import J4.g_2
-import J4.m_2
-import network.c_2
+import com.paytm.pgsdk.PaytmAnalytics
+import com.paytm.pgsdk.PaytmOrder
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback
+import com.paytm.pgsdk.TransactionManager
 
 import android.app.AlertDialog
 import android.app.ProgressDialog
@@ -387,11 +386,11 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
         val callBackUrl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + orderid
         Log.e(TAG, " callback URL " + callBackUrl)
 
-        val paymentRequest = c_2()
+        val paymentRequest = PaytmOrder()
 
         //Create a Hashmap to pass all params to the SDK
         val map = HashMap<String, String>()
-        paymentRequest.m = map
+        paymentRequest.requestParamMap = map
 
         // These checks run on each button click and throw IllegalArgumentException, which is not
         // caught, before any request parameter is set.
@@ -414,7 +413,7 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
         map["CALLBACK_URL"] = callBackUrl
 
         // instantiate transactionCallback
-        val transactionCallback: f_2 = object : f_2 {
+        val transactionCallback: PaytmPaymentTransactionCallback = object : PaytmPaymentTransactionCallback {
 
             override fun onTransactionResponse(bundle: Bundle?) {
                 if (bundle != null) {
@@ -528,37 +527,37 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
         }
 
         // initialize the transaction
-        val paymentTask = m_2(paymentRequest, transactionCallback)
+        val paymentTask = TransactionManager(paymentRequest, transactionCallback)
 
         // app invoke is turned off
-        paymentTask.d = false
+        paymentTask.appInvokeEnabled = false
 
-        paymentTask.c = "https://securegw.paytm.in/theia/api/v1/showPaymentPage"
+        paymentTask.showPaymentUrl = "https://securegw.paytm.in/theia/api/v1/showPaymentPage"
 
-        val request: c_2 = paymentTask.b
-        a_2.b().e(
+        val request: PaytmOrder = paymentTask.paytmOrder
+        PaytmAnalytics.getInstance().logEvent(
             "SDK_initialized",
             "",
-            a_2.b().a(request),
+            PaytmAnalytics.getInstance().describe(request),
             ""
         )
 
-        val version: String = m_2.a(this)
+        val version: String = TransactionManager.getPaytmVersion(this)
 
-        if (g_2.d(this) && paymentTask.d && m_2.compareVersionsOrZero(version)) {
+        if (TransactionManager.isPaytmAppInstalled(this) && paymentTask.appInvokeEnabled && TransactionManager.isAppInvokeVersion(version)) {
 
             val intent = Intent()
             val bundle = Bundle()
 
-            val params = request.m as HashMap<*, *>
+            val params = request.requestParamMap as HashMap<*, *>
 
             // If TXN_AMOUNT is not numeric, the amount stays 0.0 and the error is logged through
-            // a_2 instead of being thrown.
+            // PaytmAnalytics instead of being thrown.
             var amount: Double = 0.0
             try {
                 amount = java.lang.Double.parseDouble(params["TXN_AMOUNT"] as String?)
             } catch (e: NumberFormatException) {
-                a_2.b().c("AppInvoke", e.message)
+                PaytmAnalytics.getInstance().logError("AppInvoke", e.message)
             }
 
             bundle.putBoolean("nativeSdkEnabled", true)
@@ -567,18 +566,18 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
             bundle.putString("mid", params["MID"] as String?)
             bundle.putDouble("nativeSdkForMerchantAmount", amount)
 
-            val version1: String = m_2.a(this)
-            a_2.b().e(
+            val version1: String = TransactionManager.getPaytmVersion(this)
+            PaytmAnalytics.getInstance().logEvent(
                 "app-invoke-bridge",
                 "AppInvoke",
-                a_2.b().a(request),
+                PaytmAnalytics.getInstance().describe(request),
                 version1
             )
 
             try {
-                // The target activity depends on how m_2.c ranks version1 against "8.6.0". Only
+                // The target activity depends on how versionCompare ranks version1 against "8.6.0". Only
                 // the non-negative branch adds the invoke extras and FLAG_ACTIVITY_SINGLE_TOP.
-                if (m_2.c(version1, "8.6.0") < 0) {
+                if (TransactionManager.versionCompare(version1, "8.6.0") < 0) {
                     intent.setComponent(
                         ComponentName(
                             "net.calnero.paytm",
@@ -619,8 +618,8 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
                     intent.putExtra("extraParams", extraParams)
                 }
 
-                a_2.b()
-                    .e(
+                PaytmAnalytics.getInstance()
+                    .logEvent(
                         "Paytm_App_invoke",
                         "AppInvoke",
                         "status=" + "success",
@@ -630,29 +629,29 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
                 // launch the Paytm app for the payment
                 startActivityForResult(intent, ActivityRequestCode)
             } catch (e: Exception) {
-                a_2.b()
-                    .e(
+                PaytmAnalytics.getInstance()
+                    .logEvent(
                         "Paytm_App_invoke",
                         "AppInvoke",
                         "status=" + "fail",
                         version1
                     )
                 // If launching the external activity throws, for example because it is not
-                // installed, the payment continues through paymentTask.b instead.
-                paymentTask.b(this)
+                // installed, the payment continues through the payment page instead.
+                paymentTask.startWebViewPayment(this)
             }
         } else {
-            a_2.b()
-                .d("Paytm_App_invoke", "AppInvoke", "status", "fail")
+            PaytmAnalytics.getInstance()
+                .logEvent("Paytm_App_invoke", "AppInvoke", "status", "fail")
 
-            a_2.b().e(
+            PaytmAnalytics.getInstance().logEvent(
                 "webview-bridge",
                 "Redirection",
-                a_2.b().a(request),
+                PaytmAnalytics.getInstance().describe(request),
                 ""
             )
 
-            paymentTask.b(this)
+            paymentTask.startWebViewPayment(this)
         }
     }
 }

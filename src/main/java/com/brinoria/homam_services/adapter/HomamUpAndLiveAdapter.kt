@@ -64,7 +64,7 @@ class HomamUpAndLiveAdapter(private val context: Context, private val livehomaml
 
         holder.servicename.text = livehomamlist[position]!!.langTitle
         holder.name.text = livehomamlist[position]!!.name
-        println(DispatchHelper.concatStrings("service tilename : ", livehomamlist[position]!!.langTitle))
+        println(DispatchHelper.concatTwo("service tilename : ", livehomamlist[position]!!.langTitle))
         holder.eventdate.text = livehomamlist[position]!!.endDate
         holder.language.text = livehomamlist[position]!!.languageName
         holder.mobilenumber.text = livehomamlist[position]!!.waMobile

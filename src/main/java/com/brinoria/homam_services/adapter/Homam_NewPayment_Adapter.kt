@@ -7,14 +7,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.brinoria.homam_services.R
-import upi.UpiAppInfo
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel
 
 /**
  * Lists the installed UPI apps. A tap reports the app to onClickUpiApp with fromSwitch false and
  * records its row as selected.
  */
 class Homam_NewPayment_Adapter(
-    var appList: ArrayList<UpiAppInfo>,
+    var appList: ArrayList<UpiOptionsModel>,
     var onClickUpiApp: OnClickUpiApp
 ) : RecyclerView.Adapter<Homam_NewPayment_Adapter.UpiAppItemHolder>() {
 
@@ -62,7 +62,7 @@ class Homam_NewPayment_Adapter(
     }
 
     interface OnClickUpiApp {
-        fun onClick(item: UpiAppInfo, fromSwitch: Boolean)
+        fun onClick(item: UpiOptionsModel, fromSwitch: Boolean)
     }
 
     inner class UpiAppItemHolder(view: View) : RecyclerView.ViewHolder(view) {

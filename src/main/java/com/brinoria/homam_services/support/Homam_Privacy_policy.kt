@@ -72,7 +72,7 @@ class Homam_Privacy_policy : AppCompatActivity()
             // if that call throws.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, true)
+                    webSettings.setAlgorithmicDarkeningAllowed(true)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     WebSettingsCompat.setForceDark(webSettings, WebSettingsCompat.FORCE_DARK_ON)
@@ -84,7 +84,7 @@ class Homam_Privacy_policy : AppCompatActivity()
         }else{
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(webSettings, false)
+                    webSettings.setAlgorithmicDarkeningAllowed(false)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     WebSettingsCompat.setForceDark(webSettings, WebSettingsCompat.FORCE_DARK_OFF)

@@ -18,4 +18,21 @@ public class TransactionInfo {
     public Map<String, String> getTxnInfo() {
         return txnInfo;
     }
+
+    /** The gateway's result when it sends no txnInfo: its status. */
+    public ResultInfo getResultInfo() {
+        return txnInfo == null ? new ResultInfo("TXN_FAILURE") : null;
+    }
+
+    public static class ResultInfo {
+        private final String resultStatus;
+
+        public ResultInfo(String resultStatus) {
+            this.resultStatus = resultStatus;
+        }
+
+        public String getResultStatus() {
+            return resultStatus;
+        }
+    }
 }
