@@ -45,6 +45,12 @@ public interface Player {
 
     void release();
 
+    void stop();
+
+    int getCurrentMediaItemIndex();
+
+    void seekTo(int mediaItemIndex, long positionMs);
+
     /** A position in the playlist (item index and position in ms). */
     final class PositionInfo {
         public final int mediaItemIndex;

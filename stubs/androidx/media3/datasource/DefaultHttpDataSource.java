@@ -8,6 +8,13 @@ package androidx.media3.datasource;
 /** Reads media over HTTP. */
 public final class DefaultHttpDataSource implements DataSource {
     public static final class Factory implements DataSource.Factory {
+        private String userAgent;
+
+        public Factory setUserAgent(String userAgent) {
+            this.userAgent = userAgent;
+            return this;
+        }
+
         @Override
         public DataSource createDataSource() {
             return new DefaultHttpDataSource();

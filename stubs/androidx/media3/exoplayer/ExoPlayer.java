@@ -19,6 +19,8 @@ import java.util.List;
 public interface ExoPlayer extends Player {
     void setSeekParameters(SeekParameters seekParameters);
 
+    void setMediaSource(MediaSource mediaSource);
+
     final class Builder {
         private final Context context;
         private MediaSource.Factory mediaSourceFactory;
@@ -103,6 +105,17 @@ public interface ExoPlayer extends Player {
         }
 
         @Override public void setSeekParameters(SeekParameters seekParameters) { this.seekParameters = seekParameters; }
+
+        @Override
+        public void setMediaSource(MediaSource mediaSource) {
+            setMediaItems(java.util.Collections.singletonList(mediaSource.getMediaItem()), 0, 0L);
+        }
+
+        @Override public void stop() { setState(STATE_IDLE); }
+
+        @Override public int getCurrentMediaItemIndex() { return 0; }
+
+        @Override public void seekTo(int mediaItemIndex, long positionMs) {}
 
         @Override
         public void release() {

@@ -13,6 +13,7 @@ import androidx.media3.common.Player;
 /** The view a player shows its picture and controller in. */
 public class PlayerView extends FrameLayout {
     private Player player;
+    private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
     private boolean useController = true;
     private boolean controllerHideOnTouch = true;
     private boolean controllerAutoShow = true;
@@ -27,6 +28,10 @@ public class PlayerView extends FrameLayout {
     }
 
     public Player getPlayer() { return player; }
+
+    public int getResizeMode() { return resizeMode; }
+
+    public void setResizeMode(int resizeMode) { this.resizeMode = resizeMode; }
 
     public void setPlayer(Player player) { this.player = player; }
 

@@ -5,7 +5,12 @@
  */
 package androidx.media3.exoplayer.source;
 
+import androidx.media3.common.MediaItem;
+
 /** The source a player reads a media item from. */
 public interface MediaSource {
+    /** The media item this source reads. */
+    MediaItem getMediaItem();
+
     interface Factory {}
 }

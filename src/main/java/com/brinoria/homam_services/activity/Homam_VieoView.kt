@@ -20,9 +20,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 
-import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
-import com.google.android.exoplayer2.ui.PlayerView
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.hls.HlsMediaSource
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.media3.ui.PlayerView
 import com.brinoria.homam_services.Homam_Utils
 import com.brinoria.homam_services.R
 
@@ -37,14 +46,6 @@ import java.text.DecimalFormat
 import java.util.ArrayList
 import java.util.Collections
 
-import t7.f0_2
-
-import z5.b1_2
-import z5.e1_2
-import z5.h1_2
-import z5.j1_2
-import z5.q1_2
-import z5.s0_2
 
 /**
  * Plays the "video_url" extra, using an HLS source for urls containing "/hls/" and a progressive
@@ -53,8 +54,8 @@ import z5.s0_2
  */
 class Homam_VieoView : AppCompatActivity() {
 
-    private lateinit var simpleExoPlayer: q1_2
-    private lateinit var mediaSource: b7.p_2
+    private lateinit var simpleExoPlayer: ExoPlayer
+    private lateinit var mediaSource: MediaSource
     private lateinit var playerView: PlayerView
     private lateinit var toolbar: Toolbar
     private lateinit var fullScreen: ImageView
@@ -62,12 +63,9 @@ class Homam_VieoView : AppCompatActivity() {
     var video_title: String = ""
     private fun initPlayer() {
 // ExoPlayer instance
-        val builder = z5.u_2(this)
-        a1.a_2.u(!builder.s)
-        builder.s = true
-        simpleExoPlayer = q1_2(builder)
+        simpleExoPlayer = ExoPlayer.Builder(this).build()
 // Listener to playbackState changes
-        simpleExoPlayer.I(playerListener)
+        simpleExoPlayer.addListener(playerListener)
 // Set SimpleExoPlayer to playerView
         playerView.setPlayer(simpleExoPlayer)
 
@@ -76,10 +74,10 @@ class Homam_VieoView : AppCompatActivity() {
 
         createMediaSource()
     }
-    private val playerListener = object : h1_2.c_2 {
+    private val playerListener = object : Player.Listener {
 
 
-        override fun onPlayerError(error: e1_2) {
+        override fun onPlayerError(error: PlaybackException) {
             Toast.makeText(this@Homam_VieoView, error.message, Toast.LENGTH_LONG).show()
 
         }
@@ -93,124 +91,33 @@ class Homam_VieoView : AppCompatActivity() {
      */
     private fun createMediaSource() {
 // Reset Player
-        simpleExoPlayer.f(simpleExoPlayer.E(), 0L)
+        simpleExoPlayer.seekTo(simpleExoPlayer.currentMediaItemIndex, 0L)
         // The "/hls/" test also hides the share action in onCreateOptionsMenu, so HLS urls never
         // reach downloadVideo.
         mediaSource  = if (url.contains("/hls/")) {
-            val dataSourceFactory = f0_2.D(this, applicationInfo.name)
-            val mediaDataSourceFactory = s7.r_2(this, dataSourceFactory)
+            val dataSourceFactory = Util.getUserAgent(this, applicationInfo.name)
+            val mediaDataSourceFactory = DefaultDataSource.Factory(this, DefaultHttpDataSource.Factory().setUserAgent(dataSourceFactory))
             val factory = HlsMediaSource.Factory(mediaDataSourceFactory)
-            val mediaItemBuilder = s0_2.a_2()
-            mediaItemBuilder.b = Uri.parse(url)
-            val mediaItem = mediaItemBuilder.a()
-            val streamKeys = mediaItem.m!!.d
-            // Only filter the playlists when the media item asks for specific streams
-            val playlistParserFactory: f7.i_2 =
-                if (streamKeys.isNotEmpty()) f7.c_2(factory.c, streamKeys) else factory.c
-            HlsMediaSource(
-                mediaItem,
-                factory.a,
-                factory.b,
-                factory.e,
-                factory.f.b(mediaItem),
-                factory.g,
-                f7.b_2(factory.a, factory.g, playlistParserFactory),
-                factory.j,
-                factory.h,
-                factory.i
-            )
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(url)
+            val mediaItem = mediaItemBuilder.build()
+            factory.createMediaSource(mediaItem)
         } else {
-            val dataSourceFactory = f0_2.D(this, applicationInfo.name)
-            val mediaDataSourceFactory = s7.r_2(this, dataSourceFactory)
-            val extractorsFactory = v5.u_2(e6.f_2())
-            val drmLock = Any()
-            val loadErrorHandlingPolicy = s7.v_2()
-            val mediaItemBuilder = s0_2.a_2()
-            mediaItemBuilder.b = Uri.parse(url)
-            val mediaItem = mediaItemBuilder.a()
-            val drmConfiguration = mediaItem.m!!.c
-            // A DRM session manager is built only when the media item carries a DRM configuration
-            // and the check on f0_2.a passes. Otherwise the shared d6.j_2.a is used.
-            val drmSessionManager: d6.j_2 = if (drmConfiguration != null && f0_2.a >= 18) {
-                synchronized(drmLock) {
-                    val manager: d6.b_2? =
-                        if (!f0_2.a(drmConfiguration, null)) d6.d_2.a(drmConfiguration) else null
-                    manager!!
-                }
-            } else {
-                d6.j_2.a
-            }
-            b7.z_2(
-                mediaItem,
-                mediaDataSourceFactory,
-                extractorsFactory,
-                drmSessionManager,
-                loadErrorHandlingPolicy,
-                1048576
-            )
+            val dataSourceFactory = Util.getUserAgent(this, applicationInfo.name)
+            val mediaDataSourceFactory = DefaultDataSource.Factory(this, DefaultHttpDataSource.Factory().setUserAgent(dataSourceFactory))
+            val mediaItemBuilder = MediaItem.Builder()
+            mediaItemBuilder.setUri(url)
+            val mediaItem = mediaItemBuilder.build()
+            ProgressiveMediaSource.Factory(mediaDataSourceFactory)
+                .setContinueLoadingCheckIntervalBytes(1048576)
+                .createMediaSource(mediaItem)
         }
 
 
 // Prepare the player with the source.
-        simpleExoPlayer.b0()
-        val player = simpleExoPlayer.b
-        player.w0()
-        val mediaSources = Collections.singletonList(mediaSource)
-        player.w0()
-        player.w0()
-        player.g0()
-        player.V()
-        player.G++
-        // Drop the sources that were set before
-        if (!player.o_2.isEmpty()) {
-            val size = player.o_2.size
-            // Items are removed from the end backwards so the indices still to be removed do not
-            // shift.
-            for (i in size - 1 downTo 0) {
-                player.o_2.removeAt(i)
-            }
-            player.L = player.L.c(size)
-        }
-        val holders = ArrayList<b1_2.c_2>()
-        for (i in mediaSources.indices) {
-            val holder = b1_2.c_2(mediaSources[i], player.p)
-            holders.add(holder)
-            player.o_2.add(i, z5.f0_2.d_2(holder.a.o, holder.b))
-        }
-        player.L = player.L.f(holders.size)
-        val timeline = j1_2(player.o_2, player.L)
-        if (!timeline.p() && -1 >= timeline.D) {
-            throw ga.b_2()
-        }
-        val startWindowIndex = timeline.a(player.F)
-        val playbackInfo = player.j0(
-            player.i0,
-            timeline,
-            player.k0(timeline, startWindowIndex, -9223372036854775807L)
-        )
-        var state = playbackInfo.e
-        // The state is left as it is when there is no start window (-1) or when it is already 1.
-        // Otherwise it becomes 2 if the start index lies inside the timeline, else 4.
-        if (startWindowIndex != -1 && state != 1) {
-            state = if (!timeline.p() && startWindowIndex < timeline.D) 2 else 4
-        }
-        val newPlaybackInfo = playbackInfo.e(state)
-        (player.k.F as t7.a0).a(
-            17,
-            z5.k0_2.a_2(holders, player.L, startWindowIndex, f0_2.I(-9223372036854775807L))
-        ).a()
-        player.u0(
-            newPlaybackInfo,
-            0,
-            1,
-            false,
-            !player.i0.b.a.equals(newPlaybackInfo.b.a) && !player.i0.a.p(),
-            4,
-            player.f0(newPlaybackInfo),
-            -1
-        )
-        simpleExoPlayer.b()
-        simpleExoPlayer.t(true)
+        simpleExoPlayer.setMediaSource(mediaSource)
+        simpleExoPlayer.prepare()
+        simpleExoPlayer.playWhenReady = true
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -229,9 +136,9 @@ class Homam_VieoView : AppCompatActivity() {
         println("---url " + url)
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar!!.m(true)
-        supportActionBar!!.n(true)
-        supportActionBar!!.s(video_title)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setTitle(video_title)
 
         playerView = findViewById(R.id.playerView)
         playerView.setKeepScreenOn(true);
@@ -245,7 +152,7 @@ class Homam_VieoView : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        onBackPressedDispatcher.b()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     private fun hideSystemUI() {
@@ -354,9 +261,9 @@ class Homam_VieoView : AppCompatActivity() {
 
             try {
                 val mStorageUri: Uri
-                mStorageUri = FileProvider.b(
+                mStorageUri = FileProvider.getUriForFile(
                    this,
-                    outFileMp4, getPackageName()
+                    getPackageName(), outFileMp4
                 )
 
                 val share = Intent(Intent.ACTION_SEND)
@@ -505,8 +412,8 @@ class Homam_VieoView : AppCompatActivity() {
             if (file.exists()) {
                 try {
                     val mStorageUri: Uri
-                    mStorageUri = FileProvider.b(
-                        view, file, view.getPackageName()
+                    mStorageUri = FileProvider.getUriForFile(
+                        view, view.getPackageName(), file
                     )
 
                     val share = Intent(Intent.ACTION_SEND)
@@ -556,33 +463,27 @@ class Homam_VieoView : AppCompatActivity() {
     }
     override fun onStop() {
         super.onStop()
-        simpleExoPlayer.t(false)
-        simpleExoPlayer.t(false)
+        simpleExoPlayer.playWhenReady = false
+        simpleExoPlayer.playWhenReady = false
     }
 
     override fun onResume() {
         super.onResume()
-        simpleExoPlayer.t(true)
-        simpleExoPlayer.t(true)
+        simpleExoPlayer.playWhenReady = true
+        simpleExoPlayer.playWhenReady = true
     }
 
     override fun onPause() {
         super.onPause()
-        simpleExoPlayer.t(false)
-        simpleExoPlayer.t(false)
+        simpleExoPlayer.playWhenReady = false
+        simpleExoPlayer.playWhenReady = false
     }
     override fun onDestroy() {
         super.onDestroy()
-        simpleExoPlayer.o(playerListener)
-        // Stop playback and clear the current cues before releasing
-        simpleExoPlayer.b0()
-        val player = simpleExoPlayer.b
-        player.w0()
-        player.w0()
-        player.z.e(1, player.i())
-        player.r0(null)
-        player.c0 = g7.c_2.m
-        simpleExoPlayer.c0()
+        simpleExoPlayer.removeListener(playerListener)
+        // Stop playback before releasing
+        simpleExoPlayer.stop()
+        simpleExoPlayer.release()
      window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for androidx.media3 (the media player library, not served to this build), with only
+ * the members the app calls. A player is a device renderer: nothing plays here; a prepared player
+ * reports the error a real one gives when no decoder can play the item.
+ */
+package androidx.media3.exoplayer.hls;
+
+import androidx.media3.common.MediaItem;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.source.MediaSource;
+
+/** An HTTP Live Streaming playlist. */
+public final class HlsMediaSource implements MediaSource {
+    private final MediaItem mediaItem;
+    public final DataSource.Factory dataSourceFactory;
+
+    private HlsMediaSource(MediaItem mediaItem, DataSource.Factory dataSourceFactory) {
+        this.mediaItem = mediaItem;
+        this.dataSourceFactory = dataSourceFactory;
+    }
+
+    @Override
+    public MediaItem getMediaItem() {
+        return mediaItem;
+    }
+
+    public static final class Factory implements MediaSource.Factory {
+        private final DataSource.Factory dataSourceFactory;
+
+        public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+
+        public HlsMediaSource createMediaSource(MediaItem mediaItem) {
+            return new HlsMediaSource(mediaItem, dataSourceFactory);
+        }
+    }
+}
