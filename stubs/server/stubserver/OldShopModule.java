@@ -202,7 +202,7 @@ public final class OldShopModule implements StubServer.Module {
     }
 
     private static Map<String, Object> counts(String user, Map<String, Integer> cart) {
-        return map("status", "success", "cart_item", String.valueOf(cart.size()),
+        return map("status", "Success", "cart_item", String.valueOf(cart.size()),
                 "wislist_item", String.valueOf(WISHLISTS.getOrDefault(user, Set.of()).size()),
                 "wishlist_item", String.valueOf(WISHLISTS.getOrDefault(user, Set.of()).size()));
     }

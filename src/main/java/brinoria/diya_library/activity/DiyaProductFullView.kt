@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -128,38 +129,38 @@ class DiyaProductFullView : AppCompatActivity() {
                         // Inline styles are added to every opening <table, <td and <th tag. This
                         // makes tables in the description render in the WebView with borders and
                         // coloured cells.
-                        val description_ = arrayListProduct[0]!!.description.toString().replace("<table", "<table align='center'style='margin:5px;border:1px solid #b1b4b7;text-align:center;border-collapse: collapse'")
+                        val description_ = arrayListProduct[0]!!.discription.toString().replace("<table", "<table align='center'style='margin:5px;border:1px solid #b1b4b7;text-align:center;border-collapse: collapse'")
                                 .replace("<td", "<td style='border: 1px solid #dddddd;border-collapse: collapse;padding: 8px;background-color:#C9DDDA;'")
                                 .replace("<th", "<th style='border: 1px solid #dddddd;border-collapse: collapse;padding: 8px; background-color:#1FA2FF;'")
 
-                        subtags!!.text = "" + arrayListProduct[0]!!.sub_tags
+                        subtags!!.text = "" + arrayListProduct[0]!!.subtags
 
                         val `in` = "<html><body>$description_</body></html>"
                         webview!!.loadData(`in`, "text/html", "UTF-8")
-                        image_url = "" + arrayListProduct[0]!!.imageUrl
+                        image_url = "" + arrayListProduct[0]!!.image
                         // ImagesArray is rebuilt here from image_url alone, so the slider always
                         // gets exactly one item, the main image.
                         ImagesArray = arrayOf(image_url)
 
-                        offer_txt.text = "" + arrayListProduct[0]!!.offer
+                        offer_txt.text = "" + arrayListProduct[0]!!.discountPercentage
 
-                        // totalAmt, offerAmt and finalAmt must be numeric strings. Each is parsed
+                        // proAmt, discountAmt and totalAmt must be numeric strings. Each is parsed
                         // as a double and truncated toward zero, so "499.99" shows as 499.
-                        java.lang.Double.parseDouble(arrayListProduct[0]!!.totalAmt)
+                        java.lang.Double.parseDouble(arrayListProduct[0]!!.proAmt)
                             .toInt().also { tot_amt_txt.text = "" + it }
 
-                        java.lang.Double.parseDouble(arrayListProduct[0]!!.offerAmt).toInt()
+                        java.lang.Double.parseDouble(arrayListProduct[0]!!.discountAmt).toInt()
                             .also { save_txt.text = "" + it }
 
-                        java.lang.Double.parseDouble(arrayListProduct[0]!!.finalAmt).toInt()
+                        java.lang.Double.parseDouble(arrayListProduct[0]!!.totalAmt).toInt()
                             .also { final_amt_txt.text = "" + it }
 
                         // for strike total amount
                         tot_amt_txt!!.paintFlags = tot_amt_txt!!.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-                        // is_cart is compared as the string "true". Any other value, including
+                        // cartListIn is compared as the string "1". Any other value, including
                         // null, shows the add-to-cart label.
-                        if (arrayListProduct[0]!!.is_cart == "true") {
+                        if (arrayListProduct[0]!!.cartListIn == "1") {
                             text_addtocart!!.text = UseString.PRODUCT_GO_TO_CART
                         } else {
                             text_addtocart!!.text = UseString.PRODUCT_ADD_TO_CART
@@ -538,13 +539,13 @@ class DiyaProductFullView : AppCompatActivity() {
         // "page?apn=APN&link=PATH".
         auth = "$auth?apn=$apn&link=$path"
 
-        val builder = ua.a_2.b().a()
-        (builder.v as Bundle).putParcelable("dynamicLink", Uri.parse(auth))
-        val shortLinkTask = builder.a()
-        shortLinkTask.s(this@DiyaProductFullView) {
-            if (it.p()) {
-                val messageUri = it.l().K0()
-                it.l().i0()
+        val builder = FirebaseDynamicLinks.getInstance().createDynamicLink()
+        builder.setLongLink(Uri.parse(auth))
+        val shortLinkTask = builder.buildShortDynamicLink()
+        shortLinkTask.addOnCompleteListener(this@DiyaProductFullView) {
+            if (it.isSuccessful) {
+                val messageUri = it.result.shortLink
+                it.result.previewLink
 
                 if (!messageUri.toString().isEmpty()) {
 
@@ -568,7 +569,7 @@ class DiyaProductFullView : AppCompatActivity() {
             }
 
         }
-        shortLinkTask.t(this@DiyaProductFullView) { e ->
+        shortLinkTask.addOnFailureListener(this@DiyaProductFullView) { e ->
             UseMe.mProgress!!.dismiss()
 
             val t = "---Error : $e"
@@ -606,7 +607,7 @@ class DiyaProductFullView : AppCompatActivity() {
             return SliderAdapterVH(inflate)
         }
 
-        override fun onBindViewHolder(viewHolder: SliderAdapterVH?, position: Int) {
+        override fun onBindViewHolder(viewHolder: SliderAdapterVH, position: Int) {
 
             val diyaSliderItem: DiyaSliderItem = mDiyaSliderItems[position]
 
@@ -729,7 +730,7 @@ class DiyaProductFullView : AppCompatActivity() {
 
                         // Only the first entry's response is checked. Only the exact string
                         // "Added" updates the label and the count and moves to the next screen.
-                        if (getCartWishlist.body()!![0].response.equals("Added")) {
+                        if (getCartWishlist.body()!![0].status.equals("Added")) {
                             text_addtocart_!!.text = UseString.PRODUCT_GO_TO_CART_
 
                             // The cart count is kept locally and incremented by one here, not read
@@ -750,7 +751,7 @@ class DiyaProductFullView : AppCompatActivity() {
                                 context.startActivity(mainact)
 
                             } else {
-                                val mainact = Intent(context, DiyaPaymentPage::class.java)
+                                val mainact = Intent(context, DiyaActivityPlaceOrder::class.java)
                                 context.startActivity(mainact)
                             }
                         }

@@ -28,8 +28,8 @@ import com.google.android.material.snackbar.Snackbar
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import links.DynamicLinksClient
-import links.ShortLinkData
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.ShortDynamicLink
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -131,7 +131,7 @@ class DiyaProductView : AppCompatActivity() {
             return SliderAdapterVH(inflate)
         }
 
-        override fun onBindViewHolder(viewHolder: SliderAdapterVH?, position: Int) {
+        override fun onBindViewHolder(viewHolder: SliderAdapterVH, position: Int) {
             val diyaSliderItem = mDiyaSliderItems[position]
 
             viewHolder!!.textViewDescription.textSize = 16f
@@ -322,16 +322,16 @@ class DiyaProductView : AppCompatActivity() {
 
                         // An empty value, "0" or the text "null" hides the offer line. For
                         // example, "15" shows "(15% - Buy now and save offer price)".
-                        if (arrayListProduct[0].amt_dis_off != "")
-                            offer_txt.text = if (arrayListProduct[0].amt_dis_off == "0"
-                                    || arrayListProduct[0].amt_dis_off == "null") "" else
-                                "(" + arrayListProduct[0].amt_dis_off + "% - Buy now and save offer price)"
+                        if (arrayListProduct[0].discountPercentage != "")
+                            offer_txt.text = if (arrayListProduct[0].discountPercentage == "0"
+                                    || arrayListProduct[0].discountPercentage == "null") "" else
+                                "(" + arrayListProduct[0].discountPercentage + "% - Buy now and save offer price)"
                         else
                             offer_txt.text = ""
 
                         // Status 0 shows both buttons as out of stock and disables them; status 1
                         // enables them. Any other status leaves the buttons as they were.
-                        if (arrayListProduct[0].status == 0) {
+                        if (arrayListProduct[0].status == "0") {
                             text_addtocart.text = getString(R.string.diya_Product_is_out_of_stock)
                             text_buynow.text = getString(R.string.diya_Product_is_out_of_stock)
 
@@ -347,7 +347,7 @@ class DiyaProductView : AppCompatActivity() {
                             text_buynow.setBackgroundResource(R.drawable.diya_bg_buy_it)
 
 
-                        } else if (arrayListProduct[0].status == 1) {
+                        } else if (arrayListProduct[0].status == "1") {
                             // The add-to-cart button reads "Go to cart" whenever the saved cart
                             // count is above 0, not only when this product is in the cart.
                             if (diyaSharedPreference.getInt(this@DiyaProductView, "USER_CART_COUNT") > 0)
@@ -372,14 +372,14 @@ class DiyaProductView : AppCompatActivity() {
                         title.text = arrayListProduct[0].title
                         tot_amt_txt.text =
                             applicationContext.resources.getString(R.string.diya_currency_symbol) +
-                                    " " + arrayListProduct[0].ttl_amt
+                                    " " + arrayListProduct[0].proAmt
                         save_txt.text =
                             applicationContext.resources.getString(R.string.diya_currency_symbol) +
-                                    " " + arrayListProduct[0].dis_amt + " ( " +
-                                    arrayListProduct[0].amt_dis_off + "% )"
+                                    " " + arrayListProduct[0].discountAmt + " ( " +
+                                    arrayListProduct[0].discountPercentage + "% )"
 
 
-                        subtags.text = arrayListProduct[0].tags
+                        subtags.text = arrayListProduct[0].subtags
 
                         // Tags that are empty or whitespace only hide the view, so no blank line
                         // is left.
@@ -394,7 +394,7 @@ class DiyaProductView : AppCompatActivity() {
 
                         // The white background is used only when there is a description; otherwise
                         // the WebView is transparent.
-                        if (arrayListProduct[0].description != "")
+                        if (arrayListProduct[0].discription != "")
                             webview.setBackgroundColor(applicationContext
                                 .resources.getColor(R.color.white))
                         else
@@ -408,25 +408,25 @@ class DiyaProductView : AppCompatActivity() {
                                     "<style>img{display: inline; height: auto; max-width: 100%;}</style>" +
                                     "<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">" +
                                     "</head><body style=\"font-size:40px; word-wrap:break-word\">" +
-                                    "" + arrayListProduct[0].description + "" +
+                                    "" + arrayListProduct[0].discription + "" +
                                     "</body>" +
                                     "</html>"
                         webview.loadData(data, "text/html", "UTF8")
 
 
-                        image_wishlist?.isLiked = arrayListProduct[0].isWishlist
+                        image_wishlist?.isLiked = arrayListProduct[0].wishlistIn == "1"
 
-                        // imageUrl must not be null here. An empty list skips the slider setup and
+                        // image (comma-separated urls) must not be null here. An empty list skips the slider setup and
                         // only refreshes the adapter.
-                        if (arrayListProduct[0].imageUrl!!.isNotEmpty()) {
+                        if (arrayListProduct[0].image!!.isNotEmpty()) {
                             // ImagesArray and the slider items are filled from the same list in
                             // the same order, so a tapped slider position is also an index into
                             // ImagesArray.
-                            for (image_urlp in arrayListProduct[0].imageUrl!!) {
+                            for (image_urlp in arrayListProduct[0].image!!.split(",")) {
                                 ImagesArray += image_urlp.toString()
                             }
 
-                            for (image_urlp in arrayListProduct[0].imageUrl!!) {
+                            for (image_urlp in arrayListProduct[0].image!!.split(",")) {
                                 val sliderItem = DiyaSliderItem()
                                 sliderItem.imageUrl = image_urlp.toString()
                                 adapter!!.addItem(sliderItem)
@@ -808,15 +808,15 @@ class DiyaProductView : AppCompatActivity() {
         val dynamic_link =
             "$DYNAMIC_LINK?apn=$APK&link=$Link"
 
-        val nv1 = DynamicLinksClient.getInstance().createDynamicLink()
+        val nv1 = FirebaseDynamicLinks.getInstance().createDynamicLink()
         val dynamicUri = Uri.parse(dynamic_link)
 
-        nv1.bundle.putParcelable("dynamicLink", dynamicUri)
-        val d = nv1.buildShortLink()
+        nv1.setLongLink(dynamicUri)
+        val d = nv1.buildShortDynamicLink()
         d.addOnCompleteListener(this) { result ->
             if (result.isSuccessful) {
-                val shortUrl = (result.result as ShortLinkData).shortLink
-                (result.result as ShortLinkData).previewLink
+                val shortUrl = (result.result as ShortDynamicLink).shortLink
+                (result.result as ShortDynamicLink).previewLink
                 if (shortUrl.toString().length != 0) {
                     if (arrayListProduct.size != 0) {
                         share[0] =
