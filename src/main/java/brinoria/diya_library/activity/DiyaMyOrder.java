@@ -239,7 +239,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
     }
 
     // "Shop now" closes the screen, any other warning action reloads the orders
-    private static final void onWarningClick(DiyaMyOrder orderhistory, View view) {
+    public static final void onWarningClick(DiyaMyOrder orderhistory, View view) {
         // Without a connection the panel stays as it is, and only a message is shown.
         if (UseMe.isNetworkAvailable((Context) orderhistory)) {
             if ("Shop now".equals(orderhistory.getWarning_text_click().getText().toString())) {

@@ -80,7 +80,7 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
      * Sets click_val before any load, so getState knows to open the picker when its response
      * arrives. A cached list opens the picker at once. With no network, only a toast is shown.
      */
-    private static void onStateSpinnerClick(DiyaActivityUserReg this$0, View it) {
+    public static void onStateSpinnerClick(DiyaActivityUserReg this$0, View it) {
         this$0.click_val = 1;
         if (!UseMe.isNetworkAvailable(it.getContext())) {
             Context context = it.getContext();

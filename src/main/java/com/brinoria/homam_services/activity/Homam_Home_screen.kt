@@ -1067,7 +1067,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             }
         }
 
-        private fun showGalleryPopup(activity: Homam_Home_screen, it: View) {
+        fun showGalleryPopup(activity: Homam_Home_screen, it: View) {
             activity.popupview(activity.gallery)
         }
 
@@ -1156,7 +1156,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             dialog.setOnDismissListener { onExitDialogDismiss(dialog, it) }
         }
 
-        private fun dialPhone(activity: Homam_Home_screen, phoneypayNo: String?, it: View) {
+        fun dialPhone(activity: Homam_Home_screen, phoneypayNo: String?, it: View) {
             val call = Uri.parse("tel:$phoneypayNo")
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = call
@@ -1173,7 +1173,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
         }
 
-        private fun shareApp(activity: Homam_Home_screen, it: View) {
+        fun shareApp(activity: Homam_Home_screen, it: View) {
 
             println("selecting lang " + activity.prefs.getString(activity, "language"))
             val text_share = activity.sharecontent()

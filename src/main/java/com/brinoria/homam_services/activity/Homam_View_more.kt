@@ -135,7 +135,7 @@ class Homam_View_more : AppCompatActivity() {
 
         var check_fav_view = 0
 
-        private fun onFavouriteClick(view_more: Homam_View_more, it: View) {
+        fun onFavouriteClick(view_more: Homam_View_more, it: View) {
             if (Homam_Utils.isNetworkAvailable(view_more)) {
                 // The flag is shared by every instance through the companion object. It tells
                 // onBackPressed that the favourite state may have changed.
