@@ -9,8 +9,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.internal.operators.observable.ObservableFromIterable
-import paytm.helper.logHeadlessDebug
-import paytm.helper.logHeadlessWarning
+import com.google.firebase.inappmessaging.internal.Logging
 import parts.TextPart
 import strings.StringUtils2
 import java.io.PrintStream
@@ -101,9 +100,9 @@ class CacheEventHandler(
         // Mode 23 logs the impression store message, and every other mode logs the rate limiter
         // one.
         if (mode == 23) {
-            logHeadlessDebug("Impression store write success")
+            Logging.logd("Impression store write success")
         } else {
-            logHeadlessDebug("Rate limiter client write success")
+            Logging.logd("Rate limiter client write success")
         }
     }
 
@@ -112,9 +111,9 @@ class CacheEventHandler(
         // Only 27 and 28 have their own messages. Every other mode, including 23, logs the
         // impression store read failure. The input must be a Throwable.
         when (mode) {
-            27 -> logHeadlessWarning("Service fetch error: ${error.message}")
-            28 -> logHeadlessWarning("Cache write error: ${error.message}")
-            else -> logHeadlessWarning("Impression store read fail: ${error.message}")
+            27 -> Logging.logw("Service fetch error: ${error.message}")
+            28 -> Logging.logw("Cache write error: ${error.message}")
+            else -> Logging.logw("Impression store read fail: ${error.message}")
         }
     }
 

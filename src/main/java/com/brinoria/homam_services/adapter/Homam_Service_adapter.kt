@@ -103,23 +103,7 @@ class Homam_Service_adapter(
         holder.eventdate.text = "" + service_list[position].homamDate
         holder.eng_service_txt.text = "(" + service_list[position].services + ")"
         holder.location_area.text = service_list[position].place
-        holder.itemView.setOnClickListener {
-            // Opening a service needs a connection; offline it only shows a toast.
-            if (Homam_Utils.isNetworkAvailable(context)) {
-                adapterInterface.adapterclick(
-                    service_list[position].sid,
-                    service_list[position].language,
-                    service_list[position].langTitle,
-                    service_list[position].languageName
-                )
-            } else {
-                Toast.makeText(
-                    context,
-                    "Check your internet connection",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        }
+        holder.itemView.setOnClickListener { view -> handleItemClick(this, position, view) }
 
         // Check user favorites
         if (preference.getString(context, "user_id") != "") {
@@ -148,57 +132,86 @@ class Homam_Service_adapter(
 
         // Set favorite click listener
         holder.favourite.tag = service_list[position].sid
-        holder.favourite.setOnClickListener {
-            // Set on every tap, whether the favourite was added, removed or sent on.
-            Homam_Services_search.check_fav = 1
-            if (preference.getString(
-                    context,
-                    "user_id"
-                ) == ""
-            ) {
-                val sid = service_list[position].sid
-                val cursor = mydb!!.rawQuery(
-                    "select *from Favorite where serviceid =?",
-                    arrayOf(sid.toString())
-                )
-                // Local toggle: with no row, the id is inserted and the icon filled. Otherwise
-                // every row for the id is deleted and the icon cleared.
-                if (cursor.count == 0) {
-                    holder.favourite.setBackgroundResource(R.drawable.homam_after_fav)
-                    val insertFav =
-                        "INSERT INTO Favorite (serviceid)VALUES (?)"
-                    mydb!!.execSQL(insertFav, arrayOf<Any>(sid.toString()))
-                    Toast.makeText(
-                        context,
-                        "Added to favourite",
-                        Toast.LENGTH_SHORT
-                    ).show()
-                } else {
-                    holder.favourite.setBackgroundResource(R.drawable.homam_icon_fav)
-                    mydb!!.execSQL("delete from Favorite where serviceid=?", arrayOf<Any>(sid.toString()))
-                    Toast.makeText(
-                        context,
-                        "Removed from favourite",
-                        Toast.LENGTH_SHORT
-                    ).show()
-                }
-            } else {
-                // For a stored user_id, the icon is only reset to the current check flag. The
-                // toggle itself is left to fav_adapterclick, which gets the icon view.
-                if (service_list[position].check == "1") {
-                    holder.favourite.setBackgroundResource(R.drawable.homam_after_fav)
-                } else {
-                    holder.favourite.setBackgroundResource(R.drawable.homam_icon_fav)
-                }
-                adapterInterface.fav_adapterclick(
-                    service_list[position].sid,
-                    holder.favourite
-                )
-            }
-        }
+        holder.favourite.setOnClickListener { view -> handleItemClick(this, position, holder, view) }
     }
 
     override fun getItemCount(): Int {
         return service_list.size
+    }
+    companion object {
+        /** A row tap: opens the service through the adapter's interface. */
+        @JvmStatic
+        fun handleItemClick(adapter: Homam_Service_adapter, position: Int, view: View) {
+            with(adapter) {
+                    // Opening a service needs a connection; offline it only shows a toast.
+                    if (Homam_Utils.isNetworkAvailable(context)) {
+                        adapterInterface.adapterclick(
+                            service_list[position].sid,
+                            service_list[position].language,
+                            service_list[position].langTitle,
+                            service_list[position].languageName
+                        )
+                    } else {
+                        Toast.makeText(
+                            context,
+                            "Check your internet connection",
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+            }
+        }
+
+        /** The favourite icon's tap on the row [holder] shows. */
+        @JvmStatic
+        fun handleItemClick(adapter: Homam_Service_adapter, position: Int, holder: ViewHolder, view: View) {
+            with(adapter) {
+                    // Set on every tap, whether the favourite was added, removed or sent on.
+                    Homam_Services_search.check_fav = 1
+                    if (preference.getString(
+                            context,
+                            "user_id"
+                        ) == ""
+                    ) {
+                        val sid = service_list[position].sid
+                        val cursor = mydb!!.rawQuery(
+                            "select *from Favorite where serviceid =?",
+                            arrayOf(sid.toString())
+                        )
+                        // Local toggle: with no row, the id is inserted and the icon filled. Otherwise
+                        // every row for the id is deleted and the icon cleared.
+                        if (cursor.count == 0) {
+                            holder.favourite.setBackgroundResource(R.drawable.homam_after_fav)
+                            val insertFav =
+                                "INSERT INTO Favorite (serviceid)VALUES (?)"
+                            mydb!!.execSQL(insertFav, arrayOf<Any>(sid.toString()))
+                            Toast.makeText(
+                                context,
+                                "Added to favourite",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        } else {
+                            holder.favourite.setBackgroundResource(R.drawable.homam_icon_fav)
+                            mydb!!.execSQL("delete from Favorite where serviceid=?", arrayOf<Any>(sid.toString()))
+                            Toast.makeText(
+                                context,
+                                "Removed from favourite",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    } else {
+                        // For a stored user_id, the icon is only reset to the current check flag. The
+                        // toggle itself is left to fav_adapterclick, which gets the icon view.
+                        if (service_list[position].check == "1") {
+                            holder.favourite.setBackgroundResource(R.drawable.homam_after_fav)
+                        } else {
+                            holder.favourite.setBackgroundResource(R.drawable.homam_icon_fav)
+                        }
+                        adapterInterface.fav_adapterclick(
+                            service_list[position].sid,
+                            holder.favourite
+                        )
+                    }
+            }
+        }
     }
 }
