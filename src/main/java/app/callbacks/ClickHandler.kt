@@ -24,6 +24,9 @@ import androidx.browser.helper.NetworkUtils
 import app.payment.R as QuadeVikR
 import adapter.MainListAdapter3
 import com.brinoria.diya_library.activity.CacheEventHandler
+import com.brinoria.diya_library.activity.DiyaLibViewImage
+import com.brinoria.diya_library.fragment.DiyaLibFragmentMyAccount
+import com.brinoria.homam_services.adapter.Homam_Service_adapter
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search
@@ -405,7 +408,7 @@ class ClickHandler(
                 // click.
                 val adapter = owner as Homam_Service_adapter
                 val holder = payload as Homam_Service_adapter.ViewHolder
-                Homam_Service_adapter.onServiceClick(adapter, position, holder, view)
+                Homam_Service_adapter.handleItemClick(adapter, position, holder, view)
             }
         }
     }
