@@ -235,6 +235,35 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
     }
 
     companion object {
+        /** Online payment row: selects online payment. */
+        @JvmStatic
+        fun forwardOnCreateView14(activity: DiyaActivityPlaceOrder, view: View?) {
+            if (!activity.radio_button_online_pay.isChecked) {
+                activity.radio_button_online_pay.isChecked = true
+            }
+        }
+
+        /** Cash-on-delivery row: selects cash on delivery. */
+        @JvmStatic
+        fun onPlaceOrderClick(activity: DiyaActivityPlaceOrder, view: View?) {
+            if (!activity.radio_button_cod.isChecked) {
+                activity.radio_button_cod.isChecked = true
+            }
+        }
+
+        /** Pay: online payment opens the payment picker; cash on delivery asks to confirm first. */
+        @JvmStatic
+        fun forwardOnCreateView16(activity: DiyaActivityPlaceOrder, view: View) {
+            if (activity.radio_button_online_pay.isChecked) {
+                activity.paymentLambda(view)
+            } else {
+                if (!UseMe.isNetworkAvailable(view.context)) {
+                    UseMe.toast_center(view.context, UseString.NET_CHECK)
+                } else {
+                    activity.warningDialog()
+                }
+            }
+        }
 
         // Preference key of the payee name shown in the UPI app
         private const val DIYA_APP_NAME = "DIYA_APP_NAME"

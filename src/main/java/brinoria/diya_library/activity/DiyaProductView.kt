@@ -58,6 +58,33 @@ import com.facebook.shimmer.ShimmerFrameLayout
 class DiyaProductView : AppCompatActivity() {
 
     companion object {
+        @JvmStatic
+        fun onBuyNowClick(activity: DiyaProductView, view: View?) {
+            with(activity) {
+                load = 1
+                if (diyaSharedPreference.getString(this, "USER_REG_STATUS") == "SUCCESS") {
+                    if (UseMe.isNetworkAvailable(this)) {
+                        if (text_addtocart.text == "Go to cart") {
+                            startActivity(Intent(this, DiyaMyCard::class.java))
+                        } else {
+                            // Mode 2 opens the cart on success and leaves the add-to-cart label
+                            // unchanged.
+                            addCartlist(2, this, text_addtocart, arrayListProduct[0].id)
+                        }
+                    } else {
+                        UseMe.toast_center(this, UseString.NET_CHECK)
+                    }
+                } else if (UseMe.isNetworkAvailable(this)) {
+                    diyaSharedPreference.putString(this, "USER_ADD_TO_CART_ID", arrayListProduct[0].id)
+                    val verifyIntent = Intent(this, DiyaActivityMobileVerify::class.java)
+                    verifyIntent.putExtra("click_from", "my_cart")
+                    startActivity(verifyIntent)
+                } else {
+                    UseMe.toast_center(this, UseString.NET_CHECK)
+                }
+            }
+        }
+
         var load: Int = 0
         /**
          * Also shared across instances. The full image list is passed to DiyaViewImage together
@@ -638,29 +665,7 @@ class DiyaProductView : AppCompatActivity() {
 
         // Buy now shares the add-to-cart button's state. If that button reads "Go to cart", buy
         // now simply opens the cart.
-        text_buynow.setOnClickListener {
-            load = 1
-            if (diyaSharedPreference.getString(this, "USER_REG_STATUS") == "SUCCESS") {
-                if (UseMe.isNetworkAvailable(this)) {
-                    if (text_addtocart.text == "Go to cart") {
-                        startActivity(Intent(this, DiyaMyCard::class.java))
-                    } else {
-                        // Mode 2 opens the cart on success and leaves the add-to-cart label
-                        // unchanged.
-                        addCartlist(2, this, text_addtocart, arrayListProduct[0].id)
-                    }
-                } else {
-                    UseMe.toast_center(this, UseString.NET_CHECK)
-                }
-            } else if (UseMe.isNetworkAvailable(this)) {
-                diyaSharedPreference.putString(this, "USER_ADD_TO_CART_ID", arrayListProduct[0].id)
-                val verifyIntent = Intent(this, DiyaActivityMobileVerify::class.java)
-                verifyIntent.putExtra("click_from", "my_cart")
-                startActivity(verifyIntent)
-            } else {
-                UseMe.toast_center(this, UseString.NET_CHECK)
-            }
-        }
+        text_buynow.setOnClickListener { view -> onBuyNowClick(this@DiyaProductView, view) }
 
         //setToolBar_title_home
         toolbar = findViewById(R.id.toolbar)

@@ -77,9 +77,7 @@ class Homam_Customer_account : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
-        toolbar.setNavigationOnClickListener {
-            onBackPressed()
-        }
+        toolbar.setNavigationOnClickListener { view -> onNavigationClick(this@Homam_Customer_account, view) }
         swipeRefreshLayout.setOnRefreshListener {
             if (Homam_Utils.isNetworkAvailable(this)) {
                 viewlisthomamview(0, "1")
@@ -265,6 +263,15 @@ class Homam_Customer_account : AppCompatActivity() {
         if (sp.getBoolean(this, "updated") == true) {
             viewlisthomamview(0, "6")
             sp.putBoolean(this, "updated", false)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNavigationClick(activity: Homam_Customer_account, view: View?) {
+            with(activity) {
+                onBackPressed()
+            }
         }
     }
 }

@@ -118,7 +118,7 @@ class Homam_EditDetails : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
-        toolbar.setNavigationOnClickListener { onBackPressed() }
+        toolbar.setNavigationOnClickListener { view -> goBack(this@Homam_EditDetails, view) }
         
         // A missing extra or preference becomes the string "null" through toString(), not an empty
         // string.
@@ -821,4 +821,11 @@ class Homam_EditDetails : AppCompatActivity() {
     }
 
 
+
+    companion object {
+        @JvmStatic
+        fun goBack(activity: Homam_EditDetails, view: View?) {
+            activity.onBackPressed()
+        }
+    }
 }

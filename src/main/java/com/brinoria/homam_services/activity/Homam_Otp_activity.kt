@@ -2,6 +2,7 @@ package com.brinoria.homam_services.activity
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
@@ -315,7 +316,7 @@ class Homam_Otp_activity : AppCompatActivity() {
             }
         }
         otp_verify!!.show()
-        otp_verify!!.setOnDismissListener { dialog -> if (countdown != null) countdown!!.cancel() }
+        otp_verify!!.setOnDismissListener { dialog -> onOtpDialogDismiss(this@Homam_Otp_activity, dialog) }
     }
 
     private fun checkotp() {
@@ -610,6 +611,12 @@ class Homam_Otp_activity : AppCompatActivity() {
     }
 
     companion object {
+        /** Closing the OTP dialog stops its resend countdown. */
+        @JvmStatic
+        fun onOtpDialogDismiss(activity: Homam_Otp_activity, dialog: DialogInterface?) {
+            if (activity.countdown != null) activity.countdown!!.cancel()
+        }
+
         var splitarray = java.util.ArrayList<String>()
         var favourite_splitid = ""
     }

@@ -107,6 +107,19 @@ class Homam_Payment_Activity : AppCompatActivity() {
     val upi_id = "merchant@examplebank"
 
     companion object {
+        @JvmStatic
+        fun onSuccessOkClick(activity: Homam_Payment_Activity, view: View?) {
+            with(activity) {
+                paymentstatus.dismiss()
+                Homam_Utils.finishAllActivity()
+                val i = Intent(this, Homam_PaymentListActivity::class.java)
+                i.putExtra("activity_from", "payment")
+                prefs.putString(this, "transaction_suc", "TXN_SUCCESS")
+                startActivity(i)
+                finish()
+            }
+        }
+
 
         fun appInstalledOrNot(uri: String?, context: Context): Boolean {
             val pm: PackageManager = context.packageManager
@@ -208,15 +221,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
             startActivity(i)
             finish()
         }
-        okbutton.setOnClickListener {
-            paymentstatus.dismiss()
-            Homam_Utils.finishAllActivity()
-            val i = Intent(this@Homam_Payment_Activity, Homam_PaymentListActivity::class.java)
-            i.putExtra("activity_from", "payment")
-            prefs.putString(this@Homam_Payment_Activity, "transaction_suc", "TXN_SUCCESS")
-            startActivity(i)
-            finish()
-        }
+        okbutton.setOnClickListener { view -> onSuccessOkClick(this@Homam_Payment_Activity, view) }
 
         paymentstatus.show()
     }

@@ -197,28 +197,7 @@ class Homam_Services_search : AppCompatActivity(), Homam_Adapter_Interface {
             }
         }
 
-        retryswipe.setOnClickListener { v: View? ->
-            if (Homam_Utils.isNetworkAvailable(this@Homam_Services_search)) {
-                search = 0
-                searchedit.setText("")
-                searchrecyclelay.visibility = View.VISIBLE
-                nointernet.visibility = View.GONE
-                layout_warning.visibility = View.GONE
-                swipelayout.visibility = View.GONE
-                searchload()
-            } else {
-                swipeRefreshLayout.isRefreshing = false
-                nointernet.visibility = View.VISIBLE
-                searchrecyclelay.visibility = View.GONE
-                layout_warning.visibility = View.GONE
-                retryswipe.visibility = View.GONE
-                Toast.makeText(
-                    this@Homam_Services_search,
-                    "Check your internet connection",
-                    Toast.LENGTH_LONG
-                ).show()
-            }
-        }
+        retryswipe.setOnClickListener { v: View? -> onRetrySwipeClick(this@Homam_Services_search, v) }
     }
 
     /**
@@ -423,6 +402,32 @@ class Homam_Services_search : AppCompatActivity(), Homam_Adapter_Interface {
     }
 
     companion object {
+        @JvmStatic
+        fun onRetrySwipeClick(activity: Homam_Services_search, v: View?) {
+            with(activity) {
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    search = 0
+                    searchedit.setText("")
+                    searchrecyclelay.visibility = View.VISIBLE
+                    nointernet.visibility = View.GONE
+                    layout_warning.visibility = View.GONE
+                    swipelayout.visibility = View.GONE
+                    searchload()
+                } else {
+                    swipeRefreshLayout.isRefreshing = false
+                    nointernet.visibility = View.VISIBLE
+                    searchrecyclelay.visibility = View.GONE
+                    layout_warning.visibility = View.GONE
+                    retryswipe.visibility = View.GONE
+                    Toast.makeText(
+                        this,
+                        "Check your internet connection",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+
         /**
          * Shared by all instances. 0 means nothing to report; 1 means the caller should receive
          * RESULT_OK on back.

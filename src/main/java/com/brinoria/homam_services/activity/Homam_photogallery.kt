@@ -47,6 +47,23 @@ class Homam_photogallery : AppCompatActivity() {
     lateinit var spinnerlist: ArrayList<String>
 
     companion object {
+        @JvmStatic
+        fun onRetryButtonClick(activity: Homam_photogallery, view: View?) {
+            with(activity) {
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    Gethomamservice()
+                    // The retry views are hidden right after the request is queued, before any
+                    // response is known.
+                    nointernet.visibility = View.GONE
+                    button.visibility = View.GONE
+                } else {
+                    nointernet.visibility = View.VISIBLE
+                    button.visibility = View.VISIBLE
+                    spinnerback.visibility = View.GONE
+                }
+            }
+        }
+
          var getuserhomampic = ArrayList<Image>()
     }
 
@@ -94,19 +111,7 @@ class Homam_photogallery : AppCompatActivity() {
         // Images are laid out in a two-column grid.
         imagerecycle.layoutManager = GridLayoutManager(this, 2)
 
-        button.setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                Gethomamservice()
-                // The retry views are hidden right after the request is queued, before any
-                // response is known.
-                nointernet.visibility = View.GONE
-                button.visibility = View.GONE
-            } else {
-                nointernet.visibility = View.VISIBLE
-                button.visibility = View.VISIBLE
-                spinnerback.visibility = View.GONE
-            }
-        }
+        button.setOnClickListener { view -> onRetryButtonClick(this@Homam_photogallery, view) }
 
         swipeRefreshLayout.setOnRefreshListener {
             if (Homam_Utils.isNetworkAvailable(this)) {
