@@ -95,11 +95,7 @@ class Homam_Choose_language : AppCompatActivity() {
         } else {
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
         }
-        retrybutton.setOnClickListener {
-            nointernet.setVisibility(View.GONE)
-            loadlang()
-
-        };
+        retrybutton.setOnClickListener { view -> onRetryClick(this@Homam_Choose_language, view) };
     }
 
     override fun onDestroy() {
@@ -110,5 +106,16 @@ class Homam_Choose_language : AppCompatActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRetryClick(activity: Homam_Choose_language, view: View?) {
+            with(activity) {
+                nointernet.setVisibility(View.GONE)
+                loadlang()
+
+            }
+        }
     }
 }

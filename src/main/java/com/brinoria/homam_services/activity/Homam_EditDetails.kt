@@ -139,73 +139,7 @@ class Homam_EditDetails : AppCompatActivity() {
         }
         
         
-        update.setOnClickListener {
-            // Collects user details; stops at the first required field left empty
-            var isUserValid = false
-            // The value is put into the map before the required check, so an empty required field
-            // is still stored. With an empty list the flag stays false and nothing is submitted.
-            for (i in add_user_details_List.indices) {
-                map.put(
-                    add_user_details_List[i].sendName.toString(),
-                    "" + add_user_details_List[i].input
-                )
-                println("===user_detail sendName : " + add_user_details_List[i].sendName)
-                println("===user_detail input : " + add_user_details_List[i].input)
-                // Requiredness is the string "1". Only an exact "" counts as empty, so a
-                // whitespace-only value passes here.
-                if (add_user_details_List[i].isRequired == "1") {
-                    println("====isRequired : " + add_user_details_List[i].fieldName)
-                    if (add_user_details_List[i].input == "") {
-                        Toast.makeText(
-                            this,
-                            add_user_details_List[i].fieldName + " is required",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                        isUserValid = false
-                        break
-                    }
-                }
-                // The flag is set after every passing entry. A break leaves it false, so one
-                // failing field blocks the whole submit.
-                isUserValid = true
-            }
-            // Address fields are checked only after every user field passed. An empty address list
-            // also blocks submission.
-            var isAddressValid = false
-            if (isUserValid) {
-                for (i in add_address_list.indices) {
-                    map.put(
-                        add_address_list[i].sendName.toString(),
-                        "" + add_address_list[i].input
-                    )
-                    println("===user_detail sendName : " + add_address_list[i].sendName)
-                    println("===user_detail input : " + add_address_list[i].input)
-                    if (add_address_list[i].isRequired == "1") {
-                        println("====isRequired : " + add_address_list[i].fieldName)
-                        if (add_address_list[i].input == "") {
-                            Toast.makeText(
-                                this,
-                                add_address_list[i].fieldName + " is required",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                            isAddressValid = false
-                            break
-                        }
-                    }
-                    isAddressValid = true
-                }
-            }
-            // This is true only when both lists were non-empty and every required field had a
-            // value.
-            if (isAddressValid) {
-                println("==== retrofit input : $map")
-                if (Homam_Utils.isNetworkAvailable(this)) {
-                    updateuserlist(map)
-                } else {
-                    Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-                }
-            }
-        }
+        update.setOnClickListener { view -> onUpdateClicked(this@Homam_EditDetails, view) }
         
         // Opens a blank member form. The position 0 is ignored when not editing.
         addmember.setOnClickListener { AddExtraMember(false, HashMap<Any?, Any?>(), 0) }
@@ -544,7 +478,6 @@ class Homam_EditDetails : AppCompatActivity() {
                 )
                 dynamicfamilydetails.addView(viewLyt)
 
-
             }
         }
         sucess.setOnClickListener(View.OnClickListener { v: View? ->
@@ -823,6 +756,77 @@ class Homam_EditDetails : AppCompatActivity() {
 
 
     companion object {
+        @JvmStatic
+        fun onUpdateClicked(activity: Homam_EditDetails, view: View?) {
+            with(activity) {
+                // Collects user details; stops at the first required field left empty
+                var isUserValid = false
+                // The value is put into the map before the required check, so an empty required field
+                // is still stored. With an empty list the flag stays false and nothing is submitted.
+                for (i in add_user_details_List.indices) {
+                    map.put(
+                        add_user_details_List[i].sendName.toString(),
+                        "" + add_user_details_List[i].input
+                    )
+                    println("===user_detail sendName : " + add_user_details_List[i].sendName)
+                    println("===user_detail input : " + add_user_details_List[i].input)
+                    // Requiredness is the string "1". Only an exact "" counts as empty, so a
+                    // whitespace-only value passes here.
+                    if (add_user_details_List[i].isRequired == "1") {
+                        println("====isRequired : " + add_user_details_List[i].fieldName)
+                        if (add_user_details_List[i].input == "") {
+                            Toast.makeText(
+                                this,
+                                add_user_details_List[i].fieldName + " is required",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                            isUserValid = false
+                            break
+                        }
+                    }
+                    // The flag is set after every passing entry. A break leaves it false, so one
+                    // failing field blocks the whole submit.
+                    isUserValid = true
+                }
+                // Address fields are checked only after every user field passed. An empty address list
+                // also blocks submission.
+                var isAddressValid = false
+                if (isUserValid) {
+                    for (i in add_address_list.indices) {
+                        map.put(
+                            add_address_list[i].sendName.toString(),
+                            "" + add_address_list[i].input
+                        )
+                        println("===user_detail sendName : " + add_address_list[i].sendName)
+                        println("===user_detail input : " + add_address_list[i].input)
+                        if (add_address_list[i].isRequired == "1") {
+                            println("====isRequired : " + add_address_list[i].fieldName)
+                            if (add_address_list[i].input == "") {
+                                Toast.makeText(
+                                    this,
+                                    add_address_list[i].fieldName + " is required",
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                                isAddressValid = false
+                                break
+                            }
+                        }
+                        isAddressValid = true
+                    }
+                }
+                // This is true only when both lists were non-empty and every required field had a
+                // value.
+                if (isAddressValid) {
+                    println("==== retrofit input : $map")
+                    if (Homam_Utils.isNetworkAvailable(this)) {
+                        updateuserlist(map)
+                    } else {
+                        Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+        }
+
         @JvmStatic
         fun goBack(activity: Homam_EditDetails, view: View?) {
             activity.onBackPressed()

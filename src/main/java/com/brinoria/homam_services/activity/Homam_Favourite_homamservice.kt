@@ -51,6 +51,20 @@ class Homam_Favourite_homamservice : AppCompatActivity(), Homam_Favourite_interf
     var sid: String = ""
 
     companion object {
+        @JvmStatic
+        fun onRetryClick(activity: Homam_Favourite_homamservice, view: View?) {
+            with(activity) {
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    serviceload()
+                    nointernet.visibility = View.GONE
+                    button.visibility = View.GONE
+                } else {
+                    nointernet.visibility = View.VISIBLE
+                    button.visibility = View.VISIBLE
+                }
+            }
+        }
+
         var check_fav_list: Int = 0
     }
 
@@ -71,7 +85,6 @@ class Homam_Favourite_homamservice : AppCompatActivity(), Homam_Favourite_interf
                     Toast.makeText(this, "Oops went wrong", Toast.LENGTH_SHORT).show()
                     nointernet.visibility = View.VISIBLE
                 }
-
             }
         }
 
@@ -107,16 +120,7 @@ class Homam_Favourite_homamservice : AppCompatActivity(), Homam_Favourite_interf
         recyclerView.setHasFixedSize(true)
         val layoutManager = GridLayoutManager(this, 2)
         recyclerView.layoutManager = layoutManager
-        button.setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                serviceload()
-                nointernet.visibility = View.GONE
-                button.visibility = View.GONE
-            } else {
-                nointernet.visibility = View.VISIBLE
-                button.visibility = View.VISIBLE
-            }
-        }
+        button.setOnClickListener { view -> onRetryClick(this@Homam_Favourite_homamservice, view) }
     }
 
     private fun favouritedata() {

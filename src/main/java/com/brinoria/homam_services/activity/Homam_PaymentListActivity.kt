@@ -55,7 +55,7 @@ class Homam_PaymentListActivity : AppCompatActivity() {
         this@Homam_PaymentListActivity.setSupportActionBar(this.toolbar)
         this.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         this.supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
-        this.toolbar.setNavigationOnClickListener { onBackPressed() }
+        this.toolbar.setNavigationOnClickListener { view -> onNavigationClick(this, view) }
         prefs = Homam_SharedPreference()
         userid = prefs.getString(this@Homam_PaymentListActivity, "user_id").toString()
         if (getIntent() != null) {
@@ -194,6 +194,13 @@ class Homam_PaymentListActivity : AppCompatActivity() {
             i.putExtra("activity_from", "deeplink")
             startActivity(i)
             this@Homam_PaymentListActivity.finish()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onNavigationClick(activity: Homam_PaymentListActivity, view: View?) {
+            activity.onBackPressed()
         }
     }
 }

@@ -221,9 +221,7 @@ class Homam_videogallery : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
-        toolbar.setNavigationOnClickListener {
-            onBackPressed()
-        }
+        toolbar.setNavigationOnClickListener { view -> goBack(this@Homam_videogallery, view) }
         // Read before the first request, since both the service list and the video requests send
         // langid as "lang".
         langid = sp.getString(this,"language").toString()
@@ -269,5 +267,14 @@ class Homam_videogallery : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Homam_Utils.homamOpenedActivities.remove(this)
+    }
+
+    companion object {
+        @JvmStatic
+        fun goBack(activity: Homam_videogallery, view: View?) {
+            with(activity) {
+                onBackPressed()
+            }
+        }
     }
 }

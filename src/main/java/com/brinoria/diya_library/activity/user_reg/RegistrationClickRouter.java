@@ -72,7 +72,7 @@ public final class RegistrationClickRouter implements View.OnClickListener {
                 Homam_User_details.onSubmitClick((Homam_User_details) this.target, view);
                 break;
             case 11:
-                Homam_photogallery.onRetryClick((Homam_photogallery) this.target, view);
+                Homam_photogallery.onRetryButtonClick((Homam_photogallery) this.target, view);
                 break;
             case 12:
                 Homam_videogallery.goBack((Homam_videogallery) this.target, view);
