@@ -412,7 +412,7 @@ class ClickHandler(
                 // click.
                 val adapter = owner as Homam_Service_adapter
                 val holder = payload as Homam_Service_adapter.ViewHolder
-                Homam_Service_adapter.onServiceClick(adapter, position, holder, view)
+                Homam_Service_adapter.handleItemClick(adapter, position, holder, view)
             }
         }
     }
