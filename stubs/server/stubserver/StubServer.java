@@ -103,7 +103,8 @@ public final class StubServer {
             new PdfStoreModule(),
             new ProgitharModule(),
             new ShopModule(),
-            new StartModule()));
+            new StartModule(),
+            new ToolsModule()));
 
     public static final Gson GSON = new Gson();
     private static StubServer running;

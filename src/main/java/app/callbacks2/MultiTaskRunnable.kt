@@ -22,7 +22,7 @@ import brinoria.pdf.store.library.WebDetailsSingle
 import org.json.JSONArray
 import org.json.JSONException
 import quadevik.R
-import speedtest.SpeedResult
+import app.speedtest.PingResult
 import java.io.File
 import java.text.DecimalFormat
 import java.util.Calendar
@@ -177,9 +177,9 @@ class MultiTaskRunnable(
                     }
                 }
             }
-            1 -> (receiver as Internet_Mainactivity.InternetSpeedHolder).run {
+            1 -> (receiver as Internet_Mainactivity.SpeedTestUi).run {
                 // With a "0.0" pattern, a value of 23.46 is shown as "23.5 ms".
-                speedText.text = (first as DecimalFormat).format((second as SpeedResult).value) + " ms"
+                pingText.text = (first as DecimalFormat).format((second as PingResult).latency) + " ms"
             }
             2 -> (receiver as EasyPayProvider.NativeWebClientListener).run {
                 onWcShouldInterceptRequest(first as WebView, second as String)

@@ -133,13 +133,13 @@ class TaskRunnable(val owner: Any?, val data: Any?, val value: Any?, val kind: I
                 val uploadResult = value as UploadResult
                 // data is the DecimalFormat shared by kinds 1 to 3. With a pattern like "0.00",
                 // 12.3456 shows as "12.35 Mbps".
-                ui.uploadText.text = "${(data as DecimalFormat).format(uploadResult.speedMbps())} Mbps"
+                ui.uploadText.text = "${(data as DecimalFormat).format(uploadResult.speed)} Mbps"
             }
 
             2 -> { // Ping update
                 val ui = owner as SpeedTestUi
                 val pingResult = value as PingResult
-                ui.pingText.text = "${(data as DecimalFormat).format(pingResult.latencyMs)} ms"
+                ui.pingText.text = "${(data as DecimalFormat).format(pingResult.latency)} ms"
             }
 
             3 -> { // Download speed update
@@ -157,7 +157,7 @@ class TaskRunnable(val owner: Any?, val data: Any?, val value: Any?, val kind: I
                 }
                 ui.needleView.startAnimation(ui.animation)
                 val downloadResult = value as DownloadResult
-                ui.downloadText.text = "${(data as DecimalFormat).format(downloadResult.speedMbps)} Mbps"
+                ui.downloadText.text = "${(data as DecimalFormat).format(downloadResult.speed)} Mbps"
             }
 
             4 -> { // Category file download finished (AppSearchActivity)
