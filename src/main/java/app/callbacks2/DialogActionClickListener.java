@@ -21,7 +21,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 Dialog dialog = this.dialog;
-                int i = SmartToolsSearch.NONE;
+                int i = SmartToolsSearch.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             }

@@ -9,7 +9,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.SmartToolsSearch;
 public final class HideKeyboardOnEditorAction implements TextView.OnEditorActionListener {
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int none = SmartToolsSearch.NONE;
+        int none = SmartToolsSearch.DEFAULT_VALUE;
         if (i != 3) {
             return false;
         }

@@ -18,7 +18,7 @@ class SmartToolsSearchClickListener(
                 // The !! calls throw NullPointerException if the views are not yet bound. The
                 // field is emptied first so the list is reloaded with the unfiltered tools query.
                 search.clearIcon!!.visibility = android.view.View.INVISIBLE
-                search.searchEditText!!.text = ""
+                search.searchEditText!!.setText("")
                 search.loadTools("select * FROM search_table where type = 'tools'")
             }
             1 -> {

@@ -82,10 +82,10 @@ public final class HomamClickListener2
 
     static void clearSearchText(SmartToolsSearch self, android.view.View v) {
         // 4 is View.INVISIBLE, so the button is hidden but keeps its space in the layout.
-        self.clearButton.setVisibility(4);
-        self.searchView.setText("");
+        self.clearIcon.setVisibility(4);
+        self.searchEditText.setText("");
         // Reloads the whole tools list, since the search text is now empty.
-        self.refreshList("select * FROM search_table where type = 'tools'");
+        self.loadTools("select * FROM search_table where type = 'tools'");
     }
 
     /**

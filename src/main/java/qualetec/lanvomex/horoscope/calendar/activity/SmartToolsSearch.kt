@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.MultiClickListener
+import com.brinoria.homam_services.activity.HomamClickListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.db.CalendarDbHelper
 import app.calendar.ui.SearchEditorActionListener
@@ -184,7 +184,7 @@ class SmartToolsSearch : AppCompatActivity() {
 
             // The click listener is given the position this holder was bound at.
             viewHolder.cardView.setOnClickListener(
-                MultiClickListener(this, position, this@SmartToolsSearch, 7)
+                HomamClickListener(this, position, 2)
             )
         }
 
