@@ -156,6 +156,8 @@ public class Filter_Time_Zone extends AppCompatActivity {
 
     public final class TimeZoneAdapter extends BaseAdapter {
         public final ArrayList<HashMap<String, Object>> zones;
+        /** The screen the list belongs to (the row and check-box listeners update its database and selection). */
+        public final Filter_Time_Zone owner = Filter_Time_Zone.this;
 
         public TimeZoneAdapter(ArrayList<HashMap<String, Object>> zones) {
             this.zones = zones;
