@@ -21,7 +21,7 @@ import brinoria.pdf.store.library.WebDetailsSingle
 import org.json.JSONArray
 import org.json.JSONException
 import quadevik.R
-import speedtest.SpeedResult
+import app.speedtest.PingResult
 import java.io.File
 import java.text.DecimalFormat
 import java.util.Calendar
@@ -172,9 +172,9 @@ class MultiTaskRunnable(
                     }
                 }
             }
-            1 -> (receiver as Internet_Mainactivity.InternetSpeedHolder).run {
+            1 -> (receiver as Internet_Mainactivity.SpeedTestUi).run {
                 // With a "0.0" pattern, a value of 23.46 is shown as "23.5 ms".
-                speedText.text = (first as DecimalFormat).format((second as SpeedResult).value) + " ms"
+                pingText.text = (first as DecimalFormat).format((second as PingResult).latency) + " ms"
             }
             3 -> (receiver as TransactionFragment).run {
                 try {
