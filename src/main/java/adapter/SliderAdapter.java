@@ -26,7 +26,7 @@ public final class SliderAdapter extends RecyclerView.Adapter {
         public final WebViewBaseBinding binding;
 
         public SliderViewHolder(WebViewBaseBinding binding) {
-            super(binding.L);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -52,13 +52,7 @@ public final class SliderAdapter extends RecyclerView.Adapter {
         holder.binding.setUrl("<html> <body><img style='width:100%;height:85%;' src='" + images[position] + "'/> </body></html>");
         ViewDataBinding binding = holder.binding;
         // Apply the new content right away instead of waiting for the next frame
-        if (binding.M) {
-            binding.h0();
-        } else if (binding.e0()) {
-            binding.M = true;
-            binding.d0();
-            binding.M = false;
-        }
+        binding.executePendingBindings();
 
     }
 
