@@ -1,9 +1,9 @@
 /*
- * Runs one of three callbacks chosen by kind, and the four Object fields are read differently for
+ * Runs one of two callbacks chosen by kind, and the four Object fields are read differently for
  * each kind. Kinds 0 and 1 share an already saved image through a chooser started from their
  * handler's activity, differing only in handler type and message text, and then close the progress
- * dialog. Any other kind asks a web client listener whether a URL load should be overridden and
- * folds the answer into a shared result. Arguments passed in the wrong order or of the wrong type
+ * dialog. (The payment SDK's web-callback kind that R8 merged in here, which nothing constructs, is
+ * dropped.) Arguments passed in the wrong order or of the wrong type
  * fail with ClassCastException when the runnable runs.
  */
 package calendar.age;
@@ -13,8 +13,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
 
@@ -22,31 +20,27 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff;
 
 import java.io.File;
 
-import net.calnero.paytm.nativesdk.base.EasyPayProvider;
-
 import app.feedback.SecondaryShareHandler;
 
-import kotlin.jvm.internal.Ref;
 
 /**
- * Shares a saved image and closes its progress dialog, or forwards a URL-loading
- * callback to a web client listener, depending on the kind.
+ * Shares a saved image and closes its progress dialog, depending on the kind.
  */
 public final class ProgressUpdateRunnable implements Runnable {
     /**
-     * The share task, or the result holder.
+     * The share task.
      */
     public final Object target;
     /**
-     * The saved image paths, or the web client listener.
+     * The saved image paths.
      */
     public final Object paths;
     /**
-     * The context, or the web view.
+     * The context.
      */
     public final Object context;
     /**
-     * The progress dialog, or the web request.
+     * The progress dialog.
      */
     public final Object dialog;
 
@@ -119,18 +113,6 @@ public final class ProgressUpdateRunnable implements Runnable {
                     onPostExecute_secondary_handler.activity.startActivity(Intent.createChooser(onPostExecute_secondary_shareIntent, "Share"));
                 }
                 onPostExecute_secondary_dialog.dismiss();
-                break;
-            // Every kind other than 0 and 1 lands here, so any other kind value is treated as a
-            // web callback.
-            default:
-                Ref.BooleanRef result = (Ref.BooleanRef) this.target;             // result
-                EasyPayProvider.NativeWebClientListener item = (EasyPayProvider.NativeWebClientListener) this.paths;             // item
-                WebView webView = (WebView) this.context;                // webView
-                WebResourceRequest request = (WebResourceRequest) this.dialog;           // request
-                // The bitwise | always calls the listener, even when result.value is already set,
-                // and a set value stays set. This lets several listeners share one result: if any
-                // of them chooses to override, the result stays overridden.
-                result.value = result.value | item.onWcShouldOverrideUrlLoading(webView, request);
                 break;
         }
     }
