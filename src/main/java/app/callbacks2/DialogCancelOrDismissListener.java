@@ -2,8 +2,6 @@ package app.callbacks2;
 
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools;
 
-import net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity;
-
 /**
  * buttonType 0 cancels the dialog, which also fires any cancel listener before dismissing. Every
  * other value dismisses it without the cancel callback.
@@ -26,7 +24,6 @@ public final class DialogCancelOrDismissListener implements android.content.Dial
                 break;
 
             default:
-                int j = NativePlusPayActivity.E;
                 dialog.dismiss();
         }
     }

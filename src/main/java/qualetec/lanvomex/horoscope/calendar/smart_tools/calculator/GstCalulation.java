@@ -31,6 +31,8 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.callbacks.ClickHandler;
+import app.lanvomex.ViewClickListener;
 import app.prefs.SharedPrefs;
 import sharing.ShareClickListener;
 
@@ -674,10 +676,11 @@ public class GstCalulation extends AppCompatActivity {
         // The HTML is passed as data with a base URL, so nothing is fetched over the network.
         anspart.loadDataWithBaseURL("same://ur/l/tat/does/not/work/gst",pt2, "text/html", "UTF-8", null);
         share.setOnClickListener(new ShareClickListener(this));
-        // Each call attaches new listeners bound to this result's amount and mode, replacing those
-        // from the previous result.
-        paise.setOnClickListener(new PaiseClickListener(this,amt,mode));
-        rupee.setOnClickListener(new RupeesClickListener(this,amt,mode));
+        // Each call attaches new listeners, replacing those from the previous result: the paise
+        // button works the exact table out again (ViewClickListener kind 10), the rupee button
+        // shows it with the GST rounded (ClickHandler kind 4, bound to this amount and mode).
+        paise.setOnClickListener(new ViewClickListener(this, 10));
+        rupee.setOnClickListener(new ClickHandler(this, amt, mode, 4));
 
         // Added last so the view appears only after the WebView has its content and the buttons
         // have listeners.
