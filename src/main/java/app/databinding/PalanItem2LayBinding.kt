@@ -62,7 +62,7 @@ class PalanItem2LayBinding private constructor(
                     mboundView1.context.packageName
                 )
             )
-            ImageViews.setImageByName(logoS.orEmpty(), mLogo)
+            ImageViews.setImageByName(logoS, mLogo)
             TextViewBindingAdapter.setText(mTitle, title)
         }
     }
