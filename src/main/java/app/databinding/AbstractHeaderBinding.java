@@ -5,8 +5,8 @@ package app.databinding;
  * cast from their slots.
  */
 public abstract class AbstractHeaderBinding extends androidx.databinding.ViewDataBinding {
-  public final android.widget.LinearLayout mContainer;
-  public final android.widget.RelativeLayout mRelative;
+  public final android.widget.LinearLayout adsLay;
+  public final android.widget.RelativeLayout adsLayLayout;
   public final androidx.appcompat.widget.Toolbar mToolbar;
   public final com.google.android.material.appbar.AppBarLayout mAppBar;
   public final android.widget.LinearLayout mBody;
@@ -16,16 +16,16 @@ public abstract class AbstractHeaderBinding extends androidx.databinding.ViewDat
      * Every argument is stored as given; none is checked for null.
      */
     public AbstractHeaderBinding(Object bindingComponent, android.view.View view,
-        android.widget.LinearLayout container
-        ,android.widget.RelativeLayout relative
+        android.widget.LinearLayout adsLay
+        ,android.widget.RelativeLayout adsLayLayout
         ,androidx.appcompat.widget.Toolbar toolbar
         ,com.google.android.material.appbar.AppBarLayout appBar
         ,android.widget.LinearLayout body
         ,androidx.recyclerview.widget.RecyclerView list
     ) {
     super(bindingComponent, view, 0);
-        this.mContainer = container;
-        this.mRelative = relative;
+        this.adsLay = adsLay;
+        this.adsLayLayout = adsLayLayout;
         this.mToolbar = toolbar;
         this.mAppBar = appBar;
         this.mBody = body;

@@ -14,21 +14,21 @@ import com.google.android.material.appbar.AppBarLayout;
  * and set once from the subclass constructor.
  */
 public abstract class ToolbarFooterBinding extends androidx.databinding.ViewDataBinding {
-	public final LinearLayout root;
+	public final LinearLayout adLayout;
 	public final RelativeLayout content;
 	public final Toolbar toolbar;
 	public final AppBarLayout appBar;
 	public final LinearLayout footer;
 	public final RecyclerView list;
 	public ToolbarFooterBinding(Object _bindingComponent, View _root,
-	                            LinearLayout root,
+	                            LinearLayout adLayout,
 	                            RelativeLayout content,
 	                            Toolbar toolbar,
 	                            AppBarLayout appBar,
 	                            LinearLayout footer,
 	                            RecyclerView list) {
 		super(_bindingComponent, _root, 0);
-		this.root = root;
+		this.adLayout = adLayout;
 		this.content = content;
 		this.toolbar = toolbar;
 		this.appBar = appBar;

@@ -33,7 +33,7 @@ public final class ToolbarListAltBinding extends ToolbarFooterBinding {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
 	}
 	private ToolbarListAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// Order must follow ToolbarFooterBinding: root, content, toolbar, appBar, footer, list. A
+		// Order must follow ToolbarFooterBinding: adLayout, content, toolbar, appBar, footer, list. A
 		// cast that does not fit the view throws ClassCastException.
 		super(bindingComponent, root, (LinearLayout) bindings[10], (RelativeLayout) bindings[9],
 				(Toolbar) bindings[3], (AppBarLayout) bindings[2], (LinearLayout) bindings[5],

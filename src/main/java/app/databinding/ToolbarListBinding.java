@@ -14,20 +14,20 @@ import com.google.android.material.appbar.AppBarLayout;
  * constructor in this order.
  */
 public abstract class ToolbarListBinding extends androidx.databinding.ViewDataBinding {
-	public final LinearLayout root;
-	public final RelativeLayout content;
+	public final LinearLayout adsLay;
+	public final RelativeLayout adsLayLayout;
 	public final Toolbar toolbar;
 	public final AppBarLayout appBar;
 	public final RecyclerView recyclerView;
 	public ToolbarListBinding(Object _bindingComponent, View _root,
-	                          LinearLayout root,
-	                          RelativeLayout content,
+	                          LinearLayout adsLay,
+	                          RelativeLayout adsLayLayout,
 	                          Toolbar toolbar,
 	                          AppBarLayout appBar,
 	                          RecyclerView recyclerView) {
 		super(_bindingComponent, _root, 0);
-		this.root = root;
-		this.content = content;
+		this.adsLay = adsLay;
+		this.adsLayLayout = adsLayLayout;
 		this.toolbar = toolbar;
 		this.appBar = appBar;
 		this.recyclerView = recyclerView;

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Holds the container layout and the web view. It declares no variables.
@@ -25,5 +29,9 @@ public abstract class WebBaseBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.container = linearLayout;
         this.webView = webView2;
+    }
+
+    public static WebBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.web_lay2, null, false);
     }
 }

@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class WebContentBaseBinding extends ViewDataBinding {
     public String url;
-    public final LinearLayout container;
-    public final RelativeLayout layout;
+    public final LinearLayout adsLay;
+    public final RelativeLayout adsLayLayout;
     public final WebView webView;
 
     public WebContentBaseBinding(Object obj, View view, LinearLayout linearLayout, RelativeLayout relativeLayout, WebView webView2) {
         super(obj, view, 0);
-        this.container = linearLayout;
-        this.layout = relativeLayout;
+        this.adsLay = linearLayout;
+        this.adsLayLayout = relativeLayout;
         this.webView = webView2;
     }
 

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds a url string into a WebView. Addresses starting with http or file are loaded directly;
  * anything else is shown inside a generated HTML page.
  */
-public final class WebContentBinding extends WebPageBinding2 {
+public final class WebContentBinding extends WebToolbarBinding {
 
     public static final SparseIntArray viewIndexMap;
     // Dirty bits: 1 = url, 2 = initial bind.
@@ -53,7 +53,7 @@ public final class WebContentBinding extends WebPageBinding2 {
     private WebContentBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (LinearLayout) bindings[8],
-                (LinearLayout) bindings[7],
+                (RelativeLayout) bindings[7],
                 (AppBarLayout) bindings[3],
                 (FloatingActionButton) bindings[6],
                 (Toolbar) bindings[4],
@@ -79,7 +79,7 @@ public final class WebContentBinding extends WebPageBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        url = this.url;
+        url = this.mTitle;
         // Mask 3 means url (1) or initial bind (2). Every pass that gets here reapplies the whole
         // setup and loads again, so each setUrl call causes a fresh load.
         if ((dirtyFlags & 3L) != 0) {
@@ -129,8 +129,8 @@ public final class WebContentBinding extends WebPageBinding2 {
     }
 
     @Override
-    public final void setUrl(String url) {
-        this.url = url;
+    public final void setTitle(String url) {
+        this.mTitle = url;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

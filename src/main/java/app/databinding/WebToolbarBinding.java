@@ -15,23 +15,23 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * and set once; mTitle stays writable and is set through setTitle.
  */
 public abstract class WebToolbarBinding extends androidx.databinding.ViewDataBinding {
-	public final LinearLayout root;
-	public final RelativeLayout container;
+	public final LinearLayout adsLay;
+	public final RelativeLayout adsLayLayout;
 	public final AppBarLayout appBar;
 	public final FloatingActionButton fab;
 	public final Toolbar toolbar;
 	public final WebView webView;
 	public String mTitle;
 	public WebToolbarBinding(Object _bindingComponent, View _root,
-	                         LinearLayout root,
-	                         RelativeLayout container,
+	                         LinearLayout adsLay,
+	                         RelativeLayout adsLayLayout,
 	                         AppBarLayout appBar,
 	                         FloatingActionButton fab,
 	                         Toolbar toolbar,
 	                         WebView webView) {
 		super(_bindingComponent, _root, 0);
-		this.root = root;
-		this.container = container;
+		this.adsLay = adsLay;
+		this.adsLayLayout = adsLayLayout;
 		this.appBar = appBar;
 		this.fab = fab;
 		this.toolbar = toolbar;

@@ -17,7 +17,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 /**
  * Binds a URL into a WebView. Bit 1 marks a new URL and bit 2 the initial pass.
  */
-public final class WebViewBinding4 extends WebViewBinding3 {
+public final class WebViewBinding4 extends WebContentBaseBinding {
     
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
@@ -28,7 +28,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
     }
 
     private WebViewBinding4(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
-        super(dataBindingComponent, view, (LinearLayout) bindings[3], (LinearLayout) bindings[2], (WebView) bindings[1]);
+        super(dataBindingComponent, view, (LinearLayout) bindings[3], (RelativeLayout) bindings[2], (WebView) bindings[1]);
         mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         this.webView.setTag(null);
@@ -54,7 +54,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        str = this.mUrl;
+        str = this.url;
         // Mask 3 matches a new URL or the initial pass. Every run reloads the page and installs a
         // new WebViewClient.
         if ((j & 3) != 0) {
@@ -82,7 +82,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
 
     @Override
     public final void setUrl(String url) {
-        this.mUrl = url;
+        this.url = url;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

@@ -226,6 +226,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOTICEDIALOG = 80;
 
+  private static final int LAYOUT_WEBCONTENTBASE = 81;
+
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -310,6 +312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.story_activity, LAYOUT_STORYACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham, LAYOUT_FRAGMENTVIARATHAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.notice_dialog, LAYOUT_NOTICEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_content_base, LAYOUT_WEBCONTENTBASE);
   }
 
   @Override
@@ -787,6 +790,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for notice_dialog is invalid. Received: " + tag);
           }
+          case  LAYOUT_WEBCONTENTBASE: {
+            if ("layout/web_content_base_0".equals(tag)) {
+              return new WebViewBinding4(view, component);
+            }
+            throw new IllegalArgumentException("The tag for web_content_base is invalid. Received: " + tag);
+          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -935,6 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/story_activity_0", qualetec.lanvomex.horoscope.calendar.R.layout.story_activity);
       layoutTagToId.put("layout/fragment_viaratham_0", qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham);
       layoutTagToId.put("layout/notice_dialog_0", qualetec.lanvomex.horoscope.calendar.R.layout.notice_dialog);
+      layoutTagToId.put("layout/web_content_base_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_content_base);
     }
   }
 }

@@ -94,9 +94,9 @@ class DreamPalangalActivity : AppCompatActivity(), ItemClickListener {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this::class.java.simpleName)
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
-        // Hidden on every resume, including on return from the view screen, so content and adsLay
+        // Hidden on every resume, including on return from the view screen, so adsLayLayout and adsLay
         // never stay visible here.
-        binding.content.setVisibility(View.GONE)
+        binding.adsLayLayout.setVisibility(View.GONE)
         binding.adsLay.setVisibility(View.GONE)
     }
 

@@ -75,7 +75,7 @@ class QuotesActivity : AppCompatActivity(), ItemClickListener {
         b.toolbar.title = if (toolbarTitle.isEmpty()) getPreferences().getString(this, "fess_title") else toolbarTitle
         supportActionBar!!.setTitle(if (toolbarTitle.isEmpty()) getPreferences().getString(this, "fess_title") else toolbarTitle)
         b.toolbar.setBackgroundColor(AppUtils.getThemeColor(this))
-        b.headerLayout.setBackgroundColor(AppUtils.getThemeColor(this))
+        b.appBar.setBackgroundColor(AppUtils.getThemeColor(this))
 
         // Tied to lifecycleScope, so the setup stops when the activity is destroyed.
         lifecycleScope.launch(Dispatchers.IO) { QuotesAdapterSetup(this@QuotesActivity, getBinding())() }
