@@ -3,7 +3,7 @@ package adapter;
 import android.content.Context;
 import android.view.View;
 
-import listeners.ActionListener;
+import listeners.ItemClickListener;
 import app.util.DialogUtils;
 
 import java.util.ArrayList;
@@ -31,14 +31,14 @@ public final class CategoryClickListener implements View.OnClickListener {
         // Requires extraItems to be non-null with at least one entry; an empty list throws here. A
         // first extra marked "more_button" goes to the listener instead of opening the dialog.
         if (mainListAdapter.mainListItems.get(position).extraItems.get(0).text.equals("more_button")) {
-            ActionListener listener = mainListAdapter.listener;
+            ItemClickListener listener = mainListAdapter.listener;
             String text = mainListAdapter.mainListItems.get(position).extraItems.get(0).text;
             String background = mainListAdapter.mainListItems.get(position).extraItems.get(0).background;
-            listener.onAction(text, background);
+            listener.onItemClick(text, background);
         } else {
             Context context = mainListAdapter.mContext;
             String background = mainListAdapter.mainListItems.get(position).background;
-            ActionListener listener = mainListAdapter.listener;
+            ItemClickListener listener = mainListAdapter.listener;
             String title = mainListAdapter.mainListItems.get(position).title;
             DialogUtils.showMoreListDialog(context, background, list, listener, title);
         }

@@ -28,19 +28,19 @@ import app.model.NamedLink as MainListItems
 import app.model.RaasiItem
 import app.model.StoryItem as StoryItems
 import app.model.SubStoryItem as SubStoryItems
-import app.model.almanac.DreamPhalEntityOne
-import app.model.almanac.DreamPhalEntityTwo
-import app.model.almanac.ImportantEventsEntity
-import app.model.almanac.PalanEntity
-import app.model.almanac.PanchangamEntity
-import app.model.almanac.PoojapaatTableOne
-import app.model.almanac.QuotesEntityOne
+import app.model.DreamPhalEntityOne
+import app.model.DreamPhalEntityTwo
+import app.model.ImportantEventsEntity
+import app.model.PalanEntity
+import app.model.PanchangamEntity
+import app.model.PoojapaatTableOne
+import app.model.QuotesEntityOne
 import app.model.QuotesEntityTwo
 import app.model.SpiritualityEntry as SpirtualityTableOne
 import app.model.StateWiseHolidayEntity as StateWiseHolidayEntityOne
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainStory
-import listeners.ActionListener
+import listeners.ItemClickListener
 import app.db.EventItemType as ViewTypes
 
 /**
@@ -61,7 +61,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var layoutInflater: LayoutInflater
 
-    var itemClickListener: ActionListener? = null
+    var itemClickListener: ItemClickListener? = null
 
     /**
      * Only the secondary constructors set the lateinit fields. An instance made with the bare
@@ -70,7 +70,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     constructor(
         context: Context,
         mainListItems: ArrayList<T>,
-        itemClickListener: ActionListener?,
+        itemClickListener: ItemClickListener?,
         viewTypes: ViewTypes
     ) : this() {
         this.context = context
@@ -483,16 +483,16 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // receives the row position rather than a colour.
                 holder.binding.item = itemClickListener
 
-                holder.binding.textColor = position
+                holder.binding.count = position
 
                 val currentItem = mainListItems[position] as PoojapaatTableOne
 
-                holder.binding.title = currentItem.subCatName
+                holder.binding.subtitle = currentItem.sub_cat_name
 
-                holder.binding.subtitle = currentItem.fileName
+                holder.binding.titleText = currentItem.file_name
 
                 // fileName must be non-null for every row, or the !! throws during binding.
-                Log.e("error", currentItem.fileName!!)
+                Log.e("error", currentItem.file_name!!)
 
             }
 
@@ -500,13 +500,13 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 holder.binding.item = itemClickListener
 
-                holder.binding.textColor = position
+                holder.binding.count = position
 
                 val currentItem = mainListItems[position] as SpirtualityTableOne
 
-                holder.binding.title = currentItem.subCatName
+                holder.binding.subtitle = currentItem.subCatName
 
-                holder.binding.subtitle = currentItem.fileName
+                holder.binding.titleText = currentItem.fileName
 
                 Log.e("error", currentItem.fileName!!)
 
@@ -516,13 +516,13 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 holder.binding.item = itemClickListener
 
-                holder.binding.textColor = position
+                holder.binding.count = position
 
                 val currentItem = mainListItems[position] as QuotesEntityOne
 
-                holder.binding.title = currentItem.perName
-                // perId is passed as tintColor.
-                holder.binding.tintColor = currentItem.perId
+                holder.binding.subtitle = currentItem.per_name
+                // perId is passed as titleText.
+                holder.binding.titleText = currentItem.per_id.toString()
 
             }
 
@@ -549,7 +549,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             is HomeListAdapter<*>.NativeBannerAdViewHolder -> {
 
-                val adLayout = holder.binding.nativeBannerAdContainer
+                val adLayout = holder.binding.container
 
 
                 try {

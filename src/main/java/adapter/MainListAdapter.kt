@@ -14,27 +14,27 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import databinding.DreamPhalAAdapterLayoutBinding
-import databinding.DreamPhalBAdapterLayoutBinding
-import databinding.HolderNativeAdBinding
-import databinding.ImpEventsAdapterLayoutBinding
-import databinding.ImpEventsListAdapterLayoutBinding
-import databinding.ItemPlaceholderBinding
-import databinding.ItemRaasiNewBinding
-import databinding.ItemRaasiNewListBinding
-import databinding.LayoutDefaultHolderBinding
-import databinding.ListItemMainBinding
-import databinding.MainStoryItemBinding
-import databinding.PalanAdapterLayoutBinding
-import databinding.PanchangamAdapterLayoutBinding
-import databinding.QuotesAAdapterLayoutBinding
-import databinding.QuotesBAdapterLayoutBinding
-import databinding.StateHolidayAdapterLayoutBinding
-import databinding.SubStoryItemBinding
+import app.databinding.ListItemBaseBinding as DreamPhalAAdapterLayoutBinding
+import app.databinding.TitleSubtitleBinding as DreamPhalBAdapterLayoutBinding
+import app.databinding.ContainerBinding as HolderNativeAdBinding
+import app.databinding.DetailBaseBinding as ImpEventsAdapterLayoutBinding
+import app.databinding.ItemDetailBinding as ImpEventsListAdapterLayoutBinding
+import app.databinding.EmptyBaseBinding as ItemPlaceholderBinding
+import app.databinding.ItemInfoBinding as ItemRaasiNewBinding
+import app.databinding.ItemBaseBinding as ItemRaasiNewListBinding
+import app.databinding.AbstractImageBinding as LayoutDefaultHolderBinding
+import app.databinding.AbstractImageBinding as ListItemMainBinding
+import app.databinding.ItemCardBinding as MainStoryItemBinding
+import app.databinding.TextPairBinding as PalanAdapterLayoutBinding
+import app.databinding.InfoBinding as PanchangamAdapterLayoutBinding
+import app.databinding.CardItemBinding as QuotesAAdapterLayoutBinding
+import app.databinding.CardDetailBaseBinding as QuotesBAdapterLayoutBinding
+import app.databinding.DetailItemBinding as StateHolidayAdapterLayoutBinding
+import app.databinding.NoteItemCardBinding as SubStoryItemBinding
 import app.db.EventItemType
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainStory
-import app.model.NamedLink as MainListItems
+import app.items.Avatar as MainListItems
 import app.model.RaasiItem
 import app.model.StoryItem as StoryItems
 import app.model.SubStoryItem as SubStoryItems
@@ -108,7 +108,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The cast throws ClassCastException if a row is not a RaasiItem. Every item in
                 // this list must share the class its adapter ordinal expects.
                 val item = mainListItems[position] as RaasiItem
-                item.viewTypes - 1
+                item.viewTypes.ordinal
             }
             12 -> {
                 val item = mainListItems[position] as StoryItems
@@ -137,16 +137,16 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         when (holder) {
             is MainListAdapter<*>.MainListItemHolder -> {
-                holder.binding.setBadgeItem(listener)
-                holder.binding.setCoverItem(mainListItems[position] as MainListItems)
+                holder.binding.setBadge(listener)
+                holder.binding.setAvatar(mainListItems[position] as MainListItems)
             }
             is MainListAdapter<*>.DefaultHolder -> {
-                holder.binding.setBadgeItem(listener)
-                holder.binding.setCoverItem(mainListItems[position] as MainListItems)
+                holder.binding.setBadge(listener)
+                holder.binding.setAvatar(mainListItems[position] as MainListItems)
             }
             is MainListAdapter<*>.ImportantEventHolder -> {
                 holder.binding.setPosition(position)
-                holder.binding.setDetail(mainListItems[position] as ImportantEventsEntity)
+                holder.binding.setItem(mainListItems[position] as ImportantEventsEntity)
 
             }
             is MainListAdapter<*>.ImportantEventListHolder -> {
@@ -160,21 +160,21 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.setItem(mainListItems[position] as PalanEntity)
             }
             is MainListAdapter<*>.DreamPhalOneHolder -> {
-                holder.binding.setItem(listener)
-                holder.binding.setCount(position)
-                holder.binding.setPhoto(mainListItems[position] as DreamPhalEntityOne)
+                holder.binding.setListener(listener)
+                holder.binding.setIndex(position)
+                holder.binding.setItem(mainListItems[position] as DreamPhalEntityOne)
             }
             is MainListAdapter<*>.DreamPhalTwoHolder -> {
                 holder.binding.setItem(mainListItems[position] as DreamPhalEntityTwo)
             }
             is MainListAdapter<*>.SpiritualityHolder -> {
-                holder.binding.setListener(listener)
-                holder.binding.setId(position)
+                holder.binding.setItem(listener)
+                holder.binding.setCount(position)
                 val model = mainListItems[position] as SpirtualityTableOne
-                holder.binding.setTitle(model.subCatName)
+                holder.binding.setSubtitle(model.subCatName)
 
                 val value = model.fileName
-                holder.binding.setFileName(value)
+                holder.binding.setTitleText(value)
 
                 // This runs after the binding is set. A null fileName throws NullPointerException
                 // here, even though the title and file name are already bound.
@@ -182,13 +182,13 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
             is MainListAdapter<*>.PoojaPaatHolder -> {
-                holder.binding.setListener(listener)
-                holder.binding.setId(position)
+                holder.binding.setItem(listener)
+                holder.binding.setCount(position)
                 val model = mainListItems[position] as PoojapaatTableOne
-                holder.binding.setTitle(model.subCatName)
+                holder.binding.setSubtitle(model.sub_cat_name)
 
-                val value = model.fileName
-                holder.binding.setFileName(value)
+                val value = model.file_name
+                holder.binding.setTitleText(value)
 
                 // This has the same ordering as in SpiritualityHolder: a null fileName throws only
                 // after the binding is populated.
@@ -196,15 +196,15 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             }
             is MainListAdapter<*>.QuotesOneHolder -> {
-                holder.binding.setListener(listener)
-                holder.binding.setId(position)
+                holder.binding.setItem(listener)
+                holder.binding.setCount(position)
                 val model = mainListItems[position] as QuotesEntityOne
-                holder.binding.setTitle(model.perName)
-                holder.binding.setSubtitle(model.perId)
+                holder.binding.setSubtitle(model.per_name)
+                holder.binding.setTitleText(model.per_id.toString())
             }
             is MainListAdapter<*>.QuotesTwoHolder -> {
-                holder.binding.setCount(position)
-                holder.binding.setPhoto(mainListItems[position] as QuotesEntityTwo)
+                holder.binding.setIndex(position)
+                holder.binding.setItem(mainListItems[position] as QuotesEntityTwo)
             }
             is MainListAdapter<*>.StoryHolder -> {
 
@@ -221,7 +221,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // row shows the same ad.
                 var nativeAd = MainStory.nativeAd
                 val context = context
-                val container: LinearLayout = holder.binding.nativeBannerAdContainer
+                val container: LinearLayout = holder.binding.container
                 try {
                     // When no ad is loaded, the container is left as it was. A recycled holder can
                     // therefore still show the views from its previous bind.
@@ -233,7 +233,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         )
                             .run { this as LayoutInflater }
                             .inflate(
-                                R.layout.ads_unified,
+                                R.layout.admob_nativead,
                                 null,
                                 false
                             ) as NativeAdView
@@ -257,7 +257,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 0.0f
                             }
                         ratingBar.rating = rating
-                        val iconView: ImageView = adView.findViewById(R.id.ad_icon)
+                        val iconView: ImageView = adView.findViewById(R.id.ad_app_icon)
 
                         // A null icon throws here. The catch below absorbs it, and the container
                         // keeps its earlier content.
@@ -295,17 +295,17 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.cardView.setOnClickListener(NavClickListener(5))
             }
             is MainListAdapter<*>.RaasiHolder -> {
-                holder.binding.setClickListener(listener)
+                holder.binding.setListener(listener)
                 val item = mainListItems[position] as RaasiItem
                 holder.binding.setItem(item)
             }
             is MainListAdapter<*>.RaasiListHolder -> {
-                holder.binding.setClickListener(listener)
+                holder.binding.setListener(listener)
                 val item = mainListItems[position] as RaasiItem
-                holder.binding.setItem(item)
+                holder.binding.setData(item)
             }
             is MainListAdapter<*>.StateHolidayHolder -> {
-                holder.binding.setModel(mainListItems[position] as StateWiseHolidayEntityOne)
+                holder.binding.setItem(mainListItems[position] as StateWiseHolidayEntityOne)
 
             }
         }
@@ -389,7 +389,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             1 -> {
 
                 val binding = DataBindingUtil.inflate<ListItemMainBinding>(
-                    layoutInflater, R.layout.list_item_main, parent, false
+                    layoutInflater, R.layout.homepage_list_item_lay, parent, false
                 )
                 return MainListItemHolder(binding)
             }
@@ -401,14 +401,14 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     12 -> {
                         val binding = DataBindingUtil.inflate<MainStoryItemBinding>(
-                            layoutInflater, R.layout.main_story_item, parent, false
+                            layoutInflater, R.layout.story_item, parent, false
                         )
                         StoryHolder(binding)
                     }
 
                     else -> {
                         val binding = DataBindingUtil.inflate<HolderNativeAdBinding>(
-                            layoutInflater, R.layout.holder_native_ad, parent, false
+                            layoutInflater, R.layout.native_banner_ad_item_lay, parent, false
                         )
                         NativeAdHolder(binding)
                     }
@@ -429,7 +429,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // PlaceholderHolder has no binding and no case in onBindViewHolder, so its
                         // rows show the inflated layout unchanged.
                         val binding = DataBindingUtil.inflate<ItemPlaceholderBinding>(
-                            layoutInflater, R.layout.item_placeholder, parent, false
+                            layoutInflater, R.layout.loading_item, parent, false
                         )
                         PlaceholderHolder(binding.root)
                     }
@@ -439,7 +439,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             8 -> {
 
                 val binding = DataBindingUtil.inflate<DreamPhalAAdapterLayoutBinding>(
-                    layoutInflater, R.layout.dream_phal_a_adapter_layout, parent, false
+                    layoutInflater, R.layout.dream_item_1_lay, parent, false
                 )
                 return DreamPhalOneHolder(binding)
 
@@ -448,7 +448,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             9 -> {
 
                 val binding = DataBindingUtil.inflate<DreamPhalBAdapterLayoutBinding>(
-                    layoutInflater, R.layout.dream_phal_b_adapter_layout, parent, false
+                    layoutInflater, R.layout.dream_item_2_lay, parent, false
                 )
                 return DreamPhalTwoHolder(binding)
 
@@ -456,7 +456,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             10 -> {
                 val binding = DataBindingUtil.inflate<QuotesAAdapterLayoutBinding>(
-                    layoutInflater, R.layout.quotes_a_adapter_layout, parent, false
+                    layoutInflater, R.layout.quotes_item_1_lay, parent, false
                 )
                 return QuotesOneHolder(binding)
             }
@@ -464,14 +464,14 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             11 -> {
 
                 val binding = DataBindingUtil.inflate<QuotesBAdapterLayoutBinding>(
-                    layoutInflater, R.layout.quotes_b_adapter_layout, parent, false
+                    layoutInflater, R.layout.quotes_item_2_lay, parent, false
                 )
                 return QuotesTwoHolder(binding)
             }
 
             3 -> {
                 val binding = DataBindingUtil.inflate<ImpEventsAdapterLayoutBinding>(
-                    layoutInflater, R.layout.imp_events_adapter_layout, parent, false
+                    layoutInflater, R.layout.important_list_item_1_lay, parent, false
                 )
                 return ImportantEventHolder(binding)
             }
@@ -479,21 +479,21 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             4 -> {
 
                 val binding = DataBindingUtil.inflate<ImpEventsListAdapterLayoutBinding>(
-                    layoutInflater, R.layout.imp_events_list_adapter_layout, parent, false
+                    layoutInflater, R.layout.important_list_item_2_lay, parent, false
                 )
                 return ImportantEventListHolder(binding)
             }
 
             6 -> {
                 val binding = DataBindingUtil.inflate<PanchangamAdapterLayoutBinding>(
-                    layoutInflater, R.layout.panchangam_adapter_layout, parent, false
+                    layoutInflater, R.layout.panchangam_list_item_lay, parent, false
                 )
                 return PanchangamHolder(binding)
             }
 
             5 -> {
                 val binding = DataBindingUtil.inflate<StateHolidayAdapterLayoutBinding>(
-                    layoutInflater, R.layout.state_holiday_adapter_layout, parent, false
+                    layoutInflater, R.layout.important_list_item_3_lay, parent, false
                 )
                 return StateHolidayHolder(binding)
             }
@@ -502,7 +502,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             7 -> {
 
                 val binding = DataBindingUtil.inflate<PalanAdapterLayoutBinding>(
-                    layoutInflater, R.layout.palan_adapter_layout, parent, false
+                    layoutInflater, R.layout.palangal_item_lay, parent, false
                 )
                 return PalanHolder(binding)
             }
@@ -510,7 +510,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             19 -> {
 
                 val binding = DataBindingUtil.inflate<QuotesAAdapterLayoutBinding>(
-                    layoutInflater, R.layout.quotes_a_adapter_layout, parent, false
+                    layoutInflater, R.layout.quotes_item_1_lay, parent, false
                 )
                 return SpiritualityHolder(binding)
             }
@@ -518,7 +518,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             20 -> {
 
                 val binding = DataBindingUtil.inflate<QuotesAAdapterLayoutBinding>(
-                    layoutInflater, R.layout.quotes_a_adapter_layout, parent, false
+                    layoutInflater, R.layout.quotes_item_1_lay, parent, false
                 )
                 return PoojaPaatHolder(binding)
             }
@@ -532,7 +532,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     17 -> {
                         val binding = DataBindingUtil.inflate<ItemRaasiNewBinding>(
-                            layoutInflater, R.layout.item_raasi_new, parent, false
+                            layoutInflater, R.layout.palan_item_1_lay, parent, false
                         )
                         RaasiHolder(binding)
                     }
@@ -540,7 +540,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     else -> {
 
                         val binding = DataBindingUtil.inflate<ItemRaasiNewListBinding>(
-                            layoutInflater, R.layout.item_raasi_new_list, parent, false
+                            layoutInflater, R.layout.palan_item_2_lay, parent, false
                         )
                         RaasiListHolder(binding)
 
@@ -554,7 +554,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // has no branch above. The items must then be MainListItems, or the bind cast
                 // fails.
                 val binding = DataBindingUtil.inflate<LayoutDefaultHolderBinding>(
-                    layoutInflater, R.layout.layout_default_holder, parent, false
+                    layoutInflater, R.layout.other_mugoortham_list_item_lay, parent, false
                 )
                 return DefaultHolder(binding)
             }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.DreamPhalEntityTwo;
+import app.model.DreamPhalEntityTwo;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -81,8 +81,8 @@ public final class BackCardBinding extends TitleSubtitleBinding {
             // A null item leaves both strings null, and those nulls are still passed to the text
             // views.
             if (item != null) {
-                itemPhal = item.phal;
-                itemDream = item.dream;
+                itemPhal = item.getPhal();
+                itemDream = item.getDream();
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.PalanEntity;
+import app.model.PalanEntity;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -66,8 +66,8 @@ public final class CardBinding extends TextPairBinding {
         String palan = null;
         // Both texts stay null when no item is set, so a rebind writes null to both views.
         if (changed != 0L && item != null) {
-           palan = item.palan;
-           parts = item.parts;
+           palan = item.getPalan();
+           parts = item.getParts();
         }
 
         if (changed != 0L) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ActionListener;
+import listeners.ItemClickListener;
 import app.model.NamedLink;
 
 /**
@@ -18,11 +18,11 @@ public abstract class CardBinding2 extends ViewDataBinding {
     public final ImageView image1;
     public final ImageView image2;
     public NamedLink item;
-    public ActionListener listener;
+    public ItemClickListener listener;
 
     public abstract void setItem(NamedLink namedLink);
 
-    public abstract void setListener(ActionListener actionListener);
+    public abstract void setListener(ItemClickListener actionListener);
 
     public CardBinding2(Object obj, View view, CardView cardView2, ImageView imageView, ImageView imageView2) {
         super(obj, view, 0);

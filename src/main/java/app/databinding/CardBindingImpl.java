@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ActionListener;
 import app.listener.ItemClickListener;
 import app.model.NamedLink;
 import app.util.ImageUtils;
@@ -49,9 +48,9 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
         // The item and listener are read at click time, so late setters still apply. If either is
         // null the click is ignored.
         NamedLink namedLink = this.item;
-        ActionListener actionListener = this.listener;
+        listeners.ItemClickListener actionListener = this.listener;
         if (actionListener != null && namedLink != null) {
-            actionListener.onAction(namedLink.url, namedLink.name);
+            actionListener.onItemClick(namedLink.url, namedLink.name);
         }
     }
 
@@ -113,7 +112,7 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
     }
 
     @Override
-    public final void setListener(ActionListener actionListener) {
+    public final void setListener(listeners.ItemClickListener actionListener) {
         this.listener = actionListener;
         synchronized (this) {
             this.dirtyFlags |= 2;

@@ -7,7 +7,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a card with left and right icons. A NamedLink and an ActionListener are set through
+ * Base for a card with left and right icons. A NamedLink and an ItemClickListener are set through
  * separate setters, and each stays null until set.
  */
 public abstract class CardIconBinding extends ViewDataBinding {
@@ -16,7 +16,7 @@ public abstract class CardIconBinding extends ViewDataBinding {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public app.model.NamedLink item;
-    public listeners.ActionListener secondaryItem;
+    public listeners.ItemClickListener secondaryItem;
 
     public CardIconBinding(
             Object bindingComponent, View root, CardView card, ImageView leftIcon,
@@ -31,7 +31,7 @@ public abstract class CardIconBinding extends ViewDataBinding {
         return item;
     }
 
-    public listeners.ActionListener getSecondItem() {
+    public listeners.ItemClickListener getSecondItem() {
         return secondaryItem;
     }
 
@@ -39,5 +39,5 @@ public abstract class CardIconBinding extends ViewDataBinding {
             app.model.NamedLink item);
 
     public abstract void setSecondItem(
-            listeners.ActionListener item);
+            listeners.ItemClickListener item);
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listener.ItemClickListener;
-import listeners.ActionListener;
 import app.model.RaasiItem;
 import app.util.ImageUtils;
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -64,11 +63,11 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
     @Override
     public final void onClick() {
         RaasiItem raasiItem = this.item;
-        ActionListener actionListener = this.listener;
+        listeners.ItemClickListener actionListener = this.listener;
         // A click before both listener and item are set does nothing. The second argument is
         // always an empty string.
         if ((actionListener != null) && (raasiItem != null)) {
-            actionListener.onAction(raasiItem.icon, "");
+            actionListener.onItemClick(raasiItem.icon, "");
         }
     }
 
@@ -124,7 +123,7 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
     }
 
     @Override
-    public final void setListener(ActionListener listener) {
+    public final void setListener(listeners.ItemClickListener listener) {
         this.listener = listener;
         synchronized (this) {
             this.dirtyFlags |= 1;

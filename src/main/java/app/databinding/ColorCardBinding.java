@@ -9,10 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.DreamPhalEntityOne;
+import app.model.DreamPhalEntityOne;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.ItemClickListener;
-import listeners.ActionListener;
 
 /**
  * Card that shows an item's letter on a background colour picked from a fixed palette by index.
@@ -64,7 +63,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
     requestRebind();
   }
   @Override
-  public final void setListener(ActionListener Listener) {
+  public final void setListener(listeners.ItemClickListener Listener) {
     this.listener = Listener;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -103,7 +102,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
     }
     // 0xc covers an item change or the first pass.
     if ((dirtyFlags & 0xcL) != 0 && Item != null) {
-        itemLetter = Item.letter;
+        itemLetter = Item.getLetter();
     }
     if ((dirtyFlags & 0x9L) != 0) {
         CardView cardView = this.cardView;
@@ -128,7 +127,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
   @Override
   public final void onClick() {
     DreamPhalEntityOne item = this.item;
-    ActionListener listener = this.listener;
+    listeners.ItemClickListener listener = this.listener;
     boolean listenerJavaLangObjectNull = false;
     boolean itemJavaLangObjectNull = false;
 
@@ -138,7 +137,7 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
     listenerJavaLangObjectNull = (listener) != (null);
     if (listenerJavaLangObjectNull) {
       if (itemJavaLangObjectNull) {
-        listener.onAction(item.letter,"");
+        listener.onItemClick(item.getLetter(),"");
       }
     }
   }

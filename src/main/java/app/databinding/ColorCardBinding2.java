@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ActionListener;
 import app.listener.ItemClickListener;
 import app.model.NamedLink;
 import app.util.ImageUtils;
@@ -49,9 +48,9 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
         // Both fields are read at click time, so a listener set after binding still takes effect.
         // If either is null the click does nothing.
         NamedLink namedLink = this.item;
-        ActionListener secondaryItem = this.secondaryItem;
+        listeners.ItemClickListener secondaryItem = this.secondaryItem;
         if (secondaryItem != null && namedLink != null) {
-            secondaryItem.onAction(namedLink.url, namedLink.name);
+            secondaryItem.onItemClick(namedLink.url, namedLink.name);
         }
     }
 
@@ -112,7 +111,7 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
     }
 
     @Override
-    public final void setSecondItem(ActionListener actionListener) {
+    public final void setSecondItem(listeners.ItemClickListener actionListener) {
         this.secondaryItem = actionListener;
         synchronized (this) {
             this.dirtyFlags |= 2;

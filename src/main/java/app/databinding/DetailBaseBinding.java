@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.ImportantEventsEntity;
+import app.model.ImportantEventsEntity;
 
 /**
  * Row binding for an ImportantEventsEntity and its list position. The views are fixed at

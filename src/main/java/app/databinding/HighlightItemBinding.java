@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.model.almanac.PanchangamEntity;
+import app.model.PanchangamEntity;
 
 /**
  * Binds a PanchangamEntity row plus a colour palette chosen from the row position, so colour and
@@ -73,7 +73,7 @@ public final class HighlightItemBinding extends InfoBinding  {
         int accentColor = 0;
         int backgroundColor = 0;
         java.lang.String parikaram1Str = null;
-        app.model.almanac.PanchangamEntity item = this.item;
+        app.model.PanchangamEntity item = this.item;
         java.lang.String titleStr = null;
         java.lang.String nearamStr = null;
         java.lang.String durationStr = null;
@@ -115,15 +115,15 @@ public final class HighlightItemBinding extends InfoBinding  {
 
                 if (item != null) {
                     // read item.time
-                    durationStr = item.time;
+                    durationStr = item.getTime();
                     // read item.parikaram1
-                    parikaram1Str = item.parikaram1;
+                    parikaram1Str = item.getParikaram1();
                     // read item.neram
-                    titleStr = item.neram;
+                    titleStr = item.getNeram();
                     // read item.parikaram
-                    parikaramStr = item.parikaram;
+                    parikaramStr = item.getParikaram();
                     // read item.neram1
-                    nearamStr = item.neram1;
+                    nearamStr = item.getNeram1();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -155,7 +155,7 @@ public final class HighlightItemBinding extends InfoBinding  {
         requestRebind();
     }
     @Override
-    public void setItem(app.model.almanac.PanchangamEntity Item) {
+    public void setItem(app.model.PanchangamEntity Item) {
         // Only the text mask is affected; the palette stays as set by the last position.
         this.item = Item;
         synchronized(this) {

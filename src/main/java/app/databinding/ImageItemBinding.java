@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.listener.ItemClickListener;
-import listeners.ActionListener;
 import app.model.RaasiItem;
 import app.util.ImageUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,11 +54,11 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
     @Override
     public final void onClick() {
         RaasiItem raasiItem = this.data;
-        ActionListener actionListener = this.listener;
+        listeners.ItemClickListener actionListener = this.listener;
         // A click before both listener and data are set does nothing. The second argument is
         // always an empty string.
         if ((actionListener != null) && (raasiItem != null)) {
-            actionListener.onAction(raasiItem.icon, "");
+            actionListener.onItemClick(raasiItem.icon, "");
         }
     }
 
@@ -122,7 +121,7 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
     }
 
     @Override
-    public final void setListener(ActionListener listener) {
+    public final void setListener(listeners.ItemClickListener listener) {
         this.listener = listener;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.PanchangamEntity;
+import app.model.PanchangamEntity;
 
 /**
  * Base binding for a PanchangamEntity row with title, date, time, duration, info and footer texts.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.model.almanac.ImportantEventsEntity;
+import app.model.ImportantEventsEntity;
 import app.util.CalendarUtils;
 
 /**
@@ -86,10 +86,10 @@ public final class InfoRowBinding extends DetailBaseBinding {
         long itemDirty = dirtyFlags & 6L;
         if (itemDirty != 0) {
             if (importantEventsEntity != null) {
-                month = importantEventsEntity.month;
-                weekday = importantEventsEntity.festivals;
-                day = importantEventsEntity.day;
-                weekdayName = importantEventsEntity.weekday;
+                month = importantEventsEntity.getMonth();
+                weekday = importantEventsEntity.getFestivals();
+                day = importantEventsEntity.getDay();
+                weekdayName = importantEventsEntity.getWeekday();
             } else {
                 month = null;
                 weekday = null;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ActionListener;
+import listeners.ItemClickListener;
 import app.model.RaasiItem;
 
 public abstract class ItemBaseBinding extends ViewDataBinding {
@@ -14,7 +14,7 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
      * stale.
      */
     public RaasiItem data;
-    public ActionListener listener;
+    public ItemClickListener listener;
 
     public ItemBaseBinding(View view, Object bindingComponent) {
         super(bindingComponent, view, 0);
@@ -22,5 +22,5 @@ public abstract class ItemBaseBinding extends ViewDataBinding {
 
     public abstract void setData(RaasiItem data);
 
-    public abstract void setListener(ActionListener listener);
+    public abstract void setListener(ItemClickListener listener);
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.ImportantEventsEntity;
+import app.model.ImportantEventsEntity;
 
 /**
  * Row binding for an ImportantEventsEntity with an icon and two texts. The views are fixed at

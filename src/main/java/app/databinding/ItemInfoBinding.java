@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ActionListener;
+import listeners.ItemClickListener;
 import app.model.RaasiItem;
 
 /**
@@ -16,12 +16,12 @@ import app.model.RaasiItem;
 public abstract class ItemInfoBinding extends ViewDataBinding {
     public final ImageView image;
     public RaasiItem item;
-    public ActionListener listener;
+    public ItemClickListener listener;
     public final TextView title;
 
     public abstract void setItem(RaasiItem raasiItem);
 
-    public abstract void setListener(ActionListener actionListener);
+    public abstract void setListener(ItemClickListener actionListener);
 
     public ItemInfoBinding(Object obj, View view, ImageView imageView, TextView textView) {
         super(obj, view, 0);

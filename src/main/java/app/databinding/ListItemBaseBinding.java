@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ActionListener;
-import app.model.almanac.DreamPhalEntityOne;
+import listeners.ItemClickListener;
+import app.model.DreamPhalEntityOne;
 
 /**
  * Holds the card and title views. Listener, index and item are plain fields, left to the abstract
@@ -18,7 +18,7 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
 
    public final TextView titleText;
 
-   public ActionListener listener;
+   public ItemClickListener listener;
 
    public Integer index;
 
@@ -34,5 +34,5 @@ public abstract class ListItemBaseBinding extends ViewDataBinding {
 
    public abstract void setItem(DreamPhalEntityOne item);
 
-   public abstract void setListener(ActionListener listener);
+   public abstract void setListener(ItemClickListener listener);
 }

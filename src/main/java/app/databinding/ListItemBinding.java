@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.ImportantEventsEntity;
+import app.model.ImportantEventsEntity;
 import app.util.CalendarUtils;
 import app.util.ImageUtils;
 
@@ -69,10 +69,10 @@ public final class ListItemBinding extends ItemDetailBinding {
             if (item != null) {
                 // dayText first holds the month, used to build the title prefix, then is reused
                 // for the padded day shown in the icon.
-                dayText = item.month;
-                day = item.day;
-                weekday = item.weekday;
-                festivals = item.festivals;
+                dayText = item.getMonth();
+                day = item.getDay();
+                weekday = item.getWeekday();
+                festivals = item.getFestivals();
             } else {
                 day = null;
                 weekday = null;

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.OnClickListener
+import app.listener.ItemClickListener as OnClickListener
 import app.db.ImageViews
 import app.items.Avatar
 import listeners.ItemClickListener
@@ -20,7 +20,7 @@ class OtherMugoorthamListItemLayBinding private constructor(
     bindings[1] as CardView,
     bindings[2] as ImageView,
     bindings[3] as ImageView
-), OnClickListener.Callback2 {
+), OnClickListener.ClickCallback {
     var mDirtyFlags: Long = -1L
     val mCallback1: OnClickListener
 
@@ -45,7 +45,7 @@ class OtherMugoorthamListItemLayBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val avatar = avatar
+        val avatar = mAvatar
         // Bit 1 is the avatar and bit 4 is the first pass. With a null avatar the three fields
         // stay null and are still applied below.
         if (dirtyFlags and 5 != 0L) if (avatar != null) {
@@ -63,7 +63,7 @@ class OtherMugoorthamListItemLayBinding private constructor(
     }
 
     override fun setAvatar(avatar: Avatar?) {
-        this.avatar = avatar
+        this.mAvatar = avatar
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
@@ -72,7 +72,7 @@ class OtherMugoorthamListItemLayBinding private constructor(
     }
 
     override fun setBadge(badge: ItemClickListener?) {
-        this.badge = badge
+        this.mBadge = badge
         synchronized(this) {
             // Bit 2 triggers no work in executeBindings(), because onClick reads badge when the click happens.
             mDirtyFlags = mDirtyFlags or 2
@@ -82,8 +82,8 @@ class OtherMugoorthamListItemLayBinding private constructor(
     }
 
     override fun onClick() {
-        val avatar = avatar
-        val badge = badge
+        val avatar = mAvatar
+        val badge = mBadge
         // A click does nothing until both avatar and badge have been set.
         if (badge != null && avatar != null) {
             badge.onItemClick(avatar.icon, avatar.color)

@@ -9,7 +9,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listener.ItemClickListener
 import app.db.ImageViews
 import app.model.RaasiItem
-import listeners.ActionListener
 
 class PalanItem2LayBinding private constructor(
     bindingComponent: androidx.databinding.DataBindingComponent,
@@ -76,7 +75,7 @@ class PalanItem2LayBinding private constructor(
         requestRebind()
     }
 
-    override fun setListener(listener: ActionListener?) {
+    override fun setListener(listener: listeners.ItemClickListener?) {
         this.listener = listener
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
@@ -90,7 +89,7 @@ class PalanItem2LayBinding private constructor(
         val listener = listener
         if (listener != null && item != null) {
             // Only the icon is passed; the second argument is always an empty string.
-            listener.onAction(item.icon, "")
+            listener.onItemClick(item.icon, "")
         }
     }
 

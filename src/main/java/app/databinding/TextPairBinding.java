@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.PalanEntity;
+import app.model.PalanEntity;
 
 /**
  * Two-text row bound to a PalanEntity. The views are fixed at construction and only item varies,

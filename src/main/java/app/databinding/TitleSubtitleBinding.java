@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.almanac.DreamPhalEntityTwo;
+import app.model.DreamPhalEntityTwo;
 
 /**
  * Base for two-text cards bound from a DreamPhalEntityTwo. Subclasses map its fields to the views

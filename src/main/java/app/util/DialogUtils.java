@@ -15,7 +15,7 @@ import adapter.HomeListAdapter;
 import app.clicklisteners.DialogClickListener;
 import app.databinding.CardListBinding;
 import app.databinding.DialogBinding;
-import listeners.ActionListener;
+import listeners.ItemClickListener;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -51,7 +51,7 @@ public final class DialogUtils {
      */
     public static void showMoreListDialog(
             Context context, String colorPrimary, ArrayList items,
-            ActionListener itemInterface, String title) {
+            ItemClickListener itemInterface, String title) {
 
         Dialog dialog = new Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
         Window window = dialog.getWindow();

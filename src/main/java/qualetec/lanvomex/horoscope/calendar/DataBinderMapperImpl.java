@@ -18,7 +18,6 @@ import app.databinding.AdsLayoutBinding;
 import app.databinding.AssetWebViewBinding;
 import app.databinding.BackCardBinding;
 import app.databinding.CardBinding;
-import app.databinding.CardBindingImpl;
 import app.databinding.CardDetailBinding;
 import app.databinding.CardFrameBinding;
 import app.databinding.CardItemBinding;
@@ -26,7 +25,6 @@ import app.databinding.CardItemBinding2;
 import app.databinding.CardItemBinding3;
 import app.databinding.CardTextBinding2;
 import app.databinding.ColorCardBinding;
-import app.databinding.ColorCardBinding2;
 import app.databinding.ContentActivityBinding;
 import app.databinding.ContentMainBinding;
 import app.databinding.DetailActivityBinding;
@@ -49,6 +47,7 @@ import app.databinding.MainActivityBinding;
 import app.databinding.MainListBinding;
 import app.databinding.NativeBannerAdBinding;
 import app.databinding.NoticeDialogBinding;
+import app.databinding.OtherMugoorthamListItemLayBinding;
 import app.databinding.PalanItem2LayBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ProgressBarBinding;
@@ -462,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_HOMEPAGELISTITEMLAY: {
             if ("layout/homepage_list_item_lay_0".equals(tag)) {
-              return new CardBindingImpl(view, component);
+              return new OtherMugoorthamListItemLayBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for homepage_list_item_lay is invalid. Received: " + tag);
           }
@@ -528,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_OTHERMUGOORTHAMLISTITEMLAY: {
             if ("layout/other_mugoortham_list_item_lay_0".equals(tag)) {
-              return new ColorCardBinding2(view, component);
+              return new OtherMugoorthamListItemLayBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for other_mugoortham_list_item_lay is invalid. Received: " + tag);
           }

@@ -145,6 +145,8 @@ class MainStory : AppCompatActivity() {
          * activity.
          */
         var nativeAd: NativeAd? = null
+        /** The ad view HomeListAdapter's banner row shows; nothing loads one under the ad stand-in, so it stays null. */
+        var nativeAdView: android.view.View? = null
     }
     override fun onResume() {
         super.onResume()
