@@ -479,8 +479,8 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             is HomeListAdapter<*>.PoojapaatViewHolder -> {
 
-                // Here the binding's item variable receives the click listener, and textColor
-                // receives the row position rather than a colour.
+                // Here the binding's item variable receives the click listener, and count
+                // receives the row position (the card's picture number).
                 holder.binding.item = itemClickListener
 
                 holder.binding.count = position
