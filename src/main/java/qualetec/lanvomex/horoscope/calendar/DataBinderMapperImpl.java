@@ -18,7 +18,6 @@ import app.databinding.AdsLayoutBinding;
 import app.databinding.AssetWebViewBinding;
 import app.databinding.BackCardBinding;
 import app.databinding.CardBinding;
-import app.databinding.CardBindingImpl;
 import app.databinding.CardDetailBinding;
 import app.databinding.CardFrameBinding;
 import app.databinding.CardItemBinding;
@@ -26,7 +25,6 @@ import app.databinding.CardItemBinding2;
 import app.databinding.CardItemBinding3;
 import app.databinding.CardTextBinding2;
 import app.databinding.ColorCardBinding;
-import app.databinding.ColorCardBinding2;
 import app.databinding.ContentActivityBinding;
 import app.databinding.ContentMainBinding;
 import app.databinding.DetailActivityBinding;
@@ -49,6 +47,7 @@ import app.databinding.MainActivityBinding;
 import app.databinding.MainListBinding;
 import app.databinding.NativeBannerAdBinding;
 import app.databinding.NoticeDialogBinding;
+import app.databinding.OtherMugoorthamListItemLayBinding;
 import app.databinding.PalanItem2LayBinding;
 import app.databinding.ProfileBinding;
 import app.databinding.ProgressBarBinding;
@@ -226,6 +225,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOTICEDIALOG = 80;
 
+  private static final int LAYOUT_WEBCONTENTBASE = 81;
+
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -310,6 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.story_activity, LAYOUT_STORYACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham, LAYOUT_FRAGMENTVIARATHAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.notice_dialog, LAYOUT_NOTICEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_content_base, LAYOUT_WEBCONTENTBASE);
   }
 
   @Override
@@ -459,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_HOMEPAGELISTITEMLAY: {
             if ("layout/homepage_list_item_lay_0".equals(tag)) {
-              return new CardBindingImpl(view, component);
+              return new OtherMugoorthamListItemLayBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for homepage_list_item_lay is invalid. Received: " + tag);
           }
@@ -525,7 +527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_OTHERMUGOORTHAMLISTITEMLAY: {
             if ("layout/other_mugoortham_list_item_lay_0".equals(tag)) {
-              return new ColorCardBinding2(view, component);
+              return new OtherMugoorthamListItemLayBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for other_mugoortham_list_item_lay is invalid. Received: " + tag);
           }
@@ -787,6 +789,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for notice_dialog is invalid. Received: " + tag);
           }
+          case  LAYOUT_WEBCONTENTBASE: {
+            if ("layout/web_content_base_0".equals(tag)) {
+              return new WebViewBinding4(view, component);
+            }
+            throw new IllegalArgumentException("The tag for web_content_base is invalid. Received: " + tag);
+          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -935,6 +943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/story_activity_0", qualetec.lanvomex.horoscope.calendar.R.layout.story_activity);
       layoutTagToId.put("layout/fragment_viaratham_0", qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham);
       layoutTagToId.put("layout/notice_dialog_0", qualetec.lanvomex.horoscope.calendar.R.layout.notice_dialog);
+      layoutTagToId.put("layout/web_content_base_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_content_base);
     }
   }
 }
