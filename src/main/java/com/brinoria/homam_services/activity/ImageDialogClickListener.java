@@ -5,17 +5,17 @@ import android.app.Dialog;
 
 import com.brinoria.homam_services.adapter.Homam_NewPayment_Adapter;
 
-import imageload.ImageRequestOptions;
+import com.bumptech.glide.Glide;
 
 import java.util.HashMap;
 
 import app.language.QuadeVikAdapter;
 
 import brinoria.diya_library.activity.DiyaMyOrder;
-import brinoria.pdf.store.library.imageslider.TouchImageView;
+import com.brinoria.diya_library.touchimageviewnew.TouchImageView;
 
-import app.payment.LayoutResources;
-import app.payment.PaymentDrawableIds;
+import androidx.browser.helper.DrawableIds;
+import androidx.browser.helper.LayoutIds;
 import app.payment.ResourceIds;
 
 /**
@@ -48,21 +48,20 @@ public final class ImageDialogClickListener
 
     /** Shows the row's image full screen in a zoomable dialog. */
     static void onClick(QuadeVikAdapter self, int position, android.view.View view) {
-        Activity activity = self.hostActivity;
+        Activity activity = self.getHostActivity();
         StringBuilder sb = android.support.v4.media.b_2.o("");
-        String imageUrl = android.support.v4.media.b_2.l((HashMap) self.items.get(position),
+        String imageUrl = android.support.v4.media.b_2.l((HashMap) self.getItems().get(position),
                 "image_url", sb);
         // Translucent theme without a title bar, so the image is shown over the current screen.
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
         // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
         dialog.requestWindowFeature(1);
-        dialog.setContentView(LayoutResources.image_view_dialog_pdf);
+        dialog.setContentView(LayoutIds.image_view_dialog_pdf);
         // TouchImageView lets the user zoom the image.
         TouchImageView imageView = (TouchImageView) dialog.findViewById(ResourceIds.image);
-        ImageRequestOptions request = com.bumptech.glide.c_2.b(activity).f(activity).r(imageUrl);
-        int logo = PaymentDrawableIds.brinoria_logo_pdf;
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) request.u(logo))
-                .k(logo)).B(false)).M(imageView);
+        int logo = DrawableIds.brinoria_logo_pdf;
+        Glide.with(activity).load(imageUrl).placeholder(logo)
+                .error(logo).skipMemoryCache(false).into(imageView);
         dialog.show();
     }
 }
