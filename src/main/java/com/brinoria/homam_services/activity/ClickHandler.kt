@@ -13,7 +13,6 @@ import app.language.PaymentResponseCallback
 import app.language.QuadeVikAdapter
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
-import quadevik.support.QuadeVikUtils as DialogUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.ArrayList
@@ -133,7 +132,7 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                             } else {
                                 // The loading dialog is shown before the request is queued.
                                 // Closing it is left to the callback path.
-                                val dialog_pd = DialogUtils.showLoadingDialog(adapter.hostActivity, "Loading...")
+                                val dialog_pd = QuadeVikUtils.showLoadingDialog(adapter.hostActivity, "Loading...")
                                 dialog_pd.show()
 
                                 val map = HashMap<String, String>()
