@@ -67,8 +67,8 @@ public final class TimeZoneClickListener
         CalendarUtils.hideKeyboard(self.filterActivity, view);
         // Set on every click, even one refused at the limit, so Clock_Activity treats the zones as
         // changed.
-        Clock_Activity.zonesChanged = 1;
-        CompoundButton checkBox = (CheckBox)view.findViewById(R.id.checkk);
+        Clock_Activity.needsRefresh = 1;
+        CompoundButton checkBox = (CheckBox)view.findViewById(R.id.chkSelect);
         if (!checkBox.isChecked()) {
             // The limit is counted on tempList, which holds the ids of chosen zones. At 10, the
             // click is refused and extraCheck is unchecked, not checkBox.
