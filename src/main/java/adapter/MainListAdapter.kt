@@ -185,9 +185,9 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.setListener(listener)
                 holder.binding.setId(position)
                 val model = mainListItems[position] as PoojapaatTableOne
-                holder.binding.setTitle(model.subCatName)
+                holder.binding.setTitle(model.sub_cat_name)
 
-                val value = model.fileName
+                val value = model.file_name
                 holder.binding.setFileName(value)
 
                 // This has the same ordering as in SpiritualityHolder: a null fileName throws only
@@ -199,8 +199,8 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.setListener(listener)
                 holder.binding.setId(position)
                 val model = mainListItems[position] as QuotesEntityOne
-                holder.binding.setTitle(model.perName)
-                holder.binding.setSubtitle(model.perId)
+                holder.binding.setTitle(model.per_name)
+                holder.binding.setSubtitle(model.per_id)
             }
             is MainListAdapter<*>.QuotesTwoHolder -> {
                 holder.binding.setCount(position)
