@@ -196,7 +196,8 @@ class Homam_View_more : AppCompatActivity() {
         }
 
 
-        private fun onToggleLayoutClick(view_more: Homam_View_more, view: View) {
+        @JvmStatic
+        fun onToggleLayoutClick(view_more: Homam_View_more, view: View) {
             if (Homam_Utils.isNetworkAvailable(view_more)) {
                 if (view_more.dynamicradiolay.visibility == View.GONE) {
                     val animation = AnimationUtils.loadAnimation(view_more.applicationContext, R.anim.homam_slide_in_bottom)

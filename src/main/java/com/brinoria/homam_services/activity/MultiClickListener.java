@@ -3,7 +3,7 @@ package com.brinoria.homam_services.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import api.Response;
+import retrofit2.Response;
 
 import app.binding.BindingHolder;
 import app.expense2.ExpenseFragment;
@@ -47,7 +47,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                Homam_View_more$viewhomamdetails$1.onButtonClick((Homam_View_more) this.owner, (Response) this.target, view);
+                ViewHomamDetailsCallback.onBookTicketClick((Homam_View_more) this.owner, (Response) this.target, view);
                 break;
             }
             case 3: {

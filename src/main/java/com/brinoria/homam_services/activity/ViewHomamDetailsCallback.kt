@@ -166,7 +166,8 @@ class ViewHomamDetailsCallback(
          * The URL is handed to ACTION_VIEW as is, and whichever app handles it (e.g. a maps link)
          * opens it.
          */
-        private fun openLocationMap(viewMore: Homam_View_more, view: View) {
+        @JvmStatic
+        fun openLocationMap(viewMore: Homam_View_more, view: View) {
             println("location == :" + viewMore!!.viewlist[0].locationUrl)
             val url = viewMore!!.viewlist[0].locationUrl
             val i = Intent(Intent.ACTION_VIEW)
@@ -174,7 +175,8 @@ class ViewHomamDetailsCallback(
             viewMore!!.startActivity(i)
         }
 
-        private fun onBookTicketClick(
+        @JvmStatic
+        fun onBookTicketClick(
             viewMore: Homam_View_more,
             response: Response<ArrayList<Homam_Getmoreservice>>,
             view: View

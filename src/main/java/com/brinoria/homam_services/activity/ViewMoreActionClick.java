@@ -24,7 +24,7 @@ public final class ViewMoreActionClick implements View.OnClickListener {
     } else if (i == 2) {
       Homam_View_more.onToggleLayoutClick(this.activity, view);
     } else {
-      Homam_View_more$viewhomamdetails$1.openLocationMap(this.activity, view);
+      ViewHomamDetailsCallback.openLocationMap(this.activity, view);
     }
   }
 }
