@@ -20,6 +20,6 @@ public final class DownloadCheckRunnable implements java.lang.Runnable {
 
     @Override
     public final void run() {
-        com.brinoria.homam_services.activity.Homam_VieoView$startDownload$checkUpdate$1.updateDownloadProgress(downloadId, position, updateInfo, videoView);
+        updateInfo.element = com.brinoria.homam_services.activity.Homam_VieoView.updateDownloadProgress(downloadId, position, videoView);
     }
 }

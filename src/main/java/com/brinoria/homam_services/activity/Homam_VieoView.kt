@@ -434,7 +434,8 @@ class Homam_VieoView : AppCompatActivity() {
 
         }
 
-        private fun updateDownloadProgress(
+        @JvmStatic
+        fun updateDownloadProgress(
             downloaded: Long,
             lenghtOfFile: Int,
             view: Homam_VieoView
