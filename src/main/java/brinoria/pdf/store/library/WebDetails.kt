@@ -5,17 +5,14 @@ import app.payment.PdfPrefs
 import files.FileDownloader
 import tasks.DownloadFinishTask
 import api.ApiClient
-import payment.PaymentSuccessTask
+import ui.UiRunnable
 import com.google.gson.Gson
-import com.brinoria.diya_library.activity.BuySampleClickListener
 import app.payment.ViewSelectClick
 import app.payment.PaymentSelectClick
-import com.brinoria.diya_library.activity.PaymentFailureTask
-import com.brinoria.diya_library.activity.ViewBookClickListener
-import com.brinoria.diya_library.activity.ViewSampleClickListener
-import com.brinoria.diya_library.adapter.dynamic.OkClickListener
-import com.brinoria.homam_services.activity.CloseDialogClickListener
-import book.BuyBookClickListener
+import com.brinoria.homam_services.activity.HomamMultiActionClickListener
+import androidx.browser.helper.ShareClickListener
+import androidx.browser.helper.PdfAction2ClickListener
+import app.payment.WebDetailsClickListener
 import androidx.browser.helper.HttpPoster
 import app.db.AppUtils
 import app.payment.PaymentOptionClick
@@ -179,7 +176,7 @@ class WebDetails : AppCompatActivity() {
                 QuadeVikUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
                 val handler: Handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
-                        runOnUiThread(PaymentSuccessTask(this@WebDetails,1))
+                        runOnUiThread(UiRunnable(this@WebDetails))
                     }
                 }
                 val thread = object : Thread() {
@@ -214,7 +211,7 @@ class WebDetails : AppCompatActivity() {
                 QuadeVikUtils.showProgressDialog(this, resources.getString(R.string.loading_page_pdf), false).show()
                 val handler: Handler = object : Handler(Looper.myLooper()!!) {
                     override fun handleMessage(msg: Message) {
-                        runOnUiThread(PaymentFailureTask(this@WebDetails,1))
+                        runOnUiThread(UiRunnable(this@WebDetails))
                     }
                 }
                 val thread = object : Thread() {
@@ -293,7 +290,7 @@ class WebDetails : AppCompatActivity() {
         if (QuadeVikUtils.isDarkModeChanged(this)) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    WebSettingsUtil.setAlgorithmicDarkening(x!!.getSettings(), true)
+                    x!!.getSettings().setAlgorithmicDarkeningAllowed(true)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     WebSettingsCompat.setForceDark(x!!.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
@@ -304,7 +301,7 @@ class WebDetails : AppCompatActivity() {
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
-                    WebSettingsUtil.setAlgorithmicDarkening(x!!.getSettings(), false)
+                    x!!.getSettings().setAlgorithmicDarkeningAllowed(false)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     WebSettingsCompat.setForceDark(x!!.getSettings(), WebSettingsCompat.FORCE_DARK_OFF)
@@ -355,10 +352,10 @@ class WebDetails : AppCompatActivity() {
                 super.onPageFinished(view, url)
             }
         })
-        txtViewBook!!.setOnClickListener(ViewBookClickListener(this@WebDetails, 2))
-        txtViewBook1!!.setOnClickListener(ViewSampleClickListener(this@WebDetails, 3))
-        txtBuyBook!!.setOnClickListener(BuyBookClickListener(this@WebDetails, 2))
-        txtBuyBook1!!.setOnClickListener(BuySampleClickListener(this@WebDetails, 3))
+        txtViewBook!!.setOnClickListener(ShareClickListener(this@WebDetails, 1))
+        txtViewBook1!!.setOnClickListener(WebDetailsClickListener(this@WebDetails, 0))
+        txtBuyBook!!.setOnClickListener(ShareClickListener(this@WebDetails, 2))
+        txtBuyBook1!!.setOnClickListener(PdfAction2ClickListener(this@WebDetails, 3))
 
         val timer: CountDownTimer = object : CountDownTimer(10000, 1000) {
             public override fun onTick(millisUntilFinished: Long) {
@@ -566,8 +563,8 @@ class WebDetails : AppCompatActivity() {
                 )
             )
 
-            imgClose.setOnClickListener(CloseDialogClickListener(webDetails, 2))
-            btnOk.setOnClickListener(OkClickListener(gPayTopLay, webDetails, 2))
+            imgClose.setOnClickListener(WebDetailsClickListener(webDetails, 2))
+            btnOk.setOnClickListener(HomamMultiActionClickListener(gPayTopLay, webDetails, 6))
             dialog.show()
         }
     }

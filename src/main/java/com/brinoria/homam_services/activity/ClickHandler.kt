@@ -13,7 +13,7 @@ import app.language.PaymentResponseCallback
 import app.language.QuadeVikAdapter
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
-import ui.DialogUtils
+import quadevik.support.QuadeVikUtils as DialogUtils
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.ArrayList
@@ -192,7 +192,7 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                         if (QuadeVikUtils.isNetworkAvailable(adapter.hostActivity)) {
                             // The selected view's tag, turned into a string, is passed as the
                             // payment method. A null tag becomes "null".
-                            MainProductView.openPaymentMethod(
+                            MainProductView.startPayment(
                                 adapter.hostActivity,
                                 adapter.dialog,
                                 "" + selectedView[0]!!.tag
