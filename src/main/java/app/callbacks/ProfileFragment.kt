@@ -94,6 +94,17 @@ class ProfileFragment : Fragment() {
     var layoutB: LinearLayout? = null
     var inputLayout: TextInputLayout? = null
     var apiHelper: SharedPrefs? = null
+    // The photo addresses of the last profile response, kept whether or not the images load
+    private var photoUrl: String = ""
+    private var otherPhotoUrl: String = ""
+
+    fun setPhotoUrl(url: String) {
+        photoUrl = url
+    }
+
+    fun setOtherPhotoUrl(url: String) {
+        otherPhotoUrl = url
+    }
 
     lateinit var fragmentActivity: FragmentActivity
 

@@ -26,7 +26,7 @@ class NotiClickListener(private val activity: notiview_Activity,private val mode
 
             }
             else ->  {
-                val content: String? = activity.subtitle
+                val content: String? = activity.message
                 if (content != null) {
                     // HTML markup is stripped to plain text before encoding.
                     val plainText: String = Html.fromHtml(content).toString()

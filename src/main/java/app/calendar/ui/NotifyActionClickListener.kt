@@ -26,7 +26,7 @@ internal class NotifyActionClickListener(
         when (action) {
             ACTION_COPY -> {
                 // Nothing is copied when there is no message.
-                activity.subtitle?.let { email ->
+                activity.message?.let { email ->
 
                     val message = Html.fromHtml(email).toString()
                     val copyUrl = "https://app.example/download"
@@ -56,13 +56,13 @@ internal class NotifyActionClickListener(
                     cursor =
                         activity.database!!.rawQuery(
                             "select * from notify_saved where title = ? and message = ?",
-                            arrayOf("" + activity.title, "" + activity.subtitle)
+                            arrayOf("" + activity.title, "" + activity.message)
                         )
                     // No match inserts the row; an existing match deletes it.
                     if (cursor.count == 0) {
                         activity.database!!.execSQL(
                             "INSERT INTO notify_saved(id,title,message) values (?,?,?);",
-                            arrayOf<Any>("" + activity.contentId, "" + activity.title, "" + activity.subtitle)
+                            arrayOf<Any>("" + activity.contentId, "" + activity.title, "" + activity.message)
                         )
 
                         // After saving, the button image offers deletion; after deleting, it
@@ -77,7 +77,7 @@ internal class NotifyActionClickListener(
                     } else {
                         activity.database!!.execSQL(
                             "delete from notify_saved where title = ? and message = ?",
-                            arrayOf<Any>("" + activity.title, "" + activity.subtitle)
+                            arrayOf<Any>("" + activity.title, "" + activity.message)
                         )
 
                         activity.fab.setImageBitmap(

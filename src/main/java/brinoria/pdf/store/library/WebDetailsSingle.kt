@@ -66,7 +66,7 @@ class WebDetailsSingle :  AppCompatActivity() {
     var filename1_size = ""
     var spdf_filename1: String? = ""
     var spdf_filename1_size = ""
-    private var parsedCode = ""
+    var campaign = ""
     lateinit var txt_viewbook: TextView
     lateinit var txt_viewbook1: TextView
     lateinit var txt_buybook1: TextView
@@ -122,7 +122,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                     val dfruits = k.split(dpat).dropLastWhile { it.isEmpty() }.toTypedArray()
                     val dpat2 = Pattern.compile("&")
                     val dfruits2 = dfruits[1].split(dpat2).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    parsedCode = dfruits2[0]
+                    campaign = dfruits2[0]
                 }
             } else if (k.contains("&c=")) {
                 var bpat: Pattern? = null
@@ -139,7 +139,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                 val ena1fruits = k.split(ena1pat).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val ena2pat = Pattern.compile("&")
                 val ena2fruits = ena1fruits[1].split(ena2pat).dropLastWhile { it.isEmpty() }.toTypedArray()
-                parsedCode = ena2fruits[0]
+                campaign = ena2fruits[0]
             } else {
                 val epat = Pattern.compile("&close=")
                 val efruits = k.split(epat).dropLastWhile { it.isEmpty() }.toTypedArray()

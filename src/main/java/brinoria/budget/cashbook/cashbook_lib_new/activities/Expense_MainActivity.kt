@@ -47,12 +47,12 @@ import androidx.viewbinding.ViewBindings
 class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallback {
 
     lateinit var binding: ActivityMainBinding
-    private var filterEnabled = false
+    var filterEnabled = false
     lateinit var sharedPreference: LoadingHelper
     lateinit var database: SQLiteDatabase
     var tabPosition = 0
     lateinit var acDialog: com.google.android.material.bottomsheet.BottomSheetDialog
-    private var accountName: String = ""
+    var accountName: String = ""
     companion object {
         const val INITIAL_TAB = 0
     }

@@ -60,7 +60,7 @@ class BoojaViewActivity: AppCompatActivity() {
         }
     }
 
-    private fun leaveToMainOrFinish() {
+    fun leaveToMainOrFinish() {
         // A value of 1 means the screen should return to MainActivity, clearing the activities
         // above it; any other value just finishes.
         if (prefs.getInt(this, "Main_Daily_Click") == 1) {

@@ -23,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class WebActivity : AppCompatActivity() {
 
     lateinit var binding: WebContentBaseBinding
-    private var interstitialAd: AdManagerInterstitialAd? = null
+    var interstitialAd: AdManagerInterstitialAd? = null
 
     lateinit var sp: SharedPrefs
 

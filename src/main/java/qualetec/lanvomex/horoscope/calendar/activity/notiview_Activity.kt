@@ -107,7 +107,7 @@ class notiview_Activity : AppCompatActivity() {
     lateinit var webView: WebView
     @JvmField
     var title: String? = null
-    var subtitle: String? = null
+    var message: String? = null
     /**
      * Set only when the intent carries extras. Reading it before then throws
      * UninitializedPropertyAccessException.
