@@ -298,7 +298,7 @@ class DialogActionClickListener private constructor(
                         println()
                     }
                 } else {
-                    activity.showFeedbackDialog("", "" + ratingBar.rating.toInt())
+                    activity.show_rate_dialog("", "" + ratingBar.rating.toInt())
                     dialog.dismiss()
                 }
             }

@@ -198,7 +198,7 @@ class DialogClickListener2(private val owner: Any, private val extra1: Any, priv
                 }
             } else {
                 val ratingText = ratingValue.toInt().toString()
-                mainActivity.showFeedbackDialog("", ratingText)
+                mainActivity.show_rate_dialog("", ratingText)
                 ratingDialog.dismiss()
             }
             return

@@ -28,14 +28,14 @@ import app.db.AppUtils
 class Notes_List : AppCompatActivity() {
 
     private lateinit var notesListView: ListView
-    private lateinit var ids: IntArray
+    lateinit var ids: IntArray
     private val tableName = "notes"
     private lateinit var titles: Array<String>
     private lateinit var messages: Array<String>
     private lateinit var remindFlags: IntArray
     private lateinit var times: Array<String>
     private lateinit var closeFlags: IntArray
-    private lateinit var dates: Array<String>
+    lateinit var dates: Array<String>
     lateinit var prefs: SharedPrefs
     private var mDatabase: SQLiteDatabase? = null
     private lateinit var mFirebaseAnalytics: FirebaseAnalytics

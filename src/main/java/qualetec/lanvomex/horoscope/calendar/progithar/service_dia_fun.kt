@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.progithar
 
 import app.callbacks.ClickHandler
 import app.db.AppUtils
-import app.lanvomex.FabClickListener
+import app.lanvomex.ViewClickListener
 import app.prefs.SharedPrefs
 import android.content.Context
 import android.os.Bundle
@@ -62,7 +62,7 @@ class service_dia_fun : AppCompatActivity() {
         recyc.adapter = adapter
 
         val dialog_close = findViewById<Button>(R.id.sevice_dia_close)
-        dialog_close.setOnClickListener(FabClickListener(this,6))
+        dialog_close.setOnClickListener(ViewClickListener(this,6))
 
         title.setBackgroundColor(AppUtils.getThemeColor(this))
         main.setBackgroundColor(AppUtils.getThemeColor(this))
