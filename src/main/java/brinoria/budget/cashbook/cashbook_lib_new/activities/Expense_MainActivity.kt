@@ -100,6 +100,8 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
         val chooseNewAc =
             ViewBindings.findChildViewById<View>(view, R.id.chooseNewAc) as LinearLayout? ?: missingView(R.id.chooseNewAc)
         val filterBtn = ViewBindings.findChildViewById<View>(view, R.id.filter_btn) as ImageView? ?: missingView(R.id.filter_btn)
+        val filterIndicator =
+            ViewBindings.findChildViewById<View>(view, R.id.filter_indicator) ?: missingView(R.id.filter_indicator)
         val layoutEmpty =
             ViewBindings.findChildViewById<View>(view, R.id.layoutEmpty) as RelativeLayout? ?: missingView(R.id.layoutEmpty)
         val layoutMenu =
@@ -119,7 +121,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
         ViewBindings.findChildViewById<View>(view, R.id.updateButton) as TextView? ?: missingView(R.id.updateButton)
         ViewBindings.findChildViewById<View>(view, R.id.view5) as TextView? ?: missingView(R.id.view5)
         binding = ActivityMainBinding(
-            rootLayout, addNewAc, bottomLay, cardViewAddNew, chooseNewAc, filterBtn, layoutEmpty, layoutMenu,
+            rootLayout, addNewAc, bottomLay, cardViewAddNew, chooseNewAc, filterBtn, filterIndicator, layoutEmpty, layoutMenu,
             linExpanse, linIncome, mainViewPager, pdfBtn, shortcutBtn, tabLayout, toolbarTitle
         )
         setContentView(binding.root)

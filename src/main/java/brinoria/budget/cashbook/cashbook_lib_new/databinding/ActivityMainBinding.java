@@ -23,6 +23,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public final CardView cardViewAddNew;
     public final LinearLayout chooseNewAc;
     public final ImageView filterBtn;
+    public final View filterIndicator;
     public final RelativeLayout layoutEmpty;
     public final RelativeLayout layoutMenu;
     public final LinearLayout linExpanse;
@@ -33,13 +34,14 @@ public final class ActivityMainBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final TextView toolbarTitle;
 
-    public ActivityMainBinding(RelativeLayout rootView, ImageView addNewAc, LinearLayout bottomLay, CardView cardViewAddNew, LinearLayout chooseNewAc, ImageView filterBtn, RelativeLayout layoutEmpty, RelativeLayout layoutMenu, LinearLayout linExpanse, LinearLayout linIncome, ViewPager mainViewPager, AppCompatImageView pdfBtn, ImageView shortcutBtn, TabLayout tabLayout, TextView toolbarTitle) {
+    public ActivityMainBinding(RelativeLayout rootView, ImageView addNewAc, LinearLayout bottomLay, CardView cardViewAddNew, LinearLayout chooseNewAc, ImageView filterBtn, View filterIndicator, RelativeLayout layoutEmpty, RelativeLayout layoutMenu, LinearLayout linExpanse, LinearLayout linIncome, ViewPager mainViewPager, AppCompatImageView pdfBtn, ImageView shortcutBtn, TabLayout tabLayout, TextView toolbarTitle) {
         this.rootView = rootView;
         this.addNewAc = addNewAc;
         this.bottomLay = bottomLay;
         this.cardViewAddNew = cardViewAddNew;
         this.chooseNewAc = chooseNewAc;
         this.filterBtn = filterBtn;
+        this.filterIndicator = filterIndicator;
         this.layoutEmpty = layoutEmpty;
         this.layoutMenu = layoutMenu;
         this.linExpanse = linExpanse;
