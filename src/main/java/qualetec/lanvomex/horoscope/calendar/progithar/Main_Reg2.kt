@@ -109,6 +109,7 @@ class Main_Reg2 : AppCompatActivity() {
     var photoString: String = "No_Image_Change"
     var otherPhotoString: String = "No_Image_Change"
 
+    @JvmField
     val prefs = SharedPrefs()
     val stateList = ArrayList<CityItem>()
     val districtList = ArrayList<CityItem>()
