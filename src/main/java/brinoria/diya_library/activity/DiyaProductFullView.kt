@@ -284,48 +284,7 @@ class DiyaProductFullView : AppCompatActivity() {
             onBackPressed()
         }
 
-        text_addtocart!!.setOnClickListener {
-            load = 1
-            if (diyaSharedPreference!!.getString(this, "USER_REG_STATUS") == "SUCCESS") {
-
-                if (UseMe.isNetworkAvailable(this)) {
-
-                    // Cart state is read back from the button label. Only the exact text "Go to
-                    // cart" opens the cart; any other label adds the product first.
-                    if (text_addtocart!!.text == "Go to cart") {
-                        startActivity(Intent(this, DiyaMyCard::class.java))
-                    } else {
-                        addCartlist(
-                            1,
-                            this,
-                            text_addtocart,
-                            arrayListProduct[0]!!.id
-                        )
-                    }
-
-                } else {
-                    UseMe.toast_center(this, UseString.NET_CHECK)
-                }
-
-            } else {
-
-                if (UseMe.isNetworkAvailable(this)) {
-                    // Without a successful registration, the product id is saved under
-                    // USER_ADD_TO_CART_ID before the user is sent to mobile verification.
-                    diyaSharedPreference!!.putString(
-                        this,
-                        "USER_ADD_TO_CART_ID",
-                        arrayListProduct[0]!!.id
-                    )
-                    val mainact = Intent(this, DiyaActivityMobileVerify::class.java)
-                    mainact.putExtra("click_from", "my_cart")
-                    startActivity(mainact)
-                } else {
-                    UseMe.toast_center(this, UseString.NET_CHECK)
-                }
-            }
-
-        }
+        text_addtocart!!.setOnClickListener { view -> onAddToCartClick(this@DiyaProductFullView, view) }
 
         text_buynow!!.setOnClickListener {
 
@@ -773,5 +732,52 @@ class DiyaProductFullView : AppCompatActivity() {
 
         })
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAddToCartClick(activity: DiyaProductFullView, view: View?) {
+            with(activity) {
+                load = 1
+                if (diyaSharedPreference!!.getString(this, "USER_REG_STATUS") == "SUCCESS") {
+
+                    if (UseMe.isNetworkAvailable(this)) {
+
+                        // Cart state is read back from the button label. Only the exact text "Go to
+                        // cart" opens the cart; any other label adds the product first.
+                        if (text_addtocart!!.text == "Go to cart") {
+                            startActivity(Intent(this, DiyaMyCard::class.java))
+                        } else {
+                            addCartlist(
+                                1,
+                                this,
+                                text_addtocart,
+                                arrayListProduct[0]!!.id
+                            )
+                        }
+
+                    } else {
+                        UseMe.toast_center(this, UseString.NET_CHECK)
+                    }
+
+                } else {
+
+                    if (UseMe.isNetworkAvailable(this)) {
+                        // Without a successful registration, the product id is saved under
+                        // USER_ADD_TO_CART_ID before the user is sent to mobile verification.
+                        diyaSharedPreference!!.putString(
+                            this,
+                            "USER_ADD_TO_CART_ID",
+                            arrayListProduct[0]!!.id
+                        )
+                        val mainact = Intent(this, DiyaActivityMobileVerify::class.java)
+                        mainact.putExtra("click_from", "my_cart")
+                        startActivity(mainact)
+                    } else {
+                        UseMe.toast_center(this, UseString.NET_CHECK)
+                    }
+                }
+            }
+        }
     }
 }

@@ -59,6 +59,11 @@ class DiyaProductView : AppCompatActivity() {
 
     companion object {
         @JvmStatic
+        fun handleBackNavClick(activity: DiyaProductView, view: View?) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
         fun onBuyNowClick(activity: DiyaProductView, view: View?) {
             with(activity) {
                 load = 1
@@ -635,7 +640,7 @@ class DiyaProductView : AppCompatActivity() {
             .into(loading)
 
         icon_back = findViewById(R.id.icon_back)
-        icon_back.setOnClickListener { onBackPressed() }
+        icon_back.setOnClickListener { view -> handleBackNavClick(this, view) }
 
         // Needs a loaded product, because arrayListProduct[0] supplies the id. Unregistered users
         // are sent to mobile verification with the product id saved under USER_ADD_TO_CART_ID.

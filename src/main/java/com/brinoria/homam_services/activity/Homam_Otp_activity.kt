@@ -84,26 +84,7 @@ class Homam_Otp_activity : AppCompatActivity() {
             productId = data.getStringExtra("product_id").toString()
         }
 
-        get_otp!!.setOnClickListener {
-            if (!Homam_Utils.isNetworkAvailable(this@Homam_Otp_activity)) {
-                Homam_Utils.toast_center(this@Homam_Otp_activity, "Check your internet connection")
-                return@setOnClickListener
-            } else if (phone_number!!.text.toString().trim { it <= ' ' }.length == 0) {
-                Homam_Utils.toast_center(this@Homam_Otp_activity, "Enter Mobile Number")
-                return@setOnClickListener
-            } else if (phone_number!!.text.toString().trim { it <= ' ' }.length < 10) {
-                Homam_Utils.toast_center(this@Homam_Otp_activity, "Check Mobile Number")
-                return@setOnClickListener
-            } else if (terms_checkbox!!.isChecked == false) {
-                Homam_Utils.toast_center(this@Homam_Otp_activity, "Please Accept Our Terms & Conditions")
-                return@setOnClickListener
-            } else if (privacycheck_box!!.isChecked == false) {
-                Homam_Utils.toast_center(this@Homam_Otp_activity, "Please Accept Our Privacy Policy")
-                return@setOnClickListener
-            } else {
-                getRespnseOtp()
-            }
-        }
+        get_otp!!.setOnClickListener { view -> getOtpClick(this@Homam_Otp_activity, view) }
 
         terms_checkbox!!.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (isChecked) {
@@ -611,6 +592,30 @@ class Homam_Otp_activity : AppCompatActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun getOtpClick(activity: Homam_Otp_activity, view: View?) {
+            with(activity) {
+                if (!Homam_Utils.isNetworkAvailable(this)) {
+                    Homam_Utils.toast_center(this, "Check your internet connection")
+                    return
+                } else if (phone_number!!.text.toString().trim { it <= ' ' }.length == 0) {
+                    Homam_Utils.toast_center(this, "Enter Mobile Number")
+                    return
+                } else if (phone_number!!.text.toString().trim { it <= ' ' }.length < 10) {
+                    Homam_Utils.toast_center(this, "Check Mobile Number")
+                    return
+                } else if (terms_checkbox!!.isChecked == false) {
+                    Homam_Utils.toast_center(this, "Please Accept Our Terms & Conditions")
+                    return
+                } else if (privacycheck_box!!.isChecked == false) {
+                    Homam_Utils.toast_center(this, "Please Accept Our Privacy Policy")
+                    return
+                } else {
+                    getRespnseOtp()
+                }
+            }
+        }
+
         /** Closing the OTP dialog stops its resend countdown. */
         @JvmStatic
         fun onOtpDialogDismiss(activity: Homam_Otp_activity, dialog: DialogInterface?) {

@@ -108,6 +108,18 @@ class Homam_Payment_Activity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
+        fun onRetryPaymentClick(activity: Homam_Payment_Activity, view: View?) {
+            with(activity) {
+                paymentstatus.dismiss()
+                payment()
+
+                if (lastpayid.equals("")) {
+                    loadretryprocess()
+                }
+            }
+        }
+
+        @JvmStatic
         fun onSuccessOkClick(activity: Homam_Payment_Activity, view: View?) {
             with(activity) {
                 paymentstatus.dismiss()
@@ -204,14 +216,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
             transamtlay.visibility = View.GONE
         }
 
-        retrybutton.setOnClickListener {
-            paymentstatus.dismiss()
-            payment()
-
-            if (lastpayid.equals("")) {
-                loadretryprocess()
-            }
-        }
+        retrybutton.setOnClickListener { view -> onRetryPaymentClick(this@Homam_Payment_Activity, view) }
         cancelbutton.setOnClickListener {
             paymentstatus.dismiss()
             Homam_Utils.finishAllActivity()

@@ -838,20 +838,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
         println("==activity_complete : $activity_from")
         // Add mode: the empty map and position 0 are not read.
         addmember.setOnClickListener { AddExtraMember(false, HashMap(), 0) }
-        Editcard.setOnClickListener {
-            // The current ids are written back to preferences before Homam_EditDetails starts.
-            sharedPreference.putString(this, "usersid", userid)
-            sharedPreference.putString(this, "postid", postid)
-            sharedPreference.putString(this, "statename", statename)
-            sharedPreference.putString(this, "amount_id", amountid)
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                val intent = Intent(this, Homam_EditDetails::class.java)
-                intent.putExtra("activity_from", "viewdetails")
-                startActivity(intent)
-            } else {
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-        }
+        Editcard.setOnClickListener { view -> handleEditCardClick(this@Homam_View_Completetrans, view) }
 
         cancelcard.setOnClickListener { onBackPressed() }
 
@@ -927,4 +914,24 @@ class Homam_View_Completetrans : AppCompatActivity() {
         }
     }
 
+
+    companion object {
+        @JvmStatic
+        fun handleEditCardClick(activity: Homam_View_Completetrans, view: View?) {
+            with(activity) {
+                // The current ids are written back to preferences before Homam_EditDetails starts.
+                sharedPreference.putString(this, "usersid", userid)
+                sharedPreference.putString(this, "postid", postid)
+                sharedPreference.putString(this, "statename", statename)
+                sharedPreference.putString(this, "amount_id", amountid)
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    val intent = Intent(this, Homam_EditDetails::class.java)
+                    intent.putExtra("activity_from", "viewdetails")
+                    startActivity(intent)
+                } else {
+                    Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
 }
