@@ -59,6 +59,11 @@ class DiyaProductView : AppCompatActivity() {
 
     companion object {
         @JvmStatic
+        fun handleCartMenuClick(activity: DiyaProductView, menuItem: MenuItem, view: View?) {
+            activity.onOptionsItemSelected(menuItem)
+        }
+
+        @JvmStatic
         fun handleBackNavClick(activity: DiyaProductView, view: View?) {
             activity.onBackPressed()
         }
@@ -719,7 +724,7 @@ class DiyaProductView : AppCompatActivity() {
         this.textCartItemCount = actionView.findViewById<View>(R.id.cart_badge) as TextView
         val animation1 = AnimationUtils.loadAnimation(this, R.anim.blink)
         this.textCartItemCount!!.startAnimation(animation1)
-        actionView.setOnClickListener { onOptionsItemSelected(menuItem) }
+        actionView.setOnClickListener { view -> handleCartMenuClick(this@DiyaProductView, menuItem, view) }
 
         return super.onCreateOptionsMenu(_menu)
     }

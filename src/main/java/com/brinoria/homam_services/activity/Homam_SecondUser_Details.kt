@@ -631,10 +631,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         NoButton.setOnClickListener { v: View? ->
             dialog.dismiss()
         }
-        YesButton.setOnClickListener { v: View? ->
-            finish()
-            dialog.dismiss()
-        }
+        YesButton.setOnClickListener { v: View? -> onExitConfirmed(this@Homam_SecondUser_Details, dialog, v) }
 
         dialog.setOnDismissListener { dismiss: DialogInterface? ->
             dialog.dismiss()
@@ -809,4 +806,13 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         Homam_Utils.homamOpenedActivities.remove(this)
     }
 
+
+    companion object {
+        /** Exit dialog's yes: leaves the page and closes the dialog. */
+        @JvmStatic
+        fun onExitConfirmed(activity: Homam_SecondUser_Details, dialog: Dialog, v: View?) {
+            activity.finish()
+            dialog.dismiss()
+        }
+    }
 }

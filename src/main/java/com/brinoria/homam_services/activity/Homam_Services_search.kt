@@ -112,35 +112,7 @@ class Homam_Services_search : AppCompatActivity(), Homam_Adapter_Interface {
             R.color.orange
         )
 
-        searchbutton.setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this@Homam_Services_search)) {
-                val edit = searchedit.text.toString().trim()
-
-                // Blank or whitespace-only input never reaches the server. The text is trimmed
-                // here and trimmed again when the request is built.
-                if (edit.isEmpty()) {
-                    Homam_Utils.toast_center(
-                        this@Homam_Services_search,
-                        "Enter homam name to search"
-                    )
-                } else {
-                    Homam_Utils.hideKeyboardFrom(this@Homam_Services_search, it)
-                    layout_warning.visibility = View.GONE
-                    swipelayout.visibility = View.GONE
-                    searchload()
-                }
-            } else {
-                layout_warning.visibility = View.GONE
-                swipelayout.visibility = View.VISIBLE
-                nointernet.visibility = View.VISIBLE
-                searchrecyclelay.visibility = View.GONE
-                Toast.makeText(
-                    this@Homam_Services_search,
-                    "Check your internet connection",
-                    Toast.LENGTH_LONG
-                ).show()
-            }
-        }
+        searchbutton.setOnClickListener { view -> onSearchClick(this@Homam_Services_search, view) }
         // The adapter wraps service_list itself. Later changes to that list show up through
         // notifyDataSetChanged, without a new adapter.
         serviceadapter = Homam_Service_adapter(this, service_list)
@@ -402,6 +374,39 @@ class Homam_Services_search : AppCompatActivity(), Homam_Adapter_Interface {
     }
 
     companion object {
+        @JvmStatic
+        fun onSearchClick(activity: Homam_Services_search, view: View) {
+            with(activity) {
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    val edit = searchedit.text.toString().trim()
+
+                    // Blank or whitespace-only input never reaches the server. The text is trimmed
+                    // here and trimmed again when the request is built.
+                    if (edit.isEmpty()) {
+                        Homam_Utils.toast_center(
+                            this,
+                            "Enter homam name to search"
+                        )
+                    } else {
+                        Homam_Utils.hideKeyboardFrom(this, view)
+                        layout_warning.visibility = View.GONE
+                        swipelayout.visibility = View.GONE
+                        searchload()
+                    }
+                } else {
+                    layout_warning.visibility = View.GONE
+                    swipelayout.visibility = View.VISIBLE
+                    nointernet.visibility = View.VISIBLE
+                    searchrecyclelay.visibility = View.GONE
+                    Toast.makeText(
+                        this,
+                        "Check your internet connection",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+
         @JvmStatic
         fun onRetrySwipeClick(activity: Homam_Services_search, v: View?) {
             with(activity) {

@@ -177,7 +177,8 @@ class Homam_View_more : AppCompatActivity() {
                 Toast.makeText(view_more, "Check your internet connection", Toast.LENGTH_SHORT).show()
         }
 
-        private fun onBackClick(view_more: Homam_View_more, view: View) {
+        @JvmStatic
+        fun onBackButtonClick(view_more: Homam_View_more, view: View) {
             view_more.onBackPressed()
         }
 
@@ -438,7 +439,7 @@ class Homam_View_more : AppCompatActivity() {
         // The service id is kept on the favourite view as its tag.
         favourite.tag = sid
         favourite.setOnClickListener { onFavouriteClick(this, it) }
-        backpress.setOnClickListener { onBackClick(this, it) }
+        backpress.setOnClickListener { onBackButtonClick(this, it) }
         sharelayout.setOnClickListener { onShareClick(this, it) }
 
 
