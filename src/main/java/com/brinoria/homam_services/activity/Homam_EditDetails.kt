@@ -318,11 +318,7 @@ class Homam_EditDetails : AppCompatActivity() {
 
                 NoButton.setOnClickListener(View.OnClickListener { v: View? -> dialog.dismiss() })
 
-                YesButton.setOnClickListener(View.OnClickListener { v: View? ->
-                    family_list.removeAt(index)
-                    addfamilydynamic_list(family_list)
-                    dialog.dismiss()
-                })
+                YesButton.setOnClickListener(View.OnClickListener { v: View? -> removeFamilyItem(family_list, index, this, dialog, v) })
                 dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog1: DialogInterface? ->
                     dialog.dismiss()
                 })
@@ -756,6 +752,15 @@ class Homam_EditDetails : AppCompatActivity() {
 
 
     companion object {
+        /** Delete confirmation's yes: removes the member at [position] and redraws the list. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun removeFamilyItem(list: ArrayList<*>, position: Int, activity: Homam_EditDetails, dialog: Dialog, v: View?) {
+            list.removeAt(position)
+            activity.addfamilydynamic_list(list as ArrayList<HashMap<Any?, Any?>>)
+            dialog.dismiss()
+        }
+
         @JvmStatic
         fun onUpdateClicked(activity: Homam_EditDetails, view: View?) {
             with(activity) {

@@ -286,11 +286,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                 }
                 // After removal the whole list is redrawn, so the remaining rows get new indices
                 // that match their new positions.
-                YesButton.setOnClickListener { v: View? ->
-                    arrayList.removeAt(finalII)
-                    addfamilydynamic_list(arrayList)
-                    dialog.dismiss()
-                }
+                YesButton.setOnClickListener { v: View? -> removeFamilyMember(arrayList, finalII, this@Homam_SecondUser_Details, dialog, v) }
 
                 dialog.setOnDismissListener { dismiss: DialogInterface? ->
                     dialog.dismiss()
@@ -808,6 +804,15 @@ class Homam_SecondUser_Details : AppCompatActivity() {
 
 
     companion object {
+        /** Delete confirmation's yes: removes the member at [position] and redraws the list. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun removeFamilyMember(list: ArrayList<*>, position: Int, activity: Homam_SecondUser_Details, dialog: Dialog, v: View?) {
+            list.removeAt(position)
+            activity.addfamilydynamic_list(list as ArrayList<HashMap<String, Any>>)
+            dialog.dismiss()
+        }
+
         /** Exit dialog's yes: leaves the page and closes the dialog. */
         @JvmStatic
         fun onExitConfirmed(activity: Homam_SecondUser_Details, dialog: Dialog, v: View?) {

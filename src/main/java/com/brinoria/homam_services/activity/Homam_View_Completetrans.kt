@@ -315,13 +315,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 val yes = deletedialog.findViewById<Button>(R.id.YesButton)
                 deletedialog.show()
                 no.setOnClickListener { deletedialog.dismiss() }
-                yes.setOnClickListener {
-                    hashmap_list.removeAt(position)
-                    addfamilydynamic_list(
-                        hashmap_list
-                    )
-                    deletedialog.dismiss()
-                }
+                yes.setOnClickListener { view -> removeFamilyEntry(hashmap_list, position, this, deletedialog, view) }
                 deletedialog.setOnDismissListener { deletedialog.dismiss() }
 
             }
@@ -916,6 +910,15 @@ class Homam_View_Completetrans : AppCompatActivity() {
 
 
     companion object {
+        /** Delete confirmation's yes: removes the member at [position] and redraws the list. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun removeFamilyEntry(list: ArrayList<*>, position: Int, activity: Homam_View_Completetrans, dialog: Dialog, v: View?) {
+            list.removeAt(position)
+            activity.addfamilydynamic_list(list as ArrayList<HashMap<Any, Any>>)
+            dialog.dismiss()
+        }
+
         @JvmStatic
         fun handleEditCardClick(activity: Homam_View_Completetrans, view: View?) {
             with(activity) {
