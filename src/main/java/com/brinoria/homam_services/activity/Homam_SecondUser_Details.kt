@@ -264,13 +264,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             // The row index is captured when the rows are drawn. Edit and delete act on that
             // position in arrayList.
             val finalII = i2
-            editcard.setOnClickListener {
-                AddMemberDialog(
-                    true,
-                    next,
-                    finalII
-                )
-            }
+            editcard.setOnClickListener { view -> onMemberClick(this@Homam_SecondUser_Details, next, finalII, view) }
             deletecard.setOnClickListener {
                 val dialog = Dialog(
                     this@Homam_SecondUser_Details,
@@ -804,6 +798,13 @@ class Homam_SecondUser_Details : AppCompatActivity() {
 
 
     companion object {
+        /** A member card's edit: opens the member form filled from [familyData]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onMemberClick(activity: Homam_SecondUser_Details, familyData: HashMap<*, *>, position: Int, view: View?) {
+            activity.AddMemberDialog(true, familyData as HashMap<String, Any>, position)
+        }
+
         /** Delete confirmation's yes: removes the member at [position] and redraws the list. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -300,10 +300,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 editcard.visibility = View.GONE
                 deletecard.visibility = View.GONE
             }
-            editcard.setOnClickListener {
-                AddExtraMember(true, map, position)
-
-            }
+            editcard.setOnClickListener { view -> onTransactionClick(this@Homam_View_Completetrans, map, position, view) }
             deletecard.setOnClickListener {
                 val deletedialog = Dialog(
                     this,
@@ -910,6 +907,13 @@ class Homam_View_Completetrans : AppCompatActivity() {
 
 
     companion object {
+        /** A member card's edit: opens the member form filled from [familyData]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onTransactionClick(activity: Homam_View_Completetrans, familyData: HashMap<*, *>, position: Int, view: View?) {
+            activity.AddExtraMember(true, familyData as HashMap<Any, Any>, position)
+        }
+
         /** Delete confirmation's yes: removes the member at [position] and redraws the list. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
