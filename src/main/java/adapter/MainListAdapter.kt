@@ -185,10 +185,10 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.setItem(listener)
                 holder.binding.setCount(position)
                 val model = mainListItems[position] as PoojapaatTableOne
-                holder.binding.setSubtitle(model.sub_cat_name)
+                holder.binding.setTitle(model.sub_cat_name)
 
                 val value = model.file_name
-                holder.binding.setTitleText(value)
+                holder.binding.setFileName(value)
 
                 // This has the same ordering as in SpiritualityHolder: a null fileName throws only
                 // after the binding is populated.
@@ -199,8 +199,8 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.setItem(listener)
                 holder.binding.setCount(position)
                 val model = mainListItems[position] as QuotesEntityOne
-                holder.binding.setSubtitle(model.per_name)
-                holder.binding.setTitleText(model.per_id.toString())
+                holder.binding.setTitle(model.per_name)
+                holder.binding.setSubtitle(model.per_id)
             }
             is MainListAdapter<*>.QuotesTwoHolder -> {
                 holder.binding.setIndex(position)

@@ -59,6 +59,16 @@ class DiyaProductView : AppCompatActivity() {
 
     companion object {
         @JvmStatic
+        fun handleCartMenuClick(activity: DiyaProductView, menuItem: MenuItem, view: View?) {
+            activity.onOptionsItemSelected(menuItem)
+        }
+
+        @JvmStatic
+        fun handleBackNavClick(activity: DiyaProductView, view: View?) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
         fun onBuyNowClick(activity: DiyaProductView, view: View?) {
             with(activity) {
                 load = 1
@@ -635,7 +645,7 @@ class DiyaProductView : AppCompatActivity() {
             .into(loading)
 
         icon_back = findViewById(R.id.icon_back)
-        icon_back.setOnClickListener { onBackPressed() }
+        icon_back.setOnClickListener { view -> handleBackNavClick(this, view) }
 
         // Needs a loaded product, because arrayListProduct[0] supplies the id. Unregistered users
         // are sent to mobile verification with the product id saved under USER_ADD_TO_CART_ID.
@@ -714,7 +724,7 @@ class DiyaProductView : AppCompatActivity() {
         this.textCartItemCount = actionView.findViewById<View>(R.id.cart_badge) as TextView
         val animation1 = AnimationUtils.loadAnimation(this, R.anim.blink)
         this.textCartItemCount!!.startAnimation(animation1)
-        actionView.setOnClickListener { onOptionsItemSelected(menuItem) }
+        actionView.setOnClickListener { view -> handleCartMenuClick(this@DiyaProductView, menuItem, view) }
 
         return super.onCreateOptionsMenu(_menu)
     }

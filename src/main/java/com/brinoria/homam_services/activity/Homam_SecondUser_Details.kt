@@ -264,13 +264,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             // The row index is captured when the rows are drawn. Edit and delete act on that
             // position in arrayList.
             val finalII = i2
-            editcard.setOnClickListener {
-                AddMemberDialog(
-                    true,
-                    next,
-                    finalII
-                )
-            }
+            editcard.setOnClickListener { view -> onMemberClick(this@Homam_SecondUser_Details, next, finalII, view) }
             deletecard.setOnClickListener {
                 val dialog = Dialog(
                     this@Homam_SecondUser_Details,
@@ -286,11 +280,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                 }
                 // After removal the whole list is redrawn, so the remaining rows get new indices
                 // that match their new positions.
-                YesButton.setOnClickListener { v: View? ->
-                    arrayList.removeAt(finalII)
-                    addfamilydynamic_list(arrayList)
-                    dialog.dismiss()
-                }
+                YesButton.setOnClickListener { v: View? -> removeFamilyMember(arrayList, finalII, this@Homam_SecondUser_Details, dialog, v) }
 
                 dialog.setOnDismissListener { dismiss: DialogInterface? ->
                     dialog.dismiss()
@@ -631,10 +621,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         NoButton.setOnClickListener { v: View? ->
             dialog.dismiss()
         }
-        YesButton.setOnClickListener { v: View? ->
-            finish()
-            dialog.dismiss()
-        }
+        YesButton.setOnClickListener { v: View? -> onExitConfirmed(this@Homam_SecondUser_Details, dialog, v) }
 
         dialog.setOnDismissListener { dismiss: DialogInterface? ->
             dialog.dismiss()
@@ -809,4 +796,29 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         Homam_Utils.homamOpenedActivities.remove(this)
     }
 
+
+    companion object {
+        /** A member card's edit: opens the member form filled from [familyData]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onMemberClick(activity: Homam_SecondUser_Details, familyData: HashMap<*, *>, position: Int, view: View?) {
+            activity.AddMemberDialog(true, familyData as HashMap<String, Any>, position)
+        }
+
+        /** Delete confirmation's yes: removes the member at [position] and redraws the list. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun removeFamilyMember(list: ArrayList<*>, position: Int, activity: Homam_SecondUser_Details, dialog: Dialog, v: View?) {
+            list.removeAt(position)
+            activity.addfamilydynamic_list(list as ArrayList<HashMap<String, Any>>)
+            dialog.dismiss()
+        }
+
+        /** Exit dialog's yes: leaves the page and closes the dialog. */
+        @JvmStatic
+        fun onExitConfirmed(activity: Homam_SecondUser_Details, dialog: Dialog, v: View?) {
+            activity.finish()
+            dialog.dismiss()
+        }
+    }
 }

@@ -300,10 +300,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 editcard.visibility = View.GONE
                 deletecard.visibility = View.GONE
             }
-            editcard.setOnClickListener {
-                AddExtraMember(true, map, position)
-
-            }
+            editcard.setOnClickListener { view -> onTransactionClick(this@Homam_View_Completetrans, map, position, view) }
             deletecard.setOnClickListener {
                 val deletedialog = Dialog(
                     this,
@@ -315,13 +312,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 val yes = deletedialog.findViewById<Button>(R.id.YesButton)
                 deletedialog.show()
                 no.setOnClickListener { deletedialog.dismiss() }
-                yes.setOnClickListener {
-                    hashmap_list.removeAt(position)
-                    addfamilydynamic_list(
-                        hashmap_list
-                    )
-                    deletedialog.dismiss()
-                }
+                yes.setOnClickListener { view -> removeFamilyEntry(hashmap_list, position, this, deletedialog, view) }
                 deletedialog.setOnDismissListener { deletedialog.dismiss() }
 
             }
@@ -838,20 +829,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
         println("==activity_complete : $activity_from")
         // Add mode: the empty map and position 0 are not read.
         addmember.setOnClickListener { AddExtraMember(false, HashMap(), 0) }
-        Editcard.setOnClickListener {
-            // The current ids are written back to preferences before Homam_EditDetails starts.
-            sharedPreference.putString(this, "usersid", userid)
-            sharedPreference.putString(this, "postid", postid)
-            sharedPreference.putString(this, "statename", statename)
-            sharedPreference.putString(this, "amount_id", amountid)
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                val intent = Intent(this, Homam_EditDetails::class.java)
-                intent.putExtra("activity_from", "viewdetails")
-                startActivity(intent)
-            } else {
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-        }
+        Editcard.setOnClickListener { view -> handleEditCardClick(this@Homam_View_Completetrans, view) }
 
         cancelcard.setOnClickListener { onBackPressed() }
 
@@ -927,4 +905,40 @@ class Homam_View_Completetrans : AppCompatActivity() {
         }
     }
 
+
+    companion object {
+        /** A member card's edit: opens the member form filled from [familyData]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun onTransactionClick(activity: Homam_View_Completetrans, familyData: HashMap<*, *>, position: Int, view: View?) {
+            activity.AddExtraMember(true, familyData as HashMap<Any, Any>, position)
+        }
+
+        /** Delete confirmation's yes: removes the member at [position] and redraws the list. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun removeFamilyEntry(list: ArrayList<*>, position: Int, activity: Homam_View_Completetrans, dialog: Dialog, v: View?) {
+            list.removeAt(position)
+            activity.addfamilydynamic_list(list as ArrayList<HashMap<Any, Any>>)
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun handleEditCardClick(activity: Homam_View_Completetrans, view: View?) {
+            with(activity) {
+                // The current ids are written back to preferences before Homam_EditDetails starts.
+                sharedPreference.putString(this, "usersid", userid)
+                sharedPreference.putString(this, "postid", postid)
+                sharedPreference.putString(this, "statename", statename)
+                sharedPreference.putString(this, "amount_id", amountid)
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    val intent = Intent(this, Homam_EditDetails::class.java)
+                    intent.putExtra("activity_from", "viewdetails")
+                    startActivity(intent)
+                } else {
+                    Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+    }
 }
