@@ -15,22 +15,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import databinding.DreamPhalAAdapterLayoutBinding
-import databinding.DreamPhalBAdapterLayoutBinding
-import databinding.HolderNativeAdBinding
-import databinding.ImpEventsAdapterLayoutBinding
-import databinding.ImpEventsListAdapterLayoutBinding
-import databinding.ItemPlaceholderBinding
+import app.databinding.TwoTextBaseBinding as DreamPhalBAdapterLayoutBinding
+import app.databinding.ContainerBinding as HolderNativeAdBinding
+import app.databinding.DetailTextBinding as ImpEventsAdapterLayoutBinding
+import app.databinding.ImageTextBinding as ImpEventsListAdapterLayoutBinding
+import app.databinding.EmptyBaseBinding as ItemPlaceholderBinding
 import databinding.ItemRaasiNewBinding
 import databinding.ItemRaasiNewListBinding
 import databinding.LayoutDefaultHolderBinding
 import databinding.ListItemMainBinding
-import databinding.MainStoryItemBinding
+import app.databinding.PhotoTextCardBaseBinding as MainStoryItemBinding
 import databinding.PalanAdapterLayoutBinding
 import databinding.PanchangamAdapterLayoutBinding
 import databinding.QuotesAAdapterLayoutBinding
 import databinding.QuotesBAdapterLayoutBinding
-import databinding.StateHolidayAdapterLayoutBinding
-import databinding.SubStoryItemBinding
+import app.databinding.ImageModelBinding as StateHolidayAdapterLayoutBinding
+import app.databinding.NoteItemCardBinding as SubStoryItemBinding
 import app.db.EventItemType
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.activity.MainStory

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContainerBinding extends ViewDataBinding {
 
-  public final LinearLayout container;
+  public final LinearLayout nativeBannerAdContainer;
 
   public ContainerBinding(Object _bindingComponent, View _root,
-      LinearLayout container) {
+      LinearLayout nativeBannerAdContainer) {
     super(_bindingComponent, _root, 0);
-    this.container = container;
+    this.nativeBannerAdContainer = nativeBannerAdContainer;
   }
 
 }
