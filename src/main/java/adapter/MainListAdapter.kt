@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import databinding.DreamPhalAAdapterLayoutBinding
+import app.databinding.PhotoCardBaseBinding as DreamPhalAAdapterLayoutBinding
 import app.databinding.TwoTextBaseBinding as DreamPhalBAdapterLayoutBinding
 import app.databinding.ContainerBinding as HolderNativeAdBinding
 import app.databinding.DetailTextBinding as ImpEventsAdapterLayoutBinding
@@ -22,13 +22,13 @@ import app.databinding.ImageTextBinding as ImpEventsListAdapterLayoutBinding
 import app.databinding.EmptyBaseBinding as ItemPlaceholderBinding
 import databinding.ItemRaasiNewBinding
 import databinding.ItemRaasiNewListBinding
-import databinding.LayoutDefaultHolderBinding
-import databinding.ListItemMainBinding
+import app.databinding.CardImageBinding as LayoutDefaultHolderBinding
+import app.databinding.CardImageBinding as ListItemMainBinding
 import app.databinding.PhotoTextCardBaseBinding as MainStoryItemBinding
 import databinding.PalanAdapterLayoutBinding
 import databinding.PanchangamAdapterLayoutBinding
 import databinding.QuotesAAdapterLayoutBinding
-import databinding.QuotesBAdapterLayoutBinding
+import app.databinding.CounterCardBaseBinding as QuotesBAdapterLayoutBinding
 import app.databinding.ImageModelBinding as StateHolidayAdapterLayoutBinding
 import app.databinding.NoteItemCardBinding as SubStoryItemBinding
 import app.db.EventItemType
