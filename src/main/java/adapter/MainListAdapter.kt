@@ -14,22 +14,22 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.databinding.PhotoCardBaseBinding as DreamPhalAAdapterLayoutBinding
-import app.databinding.TwoTextBaseBinding as DreamPhalBAdapterLayoutBinding
+import app.databinding.ListItemBaseBinding as DreamPhalAAdapterLayoutBinding
+import app.databinding.TitleSubtitleBinding as DreamPhalBAdapterLayoutBinding
 import app.databinding.ContainerBinding as HolderNativeAdBinding
-import app.databinding.DetailTextBinding as ImpEventsAdapterLayoutBinding
-import app.databinding.ImageTextBinding as ImpEventsListAdapterLayoutBinding
+import app.databinding.DetailBaseBinding as ImpEventsAdapterLayoutBinding
+import app.databinding.ItemDetailBinding as ImpEventsListAdapterLayoutBinding
 import app.databinding.EmptyBaseBinding as ItemPlaceholderBinding
-import databinding.ItemRaasiNewBinding
-import databinding.ItemRaasiNewListBinding
-import app.databinding.CardImageBinding as LayoutDefaultHolderBinding
-import app.databinding.CardImageBinding as ListItemMainBinding
-import app.databinding.PhotoTextCardBaseBinding as MainStoryItemBinding
-import databinding.PalanAdapterLayoutBinding
-import databinding.PanchangamAdapterLayoutBinding
-import databinding.QuotesAAdapterLayoutBinding
-import app.databinding.CounterCardBaseBinding as QuotesBAdapterLayoutBinding
-import app.databinding.ImageModelBinding as StateHolidayAdapterLayoutBinding
+import app.databinding.ItemInfoBinding as ItemRaasiNewBinding
+import app.databinding.ItemBaseBinding as ItemRaasiNewListBinding
+import app.databinding.AbstractImageBinding as LayoutDefaultHolderBinding
+import app.databinding.AbstractImageBinding as ListItemMainBinding
+import app.databinding.ItemCardBinding as MainStoryItemBinding
+import app.databinding.TextPairBinding as PalanAdapterLayoutBinding
+import app.databinding.InfoBinding as PanchangamAdapterLayoutBinding
+import app.databinding.CardItemBinding as QuotesAAdapterLayoutBinding
+import app.databinding.CardDetailBaseBinding as QuotesBAdapterLayoutBinding
+import app.databinding.DetailItemBinding as StateHolidayAdapterLayoutBinding
 import app.databinding.NoteItemCardBinding as SubStoryItemBinding
 import app.db.EventItemType
 import qualetec.lanvomex.horoscope.calendar.R
@@ -185,10 +185,10 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.setItem(listener)
                 holder.binding.setCount(position)
                 val model = mainListItems[position] as PoojapaatTableOne
-                holder.binding.setTitle(model.sub_cat_name)
+                holder.binding.setSubtitle(model.sub_cat_name)
 
                 val value = model.file_name
-                holder.binding.setFileName(value)
+                holder.binding.setTitleText(value)
 
                 // This has the same ordering as in SpiritualityHolder: a null fileName throws only
                 // after the binding is populated.
@@ -199,8 +199,8 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.binding.setItem(listener)
                 holder.binding.setCount(position)
                 val model = mainListItems[position] as QuotesEntityOne
-                holder.binding.setTitle(model.per_name)
-                holder.binding.setSubtitle(model.per_id)
+                holder.binding.setSubtitle(model.per_name)
+                holder.binding.setTitleText(model.per_id.toString())
             }
             is MainListAdapter<*>.QuotesTwoHolder -> {
                 holder.binding.setIndex(position)
