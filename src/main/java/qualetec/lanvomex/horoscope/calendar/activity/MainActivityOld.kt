@@ -605,7 +605,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         }
     }
 
-    fun showFeedbackDialog(color: String, rating: String) {
+    fun show_rate_dialog(color: String, rating: String) {
 
         val dialog =
             Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
@@ -872,7 +872,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    UiHelpers.startMainActivityOld(this, SmartTools::class.java)
 
         } else if (UiHelpers.hasTag(v, "25")) {
-                   showFeedbackDialog("#A518AA", "")
+                   show_rate_dialog("#A518AA", "")
         } else if (UiHelpers.hasTag(v, "26")) {
                    prefs!!.setString(this, "color_codee", "#ED6B87")
                    prefs!!.setString(this, "fess_title", "PDF Book Store")
@@ -1555,7 +1555,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                 dialog.show()
             }
             "8" -> share_app()
-            "9" -> showFeedbackDialog("", "")
+            "9" -> show_rate_dialog("", "")
             "11" -> {
                 if (AppUtils.isConnected(this)) {
                     UiHelpers.startMainActivityOld(this, MainPolicy::class.java)
