@@ -479,17 +479,17 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             is HomeListAdapter<*>.PoojapaatViewHolder -> {
 
-                // Here the binding's item variable receives the click listener, and count
-                // receives the row position (the card's picture number).
+                // Here the binding's item variable receives the click listener, and textColor
+                // receives the row position rather than a colour.
                 holder.binding.item = itemClickListener
 
-                holder.binding.count = position
+                holder.binding.textColor = position
 
                 val currentItem = mainListItems[position] as PoojapaatTableOne
 
-                holder.binding.subtitle = currentItem.sub_cat_name
+                holder.binding.title = currentItem.sub_cat_name
 
-                holder.binding.titleText = currentItem.file_name
+                holder.binding.subtitle = currentItem.file_name
 
                 // fileName must be non-null for every row, or the !! throws during binding.
                 Log.e("error", currentItem.file_name!!)
@@ -500,13 +500,13 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 holder.binding.item = itemClickListener
 
-                holder.binding.count = position
+                holder.binding.textColor = position
 
                 val currentItem = mainListItems[position] as SpirtualityTableOne
 
-                holder.binding.subtitle = currentItem.subCatName
+                holder.binding.title = currentItem.subCatName
 
-                holder.binding.titleText = currentItem.fileName
+                holder.binding.subtitle = currentItem.fileName
 
                 Log.e("error", currentItem.fileName!!)
 
@@ -516,13 +516,13 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 holder.binding.item = itemClickListener
 
-                holder.binding.count = position
+                holder.binding.textColor = position
 
                 val currentItem = mainListItems[position] as QuotesEntityOne
 
-                holder.binding.subtitle = currentItem.per_name
-                // perId is passed as titleText.
-                holder.binding.titleText = currentItem.per_id.toString()
+                holder.binding.title = currentItem.per_name
+                // perId is passed as tintColor.
+                holder.binding.tintColor = currentItem.per_id
 
             }
 
@@ -549,7 +549,7 @@ class HomeListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             is HomeListAdapter<*>.NativeBannerAdViewHolder -> {
 
-                val adLayout = holder.binding.container
+                val adLayout = holder.binding.nativeBannerAdContainer
 
 
                 try {

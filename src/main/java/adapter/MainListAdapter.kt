@@ -169,12 +169,12 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             is MainListAdapter<*>.SpiritualityHolder -> {
                 holder.binding.setItem(listener)
-                holder.binding.setCount(position)
+                holder.binding.setTextColor(position)
                 val model = mainListItems[position] as SpirtualityTableOne
-                holder.binding.setSubtitle(model.subCatName)
+                holder.binding.setTitle(model.subCatName)
 
                 val value = model.fileName
-                holder.binding.setTitleText(value)
+                holder.binding.setSubtitle(value)
 
                 // This runs after the binding is set. A null fileName throws NullPointerException
                 // here, even though the title and file name are already bound.
@@ -183,12 +183,12 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             is MainListAdapter<*>.PoojaPaatHolder -> {
                 holder.binding.setItem(listener)
-                holder.binding.setCount(position)
+                holder.binding.setTextColor(position)
                 val model = mainListItems[position] as PoojapaatTableOne
-                holder.binding.setSubtitle(model.sub_cat_name)
+                holder.binding.setTitle(model.sub_cat_name)
 
                 val value = model.file_name
-                holder.binding.setTitleText(value)
+                holder.binding.setSubtitle(value)
 
                 // This has the same ordering as in SpiritualityHolder: a null fileName throws only
                 // after the binding is populated.
@@ -197,10 +197,10 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             is MainListAdapter<*>.QuotesOneHolder -> {
                 holder.binding.setItem(listener)
-                holder.binding.setCount(position)
+                holder.binding.setTextColor(position)
                 val model = mainListItems[position] as QuotesEntityOne
-                holder.binding.setSubtitle(model.per_name)
-                holder.binding.setTitleText(model.per_id.toString())
+                holder.binding.setTitle(model.per_name)
+                holder.binding.setTintColor(model.per_id)
             }
             is MainListAdapter<*>.QuotesTwoHolder -> {
                 holder.binding.setIndex(position)
@@ -221,7 +221,7 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // row shows the same ad.
                 var nativeAd = MainStory.nativeAd
                 val context = context
-                val container: LinearLayout = holder.binding.container
+                val container: LinearLayout = holder.binding.nativeBannerAdContainer
                 try {
                     // When no ad is loaded, the container is left as it was. A recycled holder can
                     // therefore still show the views from its previous bind.

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import listeners.ActionListener;
+import listeners.ItemClickListener;
 import app.db.AppUtils;
 import app.db.ImageViews;
 
@@ -115,7 +115,7 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
     }
 
     @Override 
-    public final void setItem(ActionListener itemClick) {
+    public final void setItem(ItemClickListener itemClick) {
         this.mItem = itemClick;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -148,7 +148,7 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
     public final void onClick() {
         Integer num = this.mTintColor;
         String str = this.mTitle;
-        ActionListener itemClickListener = this.mItem;
+        ItemClickListener itemClickListener = this.mItem;
         String str2 = this.mSubtitle;
         // Clicks do nothing until an item listener is set.
         if (itemClickListener == null) {
@@ -157,9 +157,9 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
         // A subtitle wins over the tint colour. With no subtitle, the tint colour is sent as text,
         // and a null one becomes "null".
         if (str2 == null) {
-            itemClickListener.onAction("" + String.valueOf(num), str);
+            itemClickListener.onItemClick("" + String.valueOf(num), str);
         } else {
-            itemClickListener.onAction("" + str2, str);
+            itemClickListener.onItemClick("" + str2, str);
         }
     }
 

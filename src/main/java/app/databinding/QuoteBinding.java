@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ActionListener;
+import listeners.ItemClickListener;
 
 /** The quote/pooja card with its variables (CardItemBinding implements it). */
 public abstract class QuoteBinding extends ViewDataBinding {
@@ -15,7 +15,7 @@ public abstract class QuoteBinding extends ViewDataBinding {
     public final TextView mboundView2;
     public final CardView mboundView3;
     protected Integer mTextColor;
-    protected ActionListener mItem;
+    protected ItemClickListener mItem;
     protected String mSubtitle;
     protected Integer mTintColor;
     protected String mTitle;
@@ -29,13 +29,13 @@ public abstract class QuoteBinding extends ViewDataBinding {
     }
 
     public Integer getTextColor() { return mTextColor; }
-    public ActionListener getItem() { return mItem; }
+    public ItemClickListener getItem() { return mItem; }
     public String getSubtitle() { return mSubtitle; }
     public Integer getTintColor() { return mTintColor; }
     public String getTitle() { return mTitle; }
 
     public abstract void setTextColor(Integer textColor);
-    public abstract void setItem(ActionListener item);
+    public abstract void setItem(ItemClickListener item);
     public abstract void setSubtitle(String subtitle);
     public abstract void setTintColor(Integer tintColor);
     public abstract void setTitle(String title);
