@@ -241,14 +241,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IMPEVENTSLISTADAPTERLAYOUT = 88;
 
-  private static final int LAYOUT_DREAMPHALAADAPTERLAYOUT = 89;
-
-  private static final int LAYOUT_QUOTESBADAPTERLAYOUT = 90;
-
-  private static final int LAYOUT_LISTITEMMAIN = 91;
-
-  private static final int LAYOUT_LAYOUTDEFAULTHOLDER = 92;
-
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -341,10 +333,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.item_placeholder, LAYOUT_ITEMPLACEHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_adapter_layout, LAYOUT_IMPEVENTSADAPTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_list_adapter_layout, LAYOUT_IMPEVENTSLISTADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.dream_phal_a_adapter_layout, LAYOUT_DREAMPHALAADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.quotes_b_adapter_layout, LAYOUT_QUOTESBADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.list_item_main, LAYOUT_LISTITEMMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.layout_default_holder, LAYOUT_LAYOUTDEFAULTHOLDER);
   }
 
   @Override
@@ -870,30 +858,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for imp_events_list_adapter_layout is invalid. Received: " + tag);
           }
-          case  LAYOUT_DREAMPHALAADAPTERLAYOUT: {
-            if ("layout/dream_phal_a_adapter_layout_0".equals(tag)) {
-              return new PhotoCardBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for dream_phal_a_adapter_layout is invalid. Received: " + tag);
-          }
-          case  LAYOUT_QUOTESBADAPTERLAYOUT: {
-            if ("layout/quotes_b_adapter_layout_0".equals(tag)) {
-              return new CounterCardBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for quotes_b_adapter_layout is invalid. Received: " + tag);
-          }
-          case  LAYOUT_LISTITEMMAIN: {
-            if ("layout/list_item_main_0".equals(tag)) {
-              return new CardImageBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for list_item_main is invalid. Received: " + tag);
-          }
-          case  LAYOUT_LAYOUTDEFAULTHOLDER: {
-            if ("layout/layout_default_holder_0".equals(tag)) {
-              return new CardImageBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for layout_default_holder is invalid. Received: " + tag);
-          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -1050,10 +1014,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/item_placeholder_0", qualetec.lanvomex.horoscope.calendar.R.layout.item_placeholder);
       layoutTagToId.put("layout/imp_events_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_adapter_layout);
       layoutTagToId.put("layout/imp_events_list_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_list_adapter_layout);
-      layoutTagToId.put("layout/dream_phal_a_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.dream_phal_a_adapter_layout);
-      layoutTagToId.put("layout/quotes_b_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.quotes_b_adapter_layout);
-      layoutTagToId.put("layout/list_item_main_0", qualetec.lanvomex.horoscope.calendar.R.layout.list_item_main);
-      layoutTagToId.put("layout/layout_default_holder_0", qualetec.lanvomex.horoscope.calendar.R.layout.layout_default_holder);
     }
   }
 }
