@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContainerBinding extends ViewDataBinding {
 
-  public final LinearLayout nativeBannerAdContainer;
+  public final LinearLayout container;
 
   public ContainerBinding(Object _bindingComponent, View _root,
-      LinearLayout nativeBannerAdContainer) {
+      LinearLayout container) {
     super(_bindingComponent, _root, 0);
-    this.nativeBannerAdContainer = nativeBannerAdContainer;
+    this.container = container;
   }
 
 }

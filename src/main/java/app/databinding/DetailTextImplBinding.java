@@ -112,21 +112,6 @@ public final class DetailTextImplBinding extends DetailTextBinding {
 		requestRebind();
 	}
 
-	public DetailTextImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-		// Slot 0 is the root row (the container); 1 to 4 the day, the coloured strip, the weekday and the festivals.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
-	}
-	private DetailTextImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		this(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (LinearLayout) bindings[0],
-				(TextView) bindings[3], (TextView) bindings[4]);
-		setRootTag(root);
-		synchronized(this) {
-			// 0x4 is in both masks, so the first pass sets the colours and the texts.
-			mDirtyFlags = 0x4L;
-		}
-		requestRebind();
-	}
-
 	public DetailTextImplBinding(Object bindingComponent, View root, TextView titleText, TextView subtitleText,
 	                             LinearLayout container, TextView valueText, TextView unitText) {
 		super(bindingComponent, root, titleText, subtitleText, container, valueText, unitText);

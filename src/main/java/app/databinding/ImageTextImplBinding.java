@@ -81,21 +81,6 @@ public final class ImageTextImplBinding extends ImageTextBinding {
 		requestRebind();
 	}
 
-	public ImageTextImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-		// Slot 0 is the root row (the container); 1 to 3 the icon, the date line and the festivals.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
-	}
-	private ImageTextImplBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		this(bindingComponent, root, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[2],
-				(TextView) bindings[3]);
-		setRootTag(root);
-		synchronized(this) {
-			// 0x2 is in the 0x3 mask, so the first pass binds before any setItem call.
-			mDirtyFlags = 0x2L;
-		}
-		requestRebind();
-	}
-
 	public ImageTextImplBinding(Object bindingComponent, View root, ImageView icon, LinearLayout container,
 	                            TextView title, TextView subtitle) {
 		super(bindingComponent, root, icon, container, title, subtitle);

@@ -227,20 +227,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBCONTENTBASE = 81;
 
-  private static final int LAYOUT_STATEHOLIDAYADAPTERLAYOUT = 82;
-
-  private static final int LAYOUT_DREAMPHALBADAPTERLAYOUT = 83;
-
-  private static final int LAYOUT_MAINSTORYITEM = 84;
-
-  private static final int LAYOUT_HOLDERNATIVEAD = 85;
-
-  private static final int LAYOUT_ITEMPLACEHOLDER = 86;
-
-  private static final int LAYOUT_IMPEVENTSADAPTERLAYOUT = 87;
-
-  private static final int LAYOUT_IMPEVENTSLISTADAPTERLAYOUT = 88;
-
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -326,13 +312,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham, LAYOUT_FRAGMENTVIARATHAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.notice_dialog, LAYOUT_NOTICEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_content_base, LAYOUT_WEBCONTENTBASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.state_holiday_adapter_layout, LAYOUT_STATEHOLIDAYADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.dream_phal_b_adapter_layout, LAYOUT_DREAMPHALBADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.main_story_item, LAYOUT_MAINSTORYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.holder_native_ad, LAYOUT_HOLDERNATIVEAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.item_placeholder, LAYOUT_ITEMPLACEHOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_adapter_layout, LAYOUT_IMPEVENTSADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_list_adapter_layout, LAYOUT_IMPEVENTSLISTADAPTERLAYOUT);
   }
 
   @Override
@@ -816,48 +795,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for web_content_base is invalid. Received: " + tag);
           }
-          case  LAYOUT_STATEHOLIDAYADAPTERLAYOUT: {
-            if ("layout/state_holiday_adapter_layout_0".equals(tag)) {
-              return new ImageModelImplBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for state_holiday_adapter_layout is invalid. Received: " + tag);
-          }
-          case  LAYOUT_DREAMPHALBADAPTERLAYOUT: {
-            if ("layout/dream_phal_b_adapter_layout_0".equals(tag)) {
-              return new TwoTextBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for dream_phal_b_adapter_layout is invalid. Received: " + tag);
-          }
-          case  LAYOUT_MAINSTORYITEM: {
-            if ("layout/main_story_item_0".equals(tag)) {
-              return new PhotoTextCardBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for main_story_item is invalid. Received: " + tag);
-          }
-          case  LAYOUT_HOLDERNATIVEAD: {
-            if ("layout/holder_native_ad_0".equals(tag)) {
-              return new NativeBannerAdBinding(view, component);
-            }
-            throw new IllegalArgumentException("The tag for holder_native_ad is invalid. Received: " + tag);
-          }
-          case  LAYOUT_ITEMPLACEHOLDER: {
-            if ("layout/item_placeholder_0".equals(tag)) {
-              return new ProgressBarBinding(view, component);
-            }
-            throw new IllegalArgumentException("The tag for item_placeholder is invalid. Received: " + tag);
-          }
-          case  LAYOUT_IMPEVENTSADAPTERLAYOUT: {
-            if ("layout/imp_events_adapter_layout_0".equals(tag)) {
-              return new DetailTextImplBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for imp_events_adapter_layout is invalid. Received: " + tag);
-          }
-          case  LAYOUT_IMPEVENTSLISTADAPTERLAYOUT: {
-            if ("layout/imp_events_list_adapter_layout_0".equals(tag)) {
-              return new ImageTextImplBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for imp_events_list_adapter_layout is invalid. Received: " + tag);
-          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -1007,13 +944,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_viaratham_0", qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham);
       layoutTagToId.put("layout/notice_dialog_0", qualetec.lanvomex.horoscope.calendar.R.layout.notice_dialog);
       layoutTagToId.put("layout/web_content_base_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_content_base);
-      layoutTagToId.put("layout/state_holiday_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.state_holiday_adapter_layout);
-      layoutTagToId.put("layout/dream_phal_b_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.dream_phal_b_adapter_layout);
-      layoutTagToId.put("layout/main_story_item_0", qualetec.lanvomex.horoscope.calendar.R.layout.main_story_item);
-      layoutTagToId.put("layout/holder_native_ad_0", qualetec.lanvomex.horoscope.calendar.R.layout.holder_native_ad);
-      layoutTagToId.put("layout/item_placeholder_0", qualetec.lanvomex.horoscope.calendar.R.layout.item_placeholder);
-      layoutTagToId.put("layout/imp_events_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_adapter_layout);
-      layoutTagToId.put("layout/imp_events_list_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_list_adapter_layout);
     }
   }
 }
