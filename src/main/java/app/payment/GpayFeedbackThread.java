@@ -27,11 +27,11 @@ public final class GpayFeedbackThread extends Thread {
             List list = new ArrayList<>();
             Map hashMap = new HashMap<>();
             hashMap.put("action", "payment");
-            hashMap.put("campaign", this.webDetails.campaign);
-            hashMap.put("productid", "" + this.webDetails.productId);
+            hashMap.put("campaign", this.webDetails.getCampaign());
+            hashMap.put("productid", "" + this.webDetails.getProductId());
             WebDetailsSingle details = this.webDetails;
             // Concatenating with "" turns a null preference into the text "null".
-            hashMap.put("phonenumber", "" + details.sharedPreference.getString(details, "mobile_no"));
+            hashMap.put("phonenumber", "" + details.getPrefs().getString(details, "mobile_no"));
             list.add(hashMap);
             this.results[0] = HttpPoster.makeServiceCall("https://www.pdfshop.example/pdf_store/paytm/pgRedirect_gpay.php", list);
             String endText = "feedback_update_thread ends " + this.results[0];
