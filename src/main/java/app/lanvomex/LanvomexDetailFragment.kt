@@ -37,7 +37,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.Main_panchag
 
 import app.callbacks.AdLoadCallback
 import app.callbacks.FragmentCallbacks
-import listeners.ItemClickListener
+import app.callbacks.ItemClickListener
 import app.db.CalendarDbHelper
 import app.prefs.SharedPrefs
 import app.db.AppUtils

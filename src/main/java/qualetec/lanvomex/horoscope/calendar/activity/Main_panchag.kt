@@ -3,6 +3,9 @@ package qualetec.lanvomex.horoscope.calendar.activity
 import ads.NativeListener
 import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
+import android.provider.AlarmClock
+import android.provider.CalendarContract
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -31,9 +34,10 @@ import androidx.activity.OnBackPressedCallback
 import qualetec.lanvomex.horoscope.calendar.R
 import app.callbacks.AdLoadCallback
 import app.callbacks.FragmentCallbacks
-import listeners.ItemClickListener
+import app.callbacks.ItemClickListener
 import app.cashbook.listeners.DialogClickListener2 as ExitConfirmClickListener
 import app.lanvomex.LanvomexDetailFragment
+import app.lanvomex.LanvomexMenuClickListener
 import app.prefs.SharedPrefs
 import app.calendar.ui.InterstitialLoadCallback
 import app.calendar.ui.PageRefreshRetryRunnable
@@ -291,6 +295,36 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
             showExitDialog(this)
         } else
             finish() // Execute default behavior
+    }
+
+    /**
+     * The day page's share and menu choices. 1 shares the page's text; the search item opens the
+     * page's date picker; the event items get "<duration>::<date>" and hand it to the alarm and
+     * calendar apps. The list and grid items have nothing left to do here: the page has already
+     * saved its "setting" choice.
+     */
+    override fun customItemClick(text: String?, id: Int) {
+        when (id) {
+            1 -> AppUtils.shareText(this, text)
+            R.id.search_lanvomex -> {
+                val page = pagerAdapter.getItem(viewPager!!.currentItem) as LanvomexDetailFragment
+                LanvomexMenuClickListener(page, 1).onClick(viewPager!!)
+            }
+            R.id.add_alarm -> startActivity(
+                Intent(AlarmClock.ACTION_SET_ALARM).putExtra(AlarmClock.EXTRA_MESSAGE, ("" + text).replace("::", " ")),
+            )
+            R.id.add_reminder, R.id.add_calendar -> {
+                val parts = ("" + text).split("::")
+                val event = Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI)
+                    .putExtra(CalendarContract.Events.TITLE, "" + prefs.getString(this, "fess_title") + " " + parts.last())
+                    .putExtra(CalendarContract.Events.DESCRIPTION, parts.first())
+                // A reminder is the same event with the calendar's alarm on.
+                if (id == R.id.add_reminder) {
+                    event.putExtra(CalendarContract.Events.HAS_ALARM, 1)
+                }
+                startActivity(event)
+            }
+        }
     }
 
     // The day page's back button: the same as the back key.
