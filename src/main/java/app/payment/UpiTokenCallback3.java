@@ -209,7 +209,7 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
 
             ArrayList<UpiOptionsModel> adapterItems = activity.paymentItems;
             Intrinsics.checkNotNull(adapterItems);
-            paymentList.setAdapter(new WebDetailsSingle.PaymentListAdapter(activity, adapterItems, checkedItems));
+            paymentList.setAdapter(new PdfListFragment.PaymentListAdapter(activity, adapterItems, checkedItems));
             payCard.setOnClickListener(new PaymentMethodClickListener(checkedItems, activity, activity, dialog));
             dialog.setCancelable(true);
             // Back dismisses the dialog, but a touch outside does not.

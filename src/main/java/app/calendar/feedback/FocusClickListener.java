@@ -6,7 +6,7 @@ import android.view.View;
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2;
 
 /**
- * Moves focus to the activity's focusView, then closes the dialog.
+ * Moves focus to the form's first field (the name), then closes the dialog.
  */
 public final class FocusClickListener implements View.OnClickListener {
     public final Main_Reg2 activity;
@@ -19,7 +19,7 @@ public final class FocusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.focusView.requestFocus();
+        this.activity.nameInput.requestFocus();
         this.dialog.dismiss();
     }
 }

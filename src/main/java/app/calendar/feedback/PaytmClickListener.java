@@ -7,7 +7,7 @@ import android.view.View;
 import app.util.CalendarUtils;
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2;
 import qualetec.lanvomex.horoscope.calendar.progithar.Paytm_activity1;
-import app.prefs.PrefsHelper;
+import app.prefs.SharedPrefs;
 
 /**
  * Without network, only a toast appears and the dialog stays open.
@@ -28,10 +28,10 @@ public final class PaytmClickListener implements View.OnClickListener {
             return;
         }
         this.dialog.dismiss();
-        PrefsHelper prefsHelper = this.activity.prefs;
+        SharedPrefs prefsHelper = this.activity.getPrefs();
         // Copies the type-specific user id into progithar_reg_userid_new as a string before this
         // activity is replaced.
-        prefsHelper.putString(this.activity, "progithar_reg_userid_new", "" + this.activity.prefs.getString(this.activity, "progithar_reg_userid" + this.activity.prefs.getString(this.activity, "progithar_type")));
+        prefsHelper.setString(this.activity, "progithar_reg_userid_new", "" + this.activity.getPrefs().getString(this.activity, "progithar_reg_userid" + this.activity.getPrefs().getString(this.activity, "progithar_type")));
         Intent intent = new Intent(this.activity, Paytm_activity1.class);
         // finish() runs before startActivity, so this activity does not remain behind
         // Paytm_activity1.

@@ -391,17 +391,7 @@ class DiyaMyWishList : AppCompatActivity() {
                         UseMe.toast_center(activity, UseString.NET_CHECK)
                     }
                 }
-                holder.card_remove.setOnClickListener {
-                    if (UseMe.isNetworkAvailable(activity)) {
-                        // Sets the DiyaMainPage flag as soon as the remove dialog is requested,
-                        // even if the user then cancels.
-                        DiyaMainPage.load_resume = 1
-                        var pro_id = arrayListAdapter!![position]!!.id
-                        deleteDialog(position, pro_id)
-                    } else {
-                        UseMe.toast_center(activity, UseString.NET_CHECK)
-                    }
-                }
+                holder.card_remove.setOnClickListener { view -> onRemoveClick(position, view) }
             } else if (holder is NoDataViewHolder) {
                 if (!UseMe.isNetworkAvailable(activity)) {
                     holder.id_no.text =
@@ -413,6 +403,18 @@ class DiyaMyWishList : AppCompatActivity() {
             } else if (holder is LoadingViewHolder) {
                 val loadingViewHolder = holder
                 loadingViewHolder.progressBar.visibility = View.GONE
+            }
+        }
+
+        fun onRemoveClick(position: Int, view: View?) {
+            if (UseMe.isNetworkAvailable(activity)) {
+                // Sets the DiyaMainPage flag as soon as the remove dialog is requested,
+                // even if the user then cancels.
+                DiyaMainPage.load_resume = 1
+                var pro_id = arrayListAdapter!![position]!!.id
+                deleteDialog(position, pro_id)
+            } else {
+                UseMe.toast_center(activity, UseString.NET_CHECK)
             }
         }
 

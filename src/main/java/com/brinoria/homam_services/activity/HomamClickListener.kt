@@ -40,7 +40,6 @@ import java.io.File
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
 import brinoria.diya_library.activity.DiyaMyWishList
-import brinoria.pdf.store.library.WebDetailsSingle
 
 import app.payment.PdfListFragment
 import app.payment.QuadeVikUtils
@@ -66,71 +65,71 @@ class HomamClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> showeditdetails1.forwardClick(target as Homam_EditDetails, index, view)
+            0 -> ShowEditDetailsCallback(target as Homam_EditDetails).onClick(target, index, view)
             1 -> Homam_Chooselang_adapter.handleItemClick(target as Homam_Chooselang_adapter, index, view)
             2 -> {
-                val adapter = target as SmartToolsSearch.SearchAdapter
+                val adapter = target as SmartToolsSearch.ToolsAdapter
                 val outer = adapter.context as SmartToolsSearch
                 // Dispatch is on the item's displayed title, so each case must match a title
                 // exactly; a title with no case here does nothing when clicked.
-                when (adapter.items[index].key) {
+                when (adapter.items[index].first) {
                     "Simple Interest" -> {
                         // Most entries store their title under "fess_title" before launching. IFSC
                         // passes its title as an intent extra, Cash Book passes "toolbarTitle",
                         // and the sound and Tracker entries store none.
-                        outer.repository.setString(outer, "fess_title", "Simple Interest")
-                        outer.logSelectContent("HC3_TOOLS_SIMPLE_INTEREST_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Simple Interest")
+                        outer.logContentSelected("HC3_TOOLS_SIMPLE_INTEREST_BUTTON")
                         outer.startActivity(Intent(outer, SimpleInterestActivity::class.java))
                     }
                     "Compass" -> {
-                        outer.repository.setString(outer, "fess_title", "Compass")
-                        outer.logSelectContent("HC3_TOOLS_COMPASS_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Compass")
+                        outer.logContentSelected("HC3_TOOLS_COMPASS_BUTTON")
                         outer.startActivity(Intent(outer, Compasss_Activity::class.java))
                     }
                     "EMI Calculator" -> {
-                        outer.repository.setString(outer, "fess_title", "EMI Calculator")
-                        outer.logSelectContent("HC3_TOOLS_EMI_CALCULATOR_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "EMI Calculator")
+                        outer.logContentSelected("HC3_TOOLS_EMI_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, EMICalulcation::class.java))
                     }
 
                     "Percentage Calculator" -> {
-                        outer.repository.setString(outer, "fess_title", "Percentage Calculator")
-                        outer.logSelectContent("HC3_TOOLS_PERCENTAGE_CALCULATOR_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Percentage Calculator")
+                        outer.logContentSelected("HC3_TOOLS_PERCENTAGE_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, Percentage_Activity::class.java))
                     }
                     "Stop Watch" -> {
-                        outer.logSelectContent("HC3_TOOLS_STOP_WATCH_BUTTON")
-                        outer.repository.setString(outer, "fess_title", "Stop Watch")
+                        outer.logContentSelected("HC3_TOOLS_STOP_WATCH_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Stop Watch")
                         outer.startActivity(Intent(outer, Main_stop::class.java))
                     }
                     "Om Sound" -> {
                         // Om Sound and Bell Sound open the same audio_play screen; the
                         // "sound_falggg" value, 1 here and 0 for Bell, is the only difference
                         // between them.
-                        outer.repository.setInt(outer, "sound_falggg", 1)
-                        outer.logSelectContent("HC3_TOOLS_OM_SOUND_BUTTON")
+                        outer.calendarHelper.setInt(outer, "sound_falggg", 1)
+                        outer.logContentSelected("HC3_TOOLS_OM_SOUND_BUTTON")
                         outer.startActivity(Intent(outer, audio_play::class.java))
                     }
                     "Bell Sound" -> {
-                        outer.repository.setInt(outer, "sound_falggg", 0)
-                        outer.logSelectContent("HC3_TOOLS_BELL_SOUND_BUTTON")
+                        outer.calendarHelper.setInt(outer, "sound_falggg", 0)
+                        outer.logContentSelected("HC3_TOOLS_BELL_SOUND_BUTTON")
                         outer.startActivity(Intent(outer, audio_play::class.java))
                     }
                     "BMI Calculator" -> {
-                        outer.repository.setString(outer, "fess_title", "BMI Calculator")
-                        outer.logSelectContent("HC3_TOOLS_BMI_CALCULATOR_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "BMI Calculator")
+                        outer.logContentSelected("HC3_TOOLS_BMI_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, BMI::class.java))
                     }
                     "Calendar Date(+/-)" -> {
-                        outer.repository.setString(outer, "fess_title", "Calendar Date(+/-)")
-                        outer.logSelectContent("HC3_TOOLS_CALENDAR_DATE_PLUS_MINUS_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Calendar Date(+/-)")
+                        outer.logContentSelected("HC3_TOOLS_CALENDAR_DATE_PLUS_MINUS_BUTTON")
                         outer.startActivity(Intent(outer, Dateplus_MainActivity::class.java))
                     }
                     "IFSC" -> {
                         // IFSC needs a network. When offline only the toast is shown, and nothing
                         // is logged or launched.
                         if (CalendarUtils.isNetworkAvailable(outer)) {
-                            outer.logSelectContent("HC3_TOOLS_IFSC_BUTTON")
+                            outer.logContentSelected("HC3_TOOLS_IFSC_BUTTON")
                             val i = Intent(outer, IFSCActivity::class.java)
                             i.putExtra("title", "IFSC")
                             i.putExtra("message", "https://tools.example/ifsc/index.php?from=hindi_calendar")
@@ -140,18 +139,18 @@ class HomamClickListener(
                         }
                     }
                     "Compound Interest" -> {
-                        outer.repository.setString(outer, "fess_title", "Compound Interest")
-                        outer.logSelectContent("HC3_TOOLS_COMPOUND_INTEREST_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Compound Interest")
+                        outer.logContentSelected("HC3_TOOLS_COMPOUND_INTEREST_BUTTON")
                         outer.startActivity(Intent(outer, CompoundInterest::class.java))
                     }
                     "Notes" -> {
-                        outer.repository.setString(outer, "fess_title", "Notes")
-                        outer.logSelectContent("HC3_TOOLS_NOTES_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Notes")
+                        outer.logContentSelected("HC3_TOOLS_NOTES_BUTTON")
                         outer.startActivity(Intent(outer, Note_Activity::class.java))
                     }
                     "Unit Converter" -> {
-                        outer.repository.setString(outer, "fess_title", "Unit Converter")
-                        outer.logSelectContent("HC3_TOOLS_UNIT_CONVERTER_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Unit Converter")
+                        outer.logContentSelected("HC3_TOOLS_UNIT_CONVERTER_BUTTON")
                         outer.startActivity(Intent(outer, UnitActivity::class.java))
                     }
                     "Internet Speed Meter" -> {
@@ -160,16 +159,16 @@ class HomamClickListener(
                         // screen opened only when a network is available.
                         if (CalendarUtils.isNetworkAvailable(outer)) {
 
-                            outer.logSelectContent("HC3_TOOLS_INTERNET_SPEED_METER_BUTTON")
+                            outer.logContentSelected("HC3_TOOLS_INTERNET_SPEED_METER_BUTTON")
 
-                            outer.repository.setString(outer, "fess_title", "Internet Speed Meter")
+                            outer.calendarHelper.setString(outer, "fess_title", "Internet Speed Meter")
                             outer.startActivity(Intent(outer, Internet_Mainactivity::class.java))
                         } else {
                             CalendarUtils.showCenteredToast(outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
                         }
                     }
                     "Tracker" -> {
-                        outer.logSelectContent("HC3_TOOLS_TRACKER_BUTTON")
+                        outer.logContentSelected("HC3_TOOLS_TRACKER_BUTTON")
                         // Tracker shows a dialog over the current screen instead of starting an
                         // activity.
                         val dialog = Dialog(outer, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
@@ -204,18 +203,18 @@ class HomamClickListener(
                         dialog.show()
                     }
                     "Number to Word" -> {
-                        outer.repository.setString(outer, "fess_title", "Number to Word")
-                        outer.logSelectContent("HC3_TOOLS_NUMBER_TO_WORD_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Number to Word")
+                        outer.logContentSelected("HC3_TOOLS_NUMBER_TO_WORD_BUTTON")
                         outer.startActivity(Intent(outer, NW_Activity::class.java))
                     }
                     "Mileage Calculator" -> {
-                        outer.repository.setString(outer, "fess_title", "Mileage Calculator")
-                        outer.logSelectContent("HC3_TOOLS_MILEAGE_CALCULATOR_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Mileage Calculator")
+                        outer.logContentSelected("HC3_TOOLS_MILEAGE_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, Fuelcost_Activity::class.java))
                     }
                     "Coin Toss" -> {
-                        outer.repository.setString(outer, "fess_title", "Coin Toss")
-                        outer.logSelectContent("HC3_TOOLS_COIN_TOSS_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "Coin Toss")
+                        outer.logContentSelected("HC3_TOOLS_COIN_TOSS_BUTTON")
                         outer.startActivity(Intent(outer, Toss_Activity::class.java))
                     }
                     "Cash Book" -> {
@@ -253,41 +252,41 @@ class HomamClickListener(
                             SQLiteDatabase.deleteDatabase(File(outer.applicationInfo.dataDir + "/databases/" + "TransactionDb"))
                         }
 
-                        outer.logSelectContent("HC3_TOOLS_EXPENSE_MANAGER_BUTTON")
+                        outer.logContentSelected("HC3_TOOLS_EXPENSE_MANAGER_BUTTON")
 
                         val intent = Intent(outer, Expense_MainActivity::class.java).putExtra("toolbarTitle", "Cash Book")
                         outer.startActivity(intent)
                     }
                     "GST Calculator" -> {
-                        outer.repository.setString(outer, "fess_title", "GST Calculator")
-                        outer.logSelectContent("HC3_TOOLS_GST_CALCULATOR_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "GST Calculator")
+                        outer.logContentSelected("HC3_TOOLS_GST_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, GstCalulation::class.java))
                     }
                     "आयु में अंतर" -> {
                         // Both age entries open age_diff; only the stored "fess_title" and the
                         // logged event differ.
-                        outer.repository.setString(outer, "fess_title", "आयु में अंतर")
-                        outer.logSelectContent("HC3_TOOLS_AGE_DIFFERENCE_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "आयु में अंतर")
+                        outer.logContentSelected("HC3_TOOLS_AGE_DIFFERENCE_BUTTON")
                         outer.startActivity(Intent(outer, age_diff::class.java))
                     }
                     "आयु की गणना करें" -> {
-                        outer.repository.setString(outer, "fess_title", "आयु की गणना करें")
-                        outer.logSelectContent("HC3_TOOLS_AGE_CALCULATOR_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "आयु की गणना करें")
+                        outer.logContentSelected("HC3_TOOLS_AGE_CALCULATOR_BUTTON")
                         outer.startActivity(Intent(outer, age_diff::class.java))
                     }
                     "नकद गणना" -> {
-                        outer.repository.setString(outer, "fess_title", "नकद गणना")
-                        outer.logSelectContent("HC3_TOOLS_CASH_TALLY_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "नकद गणना")
+                        outer.logContentSelected("HC3_TOOLS_CASH_TALLY_BUTTON")
                         outer.startActivity(Intent(outer, Main_Cash1::class.java))
                     }
                     "World Clock" -> {
-                        outer.repository.setString(outer, "fess_title", "World Clock")
-                        outer.logSelectContent("HC3_TOOLS_WORLD_CLOCK_BUTTON")
+                        outer.calendarHelper.setString(outer, "fess_title", "World Clock")
+                        outer.logContentSelected("HC3_TOOLS_WORLD_CLOCK_BUTTON")
                         outer.startActivity(Intent(outer, Clock_Activity::class.java))
                     }
                 }
             }
-            3 -> DiyaMyWishList.RecyclerViewAdapter.onRemoveClick(target as DiyaMyWishList.RecyclerViewAdapter, index, view)
+            3 -> (target as DiyaMyWishList.RecyclerViewAdapter).onRemoveClick(index, view)
             4 -> {
                 val adapter = target as PdfListFragment.PaymentListAdapter
                 // Single selection: every flag is cleared before the tapped one is set, so exactly
@@ -302,7 +301,7 @@ class HomamClickListener(
             }
             5 -> {
                 // Same single-selection rule as kind 4, for the other payment list.
-                val adapter = target as WebDetailsSingle.PaymentListAdapter
+                val adapter = target as PdfListFragment.PaymentListAdapter
                 for (i in adapter.selectedFlags.indices) {
                     adapter.selectedFlags[i] = false
                 }

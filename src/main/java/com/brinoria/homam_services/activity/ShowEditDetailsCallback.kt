@@ -270,7 +270,7 @@ class ShowEditDetailsCallback(
     }
 
     // Opens the state picker for the address field at the given position.
-    private fun onClick(
+    fun onClick(
         editDetails: Homam_EditDetails,
         position: Int,
         view: View,

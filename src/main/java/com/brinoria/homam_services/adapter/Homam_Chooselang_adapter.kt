@@ -56,12 +56,18 @@ class Homam_Chooselang_adapter(
         // Returns RESULT_OK with an empty Intent, so the caller has to read the choice back from
         // the "language" preference. The cast throws ClassCastException if context is not an
         // Activity.
-        holder.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener { view -> handleItemClick(this, position, view) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleItemClick(adapter: Homam_Chooselang_adapter, position: Int, view: View?) {
+            val context = adapter.context
             val lang_id =
-                preference.putString(context, "language",langlist[position].id)
+                adapter.preference.putString(context, "language",adapter.langlist[position].id)
             println("--lang_id$lang_id")
             val intent = Intent()
-            preference.putString(context,"language",langlist[position].id)
+            adapter.preference.putString(context,"language",adapter.langlist[position].id)
             (context as Activity).setResult(Activity.RESULT_OK, intent)
             context.finish()
         }
