@@ -28,10 +28,10 @@ public final class PaytmClickListener implements View.OnClickListener {
             return;
         }
         this.dialog.dismiss();
-        SharedPrefs prefsHelper = this.activity.getPrefs();
+        SharedPrefs prefsHelper = this.activity.prefs;
         // Copies the type-specific user id into progithar_reg_userid_new as a string before this
         // activity is replaced.
-        prefsHelper.setString(this.activity, "progithar_reg_userid_new", "" + this.activity.getPrefs().getString(this.activity, "progithar_reg_userid" + this.activity.getPrefs().getString(this.activity, "progithar_type")));
+        prefsHelper.setString(this.activity, "progithar_reg_userid_new", "" + this.activity.prefs.getString(this.activity, "progithar_reg_userid" + this.activity.prefs.getString(this.activity, "progithar_type")));
         Intent intent = new Intent(this.activity, Paytm_activity1.class);
         // finish() runs before startActivity, so this activity does not remain behind
         // Paytm_activity1.

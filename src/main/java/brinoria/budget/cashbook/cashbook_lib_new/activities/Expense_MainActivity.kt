@@ -47,12 +47,12 @@ import androidx.viewbinding.ViewBindings
 class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallback {
 
     lateinit var binding: ActivityMainBinding
-    private var filterEnabled = false
+    var filterEnabled = false
     lateinit var sharedPreference: LoadingHelper
     lateinit var database: SQLiteDatabase
     var tabPosition = 0
     lateinit var acDialog: com.google.android.material.bottomsheet.BottomSheetDialog
-    private var accountName: String = ""
+    var accountName: String = ""
     companion object {
         const val INITIAL_TAB = 0
     }
@@ -100,6 +100,8 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
         val chooseNewAc =
             ViewBindings.findChildViewById<View>(view, R.id.chooseNewAc) as LinearLayout? ?: missingView(R.id.chooseNewAc)
         val filterBtn = ViewBindings.findChildViewById<View>(view, R.id.filter_btn) as ImageView? ?: missingView(R.id.filter_btn)
+        val filterIndicator =
+            ViewBindings.findChildViewById<View>(view, R.id.filter_indicator) ?: missingView(R.id.filter_indicator)
         val layoutEmpty =
             ViewBindings.findChildViewById<View>(view, R.id.layoutEmpty) as RelativeLayout? ?: missingView(R.id.layoutEmpty)
         val layoutMenu =
@@ -119,7 +121,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
         ViewBindings.findChildViewById<View>(view, R.id.updateButton) as TextView? ?: missingView(R.id.updateButton)
         ViewBindings.findChildViewById<View>(view, R.id.view5) as TextView? ?: missingView(R.id.view5)
         binding = ActivityMainBinding(
-            rootLayout, addNewAc, bottomLay, cardViewAddNew, chooseNewAc, filterBtn, layoutEmpty, layoutMenu,
+            rootLayout, addNewAc, bottomLay, cardViewAddNew, chooseNewAc, filterBtn, filterIndicator, layoutEmpty, layoutMenu,
             linExpanse, linIncome, mainViewPager, pdfBtn, shortcutBtn, tabLayout, toolbarTitle
         )
         setContentView(binding.root)
