@@ -9,8 +9,8 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import cashbook.ExpenseFilterBinding;
-import cashbook.FragmentTransactionBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding;
 import app.expense.ui.TransactionFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.StoryItem;
@@ -21,7 +21,7 @@ import app.payment.GpayResultHandler;
 import app.payment.QuadeVikUtils;
 import app.payment.PdfStringIds;
 import prefs.PrefUtils;
-import ui.ExpenseCallbacks;
+import app.ui.click.AccountCallback;
 import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.activity.SubStory;
@@ -72,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 Expense_Cashbook_Filter filterActivity = (Expense_Cashbook_Filter) target;
-                ExpenseFilterBinding filterBinding = (ExpenseFilterBinding) argument;
+                FilterBinding filterBinding = (FilterBinding) argument;
                 Intrinsics.checkNotNullParameter(filterActivity, "this$0");
                 Intrinsics.checkNotNullParameter(filterBinding, "$this_with");
                 CardView cardView = filterBinding.cashinFilter;
@@ -81,20 +81,20 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(textView, "cashinTxt");
                 // The Income card is highlighted before the transactions are filtered to "Income".
                 filterActivity.highlightFilter(cardView, textView, true);
-                filterActivity.filterTransactions("Income");
+                filterActivity.applyFilter("Income");
                 return;
             }
             case 2: {
-                FragmentTransactionBinding transactionBinding = (FragmentTransactionBinding) target;
+                ExpenseFragmentExpenseBinding transactionBinding = (ExpenseFragmentExpenseBinding) target;
                 TransactionFragment fragment = (TransactionFragment) argument;
                 Intrinsics.checkNotNullParameter(transactionBinding, "$this_with");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                transactionBinding.filterLayout.setBackgroundColor(0);
-                // An unset enable callback throws UninitializedPropertyAccessException. Refresh
-                // runs before the filters are reset.
-                ExpenseCallbacks expenseCallbacks = fragment.enable;
+                transactionBinding.filtersRlay.setBackgroundColor(0);
+                // An unset enable callback throws UninitializedPropertyAccessException. The host's
+                // filter is reset before the fragment's.
+                AccountCallback expenseCallbacks = fragment.enable;
                 if (expenseCallbacks != null) {
-                    expenseCallbacks.refresh();
+                    expenseCallbacks.resetFilter();
                     fragment.resetFilters();
                     return;
                 }
