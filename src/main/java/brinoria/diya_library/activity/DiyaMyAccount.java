@@ -323,6 +323,22 @@ public class DiyaMyAccount extends AppCompatActivity {
         return super.onPrepareOptionsMenu(menu);
     }
 
+    /** The address sheet's state field: opens the state picker, loading the states first. */
+    public static void onStateSpinnerClick(DiyaMyAccount activity, View v) {
+        activity.click_val = 1;
+        if (!UseMe.isNetworkAvailable(v.getContext())) {
+            UseMe.toast_center(v.getContext(), UseString.NET_CHECK);
+        } else {
+            // States are fetched once and then reused from state_arrayList for later opens
+            // of the picker.
+            if (activity.state_arrayList.size() != 0) {
+                activity.state_list();
+            } else {
+                activity.getState(v.getContext());
+            }
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -533,18 +549,7 @@ public class DiyaMyAccount extends AppCompatActivity {
         state_spinner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                click_val = 1;
-                if (!UseMe.isNetworkAvailable(v.getContext())) {
-                    UseMe.toast_center(v.getContext(), UseString.NET_CHECK);
-                } else {
-                    // States are fetched once and then reused from state_arrayList for later opens
-                    // of the picker.
-                    if (state_arrayList.size() != 0) {
-                        state_list();
-                    } else {
-                        getState(v.getContext());
-                    }
-                }
+                onStateSpinnerClick(DiyaMyAccount.this, v);
             }
         });
         card_save.setOnClickListener(new View.OnClickListener() {

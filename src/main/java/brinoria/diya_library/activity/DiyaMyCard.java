@@ -347,27 +347,7 @@ public class DiyaMyCard extends AppCompatActivity {
         warning_text_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (UseMe.isNetworkAvailable(DiyaMyCard.this)) {
-                    // The action is chosen by the button's label, so the texts set elsewhere
-                    // ("Shop now", "Try again", "Retry") must match exactly. Any label other than
-                    // "Shop now" reloads.
-                    if (warning_text_click.getText().toString().equals("Shop now")) {
-                        // Both branches finish. With DIRECT_APP non-zero and no open activity, the
-                        // click does nothing.
-                        if (diyaSharedPreference.getInt(view.getContext(), "DIRECT_APP") == 0) {
-                            finish();
-                        } else if (UseMe.getOpenActivity(view.getContext()) != null) {
-                            finish();
-                        }
-                    } else {
-                        layout_menu.setVisibility(View.VISIBLE);
-                        layout_warning.setVisibility(View.GONE);
-                        firstLoad(DiyaMyCard.this);
-                    }
-
-                } else {
-                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
-                }
+                onRetryClick(DiyaMyCard.this, view);
             }
         });
 
@@ -454,6 +434,31 @@ public class DiyaMyCard extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /** The warning's action text: "Shop now" leaves the cart, any other label reloads it. */
+    public static void onRetryClick(DiyaMyCard activity, View view) {
+        if (UseMe.isNetworkAvailable(activity)) {
+            // The action is chosen by the button's label, so the texts set elsewhere
+            // ("Shop now", "Try again", "Retry") must match exactly. Any label other than
+            // "Shop now" reloads.
+            if (activity.warning_text_click.getText().toString().equals("Shop now")) {
+                // Both branches finish. With DIRECT_APP non-zero and no open activity, the
+                // click does nothing.
+                if (activity.diyaSharedPreference.getInt(view.getContext(), "DIRECT_APP") == 0) {
+                    activity.finish();
+                } else if (UseMe.getOpenActivity(view.getContext()) != null) {
+                    activity.finish();
+                }
+            } else {
+                activity.layout_menu.setVisibility(View.VISIBLE);
+                activity.layout_warning.setVisibility(View.GONE);
+                activity.firstLoad(activity);
+            }
+
+        } else {
+            Snackbar.make(activity.parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
+        }
     }
 
     @Override

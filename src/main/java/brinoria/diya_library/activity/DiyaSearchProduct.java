@@ -528,6 +528,16 @@ public class DiyaSearchProduct extends AppCompatActivity {
     }
 
 
+
+    /** A "Go to Wishlist" snackbar action: opens the wish list when online. */
+    public static void onOpenWishlistClick(DiyaSearchProduct activity, View v) {
+        if (UseMe.isNetworkAvailable(activity)) {
+            activity.startActivity(new Intent(activity, DiyaMyWishList.class));
+        } else {
+            UseMe.toast_center(activity, UseString.NET_CHECK);
+        }
+    }
+
     /**
      * Adapter over the activity's product list, where a null entry is the trailing loading or
      * no-data row.

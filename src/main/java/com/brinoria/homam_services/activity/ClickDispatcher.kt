@@ -108,7 +108,7 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
             11 -> DiyaMyCard.onRetryClick(target as DiyaMyCard, view)
             12 -> DiyaProductFullView.onAddToCartClick(target as DiyaProductFullView, view)
             13 -> DiyaProductView.handleBackNavClick(target as DiyaProductView, view)
-            14 -> DiyaSearchProduct.RecyclerViewAdapter.onOpenWishlistClick(target as DiyaSearchProduct, view)
+            14 -> DiyaSearchProduct.onOpenWishlistClick(target as DiyaSearchProduct, view)
             15 -> {
                 val context = target as Language_Activity
                 // Offline, the language list is hidden and the internet message layout is shown in
