@@ -403,7 +403,7 @@ class ClickHandler(
                 Homam_Customer_account_adapter.onAccountItemClick(adapter, someString, position, view)
             }
             17 -> {
-                val holder = owner as kotlin.jvm.internal.r_2
+                val holder = owner as Homam_Payment_Adapter.Payment_ViewHolder
                 val adapter = payload as Homam_Payment_Adapter
                 Homam_Payment_Adapter.onPaymentItemClick(holder, adapter, position, view)
             }

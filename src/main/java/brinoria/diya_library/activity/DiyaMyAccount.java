@@ -154,39 +154,7 @@ public class DiyaMyAccount extends AppCompatActivity {
         warning_text_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (UseMe.isNetworkAvailable(view.getContext())) {
-                    // The action depends on the label last written by a warning state. "Shop now"
-                    // comes from the empty result and leaves this screen. "Retry" and "Try again"
-                    // reload the list in place. Changing those label strings changes which branch
-                    // runs.
-                    if (warning_text_click.getText().toString().equals("Shop now")) {
-                        // DIRECT_APP 0 goes to DiyaMainPage. Otherwise the screen from
-                        // UseMe.getOpenActivity is used, and if that returns null nothing happens.
-                        if (diyaSharedPreference.getInt(view.getContext(), "DIRECT_APP") == 0) {
-                            Intent intent = new Intent(view.getContext(), DiyaMainPage.class);
-                            // These flags clear the task so the target screen becomes the only one
-                            // on the stack.
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.putExtra("activity_from", "home");
-                            startActivity(intent);
-                            finish();
-                        } else if (UseMe.getOpenActivity(view.getContext()) != null) {
-                            Intent intent = new Intent(view.getContext(), UseMe.getOpenActivity(view.getContext()));
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            intent.putExtra("activity_from", "home");
-                            startActivity(intent);
-                            finish();
-                        }
-                    } else {
-                        layout_menu.setVisibility(View.VISIBLE);
-                        layout_warning.setVisibility(View.GONE);
-                        layout_add_address.setVisibility(View.GONE);
-                        firstLoad(view.getContext());
-                    }
-                } else {
-                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_LONG).show();
-                }
-
+                onWarningTextClick(DiyaMyAccount.this, view);
             }
         });
         card_add_address.setOnClickListener(new View.OnClickListener() {
@@ -321,6 +289,43 @@ public class DiyaMyAccount extends AppCompatActivity {
         defaultMenu = menu;
         updateBadge(menu);
         return super.onPrepareOptionsMenu(menu);
+    }
+
+    /** The warning's action text: "Shop now" leaves for the shop's home, any other label reloads. */
+    public static void onWarningTextClick(DiyaMyAccount activity, View view) {
+        if (UseMe.isNetworkAvailable(view.getContext())) {
+            // The action depends on the label last written by a warning state. "Shop now"
+            // comes from the empty result and leaves this screen. "Retry" and "Try again"
+            // reload the list in place. Changing those label strings changes which branch
+            // runs.
+            if (activity.warning_text_click.getText().toString().equals("Shop now")) {
+                // DIRECT_APP 0 goes to DiyaMainPage. Otherwise the screen from
+                // UseMe.getOpenActivity is used, and if that returns null nothing happens.
+                if (activity.diyaSharedPreference.getInt(view.getContext(), "DIRECT_APP") == 0) {
+                    Intent intent = new Intent(view.getContext(), DiyaMainPage.class);
+                    // These flags clear the task so the target screen becomes the only one
+                    // on the stack.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.putExtra("activity_from", "home");
+                    activity.startActivity(intent);
+                    activity.finish();
+                } else if (UseMe.getOpenActivity(view.getContext()) != null) {
+                    Intent intent = new Intent(view.getContext(), UseMe.getOpenActivity(view.getContext()));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.putExtra("activity_from", "home");
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+            } else {
+                activity.layout_menu.setVisibility(View.VISIBLE);
+                activity.layout_warning.setVisibility(View.GONE);
+                activity.layout_add_address.setVisibility(View.GONE);
+                activity.firstLoad(view.getContext());
+            }
+        } else {
+            Snackbar.make(activity.parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_LONG).show();
+        }
+
     }
 
     /** The address sheet's state field: opens the state picker, loading the states first. */
