@@ -50,7 +50,16 @@ class SliderAdapterExample(private val context: Context) : SliderViewAdapter<Sli
         viewHolder.textViewDescription.setTextColor(Color.WHITE)
         Glide.with(viewHolder.itemView).load(diyaSliderItem.imageUrl).placeholder(R.drawable.diya_image_loading).error(R.drawable.diya_image_loading).fitCenter().into(viewHolder.imageViewBackground)
         // Network is checked at click time. When offline, the click only shows a centred toast.
-        viewHolder.itemView.setOnClickListener { v: View ->
+        viewHolder.itemView.setOnClickListener { v: View -> onSliderItemClick(diyaSliderItem, v) }
+    }
+
+    override fun getCount(): Int {
+        return mDiyaSliderItems.size
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSliderItemClick(diyaSliderItem: DiyaSliderItem, v: View) {
 
 
             if (UseMe.isNetworkAvailable(v.context)) {
@@ -143,10 +152,6 @@ class SliderAdapterExample(private val context: Context) : SliderViewAdapter<Sli
                 UseMe.toast_center(v.context, UseString.NET_CHECK)
             }
         }
-    }
-
-    override fun getCount(): Int {
-        return mDiyaSliderItems.size
     }
 
     inner class SliderAdapterVH(itemView: View) : SliderViewAdapter.ViewHolder(itemView) {

@@ -19,6 +19,7 @@ import brinoria.diya_library.activity.DiyaMyAccount
 import brinoria.diya_library.activity.DiyaProductFullView
 import brinoria.diya_library.autoimageslider.SliderAdapterExample
 import brinoria.diya_library.fragment.DiyaFragmentProductList
+import brinoria.diya_library.fragment.WishlistCallback
 import brinoria.diya_library.pojo.DiyaSliderItem
 import brinoria.pdf.store.library.GroupActivity
 import brinoria.pdf.store.library.WebDetails
@@ -85,7 +86,7 @@ class HomamClickDispatcher(val target: Any, val kind: Int) : View.OnClickListene
             13 -> with(target as BottomSheetDialog) { if (isShowing) dismiss() }
             14 -> DiyaProductFullView.onViewClick(target as DiyaProductFullView, v)
             15 -> SliderAdapterExample.onSliderItemClick(target as DiyaSliderItem, v)
-            16 -> DiyaFragmentProductList.RecyclerViewAdapter.AddWishlistListener.openWishlist(target as DiyaFragmentProductList, v)
+            16 -> WishlistCallback.openWishlist(target as DiyaFragmentProductList, v)
             17 -> with(target as GroupActivity) {
                 if (!QuadeVikUtils.isNetworkAvailable(this)) {
                     QuadeVikUtils.showToast(this, resources.getString(PdfStringIds.no_network_pdf))

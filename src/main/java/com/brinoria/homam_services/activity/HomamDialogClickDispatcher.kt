@@ -60,7 +60,7 @@ class HomamDialogClickDispatcher(val target: Any, val kind: Int) : View.OnClickL
             8 -> DiyaMainPage.onOptionClick(target as DiyaMainPage, v)
             9 -> DiyaMyAccount.onWarningTextClick(target as DiyaMyAccount, v)
             10 -> DiyaMyOrder.onWarningClick(target as DiyaMyOrder, v)
-            11 -> DiyaSearchProduct.RecyclerViewAdapter.BindViewHolderListener.onUnLikeClick(target as DiyaSearchProduct, v)
+            11 -> DiyaSearchProduct.onOpenWishlistClick(target as DiyaSearchProduct, v)
             12 -> DiyaActivityUserReg.onStateSpinnerClick(target as DiyaActivityUserReg, v)
             13 -> with(target as MainActivity) {
                 // The entry is read and the keyboard is hidden before the network check, so both
