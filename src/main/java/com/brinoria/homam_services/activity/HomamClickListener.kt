@@ -40,7 +40,6 @@ import java.io.File
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
 import brinoria.diya_library.activity.DiyaMyWishList
-import brinoria.pdf.store.library.WebDetailsSingle
 
 import app.payment.PdfListFragment
 import app.payment.QuadeVikUtils
@@ -66,7 +65,7 @@ class HomamClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> showeditdetails1.forwardClick(target as Homam_EditDetails, index, view)
+            0 -> ShowEditDetailsCallback(target as Homam_EditDetails).onClick(target, index, view)
             1 -> Homam_Chooselang_adapter.handleItemClick(target as Homam_Chooselang_adapter, index, view)
             2 -> {
                 val adapter = target as SmartToolsSearch.ToolsAdapter
@@ -287,7 +286,7 @@ class HomamClickListener(
                     }
                 }
             }
-            3 -> DiyaMyWishList.RecyclerViewAdapter.onRemoveClick(target as DiyaMyWishList.RecyclerViewAdapter, index, view)
+            3 -> (target as DiyaMyWishList.RecyclerViewAdapter).onRemoveClick(index, view)
             4 -> {
                 val adapter = target as PdfListFragment.PaymentListAdapter
                 // Single selection: every flag is cleared before the tapped one is set, so exactly
@@ -302,7 +301,7 @@ class HomamClickListener(
             }
             5 -> {
                 // Same single-selection rule as kind 4, for the other payment list.
-                val adapter = target as WebDetailsSingle.PaymentListAdapter
+                val adapter = target as PdfListFragment.PaymentListAdapter
                 for (i in adapter.selectedFlags.indices) {
                     adapter.selectedFlags[i] = false
                 }
