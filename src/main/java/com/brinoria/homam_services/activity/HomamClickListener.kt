@@ -66,7 +66,7 @@ class HomamClickListener(
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> showeditdetails1.forwardClick(target as Homam_EditDetails, index, view)
+            0 -> ShowEditDetailsCallback.forwardClick(target as Homam_EditDetails, index, view)
             1 -> Homam_Chooselang_adapter.handleItemClick(target as Homam_Chooselang_adapter, index, view)
             2 -> {
                 val adapter = target as SmartToolsSearch.ToolsAdapter

@@ -142,7 +142,7 @@ class Homam_EditDetails : AppCompatActivity() {
         update.setOnClickListener { view -> onUpdateClicked(this@Homam_EditDetails, view) }
         
         // Opens a blank member form. The position 0 is ignored when not editing.
-        addmember.setOnClickListener { AddExtraMember(false, HashMap<Any?, Any?>(), 0) }
+        addmember.setOnClickListener { view -> onViewClick(this@Homam_EditDetails, view) }
 
     }
 
@@ -752,6 +752,12 @@ class Homam_EditDetails : AppCompatActivity() {
 
 
     companion object {
+        /** Add member: opens a blank member form (the position 0 is ignored when not editing). */
+        @JvmStatic
+        fun onViewClick(activity: Homam_EditDetails, view: View?) {
+            activity.AddExtraMember(false, HashMap<Any?, Any?>(), 0)
+        }
+
         /** Delete confirmation's yes: removes the member at [position] and redraws the list. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -358,17 +358,11 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
         initPaytmSDK()
         setUpiIntentItems()
 
-        netbanking.setOnClickListener {
-            startPaytmPayment()
-        }
+        netbanking.setOnClickListener { view -> onViewClick(this, view) }
 
-        debitcard.setOnClickListener {
-            startPaytmPayment()
-        }
+        debitcard.setOnClickListener { view -> onViewClick(this, view) }
 
-        creditcard.setOnClickListener {
-            startPaytmPayment()
-        }
+        creditcard.setOnClickListener { view -> onViewClick(this, view) }
 
     }
 
@@ -652,6 +646,14 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
             )
 
             paymentTask.startWebViewPayment(this)
+        }
+    }
+
+    companion object {
+        /** A payment option (net banking, debit or credit card): starts the Paytm payment. */
+        @JvmStatic
+        fun onViewClick(activity: Homam_New_Payment_Activity, view: View?) {
+            activity.startPaytmPayment()
         }
     }
 }

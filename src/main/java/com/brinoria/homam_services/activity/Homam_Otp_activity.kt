@@ -137,16 +137,7 @@ class Homam_Otp_activity : AppCompatActivity() {
             }
         }
 
-        termstext!!.setOnClickListener { view ->
-            if (!Homam_Utils.isNetworkAvailable(this@Homam_Otp_activity)) {
-                Homam_Utils.toast_center(this@Homam_Otp_activity, "Check your internet connection")
-                terms_checkbox!!.isChecked = false
-            } else {
-                val urlTerms = Intent(this@Homam_Otp_activity, Homam_Privacy_policy::class.java)
-                urlTerms.putExtra("URL_TERMS", Homam_AppString.URL_TERMS)
-                startActivity(urlTerms)
-            }
-        }
+        termstext!!.setOnClickListener { view -> onViewClick(this@Homam_Otp_activity, view) }
 
         favouritedata()
     }
@@ -592,6 +583,21 @@ class Homam_Otp_activity : AppCompatActivity() {
     }
 
     companion object {
+        /** The terms link: opens the terms page; offline it unticks the terms box. */
+        @JvmStatic
+        fun onViewClick(activity: Homam_Otp_activity, view: View?) {
+            with(activity) {
+                if (!Homam_Utils.isNetworkAvailable(this)) {
+                    Homam_Utils.toast_center(this, "Check your internet connection")
+                    terms_checkbox!!.isChecked = false
+                } else {
+                    val urlTerms = Intent(this, Homam_Privacy_policy::class.java)
+                    urlTerms.putExtra("URL_TERMS", Homam_AppString.URL_TERMS)
+                    startActivity(urlTerms)
+                }
+            }
+        }
+
         @JvmStatic
         fun getOtpClick(activity: Homam_Otp_activity, view: View?) {
             with(activity) {

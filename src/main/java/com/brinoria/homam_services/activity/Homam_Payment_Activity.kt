@@ -107,6 +107,12 @@ class Homam_Payment_Activity : AppCompatActivity() {
     val upi_id = "merchant@examplebank"
 
     companion object {
+        /** The toolbar's up arrow. */
+        @JvmStatic
+        fun onViewClick(activity: Homam_Payment_Activity, view: View?) {
+            activity.onBackPressed()
+        }
+
         @JvmStatic
         fun onRetryPaymentClick(activity: Homam_Payment_Activity, view: View?) {
             with(activity) {
@@ -666,9 +672,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
         setSupportActionBar(toolbar);
         getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar()!!.setHomeAsUpIndicator(R.drawable.homam_ic_back);
-        toolbar.setNavigationOnClickListener(View.OnClickListener { view ->
-            onBackPressed()
-        })
+        toolbar.setNavigationOnClickListener(View.OnClickListener { view -> onViewClick(this, view) })
 
         userstatus = prefs.getString(this, "user_status")
         userid = prefs.getString(this, "user_id")

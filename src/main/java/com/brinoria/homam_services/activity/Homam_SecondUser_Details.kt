@@ -694,9 +694,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
 
 
         //  Action on toolbar back button
-        toolbar.setNavigationOnClickListener { v: View? ->
-            onBackPressed()
-        }
+        toolbar.setNavigationOnClickListener { v: View? -> onViewClick(this@Homam_SecondUser_Details, v) }
 
         if (Homam_Utils.isNetworkAvailable(this)) {
             userdetails()
@@ -798,6 +796,12 @@ class Homam_SecondUser_Details : AppCompatActivity() {
 
 
     companion object {
+        /** The toolbar's up arrow. */
+        @JvmStatic
+        fun onViewClick(activity: Homam_SecondUser_Details, view: View?) {
+            activity.onBackPressed()
+        }
+
         /** A member card's edit: opens the member form filled from [familyData]. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

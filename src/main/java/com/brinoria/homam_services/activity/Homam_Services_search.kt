@@ -146,28 +146,7 @@ class Homam_Services_search : AppCompatActivity(), Homam_Adapter_Interface {
 
         // The retry and retryswipe handlers repeat the refresh logic: they clear the query, reset
         // the panels and reload.
-        retry.setOnClickListener { v: View? ->
-            if (Homam_Utils.isNetworkAvailable(this@Homam_Services_search)) {
-                search = 0
-                searchedit.setText("")
-                searchrecyclelay.visibility = View.VISIBLE
-                nointernet.visibility = View.GONE
-                layout_warning.visibility = View.GONE
-                swipelayout.visibility = View.GONE
-                searchload()
-            } else {
-                swipeRefreshLayout.isRefreshing = false
-                nointernet.visibility = View.VISIBLE
-                searchrecyclelay.visibility = View.GONE
-                layout_warning.visibility = View.GONE
-                retryswipe.visibility = View.GONE
-                Toast.makeText(
-                    this@Homam_Services_search,
-                    "Check your internet connection",
-                    Toast.LENGTH_LONG
-                ).show()
-            }
-        }
+        retry.setOnClickListener { v: View? -> onViewClick(this@Homam_Services_search, v) }
 
         retryswipe.setOnClickListener { v: View? -> onRetrySwipeClick(this@Homam_Services_search, v) }
     }
@@ -374,6 +353,33 @@ class Homam_Services_search : AppCompatActivity(), Homam_Adapter_Interface {
     }
 
     companion object {
+        /** The no-network panel's retry: clears the query and reloads when online. */
+        @JvmStatic
+        fun onViewClick(activity: Homam_Services_search, view: View?) {
+            with(activity) {
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    search = 0
+                    searchedit.setText("")
+                    searchrecyclelay.visibility = View.VISIBLE
+                    nointernet.visibility = View.GONE
+                    layout_warning.visibility = View.GONE
+                    swipelayout.visibility = View.GONE
+                    searchload()
+                } else {
+                    swipeRefreshLayout.isRefreshing = false
+                    nointernet.visibility = View.VISIBLE
+                    searchrecyclelay.visibility = View.GONE
+                    layout_warning.visibility = View.GONE
+                    retryswipe.visibility = View.GONE
+                    Toast.makeText(
+                        this,
+                        "Check your internet connection",
+                        Toast.LENGTH_LONG
+                    ).show()
+                }
+            }
+        }
+
         @JvmStatic
         fun onSearchClick(activity: Homam_Services_search, view: View) {
             with(activity) {

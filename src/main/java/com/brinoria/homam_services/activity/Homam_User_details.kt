@@ -111,7 +111,7 @@ class Homam_User_details : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
         // The toolbar's up arrow takes the same path as the system back button.
-        toolbar.setNavigationOnClickListener { v: View? -> onBackButtonClick(v) }
+        toolbar.setNavigationOnClickListener { v: View? -> onViewClick(this@Homam_User_details, v) }
         // The registered number is shown but cannot be edited. It is submitted from mobilesp, not
         // from this field.
         mobile_number.isEnabled = false
@@ -137,10 +137,6 @@ class Homam_User_details : AppCompatActivity() {
         getStatelist = ArrayList()
         getuserlist = ArrayList()
         statespinner.setOnClickListener { v: View? -> onStatePickerClick(v) }
-    }
-
-    private fun onBackButtonClick(view: View?) {
-        onBackPressed()
     }
 
     /**
@@ -390,5 +386,13 @@ class Homam_User_details : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Homam_Utils.homamOpenedActivities.remove(this)
+    }
+
+    companion object {
+        /** The toolbar's up arrow: the same path as the system back button. */
+        @JvmStatic
+        fun onViewClick(activity: Homam_User_details, view: View?) {
+            activity.onBackPressed()
+        }
     }
 }

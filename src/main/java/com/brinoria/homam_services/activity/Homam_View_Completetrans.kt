@@ -793,7 +793,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
         clickinvoice = 0
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
-        toolbar.setNavigationOnClickListener { onBackPressed() }
+        toolbar.setNavigationOnClickListener { view -> onViewClick(this, view) }
         // Opened from payment, the screen hides the invoice card and shows the edit controls
         // instead.
         if (activity_from == "pay"){
@@ -831,7 +831,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
         addmember.setOnClickListener { AddExtraMember(false, HashMap(), 0) }
         Editcard.setOnClickListener { view -> handleEditCardClick(this@Homam_View_Completetrans, view) }
 
-        cancelcard.setOnClickListener { onBackPressed() }
+        cancelcard.setOnClickListener { view -> onViewClick(this, view) }
 
 
         editimg.setOnClickListener {
@@ -907,6 +907,12 @@ class Homam_View_Completetrans : AppCompatActivity() {
 
 
     companion object {
+        /** The toolbar's up arrow and the cancel card: back. */
+        @JvmStatic
+        fun onViewClick(activity: Homam_View_Completetrans, view: View?) {
+            activity.onBackPressed()
+        }
+
         /** A member card's edit: opens the member form filled from [familyData]. */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

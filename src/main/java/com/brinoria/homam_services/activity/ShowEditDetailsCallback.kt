@@ -190,7 +190,7 @@ class ShowEditDetailsCallback(
                         // The listener captures this row's index, so the picker later writes back
                         // into this same position of add_address_list.
                         editDetails.statespinner.setOnClickListener { view ->
-                            onClick(editDetails, i, view)
+                            forwardClick(editDetails, i, view)
                         }
                     } else if (add_address_detail.fieldType == "number") {
 
@@ -269,26 +269,29 @@ class ShowEditDetailsCallback(
         Homam_Utils.mProgress.dismiss()
     }
 
-    // Opens the state picker for the address field at the given position.
-    private fun onClick(
-        editDetails: Homam_EditDetails,
-        position: Int,
-        view: View,
-    ) {
+    companion object {
+        // Opens the state picker for the address field at the given position.
+        @JvmStatic
+        fun forwardClick(
+            editDetails: Homam_EditDetails,
+            position: Int,
+            view: View,
+        ) {
 
-        // click_val is set before the network check, so it is 1 even when the picker does not
-        // open.
-        editDetails.click_val = 1
-        if (!Homam_Utils.isNetworkAvailable(editDetails)) {
-            Homam_Utils.toast_center(editDetails, "Check your internet connection")
-        } else {
-            // This records which address row the chosen state is written into.
-            editDetails.spinnerposition = position
-            // A state list that has already been loaded is reused; otherwise it is fetched first.
-            if (editDetails.getStatelist.size != 0) {
-                editDetails.state_list()
+            // click_val is set before the network check, so it is 1 even when the picker does not
+            // open.
+            editDetails.click_val = 1
+            if (!Homam_Utils.isNetworkAvailable(editDetails)) {
+                Homam_Utils.toast_center(editDetails, "Check your internet connection")
             } else {
-                editDetails.getState(editDetails)
+                // This records which address row the chosen state is written into.
+                editDetails.spinnerposition = position
+                // A state list that has already been loaded is reused; otherwise it is fetched first.
+                if (editDetails.getStatelist.size != 0) {
+                    editDetails.state_list()
+                } else {
+                    editDetails.getState(editDetails)
+                }
             }
         }
     }

@@ -56,15 +56,7 @@ class Homam_Chooselang_adapter(
         // Returns RESULT_OK with an empty Intent, so the caller has to read the choice back from
         // the "language" preference. The cast throws ClassCastException if context is not an
         // Activity.
-        holder.itemView.setOnClickListener {
-            val lang_id =
-                preference.putString(context, "language",langlist[position].id)
-            println("--lang_id$lang_id")
-            val intent = Intent()
-            preference.putString(context,"language",langlist[position].id)
-            (context as Activity).setResult(Activity.RESULT_OK, intent)
-            context.finish()
-        }
+        holder.itemView.setOnClickListener { view -> handleItemClick(this, position, view) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -74,5 +66,21 @@ class Homam_Chooselang_adapter(
 
     override fun getItemCount(): Int {
         return langlist.size
+    }
+
+    companion object {
+        /** A language card's tap: stores its id under "language" and closes the host with RESULT_OK. */
+        @JvmStatic
+        fun handleItemClick(adapter: Homam_Chooselang_adapter, position: Int, view: View?) {
+            with(adapter) {
+                val lang_id =
+                    preference.putString(context, "language",langlist[position].id)
+                println("--lang_id$lang_id")
+                val intent = Intent()
+                preference.putString(context,"language",langlist[position].id)
+                (context as Activity).setResult(Activity.RESULT_OK, intent)
+                context.finish()
+            }
+        }
     }
 }
