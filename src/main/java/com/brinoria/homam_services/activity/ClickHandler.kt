@@ -36,7 +36,7 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
         when (mode) {
             0 -> {
                 val adapter = target as Homam_View_Completetrans
-                val items = payload as ArrayList<Homam_pedit_model>
+                val items = payload as ArrayList<HashMap<Any, Any>>
                 Homam_View_Completetrans.showDeleteFamilyDialog(adapter, items, position, view!!)
             }
             1 -> {

@@ -301,21 +301,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 deletecard.visibility = View.GONE
             }
             editcard.setOnClickListener { view -> onTransactionClick(this@Homam_View_Completetrans, map, position, view) }
-            deletecard.setOnClickListener {
-                val deletedialog = Dialog(
-                    this,
-                    android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth
-                )
-                deletedialog.setContentView(R.layout.homam_delete_dialogue)
-                deletedialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-                val no = deletedialog.findViewById<Button>(R.id.NoButton)
-                val yes = deletedialog.findViewById<Button>(R.id.YesButton)
-                deletedialog.show()
-                no.setOnClickListener { deletedialog.dismiss() }
-                yes.setOnClickListener { view -> removeFamilyEntry(hashmap_list, position, this, deletedialog, view) }
-                deletedialog.setOnDismissListener { deletedialog.dismiss() }
-
-            }
+            deletecard.setOnClickListener { view -> showDeleteFamilyDialog(this, hashmap_list, position, view) }
             layout.removeAllViews()
             for (i in map.entries) {
                 @SuppressLint("InflateParams") val pojoView1 =layoutInflater.inflate(R.layout.homam_dynamic_pojo_list_item1, null)
@@ -907,6 +893,23 @@ class Homam_View_Completetrans : AppCompatActivity() {
 
 
     companion object {
+        /** A member card's delete: asks first; yes removes the member at [position]. */
+        @JvmStatic
+        fun showDeleteFamilyDialog(activity: Homam_View_Completetrans, hashmap_list: ArrayList<HashMap<Any, Any>>, position: Int, view: View?) {
+            val deletedialog = Dialog(
+                activity,
+                android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth
+            )
+            deletedialog.setContentView(R.layout.homam_delete_dialogue)
+            deletedialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+            val no = deletedialog.findViewById<Button>(R.id.NoButton)
+            val yes = deletedialog.findViewById<Button>(R.id.YesButton)
+            deletedialog.show()
+            no.setOnClickListener { deletedialog.dismiss() }
+            yes.setOnClickListener { view -> removeFamilyEntry(hashmap_list, position, activity, deletedialog, view) }
+            deletedialog.setOnDismissListener { deletedialog.dismiss() }
+        }
+
         /** The toolbar's up arrow and the cancel card: back. */
         @JvmStatic
         fun onViewClick(activity: Homam_View_Completetrans, view: View?) {

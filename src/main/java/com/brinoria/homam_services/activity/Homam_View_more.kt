@@ -49,7 +49,7 @@ import com.brinoria.homam_services.model.Homam_Getmoreservice
 import com.brinoria.homam_services.retrofit.Homam_RetrofitApiInterFace
 import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance
 
-import startup.ActivityInitializer
+import androidx.multidex.MultiDex
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -348,7 +348,7 @@ class Homam_View_more : AppCompatActivity() {
         // This registration in homamOpenedActivities is undone in onDestroy; the two calls must
         // stay paired.
         Homam_Utils.homamOpenedActivities.add(this)
-        ActivityInitializer.initialize(this)
+        MultiDex.install(this)
 
         prefs = Homam_SharedPreference()
         cardtext = findViewById(R.id.homam_name)
