@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.PopupWindow
 import android.widget.Toast
 
-import databinding.FilterTransactionBinding
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding
+import app.expense.ui.TransactionFragment
 import app.expense.ExpenseFragment as Expense_ExpenseFragment
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
@@ -44,16 +45,16 @@ class FilterClickListener(
 
             }
             2 -> {
-                val transactionFragment = primary as Expense_ExpenseFragment
-                val filterBinding = secondary as FilterTransactionBinding
+                val transactionFragment = primary as TransactionFragment
+                val filterBinding = secondary as ExpenseFragmentExpenseBinding
 
 
                 // Only an active "Week" filter is cleared here: background reset, refresh, then
                 // resetFilters. For any other filterType this click has no effect.
                 if (transactionFragment.filterType.equals("Week")) {
-                    filterBinding.weekView.setBackgroundColor(Color.TRANSPARENT)
+                    filterBinding.weekRlay.setBackgroundColor(Color.TRANSPARENT)
 
-                    transactionFragment.enable.refresh()
+                    transactionFragment.enable.resetFilter()
                     transactionFragment.resetFilters()
 
                 }

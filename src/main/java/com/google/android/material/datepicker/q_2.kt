@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.clicks.ClickDispatcher2
-import app.databinding.AccountDialogBinding
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.AddReasonSheetBinding
 import app.language.QuadeVikAdapter
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
@@ -85,10 +85,10 @@ class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
                 val window = dialog.window!!
                 // A color of 0 is fully transparent, so only the inflated layout is visible.
                 window.setBackgroundDrawable(ColorDrawable(0))
-                val binding = AccountDialogBinding.inflate(m.getLayoutInflater())
+                val binding = AddReasonSheetBinding.inflate(m.getLayoutInflater())
                 dialog.setContentView(binding.root)
-                binding.firstOption.setOnClickListener(ClickDispatcher2(m, 12))
-                binding.cancel.setOnClickListener(HomamClickListener2(dialog, 8))
+                binding.deleteButton.setOnClickListener(ClickDispatcher2(m, 12))
+                binding.cancelButton.setOnClickListener(HomamClickListener2(dialog, 8))
                 dialog.show()
                 return
             }
