@@ -617,7 +617,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
     ) : BaseAdapter() {
         var context: Context = context
         var items: List<UpiOptionsModel> = items
-        var selectedFlags: List<Boolean> = selectedFlags
+        var selectedFlags: ArrayList<Boolean> = selectedFlags
 
         companion object {
             const val DEFAULT_VIEW_TYPE = 0

@@ -288,7 +288,10 @@ class HomamClickListener(
                 }
             }
             3 -> DiyaMyWishList.RecyclerViewAdapter.onRemoveClick(target as DiyaMyWishList.RecyclerViewAdapter, index, view)
-            4 -> {
+            // Kind 5 named the single book page's payment list (WebDetailsSingle.PaymentListAdapter),
+            // which is nowhere in the tree (the Kotlin page draws fixed payment options) and nothing
+            // builds kind 5: it takes the same single-selection rule on the payment list there is.
+            4, 5 -> {
                 val adapter = target as PdfListFragment.PaymentListAdapter
                 // Single selection: every flag is cleared before the tapped one is set, so exactly
                 // one row stays selected. index must lie within selectedFlags.
@@ -298,15 +301,6 @@ class HomamClickListener(
                 adapter.selectedFlags[index] = true
                 // The whole list is redrawn because the previously selected row changes too and
                 // its position isn't kept.
-                adapter.notifyDataSetChanged()
-            }
-            5 -> {
-                // Same single-selection rule as kind 4, for the other payment list.
-                val adapter = target as WebDetailsSingle.PaymentListAdapter
-                for (i in adapter.selectedFlags.indices) {
-                    adapter.selectedFlags[i] = false
-                }
-                adapter.selectedFlags[index] = true
                 adapter.notifyDataSetChanged()
             }
             else -> {
