@@ -107,6 +107,18 @@ class Homam_Payment_Activity : AppCompatActivity() {
     val upi_id = "merchant@examplebank"
 
     companion object {
+        /** Pay now: asks for the payment details when online. */
+        @JvmStatic
+        fun handlePayNow(activity: Homam_Payment_Activity, view: View?) {
+            with(activity) {
+                if (!Homam_Utils.isNetworkAvailable(this)) {
+                    Homam_Utils.toast_center(this, "Check your internet connection")
+                    return
+                }
+                getPaymentDetails(this, "")
+            }
+        }
+
         /** The toolbar's up arrow. */
         @JvmStatic
         fun onViewClick(activity: Homam_Payment_Activity, view: View?) {
@@ -744,13 +756,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
 
         plandesc.setText("" + homam_title)
 
-        paynow.setOnClickListener(View.OnClickListener { v ->
-            if (!Homam_Utils.isNetworkAvailable(this)) {
-                Homam_Utils.toast_center(this, "Check your internet connection")
-                return@OnClickListener
-            }
-            getPaymentDetails(this, "")
-        })
+        paynow.setOnClickListener(View.OnClickListener { v -> handlePayNow(this, v) })
 
     }
 
