@@ -8,6 +8,7 @@ import android.widget.PopupWindow
 import android.widget.Toast
 
 import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding
+import app.expense.ui.TransactionFragment
 import app.expense.ExpenseFragment as Expense_ExpenseFragment
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
@@ -44,17 +45,17 @@ class FilterClickListener(
 
             }
             2 -> {
-                val transactionFragment = primary as Expense_ExpenseFragment
+                val transactionFragment = primary as TransactionFragment
                 val filterBinding = secondary as ExpenseFragmentExpenseBinding
 
 
-                // Only an active "Week" filter is cleared here: background reset, the host's
-                // resetFilter, then the fragment's. For any other filterType this click has no effect.
-                if (transactionFragment.filter.equals("Week")) {
+                // Only an active "Week" filter is cleared here: background reset, refresh, then
+                // resetFilters. For any other filterType this click has no effect.
+                if (transactionFragment.filterType.equals("Week")) {
                     filterBinding.weekRlay.setBackgroundColor(Color.TRANSPARENT)
 
                     transactionFragment.enable.resetFilter()
-                    transactionFragment.resetFilter()
+                    transactionFragment.resetFilters()
 
                 }
 
