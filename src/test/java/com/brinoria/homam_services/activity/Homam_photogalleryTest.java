@@ -3,7 +3,9 @@ package com.brinoria.homam_services.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.HomamModule;
@@ -42,7 +45,9 @@ public class Homam_photogalleryTest {
         waitFor(() -> activity.getNoimagelayout().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.getImagerecycle().getVisibility());
 
-        activity.getSpinner().setSelection(1);
+        int navagraha = 1;
+        while (!"Navagraha Homam".equals(activity.getSpinner().getAdapter().getItem(navagraha))) navagraha++;
+        activity.getSpinner().setSelection(navagraha);
         waitFor(() -> activity.getImagerecycle().getVisibility() == View.VISIBLE);
         RecyclerView list = activity.getImagerecycle();
         assertEquals(2, list.getAdapter().getItemCount());
@@ -56,5 +61,23 @@ public class Homam_photogalleryTest {
         Homamimages_View viewer = Robolectric.buildActivity(Homamimages_View.class, opened).setup().get();
         assertEquals(2, viewer.getViewPager2().getAdapter().getItemCount());
         assertEquals(1, viewer.getViewPager2().getCurrentItem());
+    }
+
+    /** Offline: the retry view shows instead of the spinner; once online, retry loads the services. */
+    @Test
+    public void retriesWhenBackOnline() throws Exception {
+        StubServer.start();
+        HomamModule.addService(Map.of("sid", "22", "services", "Sudarshana Homam"));
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        Homam_photogallery activity = Robolectric.buildActivity(Homam_photogallery.class).setup().get();
+        assertEquals(View.VISIBLE, activity.getNointernet().getVisibility());
+        assertEquals(View.GONE, activity.getSpinnerback().getVisibility());
+
+        shadowOf(cm).setDefaultNetworkActive(true);
+        activity.getButton().performClick();
+        assertEquals(View.GONE, activity.getNointernet().getVisibility());
+        waitFor(() -> activity.getSpinner().getAdapter() != null);
+        assertEquals(View.VISIBLE, activity.getSpinnerback().getVisibility());
     }
 }
