@@ -36,14 +36,15 @@ public class Homam_videogalleryTest {
         HomamModule.addGalleryItem("video", "7", "https://videos.example/ganapathi.mp4");
         Homam_videogallery activity = Robolectric.buildActivity(Homam_videogallery.class).setup().get();
         waitFor(() -> activity.getSpinner().getAdapter() != null);
-        assertEquals(2, activity.getSpinner().getAdapter().getCount());
-        assertEquals("Ganapathi Homam", activity.getSpinner().getAdapter().getItem(1));
+        assertEquals("Select Service", activity.getSpinner().getAdapter().getItem(0));
+        int ganapathi = 1; // the module's services outlive a test class
+        while (!"Ganapathi Homam".equals(activity.getSpinner().getAdapter().getItem(ganapathi))) ganapathi++;
 
         waitFor(() -> activity.getNodata().getText().toString().equals("No videos"));
         assertEquals(View.VISIBLE, activity.getNodata().getVisibility());
         assertEquals(View.VISIBLE, activity.getNoimagelayout().getVisibility());
 
-        activity.getSpinner().setSelection(1);
+        activity.getSpinner().setSelection(ganapathi);
         waitFor(() -> activity.getGetvideo_list().size() > 0);
         assertEquals(1, activity.getGetvideo_list().size());
         assertEquals("https://videos.example/ganapathi.mp4", activity.getGetvideo_list().get(0).getVideoUrl());
