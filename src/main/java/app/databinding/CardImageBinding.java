@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import app.model.NamedLink;
+import app.items.Avatar;
 import listeners.ItemClickListener;
 
 /**
@@ -16,7 +16,7 @@ public abstract class CardImageBinding extends androidx.databinding.ViewDataBind
 	public final CardView card;
 	public final ImageView image1;
 	public final ImageView image2;
-	public NamedLink mCoverItem;
+	public Avatar mCoverItem;
 	public ItemClickListener mBadgeItem;
 	public CardImageBinding(Object _bindingComponent, View _root,
 	                        CardView card,
@@ -28,7 +28,7 @@ public abstract class CardImageBinding extends androidx.databinding.ViewDataBind
 		this.image2 = image2;
 	}
 
-	public abstract void setCoverItem(NamedLink coverItem);
+	public abstract void setCoverItem(Avatar coverItem);
 
 	public abstract void setBadgeItem(ItemClickListener badgeItem);
 

@@ -10,13 +10,13 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import listeners.ActionListener;
+import listeners.ItemClickListener;
 import app.db.AppUtils;
 import app.db.ImageViews;
 
 /**
- * Dirty bits: 1 textColor (the row number), 2 item, 4 subtitle, 8 tintColor, 16 title, 32 the first pass.
- * Only textColor, title and the first pass change views. The other values are read when the card is
+ * Dirty bits: 1 count, 2 item, 4 title text, 8 position, 16 subtitle, 32 the first pass. Only
+ * count, subtitle and the first pass change views. The other values are read when the card is
  * clicked.
  */
 public final class CardItemBinding extends QuoteBinding implements app.listener.ItemClickListener.ClickCallback {
@@ -65,8 +65,8 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Integer num = this.mTextColor;
-        String str = this.mTitle;
+        Integer num = this.mCount;
+        String str = this.mSubtitle;
         String concatIntString;
         if ((j2 & 33) != 0) {
             int i2;
@@ -93,10 +93,10 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
     }
 
     @Override 
-    public final void setTitle(String str) {
+    public final void setSubtitle(String str) {
         // The field is written before the flag, so any pass that sees the flag also sees the new
         // value.
-        this.mTitle = str;
+        this.mSubtitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -105,8 +105,8 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
     }
 
     @Override 
-    public final void setSubtitle(String str) {
-        this.mSubtitle = str;
+    public final void setTitleText(String str) {
+        this.mTitleText = str;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -115,7 +115,7 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
     }
 
     @Override 
-    public final void setItem(ActionListener itemClick) {
+    public final void setItem(ItemClickListener itemClick) {
         this.mItem = itemClick;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -125,8 +125,8 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
     }
 
     @Override 
-    public final void setTintColor(Integer num) {
-        this.mTintColor = num;
+    public final void setPosition(Integer num) {
+        this.mPosition = num;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -135,8 +135,8 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
     }
 
     @Override 
-    public final void setTextColor(Integer num) {
-        this.mTextColor = num;
+    public final void setCount(Integer num) {
+        this.mCount = num;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -146,20 +146,20 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
 
     @Override 
     public final void onClick() {
-        Integer num = this.mTintColor;
-        String str = this.mTitle;
-        ActionListener itemClickListener = this.mItem;
-        String str2 = this.mSubtitle;
+        Integer num = this.mPosition;
+        String str = this.mSubtitle;
+        ItemClickListener itemClickListener = this.mItem;
+        String str2 = this.mTitleText;
         // Clicks do nothing until an item listener is set.
         if (itemClickListener == null) {
             return;
         }
-        // A subtitle wins over the tint colour. With no subtitle, the tint colour is sent as text,
-        // and a null one becomes "null".
+        // A title wins over the position. With no title, the position is sent as text, and a null
+        // position becomes "null".
         if (str2 == null) {
-            itemClickListener.onAction("" + String.valueOf(num), str);
+            itemClickListener.onItemClick("" + String.valueOf(num), str);
         } else {
-            itemClickListener.onAction("" + str2, str);
+            itemClickListener.onItemClick("" + str2, str);
         }
     }
 

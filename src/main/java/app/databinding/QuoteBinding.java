@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ActionListener;
+import listeners.ItemClickListener;
 
 /** The quote/pooja card with its variables (CardItemBinding implements it). */
 public abstract class QuoteBinding extends ViewDataBinding {
     public final ImageView mboundView1;
     public final TextView mboundView2;
     public final CardView mboundView3;
-    protected Integer mTextColor;
-    protected ActionListener mItem;
+    protected Integer mCount;
+    protected ItemClickListener mItem;
+    protected String mTitleText;
+    protected Integer mPosition;
     protected String mSubtitle;
-    protected Integer mTintColor;
-    protected String mTitle;
 
     protected QuoteBinding(View root, ImageView mboundView1, TextView mboundView2, CardView mboundView3,
             Object bindingComponent) {
@@ -28,15 +28,15 @@ public abstract class QuoteBinding extends ViewDataBinding {
         this.mboundView3 = mboundView3;
     }
 
-    public Integer getTextColor() { return mTextColor; }
-    public ActionListener getItem() { return mItem; }
+    public Integer getCount() { return mCount; }
+    public ItemClickListener getItem() { return mItem; }
+    public String getTitleText() { return mTitleText; }
+    public Integer getPosition() { return mPosition; }
     public String getSubtitle() { return mSubtitle; }
-    public Integer getTintColor() { return mTintColor; }
-    public String getTitle() { return mTitle; }
 
-    public abstract void setTextColor(Integer textColor);
-    public abstract void setItem(ActionListener item);
+    public abstract void setCount(Integer count);
+    public abstract void setItem(ItemClickListener item);
+    public abstract void setTitleText(String titleText);
+    public abstract void setPosition(Integer position);
     public abstract void setSubtitle(String subtitle);
-    public abstract void setTintColor(Integer tintColor);
-    public abstract void setTitle(String title);
 }

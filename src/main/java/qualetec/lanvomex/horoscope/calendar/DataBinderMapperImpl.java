@@ -11,14 +11,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.CardImageBindingImpl;
-import app.databinding.CounterCardBinding;
-import app.databinding.DetailTextImplBinding;
-import app.databinding.ImageModelImplBinding;
-import app.databinding.ImageTextImplBinding;
-import app.databinding.PhotoCardBinding;
-import app.databinding.PhotoTextCardBinding;
-import app.databinding.TwoTextBinding;
 import app.databinding.AbstractInfoBindingImpl;
 import app.databinding.ActivityLanvomexBinding;
 import app.databinding.ActivityMainPolicyBinding;
@@ -249,24 +241,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IMPEVENTSLISTADAPTERLAYOUT = 88;
 
-  private static final int LAYOUT_DREAMPHALAADAPTERLAYOUT = 89;
-
-  private static final int LAYOUT_QUOTESBADAPTERLAYOUT = 90;
-
-  private static final int LAYOUT_LISTITEMMAIN = 91;
-
-  private static final int LAYOUT_LAYOUTDEFAULTHOLDER = 92;
-
-  private static final int LAYOUT_ITEMRAASINEW = 93;
-
-  private static final int LAYOUT_ITEMRAASINEWLIST = 94;
-
-  private static final int LAYOUT_PALANADAPTERLAYOUT = 95;
-
-  private static final int LAYOUT_PANCHANGAMADAPTERLAYOUT = 96;
-
-  private static final int LAYOUT_QUOTESAADAPTERLAYOUT = 97;
-
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -359,15 +333,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.item_placeholder, LAYOUT_ITEMPLACEHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_adapter_layout, LAYOUT_IMPEVENTSADAPTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_list_adapter_layout, LAYOUT_IMPEVENTSLISTADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.dream_phal_a_adapter_layout, LAYOUT_DREAMPHALAADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.quotes_b_adapter_layout, LAYOUT_QUOTESBADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.list_item_main, LAYOUT_LISTITEMMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.layout_default_holder, LAYOUT_LAYOUTDEFAULTHOLDER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.item_raasi_new, LAYOUT_ITEMRAASINEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.item_raasi_new_list, LAYOUT_ITEMRAASINEWLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.palan_adapter_layout, LAYOUT_PALANADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.panchangam_adapter_layout, LAYOUT_PANCHANGAMADAPTERLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.quotes_a_adapter_layout, LAYOUT_QUOTESAADAPTERLAYOUT);
   }
 
   @Override
@@ -893,60 +858,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for imp_events_list_adapter_layout is invalid. Received: " + tag);
           }
-          case  LAYOUT_DREAMPHALAADAPTERLAYOUT: {
-            if ("layout/dream_phal_a_adapter_layout_0".equals(tag)) {
-              return new PhotoCardBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for dream_phal_a_adapter_layout is invalid. Received: " + tag);
-          }
-          case  LAYOUT_QUOTESBADAPTERLAYOUT: {
-            if ("layout/quotes_b_adapter_layout_0".equals(tag)) {
-              return new CounterCardBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for quotes_b_adapter_layout is invalid. Received: " + tag);
-          }
-          case  LAYOUT_LISTITEMMAIN: {
-            if ("layout/list_item_main_0".equals(tag)) {
-              return new CardImageBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for list_item_main is invalid. Received: " + tag);
-          }
-          case  LAYOUT_LAYOUTDEFAULTHOLDER: {
-            if ("layout/layout_default_holder_0".equals(tag)) {
-              return new CardImageBindingImpl(component, view);
-            }
-            throw new IllegalArgumentException("The tag for layout_default_holder is invalid. Received: " + tag);
-          }
-          case  LAYOUT_ITEMRAASINEW: {
-            if ("layout/item_raasi_new_0".equals(tag)) {
-              return new databinding.ItemRaasiNewBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_raasi_new is invalid. Received: " + tag);
-          }
-          case  LAYOUT_ITEMRAASINEWLIST: {
-            if ("layout/item_raasi_new_list_0".equals(tag)) {
-              return new databinding.ItemRaasiNewListBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for item_raasi_new_list is invalid. Received: " + tag);
-          }
-          case  LAYOUT_PALANADAPTERLAYOUT: {
-            if ("layout/palan_adapter_layout_0".equals(tag)) {
-              return new databinding.PalanAdapterLayoutBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for palan_adapter_layout is invalid. Received: " + tag);
-          }
-          case  LAYOUT_PANCHANGAMADAPTERLAYOUT: {
-            if ("layout/panchangam_adapter_layout_0".equals(tag)) {
-              return new databinding.PanchangamAdapterLayoutBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for panchangam_adapter_layout is invalid. Received: " + tag);
-          }
-          case  LAYOUT_QUOTESAADAPTERLAYOUT: {
-            if ("layout/quotes_a_adapter_layout_0".equals(tag)) {
-              return new databinding.QuotesAAdapterLayoutBinding(component, view);
-            }
-            throw new IllegalArgumentException("The tag for quotes_a_adapter_layout is invalid. Received: " + tag);
-          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -1103,15 +1014,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/item_placeholder_0", qualetec.lanvomex.horoscope.calendar.R.layout.item_placeholder);
       layoutTagToId.put("layout/imp_events_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_adapter_layout);
       layoutTagToId.put("layout/imp_events_list_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.imp_events_list_adapter_layout);
-      layoutTagToId.put("layout/dream_phal_a_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.dream_phal_a_adapter_layout);
-      layoutTagToId.put("layout/quotes_b_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.quotes_b_adapter_layout);
-      layoutTagToId.put("layout/list_item_main_0", qualetec.lanvomex.horoscope.calendar.R.layout.list_item_main);
-      layoutTagToId.put("layout/layout_default_holder_0", qualetec.lanvomex.horoscope.calendar.R.layout.layout_default_holder);
-      layoutTagToId.put("layout/item_raasi_new_0", qualetec.lanvomex.horoscope.calendar.R.layout.item_raasi_new);
-      layoutTagToId.put("layout/item_raasi_new_list_0", qualetec.lanvomex.horoscope.calendar.R.layout.item_raasi_new_list);
-      layoutTagToId.put("layout/palan_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.palan_adapter_layout);
-      layoutTagToId.put("layout/panchangam_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.panchangam_adapter_layout);
-      layoutTagToId.put("layout/quotes_a_adapter_layout_0", qualetec.lanvomex.horoscope.calendar.R.layout.quotes_a_adapter_layout);
     }
   }
 }
