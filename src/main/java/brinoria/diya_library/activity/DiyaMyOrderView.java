@@ -425,6 +425,17 @@ public class DiyaMyOrderView extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+
+    /** An order row or its "view details" text: opens the product page for the row's proId when online. */
+    public static void onDetailsClick(RecyclerViewAdapter adapter, int position, DiyaMyOrderView orderView, View view) {
+        if (UseMe.isNetworkAvailable(adapter.activity)) {
+            Intent i = new Intent(view.getContext(), DiyaProductFullView.class);
+            i.putExtra("product_id", adapter.arrayListAdapter.get(position).getProId());
+            orderView.startActivity(i);
+        } else {
+            UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+        }
+    }
     /**
      * Horizontal list of the order's products. A null entry in the list is a footer row, and
      * VIEW_TYPE_NO_DATA chooses which footer layout is inflated for it.
@@ -527,26 +538,14 @@ public class DiyaMyOrderView extends AppCompatActivity {
                 viewHoldernew.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            Intent i = new Intent(view.getContext(), DiyaProductFullView.class);
-                            i.putExtra("product_id", arrayListAdapter.get(position).getProId());
-                            startActivity(i);
-                        } else {
-                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                        }
+                        onDetailsClick(RecyclerViewAdapter.this, position, DiyaMyOrderView.this, view);
                     }
                 });
 
                 viewHoldernew.text_view_details.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            Intent i = new Intent(view.getContext(), DiyaProductFullView.class);
-                            i.putExtra("product_id", arrayListAdapter.get(position).getProId());
-                            startActivity(i);
-                        } else {
-                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                        }
+                        onDetailsClick(RecyclerViewAdapter.this, position, DiyaMyOrderView.this, view);
                     }
                 });
 

@@ -47,7 +47,7 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
             2 -> {
                 val adapter = target as DiyaMyOrderView.RecyclerViewAdapter
                 val orderView = payload as DiyaMyOrderView
-                DiyaMyOrderView.RecyclerViewAdapter.onDetailsClick(adapter, position, orderView, view!!)
+                DiyaMyOrderView.onDetailsClick(adapter, position, orderView, view!!)
             }
             3 -> {
                 val adapter = target as QuadeVikAdapter
