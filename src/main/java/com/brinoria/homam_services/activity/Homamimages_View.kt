@@ -1,6 +1,7 @@
 package com.brinoria.homam_services.activity
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -58,9 +59,7 @@ class Homamimages_View : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
-        toolbar.setNavigationOnClickListener {
-            onBackPressed()
-        }
+        toolbar.setNavigationOnClickListener { view -> onViewClick(this, view) }
         // An empty image list gives an empty pager. Each fragment gets its image URL under the
         // "images" argument key.
         for (i in 0 until Homam_photogallery.getuserhomampic.size){
@@ -94,5 +93,13 @@ class Homamimages_View : AppCompatActivity() {
         super.onDestroy()
         Homam_Utils.homamOpenedActivities.remove(this)
 
+    }
+
+    companion object {
+        /** The toolbar's back arrow. */
+        @JvmStatic
+        fun onViewClick(activity: Homamimages_View, view: View?) {
+            activity.onBackPressed()
+        }
     }
 }
