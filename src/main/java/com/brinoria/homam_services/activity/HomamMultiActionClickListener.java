@@ -15,9 +15,9 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
-import app.retrofit.a0_2;
+import retrofit2.Response;
 
-import databinding.ExpenseFilterBinding;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.FilterBinding;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -34,7 +34,7 @@ import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity
 import brinoria.pdf.store.library.Payment_Webview;
 import brinoria.pdf.store.library.WebDetails;
 
-import oc.b_2;
+import com.opencsv.CSVWriter;
 
 import app.payment.FeedbackUpdateThread;
 import app.payment.QuadeVikUtils;
@@ -76,24 +76,22 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                 Homam_Payment_Activity.onDialogActionClick((Homam_Payment_Activity) target, (Dialog) context, view);
                 return;
             case 3:
-                Homam_View_more$viewhomamdetails$1.onDetailClick((Homam_View_more) target, (a0_2) context, view);
+                ViewHomamDetailsCallback.onBookTicketClick((Homam_View_more) target, (Response) context, view);
                 return;
             case 4: {
                 // Applies the "Today" filter. The card and label from the binding are highlighted,
                 // then the transactions are filtered.
                 Expense_Cashbook_Filter filterActivity = (Expense_Cashbook_Filter) target;
-                ExpenseFilterBinding binding = (ExpenseFilterBinding) context;
-                int i = Expense_Cashbook_Filter.REQUEST_CODE;
+                FilterBinding binding = (FilterBinding) context;
                 CardView todayFilter = binding.todayFilter;
                 TextView todayTxt = binding.todayTxt;
                 filterActivity.highlightFilter(todayFilter, todayTxt, true);
-                filterActivity.filterTransactions("Today");
+                filterActivity.applyFilter("Today");
                 return;
             }
             case 5: {
                 PopupWindow popupwindow = (PopupWindow) target;
                 Expense_MainActivity mainActivity = (Expense_MainActivity) context;
-                int i2 = Expense_MainActivity.REQUEST_CODE_UNUSED;
                 // The popup is closed first, so it is gone whether or not the export succeeds.
                 popupwindow.dismiss();
                 // The current time in milliseconds makes each export a new file, "Expense Manager"
@@ -103,14 +101,11 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                 File file = new File(path);
                 try {
                     FileWriter fileWriter = new FileWriter(file);
-                    b_2 csvWriter = new b_2(fileWriter);
+                    CSVWriter csvWriter = new CSVWriter(fileWriter);
                     // The header has seven columns. Every data row below fills the same seven
                     // slots in this order.
                     String[] strArr = {"S.No", "Date", "Descripton", "Type", "Category", "Amount", "Balance"};
-                    try {
-                        csvWriter.a(strArr, new StringBuilder(1024));
-                    } catch (IOException unused) {
-                    }
+                    csvWriter.writeNext(strArr);
                     // Only rows of the account marked active, oldest first. The ascending date
                     // order is what makes each row's running balance match the rows above it.
                     Cursor rawQuery = mainActivity.getDatabase().rawQuery("select * from transactionTable where acID =(select acID from accountTable where isActive = '1') order by date ASC", null);
@@ -147,17 +142,14 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                             // "30.5", not "30.50".
                             strArr2[5] = String.valueOf(f2);
                             strArr2[6] = format2;
-                            try {
-                                csvWriter.a(strArr2, new StringBuilder(1024));
-                            } catch (IOException unused2) {
-                            }
+                            csvWriter.writeNext(strArr2);
                             i3++;
                         }
                     }
                     csvWriter.close();
                     try {
                         String packageName = mainActivity.getPackageName();
-                        Uri forFile = FileProvider.b(mainActivity, new File(path), packageName);
+                        Uri forFile = FileProvider.getUriForFile(mainActivity, packageName, new File(path));
                         System.out.println((Object) ("FileProvider : " + forFile));
                         Intent intent3 = new Intent("android.intent.action.VIEW");
                         intent3.setDataAndType(forFile, "text/csv");

@@ -13,8 +13,8 @@ import brinoria.diya_library.activity.DiyaActivityPaymentUpiNewPhonePe;
 import brinoria.diya_library.activity.DiyaProductFullView;
 import brinoria.diya_library.activity.DiyaProductFullView$addCartlist$1;
 
-import expensebinding.FragmentTransactionBinding;
-import ui.ExpenseCallbacks;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding;
+import app.ui.click.AccountCallback;
 import app.expense.ui.TransactionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,18 +63,17 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
             }
             case 3: {
                 TransactionFragment transactionFragment = (TransactionFragment) this.firstArg;
-                FragmentTransactionBinding fragmentTransactionBinding = (FragmentTransactionBinding) this.secondArg;
-                int defaultFlags = TransactionFragment.DEFAULT_FLAGS;
+                ExpenseFragmentExpenseBinding fragmentTransactionBinding = (ExpenseFragmentExpenseBinding) this.secondArg;
                 Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentTransactionBinding, "$this_with");
                 // Mirrors the income case in ObjectPairClickListener. It acts only when the
                 // expense filter is active, and throws UninitializedPropertyAccessException if
-                // enableListener was never set.
-                if (Intrinsics.areEqual(transactionFragment.filterType, "Expense")) {
-                    fragmentTransactionBinding.expenseTab.setBackgroundColor(0);
-                    ExpenseCallbacks expenseCallbacks = transactionFragment.enableListener;
+                // enable was never set.
+                if (Intrinsics.areEqual(transactionFragment.getFilterType(), "Expense")) {
+                    fragmentTransactionBinding.cashoutRlay.setBackgroundColor(0);
+                    AccountCallback expenseCallbacks = transactionFragment.enable;
                     if (expenseCallbacks != null) {
-                        expenseCallbacks.onReset();
+                        expenseCallbacks.resetFilter();
                         transactionFragment.resetFilters();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("enable");
