@@ -573,7 +573,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             return this.arrayListAdapter == null ? 0 : this.arrayListAdapter.size();
         }
 
-        private void onItemClick(RecyclerViewAdapter adapter, int position, DiyaMyOrder orderhistory, View view) {
+        public static void onItemClick(RecyclerViewAdapter adapter, int position, DiyaMyOrder orderhistory, View view) {
             if (UseMe.isNetworkAvailable(adapter.activity)) {
                 Intent intent = new Intent(adapter.activity, DiyaMyOrderView.class);
                 // The detail screen receives only the order id. Nothing is opened without a
@@ -588,7 +588,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
         }
 
         // Opens the invoice link as given, or prefixed with an empty string
-        private void onInvoiceClick(RecyclerViewAdapter adapter, int position, View v) {
+        public static void onInvoiceClick(RecyclerViewAdapter adapter, int position, View v) {
             if (UseMe.isNetworkAvailable(adapter.activity)) {
                 String invoice = adapter.arrayListAdapter.get(position).getInvoice();
                 String url;
