@@ -107,6 +107,24 @@ class Homam_Payment_Activity : AppCompatActivity() {
     val upi_id = "merchant@examplebank"
 
     companion object {
+        /** Pay now: asks for the payment details when online. */
+        @JvmStatic
+        fun handlePayNow(activity: Homam_Payment_Activity, view: View?) {
+            with(activity) {
+                if (!Homam_Utils.isNetworkAvailable(this)) {
+                    Homam_Utils.toast_center(this, "Check your internet connection")
+                    return
+                }
+                getPaymentDetails(this, "")
+            }
+        }
+
+        /** The toolbar's up arrow. */
+        @JvmStatic
+        fun onViewClick(activity: Homam_Payment_Activity, view: View?) {
+            activity.onBackPressed()
+        }
+
         @JvmStatic
         fun onRetryPaymentClick(activity: Homam_Payment_Activity, view: View?) {
             with(activity) {
@@ -666,9 +684,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
         setSupportActionBar(toolbar);
         getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true);
         getSupportActionBar()!!.setHomeAsUpIndicator(R.drawable.homam_ic_back);
-        toolbar.setNavigationOnClickListener(View.OnClickListener { view ->
-            onBackPressed()
-        })
+        toolbar.setNavigationOnClickListener(View.OnClickListener { view -> onViewClick(this, view) })
 
         userstatus = prefs.getString(this, "user_status")
         userid = prefs.getString(this, "user_id")
@@ -740,13 +756,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
 
         plandesc.setText("" + homam_title)
 
-        paynow.setOnClickListener(View.OnClickListener { v ->
-            if (!Homam_Utils.isNetworkAvailable(this)) {
-                Homam_Utils.toast_center(this, "Check your internet connection")
-                return@OnClickListener
-            }
-            getPaymentDetails(this, "")
-        })
+        paynow.setOnClickListener(View.OnClickListener { v -> handlePayNow(this, v) })
 
     }
 

@@ -1,7 +1,7 @@
 package com.brinoria.homam_services.activity
 
-import android.os.Bundle
 import android.view.View
+import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -96,7 +96,7 @@ class Homamimages_View : AppCompatActivity() {
     }
 
     companion object {
-        /** The toolbar's back arrow. */
+        /** The toolbar's up arrow. */
         @JvmStatic
         fun onViewClick(activity: Homamimages_View, view: View?) {
             activity.onBackPressed()

@@ -81,4 +81,20 @@ class Homam_Chooselang_adapter(
     override fun getItemCount(): Int {
         return langlist.size
     }
+
+    companion object {
+        /** A language card's tap: stores its id under "language" and closes the host with RESULT_OK. */
+        @JvmStatic
+        fun handleItemClick(adapter: Homam_Chooselang_adapter, position: Int, view: View?) {
+            with(adapter) {
+                val lang_id =
+                    preference.putString(context, "language",langlist[position].id)
+                println("--lang_id$lang_id")
+                val intent = Intent()
+                preference.putString(context,"language",langlist[position].id)
+                (context as Activity).setResult(Activity.RESULT_OK, intent)
+                context.finish()
+            }
+        }
+    }
 }
