@@ -286,7 +286,7 @@ class HomamClickListener(
                     }
                 }
             }
-            3 -> DiyaMyWishList.RecyclerViewAdapter.onRemoveClick(target as DiyaMyWishList.RecyclerViewAdapter, index, view)
+            3 -> (target as DiyaMyWishList.RecyclerViewAdapter).onRemoveClick(index, view)
             // Kind 5 named the single book page's payment list (WebDetailsSingle.PaymentListAdapter),
             // which is nowhere in the tree (the Kotlin page draws fixed payment options) and nothing
             // builds kind 5: it takes the same single-selection rule on the payment list there is.

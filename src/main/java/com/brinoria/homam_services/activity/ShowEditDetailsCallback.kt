@@ -269,12 +269,14 @@ class ShowEditDetailsCallback(
         Homam_Utils.mProgress.dismiss()
     }
 
-    // Opens the state picker for the address field at the given position.
-    fun onClick(
-        editDetails: Homam_EditDetails,
-        position: Int,
-        view: View,
-    ) {
+    companion object {
+        // Opens the state picker for the address field at the given position.
+        @JvmStatic
+        fun forwardClick(
+            editDetails: Homam_EditDetails,
+            position: Int,
+            view: View,
+        ) {
 
             // click_val is set before the network check, so it is 1 even when the picker does not
             // open.

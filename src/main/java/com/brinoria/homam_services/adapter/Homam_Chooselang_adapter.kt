@@ -59,20 +59,6 @@ class Homam_Chooselang_adapter(
         holder.itemView.setOnClickListener { view -> handleItemClick(this, position, view) }
     }
 
-    companion object {
-        @JvmStatic
-        fun handleItemClick(adapter: Homam_Chooselang_adapter, position: Int, view: View?) {
-            val context = adapter.context
-            val lang_id =
-                adapter.preference.putString(context, "language",adapter.langlist[position].id)
-            println("--lang_id$lang_id")
-            val intent = Intent()
-            adapter.preference.putString(context,"language",adapter.langlist[position].id)
-            (context as Activity).setResult(Activity.RESULT_OK, intent)
-            context.finish()
-        }
-    }
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(layout.homam_choose_lang_items, parent, false)
         return ViewHolder(view)
