@@ -140,7 +140,7 @@ public final class OldShopModule implements StubServer.Module {
             case "add_address": {
                 String id = user.isEmpty() ? USER_IDS.getOrDefault(req.param("login_mobile", ""), "") : user;
                 List<Map<String, Object>> list = ADDRESSES.computeIfAbsent(id, k -> new ArrayList<>());
-                Map<String, Object> a = map("id", String.valueOf(IDS.incrementAndGet()), "name", req.param("name", ""),
+                Map<String, Object> a = map("id", String.valueOf(IDS.incrementAndGet()), "user_id", id, "name", req.param("name", ""),
                         "email", req.param("email", ""), "mobile", req.param("mobile", ""), "login_mobile", req.param("login_mobile", ""),
                         "address", req.param("address", ""), "pincode", req.param("pincode", ""), "state_id", req.param("state", ""),
                         "state_name", stateName(req.param("state", "")), "is_primary", list.isEmpty() ? "1" : "0", "status", "success");

@@ -46,9 +46,9 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
-        actionBar2.p(true);
+        actionBar2.setDisplayHomeAsUpEnabled(true);
         androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
-        actionBar3.r(brinoria.diya_library.R.drawable.diya_icon_back_arrow);
+        actionBar3.setHomeAsUpIndicator(brinoria.diya_library.R.drawable.diya_icon_back_arrow);
 
         setWebView((android.webkit.WebView) findViewById(brinoria.diya_library.R.id.web));
         String userJson = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
@@ -205,10 +205,10 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
 
         System.out.println("== diya postData " + postData);
 
-        byte[] bytes = postData.getBytes(eh.a_2.b);
+        byte[] bytes = postData.getBytes(kotlin.text.Charsets.UTF_8);
         System.out.println("== diya postData " + bytes);
 
-        getWebView().postUrl(url, postData.getBytes(eh.a_2.b));
+        getWebView().postUrl(url, postData.getBytes(kotlin.text.Charsets.UTF_8));
         getWebView().addJavascriptInterface(new WebAppInterface(this), "Android");
 
         getWebView().setInitialScale(1);
@@ -244,7 +244,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
                             public boolean shouldOverrideUrlLoading(
                                     android.webkit.WebView webView, String url) {
                                 System.out.println("==== link " + url);
-                                if (eh.p_2.P(url, "tel:")) {
+                                if (kotlin.text.StringsKt.startsWith(url, "tel:", false)) {
                                     try {
                                         Intent intent =
                                                 new Intent(android.content.Intent.ACTION_DIAL);
@@ -275,29 +275,27 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
         if (brinoria.diya_library.UseMe.isDarkModeOn(this)) {
             if (android.os.Build.VERSION.SDK_INT >= 29) {
                 try {
-                    m2.b_2.a(
-                            getWebView().getSettings(), true);
+                    getWebView().getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    m2.b_2.b(
+                    androidx.webkit.WebSettingsCompat.setForceDark(
                             getWebView().getSettings(), 2);
                 }
             } else {
-                m2.b_2.b(
+                androidx.webkit.WebSettingsCompat.setForceDark(
                         getWebView().getSettings(), 2);
             }
         } else {
             if (android.os.Build.VERSION.SDK_INT >= 29) {
                 try {
-                    m2.b_2.a(
-                            getWebView().getSettings(), false);
+                    getWebView().getSettings().setAlgorithmicDarkeningAllowed(false);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    m2.b_2.b(
+                    androidx.webkit.WebSettingsCompat.setForceDark(
                             getWebView().getSettings(), 0);
                 }
             } else {
-                m2.b_2.b(
+                androidx.webkit.WebSettingsCompat.setForceDark(
                         getWebView().getSettings(), 0);
             }
         }
@@ -325,11 +323,11 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
         @android.webkit.JavascriptInterface
         public final void showToast(String message) {
             System.out.println("== diya response : " + message);
-            if (eh.l_2.H(message, "try_again", true)) {
+            if (kotlin.text.StringsKt.equals(message, "try_again", true)) {
                 finish();
             }
 
-            if (eh.l_2.H(message, "home", true)) {
+            if (kotlin.text.StringsKt.equals(message, "home", true)) {
                 if (brinoria.diya_library.UseMe.isNetworkAvailable(context)) {
 
                     if (diyaSharedPreference.getInt(context, "DIRECT_APP") == 0) {
@@ -357,7 +355,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
                 }
             }
 
-            if (eh.l_2.H(message, "my_order", true)) {
+            if (kotlin.text.StringsKt.equals(message, "my_order", true)) {
                 if (brinoria.diya_library.UseMe.isNetworkAvailable(context)) {
                     Intent intent = new Intent(context, DiyaMyOrder.class);
                     intent.setFlags(335577088);
@@ -370,7 +368,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
                 }
             }
 
-            if (eh.l_2.H(message, "my_cart", true)) {
+            if (kotlin.text.StringsKt.equals(message, "my_cart", true)) {
                 if (brinoria.diya_library.UseMe.isNetworkAvailable(context)) {
                     Intent intent = new Intent(context, DiyaMyCard.class);
                     intent.setFlags(335577088);

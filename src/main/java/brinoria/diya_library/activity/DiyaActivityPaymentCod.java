@@ -35,8 +35,8 @@ import brinoria.diya_library.pojo.DiyaOtpCheck;
 import brinoria.diya_library.rectrofit.DiyaAPIInterface;
 import brinoria.diya_library.rectrofit.DiyaRetrofitInstance;
 
-import text.Encodings;
-import text.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -368,7 +368,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
         }
         System.out.println((Object) ("== diya postData " + postData));
         Intrinsics.checkNotNull(postData);
-        Charset charset = Encodings.UTF_8;
+        Charset charset = Charsets.UTF_8;
         byte[] bytes = postData.getBytes(charset);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         System.out.println((Object) ("== diya postData " + bytes));
@@ -398,23 +398,23 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             // the same value the older-API branch uses.
             if (Build.VERSION.SDK_INT >= 29) {
                 try {
-                    m2.b_2.a(getWebView().getSettings(), true);
+                    getWebView().getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    m2.b_2.b(getWebView().getSettings(), 2);
+                    androidx.webkit.WebSettingsCompat.setForceDark(getWebView().getSettings(), 2);
                 }
             } else {
-                m2.b_2.b(getWebView().getSettings(), 2);
+                androidx.webkit.WebSettingsCompat.setForceDark(getWebView().getSettings(), 2);
             }
         } else if (Build.VERSION.SDK_INT >= 29) {
             try {
-                m2.b_2.a(getWebView().getSettings(), false);
+                getWebView().getSettings().setAlgorithmicDarkeningAllowed(false);
             } catch (Exception e) {
                 e.printStackTrace();
-                m2.b_2.b(getWebView().getSettings(), 0);
+                androidx.webkit.WebSettingsCompat.setForceDark(getWebView().getSettings(), 0);
             }
         } else {
-            m2.b_2.b(getWebView().getSettings(), 0);
+            androidx.webkit.WebSettingsCompat.setForceDark(getWebView().getSettings(), 0);
         }
         getWebView().setWebViewClient(new WebViewClient() {
             @Override
@@ -425,7 +425,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
                 // tel: links go to the dialer, and every other link is loaded in this same
                 // WebView. Returning true tells the WebView not to handle the URL itself, since
                 // loadUrl already did.
-                if (StringUtils.startsWith(url, "tel:")) {
+                if (StringsKt.startsWith(url, "tel:", false)) {
                     try {
                         Intent intent = new Intent("android.intent.action.DIAL");
                         intent.setData(Uri.parse(url));

@@ -287,7 +287,8 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
             return app_installed
         }
 
-        private fun newPaymentDialogClick(
+        @JvmStatic
+        fun newPaymentDialogClick(
             checkList: List<Boolean>,
             context: Activity,
             placeOrder: DiyaActivityPlaceOrder,
@@ -362,7 +363,8 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
          * starting with "com." opens DiyaActivityPayment. Anything else, such as
          * "com.example.pay", is passed to getPaymentDetails as is.
          */
-        private fun paymentDialogClick(
+        @JvmStatic
+        fun paymentDialogClick(
             checkList: List<Boolean>,
             context: Activity,
             upiPackageName: List<String>,

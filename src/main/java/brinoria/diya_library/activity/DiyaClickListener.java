@@ -45,7 +45,7 @@ public final class DiyaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                DiyaActivityPlaceOrder.handlePaymentMethodClick(this.checkList, this.context,
+                DiyaActivityPlaceOrder.newPaymentDialogClick(this.checkList, this.context,
                         (DiyaActivityPlaceOrder) this.activity, this.classDialog, view);
                 return;
             default: {

@@ -241,7 +241,7 @@ public class DiyaMyCard extends AppCompatActivity {
                         Snackbar snackbar = Snackbar.make(parentLayout, "Item removed from cart", Snackbar.LENGTH_SHORT);
 
                         // Center the snackbar vertically
-                        BaseTransientBottomBar.e snackBarLayout = snackbar.i;
+                        View snackBarLayout = snackbar.getView();
                         FrameLayout.LayoutParams params = ((FrameLayout.LayoutParams) snackBarLayout.getLayoutParams());
                         params.gravity = Gravity.CENTER_VERTICAL;
                         snackBarLayout.setLayoutParams(params);
@@ -338,7 +338,7 @@ public class DiyaMyCard extends AppCompatActivity {
         // A one-column grid. The adapter constructor casts the layout manager to
         // LinearLayoutManager, which GridLayoutManager extends. A manager of another kind would
         // throw ClassCastException there.
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         //retrofit
         diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface.class);
@@ -496,14 +496,14 @@ public class DiyaMyCard extends AppCompatActivity {
             }.getType());
             System.out.println("== diya getUser_status " + user_list.get(0).getUser_status());
 
-            String payment_items = gson.f(arrayListPaymentItem);
+            String payment_items = gson.toJson(arrayListPaymentItem);
             diyaSharedPreference.putString(DiyaMyCard.this, "ARRAY_USER_PAY_DETAILS", payment_items);
             // Drops the trailing null footer so the stored order list holds only products. The
             // adapter shares this list, so the footer row is gone until the next reload.
             arrayListProduct.remove(arrayListProduct.size() - 1);
-            String arrayOrder = gson.f(arrayListProduct);
+            String arrayOrder = gson.toJson(arrayListProduct);
             diyaSharedPreference.putString(v.getContext(), "ARRAY_USER_PLACE_ORDER_LIST", arrayOrder);
-            String payment_details = gson.f(arrayListPaymentDetails);
+            String payment_details = gson.toJson(arrayListPaymentDetails);
             diyaSharedPreference.putString(v.getContext(), "ARRAY_USER_PAYMENT_DETAILS_LIST", payment_details);
 
             //check the product is cod enable
@@ -579,8 +579,8 @@ public class DiyaMyCard extends AppCompatActivity {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    totalItemCount = linearLayoutManager.C();
-                    lastVisibleItem = linearLayoutManager.R0();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     System.out.println("total count : " + totalItemCount);
                     System.out.println("last count : " + lastVisibleItem);
                     // Fires when the last visible index plus the threshold reaches the item count.

@@ -461,8 +461,8 @@ public class DiyaMyOrderView extends AppCompatActivity {
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    totalItemCount = linearLayoutManager.C();
-                    lastVisibleItem = linearLayoutManager.R0();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
 
                     System.out.println("total count : " + totalItemCount);
                     System.out.println("last count : " + lastVisibleItem);
@@ -653,8 +653,8 @@ public class DiyaMyOrderView extends AppCompatActivity {
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    totalItemCount = linearLayoutManager.C();
-                    lastVisibleItem = linearLayoutManager.R0();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
 
                     System.out.println("total count : " + totalItemCount);
                     System.out.println("last count : " + lastVisibleItem);

@@ -99,23 +99,23 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
             // false and 0.
             if (Build.VERSION.SDK_INT >= 29) {
                 try {
-                    m2.b_2.a(webView.getSettings(), true);
+                    webView.getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    m2.b_2.b(webView.getSettings(), 2);
+                    androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 2);
                 }
             } else {
-                m2.b_2.b(webView.getSettings(), 2);
+                androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 2);
             }
         } else if (Build.VERSION.SDK_INT >= 29) {
             try {
-                m2.b_2.a(webView.getSettings(), false);
+                webView.getSettings().setAlgorithmicDarkeningAllowed(false);
             } catch (Exception e) {
                 e.printStackTrace();
-                m2.b_2.b(webView.getSettings(), 0);
+                androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 0);
             }
         } else {
-            m2.b_2.b(webView.getSettings(), 0);
+            androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 0);
         }
         String url = this.url;
         Objects.requireNonNull(url);

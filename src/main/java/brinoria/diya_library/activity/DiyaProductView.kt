@@ -95,6 +95,7 @@ class DiyaProductView : AppCompatActivity() {
             }
         }
 
+        @JvmField
         var load: Int = 0
         /**
          * Also shared across instances. The full image list is passed to DiyaViewImage together

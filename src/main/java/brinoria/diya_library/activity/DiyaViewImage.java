@@ -22,8 +22,8 @@ import java.util.regex.Pattern;
 import brinoria.diya_library.R;
 import brinoria.diya_library.UseMe;
 import brinoria.diya_library.UseString;
-import brinoria.diya_library.viewpagerindicator.CirclePageIndicator;
-import brinoria.diya_library.viewpagerindicator.TouchImageView;
+import qualetec.lanvomex.horoscope.calendar.custom_views.viewpagerindicator.CirclePageIndicator;
+import com.brinoria.diya_library.touchimageviewnew.TouchImageView;
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -97,7 +97,7 @@ public final class DiyaViewImage extends AppCompatActivity {
         // The start page is set before the listener below is attached, so no onPageSelected call
         // reports it.
         this.getMPager().setCurrentItem(pos);
-        this.getMPager().b(new ViewPager.OnPageChangeListener() {
+        this.getMPager().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // first is 0 until the first scroll callback, which sets the title once. Positions

@@ -31,7 +31,7 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DiyaActivityPlaceOrder.forwardPaymentDialog54(this.items, this.activity, this.checkList, this.dialog, this.owner, view);
+        DiyaActivityPlaceOrder.paymentDialogClick(this.items, this.activity, this.checkList, this.dialog, this.owner, view);
     }
 
 }

@@ -58,6 +58,10 @@ public final class DiyaMyAddress {
         @Expose
         private String status;
 
+        @SerializedName("user_id")
+        @Expose
+        private String userId;
+
         @SerializedName("name")
         @Expose
         private String name;
@@ -100,6 +104,10 @@ public final class DiyaMyAddress {
 
         public final void setId(String id) {
             this.id = id;
+        }
+
+        public final String getUserId() {
+            return this.userId;
         }
 
         public final String getStatus() {

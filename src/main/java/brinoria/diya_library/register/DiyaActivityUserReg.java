@@ -335,9 +335,9 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         ActionBar supportActionBar = getSupportActionBar();
         supportActionBar.setDisplayHomeAsUpEnabled(true);
         ActionBar actionBarHome = getSupportActionBar();
-        actionBarHome.p(true);
+        actionBarHome.setDisplayHomeAsUpEnabled(true);
         ActionBar actionBarIcon = getSupportActionBar();
-        actionBarIcon.r(R.drawable.diya_icon_back_arrow);
+        actionBarIcon.setHomeAsUpIndicator(R.drawable.diya_icon_back_arrow);
         View textAddView = findViewById(R.id.text_add);
         setText_add((TextView) textAddView);
         View nameView = findViewById(R.id.editTextName);
