@@ -533,18 +533,7 @@ public class DiyaMyAccount extends AppCompatActivity {
         state_spinner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                click_val = 1;
-                if (!UseMe.isNetworkAvailable(v.getContext())) {
-                    UseMe.toast_center(v.getContext(), UseString.NET_CHECK);
-                } else {
-                    // States are fetched once and then reused from state_arrayList for later opens
-                    // of the picker.
-                    if (state_arrayList.size() != 0) {
-                        state_list();
-                    } else {
-                        getState(v.getContext());
-                    }
-                }
+                onStateSpinnerClick(DiyaMyAccount.this, v);
             }
         });
         card_save.setOnClickListener(new View.OnClickListener() {
@@ -1174,6 +1163,21 @@ public class DiyaMyAccount extends AppCompatActivity {
                 UseMe.toast_center(context, UseString.RESPONSE_MSG);
             }
         });
+    }
+
+    public static void onStateSpinnerClick(DiyaMyAccount activity, View v) {
+        activity.click_val = 1;
+        if (!UseMe.isNetworkAvailable(v.getContext())) {
+            UseMe.toast_center(v.getContext(), UseString.NET_CHECK);
+        } else {
+            // States are fetched once and then reused from state_arrayList for later opens
+            // of the picker.
+            if (activity.state_arrayList.size() != 0) {
+                activity.state_list();
+            } else {
+                activity.getState(v.getContext());
+            }
+        }
     }
 
     private void getState(final Context context) {

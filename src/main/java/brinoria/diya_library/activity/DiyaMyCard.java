@@ -92,6 +92,30 @@ public class DiyaMyCard extends AppCompatActivity {
      * Rebuilds the whole cart from the server. Every reload (first open, retry, swipe, resume,
      * remove, quantity change) goes through here and replaces the adapter instead of editing it.
      */
+    public static void onRetryClick(DiyaMyCard activity, View view) {
+        if (UseMe.isNetworkAvailable(activity)) {
+            // The action is chosen by the button's label, so the texts set elsewhere
+            // ("Shop now", "Try again", "Retry") must match exactly. Any label other than
+            // "Shop now" reloads.
+            if (activity.warning_text_click.getText().toString().equals("Shop now")) {
+                // Both branches finish. With DIRECT_APP non-zero and no open activity, the
+                // click does nothing.
+                if (activity.diyaSharedPreference.getInt(view.getContext(), "DIRECT_APP") == 0) {
+                    activity.finish();
+                } else if (UseMe.getOpenActivity(view.getContext()) != null) {
+                    activity.finish();
+                }
+            } else {
+                activity.layout_menu.setVisibility(View.VISIBLE);
+                activity.layout_warning.setVisibility(View.GONE);
+                activity.firstLoad(activity);
+            }
+
+        } else {
+            Snackbar.make(activity.parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
+        }
+    }
+
     void firstLoad(final Context activity) {
         // All three lists are cleared before the request so a reload never appends to a previous
         // result. Until the reply arrives they stay empty, so the final block in onResponse sees
@@ -347,27 +371,7 @@ public class DiyaMyCard extends AppCompatActivity {
         warning_text_click.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (UseMe.isNetworkAvailable(DiyaMyCard.this)) {
-                    // The action is chosen by the button's label, so the texts set elsewhere
-                    // ("Shop now", "Try again", "Retry") must match exactly. Any label other than
-                    // "Shop now" reloads.
-                    if (warning_text_click.getText().toString().equals("Shop now")) {
-                        // Both branches finish. With DIRECT_APP non-zero and no open activity, the
-                        // click does nothing.
-                        if (diyaSharedPreference.getInt(view.getContext(), "DIRECT_APP") == 0) {
-                            finish();
-                        } else if (UseMe.getOpenActivity(view.getContext()) != null) {
-                            finish();
-                        }
-                    } else {
-                        layout_menu.setVisibility(View.VISIBLE);
-                        layout_warning.setVisibility(View.GONE);
-                        firstLoad(DiyaMyCard.this);
-                    }
-
-                } else {
-                    Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
-                }
+                onRetryClick(DiyaMyCard.this, view);
             }
         });
 

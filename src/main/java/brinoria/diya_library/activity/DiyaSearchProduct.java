@@ -534,6 +534,14 @@ public class DiyaSearchProduct extends AppCompatActivity {
      */
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        public static void onOpenWishlistClick(DiyaSearchProduct activity, View v) {
+            if (UseMe.isNetworkAvailable(activity)) {
+                activity.startActivity(new Intent(activity, DiyaMyWishList.class));
+            } else {
+                UseMe.toast_center(activity, UseString.NET_CHECK);
+            }
+        }
+
         private final int VIEW_TYPE_ITEM = 0;
         private final int VIEW_TYPE_LOADING = 1;
         public Context activity;
@@ -700,11 +708,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            if (UseMe.isNetworkAvailable(DiyaSearchProduct.this)) {
-                                                startActivity(new Intent(DiyaSearchProduct.this, DiyaMyWishList.class));
-                                            } else {
-                                                UseMe.toast_center(DiyaSearchProduct.this, UseString.NET_CHECK);
-                                            }
+                                            RecyclerViewAdapter.onOpenWishlistClick(DiyaSearchProduct.this, v);
                                         }
                                     });
 
@@ -766,11 +770,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            if (UseMe.isNetworkAvailable(DiyaSearchProduct.this)) {
-                                                startActivity(new Intent(DiyaSearchProduct.this, DiyaMyWishList.class));
-                                            } else {
-                                                UseMe.toast_center(DiyaSearchProduct.this, UseString.NET_CHECK);
-                                            }
+                                            RecyclerViewAdapter.onOpenWishlistClick(DiyaSearchProduct.this, v);
                                         }
                                     });
 
@@ -827,11 +827,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            if (UseMe.isNetworkAvailable(DiyaSearchProduct.this)) {
-                                                startActivity(new Intent(DiyaSearchProduct.this, DiyaMyWishList.class));
-                                            } else {
-                                                UseMe.toast_center(DiyaSearchProduct.this, UseString.NET_CHECK);
-                                            }
+                                            RecyclerViewAdapter.onOpenWishlistClick(DiyaSearchProduct.this, v);
                                         }
                                     });
 
@@ -1282,11 +1278,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        if (UseMe.isNetworkAvailable(DiyaSearchProduct.this)) {
-                                            startActivity(new Intent(DiyaSearchProduct.this, DiyaMyWishList.class));
-                                        } else {
-                                            UseMe.toast_center(DiyaSearchProduct.this, UseString.NET_CHECK);
-                                        }
+                                        RecyclerViewAdapter.onOpenWishlistClick(DiyaSearchProduct.this, v);
                                     }
                                 });
 
