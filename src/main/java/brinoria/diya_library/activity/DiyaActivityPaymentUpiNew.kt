@@ -29,6 +29,14 @@ import brinoria.diya_library.rectrofit.DiyaRetrofitInstance
 
 class DiyaActivityPaymentUpiNew : AppCompatActivity() {
 
+    companion object {
+        /** The page's long press: not consumed. */
+        @JvmStatic
+        fun handleLongClick(view: View?): Boolean {
+            return false
+        }
+    }
+
     var diyaSharedPreference = DiyaSharedPreference()
     var diyaApiInterface: DiyaAPIInterface? = null
 
@@ -164,9 +172,7 @@ class DiyaActivityPaymentUpiNew : AppCompatActivity() {
             }
         })
 
-        webView.setOnLongClickListener {
-            return@setOnLongClickListener (false)
-        }
+        webView.setOnLongClickListener { handleLongClick(it) }
 
     }
 

@@ -1186,21 +1186,6 @@ public class DiyaMyAccount extends AppCompatActivity {
         });
     }
 
-    public static void onStateSpinnerClick(DiyaMyAccount activity, View v) {
-        activity.click_val = 1;
-        if (!UseMe.isNetworkAvailable(v.getContext())) {
-            UseMe.toast_center(v.getContext(), UseString.NET_CHECK);
-        } else {
-            // States are fetched once and then reused from state_arrayList for later opens
-            // of the picker.
-            if (activity.state_arrayList.size() != 0) {
-                activity.state_list();
-            } else {
-                activity.getState(v.getContext());
-            }
-        }
-    }
-
     private void getState(final Context context) {
         final ProgressDialog mProgress = new ProgressDialog(context);
         mProgress.setMessage("Loading...");

@@ -92,30 +92,6 @@ public class DiyaMyCard extends AppCompatActivity {
      * Rebuilds the whole cart from the server. Every reload (first open, retry, swipe, resume,
      * remove, quantity change) goes through here and replaces the adapter instead of editing it.
      */
-    public static void onRetryClick(DiyaMyCard activity, View view) {
-        if (UseMe.isNetworkAvailable(activity)) {
-            // The action is chosen by the button's label, so the texts set elsewhere
-            // ("Shop now", "Try again", "Retry") must match exactly. Any label other than
-            // "Shop now" reloads.
-            if (activity.warning_text_click.getText().toString().equals("Shop now")) {
-                // Both branches finish. With DIRECT_APP non-zero and no open activity, the
-                // click does nothing.
-                if (activity.diyaSharedPreference.getInt(view.getContext(), "DIRECT_APP") == 0) {
-                    activity.finish();
-                } else if (UseMe.getOpenActivity(view.getContext()) != null) {
-                    activity.finish();
-                }
-            } else {
-                activity.layout_menu.setVisibility(View.VISIBLE);
-                activity.layout_warning.setVisibility(View.GONE);
-                activity.firstLoad(activity);
-            }
-
-        } else {
-            Snackbar.make(activity.parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show();
-        }
-    }
-
     void firstLoad(final Context activity) {
         // All three lists are cleared before the request so a reload never appends to a previous
         // result. Until the reply arrives they stay empty, so the final block in onResponse sees
@@ -723,83 +699,10 @@ public class DiyaMyCard extends AppCompatActivity {
 
                 // The same popup and handling are also attached to layout_quantity below; change
                 // both together.
-                holder1.text_quantity.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            PopupMenu popup = new PopupMenu(activity, v);
-                            new MenuInflater(activity).inflate(R.menu.diya_quantity_menu_item, popup.getMenu());
-                            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
-                                public boolean onMenuItemClick(MenuItem item) {
-                                    // The label changes before the server confirms. On success the
-                                    // reload redraws it from server data; on failure the chosen
-                                    // value stays shown.
-                                    holder1.text_quantity.setText("" + item.getTitle());
-                                    // Registered users send the menu item title as the new
-                                    // quantity. Others have the product id stored under
-                                    // USER_ADD_TO_CART_ID and are sent to mobile verification
-                                    // marked "my_cart".
-                                    if (diyaSharedPreference.getString(activity, "USER_REG_STATUS").equals("SUCCESS")) {
-                                        if (UseMe.isNetworkAvailable(activity)) {
-                                            addCartlist(holder1.text_addtocart, position, arrayListAdapter.get(position).getId(), "" + item.getTitle());
-                                        } else {
-                                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                                        }
-                                    } else if (UseMe.isNetworkAvailable(activity)) {
-                                        diyaSharedPreference.putString(activity, "USER_ADD_TO_CART_ID", arrayListAdapter.get(position).getId());
-                                        Intent i = new Intent(activity, DiyaActivityMobileVerify.class);
-                                        i.putExtra("click_from", "my_cart");
-                                        startActivity(i);
-                                    } else {
-                                        UseMe.toast_center(activity, UseString.NET_CHECK);
-                                    }
-                                    return false;
-                                }
-                            });
-                            //show the popup at its anchor view
-                            popup.show();
-
-                        } else {
-                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                        }
-                    }
-                });
+                holder1.text_quantity.setOnClickListener(new CardAdapterClickListener(position, holder1, this, DiyaMyCard.this));
 
                 // Mirrors the text_quantity handler above.
-                holder1.layout_quantity.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            PopupMenu popup = new PopupMenu(activity, v);
-                            new MenuInflater(activity).inflate(R.menu.diya_quantity_menu_item, popup.getMenu());
-                            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
-                                public boolean onMenuItemClick(MenuItem item) {
-                                    holder1.text_quantity.setText("" + item.getTitle());
-                                    if (diyaSharedPreference.getString(activity, "USER_REG_STATUS").equals("SUCCESS")) {
-                                        if (UseMe.isNetworkAvailable(activity)) {
-                                            addCartlist(holder1.text_addtocart, position, arrayListAdapter.get(position).getId(), "" + item.getTitle());
-                                        } else {
-                                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                                        }
-                                    } else if (UseMe.isNetworkAvailable(activity)) {
-                                        diyaSharedPreference.putString(activity, "USER_ADD_TO_CART_ID", arrayListAdapter.get(position).getId());
-                                        Intent i = new Intent(activity, DiyaActivityMobileVerify.class);
-                                        i.putExtra("click_from", "my_cart");
-                                        startActivity(i);
-                                    } else {
-                                        UseMe.toast_center(activity, UseString.NET_CHECK);
-                                    }
-                                    return false;
-                                }
-                            });
-                            //show the popup at its anchor view
-                            popup.show();
-
-                        } else {
-                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                        }
-                    }
-                });
+                holder1.layout_quantity.setOnClickListener(new CardAdapterMenuClickListener(position, holder1, this, DiyaMyCard.this));
             } else if (holder instanceof LoadingViewHolder) {
                 final LoadingViewHolder holder1 = (LoadingViewHolder) holder;
                 // Valid only after a successful load, which fills arrayListPaymentItem before the
@@ -870,6 +773,77 @@ public class DiyaMyCard extends AppCompatActivity {
                 super(itemView);
                 id_no = (TextView) itemView.findViewById(R.id.id_no);
             }
+        }
+
+        public static void showQuantityMenu(RecyclerViewAdapter adapter, RecyclerView.ViewHolder holder, DiyaMyCard card, int position, View v) {
+            if (UseMe.isNetworkAvailable(adapter.activity)) {
+                PopupMenu popup = new PopupMenu(adapter.activity, v);
+                new MenuInflater(adapter.activity).inflate(R.menu.diya_quantity_menu_item, popup.getMenu());
+                popup.setOnMenuItemClickListener(new CardMenuItemClickListener(position, holder, adapter, card));
+                //show the popup at its anchor view
+                popup.show();
+
+            } else {
+                UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+            }
+        }
+
+        public static boolean onQuantityMenuItemSelected(RecyclerView.ViewHolder holder, DiyaMyCard card, RecyclerViewAdapter adapter, int position, MenuItem item) {
+            // The label changes before the server confirms. On success the
+            // reload redraws it from server data; on failure the chosen
+            // value stays shown.
+            ((DataViewHoldernew) holder).text_quantity.setText("" + item.getTitle());
+            // Registered users send the menu item title as the new
+            // quantity. Others have the product id stored under
+            // USER_ADD_TO_CART_ID and are sent to mobile verification
+            // marked "my_cart".
+            if (card.diyaSharedPreference.getString(adapter.activity, "USER_REG_STATUS").equals("SUCCESS")) {
+                if (UseMe.isNetworkAvailable(adapter.activity)) {
+                    adapter.addCartlist(((DataViewHoldernew) holder).text_addtocart, position, adapter.arrayListAdapter.get(position).getId(), "" + item.getTitle());
+                } else {
+                    UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+                }
+            } else if (UseMe.isNetworkAvailable(adapter.activity)) {
+                card.diyaSharedPreference.putString(adapter.activity, "USER_ADD_TO_CART_ID", adapter.arrayListAdapter.get(position).getId());
+                Intent i = new Intent(adapter.activity, DiyaActivityMobileVerify.class);
+                i.putExtra("click_from", "my_cart");
+                card.startActivity(i);
+            } else {
+                UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+            }
+            return false;
+        }
+
+        public static void showLayoutQuantityMenu(RecyclerViewAdapter adapter, RecyclerView.ViewHolder holder, DiyaMyCard card, int position, View v) {
+            if (UseMe.isNetworkAvailable(adapter.activity)) {
+                PopupMenu popup = new PopupMenu(adapter.activity, v);
+                new MenuInflater(adapter.activity).inflate(R.menu.diya_quantity_menu_item, popup.getMenu());
+                popup.setOnMenuItemClickListener(new MyCardMenuItemListener(position, holder, adapter, card));
+                //show the popup at its anchor view
+                popup.show();
+
+            } else {
+                UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+            }
+        }
+
+        public static boolean onLayoutQuantityMenuItemSelected(RecyclerView.ViewHolder holder, DiyaMyCard card, RecyclerViewAdapter adapter, int position, MenuItem item) {
+            ((DataViewHoldernew) holder).text_quantity.setText("" + item.getTitle());
+            if (card.diyaSharedPreference.getString(adapter.activity, "USER_REG_STATUS").equals("SUCCESS")) {
+                if (UseMe.isNetworkAvailable(adapter.activity)) {
+                    adapter.addCartlist(((DataViewHoldernew) holder).text_addtocart, position, adapter.arrayListAdapter.get(position).getId(), "" + item.getTitle());
+                } else {
+                    UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+                }
+            } else if (UseMe.isNetworkAvailable(adapter.activity)) {
+                card.diyaSharedPreference.putString(adapter.activity, "USER_ADD_TO_CART_ID", adapter.arrayListAdapter.get(position).getId());
+                Intent i = new Intent(adapter.activity, DiyaActivityMobileVerify.class);
+                i.putExtra("click_from", "my_cart");
+                card.startActivity(i);
+            } else {
+                UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+            }
+            return false;
         }
 
         /**

@@ -27,7 +27,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
     private DiyaSharedPreference diyaSharedPreference = new DiyaSharedPreference();
 
     // Long presses on the page are consumed
-    private static final boolean onCreate$lambda$0(View view) {
+    public static boolean handleLongClick(View view) {
         return true;
     }
 
@@ -120,7 +120,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         String url = this.url;
         Objects.requireNonNull(url);
         webView.loadUrl(url);
-        webView.setOnLongClickListener(DiyaPrivacyPolicy::onCreate$lambda$0);
+        webView.setOnLongClickListener(DiyaPrivacyPolicy::handleLongClick);
         DiyaPrivacyPolicy$onCreate$2 diyaPrivacyPolicy$onCreate$2 = new DiyaPrivacyPolicy$onCreate$2(this, webView);
         webView.setWebViewClient(diyaPrivacyPolicy$onCreate$2);
     }

@@ -371,31 +371,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
         card_search.setEnabled(false);
         card_search.setAlpha(0.5F);
 
-        card_search.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (UseMe.isNetworkAvailable(v.getContext())) {
-                    if (search_edit.getText().toString().trim().length() == 0) {
-                        UseMe.toast_center(DiyaSearchProduct.this, "Enter product to search");
-                        return;
-                    }
-
-                    UseMe.hideKeyboardFrom(v.getContext(), v);
-
-                    search = 1;
-                    layout_menu.setVisibility(View.GONE);
-                    layout_warning.setVisibility(View.GONE);
-                    firstLoad();
-                } else {
-                    layout_menu.setVisibility(View.GONE);
-                    layout_warning.setVisibility(View.VISIBLE);
-
-                    warning_imageView.setImageResource(R.drawable.diya_image_net_check);
-                    warning_text.setText(UseString.NET_CHECK_LOAD);
-                    warning_text_click.setText("Retry");
-                }
-            }
-        });
+        card_search.setOnClickListener(new SearchProductClickListener(this, 0));
 
         search_edit.requestFocus();
 
@@ -529,6 +505,30 @@ public class DiyaSearchProduct extends AppCompatActivity {
 
 
 
+    /** The search card: searches for the typed text when online. */
+    public static void onSearchClick(DiyaSearchProduct activity, View v) {
+        if (UseMe.isNetworkAvailable(v.getContext())) {
+            if (activity.search_edit.getText().toString().trim().length() == 0) {
+                UseMe.toast_center(activity, "Enter product to search");
+                return;
+            }
+
+            UseMe.hideKeyboardFrom(v.getContext(), v);
+
+            activity.search = 1;
+            activity.layout_menu.setVisibility(View.GONE);
+            activity.layout_warning.setVisibility(View.GONE);
+            activity.firstLoad();
+        } else {
+            activity.layout_menu.setVisibility(View.GONE);
+            activity.layout_warning.setVisibility(View.VISIBLE);
+
+            activity.warning_imageView.setImageResource(R.drawable.diya_image_net_check);
+            activity.warning_text.setText(UseString.NET_CHECK_LOAD);
+            activity.warning_text_click.setText("Retry");
+        }
+    }
+
     /** A "Go to Wishlist" snackbar action: opens the wish list when online. */
     public static void onOpenWishlistClick(DiyaSearchProduct activity, View v) {
         if (UseMe.isNetworkAvailable(activity)) {
@@ -544,11 +544,64 @@ public class DiyaSearchProduct extends AppCompatActivity {
      */
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-        public static void onOpenWishlistClick(DiyaSearchProduct activity, View v) {
-            if (UseMe.isNetworkAvailable(activity)) {
-                activity.startActivity(new Intent(activity, DiyaMyWishList.class));
+        public static void onBuyNowClick(DiyaSearchProduct activity, RecyclerViewAdapter adapter, int position, RecyclerView.ViewHolder viewHolder, View v) {
+            DiyaMainPage.load_resume = 0;
+            if (activity.diyaSharedPreference.getString(adapter.activity, "USER_REG_STATUS").equals("SUCCESS")) {
+                if (UseMe.isNetworkAvailable(adapter.activity)) {
+                    // The button label doubles as the cart state. Once it reads "Go to
+                    // cart", no request is made and the cart screen opens. The strings
+                    // set in onBindViewHolder and addCartlist must match this one
+                    // exactly.
+                    if (((DataViewHoldernew) viewHolder).text_addtocart.getText().equals("Go to cart")) {
+                        Intent view_product = new Intent(adapter.activity, DiyaMyCard.class);
+                        activity.startActivity(view_product);
+                    } else {
+                        adapter.addCartlist(position, ((DataViewHoldernew) viewHolder).text_addtocart, 1, adapter.arrayListAdapter.get(position).getId());
+                    }
+
+                } else {
+                    UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+                }
             } else {
-                UseMe.toast_center(activity, UseString.NET_CHECK);
+                // Unregistered users are sent to mobile verification. The product id
+                // is stored in USER_ADD_TO_CART_ID, and click_from "my_cart" is passed
+                // along.
+                if (UseMe.isNetworkAvailable(adapter.activity)) {
+                    activity.diyaSharedPreference.putString(adapter.activity, "USER_ADD_TO_CART_ID", adapter.arrayListAdapter.get(position).getId());
+
+                    Intent otp = new Intent(adapter.activity, DiyaActivityMobileVerify.class);
+                    otp.putExtra("click_from", "my_cart");
+                    activity.startActivity(otp);
+                } else {
+                    UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+                }
+            }
+        }
+
+        public static void onAddToCartClick(DiyaSearchProduct activity, RecyclerViewAdapter adapter, int position, RecyclerView.ViewHolder viewHolder, View v) {
+            DiyaMainPage.load_resume = 0;
+            if (activity.diyaSharedPreference.getString(adapter.activity, "USER_REG_STATUS").equals("SUCCESS")) {
+                if (UseMe.isNetworkAvailable(adapter.activity)) {
+                    if (((DataViewHoldernew) viewHolder).text_addtocart.getText().equals("Go to cart")) {
+                        Intent view_product = new Intent(adapter.activity, DiyaMyCard.class);
+                        activity.startActivity(view_product);
+                    } else {
+                        adapter.addCartlist(position, ((DataViewHoldernew) viewHolder).text_addtocart, 0, adapter.arrayListAdapter.get(position).getId());
+                    }
+
+                } else {
+                    UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+                }
+            } else {
+                if (UseMe.isNetworkAvailable(adapter.activity)) {
+                    activity.diyaSharedPreference.putString(adapter.activity, "USER_ADD_TO_CART_ID", adapter.arrayListAdapter.get(position).getId());
+
+                    Intent otp = new Intent(adapter.activity, DiyaActivityMobileVerify.class);
+                    otp.putExtra("click_from", "my_cart");
+                    activity.startActivity(otp);
+                } else {
+                    UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+                }
             }
         }
 
@@ -718,7 +771,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            RecyclerViewAdapter.onOpenWishlistClick(DiyaSearchProduct.this, v);
+                                            onOpenWishlistClick(DiyaSearchProduct.this, v);
                                         }
                                     });
 
@@ -780,7 +833,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            RecyclerViewAdapter.onOpenWishlistClick(DiyaSearchProduct.this, v);
+                                            onOpenWishlistClick(DiyaSearchProduct.this, v);
                                         }
                                     });
 
@@ -837,7 +890,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                     snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            RecyclerViewAdapter.onOpenWishlistClick(DiyaSearchProduct.this, v);
+                                            onOpenWishlistClick(DiyaSearchProduct.this, v);
                                         }
                                     });
 
@@ -877,72 +930,9 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 });
 
 
-                ((DataViewHoldernew) viewHolder).text_buynow.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        DiyaMainPage.load_resume = 0;
-                        if (diyaSharedPreference.getString(activity, "USER_REG_STATUS").equals("SUCCESS")) {
-                            if (UseMe.isNetworkAvailable(activity)) {
-                                // The button label doubles as the cart state. Once it reads "Go to
-                                // cart", no request is made and the cart screen opens. The strings
-                                // set in onBindViewHolder and addCartlist must match this one
-                                // exactly.
-                                if (dataViewHolder.text_addtocart.getText().equals("Go to cart")) {
-                                    Intent view_product = new Intent(activity, DiyaMyCard.class);
-                                    startActivity(view_product);
-                                } else {
-                                    addCartlist(position, dataViewHolder.text_addtocart, 1, arrayListAdapter.get(position).getId());
-                                }
+                ((DataViewHoldernew) viewHolder).text_buynow.setOnClickListener(new CardAdapterMenuClickListener(position, viewHolder, this, DiyaSearchProduct.this));
 
-                            } else {
-                                UseMe.toast_center(activity, UseString.NET_CHECK);
-                            }
-                        } else {
-                            // Unregistered users are sent to mobile verification. The product id
-                            // is stored in USER_ADD_TO_CART_ID, and click_from "my_cart" is passed
-                            // along.
-                            if (UseMe.isNetworkAvailable(activity)) {
-                                diyaSharedPreference.putString(activity, "USER_ADD_TO_CART_ID", arrayListAdapter.get(position).getId());
-
-                                Intent otp = new Intent(activity, DiyaActivityMobileVerify.class);
-                                otp.putExtra("click_from", "my_cart");
-                                startActivity(otp);
-                            } else {
-                                UseMe.toast_center(activity, UseString.NET_CHECK);
-                            }
-                        }
-                    }
-                });
-
-                ((DataViewHoldernew) viewHolder).text_addtocart.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        DiyaMainPage.load_resume = 0;
-                        if (diyaSharedPreference.getString(activity, "USER_REG_STATUS").equals("SUCCESS")) {
-                            if (UseMe.isNetworkAvailable(activity)) {
-                                if (dataViewHolder.text_addtocart.getText().equals("Go to cart")) {
-                                    Intent view_product = new Intent(activity, DiyaMyCard.class);
-                                    startActivity(view_product);
-                                } else {
-                                    addCartlist(position, dataViewHolder.text_addtocart, 0, arrayListAdapter.get(position).getId());
-                                }
-
-                            } else {
-                                UseMe.toast_center(activity, UseString.NET_CHECK);
-                            }
-                        } else {
-                            if (UseMe.isNetworkAvailable(activity)) {
-                                diyaSharedPreference.putString(activity, "USER_ADD_TO_CART_ID", arrayListAdapter.get(position).getId());
-
-                                Intent otp = new Intent(activity, DiyaActivityMobileVerify.class);
-                                otp.putExtra("click_from", "my_cart");
-                                startActivity(otp);
-                            } else {
-                                UseMe.toast_center(activity, UseString.NET_CHECK);
-                            }
-                        }
-                    }
-                });
+                ((DataViewHoldernew) viewHolder).text_addtocart.setOnClickListener(new CardAdapterClickListener(position, viewHolder, this, DiyaSearchProduct.this));
 
                 if (arrayListAdapter.get(position).getCart_list_in().equals("1")) {
                     ((DataViewHoldernew) viewHolder).text_addtocart.setText("Go to cart");
@@ -1288,7 +1278,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 snackbar.setAction("Go to Wishlist", new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        RecyclerViewAdapter.onOpenWishlistClick(DiyaSearchProduct.this, v);
+                                        onOpenWishlistClick(DiyaSearchProduct.this, v);
                                     }
                                 });
 

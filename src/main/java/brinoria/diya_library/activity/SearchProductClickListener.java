@@ -23,7 +23,7 @@ public final class SearchProductClickListener implements View.OnClickListener {
                 DiyaSearchProduct.onSearchClick(product, view);
                 break;
             default:
-                DiyaSearchProduct$RecyclerViewAdapter$addWishlist$2.goToWishlist(product, view);
+                DiyaSearchProduct.onOpenWishlistClick(product, view);
                 break;
         }
     }
