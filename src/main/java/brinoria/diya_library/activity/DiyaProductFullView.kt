@@ -594,31 +594,34 @@ class DiyaProductFullView : AppCompatActivity() {
                 viewHolder.image_play.visibility = View.GONE
             }
 
-            viewHolder.itemView.setOnClickListener {
-                if (UseMe.isNetworkAvailable(context)) {
-                    if (diyaSliderItem.imageUrl.trim()
-                            .startsWith("https://www.youtube.com/embed/")
-                    ) {
-                        val replace = diyaSliderItem.imageUrl.trim()
-                            .substring(diyaSliderItem.imageUrl.trim().indexOf("embed/")).trim()
-                        val videoUrl =
-                            "http://www.youtube.com/watch?v=" + replace.trim().replace(Regex("embed/"), "")
-                        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(videoUrl))
-                        this@DiyaProductFullView.startActivity(intent)
-                    } else {
-                        val intent = Intent(context, DiyaViewImage::class.java)
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        // The image viewer receives the tapped position and the full image array.
-                        intent.putExtra("image_url_pos", position)
-                        intent.putExtra("image_url_array", ImagesArray)
-                        this@DiyaProductFullView.startActivity(intent)
-                    }
+            viewHolder.itemView.setOnClickListener { view -> onSliderItemClick(diyaSliderItem, position, view) }
+        }
+
+        /** A slide's tap: a video slide opens the video, an image slide the image viewer. */
+        fun onSliderItemClick(diyaSliderItem: DiyaSliderItem, position: Int, view: View?) {
+            if (UseMe.isNetworkAvailable(context)) {
+                if (diyaSliderItem.imageUrl.trim()
+                        .startsWith("https://www.youtube.com/embed/")
+                ) {
+                    val replace = diyaSliderItem.imageUrl.trim()
+                        .substring(diyaSliderItem.imageUrl.trim().indexOf("embed/")).trim()
+                    val videoUrl =
+                        "http://www.youtube.com/watch?v=" + replace.trim().replace(Regex("embed/"), "")
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(videoUrl))
+                    this@DiyaProductFullView.startActivity(intent)
                 } else {
-                    Snackbar.make(
-                        parentLayout,
-                        UseString.NET_CHECK
-                    , Snackbar.LENGTH_SHORT).show()
+                    val intent = Intent(context, DiyaViewImage::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                    // The image viewer receives the tapped position and the full image array.
+                    intent.putExtra("image_url_pos", position)
+                    intent.putExtra("image_url_array", ImagesArray)
+                    this@DiyaProductFullView.startActivity(intent)
                 }
+            } else {
+                Snackbar.make(
+                    parentLayout,
+                    UseString.NET_CHECK
+                , Snackbar.LENGTH_SHORT).show()
             }
         }
 

@@ -42,21 +42,16 @@ public final class ProductClickListener implements View.OnClickListener {
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                DiyaProductFullView.SliderAdapterExample.onSliderItemClick(
-                        (DiyaProductFullView.SliderAdapterExample) this.owner, // this@SliderAdapterExample
-                        (DiyaSliderItem) this.item,                             // item
-                        (DiyaProductFullView) this.host,                        // this@DiyaProductFullView
+                ((DiyaProductFullView.SliderAdapterExample) this.owner).onSliderItemClick(
+                        (DiyaSliderItem) this.item,
                         this.position,
                         view
                 );
             break;
             case 1:
-                DiyaFragmentProductList.RecyclerViewAdapter.onWishlistClick(
-                        (DiyaFragmentProductList) this.owner,                  // this@DiyaFragmentProductList
-                        (DiyaFragmentProductList.RecyclerViewAdapter) this.item,
-                        this.position,
-                        (RecyclerView.ViewHolder) this.host,                          // holder
-                        view
+                ((DiyaFragmentProductList.RecyclerViewAdapter) this.item).onFavImageClick(
+                        (DiyaFragmentProductList.RecyclerViewAdapter.DataViewHoldernew) this.host,
+                        this.position
                 );
                 break;
         }

@@ -512,7 +512,7 @@ class DiyaFragmentProductList : Fragment() {
          * Registered users toggle through the server. Other users toggle a row in the local
          * wishlist table.
          */
-        private fun onFavImageClick(holder: DataViewHoldernew, position: Int) {
+        fun onFavImageClick(holder: DataViewHoldernew, position: Int) {
             if (diyaSharedPreference.getString(activity, "USER_REG_STATUS") == "SUCCESS") {
                 if (UseMe.isNetworkAvailable(activity)) {
                     addWishlist(position, arrayListAdapter!![position]!!.wishlist_in, arrayListAdapter!![position]!!.id)
