@@ -431,6 +431,17 @@ public class DiyaMyOrderView extends AppCompatActivity {
      */
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        /** An ordered product's row: opens the product page when online. */
+        public static void onItemClick(RecyclerViewAdapter adapter, int position, DiyaMyOrderView orderView, View view) {
+            if (UseMe.isNetworkAvailable(adapter.activity)) {
+                Intent i = new Intent(view.getContext(), DiyaProductFullView.class);
+                i.putExtra("product_id", adapter.arrayListAdapter.get(position).getProId());
+                orderView.startActivity(i);
+            } else {
+                UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+            }
+        }
+
         public Context activity;
         public ArrayList<DiyaOrderDetails.ProductDetail> arrayListAdapter;
 
@@ -527,13 +538,7 @@ public class DiyaMyOrderView extends AppCompatActivity {
                 viewHoldernew.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            Intent i = new Intent(view.getContext(), DiyaProductFullView.class);
-                            i.putExtra("product_id", arrayListAdapter.get(position).getProId());
-                            startActivity(i);
-                        } else {
-                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                        }
+                        onItemClick(RecyclerViewAdapter.this, position, DiyaMyOrderView.this, view);
                     }
                 });
 

@@ -426,7 +426,7 @@ class DiyaFragmentProductList : Fragment() {
             }
         }
 
-        private fun onRecyclerViewItemClick(view: View, position: Int) {
+        fun onRecyclerViewItemClick(view: View, position: Int) {
             if (UseMe.isNetworkAvailable(activity)) {
                 val intent = Intent(view.context, DiyaProductView::class.java)
                 intent.putExtra("activity_from", "home")

@@ -49,7 +49,7 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
                 return;
             }
             default: {
-                DiyaFragmentProductList.RecyclerViewAdapter.onItemClick((DiyaFragmentProductList.RecyclerViewAdapter) this.target, this.position, (DiyaFragmentProductList) this.data, view);
+                ((DiyaFragmentProductList.RecyclerViewAdapter) this.target).onRecyclerViewItemClick(view, this.position);
                 return;
             }
         }
