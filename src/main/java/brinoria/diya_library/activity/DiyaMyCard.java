@@ -241,7 +241,7 @@ public class DiyaMyCard extends AppCompatActivity {
                         Snackbar snackbar = Snackbar.make(parentLayout, "Item removed from cart", Snackbar.LENGTH_SHORT);
 
                         // Center the snackbar vertically
-                        BaseTransientBottomBar.e snackBarLayout = snackbar.i;
+                        View snackBarLayout = snackbar.getView();
                         FrameLayout.LayoutParams params = ((FrameLayout.LayoutParams) snackBarLayout.getLayoutParams());
                         params.gravity = Gravity.CENTER_VERTICAL;
                         snackBarLayout.setLayoutParams(params);
@@ -338,7 +338,7 @@ public class DiyaMyCard extends AppCompatActivity {
         // A one-column grid. The adapter constructor casts the layout manager to
         // LinearLayoutManager, which GridLayoutManager extends. A manager of another kind would
         // throw ClassCastException there.
-        recyclerView.setLayoutManager(new GridLayoutManager(1));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 
         //retrofit
         diyaApiInterface = DiyaRetrofitInstance.getInstance().create(DiyaAPIInterface.class);
@@ -501,14 +501,14 @@ public class DiyaMyCard extends AppCompatActivity {
             }.getType());
             System.out.println("== diya getUser_status " + user_list.get(0).getUser_status());
 
-            String payment_items = gson.f(arrayListPaymentItem);
+            String payment_items = gson.toJson(arrayListPaymentItem);
             diyaSharedPreference.putString(DiyaMyCard.this, "ARRAY_USER_PAY_DETAILS", payment_items);
             // Drops the trailing null footer so the stored order list holds only products. The
             // adapter shares this list, so the footer row is gone until the next reload.
             arrayListProduct.remove(arrayListProduct.size() - 1);
-            String arrayOrder = gson.f(arrayListProduct);
+            String arrayOrder = gson.toJson(arrayListProduct);
             diyaSharedPreference.putString(v.getContext(), "ARRAY_USER_PLACE_ORDER_LIST", arrayOrder);
-            String payment_details = gson.f(arrayListPaymentDetails);
+            String payment_details = gson.toJson(arrayListPaymentDetails);
             diyaSharedPreference.putString(v.getContext(), "ARRAY_USER_PAYMENT_DETAILS_LIST", payment_details);
 
             //check the product is cod enable
@@ -584,8 +584,8 @@ public class DiyaMyCard extends AppCompatActivity {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    totalItemCount = linearLayoutManager.C();
-                    lastVisibleItem = linearLayoutManager.R0();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     System.out.println("total count : " + totalItemCount);
                     System.out.println("last count : " + lastVisibleItem);
                     // Fires when the last visible index plus the threshold reaches the item count.
@@ -699,83 +699,10 @@ public class DiyaMyCard extends AppCompatActivity {
 
                 // The same popup and handling are also attached to layout_quantity below; change
                 // both together.
-                holder1.text_quantity.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            PopupMenu popup = new PopupMenu(activity, v);
-                            new MenuInflater(activity).inflate(R.menu.diya_quantity_menu_item, popup.getMenu());
-                            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
-                                public boolean onMenuItemClick(MenuItem item) {
-                                    // The label changes before the server confirms. On success the
-                                    // reload redraws it from server data; on failure the chosen
-                                    // value stays shown.
-                                    holder1.text_quantity.setText("" + item.getTitle());
-                                    // Registered users send the menu item title as the new
-                                    // quantity. Others have the product id stored under
-                                    // USER_ADD_TO_CART_ID and are sent to mobile verification
-                                    // marked "my_cart".
-                                    if (diyaSharedPreference.getString(activity, "USER_REG_STATUS").equals("SUCCESS")) {
-                                        if (UseMe.isNetworkAvailable(activity)) {
-                                            addCartlist(holder1.text_addtocart, position, arrayListAdapter.get(position).getId(), "" + item.getTitle());
-                                        } else {
-                                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                                        }
-                                    } else if (UseMe.isNetworkAvailable(activity)) {
-                                        diyaSharedPreference.putString(activity, "USER_ADD_TO_CART_ID", arrayListAdapter.get(position).getId());
-                                        Intent i = new Intent(activity, DiyaActivityMobileVerify.class);
-                                        i.putExtra("click_from", "my_cart");
-                                        startActivity(i);
-                                    } else {
-                                        UseMe.toast_center(activity, UseString.NET_CHECK);
-                                    }
-                                    return false;
-                                }
-                            });
-                            //show the popup at its anchor view
-                            popup.show();
-
-                        } else {
-                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                        }
-                    }
-                });
+                holder1.text_quantity.setOnClickListener(new CardAdapterClickListener(position, holder1, this, DiyaMyCard.this));
 
                 // Mirrors the text_quantity handler above.
-                holder1.layout_quantity.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        if (UseMe.isNetworkAvailable(activity)) {
-                            PopupMenu popup = new PopupMenu(activity, v);
-                            new MenuInflater(activity).inflate(R.menu.diya_quantity_menu_item, popup.getMenu());
-                            popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
-                                public boolean onMenuItemClick(MenuItem item) {
-                                    holder1.text_quantity.setText("" + item.getTitle());
-                                    if (diyaSharedPreference.getString(activity, "USER_REG_STATUS").equals("SUCCESS")) {
-                                        if (UseMe.isNetworkAvailable(activity)) {
-                                            addCartlist(holder1.text_addtocart, position, arrayListAdapter.get(position).getId(), "" + item.getTitle());
-                                        } else {
-                                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                                        }
-                                    } else if (UseMe.isNetworkAvailable(activity)) {
-                                        diyaSharedPreference.putString(activity, "USER_ADD_TO_CART_ID", arrayListAdapter.get(position).getId());
-                                        Intent i = new Intent(activity, DiyaActivityMobileVerify.class);
-                                        i.putExtra("click_from", "my_cart");
-                                        startActivity(i);
-                                    } else {
-                                        UseMe.toast_center(activity, UseString.NET_CHECK);
-                                    }
-                                    return false;
-                                }
-                            });
-                            //show the popup at its anchor view
-                            popup.show();
-
-                        } else {
-                            UseMe.toast_center(activity, UseString.NET_CHECK);
-                        }
-                    }
-                });
+                holder1.layout_quantity.setOnClickListener(new CardAdapterMenuClickListener(position, holder1, this, DiyaMyCard.this));
             } else if (holder instanceof LoadingViewHolder) {
                 final LoadingViewHolder holder1 = (LoadingViewHolder) holder;
                 // Valid only after a successful load, which fills arrayListPaymentItem before the
@@ -846,6 +773,77 @@ public class DiyaMyCard extends AppCompatActivity {
                 super(itemView);
                 id_no = (TextView) itemView.findViewById(R.id.id_no);
             }
+        }
+
+        public static void showQuantityMenu(RecyclerViewAdapter adapter, RecyclerView.ViewHolder holder, DiyaMyCard card, int position, View v) {
+            if (UseMe.isNetworkAvailable(adapter.activity)) {
+                PopupMenu popup = new PopupMenu(adapter.activity, v);
+                new MenuInflater(adapter.activity).inflate(R.menu.diya_quantity_menu_item, popup.getMenu());
+                popup.setOnMenuItemClickListener(new CardMenuItemClickListener(position, holder, adapter, card));
+                //show the popup at its anchor view
+                popup.show();
+
+            } else {
+                UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+            }
+        }
+
+        public static boolean onQuantityMenuItemSelected(RecyclerView.ViewHolder holder, DiyaMyCard card, RecyclerViewAdapter adapter, int position, MenuItem item) {
+            // The label changes before the server confirms. On success the
+            // reload redraws it from server data; on failure the chosen
+            // value stays shown.
+            ((DataViewHoldernew) holder).text_quantity.setText("" + item.getTitle());
+            // Registered users send the menu item title as the new
+            // quantity. Others have the product id stored under
+            // USER_ADD_TO_CART_ID and are sent to mobile verification
+            // marked "my_cart".
+            if (card.diyaSharedPreference.getString(adapter.activity, "USER_REG_STATUS").equals("SUCCESS")) {
+                if (UseMe.isNetworkAvailable(adapter.activity)) {
+                    adapter.addCartlist(((DataViewHoldernew) holder).text_addtocart, position, adapter.arrayListAdapter.get(position).getId(), "" + item.getTitle());
+                } else {
+                    UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+                }
+            } else if (UseMe.isNetworkAvailable(adapter.activity)) {
+                card.diyaSharedPreference.putString(adapter.activity, "USER_ADD_TO_CART_ID", adapter.arrayListAdapter.get(position).getId());
+                Intent i = new Intent(adapter.activity, DiyaActivityMobileVerify.class);
+                i.putExtra("click_from", "my_cart");
+                card.startActivity(i);
+            } else {
+                UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+            }
+            return false;
+        }
+
+        public static void showLayoutQuantityMenu(RecyclerViewAdapter adapter, RecyclerView.ViewHolder holder, DiyaMyCard card, int position, View v) {
+            if (UseMe.isNetworkAvailable(adapter.activity)) {
+                PopupMenu popup = new PopupMenu(adapter.activity, v);
+                new MenuInflater(adapter.activity).inflate(R.menu.diya_quantity_menu_item, popup.getMenu());
+                popup.setOnMenuItemClickListener(new MyCardMenuItemListener(position, holder, adapter, card));
+                //show the popup at its anchor view
+                popup.show();
+
+            } else {
+                UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+            }
+        }
+
+        public static boolean onLayoutQuantityMenuItemSelected(RecyclerView.ViewHolder holder, DiyaMyCard card, RecyclerViewAdapter adapter, int position, MenuItem item) {
+            ((DataViewHoldernew) holder).text_quantity.setText("" + item.getTitle());
+            if (card.diyaSharedPreference.getString(adapter.activity, "USER_REG_STATUS").equals("SUCCESS")) {
+                if (UseMe.isNetworkAvailable(adapter.activity)) {
+                    adapter.addCartlist(((DataViewHoldernew) holder).text_addtocart, position, adapter.arrayListAdapter.get(position).getId(), "" + item.getTitle());
+                } else {
+                    UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+                }
+            } else if (UseMe.isNetworkAvailable(adapter.activity)) {
+                card.diyaSharedPreference.putString(adapter.activity, "USER_ADD_TO_CART_ID", adapter.arrayListAdapter.get(position).getId());
+                Intent i = new Intent(adapter.activity, DiyaActivityMobileVerify.class);
+                i.putExtra("click_from", "my_cart");
+                card.startActivity(i);
+            } else {
+                UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
+            }
+            return false;
         }
 
         /**

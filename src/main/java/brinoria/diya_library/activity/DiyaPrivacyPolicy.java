@@ -27,7 +27,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
     private DiyaSharedPreference diyaSharedPreference = new DiyaSharedPreference();
 
     // Long presses on the page are consumed
-    private static final boolean onCreate$lambda$0(View view) {
+    public static boolean handleLongClick(View view) {
         return true;
     }
 
@@ -99,28 +99,28 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
             // false and 0.
             if (Build.VERSION.SDK_INT >= 29) {
                 try {
-                    m2.b_2.a(webView.getSettings(), true);
+                    webView.getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    m2.b_2.b(webView.getSettings(), 2);
+                    androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 2);
                 }
             } else {
-                m2.b_2.b(webView.getSettings(), 2);
+                androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 2);
             }
         } else if (Build.VERSION.SDK_INT >= 29) {
             try {
-                m2.b_2.a(webView.getSettings(), false);
+                webView.getSettings().setAlgorithmicDarkeningAllowed(false);
             } catch (Exception e) {
                 e.printStackTrace();
-                m2.b_2.b(webView.getSettings(), 0);
+                androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 0);
             }
         } else {
-            m2.b_2.b(webView.getSettings(), 0);
+            androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 0);
         }
         String url = this.url;
         Objects.requireNonNull(url);
         webView.loadUrl(url);
-        webView.setOnLongClickListener(DiyaPrivacyPolicy::onCreate$lambda$0);
+        webView.setOnLongClickListener(DiyaPrivacyPolicy::handleLongClick);
         DiyaPrivacyPolicy$onCreate$2 diyaPrivacyPolicy$onCreate$2 = new DiyaPrivacyPolicy$onCreate$2(this, webView);
         webView.setWebViewClient(diyaPrivacyPolicy$onCreate$2);
     }

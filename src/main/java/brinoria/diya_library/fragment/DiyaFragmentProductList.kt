@@ -426,7 +426,7 @@ class DiyaFragmentProductList : Fragment() {
             }
         }
 
-        private fun onRecyclerViewItemClick(view: View, position: Int) {
+        fun onRecyclerViewItemClick(view: View, position: Int) {
             if (UseMe.isNetworkAvailable(activity)) {
                 val intent = Intent(view.context, DiyaProductView::class.java)
                 intent.putExtra("activity_from", "home")
@@ -512,7 +512,7 @@ class DiyaFragmentProductList : Fragment() {
          * Registered users toggle through the server. Other users toggle a row in the local
          * wishlist table.
          */
-        private fun onFavImageClick(holder: DataViewHoldernew, position: Int) {
+        fun onFavImageClick(holder: DataViewHoldernew, position: Int) {
             if (diyaSharedPreference.getString(activity, "USER_REG_STATUS") == "SUCCESS") {
                 if (UseMe.isNetworkAvailable(activity)) {
                     addWishlist(position, arrayListAdapter!![position]!!.wishlist_in, arrayListAdapter!![position]!!.id)

@@ -45,11 +45,11 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
                 return;
             }
             case 1: {
-                DiyaMyOrderView.RecyclerViewAdapter.onItemClick((DiyaMyOrderView.RecyclerViewAdapter) this.target, this.position, (DiyaMyOrderView) this.data, view);
+                DiyaMyOrderView.onDetailsClick((DiyaMyOrderView.RecyclerViewAdapter) this.target, this.position, (DiyaMyOrderView) this.data, view);
                 return;
             }
             default: {
-                DiyaFragmentProductList.RecyclerViewAdapter.onItemClick((DiyaFragmentProductList.RecyclerViewAdapter) this.target, this.position, (DiyaFragmentProductList) this.data, view);
+                ((DiyaFragmentProductList.RecyclerViewAdapter) this.target).onRecyclerViewItemClick(view, this.position);
                 return;
             }
         }
