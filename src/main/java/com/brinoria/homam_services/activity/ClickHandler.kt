@@ -37,7 +37,7 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
             0 -> {
                 val adapter = target as Homam_View_Completetrans
                 val items = payload as ArrayList<HashMap<Any, Any>>
-                Homam_View_Completetrans.showDeleteFamilyDialog(adapter, items, position, view!!)
+                Homam_View_Completetrans.onTransactionListClick(adapter, items, position, view!!)
             }
             1 -> {
                 val adapter = target as Homam_Service_adapter

@@ -12,6 +12,7 @@ import android.text.InputFilter
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
+import android.widget.CompoundButton
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.CheckBox
@@ -86,42 +87,9 @@ class Homam_Otp_activity : AppCompatActivity() {
 
         get_otp!!.setOnClickListener { view -> getOtpClick(this@Homam_Otp_activity, view) }
 
-        terms_checkbox!!.setOnCheckedChangeListener { compoundButton, isChecked ->
-            if (isChecked) {
-                if (privacycheck_box!!.isChecked) {
-                    get_otp!!.alpha = 1f
-                    get_otp!!.isEnabled = true
-                    textgetotp!!.isEnabled = true
-                } else {
-                    get_otp!!.alpha = 0.5f
-                    get_otp!!.isEnabled = true
-                    textgetotp!!.isEnabled = true
-                }
-            }
-            val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.hideSoftInputFromWindow(terms_checkbox!!.windowToken, 0)
-        }
+        terms_checkbox!!.setOnCheckedChangeListener { compoundButton, isChecked -> onCheckedChanged(this@Homam_Otp_activity, compoundButton, isChecked) }
 
-        privacycheck_box!!.setOnCheckedChangeListener { CompoundButton, isChecked ->
-            if (isChecked) {
-                if (terms_checkbox!!.isChecked) {
-                    get_otp!!.alpha = 1f
-                    get_otp!!.isEnabled = true
-                    textgetotp!!.isEnabled = true
-                } else {
-                    get_otp!!.alpha = 0.5f
-                    get_otp!!.isEnabled = true
-                    textgetotp!!.isEnabled = true
-                }
-
-                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(privacycheck_box!!.windowToken, 0)
-            } else {
-                get_otp!!.alpha = 0.5f
-                get_otp!!.isEnabled = true
-                textgetotp!!.isEnabled = true
-            }
-        }
+        privacycheck_box!!.setOnCheckedChangeListener { compoundButton, isChecked -> onCheckboxChanged(this@Homam_Otp_activity, compoundButton, isChecked) }
 
         policytext!!.setOnClickListener { view ->
             if (!Homam_Utils.isNetworkAvailable(this@Homam_Otp_activity)) {
@@ -583,6 +551,51 @@ class Homam_Otp_activity : AppCompatActivity() {
     }
 
     companion object {
+        /** The terms box: the get-OTP card is full only when both boxes are ticked. */
+        @JvmStatic
+        fun onCheckedChanged(activity: Homam_Otp_activity, compoundButton: CompoundButton?, isChecked: Boolean) {
+            with(activity) {
+                if (isChecked) {
+                    if (privacycheck_box!!.isChecked) {
+                        get_otp!!.alpha = 1f
+                        get_otp!!.isEnabled = true
+                        textgetotp!!.isEnabled = true
+                    } else {
+                        get_otp!!.alpha = 0.5f
+                        get_otp!!.isEnabled = true
+                        textgetotp!!.isEnabled = true
+                    }
+                }
+                val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.hideSoftInputFromWindow(terms_checkbox!!.windowToken, 0)
+            }
+        }
+
+        /** The privacy box: the get-OTP card is full only when both boxes are ticked. */
+        @JvmStatic
+        fun onCheckboxChanged(activity: Homam_Otp_activity, compoundButton: CompoundButton?, isChecked: Boolean) {
+            with(activity) {
+                if (isChecked) {
+                    if (terms_checkbox!!.isChecked) {
+                        get_otp!!.alpha = 1f
+                        get_otp!!.isEnabled = true
+                        textgetotp!!.isEnabled = true
+                    } else {
+                        get_otp!!.alpha = 0.5f
+                        get_otp!!.isEnabled = true
+                        textgetotp!!.isEnabled = true
+                    }
+
+                    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(privacycheck_box!!.windowToken, 0)
+                } else {
+                    get_otp!!.alpha = 0.5f
+                    get_otp!!.isEnabled = true
+                    textgetotp!!.isEnabled = true
+                }
+            }
+        }
+
         /** The terms link: opens the terms page; offline it unticks the terms box. */
         @JvmStatic
         fun onViewClick(activity: Homam_Otp_activity, view: View?) {

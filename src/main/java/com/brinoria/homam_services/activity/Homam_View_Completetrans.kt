@@ -301,7 +301,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 deletecard.visibility = View.GONE
             }
             editcard.setOnClickListener { view -> onTransactionClick(this@Homam_View_Completetrans, map, position, view) }
-            deletecard.setOnClickListener { view -> showDeleteFamilyDialog(this, hashmap_list, position, view) }
+            deletecard.setOnClickListener { view -> onTransactionListClick(this, hashmap_list, position, view) }
             layout.removeAllViews()
             for (i in map.entries) {
                 @SuppressLint("InflateParams") val pojoView1 =layoutInflater.inflate(R.layout.homam_dynamic_pojo_list_item1, null)
@@ -895,7 +895,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
     companion object {
         /** A member card's delete: asks first; yes removes the member at [position]. */
         @JvmStatic
-        fun showDeleteFamilyDialog(activity: Homam_View_Completetrans, hashmap_list: ArrayList<HashMap<Any, Any>>, position: Int, view: View?) {
+        fun onTransactionListClick(activity: Homam_View_Completetrans, hashmap_list: ArrayList<*>, position: Int, view: View?) {
             val deletedialog = Dialog(
                 activity,
                 android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth

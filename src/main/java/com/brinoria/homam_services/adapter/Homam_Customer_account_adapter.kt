@@ -253,35 +253,7 @@ class Homam_Customer_account_adapter(private var mctx: Context, var customerlist
                 }
             }
 
-            holder.itemView.setOnClickListener {
-                if (Homam_Utils.isNetworkAvailable(mctx)) {
-                    // When online, only paid rows open the transaction view, and taps on other
-                    // statuses do nothing. When offline, every row shows the toast.
-                    if (txnStatus == "TXN_SUCCESS") {
-                        var intent=Intent(mctx, Homam_View_Completetrans::class.java)
-                        intent.putExtra("activity_from", "complete_trans")
-                        intent.putExtra(
-                            "invoicepdf",
-                            customerlist[position]!!.invoicePdf
-                        )
-                        prefs.putString(mctx, "postid", customerlist[position]!!.postId)
-                        prefs.putString(
-                            mctx,
-                            "mobilenumber",
-                            customerlist[position]!!.waMobile
-                        )
-                        prefs.putString(mctx, "usersid", customerlist[position]!!.userId)
-                        prefs.putString(mctx, "service", customerlist[position]!!.serviceId)
-                        mctx.startActivity(intent)
-                    }
-                } else {
-                    Toast.makeText(
-                        mctx,
-                        "Check your internet connection",
-                        Toast.LENGTH_SHORT
-                    ).show();
-                }
-            }
+            holder.itemView.setOnClickListener { view -> onAccountItemClick(this, txnStatus, position, view) }
         }
     }
 
@@ -333,5 +305,41 @@ class Homam_Customer_account_adapter(private var mctx: Context, var customerlist
         var fullview: CardView = itemView.findViewById(R.id.fullview)
         var full_card: CardView = itemView.findViewById(R.id.full_card)
         var expired: CardView = itemView.findViewById(R.id.expired)
+    }
+
+    companion object {
+        /** A row's tap: a paid booking opens its completed-booking view. */
+        @JvmStatic
+        fun onAccountItemClick(adapter: Homam_Customer_account_adapter, txnStatus: String?, position: Int, view: View?) {
+            with(adapter) {
+                    if (Homam_Utils.isNetworkAvailable(mctx)) {
+                        // When online, only paid rows open the transaction view, and taps on other
+                        // statuses do nothing. When offline, every row shows the toast.
+                        if (txnStatus == "TXN_SUCCESS") {
+                            var intent=Intent(mctx, Homam_View_Completetrans::class.java)
+                            intent.putExtra("activity_from", "complete_trans")
+                            intent.putExtra(
+                                "invoicepdf",
+                                customerlist[position]!!.invoicePdf
+                            )
+                            prefs.putString(mctx, "postid", customerlist[position]!!.postId)
+                            prefs.putString(
+                                mctx,
+                                "mobilenumber",
+                                customerlist[position]!!.waMobile
+                            )
+                            prefs.putString(mctx, "usersid", customerlist[position]!!.userId)
+                            prefs.putString(mctx, "service", customerlist[position]!!.serviceId)
+                            mctx.startActivity(intent)
+                        }
+                    } else {
+                        Toast.makeText(
+                            mctx,
+                            "Check your internet connection",
+                            Toast.LENGTH_SHORT
+                        ).show();
+                    }
+            }
+        }
     }
 }

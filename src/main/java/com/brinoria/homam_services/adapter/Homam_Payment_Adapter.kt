@@ -80,17 +80,7 @@ public  class Homam_Payment_Adapter(
             viewHolder.item_check!!.visibility = View.VISIBLE
         } else viewHolder.item_check!!.visibility = View.GONE
 
-        viewHolder.item_crd!!.setOnClickListener {
-            // The stored value is the row's shown text (app label or option name), not its index.
-            val text = "" + viewHolder.item_text!!.text
-            println("check position : $text")
-            sp.putString(context, "check_list_position", text)
-            // Clearing every flag before setting this row leaves exactly one option checked. The
-            // refresh then redraws all the check marks.
-            for (b in check_list.indices) check_list[b] = false
-            check_list[position] = true
-            notifyDataSetChanged()
-        }
+        viewHolder.item_crd!!.setOnClickListener { view -> onPaymentItemClick(viewHolder, this, position, view) }
         return convertView
     }
 
@@ -107,4 +97,21 @@ public  class Homam_Payment_Adapter(
         var item_crd: CardView? = null
     }
 
+    companion object {
+        /** A payment option's tap: stores its shown text and leaves only this row checked. */
+        @JvmStatic
+        fun onPaymentItemClick(viewHolder: Payment_ViewHolder, adapter: Homam_Payment_Adapter, position: Int, view: View?) {
+            with(adapter) {
+                // The stored value is the row's shown text (app label or option name), not its index.
+                val text = "" + viewHolder.item_text!!.text
+                println("check position : $text")
+                sp.putString(context, "check_list_position", text)
+                // Clearing every flag before setting this row leaves exactly one option checked. The
+                // refresh then redraws all the check marks.
+                for (b in check_list.indices) check_list[b] = false
+                check_list[position] = true
+                notifyDataSetChanged()
+            }
+        }
+    }
 }
