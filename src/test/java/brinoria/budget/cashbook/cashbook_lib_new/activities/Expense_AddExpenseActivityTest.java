@@ -47,7 +47,7 @@ public class Expense_AddExpenseActivityTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
-    /** B2: an expense is added to the active account with the chosen reason, and the screen closes. */
+    /** B2: an expense is added (once, on a double tap) to the active account with the chosen reason, and the screen closes. */
     @Test
     public void addsAnExpenseToTheActiveAccount() {
         Expense_AddExpenseActivity activity = open(new Intent().putExtra("from", "addExpense"));
@@ -57,6 +57,7 @@ public class Expense_AddExpenseActivityTest {
         assertEquals(2, activity.getMySpinner().getAdapter().getCount());
         b.amountTextInputEditText.setText("250");
         b.descriptionTextInputEditText.setText("Milk's price");
+        b.updateButton.performClick(); // a double tap saves once
         save(activity);
 
         Cursor c = db.rawQuery("select amount, category, description, transactionType, Reason, acID from transactionTable", null);
