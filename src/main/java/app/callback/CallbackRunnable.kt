@@ -149,7 +149,7 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
 
             2 -> {
                 val mRegistrationActivity = target as Main_Reg2
-                val districtList = mRegistrationActivity!!.districtList
+                val districtList = mRegistrationActivity!!.stateList
                 val inputMessage = arg as Message
 
                 println("onPostExecute")
@@ -177,10 +177,10 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
                     e.printStackTrace()
                 }
                 if(!districtList.isEmpty()){
-                    if (mRegistrationActivity!!.listType == 0) {
-                        mRegistrationActivity!!.showStateDialog()
+                    if (mRegistrationActivity!!.pendingIndex == 0) {
+                        mRegistrationActivity!!.showStatePicker()
                     } else {
-                        mRegistrationActivity!!.showCityDialog()
+                        mRegistrationActivity!!.showDistrictPicker()
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
@@ -8,6 +9,8 @@ import androidx.browser.helper.StringIds
 import app.db.AppUtils
 import app.language.ProductAdapter
 import qualetec.lanvomex.horoscope.calendar.R
+import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2
+import java.io.File
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Fragment
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Mark
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search1
@@ -18,15 +21,39 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Filter_Time_
 /**
  * Row clicks chosen by kind: 3 the notification inbox (Noti_Fragment), 4 the saved notifications (Noti_Mark), 5 the
  * saved-notification search (Noti_Search1), 8 a book card's second PDF button (ProductAdapter), 9 a time zone's
- * check box (Filter_Time_Zone). In selection mode a notification row toggles its check box; otherwise it opens
+ * check box (Filter_Time_Zone), 10 Main_Reg2's photo removal. In selection mode a notification row toggles its check box; otherwise it opens
  * ST_Activity with the notification.
  */
 class MultiClickListener(val owner: Any, val payload: Any, val position: Int, val kind: Int) : View.OnClickListener {
     // Same as the primary constructor with position and payload swapped.
     constructor(owner: Any, position: Int, payload: Any, kind: Int) : this(owner, payload, position, kind)
 
+    // Kind 10: the photo-removal dialog's confirm button of Main_Reg2; variant 1 is the profile photo, any other the other photo.
+    constructor(variant: Int, owner: Main_Reg2, dialog: Dialog) : this(owner, dialog, variant, 10)
+
     override fun onClick(view: View) {
         when (kind) {
+            10 -> {
+                val activity = owner as Main_Reg2
+                val type = activity.prefs.getString(activity, "progithar_type")
+                // The slot is marked "Remove_img" for an edit upload and its stored address cleared, so onCreate
+                // does not reload it; the cropped local copy is deleted.
+                if (position == 1) {
+                    activity.photoPath = ""
+                    activity.photoString = "Remove_img"
+                    activity.prefs.setString(activity, "progithar_reg_photo$type", "")
+                    activity.photoClearButton.visibility = View.GONE
+                    activity.photoView.setImageDrawable(null)
+                } else {
+                    activity.otherPhotoPath = ""
+                    activity.otherPhotoString = "Remove_img"
+                    activity.prefs.setString(activity, "progithar_reg_off_photo$type", "")
+                    activity.otherPhotoClearButton.visibility = View.GONE
+                    activity.otherPhotoView.setImageDrawable(null)
+                }
+                File(File(activity.filesDir, "progi_upload_image"), "user_image_$position.jpg").delete()
+                (payload as Dialog).dismiss()
+            }
             3 -> {
                 val fragment = owner as Noti_Fragment
                 fragment.allSelected = false

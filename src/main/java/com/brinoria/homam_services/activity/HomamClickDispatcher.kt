@@ -81,10 +81,8 @@ class HomamClickDispatcher(val target: Any, val kind: Int) : View.OnClickListene
                 startReading.requestFocus()
                 sharedPref.setInt(this, "last_reading", 0)
             }
-            12 -> DiyaMainPage.onViewClick(target as DiyaMainPage, v)
             // The account sheet's close button, as DiyaMyAccount sets it.
             13 -> with(target as BottomSheetDialog) { if (isShowing) dismiss() }
-            14 -> DiyaProductFullView.onViewClick(target as DiyaProductFullView, v)
             15 -> SliderAdapterExample.onSliderItemClick(target as DiyaSliderItem, v)
             16 -> WishlistCallback.openWishlist(target as DiyaFragmentProductList, v)
             17 -> with(target as GroupActivity) {

@@ -57,7 +57,6 @@ class HomamDialogClickDispatcher(val target: Any, val kind: Int) : View.OnClickL
                 intent.putExtra("from", "addExpense")
                 startActivity(intent)
             }
-            8 -> DiyaMainPage.onOptionClick(target as DiyaMainPage, v)
             9 -> DiyaMyAccount.onWarningTextClick(target as DiyaMyAccount, v)
             10 -> DiyaMyOrder.onWarningClick(target as DiyaMyOrder, v)
             11 -> DiyaSearchProduct.onOpenWishlistClick(target as DiyaSearchProduct, v)

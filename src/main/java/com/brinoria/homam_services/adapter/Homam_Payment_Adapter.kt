@@ -90,21 +90,6 @@ public  class Homam_Payment_Adapter(
 
     override fun getItemId(position: Int): Long = 0
 
-    companion object {
-        @JvmStatic
-        fun onPaymentItemClick(viewHolder: Payment_ViewHolder, adapter: Homam_Payment_Adapter, position: Int, view: View?) {
-            // The stored value is the row's shown text (app label or option name), not its index.
-            val text = "" + viewHolder.item_text!!.text
-            println("check position : $text")
-            adapter.sp.putString(adapter.context, "check_list_position", text)
-            // Clearing every flag before setting this row leaves exactly one option checked. The
-            // refresh then redraws all the check marks.
-            for (b in adapter.check_list.indices) adapter.check_list[b] = false
-            adapter.check_list[position] = true
-            adapter.notifyDataSetChanged()
-        }
-    }
-
     class Payment_ViewHolder {
         var item_text: TextView? = null
         var item_img: ImageView? = null

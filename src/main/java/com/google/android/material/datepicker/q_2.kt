@@ -108,10 +108,6 @@ class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
                 DiyaActivityPlaceOrder.forwardOnCreateView16(this.m as DiyaActivityPlaceOrder, view)
                 return
             }
-            13 -> {
-                DiyaMainPage.handleClick(this.m as DiyaMainPage, view)
-                return
-            }
             14 -> {
                 DiyaProductView.onBuyNowClick(this.m as DiyaProductView, view)
                 return
