@@ -241,7 +241,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
                                     // As in the other branch, the count leaves out the null marker
                                     // that was just appended.
                                     it["count"] = (items.size - 1).toString() + ""
-                                    it["mobile"] = fragment.prefs.getValue(fragment.activity, "mobile_no")
+                                    it["mobile"] = fragment.prefs.getString(fragment.activity, "mobile_no")
                                 }
                         ).enqueue(LoadingHelper(fragment, 7))
                     }
