@@ -52,6 +52,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
     lateinit var database: SQLiteDatabase
     var tabPosition = 0
     lateinit var acDialog: com.google.android.material.bottomsheet.BottomSheetDialog
+    @JvmField
     var accountName: String = ""
     companion object {
         const val INITIAL_TAB = 0

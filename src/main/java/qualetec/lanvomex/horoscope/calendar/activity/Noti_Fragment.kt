@@ -78,7 +78,8 @@ class Noti_Fragment : AppCompatActivity() {
     var notifications: ArrayList<HashMap<String, Any?>>? = null
     var inflater: LayoutInflater? = null
     var adapter: CustomAdapter? = null
-    lateinit var checkBoxState: BooleanArray
+    @JvmField
+    var checkBoxState: BooleanArray = BooleanArray(0)
     /**
      * 1 when the table had no rows at the last load, else 0. Menu actions that need rows check it.
      */

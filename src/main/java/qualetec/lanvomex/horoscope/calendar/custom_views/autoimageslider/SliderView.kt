@@ -22,6 +22,7 @@ class SliderView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     val sliderPager: ViewPager = ViewPager(context)
     lateinit var wrapperAdapter: PagerAdapter
     var isWrapped = false
+    @JvmField
     var indicatorAnimation: IndicatorAnimationType? = null
     var sliderAnimation: SliderAnimations = SliderAnimations.SIMPLETRANSFORMATION
     private var autoCycle = false
