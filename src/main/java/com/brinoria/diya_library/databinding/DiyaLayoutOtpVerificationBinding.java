@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import com.brinoria.diya_library.R;
 /** Typed references to the views of diya_layout_otp_verification, found once by bind. */
 public final class DiyaLayoutOtpVerificationBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final CardView cardVerify;
@@ -45,7 +45,7 @@ public final class DiyaLayoutOtpVerificationBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  private DiyaLayoutOtpVerificationBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardVerify, @NonNull EditText editTextOtp1, @NonNull EditText editTextOtp2, @NonNull EditText editTextOtp3, @NonNull EditText editTextOtp4, @NonNull TextView mobileNumber, @NonNull View searchBut, @NonNull TextView textResend, @NonNull TextView textView) {
+  private DiyaLayoutOtpVerificationBinding(@NonNull LinearLayout rootView, @NonNull CardView cardVerify, @NonNull EditText editTextOtp1, @NonNull EditText editTextOtp2, @NonNull EditText editTextOtp3, @NonNull EditText editTextOtp4, @NonNull TextView mobileNumber, @NonNull View searchBut, @NonNull TextView textResend, @NonNull TextView textView) {
     this.rootView = rootView;
     this.cardVerify = cardVerify;
     this.editTextOtp1 = editTextOtp1;
@@ -60,7 +60,7 @@ public final class DiyaLayoutOtpVerificationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -136,7 +136,7 @@ public final class DiyaLayoutOtpVerificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DiyaLayoutOtpVerificationBinding((RelativeLayout) rootView, cardVerify, editTextOtp1, editTextOtp2, editTextOtp3, editTextOtp4, mobileNumber, searchBut, textResend, textView);
+      return new DiyaLayoutOtpVerificationBinding((LinearLayout) rootView, cardVerify, editTextOtp1, editTextOtp2, editTextOtp3, editTextOtp4, mobileNumber, searchBut, textResend, textView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
