@@ -22,11 +22,11 @@ public final class DialogClickListener2 implements android.view.View.OnClickList
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                Homam_Home_screen.closeDialog(this.dialog, view);
+                Homam_Home_screen.dismissExitDialog(this.dialog, view);
                 return;
             }
             case 1: {
-                Homam_Home_screen.dismissRetryDialog(this.dialog, view);
+                Homam_Home_screen.cancelDialog(this.dialog, view);
                 return;
             }
             case 2: {

@@ -22,7 +22,7 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
         Homam_EditDetails.onDialogDismiss(this.dialog, dialogInterface);
         return;
       case 1:
-        Homam_Home_screen.onGalleryDialogDismiss(this.dialog, dialogInterface);
+        Homam_Home_screen.onExitDialogDismiss(this.dialog, dialogInterface);
         return;
       case 2:
         Homam_Payment_Activity.onBackDialogDismiss(this.dialog, dialogInterface);

@@ -20,7 +20,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     public final void onDismiss(DialogInterface dialog) {
         switch (this.kind) {
             case 0: {
-                Homam_Home_screen.dismissOnCancel(this.dialog, dialog);
+                Homam_Home_screen.onExitDialogDismiss(this.dialog, dialog);
                 break;
             }
             default: {

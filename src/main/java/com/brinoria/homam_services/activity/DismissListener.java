@@ -16,10 +16,10 @@ public final class DismissListener implements android.content.DialogInterface.On
     public final void onDismiss(android.content.DialogInterface dialog) {
         switch (kind) {
             case 0:
-                Homam_EditDetails.onDialogDismissed((Dialog) holder, dialog);
+                Homam_EditDetails.onDialogDismiss((Dialog) holder, dialog);
                 return;
             default:
-                Homam_Otp_activity.dismissOtpDialog((Homam_Otp_activity) holder, dialog);
+                Homam_Otp_activity.onOtpDialogDismiss((Homam_Otp_activity) holder, dialog);
         }
     }
 

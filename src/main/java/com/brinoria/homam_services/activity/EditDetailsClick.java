@@ -17,9 +17,9 @@ public final class EditDetailsClick implements View.OnClickListener {
     int i = this.which;
     // Only 0 is back. Any other value submits, so a wrong index submits instead of failing.
     if (i == 0) {
-      Homam_EditDetails.onBackButtonClick(this.activity, view);
+      Homam_EditDetails.goBack(this.activity, view);
     } else {
-      Homam_EditDetails.onSubmitButtonClick(this.activity, view);
+      Homam_EditDetails.onUpdateClicked(this.activity, view);
     }
   }
 }

@@ -19,7 +19,7 @@ public final class EditDetailsDismissHandler implements DialogInterface.OnDismis
     // 0 is the Homam_EditDetails options dialog. Any other value goes to Homam_SecondUser_Details,
     // a different screen.
     if (i == 0) {
-      Homam_EditDetails.onOptionsDialogDismiss(this.dialog, dialogInterface);
+      Homam_EditDetails.onDialogDismiss(this.dialog, dialogInterface);
     } else {
       Homam_SecondUser_Details.onUserDetailsDialogDismiss(this.dialog, dialogInterface);
     }

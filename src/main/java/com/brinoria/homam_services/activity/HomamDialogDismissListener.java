@@ -21,7 +21,7 @@ public final class HomamDialogDismissListener implements DialogInterface.OnDismi
         // payment screen. Both receive the captured dialog along with the dismissed interface.
         switch (selector) {
             case 0:
-                Homam_EditDetails.dismissDialogOnBackDismiss(dialog, dialogInterface);
+                Homam_EditDetails.onDialogDismiss(dialog, dialogInterface);
                 return;
             default:
                 Homam_Payment_Activity.onDialogDismissed(dialog, dialogInterface);

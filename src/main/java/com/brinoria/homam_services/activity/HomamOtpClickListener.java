@@ -3,7 +3,7 @@ package com.brinoria.homam_services.activity;
 import android.view.View;
 import android.widget.TextView;
 
-import xg.o_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Click listener on a text view of the OTP screen; passes its captured values to the activity.
@@ -11,13 +11,13 @@ import xg.o_2;
 public final class HomamOtpClickListener implements View.OnClickListener {
     public final Homam_Otp_activity activity;
     public final TextView textView;
-    public final o_2 state;
+    public final Ref.IntRef state;
 
     /**
      * The text view and state are fixed here. Every click passes these same values, plus the
      * clicked view, to Homam_Otp_activity.resendOtpClick.
      */
-    public HomamOtpClickListener(TextView textView, o_2 state, Homam_Otp_activity activity) {
+    public HomamOtpClickListener(TextView textView, Ref.IntRef state, Homam_Otp_activity activity) {
         this.activity = activity;
         this.textView = textView;
         this.state = state;

@@ -78,32 +78,14 @@ class Homam_Customer_account : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeAsUpIndicator(R.drawable.homam_ic_back)
         toolbar.setNavigationOnClickListener { view -> onNavigationClick(this@Homam_Customer_account, view) }
-        swipeRefreshLayout.setOnRefreshListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                viewlisthomamview(0, "1")
-                recycle.getRecycledViewPool().clear()
-                nointernetlayout.setVisibility(View.GONE)
-                customadapter.notifyDataSetChanged()
-            } else {
-                nointernetlayout.setVisibility(View.VISIBLE)
-                swipeRefreshLayout.setRefreshing(false)
-            }
-        }
+        swipeRefreshLayout.setOnRefreshListener { onRefresh(this) }
         recycle.setHasFixedSize(true)
         val manager = LinearLayoutManager(this)
         recycle.setLayoutManager(manager)
         customadapter = Homam_Customer_account_adapter(this, customerlist, recycle)
         recycle.setAdapter(customadapter)
         progress.setVisibility(View.VISIBLE)
-        retrybutton.setOnClickListener {
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                nointernetlayout.setVisibility(View.GONE)
-                viewlisthomamview(0, "2")
-            } else {
-                nointernetlayout.setVisibility(View.VISIBLE)
-                swipeRefreshLayout.setRefreshing(false)
-            }
-        }
+        retrybutton.setOnClickListener { view -> onRetryClick(this, view) }
         // Coming from payment the list is requested without the network check; otherwise an
         // offline start shows the no-internet layout instead.
         if (Payment_activity == "payment_activity") {
@@ -119,21 +101,7 @@ class Homam_Customer_account : AppCompatActivity() {
         customadapter.setOnLoadMoreListener(object :
             Homam_OnLoadMoreListener {
             override fun onLoadMore() {
-                // A null entry stands for the loading row at the end of the list
-                customerlist!!.add(null)
-                customadapter.notifyDataSetChanged()
-                if (Homam_Utils.isNetworkAvailable(this@Homam_Customer_account)) {
-                    // A nonzero offset makes viewlisthomamview append; the size passed here
-                    // includes the loading row just added.
-                    viewlisthomamview(customerlist!!.size, "5")
-                } else {
-                    // Offline, the loading row just added is taken off again so the list ends with
-                    // real items.
-                    if (customerlist!!.size > 0 && customerlist!!.get(customerlist!!.size - 1) == null) {
-                        customerlist!!.removeAt(customerlist!!.size - 1)
-                    }
-                    customadapter.notifyDataSetChanged()
-                }
+                Homam_Customer_account.onLoadMore(this@Homam_Customer_account)
             }
         })
     }
@@ -267,6 +235,57 @@ class Homam_Customer_account : AppCompatActivity() {
     }
 
     companion object {
+        /** Pull to refresh: reloads the first page when online. */
+        @JvmStatic
+        fun onRefresh(activity: Homam_Customer_account) {
+            with(activity) {
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    viewlisthomamview(0, "1")
+                    recycle.getRecycledViewPool().clear()
+                    nointernetlayout.setVisibility(View.GONE)
+                    customadapter.notifyDataSetChanged()
+                } else {
+                    nointernetlayout.setVisibility(View.VISIBLE)
+                    swipeRefreshLayout.setRefreshing(false)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onRetryClick(activity: Homam_Customer_account, view: View?) {
+            with(activity) {
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    nointernetlayout.setVisibility(View.GONE)
+                    viewlisthomamview(0, "2")
+                } else {
+                    nointernetlayout.setVisibility(View.VISIBLE)
+                    swipeRefreshLayout.setRefreshing(false)
+                }
+            }
+        }
+
+        /** The list's end: a loading row, then the next page when online. */
+        @JvmStatic
+        fun onLoadMore(activity: Homam_Customer_account) {
+            with(activity) {
+                // A null entry stands for the loading row at the end of the list
+                customerlist!!.add(null)
+                customadapter.notifyDataSetChanged()
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    // A nonzero offset makes viewlisthomamview append; the size passed here
+                    // includes the loading row just added.
+                    viewlisthomamview(customerlist!!.size, "5")
+                } else {
+                    // Offline, the loading row just added is taken off again so the list ends with
+                    // real items.
+                    if (customerlist!!.size > 0 && customerlist!!.get(customerlist!!.size - 1) == null) {
+                        customerlist!!.removeAt(customerlist!!.size - 1)
+                    }
+                    customadapter.notifyDataSetChanged()
+                }
+            }
+        }
+
         @JvmStatic
         fun onNavigationClick(activity: Homam_Customer_account, view: View?) {
             with(activity) {

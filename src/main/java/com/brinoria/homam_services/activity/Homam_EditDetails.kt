@@ -301,9 +301,7 @@ class Homam_EditDetails : AppCompatActivity() {
             // This is reassigned for each row and ends pointing at the last row's view.
             add_card = p_view.findViewById(R.id.add_card)
 
-            editcard.setOnClickListener(View.OnClickListener { v: View? ->
-                AddExtraMember(true, item, index)
-            })
+            editcard.setOnClickListener(View.OnClickListener { v: View? -> editFamilyMember(this, item, index, v) })
             deletecard.setOnClickListener(View.OnClickListener { view: View? ->
                 val dialog = Dialog(
                     this,
@@ -316,12 +314,10 @@ class Homam_EditDetails : AppCompatActivity() {
                 val YesButton = dialog.findViewById<TextView>(R.id.YesButton)
                 dialog.show()
 
-                NoButton.setOnClickListener(View.OnClickListener { v: View? -> dialog.dismiss() })
+                NoButton.setOnClickListener(View.OnClickListener { v: View? -> dismissExitDialogOnClick(dialog, v) })
 
                 YesButton.setOnClickListener(View.OnClickListener { v: View? -> removeFamilyItem(family_list, index, this, dialog, v) })
-                dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog1: DialogInterface? ->
-                    dialog.dismiss()
-                })
+                dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog1: DialogInterface? -> onDialogDismiss(dialog, dialog1) })
             })
             ll_view.removeAllViews()
 
@@ -476,63 +472,7 @@ class Homam_EditDetails : AppCompatActivity() {
 
             }
         }
-        sucess.setOnClickListener(View.OnClickListener { v: View? ->
-            var iscontinue = false
-            for (i in add_family_details_List.indices) {
-                if (add_family_details_List.get(i).isRequired == "1") {
-                    // Here whitespace-only input counts as empty, unlike the user and address
-                    // checks.
-                    if (add_family_details_List.get(i).input!!.trim().isEmpty()) {
-                        iscontinue = true
-                        Homam_Utils.toast_center(
-                            this@Homam_EditDetails,
-                            "Enter " + add_family_details_List.get(i).fieldName!!
-                        )
-
-                        break
-                    }
-                }
-            }
-            if (iscontinue == false) {
-
-
-                val familyTitledetail_List = add_family_details_List
-
-                val hashmap = LinkedHashMap<Any?, Any?>()
-
-                for (i in familyTitledetail_List.indices) {
-                    // Skips only entries whose field name and input are both blank
-                    if (!(familyTitledetail_List[i].fieldName!!.trim().isEmpty() &&
-                                familyTitledetail_List[i].input!!.trim().isEmpty())
-                    ) {
-                        println("====result edit text fieldName : " + familyTitledetail_List[i].fieldName)
-                        println("====result edit text input : " + familyTitledetail_List[i].input)
-                        hashmap.put(
-                            familyTitledetail_List[i].sendName!! + "," + familyTitledetail_List[i].fieldName,
-                            "" + familyTitledetail_List[i].input!!
-                        )
-                        println("====edit text input hashmap: $hashmap")
-                    }
-                }
-
-                // position is the index captured when the rows were last drawn.
-                if (isedit == true) {
-                    hashmap_list[position] = hashmap
-                } else {
-                    hashmap_list.add(hashmap)
-                }
-
-
-                println("====edit text input size: " + hashmap_list.size)
-                if (hashmap_list.size != 0) {
-                    addfamilydynamic_list(hashmap_list)
-                }
-                dialog.dismiss()
-                
-
-
-            }
-        })
+        sucess.setOnClickListener(View.OnClickListener { v: View? -> saveFamilyMember(add_family_details_List, this, isedit, position, dialog, v) })
 
     }
 
@@ -716,15 +656,13 @@ class Homam_EditDetails : AppCompatActivity() {
         val YesButton = dialog.findViewById<TextView>(R.id.YesButton)
         dialog.show()
 
-        NoButton.setOnClickListener(View.OnClickListener { v: View? -> dialog.dismiss() })
+        NoButton.setOnClickListener(View.OnClickListener { v: View? -> dismissExitDialogOnClick(dialog, v) })
 
         YesButton.setOnClickListener(View.OnClickListener { v: View? ->
             finish()
             dialog.dismiss()
         })
-        dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog1: DialogInterface? ->
-            dialog.dismiss()
-        })
+        dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog1: DialogInterface? -> onDialogDismiss(dialog, dialog1) })
     }
 
     /**
@@ -752,6 +690,88 @@ class Homam_EditDetails : AppCompatActivity() {
 
 
     companion object {
+        /** A member card's edit: opens the member form filled with that member. */
+        @JvmStatic
+        fun editFamilyMember(activity: Homam_EditDetails, item: HashMap<Any?, Any?>, index: Int, v: View?) {
+            activity.AddExtraMember(true, item, index)
+        }
+
+        /** A confirmation's no: closes the dialog. */
+        @JvmStatic
+        fun dismissExitDialogOnClick(dialog: Dialog, v: View?) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogDismiss(dialog: Dialog, dialog1: DialogInterface?) {
+            dialog.dismiss()
+        }
+
+        /**
+         * The member form's save: every required field must be filled; the member then replaces
+         * the one at [position] (editing) or is added, and the list is redrawn.
+         */
+        @JvmStatic
+        fun saveFamilyMember(add_family_details_List: ArrayList<Homam_Add_FamilyDetail>, activity: Homam_EditDetails, isedit: Boolean, position: Int, dialog: Dialog, v: View?) {
+            with(activity) {
+                var iscontinue = false
+                for (i in add_family_details_List.indices) {
+                    if (add_family_details_List.get(i).isRequired == "1") {
+                        // Here whitespace-only input counts as empty, unlike the user and address
+                        // checks.
+                        if (add_family_details_List.get(i).input!!.trim().isEmpty()) {
+                            iscontinue = true
+                            Homam_Utils.toast_center(
+                                this,
+                                "Enter " + add_family_details_List.get(i).fieldName!!
+                            )
+
+                            break
+                        }
+                    }
+                }
+                if (iscontinue == false) {
+
+
+                    val familyTitledetail_List = add_family_details_List
+
+                    val hashmap = LinkedHashMap<Any?, Any?>()
+
+                    for (i in familyTitledetail_List.indices) {
+                        // Skips only entries whose field name and input are both blank
+                        if (!(familyTitledetail_List[i].fieldName!!.trim().isEmpty() &&
+                                    familyTitledetail_List[i].input!!.trim().isEmpty())
+                        ) {
+                            println("====result edit text fieldName : " + familyTitledetail_List[i].fieldName)
+                            println("====result edit text input : " + familyTitledetail_List[i].input)
+                            hashmap.put(
+                                familyTitledetail_List[i].sendName!! + "," + familyTitledetail_List[i].fieldName,
+                                "" + familyTitledetail_List[i].input!!
+                            )
+                            println("====edit text input hashmap: $hashmap")
+                        }
+                    }
+
+                    // position is the index captured when the rows were last drawn.
+                    if (isedit == true) {
+                        hashmap_list[position] = hashmap
+                    } else {
+                        hashmap_list.add(hashmap)
+                    }
+
+
+                    println("====edit text input size: " + hashmap_list.size)
+                    if (hashmap_list.size != 0) {
+                        addfamilydynamic_list(hashmap_list)
+                    }
+                    dialog.dismiss()
+                
+
+
+                }
+            }
+        }
+
         /** Add member: opens a blank member form (the position 0 is ignored when not editing). */
         @JvmStatic
         fun onViewClick(activity: Homam_EditDetails, view: View?) {

@@ -511,7 +511,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                     }
                 }
             }
-            builder.setNegativeButton("cancel") { dialogInterface, _ -> dialogInterface.dismiss() }
+            builder.setNegativeButton("cancel") { dialogInterface, which -> dismissStoragePermissionDialog(dialogInterface, which) }
 
             val dialog = builder.create()
             dialog.show()
@@ -862,7 +862,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
          * Needs languagenumber to be filled by a successful serviceload first, because the first
          * entry's mobile value is read without a size check.
          */
-        private fun showContactDialog(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun showContactDialog(activity: Homam_Home_screen, it: View) {
             if (Homam_Utils.isNetworkAvailable(activity)) {
 
                 val dialog = Dialog(activity, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
@@ -915,7 +916,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
         }
 
-        private fun showPaymentDialog(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun showPaymentDialog(activity: Homam_Home_screen, it: View) {
             if (Homam_Utils.isNetworkAvailable(activity) ) {
 
                 val dialog = Dialog(activity, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
@@ -984,7 +986,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
         }
 
-        private fun refreshServices(activity: Homam_Home_screen) {
+        @JvmStatic
+        fun refreshServices(activity: Homam_Home_screen) {
             // A pull to refresh resets flag_toast to 0 before reloading.
             activity.flag_toast = 0
             if ( Homam_Utils.isNetworkAvailable(activity) ) {
@@ -1004,7 +1007,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
          * The no-internet views are hidden as soon as the request is sent, before any response
          * arrives.
          */
-        private fun retryServiceLoad(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun retryServiceLoad(activity: Homam_Home_screen, it: View) {
             if ( Homam_Utils.isNetworkAvailable(activity) ) {
                 activity.serviceload()
                 activity.nointernet.visibility = View.GONE
@@ -1018,7 +1022,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             }
         }
 
-        private fun onExitDialogDismiss(dialog: Dialog, d: DialogInterface) {
+        @JvmStatic
+        fun onExitDialogDismiss(dialog: Dialog, d: DialogInterface) {
             dialog.dismiss()
         }
 
@@ -1026,7 +1031,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
          * Payment history requires otp_verified to be "success". Otherwise the OTP screen opens
          * with activityname "history".
          */
-        private fun openHistory(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openHistory(activity: Homam_Home_screen, it: View) {
             if ( Homam_Utils.isNetworkAvailable(activity) ) {
                 if (activity.prefs.getString(activity, "otp_verified") == "success"){
                     val intent = Intent(activity, Homam_PaymentListActivity::class.java)
@@ -1043,7 +1049,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             }
         }
 
-        private fun openPhotoGalleryFromPopup(popup: PopupWindow, activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openPhotoGalleryFromPopup(popup: PopupWindow, activity: Homam_Home_screen, it: View) {
             popup.dismiss()
             if ( Homam_Utils.isNetworkAvailable(activity) ) {
 
@@ -1055,7 +1062,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             }
         }
 
-        private fun openVideoGalleryFromPopup(popup: PopupWindow, activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openVideoGalleryFromPopup(popup: PopupWindow, activity: Homam_Home_screen, it: View) {
             popup.dismiss()
             if ( Homam_Utils.isNetworkAvailable(activity) ) {
 
@@ -1071,7 +1079,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             activity.popupview(activity.gallery)
         }
 
-        private fun openPrivacyPolicy(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openPrivacyPolicy(activity: Homam_Home_screen, it: View) {
             if ( Homam_Utils.isNetworkAvailable(activity) ) {
 
 
@@ -1088,7 +1097,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
         }
 
-        private fun openPhotoGallery(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openPhotoGallery(activity: Homam_Home_screen, it: View) {
             if ( Homam_Utils.isNetworkAvailable(activity) )
             {
                 val intent = Intent(activity, Homam_photogallery::class.java)
@@ -1100,11 +1110,13 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
         }
 
 
-        private fun closeDrawer(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun closeDrawer(activity: Homam_Home_screen, it: View) {
             (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
         }
 
-        private fun openSearch(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openSearch(activity: Homam_Home_screen, it: View) {
             if ( Homam_Utils.isNetworkAvailable(activity) ) {
                 val search = Intent(activity, Homam_Services_search::class.java)
                 activity.restoreactivty.launch(search)
@@ -1118,7 +1130,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
          * Exit path for the back-button dialog. A deep-link launch restarts a host main class
          * picked by design_type, clearing the task. Any other launch simply finishes.
          */
-        private fun confirmExit(dialog: Dialog, activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun confirmExit(dialog: Dialog, activity: Homam_Home_screen, it: View) {
             println("deeplink == ".plus( activity.deeplinkview))
             if (activity.deeplinkview == "deeplink")
             {
@@ -1163,7 +1176,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             activity.startActivity(intent)
         }
 
-        private fun closeMenuIfOpen(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun closeMenuIfOpen(activity: Homam_Home_screen, it: View) {
             // Acts only when field v is false and the door overlay is visible, the overlay being
             // shown by onDragEnd.
             if (!(activity.slidingRootNav as SlidingRootNavLayout).isMenuClosed && activity.door.visibility == View.VISIBLE)
@@ -1173,6 +1187,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
         }
 
+        @JvmStatic
         fun shareApp(activity: Homam_Home_screen, it: View) {
 
             println("selecting lang " + activity.prefs.getString(activity, "language"))
@@ -1186,7 +1201,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
         }
 
-        private fun openFavourites(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openFavourites(activity: Homam_Home_screen, it: View) {
             if ( Homam_Utils.isNetworkAvailable(activity) )
             {
                 val intent = Intent(activity, Homam_Favourite_homamservice::class.java)
@@ -1198,7 +1214,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
         }
 
 
-        private fun payWithPhonePe(activity: Homam_Home_screen, upiId: String, it: View) {
+        @JvmStatic
+        fun payWithPhonePe(activity: Homam_Home_screen, upiId: String, it: View) {
             // Checks that the target package is installed before any URI is built.
             if (Homam_Payment_Activity.appInstalledOrNot("com.phonepe.app", activity)) {
                 val description = ""
@@ -1237,7 +1254,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             }
         }
 
-        private fun payWithGooglePay(activity: Homam_Home_screen, upiId: String, it: View) {
+        @JvmStatic
+        fun payWithGooglePay(activity: Homam_Home_screen, upiId: String, it: View) {
             if (Homam_Payment_Activity.appInstalledOrNot("com.google.android.apps.nbu.paisa.user", activity)) {
                 val description = ""
                 val mc = ""
@@ -1277,12 +1295,19 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             }
         }
 
-        private fun requestStoragePermission(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun dismissStoragePermissionDialog(dialogInterface: DialogInterface, which: Int) {
+            dialogInterface.dismiss()
+        }
+
+        @JvmStatic
+        fun requestStoragePermission(activity: Homam_Home_screen, it: View) {
             // 100 is the request code passed through to the permission request.
             activity.storagePermissionCheck(100)
         }
 
-        private fun openAccountAfterRetry(dialog: Dialog, activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openAccountAfterRetry(dialog: Dialog, activity: Homam_Home_screen, it: View) {
             dialog.dismiss()
 
             val intent = Intent(activity, Homam_Customer_account::class.java)
@@ -1292,7 +1317,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             activity.finish()
         }
 
-        private fun openPaymentList(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openPaymentList(activity: Homam_Home_screen, it: View) {
             if (Homam_Utils.isNetworkAvailable(activity))
             {
 
@@ -1322,7 +1348,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
         }
 
-        private fun sendEmail(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun sendEmail(activity: Homam_Home_screen, it: View) {
 
             val email = Intent(Intent.ACTION_SEND)
             email.putExtra(Intent.EXTRA_EMAIL, arrayOf("contact@services.example"))
@@ -1334,11 +1361,13 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
         }
 
-        private fun cancelDialog(dialog: Dialog, it: View) {
+        @JvmStatic
+        fun cancelDialog(dialog: Dialog, it: View) {
             dialog.dismiss()
         }
 
-        private fun openMyBooking(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openMyBooking(activity: Homam_Home_screen, it: View) {
             if ( Homam_Utils.isNetworkAvailable(activity) ) {
 
 
@@ -1367,7 +1396,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
         }
 
-        private fun openVideoGallery(activity: Homam_Home_screen, it: View) {
+        @JvmStatic
+        fun openVideoGallery(activity: Homam_Home_screen, it: View) {
             if ( Homam_Utils.isNetworkAvailable(activity) ) {
                 val intent = Intent(activity, Homam_videogallery::class.java)
                 activity.startActivity(intent)
@@ -1378,11 +1408,13 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             (activity.slidingRootNav as SlidingRootNavLayout).closeMenu()
 
         }
-        private fun dismissExitDialog(dialog: Dialog, it: View){
+        @JvmStatic
+        fun dismissExitDialog(dialog: Dialog, it: View){
             dialog.dismiss()
         }
 
-        private fun openLanguageChooser(activity: Homam_Home_screen, it : View) {
+        @JvmStatic
+        fun openLanguageChooser(activity: Homam_Home_screen, it : View) {
             if ( Homam_Utils.isNetworkAvailable(activity) ) {
                 activity.ChooseLanguage()
             } else {
@@ -1394,7 +1426,8 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
          * Shared result handler for the details, search and favourites screens. Only RESULT_OK
          * triggers a reload, and any other result leaves the list as it is.
          */
-        private fun onRestoreResult(activity: Homam_Home_screen, result: ActivityResult) {
+        @JvmStatic
+        fun onRestoreResult(activity: Homam_Home_screen, result: ActivityResult) {
             if (result.resultCode == Activity.RESULT_OK) {
 
                 if ( Homam_Utils.isNetworkAvailable(activity) ) {

@@ -37,6 +37,7 @@ import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance
 import com.brinoria.homam_services.support.Homam_AppString
 import com.brinoria.homam_services.support.Homam_Privacy_policy
 
+import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -198,12 +199,13 @@ class Homam_Otp_activity : AppCompatActivity() {
         submit = otp_verify!!.findViewById(R.id.submit)
         editText1 = otp_verify!!.findViewById(R.id.verifyedit)
         mobileotp = otp_verify!!.findViewById(R.id.otp_number)
-        var rem = 90
+        val rem = Ref.IntRef()
+        rem.element = 90
         val resend: TextView = otp_verify!!.findViewById(R.id.timer) as TextView
         object : CountDownTimer(90000, 1000) {
             override fun onTick(l: Long) {
-                resend.setText(Html.fromHtml("If OTP not received? <font color=red size=4> <u>$rem</u></font>"))
-                rem--
+                resend.setText(Html.fromHtml("If OTP not received? <font color=red size=4> <u>${rem.element}</u></font>"))
+                rem.element--
             }
 
             override fun onFinish() {
@@ -212,29 +214,7 @@ class Homam_Otp_activity : AppCompatActivity() {
         }.start()
 
 
-        resend.setOnClickListener(View.OnClickListener {
-            if (!Homam_Utils.isNetworkAvailable(this)) {
-                Homam_Utils.toast_center(this, "Check your internet connection")
-                return@OnClickListener
-            }
-            println("==== print " + resend.getText())
-            if (resend.getText().toString().equals("RESEND OTP")) {
-                getRespnseOtp()
-                rem = 90
-                countdown = object : CountDownTimer(90000, 1000) {
-                    override fun onTick(l: Long) {
-                        resend.setText(Html.fromHtml("If OTP not received? <font color=red size=4> <u>$rem</u></font>"))
-                        rem--
-                    }
-
-                    override fun onFinish() {
-                        countdown!!.cancel()
-                        resend.setText(Html.fromHtml(st_resend))
-                    }
-                }.start()
-            }
-
-        })
+        resend.setOnClickListener(View.OnClickListener { view -> resendOtpClick(this, resend, rem, view) })
 
         var title = otp_verify!!.findViewById<TextView>(R.id.title)
         mobilesp = sp!!.getString(this, "mobilenumber")
@@ -631,6 +611,33 @@ class Homam_Otp_activity : AppCompatActivity() {
                     return
                 } else {
                     getRespnseOtp()
+                }
+            }
+        }
+
+        /** The timer text of the OTP dialog: once it reads RESEND OTP, a new OTP is asked for and the countdown restarts. */
+        @JvmStatic
+        fun resendOtpClick(activity: Homam_Otp_activity, resend: TextView, rem: Ref.IntRef, view: View?) {
+            with(activity) {
+                if (!Homam_Utils.isNetworkAvailable(this)) {
+                    Homam_Utils.toast_center(this, "Check your internet connection")
+                    return
+                }
+                println("==== print " + resend.getText())
+                if (resend.getText().toString().equals("RESEND OTP")) {
+                    getRespnseOtp()
+                    rem.element = 90
+                    countdown = object : CountDownTimer(90000, 1000) {
+                        override fun onTick(l: Long) {
+                            resend.setText(Html.fromHtml("If OTP not received? <font color=red size=4> <u>${rem.element}</u></font>"))
+                            rem.element--
+                        }
+
+                        override fun onFinish() {
+                            countdown!!.cancel()
+                            resend.setText(Html.fromHtml(st_resend))
+                        }
+                    }.start()
                 }
             }
         }

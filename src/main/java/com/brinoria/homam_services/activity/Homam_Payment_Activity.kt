@@ -125,6 +125,28 @@ class Homam_Payment_Activity : AppCompatActivity() {
             activity.onBackPressed()
         }
 
+        /** The booking details card: opens the booking's details. */
+        @JvmStatic
+        fun onViewTransactionsClick(activity: Homam_Payment_Activity, view: View?) {
+            with(activity) {
+                prefs.putString(this, "usersid", userid)
+                prefs.putString(this, "postid", postid)
+                prefs.putString(this, "statename", statename)
+                prefs.putString(this, "amount_id", amountid)
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    val i = Intent(this, Homam_View_Completetrans::class.java)
+                    i.putExtra("activity_from","pay")
+                    startActivity(i)
+                } else {
+                    Toast.makeText(
+                        this,
+                        "Check your internet connection",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
         @JvmStatic
         fun onRetryPaymentClick(activity: Homam_Payment_Activity, view: View?) {
             with(activity) {
@@ -735,23 +757,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
             mobile.setText("" + mobilesp)
         }
 
-        detailcard.setOnClickListener(View.OnClickListener {
-            prefs.putString(this@Homam_Payment_Activity, "usersid", userid)
-            prefs.putString(this@Homam_Payment_Activity, "postid", postid)
-            prefs.putString(this@Homam_Payment_Activity, "statename", statename)
-            prefs.putString(this@Homam_Payment_Activity, "amount_id", amountid)
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                val i = Intent(this@Homam_Payment_Activity, Homam_View_Completetrans::class.java)
-                i.putExtra("activity_from","pay")
-                startActivity(i)
-            } else {
-                Toast.makeText(
-                    this@Homam_Payment_Activity,
-                    "Check your internet connection",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        })
+        detailcard.setOnClickListener(View.OnClickListener { v -> onViewTransactionsClick(this, v) })
         text_total_amount.setText(" ₹ " + total)
 
         plandesc.setText("" + homam_title)

@@ -135,6 +135,7 @@ class Homam_View_more : AppCompatActivity() {
 
         var check_fav_view = 0
 
+        @JvmStatic
         fun onFavouriteClick(view_more: Homam_View_more, it: View) {
             if (Homam_Utils.isNetworkAvailable(view_more)) {
                 // The flag is shared by every instance through the companion object. It tells
@@ -182,14 +183,16 @@ class Homam_View_more : AppCompatActivity() {
             view_more.onBackPressed()
         }
 
-        private fun onPhoneClick(view_more: Homam_View_more, it: View) {
+        @JvmStatic
+        fun onPhoneClick(view_more: Homam_View_more, it: View) {
             if (Homam_Utils.isNetworkAvailable(view_more)) {
                 view_more.popupnumbers_view()
             } else
                 Toast.makeText(view_more, "Check your internet connection", Toast.LENGTH_SHORT).show()
         }
 
-        private fun onShareClick(view_more: Homam_View_more, it: View) {
+        @JvmStatic
+        fun onShareClick(view_more: Homam_View_more, it: View) {
             if (Homam_Utils.isNetworkAvailable(view_more)) {
                 shareLinks(view_more)
             } else
@@ -221,13 +224,15 @@ class Homam_View_more : AppCompatActivity() {
         }
 
 
-        private fun resetBelowHideAfterBack(view_more: Homam_View_more) {
+        @JvmStatic
+        fun resetBelowHideAfterBack(view_more: Homam_View_more) {
             view_more.belowhide.clearAnimation()
             view_more.dynamicradiolay.visibility = View.GONE
         }
 
 
-        private fun resetBelowHide(view_more: Homam_View_more) {
+        @JvmStatic
+        fun resetBelowHide(view_more: Homam_View_more) {
             view_more.belowhide.clearAnimation()
             view_more.dynamicradiolay.visibility = View.GONE
         }
@@ -281,7 +286,8 @@ class Homam_View_more : AppCompatActivity() {
             Homam_Utils.mProgress.dismiss()
         }
 
-        private fun dialMobileNumber(i: String, view_more: Homam_View_more, it: View) {
+        @JvmStatic
+        fun dialMobileNumber(i: String, view_more: Homam_View_more, it: View) {
             // ACTION_DIAL only opens the dialer with the number filled in. The user still places
             // the call, so no call permission is needed.
             val number = "tel:$i"
@@ -291,7 +297,8 @@ class Homam_View_more : AppCompatActivity() {
             view_more.startActivity(callIntent)
         }
 
-        private fun dialPopupNumber(s: String, view_more: Homam_View_more, it: View) {
+        @JvmStatic
+        fun dialPopupNumber(s: String, view_more: Homam_View_more, it: View) {
             val number = "tel:$s"
             // Create the intent with the dial URI
             val callIntent = Intent(Intent.ACTION_DIAL)

@@ -32,9 +32,9 @@ public final class HomeDialogClick implements View.OnClickListener {
   public final void onClick(View view) {
     int i = this.which;
     if (i == 0) {
-      Homam_Home_screen.onPaymentDialogClick(this.dialog, this.activity, view);
+      Homam_Home_screen.openAccountAfterRetry(this.dialog, this.activity, view);
     } else {
-      Homam_Home_screen.onExitDialogClick(this.dialog, this.activity, view);
+      Homam_Home_screen.confirmExit(this.dialog, this.activity, view);
     }
   }
 }

@@ -25,11 +25,11 @@ public final class HomePopupClick implements View.OnClickListener {
   public final void onClick(View view) {
     int i = this.which;
     if (i == 0) {
-      Homam_Home_screen.onDisplayPicClick((Homam_Home_screen) this.second, (String) this.first, view);
+      Homam_Home_screen.dialPhone((Homam_Home_screen) this.second, (String) this.first, view);
     } else if (i == 1) {
-      Homam_Home_screen.onGalleryPopupClick((PopupWindow) this.first, (Homam_Home_screen) this.second, view);
+      Homam_Home_screen.openPhotoGalleryFromPopup((PopupWindow) this.first, (Homam_Home_screen) this.second, view);
     } else {
-      Homam_View_more$viewhomamdetails$1.onDetailsActionClick((Homam_View_more) this.first, (Response) this.second, view);
+      ViewHomamDetailsCallback.onBookTicketClick((Homam_View_more) this.first, (Response) this.second, view);
     }
   }
 }

@@ -19,7 +19,7 @@ public final class HomeScreenAltClickListener2 implements android.view.View.OnCl
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                Homam_Home_screen.openChooseLanguage(this.homeScreen, view);
+                Homam_Home_screen.openLanguageChooser(this.homeScreen, view);
                 return;
             }
             default: {

@@ -1,20 +1,19 @@
 package com.brinoria.homam_services.activity;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public final class HomeScreenCallback implements h.b_2, SwipeRefreshLayout.OnRefreshListener {
+public final class HomeScreenCallback implements ActivityResultCallback<ActivityResult>, SwipeRefreshLayout.OnRefreshListener {
   public final Homam_Home_screen activity;
 
   public HomeScreenCallback(Homam_Home_screen activity) {
     this.activity = activity;
   }
 
-  /**
-   * obj is cast to h.a_2 without a check.
-   */
   @Override
-  public void b(Object obj) {
-    Homam_Home_screen.onRestoreResult(this.activity, (h.a_2) obj);
+  public void onActivityResult(ActivityResult obj) {
+    Homam_Home_screen.onRestoreResult(this.activity, obj);
   }
 
   @Override

@@ -14,22 +14,16 @@ public final class HomeScreenClick implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // 0 to 7 map to fixed handlers. 8 and any other value open the video gallery.
+    // 1 and 3 to 7 map to fixed handlers. 8 and any other value open the video gallery.
     switch (this.which) {
-      case 0:
-        Homam_Home_screen.onMenuIconClick(this.activity, view);
-        return;
       case 1:
-        Homam_Home_screen.onSearchIconClick(this.activity, view);
-        return;
-      case 2:
-        Homam_Home_screen.onNotificationIconClick(this.activity, view);
+        Homam_Home_screen.openSearch(this.activity, view);
         return;
       case 3:
-        Homam_Home_screen.onFavouriteIconClick(this.activity, view);
+        Homam_Home_screen.openFavourites(this.activity, view);
         return;
       case 4:
-        Homam_Home_screen.onAccountIconClick(this.activity, view);
+        Homam_Home_screen.openHistory(this.activity, view);
         return;
       case 5:
         // The payee UPI id is fixed here and is not taken from the view.
@@ -42,7 +36,7 @@ public final class HomeScreenClick implements View.OnClickListener {
         Homam_Home_screen.openPrivacyPolicy(this.activity, view);
         return;
       default:
-        Homam_Home_screen.onVideoGalleryClick(this.activity, view);
+        Homam_Home_screen.openVideoGallery(this.activity, view);
         return;
     }
   }

@@ -24,7 +24,7 @@ public final class HomeScreenClickListener
         switch (kind) {
             case 0: Homam_Home_screen.sendEmail(screen, v); break;
             case 1: Homam_Home_screen.retryServiceLoad(screen, v); break;
-            default: Homam_Home_screen.openOrderHistory(screen, v); break;
+            default: Homam_Home_screen.openHistory(screen, v); break;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class HomeScreenClickListener2 implements android.view.View.OnClick
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                Homam_Home_screen.openAccount(this.homeScreen, view);
+                Homam_Home_screen.openMyBooking(this.homeScreen, view);
                 return;
             }
             default: {

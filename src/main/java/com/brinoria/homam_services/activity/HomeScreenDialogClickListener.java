@@ -31,7 +31,7 @@ public final class HomeScreenDialogClickListener implements android.view.View.On
             case 0: {
                 Homam_Home_screen homam_Home_screen = this.homeScreen;
                 Dialog dialog = this.dialog;
-                Homam_Home_screen.onExitConfirmed(dialog, homam_Home_screen, view);
+                Homam_Home_screen.confirmExit(dialog, homam_Home_screen, view);
                 return;
             }
             default: {

@@ -19,7 +19,7 @@ public final class HomeScreenFourthClickListener
         // Kind 0 opens the video gallery. Any other value closes the menu.
         switch (kind) {
             case 0: Homam_Home_screen.openVideoGallery(screen, v); break;
-            default: Homam_Home_screen.closeMenu(screen, v); break;
+            default: Homam_Home_screen.closeDrawer(screen, v); break;
         }
     }
 }

@@ -20,7 +20,7 @@ public final class HomeScreenThirdClickListener
         // storage permission.
         switch (kind) {
             case 0: Homam_Home_screen.openPhotoGallery(screen, v); break;
-            case 1: Homam_Home_screen.toggleDrawer(screen, v); break;
+            case 1: Homam_Home_screen.closeMenuIfOpen(screen, v); break;
             default: Homam_Home_screen.requestStoragePermission(screen, v); break;
         }
     }

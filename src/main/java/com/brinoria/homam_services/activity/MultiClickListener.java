@@ -5,8 +5,8 @@ import android.view.View;
 
 import retrofit2.Response;
 
-import app.binding.BindingHolder;
-import app.expense2.ExpenseFragment;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding;
+import app.expense.ui.TransactionFragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                Homam_View_more.onDialMobileClick((String) this.target, (Homam_View_more) this.owner, view);
+                Homam_View_more.dialMobileNumber((String) this.target, (Homam_View_more) this.owner, view);
                 break;
             }
             case 2: {
@@ -54,22 +54,22 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Kind 3 runs the confirm callback first and dismisses the dialog afterwards.
                 Function0 yesMethod = (Function0) this.owner;
                 Dialog dialog = (Dialog) this.target;
-                Intrinsics.f(yesMethod, "$yesMethod");
-                Intrinsics.f(dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(yesMethod, "$yesMethod");
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 yesMethod.invoke();
                 dialog.dismiss();
                 break;
             }
             default: {
-                ExpenseFragment expenseFragment = (ExpenseFragment) this.owner;
-                BindingHolder bindingHolder = (BindingHolder) this.target;
-                Intrinsics.f(expenseFragment, "this$0");
-                Intrinsics.f(bindingHolder, "$this_with");
+                TransactionFragment expenseFragment = (TransactionFragment) this.owner;
+                ExpenseFragmentExpenseBinding bindingHolder = (ExpenseFragmentExpenseBinding) this.target;
+                Intrinsics.checkNotNullParameter(expenseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bindingHolder, "$this_with");
                 // Under the "Month" check, the month view background is set to 0, which is fully
                 // transparent. The host is then refreshed and the filters reset.
-                if (Intrinsics.a(expenseFragment.currentFilter, "Month")) {
-                    bindingHolder.monthView.setBackgroundColor(0);
-                    expenseFragment.getActivityCallback().refresh();
+                if (Intrinsics.areEqual(expenseFragment.getFilterType(), "Month")) {
+                    bindingHolder.monthRlay.setBackgroundColor(0);
+                    expenseFragment.enable.resetFilter();
                     expenseFragment.resetFilters();
                 }
             }

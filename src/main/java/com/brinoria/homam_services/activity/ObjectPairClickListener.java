@@ -11,8 +11,8 @@ import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity;
 import java.util.Calendar;
 
 import app.databinding.HomeBaseBinding;
-import expensebinding.FragmentTransactionBinding;
-import ui.ExpenseCallbacks;
+import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding;
+import app.ui.click.AccountCallback;
 import app.expense.ui.TransactionFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,11 +42,11 @@ public final class ObjectPairClickListener implements android.view.View.OnClickL
             case 1: {
                 // This case takes its arguments in reverse order: the home screen is secondArg and
                 // the string is firstArg.
-                Homam_Home_screen.payWithPaisa((Homam_Home_screen) this.secondArg, (String) this.firstArg, view);
+                Homam_Home_screen.payWithGooglePay((Homam_Home_screen) this.secondArg, (String) this.firstArg, view);
                 return;
             }
             case 2: {
-                Homam_View_more.onDialNumberClick((String) this.firstArg, (Homam_View_more) this.secondArg, view);
+                Homam_View_more.dialPopupNumber((String) this.firstArg, (Homam_View_more) this.secondArg, view);
                 return;
             }
             case 3: {
@@ -56,38 +56,37 @@ public final class ObjectPairClickListener implements android.view.View.OnClickL
             case 4: {
                 ImageMonthViewActivity activity = (ImageMonthViewActivity) this.firstArg;
                 HomeBaseBinding binding = (HomeBaseBinding) this.secondArg;
-                int startIndex = ImageMonthViewActivity.START_INDEX;
+                int startIndex = ImageMonthViewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 // Calendar fields 1 and 2 are YEAR and the 0-based MONTH, so January of startYear
                 // is page 0. Three years after startYear in April (month 3) gives 3 * 12 + 3 = 39.
                 Calendar date = Calendar.getInstance();
                 // months elapsed since January of the start year
-                activity.currentPosition = (date.get(1) - activity.startYear) * 12 + date.get(2);
-                binding.pager.setCurrentItem(activity.currentPosition, true);
+                activity.currentMonthPosition = (date.get(1) - activity.baseYear) * 12 + date.get(2);
+                binding.pager.setCurrentItem(activity.currentMonthPosition, true);
                 // 4 is INVISIBLE, so the bottom image keeps its space in the layout while hidden.
                 binding.bottomImage.setVisibility(4);
                 return;
             }
             default: {
                 TransactionFragment transactionFragment = (TransactionFragment) this.firstArg;
-                FragmentTransactionBinding fragmentTransactionBinding = (FragmentTransactionBinding) this.secondArg;
-                int defaultFlags = TransactionFragment.DEFAULT_FLAGS;
+                ExpenseFragmentExpenseBinding fragmentTransactionBinding = (ExpenseFragmentExpenseBinding) this.secondArg;
                 Intrinsics.checkNotNullParameter(transactionFragment, "this$0");
                 Intrinsics.checkNotNullParameter(fragmentTransactionBinding, "$this_with");
                 // Acts only when the income filter is active. With any other filter the click does
                 // nothing.
-                if (Intrinsics.areEqual(transactionFragment.filterType, "Income")) {
-                    fragmentTransactionBinding.incomeTab.setBackgroundColor(0);
-                    ExpenseCallbacks expenseCallbacks = transactionFragment.enableListener;
+                if (Intrinsics.areEqual(transactionFragment.getFilterType(), "Income")) {
+                    fragmentTransactionBinding.cashinRlay.setBackgroundColor(0);
+                    AccountCallback expenseCallbacks = transactionFragment.enable;
                     
                     if (expenseCallbacks != null) {
-                        expenseCallbacks.onReset();
+                        expenseCallbacks.resetFilter();
 
                         transactionFragment.resetFilters();
 
                     } else {
-                        // enableListener must be set before this click. If it is not, this call
+                        // enable must be set before this click. If it is not, this call
                         // always throws UninitializedPropertyAccessException, so the throw below
                         // is never reached.
                         Intrinsics.throwUninitializedPropertyAccessException("enable");
@@ -100,7 +99,7 @@ public final class ObjectPairClickListener implements android.view.View.OnClickL
     }
 
     /**
-     * Fixes type 1, so a click goes to payWithPaisa with the string below as firstArg.
+     * Fixes type 1, so a click goes to payWithGooglePay with the string below as firstArg.
      */
     public ObjectPairClickListener(Homam_Home_screen homeScreen) {
         this.type = 1;

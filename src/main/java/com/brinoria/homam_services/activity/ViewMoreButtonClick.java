@@ -17,9 +17,9 @@ public final class ViewMoreButtonClick implements View.OnClickListener {
     int i = this.which;
     // 0 and 1 pick the two back handlers. Any other value, not just 2, goes to the phone handler.
     if (i == 0) {
-      Homam_View_more.onNavigationBackClick(this.activity, view);
+      Homam_View_more.onBackButtonClick(this.activity, view);
     } else if (i == 1) {
-      Homam_View_more.onBackClick(this.activity, view);
+      Homam_View_more.onBackButtonClick(this.activity, view);
     } else {
       Homam_View_more.onPhoneClick(this.activity, view);
     }
