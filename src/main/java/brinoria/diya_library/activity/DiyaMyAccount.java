@@ -915,13 +915,13 @@ public class DiyaMyAccount extends AppCompatActivity {
                     }
                 }
             });
-            text_yes.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    dialog.dismiss();
-                }
-            });
+            text_yes.setOnClickListener(v -> onDialogDismissClick(dialog, v));
             dialog.show();
+        }
+
+        /** The remove/edit confirmation's cancel. */
+        public static void onDialogDismissClick(Dialog dialog, View view) {
+            dialog.dismiss();
         }
     }
 

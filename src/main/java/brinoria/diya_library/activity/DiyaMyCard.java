@@ -929,13 +929,13 @@ public class DiyaMyCard extends AppCompatActivity {
                 }
             });
 
-            text_yes.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    dialog.dismiss();
-                }
-            });
+            text_yes.setOnClickListener(v -> onDialogCancel(dialog, v));
             dialog.show();
+        }
+
+        /** The remove confirmation's cancel. */
+        public static void onDialogCancel(Dialog dialog, View view) {
+            dialog.dismiss();
         }
     }
 

@@ -200,7 +200,7 @@ public final class DiyaViewImage extends AppCompatActivity {
     }
 
     // Opens the tapped YouTube video in an external viewer, or reopens this viewer for other items.
-    private static void handleItemClick(SlidingImage_Adapter adapter, int position, DiyaViewImage activity, View view) {
+    public static void handleItemClick(SlidingImage_Adapter adapter, int position, DiyaViewImage activity, View view) {
         if (UseMe.isNetworkAvailable(adapter.context)) {
             String image = adapter.IMAGES[position];
 

@@ -25,7 +25,7 @@ public final class DialogDismissHandler implements DialogInterface.OnDismissList
         Homam_Home_screen.onExitDialogDismiss(this.dialog, dialogInterface);
         return;
       case 2:
-        Homam_Payment_Activity.onBackDialogDismiss(this.dialog, dialogInterface);
+        Homam_Payment_Activity.onDialogDismissed(this.dialog, dialogInterface);
         return;
       case 3:
         Homam_SecondUser_Details.onUserDialogDismiss(this.dialog, dialogInterface);

@@ -24,7 +24,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 break;
             }
             default: {
-                Homam_View_Completetrans.dismissDialogOnCancel(this.dialog, dialog);
+                Homam_View_Completetrans.onDialogDismiss(this.dialog, dialog);
             }
         }
     }

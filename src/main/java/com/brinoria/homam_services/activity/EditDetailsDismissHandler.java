@@ -21,7 +21,7 @@ public final class EditDetailsDismissHandler implements DialogInterface.OnDismis
     if (i == 0) {
       Homam_EditDetails.onDialogDismiss(this.dialog, dialogInterface);
     } else {
-      Homam_SecondUser_Details.onUserDetailsDialogDismiss(this.dialog, dialogInterface);
+      Homam_SecondUser_Details.onUserDialogDismiss(this.dialog, dialogInterface);
     }
   }
 }

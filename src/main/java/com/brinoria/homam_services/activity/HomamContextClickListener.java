@@ -51,7 +51,7 @@ public final class HomamContextClickListener implements View.OnClickListener {
                 return;
             case 2:
             default:
-                brinoria.diya_library.activity.DiyaViewImage.SlidingImage_Adapter.handleItemClick((brinoria.diya_library.activity.DiyaViewImage.SlidingImage_Adapter) context, index, (brinoria.diya_library.activity.DiyaViewImage) payload, view);
+                brinoria.diya_library.activity.DiyaViewImage.handleItemClick((brinoria.diya_library.activity.DiyaViewImage.SlidingImage_Adapter) context, index, (brinoria.diya_library.activity.DiyaViewImage) payload, view);
                 return;
         }
     }

@@ -15,16 +15,10 @@ public final class HomamDialogActionClickListener implements DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Selector 0 handles the storage-permission dialog and is the only case that uses the
-        // button index. Any other value sends a "cancel_payment" analytics event with "No" and
-        // does nothing else.
+        // button index.
         switch (selector) {
             case 0:
                 Homam_Home_screen.dismissStoragePermissionDialog(dialogInterface, i);
-                return;
-            case 1:
-            default:
-                int i2 = net.calnero.paytm.nativesdk.directpages.NativePlusPayActivity.E;
-                net.calnero.paytm.nativesdk.base.DependencyProvider.getPaytmHelper().sendGaEvents(net.calnero.paytm.nativesdk.base.DependencyProvider.getPaytmHelper().getGenericEventParams("cancel_payment", "No", ""));
                 return;
         }
     }

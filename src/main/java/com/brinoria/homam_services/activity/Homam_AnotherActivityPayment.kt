@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import android.os.Bundle
 import android.webkit.JavascriptInterface
 import android.webkit.WebSettings
@@ -97,9 +98,7 @@ class Homam_AnotherActivityPayment : AppCompatActivity() {
             }
         })
         // Consume long clicks so the page text cannot be selected
-        webView.setOnLongClickListener {
-            true
-        }
+        webView.setOnLongClickListener { view -> consumeLongClick(view) }
     }
 
     override fun onDestroy() {
@@ -205,6 +204,13 @@ class Homam_AnotherActivityPayment : AppCompatActivity() {
         /** Instantiate the interface and set the context  */
         init {
             context = anotherActivityPayment
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun consumeLongClick(view: View?): Boolean {
+            return true
         }
     }
 }

@@ -1169,6 +1169,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             dialog.setOnDismissListener { onExitDialogDismiss(dialog, it) }
         }
 
+        @JvmStatic
         fun dialPhone(activity: Homam_Home_screen, phoneypayNo: String?, it: View) {
             val call = Uri.parse("tel:$phoneypayNo")
             val intent = Intent(Intent.ACTION_DIAL)

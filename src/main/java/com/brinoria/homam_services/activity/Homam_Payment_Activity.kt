@@ -2,6 +2,7 @@ package com.brinoria.homam_services.activity
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -145,6 +146,17 @@ class Homam_Payment_Activity : AppCompatActivity() {
                     ).show()
                 }
             }
+        }
+
+        /** The exit confirmation's no. */
+        @JvmStatic
+        fun onDialogCancelClick(dialog: Dialog, v: View?) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogDismissed(dialog: Dialog, dialogInterface: DialogInterface?) {
+            dialog.dismiss()
         }
 
         @JvmStatic
@@ -647,9 +659,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
         title.text = "Do you want to exit this page?"
         dialog.show()
 
-        no.setOnClickListener {
-            dialog.dismiss()
-        }
+        no.setOnClickListener { v -> onDialogCancelClick(dialog, v) }
         yes.setOnClickListener {
             if (activity_from == "historypage") {
 
@@ -669,9 +679,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
             }
             dialog.dismiss()
         }
-        dialog.setOnDismissListener {
-            dialog.dismiss()
-        }
+        dialog.setOnDismissListener { dialogInterface -> onDialogDismissed(dialog, dialogInterface) }
 
 
     }

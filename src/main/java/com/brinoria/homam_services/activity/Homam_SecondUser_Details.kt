@@ -190,60 +190,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                 dynamicfamilydetails.addView(view)
             }
         }
-        addusersfamily.setOnClickListener {
-            val size2 = list.size
-            var i3 = 0
-            // Fields are checked in list order. The first required field with empty input shows a
-            // toast and stops the save. The map is built only after every field has passed (i3
-            // reaches size2).
-            while (true) {
-                if (i3 >= size2) {
-                    // LinkedHashMap keeps the fields in list order, so the member card lists them
-                    // in that order.
-                    val linkedHashMap = LinkedHashMap<String, Any>()
-                    var str2: String = ""
-                    for (get_dynamicfield2 in list) {
-                        // A field is skipped only when both its name and its input are blank after
-                        // trimming.
-                        if (get_dynamicfield2.fieldName!!.trim().length != 0 ||
-                            get_dynamicfield2.input!!.trim().length != 0
-                        ) {
-                            println("====result edit text fieldName : " + get_dynamicfield2.fieldName)
-                            println("====result edit text sendName : " + get_dynamicfield2.sendName)
-                            println("====result edit text input : " + get_dynamicfield2.input)
-                            val str5 =
-                                get_dynamicfield2.sendName!! + "," + get_dynamicfield2.fieldName
-
-                            str2 = get_dynamicfield2.input!!
-                            linkedHashMap[str5] = str2
-                        }
-                    }
-                    // add data
-                    println("====edit text input hashmap: $linkedHashMap")
-                    // An edit replaces the entry at index i. A new member is appended, so i is
-                    // ignored when isFromEdit is false.
-                    if (isFromEdit) {
-                        hashmap_list[i] = linkedHashMap
-                    } else {
-                        hashmap_list.add(linkedHashMap)
-                    }
-                    println("====edit text input size: " + hashmap_list.size)
-                    if (hashmap_list.size != 0) {
-                        addfamilydynamic_list(hashmap_list)
-                    }
-                    dialog.dismiss()
-                    return@setOnClickListener
-                } else if (list[i3].isRequired == "1" && list[i3].input == "") {
-                    Homam_Utils.toast_center(
-                        this@Homam_SecondUser_Details,
-                        "Enter " + list[i3].fieldName!!
-                    )
-                    return@setOnClickListener
-                } else {
-                    i3++
-                }
-            }
-        }
+        addusersfamily.setOnClickListener { v -> onMemberDialogSaved(list, this, isFromEdit, i, dialog, v) }
     }
 
     //  Edit text dynamic add on layout
@@ -265,27 +212,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             // position in arrayList.
             val finalII = i2
             editcard.setOnClickListener { view -> onMemberClick(this@Homam_SecondUser_Details, next, finalII, view) }
-            deletecard.setOnClickListener {
-                val dialog = Dialog(
-                    this@Homam_SecondUser_Details,
-                    android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth
-                )
-                dialog.setContentView(R.layout.homam_delete_dialogue)
-                (dialog.window as Window).setBackgroundDrawableResource(android.R.color.transparent)
-                val NoButton = dialog.findViewById<TextView>(R.id.NoButton)
-                val YesButton = dialog.findViewById<TextView>(R.id.YesButton)
-                dialog.show()
-                NoButton.setOnClickListener { v: View? ->
-                    dialog.dismiss()
-                }
-                // After removal the whole list is redrawn, so the remaining rows get new indices
-                // that match their new positions.
-                YesButton.setOnClickListener { v: View? -> removeFamilyMember(arrayList, finalII, this@Homam_SecondUser_Details, dialog, v) }
-
-                dialog.setOnDismissListener { dismiss: DialogInterface? ->
-                    dialog.dismiss()
-                }
-            }
+            deletecard.setOnClickListener { view -> onDeleteItemClicked(this@Homam_SecondUser_Details, arrayList, finalII, view) }
 
             dynamicTextView!!.removeAllViews()
             println("---map : dynamic - $next")
@@ -623,9 +550,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         }
         YesButton.setOnClickListener { v: View? -> onExitConfirmed(this@Homam_SecondUser_Details, dialog, v) }
 
-        dialog.setOnDismissListener { dismiss: DialogInterface? ->
-            dialog.dismiss()
-        }
+        dialog.setOnDismissListener { dismiss: DialogInterface? -> onUserDialogDismiss(dialog, dismiss) }
     }
 
     @SuppressLint("ResourceType", "SetTextI18n")
@@ -796,6 +721,95 @@ class Homam_SecondUser_Details : AppCompatActivity() {
 
 
     companion object {
+        /**
+         * The member form's save: the first required field left empty stops it with a toast;
+         * otherwise the member replaces the one at [i] (editing) or is added, and the list is redrawn.
+         */
+        @JvmStatic
+        fun onMemberDialogSaved(list: ArrayList<Homam_Get_dynamicfield>, activity: Homam_SecondUser_Details, isFromEdit: Boolean, i: Int, dialog: Dialog, v: View?) {
+            with(activity) {
+                val size2 = list.size
+                var i3 = 0
+                // Fields are checked in list order. The first required field with empty input shows a
+                // toast and stops the save. The map is built only after every field has passed (i3
+                // reaches size2).
+                while (true) {
+                    if (i3 >= size2) {
+                        // LinkedHashMap keeps the fields in list order, so the member card lists them
+                        // in that order.
+                        val linkedHashMap = LinkedHashMap<String, Any>()
+                        var str2: String = ""
+                        for (get_dynamicfield2 in list) {
+                            // A field is skipped only when both its name and its input are blank after
+                            // trimming.
+                            if (get_dynamicfield2.fieldName!!.trim().length != 0 ||
+                                get_dynamicfield2.input!!.trim().length != 0
+                            ) {
+                                println("====result edit text fieldName : " + get_dynamicfield2.fieldName)
+                                println("====result edit text sendName : " + get_dynamicfield2.sendName)
+                                println("====result edit text input : " + get_dynamicfield2.input)
+                                val str5 =
+                                    get_dynamicfield2.sendName!! + "," + get_dynamicfield2.fieldName
+
+                                str2 = get_dynamicfield2.input!!
+                                linkedHashMap[str5] = str2
+                            }
+                        }
+                        // add data
+                        println("====edit text input hashmap: $linkedHashMap")
+                        // An edit replaces the entry at index i. A new member is appended, so i is
+                        // ignored when isFromEdit is false.
+                        if (isFromEdit) {
+                            hashmap_list[i] = linkedHashMap
+                        } else {
+                            hashmap_list.add(linkedHashMap)
+                        }
+                        println("====edit text input size: " + hashmap_list.size)
+                        if (hashmap_list.size != 0) {
+                            addfamilydynamic_list(hashmap_list)
+                        }
+                        dialog.dismiss()
+                        return
+                    } else if (list[i3].isRequired == "1" && list[i3].input == "") {
+                        Homam_Utils.toast_center(
+                            this,
+                            "Enter " + list[i3].fieldName!!
+                        )
+                        return
+                    } else {
+                        i3++
+                    }
+                }
+            }
+        }
+
+        /** A member card's delete: asks first; yes removes the member. */
+        @JvmStatic
+        fun onDeleteItemClicked(activity: Homam_SecondUser_Details, arrayList: ArrayList<HashMap<String, Any>>, finalII: Int, view: View?) {
+            val dialog = Dialog(
+                activity,
+                android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth
+            )
+            dialog.setContentView(R.layout.homam_delete_dialogue)
+            (dialog.window as Window).setBackgroundDrawableResource(android.R.color.transparent)
+            val NoButton = dialog.findViewById<TextView>(R.id.NoButton)
+            val YesButton = dialog.findViewById<TextView>(R.id.YesButton)
+            dialog.show()
+            NoButton.setOnClickListener { v: View? ->
+                dialog.dismiss()
+            }
+            // After removal the whole list is redrawn, so the remaining rows get new indices
+            // that match their new positions.
+            YesButton.setOnClickListener { v: View? -> removeFamilyMember(arrayList, finalII, activity, dialog, v) }
+
+            dialog.setOnDismissListener { dismiss: DialogInterface? -> onUserDialogDismiss(dialog, dismiss) }
+        }
+
+        @JvmStatic
+        fun onUserDialogDismiss(dialog: Dialog, dismiss: DialogInterface?) {
+            dialog.dismiss()
+        }
+
         /** The toolbar's up arrow. */
         @JvmStatic
         fun onViewClick(activity: Homam_SecondUser_Details, view: View?) {

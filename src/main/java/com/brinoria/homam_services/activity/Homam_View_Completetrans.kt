@@ -2,6 +2,7 @@ package com.brinoria.homam_services.activity
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -185,44 +186,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 layout.addView(view1)
             }
         }
-        familydetails_btn.setOnClickListener {
-            for (i in familydetail.indices) {
-                // Saving stops at the first field whose trimmed input is blank, with a toast
-                // naming that field.
-                if (familydetail[i].input!!.trim().isEmpty()) {
-                    Homam_Utils.toast_center(this, "Enter " + familydetail[i].fieldName!!)
-                    return@setOnClickListener
-                }
-            }
-            // LinkedHashMap keeps the field order, which is the order the member's rows are later
-            // shown in.
-            val inputmap = LinkedHashMap<Any, Any>()
-            for (i in familydetail.indices) {
-                if (familydetail[i].fieldName!!.trim().isNotEmpty()) {
-                    if (familydetail[i].input!!.trim().isNotEmpty()) {
-                        println("====result edit text fieldName : " + familydetail[i].fieldName)
-                        println("====result edit text input : " + familydetail[i].input)
-                        // The key is "sendName,fieldName". The list view splits on the comma and
-                        // uses the second part as the row title.
-                        inputmap[familydetail[i].sendName!! + "," + familydetail[i].fieldName] =
-                            familydetail[i].input!!
-                        println("====edit text input hashmap: $inputmap")
-                    }
-                }
-            }
-            if (isEdit) {
-                // Editing replaces the member at its list position. Adding appends it at the end.
-                hashmap_list[mappos] = inputmap
-            } else {
-                hashmap_list.add(inputmap)
-            }
-            println("====edit text input size: " + hashmap_list.size)
-            if (hashmap_list.size != 0) {
-                // The whole member list is redrawn, not just the changed row.
-                addfamilydynamic_list(hashmap_list)
-            }
-            addnew_dilaog.dismiss()
-        }
+        familydetails_btn.setOnClickListener { v -> saveExtraMember(familydetail, this, isEdit, mappos, addnew_dilaog, v) }
     }
 
     /**
@@ -893,6 +857,63 @@ class Homam_View_Completetrans : AppCompatActivity() {
 
 
     companion object {
+        /**
+         * The member form's save: every field must be filled; the member then replaces the one at
+         * [mappos] (editing) or is added, and the list is redrawn.
+         */
+        @JvmStatic
+        fun saveExtraMember(familydetail: ArrayList<Homam_Add_FamilyDetail>, activity: Homam_View_Completetrans, isEdit: Boolean, mappos: Int, addnew_dilaog: Dialog, v: View?) {
+            with(activity) {
+                for (i in familydetail.indices) {
+                    // Saving stops at the first field whose trimmed input is blank, with a toast
+                    // naming that field.
+                    if (familydetail[i].input!!.trim().isEmpty()) {
+                        Homam_Utils.toast_center(this, "Enter " + familydetail[i].fieldName!!)
+                        return
+                    }
+                }
+                // LinkedHashMap keeps the field order, which is the order the member's rows are later
+                // shown in.
+                val inputmap = LinkedHashMap<Any, Any>()
+                for (i in familydetail.indices) {
+                    if (familydetail[i].fieldName!!.trim().isNotEmpty()) {
+                        if (familydetail[i].input!!.trim().isNotEmpty()) {
+                            println("====result edit text fieldName : " + familydetail[i].fieldName)
+                            println("====result edit text input : " + familydetail[i].input)
+                            // The key is "sendName,fieldName". The list view splits on the comma and
+                            // uses the second part as the row title.
+                            inputmap[familydetail[i].sendName!! + "," + familydetail[i].fieldName] =
+                                familydetail[i].input!!
+                            println("====edit text input hashmap: $inputmap")
+                        }
+                    }
+                }
+                if (isEdit) {
+                    // Editing replaces the member at its list position. Adding appends it at the end.
+                    hashmap_list[mappos] = inputmap
+                } else {
+                    hashmap_list.add(inputmap)
+                }
+                println("====edit text input size: " + hashmap_list.size)
+                if (hashmap_list.size != 0) {
+                    // The whole member list is redrawn, not just the changed row.
+                    addfamilydynamic_list(hashmap_list)
+                }
+                addnew_dilaog.dismiss()
+            }
+        }
+
+        /** The delete confirmation's no. */
+        @JvmStatic
+        fun dismissDeleteDialog(dialog: Dialog, v: View?) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogDismiss(dialog: Dialog, d: DialogInterface?) {
+            dialog.dismiss()
+        }
+
         /** A member card's delete: asks first; yes removes the member at [position]. */
         @JvmStatic
         fun onTransactionListClick(activity: Homam_View_Completetrans, hashmap_list: ArrayList<*>, position: Int, view: View?) {
@@ -905,9 +926,9 @@ class Homam_View_Completetrans : AppCompatActivity() {
             val no = deletedialog.findViewById<Button>(R.id.NoButton)
             val yes = deletedialog.findViewById<Button>(R.id.YesButton)
             deletedialog.show()
-            no.setOnClickListener { deletedialog.dismiss() }
+            no.setOnClickListener { v -> dismissDeleteDialog(deletedialog, v) }
             yes.setOnClickListener { view -> removeFamilyEntry(hashmap_list, position, activity, deletedialog, view) }
-            deletedialog.setOnDismissListener { deletedialog.dismiss() }
+            deletedialog.setOnDismissListener { d -> onDialogDismiss(deletedialog, d) }
         }
 
         /** The toolbar's up arrow and the cancel card: back. */

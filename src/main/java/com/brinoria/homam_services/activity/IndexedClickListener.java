@@ -22,7 +22,7 @@ public final class IndexedClickListener implements View.OnClickListener {
         // the adapter item handler. The target must match that type, or the cast throws
         // ClassCastException.
         switch (kind) {
-            case 0 -> com.brinoria.homam_services.activity.Homam_SecondUser_Details$userdetails$1.onSpinnerClick((com.brinoria.homam_services.activity.Homam_SecondUser_Details) target, index, view);
+            case 0 -> UserDetailsCallback.onSpinnerClick((com.brinoria.homam_services.activity.Homam_SecondUser_Details) target, index, view);
             default -> Homam_Service_adapter.handleItemClick((Homam_Service_adapter) target, index, view);
         }
     }

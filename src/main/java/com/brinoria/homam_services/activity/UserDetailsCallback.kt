@@ -28,25 +28,6 @@ import retrofit2.Response
 class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callback<ArrayList<Homam_Get_dynamicfield_list>> {
 
     /**
-     * Stores the tapped address row index in spinnerposition before states are shown. A non-empty
-     * cached state list is reused; an empty one triggers a fetch. click_val is set to 1 even when
-     * offline.
-     */
-    fun onClick(view: View,position: Int) {
-        owner.click_val = 1
-        if (!Homam_Utils.isNetworkAvailable(owner)) {
-            Homam_Utils.toast_center(owner,"Check your internet connection")
-            return
-        }
-        owner.spinnerposition = position
-        if (owner.getStatelist.size != 0) {
-            owner.state_list()
-        } else {
-            owner.getState(owner)
-        }
-    }
-
-    /**
      * On failure no form is built. Only the progress dialog is dismissed, so the screen is not
      * left blocked.
      */
@@ -207,7 +188,7 @@ class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callbac
                         owner.address_list[position_val] = addressDetail
                         // each listener keeps the row index it was created for
                         val clicked_position = position_val
-                        owner.statespinner.setOnClickListener { view -> onClick(view, clicked_position) }
+                        owner.statespinner.setOnClickListener { view -> onSpinnerClick(owner, clicked_position, view) }
                         owner.addressdetail.addView(addView5)
                     } else if (address.fieldType == "number") {
                         val addView6 = inflater2.inflate(R.layout.homam_numberinputlayout, null)
@@ -259,5 +240,27 @@ class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callbac
             }
         }
         Homam_Utils.mProgress.dismiss()
+    }
+
+    companion object {
+        /**
+         * Stores the tapped address row index in spinnerposition before states are shown. A non-empty
+         * cached state list is reused; an empty one triggers a fetch. click_val is set to 1 even when
+         * offline.
+         */
+        @JvmStatic
+        fun onSpinnerClick(owner: Homam_SecondUser_Details, position: Int, view: View) {
+            owner.click_val = 1
+            if (!Homam_Utils.isNetworkAvailable(owner)) {
+                Homam_Utils.toast_center(owner,"Check your internet connection")
+                return
+            }
+            owner.spinnerposition = position
+            if (owner.getStatelist.size != 0) {
+                owner.state_list()
+            } else {
+                owner.getState(owner)
+            }
+        }
     }
 }

@@ -1,8 +1,5 @@
 package com.brinoria.homam_services.autoimageslider.Transformations;
 
-import app.core.AppHelpers;
-import app.core.ConstantHelpers;
-
 import android.view.View;
 
 import com.brinoria.homam_services.autoimageslider.Homam_SliderPager;
@@ -19,12 +16,15 @@ public class Homam_GateTransformation implements Homam_SliderPager.PageTransform
             // This page is way off-screen to the left.
             view.setAlpha(0f);
         else if(position <= 0) {    // [-1,0]
-            ConstantHelpers.applyAlphaRotation(view, 1, 0, position, 90);
+            view.setAlpha(1);
+            view.setPivotX(0);
+            view.setRotationY(90 * Math.abs(position));
         } else if (position <= 1) { // (0,1]
             // Alpha is reset to 1 because a view keeps the alpha left by an earlier call, such as
             // 0 from an off-screen branch.
             view.setAlpha(1);
-            AppHelpers.applyRotation(view, view.getWidth(), position, -90);
+            view.setPivotX(view.getWidth());
+            view.setRotationY(-90 * Math.abs(position));
         } else { // (1,+Infinity]
             // This page is way off-screen to the right.
             view.setAlpha(0f);
