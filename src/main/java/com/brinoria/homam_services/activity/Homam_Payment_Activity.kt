@@ -2,6 +2,7 @@ package com.brinoria.homam_services.activity
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -123,6 +124,39 @@ class Homam_Payment_Activity : AppCompatActivity() {
         @JvmStatic
         fun onViewClick(activity: Homam_Payment_Activity, view: View?) {
             activity.onBackPressed()
+        }
+
+        /** The booking details card: opens the booking's details. */
+        @JvmStatic
+        fun onViewTransactionsClick(activity: Homam_Payment_Activity, view: View?) {
+            with(activity) {
+                prefs.putString(this, "usersid", userid)
+                prefs.putString(this, "postid", postid)
+                prefs.putString(this, "statename", statename)
+                prefs.putString(this, "amount_id", amountid)
+                if (Homam_Utils.isNetworkAvailable(this)) {
+                    val i = Intent(this, Homam_View_Completetrans::class.java)
+                    i.putExtra("activity_from","pay")
+                    startActivity(i)
+                } else {
+                    Toast.makeText(
+                        this,
+                        "Check your internet connection",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+        }
+
+        /** The exit confirmation's no. */
+        @JvmStatic
+        fun onDialogCancelClick(dialog: Dialog, v: View?) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogDismissed(dialog: Dialog, dialogInterface: DialogInterface?) {
+            dialog.dismiss()
         }
 
         @JvmStatic
@@ -625,9 +659,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
         title.text = "Do you want to exit this page?"
         dialog.show()
 
-        no.setOnClickListener {
-            dialog.dismiss()
-        }
+        no.setOnClickListener { v -> onDialogCancelClick(dialog, v) }
         yes.setOnClickListener {
             if (activity_from == "historypage") {
 
@@ -647,9 +679,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
             }
             dialog.dismiss()
         }
-        dialog.setOnDismissListener {
-            dialog.dismiss()
-        }
+        dialog.setOnDismissListener { dialogInterface -> onDialogDismissed(dialog, dialogInterface) }
 
 
     }
@@ -735,23 +765,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
             mobile.setText("" + mobilesp)
         }
 
-        detailcard.setOnClickListener(View.OnClickListener {
-            prefs.putString(this@Homam_Payment_Activity, "usersid", userid)
-            prefs.putString(this@Homam_Payment_Activity, "postid", postid)
-            prefs.putString(this@Homam_Payment_Activity, "statename", statename)
-            prefs.putString(this@Homam_Payment_Activity, "amount_id", amountid)
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                val i = Intent(this@Homam_Payment_Activity, Homam_View_Completetrans::class.java)
-                i.putExtra("activity_from","pay")
-                startActivity(i)
-            } else {
-                Toast.makeText(
-                    this@Homam_Payment_Activity,
-                    "Check your internet connection",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        })
+        detailcard.setOnClickListener(View.OnClickListener { v -> onViewTransactionsClick(this, v) })
         text_total_amount.setText(" ₹ " + total)
 
         plandesc.setText("" + homam_title)
