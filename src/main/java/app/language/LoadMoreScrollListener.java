@@ -24,27 +24,27 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
 
     super.onScrolled(recyclerView, i, dy);
 
-    owner.maxItems = layoutManager.getItemCount();
+    owner.setMaxItems(layoutManager.getItemCount());
 
-    owner.lastPosition = layoutManager.findLastVisibleItemPosition();
+    owner.setLastPosition(layoutManager.findLastVisibleItemPosition());
 
-    System.out.println("total count : " + owner.maxItems);
+    System.out.println("total count : " + owner.getMaxItems());
 
-    System.out.println("last count : " + owner.lastPosition);
+    System.out.println("last count : " + owner.getLastPosition());
 
     // productViewType widens the trigger zone. With 20 items, last visible position 17 and
     // productViewType 3, 20 <= 20 fires.
-    if (!owner.hasLoaded && owner.maxItems <= owner.lastPosition + owner.productViewType) {
+    if (!owner.getHasLoaded() && owner.getMaxItems() <= owner.getLastPosition() + owner.getProductViewType()) {
       System.out.println((java.lang.Object)"inside count : 1");
 
-      if (owner.listener != null) {
-        owner.listener.onLoadMore();
+      if (owner.getListener() != null) {
+        owner.getListener().onLoadMore();
       }
 
       // The listener is called even offline. hasLoaded is set only when online, so a later scroll
       // tries again.
-      if (QuadeVikUtils.isNetworkAvailable(owner.hostActivity)) {
-        owner.hasLoaded = true;
+      if (QuadeVikUtils.isNetworkAvailable(owner.getHostActivity())) {
+        owner.setHasLoaded(true);
       }
     }
   }

@@ -57,7 +57,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 View preSelectView = preselectedViews[0];
                 if (preSelectView != null) {
 
-                    preSelectView.setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
+                    preSelectView.setBackground(adapter.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
 
                     // Reads the same slot again and gets the same row that was just deselected.
                     preSelectView = preselectedViews[0];
@@ -88,15 +88,15 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 // ends selected with its animation restarted.
                 View selectedView = selectedViews[0];
                 Intrinsics.checkNotNull(selectedView);
-                selectedView.setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
+                selectedView.setBackground(adapter.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
                 ImageView selectedImg = selectedImages[0];
                 Intrinsics.checkNotNull(selectedImg);
                 selectedImg.setImageResource(DrawableIds.select_check);
 
                 selectedView = selectedViews[0];
                 Intrinsics.checkNotNull(selectedView);
-                selectedView.startAnimation(AnimationUtils.loadAnimation(adapter.hostActivity, AnimIds.zoom_out_one_time));
-                titleTextView.startAnimation(AnimationUtils.loadAnimation(adapter.hostActivity, AnimIds.zoom_out));
+                selectedView.startAnimation(AnimationUtils.loadAnimation(adapter.getHostActivity(), AnimIds.zoom_out_one_time));
+                titleTextView.startAnimation(AnimationUtils.loadAnimation(adapter.getHostActivity(), AnimIds.zoom_out));
 
                 return;
             }
@@ -116,7 +116,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 View preSelectView = preselectedViews[0];
                 if (preSelectView != null) {
 
-                    preSelectView.setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
+                    preSelectView.setBackground(adapter.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
 
                     preSelectView = preselectedViews[0];
                     Intrinsics.checkNotNull(preSelectView);
@@ -142,7 +142,7 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 View selectedView = selectedViews[0];
                 Intrinsics.checkNotNull(selectedView);
 
-                selectedView.setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
+                selectedView.setBackground(adapter.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
                 ImageView selectedImg = selectedImages[0];
                 Intrinsics.checkNotNull(selectedImg);
                 selectedImg.setImageResource(DrawableIds.select_check);
@@ -150,8 +150,8 @@ public final class OptionSelectClickListener implements View.OnClickListener {
                 selectedView = selectedViews[0];
                 Intrinsics.checkNotNull(selectedView);
 
-                selectedView.startAnimation(AnimationUtils.loadAnimation(adapter.hostActivity, AnimIds.zoom_out_one_time));
-                titleTextView.startAnimation(AnimationUtils.loadAnimation(adapter.hostActivity, AnimIds.zoom_out));
+                selectedView.startAnimation(AnimationUtils.loadAnimation(adapter.getHostActivity(), AnimIds.zoom_out_one_time));
+                titleTextView.startAnimation(AnimationUtils.loadAnimation(adapter.getHostActivity(), AnimIds.zoom_out));
 
                 return;
             }

@@ -76,7 +76,7 @@ this.kind = kind;
         } else {
           // The old row is deselected before the new one is selected. If the same row is tapped
           // again, it is reset here and then reselected below, so it still ends up selected.
-          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
+          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
 
           // Stops the old row's zoom animation so only the new choice animates.
           preSelectedView[0].clearAnimation();
@@ -95,14 +95,14 @@ this.kind = kind;
         }
 
         // Runs on every tap, including the first, after any reset above.
-        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
+        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
 
         selectedImgs[0].setImageResource(DrawableIds.select_check);
 
-        selectedView[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity, AnimIds.zoom_out_one_time));
+        selectedView[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.getHostActivity(), AnimIds.zoom_out_one_time));
 
         // zoomView animates on every tap, whichever option was chosen.
-        zoomView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity, AnimIds.zoom_out));
+        zoomView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.getHostActivity(), AnimIds.zoom_out));
 
         break;
 
@@ -126,7 +126,7 @@ this.kind = kind;
         if (preSelectedView[0] == null) {
           preSelectedView[0] = view;
         } else {
-          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
+          preSelectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
 
           preSelectedView[0].clearAnimation();
 
@@ -143,13 +143,13 @@ this.kind = kind;
           preSelectedImgs[0] = selectedImgs[0];
         }
 
-        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
+        selectedView[0].setBackground(QuadeVikAdapter$TopViewHolder$appTopAdapter.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
 
         selectedImgs[0].setImageResource(DrawableIds.select_check);
 
-        selectedView[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity, AnimIds.zoom_out_one_time));
+        selectedView[0].startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.getHostActivity(), AnimIds.zoom_out_one_time));
 
-        zoomView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.hostActivity, AnimIds.zoom_out));
+        zoomView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(QuadeVikAdapter$TopViewHolder$appTopAdapter.getHostActivity(), AnimIds.zoom_out));
 
         break;
 

@@ -45,7 +45,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 selectedViewArr[0] = view;
                 View view2 = preViewArr[0];
                 if (view2 != null) {
-                    view2.setBackground(someHost.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
+                    view2.setBackground(someHost.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
                     View view3 = preViewArr[0];
                     Intrinsics.checkNotNull(view3);
                     view3.clearAnimation();
@@ -68,14 +68,14 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view4);
                 // The select styling comes after the deselect step, so a re-clicked row ends
                 // highlighted.
-                view4.setBackground(someHost.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
+                view4.setBackground(someHost.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
                 ImageView imageView2 = selectedImageArr[0];
                 Intrinsics.checkNotNull(imageView2);
                 imageView2.setImageResource(DrawableIds.select_check);
                 View view5 = selectedViewArr[0];
                 Intrinsics.checkNotNull(view5);
-                view5.startAnimation(AnimationUtils.loadAnimation(someHost.hostActivity, AnimIds.zoom_out_one_time));
-                titleTextView.startAnimation(AnimationUtils.loadAnimation(someHost.hostActivity, AnimIds.zoom_out));
+                view5.startAnimation(AnimationUtils.loadAnimation(someHost.getHostActivity(), AnimIds.zoom_out_one_time));
+                titleTextView.startAnimation(AnimationUtils.loadAnimation(someHost.getHostActivity(), AnimIds.zoom_out));
 
                 return;
             }
@@ -92,7 +92,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 selectArr[0] = view;
                 View view11 = preselectArr[0];
                 if (view11 != null) {
-                    view11.setBackground(adap.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
+                    view11.setBackground(adap.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
                     View view12 = preselectArr[0];
                     Intrinsics.checkNotNull(view12);
                     view12.clearAnimation();
@@ -110,14 +110,14 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 }
                 View view13 = selectArr[0];
                 Intrinsics.checkNotNull(view13);
-                view13.setBackground(adap.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
+                view13.setBackground(adap.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
                 ImageView imageView4 = selectImgArr[0];
                 Intrinsics.checkNotNull(imageView4);
                 imageView4.setImageResource(DrawableIds.select_check);
                 View view14 = selectArr[0];
                 Intrinsics.checkNotNull(view14);
-                view14.startAnimation(AnimationUtils.loadAnimation(adap.hostActivity, AnimIds.zoom_out_one_time));
-                pdfPrice.startAnimation(AnimationUtils.loadAnimation(adap.hostActivity, AnimIds.zoom_out));
+                view14.startAnimation(AnimationUtils.loadAnimation(adap.getHostActivity(), AnimIds.zoom_out_one_time));
+                pdfPrice.startAnimation(AnimationUtils.loadAnimation(adap.getHostActivity(), AnimIds.zoom_out));
 
                 return;
             }

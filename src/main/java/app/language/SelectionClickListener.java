@@ -52,7 +52,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // nothing to deselect.
                 View view2 = preSelectedView[0];
                 if (view2 != null) {
-                    view2.setBackground(o.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
+                    view2.setBackground(o.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
                     View view3 = preSelectedView[0];
                     Intrinsics.checkNotNull(view3);
                     view3.clearAnimation();
@@ -75,7 +75,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 // re-clicked row shown as unselected.
                 View view4 = selectedView[0];
                 Intrinsics.checkNotNull(view4);
-                view4.setBackground(o.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
+                view4.setBackground(o.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
                 ImageView imageView2 = selected_img[0];
                 Intrinsics.checkNotNull(imageView2);
                 imageView2.setImageResource(DrawableIds.select_check);
@@ -83,8 +83,8 @@ public final class SelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(view5);
                 // clearAnimation above stops the previous row's animation before the new row
                 // starts its own.
-                view5.startAnimation(AnimationUtils.loadAnimation(o.hostActivity, AnimIds.zoom_out_one_time));
-                title.startAnimation(AnimationUtils.loadAnimation(o.hostActivity, AnimIds.zoom_out));
+                view5.startAnimation(AnimationUtils.loadAnimation(o.getHostActivity(), AnimIds.zoom_out_one_time));
+                title.startAnimation(AnimationUtils.loadAnimation(o.getHostActivity(), AnimIds.zoom_out));
                 return;
             }
             // Same steps as kind 0, for another group that also uses a QuadeVikAdapter owner.
@@ -100,7 +100,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 selectedLang[0] = view;
                 View view9 = preSelectedLang[0];
                 if (view9 != null) {
-                    view9.setBackground(o.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
+                    view9.setBackground(o.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
                     View view10 = preSelectedLang[0];
                     Intrinsics.checkNotNull(view10);
                     view10.clearAnimation();
@@ -118,14 +118,14 @@ public final class SelectionClickListener implements View.OnClickListener {
                 }
                 View view11 = selectedLang[0];
                 Intrinsics.checkNotNull(view11);
-                view11.setBackground(o.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
+                view11.setBackground(o.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
                 ImageView imageView4 = selectedLangImg[0];
                 Intrinsics.checkNotNull(imageView4);
                 imageView4.setImageResource(DrawableIds.select_check);
                 View view12 = selectedLang[0];
                 Intrinsics.checkNotNull(view12);
-                view12.startAnimation(AnimationUtils.loadAnimation(o.hostActivity, AnimIds.zoom_out_one_time));
-                langTitle.startAnimation(AnimationUtils.loadAnimation(o.hostActivity, AnimIds.zoom_out));
+                view12.startAnimation(AnimationUtils.loadAnimation(o.getHostActivity(), AnimIds.zoom_out_one_time));
+                langTitle.startAnimation(AnimationUtils.loadAnimation(o.getHostActivity(), AnimIds.zoom_out));
 
                 return;
             }
@@ -140,7 +140,7 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ImageView imageViewArr2[] = this.previousImages;
                 TextView txt_el = this.title;
 
-                int i = WebDetails.DEFAULT_CODE;
+                int i = WebDetails.DEFAULT_FLAG;
 
                 viewArr[0] = view;
 

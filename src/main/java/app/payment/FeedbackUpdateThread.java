@@ -31,9 +31,9 @@ public final class FeedbackUpdateThread extends Thread {
             HashMap params = new HashMap();
             params.put("action", "payment");
             // A stored campaign "abc" is sent as "abc_UPI".
-            params.put("campaign", this.details.sharedPreference.getString(this.details, "campaign") + "_UPI");
-            params.put("productid", "" + this.details.productId);
-            params.put("phonenumber", "" + this.details.sharedPreference.getString(this.details, "mobile_no"));
+            params.put("campaign", this.details.getPrefs().getString(this.details, "campaign") + "_UPI");
+            params.put("productid", "" + this.details.getProductId());
+            params.put("phonenumber", "" + this.details.getPrefs().getString(this.details, "mobile_no"));
             list.add(params);
             this.result[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/pgRedirect_gpay.php", list);
             System.out.println((Object) ("feedback_update_thread ends " + this.result[0]));

@@ -94,7 +94,7 @@ public final class LoadMoreCallback implements Callback<ArrayList<HashMap<String
                     arrayList7.addAll((Collection) t2);
                     QuadeVikAdapter quadeVikAdapter = PdfListFragment.pdfAdapter;
                     Intrinsics.checkNotNull(quadeVikAdapter);
-                    quadeVikAdapter.hasLoaded = false;
+                    quadeVikAdapter.setHasLoaded(false);
                     RecyclerView.Adapter recyclerviewAdapter = PdfListFragment.pdfAdapter;
                     Intrinsics.checkNotNull(recyclerviewAdapter);
                     recyclerviewAdapter.notifyDataSetChanged();

@@ -35,7 +35,7 @@ public final class LoadMoreCallback2 implements Callback<ArrayList<HashMap<Strin
                 // hasLoaded is reset only when rows arrive. An empty page leaves it unchanged.
                 if (response.body().size() > 0) {
                     this.fragment.pdfList.addAll(response.body());
-                    fragment.adapter.hasLoaded = false;
+                    fragment.adapter.setHasLoaded(false);
                     fragment.adapter.notifyDataSetChanged();
                 }
             }

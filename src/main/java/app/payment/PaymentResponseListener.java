@@ -75,7 +75,7 @@ public final class PaymentResponseListener implements PaymentCallback {
                     hashMap.put("TXN_RESPMSG", URLEncoder.encode(json.get("RESPMSG").toString(), "UTF-8"));
                     System.out.println((Object) ("onTransactionResponse from other payment mode : " + hashMap));
                     WebDetails webDetails = this.webDetails;
-                    int i = WebDetails.DEFAULT_CODE;
+                    int i = WebDetails.DEFAULT_FLAG;
                     webDetails.SendNewPaymentDetails(hashMap);
                     return;
                 } catch (UnsupportedEncodingException e2) {

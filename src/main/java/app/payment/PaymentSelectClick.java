@@ -49,7 +49,7 @@ public final class PaymentSelectClick implements View.OnClickListener {
         // Highlights the tapped payment option and resets the previously selected one
         switch (mode) {
             case 0: {
-                int i = WebDetails.DEFAULT_CODE;
+                int i = WebDetails.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
                 Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
                 Intrinsics.checkNotNullParameter(host, "this$0");

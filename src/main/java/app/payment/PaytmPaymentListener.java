@@ -419,7 +419,7 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
                 HashMap params = new HashMap<>();
                 try {
                     // Every listed key must be present, because JSONObject.get throws
-                    // JSONException for a missing one, and handleTransactionResult is then never
+                    // JSONException for a missing one, and openPaymentWebview is then never
                     // reached. Values are URL-encoded as UTF-8, e.g. "A B" becomes "A+B". They are
                     // stored under the same name prefixed with TXN_, except that TXNID becomes
                     // TXN_ID and TXNAMOUNT becomes TXN_AMOUNT.
@@ -454,7 +454,7 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
                     Intrinsics.checkNotNullExpressionValue(encode10, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
                     params.put("TXN_RESPMSG", encode10);
                     System.out.println((Object) ("onTransactionResponse from UPI APPS: " + params));
-                    this.fragment.handleTransactionResult(params);
+                    this.fragment.openPaymentWebview(params);
                 } catch (UnsupportedEncodingException e2) {
                     e2.printStackTrace();
                     System.out.println((Object) ("onTransactionResponse error : " + e2.getMessage()));

@@ -72,11 +72,11 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
     var selectedCategoryIndex: Int = 0
     var progressDialog: ProgressDialog? = null
     lateinit var responseTimer : CountDownTimer
-    var paymentUrl:String = ""
+    @JvmField var paymentUrl:String = ""
     var productId:String = ""
-    var paytmSdk: PaytmSDK? = null
-    val requestParams = HashMap<String, Any?>()
-    var paymentModes: ArrayList<UpiOptionsModel>? = null
+    @JvmField var paytmSdk: PaytmSDK? = null
+    @JvmField val requestParams = HashMap<String, Any?>()
+    @JvmField var paymentModes: ArrayList<UpiOptionsModel>? = null
     lateinit var transactionTimer:CountDownTimer
 
     /**
@@ -287,7 +287,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
 
     }
 
-    val productList: ArrayList<HashMap<String, Any>> = ArrayList()
+    @JvmField val productList: ArrayList<HashMap<String, Any>> = ArrayList()
     val categoryList: ArrayList<HashMap<String, Any>> = ArrayList()
     val categoryNames: ArrayList<String> = ArrayList()
 

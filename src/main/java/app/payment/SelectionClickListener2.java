@@ -115,7 +115,7 @@ public final class SelectionClickListener2 implements View.OnClickListener {
                 // animation are cleared first, and repeating a click on one option leaves it
                 // selected.
                 if (previousView != null) {
-                    previousView.setBackground(quadeVikAdapter.hostActivity.getResources().getDrawable(R.drawable.deselect_payment));
+                    previousView.setBackground(quadeVikAdapter.getHostActivity().getResources().getDrawable(R.drawable.deselect_payment));
                     View oldView = previous[0];
                     Intrinsics.checkNotNull(oldView);
                     oldView.clearAnimation();
@@ -135,13 +135,13 @@ public final class SelectionClickListener2 implements View.OnClickListener {
                 // when the same option is clicked again.
                 View currentView = selected[0];
                 Intrinsics.checkNotNull(currentView);
-                currentView.setBackground(quadeVikAdapter.hostActivity.getResources().getDrawable(R.drawable.select_payment));
+                currentView.setBackground(quadeVikAdapter.getHostActivity().getResources().getDrawable(R.drawable.select_payment));
                 ImageView currentImage = images[0];
                 Intrinsics.checkNotNull(currentImage);
                 currentImage.setImageResource(R.drawable.select_check);
                 Intrinsics.checkNotNull(currentView);
-                currentView.startAnimation(AnimationUtils.loadAnimation(quadeVikAdapter.hostActivity, R.anim.zoom_out_one_time));
-                textView.startAnimation(AnimationUtils.loadAnimation(quadeVikAdapter.hostActivity, R.anim.zoom_out));
+                currentView.startAnimation(AnimationUtils.loadAnimation(quadeVikAdapter.getHostActivity(), R.anim.zoom_out_one_time));
+                textView.startAnimation(AnimationUtils.loadAnimation(quadeVikAdapter.getHostActivity(), R.anim.zoom_out));
                 return;
             }
         }

@@ -90,25 +90,25 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
             Object obj3 = response.body();
             Intrinsics.checkNotNull(obj3);
             // Values are stored as text, so a null field becomes the string "null".
-            mainActivity2.upiParams.put("upi_mid", String.valueOf(((PaymentOrder) ((List) obj3).get(0)).getMid()));
+            mainActivity2.upiDetails.put("upi_mid", String.valueOf(((PaymentOrder) ((List) obj3).get(0)).getMid()));
             MainActivity mainActivity3 = activity;
             Object obj4 = response.body();
             Intrinsics.checkNotNull(obj4);
-            mainActivity3.upiParams.put("upi_order_id", String.valueOf(((PaymentOrder) ((List) obj4).get(0)).getORDER_ID()));
+            mainActivity3.upiDetails.put("upi_order_id", String.valueOf(((PaymentOrder) ((List) obj4).get(0)).getORDER_ID()));
             MainActivity mainActivity4 = activity;
             Object obj5 = response.body();
             Intrinsics.checkNotNull(obj5);
-            mainActivity4.upiParams.put("upi_token", String.valueOf(((PaymentOrder) ((List) obj5).get(0)).getToken()));
+            mainActivity4.upiDetails.put("upi_token", String.valueOf(((PaymentOrder) ((List) obj5).get(0)).getToken()));
             MainActivity mainActivity5 = activity;
             Object obj6 = response.body();
             Intrinsics.checkNotNull(obj6);
-            mainActivity5.upiParams.put("upi_amount", String.valueOf(((PaymentOrder) ((List) obj6).get(0)).getTXN_AMOUNT()));
-            System.out.println((Object) ("upi_status : " + activity.upiParams));
+            mainActivity5.upiDetails.put("upi_amount", String.valueOf(((PaymentOrder) ((List) obj6).get(0)).getTXN_AMOUNT()));
+            System.out.println((Object) ("upi_status : " + activity.upiDetails));
             MainActivity mainActivity6 = activity;
-            String valueOf = String.valueOf(mainActivity6.upiParams.get("upi_mid"));
-            String valueOf2 = String.valueOf(activity.upiParams.get("upi_order_id"));
-            String valueOf3 = String.valueOf(activity.upiParams.get("upi_token"));
-            Object obj7 = activity.upiParams.get("upi_amount");
+            String valueOf = String.valueOf(mainActivity6.upiDetails.get("upi_mid"));
+            String valueOf2 = String.valueOf(activity.upiDetails.get("upi_order_id"));
+            String valueOf3 = String.valueOf(activity.upiDetails.get("upi_token"));
+            Object obj7 = activity.upiDetails.get("upi_amount");
             // The amount goes back through Double.parseDouble. A stored amount that is not
             // numeric, such as "null", throws NumberFormatException here and the loading dialog
             // stays open.
@@ -117,7 +117,7 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
             BasePaytmSDK.setServer(Server.PRODUCTION);
             activity.paytmSDK = paytmBuilder.build();
             MainActivity mainActivity7 = activity;
-            String valueOf4 = String.valueOf(mainActivity7.upiParams.get("upi_amount"));
+            String valueOf4 = String.valueOf(mainActivity7.upiDetails.get("upi_amount"));
             try {
                 new Uri.Builder().scheme("upi").authority("pay");
                 // A failure while listing UPI apps is only logged. paymentOptions then keeps its
@@ -251,7 +251,7 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
             final MainActivity mainActivity11 = activity;
             ArrayList<UpiOptionsModel> paymentOptions18 = mainActivity11.paymentOptions;
             Intrinsics.checkNotNull(paymentOptions18);
-            listView.setAdapter(new MainActivity.PaymentAdapter(mainActivity11, paymentOptions18, arrayList));
+            listView.setAdapter(new PdfListFragment.PaymentListAdapter(mainActivity11, paymentOptions18, arrayList));
             cardView.setOnClickListener(new PaymentClickListener(1, mainActivity11, mainActivity11, arrayList));
             // The chooser cannot be closed with back or with an outside touch.
             dialog.setCancelable(false);

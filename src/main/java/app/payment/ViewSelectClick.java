@@ -49,7 +49,7 @@ public final class ViewSelectClick implements View.OnClickListener {
         // Highlights the tapped payment option and resets the previously selected one
         switch (mode) {
             case 0: {
-                int i = WebDetails.DEFAULT_CODE;
+                int i = WebDetails.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(selectedViews, "$selected_view");
                 Intrinsics.checkNotNullParameter(preSelectedViews, "$pre_selected_view");
                 // A host of the wrong type throws ClassCastException here, before any view
@@ -112,7 +112,7 @@ public final class ViewSelectClick implements View.OnClickListener {
                 selectedViews[0] = view;
                 // The same first-tap and repeat-tap rules as mode 0 apply.
                 if (preSelectedViews[0] != null) {
-                    preSelectedViews[0].setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.deselect_payment));
+                    preSelectedViews[0].setBackground(adapter.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
                     View pre_select = preSelectedViews[0];
                     Intrinsics.checkNotNull(pre_select);
                     pre_select.clearAnimation();
@@ -131,17 +131,17 @@ public final class ViewSelectClick implements View.OnClickListener {
 
                 View select = selectedViews[0];
                 Intrinsics.checkNotNull(select);
-                select.setBackground(adapter.hostActivity.getResources().getDrawable(DrawableIds.select_payment));
+                select.setBackground(adapter.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
                 ImageView select_img = selectedImages[0];
                 Intrinsics.checkNotNull(select_img);
                 select_img.setImageResource(DrawableIds.select_check);
 
                 View v_single = selectedViews[0];
                 Intrinsics.checkNotNull(v_single);
-                v_single.startAnimation(AnimationUtils.loadAnimation(adapter.hostActivity, AnimIds.zoom_out_one_time));
+                v_single.startAnimation(AnimationUtils.loadAnimation(adapter.getHostActivity(), AnimIds.zoom_out_one_time));
                 // animatedText is not checked, so a null one fails only after the new highlight is
                 // drawn.
-                animatedText.startAnimation(AnimationUtils.loadAnimation(adapter.hostActivity, AnimIds.zoom_out));
+                animatedText.startAnimation(AnimationUtils.loadAnimation(adapter.getHostActivity(), AnimIds.zoom_out));
 
                 break;
             }

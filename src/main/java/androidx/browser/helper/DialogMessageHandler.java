@@ -8,11 +8,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.reset.listeners.DeeplinkRunnable;
+import app.payment.PostPaymentRunnable;
 
 /**
  * A Handler bound to the given looper. Every message, whatever its contents, posts a new
- * DeeplinkRunnable onto the activity's UI thread.
+ * PostPaymentRunnable onto the activity's UI thread.
  */
 public final class DialogMessageHandler extends Handler {
     public final String[] strings;
@@ -38,7 +38,7 @@ public final class DialogMessageHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
 
-        ((Activity) context).runOnUiThread(new DeeplinkRunnable(strings, settings, context, dialog, message));
+        ((Activity) context).runOnUiThread(new PostPaymentRunnable(strings, settings, context, dialog, message));
 
     }
 

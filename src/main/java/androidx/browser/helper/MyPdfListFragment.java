@@ -163,7 +163,7 @@ public class MyPdfListFragment extends androidx.fragment.app.Fragment implements
                     }
                     // Assigned after setAdapter on every non-null response, including an empty
                     // one.
-                    adapter.listener = new CallbackRouter(MyPdfListFragment.this, 16);
+                    adapter.setListener(new CallbackRouter(MyPdfListFragment.this, 16));
                 }else {
                     // A null body puts the views into the same states as onFailure.
                     if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {

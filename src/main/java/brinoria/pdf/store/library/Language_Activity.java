@@ -17,7 +17,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 import com.brinoria.homam_services.activity.ClickDispatcher;
-import com.brinoria.homam_services.activity.TrackerOptionTwoListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +75,7 @@ public class Language_Activity extends AppCompatActivity {
 
         submit.setOnClickListener(new ClickDispatcher(this, 14));
 
-        retry.setOnClickListener(new TrackerOptionTwoListener(this, 15));
+        retry.setOnClickListener(new ClickDispatcher(this, 15));
 
     }
 

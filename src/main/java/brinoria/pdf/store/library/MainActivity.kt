@@ -49,10 +49,15 @@ import retrofit2.Callback
 import retrofit2.Response
 import ui.UiRunnable
 import java.util.ArrayList
+import java.net.URLEncoder
+import net.calnero.paytm.nativesdk.PaytmSDK
+import net.calnero.paytm.nativesdk.app.CardProcessTransactionListener
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel
+import net.calnero.paytm.nativesdk.transcation.model.TransactionInfo
 import java.util.HashMap
 
 @Suppress("DEPRECATION")
-class MainActivity : AppCompatActivity() {
+class MainActivity : AppCompatActivity(), CardProcessTransactionListener {
     lateinit var mobileNumber: EditText
     lateinit var mobileNumberError: TextView
     lateinit var mobileNoPage: LinearLayout
@@ -79,8 +84,52 @@ class MainActivity : AppCompatActivity() {
 
     val prefCache = PdfPrefs()
 
+    // The UPI order's reply (upi_mid, upi_order_id, upi_token, upi_amount), its callback page, the
+    // payment SDK built for it and the payment options the chooser lists (UpiTokenCallback).
+    @JvmField var paymentUrl = ""
+    @JvmField val upiDetails = HashMap<String, Any?>()
+    @JvmField var paytmSDK: PaytmSDK? = null
+    @JvmField var paymentOptions: ArrayList<UpiOptionsModel>? = null
+
+    /**
+     * Posts the transaction's TXN_* fields to the order's callback page in Payment_Webview, as the
+     * book list does; TXN_FROM "OTP" sends the page back to the store after it.
+     */
+    fun SendNewPaymentDetails(resultData: HashMap<*, *>) {
+        val post = TXN_FIELDS.joinToString("&") { it.first + "=" + URLEncoder.encode("" + resultData[it.second], "UTF-8") }
+        pref.putString(this, "TXN_FROM", "OTP")
+        val intent = Intent(this, Payment_Webview::class.java)
+        intent.putExtra("url", "" + paymentUrl)
+        intent.putExtra("post", post)
+        intent.putExtra("product_id", "" + pref.getString(this, "PDR_STORE_BUY_product_id"))
+        startActivity(intent)
+    }
+
+    override fun onTransactionResponse(transactionInfo: TransactionInfo?) {
+        if (LoadingDialog.mProgress.isShowing) LoadingDialog.mProgress.dismiss()
+        val txnInfo = transactionInfo?.txnInfo ?: return
+        val resultData = HashMap<String, Any?>()
+        for ((key, name) in TXN_FIELDS) resultData[name] = txnInfo[key]
+        SendNewPaymentDetails(resultData)
+    }
+
+    override fun networkError() {
+        if (LoadingDialog.mProgress.isShowing) LoadingDialog.mProgress.dismiss()
+        Toast.makeText(this, "Payment network error", Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onBackPressedCancelTransaction() {
+        if (LoadingDialog.mProgress.isShowing) LoadingDialog.mProgress.dismiss()
+        Toast.makeText(this, "Payment on back pressed cancel transaction", Toast.LENGTH_SHORT).show()
+    }
+
     companion object {
         const val NO_VALUE = Activity.RESULT_CANCELED
+
+        // The gateway's field names and the TXN_* keys they travel under.
+        val TXN_FIELDS = listOf("STATUS" to "TXN_STATUS", "CHECKSUMHASH" to "TXN_CHECKSUMHASH", "ORDERID" to "TXN_ORDERID",
+            "TXNAMOUNT" to "TXN_AMOUNT", "MID" to "TXN_MID", "TXNID" to "TXN_ID", "RESPCODE" to "TXN_RESPCODE",
+            "BANKTXNID" to "TXN_BANKTXNID", "CURRENCY" to "TXN_CURRENCY", "RESPMSG" to "TXN_RESPMSG")
 
         // Shows the payment options unless the selected book was already purchased.
         fun checkPurchaseAndPay(activity: MainActivity) {
