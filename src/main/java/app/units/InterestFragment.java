@@ -36,12 +36,12 @@ import java.util.StringTokenizer;
  */
 public class InterestFragment extends Fragment {
     public LinearLayout summaryLayout, simpleLayout, compoundLayout;
-    public EditText day;
-    public EditText month;
-    public EditText year;
-    public EditText end_day;
-    public EditText end_month;
-    public EditText end_year;
+    public AppCompatEditText day;
+    public AppCompatEditText month;
+    public AppCompatEditText year;
+    public AppCompatEditText end_day;
+    public AppCompatEditText end_month;
+    public AppCompatEditText end_year;
     public TextView yearsText;
     public TextView monthsText;
     public TextView daysText;
