@@ -34,7 +34,7 @@ import qualetec.lanvomex.horoscope.calendar.R
 
 class old_noti: AppCompatActivity() {
 
-    var adapter: MixedListAdapter? = null
+    @JvmField var adapter: MixedListAdapter? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
     var pageIndex: Int = 0
     var lastLoadedPage = 0
@@ -154,7 +154,7 @@ class old_noti: AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
-    val items: ArrayList<Any> = ArrayList()
+    @JvmField val items: ArrayList<Any> = ArrayList()
 
     companion object {
          var nativeAd: NativeAd? = null
