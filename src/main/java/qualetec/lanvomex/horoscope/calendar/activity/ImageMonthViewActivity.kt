@@ -40,7 +40,7 @@ import java.util.Calendar
 
 class ImageMonthViewActivity : AppCompatActivity() {
     lateinit var binding: BaseProfileBinding
-    var currentMonthPosition: Int = 0
+    @JvmField var currentMonthPosition: Int = 0
     var baseYear: Int = 0
 
     companion object {

@@ -47,7 +47,7 @@ import java.util.Calendar
  */
 class Temp_month_1 : AppCompatActivity() {
     var interstitialAd: AdManagerInterstitialAd? = null
-    var pagerAdapter: MonthPagerAdapter? = null
+    @JvmField var pagerAdapter: MonthPagerAdapter? = null
     var dbHelper: CalendarDbHelper? = null
 
     var analytics: FirebaseAnalytics? = null
@@ -358,7 +358,7 @@ class Temp_month_1 : AppCompatActivity() {
         /**
          * Static, so it holds the pager of the most recently created instance.
          */
-        var pager: ViewPager? = null
+        @JvmField var pager: ViewPager? = null
         var nativeAd: NativeAd? = null
     }
 }

@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.custom_views.FlexLayout;
 
-import app.codec.CodecUtils;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -28,9 +28,9 @@ public class FlowLayout extends ViewGroup {
 		new ArrayList<>();
 		this.context = context;
 		final TypedArray typedArray = context
-				.obtainStyledAttributes(attrs, CodecUtils.FLOW_LAYOUT_ATTRS);
+				.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
 		// Row gap in pixels, 0 when the attribute is not set.
-		lineSpacing = typedArray.getDimensionPixelSize(10, 0);
+		lineSpacing = typedArray.getDimensionPixelSize(R.styleable.FlowLayout_lineSpacing, 0);
 		typedArray.recycle();
 	}
  

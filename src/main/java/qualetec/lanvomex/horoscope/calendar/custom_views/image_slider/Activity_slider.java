@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brinoria.diya_library.touchimageviewnew.TouchImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import qualetec.lanvomex.horoscope.calendar.R;
