@@ -41,7 +41,7 @@ public final class StAdListener implements AdListnerInterface {
         // When Noti_add is 1, the flag is cleared first so this path runs once, and MainActivity
         // is started in place of the finished screen.
         if (this.activity.prefs.getInt(this.activity, "Noti_add") == 1) {
-            this.activity.prefs.putInt(this.activity, "Noti_add", 0);
+            this.activity.prefs.setInt(this.activity, "Noti_add", 0);
             Intent intent = new Intent(this.activity, MainActivity.class);
             this.activity.finish();
             this.activity.startActivity(intent);
@@ -54,7 +54,7 @@ public final class StAdListener implements AdListnerInterface {
     public final void onAdDismissedFullScreenContent() {
         // The flag is reset to 0 before leaving, so later closes only finish this screen.
         if (this.activity.prefs.getInt(this.activity, "Noti_add") == 1) {
-            this.activity.prefs.putInt(this.activity, "Noti_add", 0);
+            this.activity.prefs.setInt(this.activity, "Noti_add", 0);
             Intent intent = new Intent(this.activity, MainActivity.class);
             this.activity.finish();
             this.activity.startActivity(intent);

@@ -85,7 +85,7 @@ class ST_Activity : AppCompatActivity() {
     var year = 0
     val table_name = "noti_cal"
     val headerColor = "#6A7980"
-    var prefs: SharedPrefs? = null
+    @JvmField var prefs: SharedPrefs? = null
     var webView: WebView? = null
     var database: SQLiteDatabase? = null
     var savedDatabase: SQLiteDatabase? = null
