@@ -143,7 +143,7 @@ class Homam_User_details : AppCompatActivity() {
      * Checks run top to bottom, and only the first failing field is reported. The request is sent
      * only when every check passes.
      */
-    private fun onSubmitClick(view: View?) {
+    fun onSubmitClick(view: View?) {
         if (name.text.toString().isEmpty()) {
             Toast.makeText(this@Homam_User_details, "enter a valid name", Toast.LENGTH_SHORT).show()
         } else if (gothram.text.toString().trim { it <= ' ' }.isEmpty()) {

@@ -57,10 +57,10 @@ public final class RegistrationClickRouter implements View.OnClickListener {
                 Homam_Favourite_homamservice.onRetryClick((Homam_Favourite_homamservice) this.target, view);
                 break;
             case 6:
-                Homam_New_Payment_Activity.onPayOptionTapped((Homam_New_Payment_Activity) this.target, view);
+                Homam_New_Payment_Activity.onViewClick((Homam_New_Payment_Activity) this.target, view);
                 break;
             case 7:
-                Homam_Otp_activity.onPolicyLinkClick((Homam_Otp_activity) this.target, view);
+                Homam_Otp_activity.onViewClick((Homam_Otp_activity) this.target, view);
                 break;
             case 8:
                 Homam_PaymentListActivity.onNavigationClick((Homam_PaymentListActivity) this.target, view);
@@ -69,7 +69,7 @@ public final class RegistrationClickRouter implements View.OnClickListener {
                 Homam_Services_search.onRetrySwipeClick((Homam_Services_search) this.target, view);
                 break;
             case 10:
-                Homam_User_details.onSubmitClick((Homam_User_details) this.target, view);
+                ((Homam_User_details) this.target).onSubmitClick(view);
                 break;
             case 11:
                 Homam_photogallery.onRetryButtonClick((Homam_photogallery) this.target, view);
