@@ -148,6 +148,58 @@ class Homam_Payment_Activity : AppCompatActivity() {
             }
         }
 
+        /**
+         * The payment chooser's pay: the first checked option runs; UPI Pay and app packages
+         * start the UPI payment, any other option the payment web page.
+         */
+        @JvmStatic
+        fun onPaymentMethodChosen(checkList: List<Boolean>, activity: Homam_Payment_Activity, imageList: List<String>, dialog: Dialog, view: View?) {
+            with(activity) {
+                if (checkList.contains(true)) {
+
+                    if (Homam_Utils.isNetworkAvailable(this)) {
+                        for (i in checkList.indices) {
+                            if (checkList[i]) {
+                                if(imageList[i].contains("UPI Pay")){
+                                    try {
+                                        dialog.dismiss()
+                                        upi_initial(upi_id, ORDER_ID, TXNAMOUNT, imageList[i])
+                                        System.out.println("upi pay : " + checkList[i])
+                                    } catch (e: Exception) {
+                                        e.printStackTrace()
+                                    }
+                                    return
+
+                                }else if(imageList[i].startsWith("com.")) {
+
+                                    try {
+                                        dialog.dismiss()
+                                        upi_initial(upi_id, ORDER_ID, TXNAMOUNT, imageList[i])
+                                    } catch (e: Exception) {
+                                        Homam_Utils.toast_center(this, "Please verify, if account added / registered in that app")
+                                        e.printStackTrace()
+                                    }
+
+                                }
+                                else {
+                                    dialog.dismiss()
+                                    val intent = Intent(this, Homam_AnotherActivityPayment::class.java)
+                                    startActivity(intent)
+                                    return
+                                }
+                            }
+                        }
+
+                    } else {
+                        Homam_Utils.toast_center(this, "Check your internet connection")
+                    }
+                } else {
+                    Homam_Utils.toast_center(this, "Select any one of the Payment method")
+                }
+
+            }
+        }
+
         /** The exit confirmation's no. */
         @JvmStatic
         fun onDialogCancelClick(dialog: Dialog, v: View?) {
@@ -313,50 +365,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
             checkList.add(i, false)
 
             paymentList.adapter = Homam_Payment_Adapter(this@Homam_Payment_Activity, imageList, checkList, pm)
-            pay_crd.setOnClickListener {
-                if (checkList.contains(true)) {
-
-                    if (Homam_Utils.isNetworkAvailable(this@Homam_Payment_Activity)) {
-                        for (i in checkList.indices) {
-                            if (checkList[i]) {
-                                if(imageList[i].contains("UPI Pay")){
-                                    try {
-                                        dialog.dismiss()
-                                        upi_initial(upi_id, ORDER_ID, TXNAMOUNT, imageList[i])
-                                        System.out.println("upi pay : " + checkList[i])
-                                    } catch (e: Exception) {
-                                        e.printStackTrace()
-                                    }
-                                    return@setOnClickListener
-
-                                }else if(imageList[i].startsWith("com.")) {
-
-                                    try {
-                                        dialog.dismiss()
-                                        upi_initial(upi_id, ORDER_ID, TXNAMOUNT, imageList[i])
-                                    } catch (e: Exception) {
-                                        Homam_Utils.toast_center(this@Homam_Payment_Activity, "Please verify, if account added / registered in that app")
-                                        e.printStackTrace()
-                                    }
-
-                                }
-                                else {
-                                    dialog.dismiss()
-                                    val intent = Intent(this@Homam_Payment_Activity, Homam_AnotherActivityPayment::class.java)
-                                    startActivity(intent)
-                                    return@setOnClickListener
-                                }
-                            }
-                        }
-
-                    } else {
-                        Homam_Utils.toast_center(this@Homam_Payment_Activity, "Check your internet connection")
-                    }
-                } else {
-                    Homam_Utils.toast_center(this@Homam_Payment_Activity, "Select any one of the Payment method")
-                }
-
-            }
+            pay_crd.setOnClickListener { v -> onPaymentMethodChosen(checkList, this, imageList, dialog, v) }
 
 
             dialog.setCancelable(true)

@@ -545,9 +545,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         title_txt.text = "Do you want to exit from this page?"
         dialog.show()
 
-        NoButton.setOnClickListener { v: View? ->
-            dialog.dismiss()
-        }
+        NoButton.setOnClickListener { v: View? -> onExitCancelled(dialog, v) }
         YesButton.setOnClickListener { v: View? -> onExitConfirmed(this@Homam_SecondUser_Details, dialog, v) }
 
         dialog.setOnDismissListener { dismiss: DialogInterface? -> onUserDialogDismiss(dialog, dismiss) }
@@ -795,14 +793,24 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             val NoButton = dialog.findViewById<TextView>(R.id.NoButton)
             val YesButton = dialog.findViewById<TextView>(R.id.YesButton)
             dialog.show()
-            NoButton.setOnClickListener { v: View? ->
-                dialog.dismiss()
-            }
+            NoButton.setOnClickListener { v: View? -> onDeleteCancelled(dialog, v) }
             // After removal the whole list is redrawn, so the remaining rows get new indices
             // that match their new positions.
             YesButton.setOnClickListener { v: View? -> removeFamilyMember(arrayList, finalII, activity, dialog, v) }
 
             dialog.setOnDismissListener { dismiss: DialogInterface? -> onUserDialogDismiss(dialog, dismiss) }
+        }
+
+        /** The delete confirmation's no. */
+        @JvmStatic
+        fun onDeleteCancelled(dialog: Dialog, v: View?) {
+            dialog.dismiss()
+        }
+
+        /** The exit confirmation's no. */
+        @JvmStatic
+        fun onExitCancelled(dialog: Dialog, v: View?) {
+            dialog.dismiss()
         }
 
         @JvmStatic

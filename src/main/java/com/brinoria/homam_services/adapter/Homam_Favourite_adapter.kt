@@ -132,10 +132,12 @@ class Homam_Favourite_adapter(
         /**
          * Hands the tapped row's sid, language and langTitle to the host through adapterInterface.
          */
+        @JvmStatic
         fun onItemClick(adapter: Homam_Favourite_adapter, position: Int, holder: View) {
             adapter.adapterInterface.favouriteclick(adapter.service_list[position].sid,adapter.service_list[position].language,adapter.service_list[position].langTitle)
         }
 
+        @JvmStatic
         fun onFavouriteClick(
             adapter: Homam_Favourite_adapter,
             selectId: String?,

@@ -27,11 +27,7 @@ class Homam_NewPayment_Adapter(
     override fun onBindViewHolder(holder: UpiAppItemHolder, pos: Int) {
         holder.appIcon.setImageDrawable(appList[pos].icon)
         holder.tvAppName.text = appList[pos].name
-        holder.itemView.setOnClickListener {
-            onClickUpiApp.onClick(appList[pos], false)
-            selectedPosition = pos
-            notifyDataSetChanged()
-        }
+        holder.itemView.setOnClickListener { view -> onPaymentClick(this, pos, view) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UpiAppItemHolder {
@@ -63,6 +59,17 @@ class Homam_NewPayment_Adapter(
 
     interface OnClickUpiApp {
         fun onClick(item: UpiOptionsModel, fromSwitch: Boolean)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPaymentClick(adapter: Homam_NewPayment_Adapter, pos: Int, view: View?) {
+            with(adapter) {
+                onClickUpiApp.onClick(appList[pos], false)
+                selectedPosition = pos
+                notifyDataSetChanged()
+            }
+        }
     }
 
     inner class UpiAppItemHolder(view: View) : RecyclerView.ViewHolder(view) {
