@@ -22,7 +22,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                Homam_EditDetails.dismissDialogOnClick(dialog, v);
+                Homam_EditDetails.dismissExitDialogOnClick(dialog, v);
                 return;
             case 1: {
                 int i = MainEvent.DEFAULT_INT;

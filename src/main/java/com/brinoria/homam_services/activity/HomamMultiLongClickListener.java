@@ -20,7 +20,7 @@ public final class HomamMultiLongClickListener implements View.OnLongClickListen
         // handler. The return value tells whether the long click is consumed.
         switch (selector) {
             case 0:
-                return Homam_AnotherActivityPayment.acceptLongClick(view);
+                return Homam_AnotherActivityPayment.consumeLongClick(view);
             // Consumes the long click and does nothing else.
             case 1: {
                 int i = ST_Activity.REQUEST_CODE;

@@ -38,7 +38,7 @@ public final class ImageDialogClickListener
     @Override
     public void onClick(android.view.View v) {
         switch (kind) {
-            case 0: Homam_SecondUser_Details$userdetails$1.onStateSpinnerClick((Homam_SecondUser_Details)holder, position, v); break;
+            case 0: UserDetailsCallback.onSpinnerClick((Homam_SecondUser_Details)holder, position, v); break;
             case 1: Homam_NewPayment_Adapter.onPaymentClick((Homam_NewPayment_Adapter)holder, position, v); break;
             case 2: DiyaMyOrder.RecyclerViewAdapter.onInvoiceClick((DiyaMyOrder.RecyclerViewAdapter)holder, position, v); break;
             // Calls the static overload that takes a QuadeVikAdapter, not this onClick again.

@@ -34,7 +34,7 @@ public final class ListItemClickListener implements android.view.View.OnClickLis
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                Homam_SecondUser_Details.onDeleteConfirmed(
+                Homam_SecondUser_Details.removeFamilyMember(
                         (ArrayList) holder, position,
                         (Homam_SecondUser_Details) adapter, (Dialog) obj2, view);
                 return;

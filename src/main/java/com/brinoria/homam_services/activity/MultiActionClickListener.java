@@ -31,11 +31,11 @@ public final class MultiActionClickListener implements android.view.View.OnClick
             case 0:
                 // Kind 0 expects holder to be a list, firstArg the activity and secondArg the
                 // dialog, as set by the last constructor.
-                Homam_EditDetails.deleteFamilyEntry(
+                Homam_EditDetails.removeFamilyItem(
                         (ArrayList) holder, firstInt, (Homam_EditDetails) firstArg, (Dialog) secondArg, view);
                 return;
             case 1:
-                Homam_Favourite_adapter.onItemClick(
+                Homam_Favourite_adapter.onFavouriteClick(
                         (Homam_Favourite_adapter) holder, (String) firstArg,
                         (Homam_Favourite_adapter.ViewHolder) secondArg, firstInt, view);
                 return;

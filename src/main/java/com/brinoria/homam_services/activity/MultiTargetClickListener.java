@@ -41,7 +41,7 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                Homam_View_Completetrans.onMapItemClick((Homam_View_Completetrans) this.target, (HashMap) this.data, this.position, view);
+                Homam_View_Completetrans.onTransactionClick((Homam_View_Completetrans) this.target, (HashMap) this.data, this.position, view);
                 return;
             }
             case 1: {

@@ -32,7 +32,7 @@ public final class OtpCheckClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0 -> com.brinoria.homam_services.activity.Homam_Home_screen.openAccountFromRetry(dialog, (com.brinoria.homam_services.activity.Homam_Home_screen) host, view);
+            case 0 -> com.brinoria.homam_services.activity.Homam_Home_screen.openAccountAfterRetry(dialog, (com.brinoria.homam_services.activity.Homam_Home_screen) host, view);
             default -> {
                 com.brinoria.pdf_store.MainActivity activity = (com.brinoria.pdf_store.MainActivity) host;
                 Dialog dialog1 = dialog;
