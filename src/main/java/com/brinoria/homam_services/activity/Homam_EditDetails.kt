@@ -658,10 +658,7 @@ class Homam_EditDetails : AppCompatActivity() {
 
         NoButton.setOnClickListener(View.OnClickListener { v: View? -> dismissExitDialogOnClick(dialog, v) })
 
-        YesButton.setOnClickListener(View.OnClickListener { v: View? ->
-            finish()
-            dialog.dismiss()
-        })
+        YesButton.setOnClickListener(View.OnClickListener { v: View? -> onDialogOptionClick(this, dialog, v) })
         dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog1: DialogInterface? -> onDialogDismiss(dialog, dialog1) })
     }
 
@@ -694,6 +691,13 @@ class Homam_EditDetails : AppCompatActivity() {
         @JvmStatic
         fun editFamilyMember(activity: Homam_EditDetails, item: HashMap<Any?, Any?>, index: Int, v: View?) {
             activity.AddExtraMember(true, item, index)
+        }
+
+        /** The exit confirmation's yes: leaves the page. */
+        @JvmStatic
+        fun onDialogOptionClick(activity: Homam_EditDetails, dialog: Dialog, v: View?) {
+            activity.finish()
+            dialog.dismiss()
         }
 
         /** A confirmation's no: closes the dialog. */

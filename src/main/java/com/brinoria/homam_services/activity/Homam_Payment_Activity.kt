@@ -200,6 +200,30 @@ class Homam_Payment_Activity : AppCompatActivity() {
             }
         }
 
+        /** The exit confirmation's yes: back to where the page was opened from, or just closes. */
+        @JvmStatic
+        fun onDialogActionClick(activity: Homam_Payment_Activity, dialog: Dialog, v: View?) {
+            with(activity) {
+                if (activity_from == "historypage") {
+
+                    val i = Intent(this, Homam_Customer_account::class.java)
+                    i.putExtra("Payment_activity", "payment_activity")
+                    startActivity(i)
+                    finish()
+                } else if (activity_from=="edit") {
+                    val i = Intent(this, Homam_View_more::class.java)
+                    i.putExtra("activity_from", "payview")
+                    startActivity(i)
+                    finish()
+                } else
+                {
+                    finish()
+
+                }
+                dialog.dismiss()
+            }
+        }
+
         /** The exit confirmation's no. */
         @JvmStatic
         fun onDialogCancelClick(dialog: Dialog, v: View?) {
@@ -669,25 +693,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
         dialog.show()
 
         no.setOnClickListener { v -> onDialogCancelClick(dialog, v) }
-        yes.setOnClickListener {
-            if (activity_from == "historypage") {
-
-                val i = Intent(this@Homam_Payment_Activity, Homam_Customer_account::class.java)
-                i.putExtra("Payment_activity", "payment_activity")
-                startActivity(i)
-                finish()
-            } else if (activity_from=="edit") {
-                val i = Intent(this@Homam_Payment_Activity, Homam_View_more::class.java)
-                i.putExtra("activity_from", "payview")
-                startActivity(i)
-                finish()
-            } else
-            {
-                finish()
-
-            }
-            dialog.dismiss()
-        }
+        yes.setOnClickListener { v -> onDialogActionClick(this, dialog, v) }
         dialog.setOnDismissListener { dialogInterface -> onDialogDismissed(dialog, dialogInterface) }
 
 

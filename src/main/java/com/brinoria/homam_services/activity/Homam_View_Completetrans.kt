@@ -784,19 +784,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
         cancelcard.setOnClickListener { view -> onViewClick(this, view) }
 
 
-        editimg.setOnClickListener {
-            sharedPreference.putString(this, "usersid", userid)
-            sharedPreference.putString(this, "postid", postid)
-            sharedPreference.putString(this, "statename", statename)
-            sharedPreference.putString(this, "amount_id", amountid)
-            if (Homam_Utils.isNetworkAvailable(this)) {
-                val intent = Intent(this, Homam_EditDetails::class.java)
-                intent.putExtra("activity_from", "viewdetails")
-                startActivity(intent)
-            } else {
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-            }
-        }
+        editimg.setOnClickListener { view -> handleEditCardClick(this, view) }
         downloadinvoice.setOnClickListener {
             // Marks the tap, so the viewer opens once the download finishes.
             clickinvoice = 1

@@ -236,19 +236,7 @@ class Homam_videogallery : AppCompatActivity() {
         recyclerView.setHasFixedSize(true)
         recyclerView.layoutManager = LinearLayoutManager(this)
 
-        button.setOnClickListener {
-            if (!Homam_Utils.isNetworkAvailable(this)) {
-                Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
-                nodata.visibility = View.GONE
-                nointernet.visibility = View.VISIBLE
-                button.visibility = View.VISIBLE
-                spinnerback.visibility = View.GONE
-            } else {
-                Gethomamservice()
-                nointernet.visibility = View.GONE
-                button.visibility = View.GONE
-            }
-        }
+        button.setOnClickListener { view -> retryDeityLoad(this, view) }
 
         swipeRefreshLayout.setOnRefreshListener {
             if (Homam_Utils.isNetworkAvailable(this)){
@@ -270,6 +258,24 @@ class Homam_videogallery : AppCompatActivity() {
     }
 
     companion object {
+        /** The retry button: loads the videos again when online. */
+        @JvmStatic
+        fun retryDeityLoad(activity: Homam_videogallery, view: View?) {
+            with(activity) {
+                if (!Homam_Utils.isNetworkAvailable(this)) {
+                    Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+                    nodata.visibility = View.GONE
+                    nointernet.visibility = View.VISIBLE
+                    button.visibility = View.VISIBLE
+                    spinnerback.visibility = View.GONE
+                } else {
+                    Gethomamservice()
+                    nointernet.visibility = View.GONE
+                    button.visibility = View.GONE
+                }
+            }
+        }
+
         @JvmStatic
         fun goBack(activity: Homam_videogallery, view: View?) {
             with(activity) {
