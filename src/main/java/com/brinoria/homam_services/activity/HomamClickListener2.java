@@ -61,11 +61,11 @@ public final class HomamClickListener2
     public void onClick(android.view.View v) {
         // Every case returns right after its handler, so exactly one handler runs per click.
         switch (kind) {
-            case  0: Homam_Favourite_homamservice.retryServiceLoad((Homam_Favourite_homamservice)target, v); return;
+            case  0: Homam_Favourite_homamservice.onRetryClick((Homam_Favourite_homamservice)target, v); return;
             case  1: Homam_Payment_Activity.handlePayNow((Homam_Payment_Activity)target, v); return;
             case  2: Homam_User_details.handleNextButton((Homam_User_details)target, v); return;
-            case  3: Homam_View_Completetrans.onSubViewClick((Homam_View_Completetrans)target, v); return;
-            case  4: Homam_View_more.onContactButtonClick((Homam_View_more)target, v); return;
+            case  3: Homam_View_Completetrans.handleEditCardClick((Homam_View_Completetrans)target, v); return;
+            case  4: Homam_View_more.onPhoneClick((Homam_View_more)target, v); return;
             case  5: Homam_videogallery.retryDeityLoad((Homam_videogallery)target, v); return;
             case  6: clearSearchText((SmartToolsSearch)target, v); return;
             case  7: calculateResult((Fuelcost_Activity)target, v); return;

@@ -43,7 +43,7 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                 return;
             }
             case 1: {
-                Homam_View_more.onDialNumberTextClick((String) this.firstArg, (Homam_View_more) this.secondArg, view);
+                Homam_View_more.dialPopupNumber((String) this.firstArg, (Homam_View_more) this.secondArg, view);
                 return;
             }
             case 2: {

@@ -54,7 +54,7 @@ public final class TimeZoneClickListener
         // holder and extra must match the types each case casts to. Kind 4 and every higher value
         // go to the search product handler.
         switch (kind) {
-            case 0: Homam_SecondUser_Details.onEditItemClicked((Homam_SecondUser_Details)holder, (java.util.HashMap)extra, position, v); break;
+            case 0: Homam_SecondUser_Details.onMemberClick((Homam_SecondUser_Details)holder, (java.util.HashMap)extra, position, v); break;
             case 1: onItemClicked((Filter_Time_Zone.FilterAdapter)holder, (android.widget.CheckBox)extra, position, v); break;
             case 2: DiyaMyCard.RecyclerViewAdapter.openProductView((DiyaMyCard.RecyclerViewAdapter)holder, position, (DiyaMyCard)extra, v); break;
             case 3: DiyaMyOrder.RecyclerViewAdapter.onItemClick((DiyaMyOrder.RecyclerViewAdapter)holder, position, (DiyaMyOrder)extra, v); break;

@@ -28,7 +28,7 @@ public final class UserDetailsPaymentClickListener implements View.OnClickListen
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 0 -> com.brinoria.homam_services.activity.Homam_SecondUser_Details.onFamilyDeleteClick((com.brinoria.homam_services.activity.Homam_SecondUser_Details) target, (ArrayList) arg, index, view);
+            case 0 -> com.brinoria.homam_services.activity.Homam_SecondUser_Details.onDeleteItemClicked((com.brinoria.homam_services.activity.Homam_SecondUser_Details) target, (ArrayList) arg, index, view);
             default -> {
                 app.quadevik.DialogHolder dialogHolder =
                         (app.quadevik.DialogHolder) target;
