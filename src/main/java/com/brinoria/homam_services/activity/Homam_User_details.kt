@@ -133,46 +133,10 @@ class Homam_User_details : AppCompatActivity() {
         district.setText(if (sp.getString(this@Homam_User_details, "district")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "district"))
         statespinner.setText(if (sp.getString(this@Homam_User_details, "state")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "state"))
         pincode.setText(if (sp.getString(this@Homam_User_details, "pincode")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "pincode"))
-        submit.setOnClickListener { v: View? -> onSubmitClick(v) }
+        submit.setOnClickListener { v: View? -> handleNextButton(this, v) }
         getStatelist = ArrayList()
         getuserlist = ArrayList()
         statespinner.setOnClickListener { v: View? -> onStatePickerClick(v) }
-    }
-
-    /**
-     * Checks run top to bottom, and only the first failing field is reported. The request is sent
-     * only when every check passes.
-     */
-    private fun onSubmitClick(view: View?) {
-        if (name.text.toString().isEmpty()) {
-            Toast.makeText(this@Homam_User_details, "enter a valid name", Toast.LENGTH_SHORT).show()
-        } else if (gothram.text.toString().trim { it <= ' ' }.isEmpty()) {
-            Toast.makeText(this@Homam_User_details, "enter a valid gothram", Toast.LENGTH_SHORT).show()
-        } else if (nakshathram.text.toString().trim { it <= ' ' }.isEmpty()) {
-            Toast.makeText(this@Homam_User_details, "enter a valid nakshathram", Toast.LENGTH_SHORT).show()
-        } else if (email.text.toString().trim { it <= ' ' }.isEmpty()) {
-            Toast.makeText(this@Homam_User_details, "enter a valid email", Toast.LENGTH_SHORT).show()
-        } else if (!Regex(emailPattern).matches(email.text.toString().trim())) {
-            Toast.makeText(this@Homam_User_details, "enter a valid email", Toast.LENGTH_SHORT).show()
-        } else if (anothermobile.text.toString().trim { it <= ' ' }.length < 10) {
-            Toast.makeText(this@Homam_User_details, "enter a valid anothermobile", Toast.LENGTH_SHORT).show()
-        } else if (Door_no.text.toString().trim { it <= ' ' }.isEmpty()) {
-            Toast.makeText(this@Homam_User_details, "enter a valid Door_no", Toast.LENGTH_SHORT).show()
-        } else if (street_village.text.toString().trim { it <= ' ' }.isEmpty()) {
-            Toast.makeText(this@Homam_User_details, "enter a valid street_village", Toast.LENGTH_SHORT).show()
-        } else if (district.text.toString().trim { it <= ' ' }.isEmpty()) {
-            Toast.makeText(this@Homam_User_details, "enter a valid district", Toast.LENGTH_SHORT).show()
-        } else if (pincode.text.toString().trim { it <= ' ' }.length < 6) {
-            Homam_Utils.toast_center(this@Homam_User_details, "enter a valid pincode")
-        } else if (statespinner.text.toString().trim { it <= ' ' }.isEmpty()) {
-            Homam_Utils.toast_center(this@Homam_User_details, "enter a valid state")
-        } else {
-            wife_name.text.toString().trim()
-            family1 = familymember1.text.toString().trim()
-            family1 = familymember2.text.toString().trim()
-            family1 = familymember3.text.toString().trim()
-            userdetailsResponse()
-        }
     }
 
     private fun onStatePickerClick(view: View?) {
@@ -389,6 +353,45 @@ class Homam_User_details : AppCompatActivity() {
     }
 
     companion object {
+        /**
+         * Checks run top to bottom, and only the first failing field is reported. The request is sent
+         * only when every check passes.
+         */
+        @JvmStatic
+        fun handleNextButton(activity: Homam_User_details, view: View?) {
+            with(activity) {
+                if (name.text.toString().isEmpty()) {
+                    Toast.makeText(this, "enter a valid name", Toast.LENGTH_SHORT).show()
+                } else if (gothram.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    Toast.makeText(this, "enter a valid gothram", Toast.LENGTH_SHORT).show()
+                } else if (nakshathram.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    Toast.makeText(this, "enter a valid nakshathram", Toast.LENGTH_SHORT).show()
+                } else if (email.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    Toast.makeText(this, "enter a valid email", Toast.LENGTH_SHORT).show()
+                } else if (!Regex(emailPattern).matches(email.text.toString().trim())) {
+                    Toast.makeText(this, "enter a valid email", Toast.LENGTH_SHORT).show()
+                } else if (anothermobile.text.toString().trim { it <= ' ' }.length < 10) {
+                    Toast.makeText(this, "enter a valid anothermobile", Toast.LENGTH_SHORT).show()
+                } else if (Door_no.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    Toast.makeText(this, "enter a valid Door_no", Toast.LENGTH_SHORT).show()
+                } else if (street_village.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    Toast.makeText(this, "enter a valid street_village", Toast.LENGTH_SHORT).show()
+                } else if (district.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    Toast.makeText(this, "enter a valid district", Toast.LENGTH_SHORT).show()
+                } else if (pincode.text.toString().trim { it <= ' ' }.length < 6) {
+                    Homam_Utils.toast_center(this, "enter a valid pincode")
+                } else if (statespinner.text.toString().trim { it <= ' ' }.isEmpty()) {
+                    Homam_Utils.toast_center(this, "enter a valid state")
+                } else {
+                    wife_name.text.toString().trim()
+                    family1 = familymember1.text.toString().trim()
+                    family1 = familymember2.text.toString().trim()
+                    family1 = familymember3.text.toString().trim()
+                    userdetailsResponse()
+                }
+            }
+        }
+
         /** The toolbar's up arrow: the same path as the system back button. */
         @JvmStatic
         fun onViewClick(activity: Homam_User_details, view: View?) {
