@@ -11,7 +11,7 @@ import android.os.Message;
 
 import app.util.CalendarUtils;
 
-import app.prefs.PrefsHelper;
+import app.prefs.SharedPrefs;
 
 public final class FcmUpdateHandler3
 extends Handler {
@@ -24,10 +24,10 @@ extends Handler {
             @Override
             public void run() {
                 System.out.println("onPostExecute");
-                PrefsHelper prefs = MainActivityOld.prefs;
+                SharedPrefs prefs = MainActivityOld.prefs;
                 // Uses the static prefs held by MainActivityOld, which must already be set when a
                 // message arrives.
-                prefs.putInt(activity, "fcm_update", CalendarUtils.getVersionCode(activity));
+                prefs.setInt(activity, "fcm_update", CalendarUtils.getVersionCode(activity));
             }
         };
         this.activity.runOnUiThread(_Runnable);
