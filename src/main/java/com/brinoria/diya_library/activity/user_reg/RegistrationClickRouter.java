@@ -69,7 +69,7 @@ public final class RegistrationClickRouter implements View.OnClickListener {
                 Homam_Services_search.onRetrySwipeClick((Homam_Services_search) this.target, view);
                 break;
             case 10:
-                ((Homam_User_details) this.target).onSubmitClick(view);
+                Homam_User_details.handleNextButton((Homam_User_details) this.target, view);
                 break;
             case 11:
                 Homam_photogallery.onRetryButtonClick((Homam_photogallery) this.target, view);
