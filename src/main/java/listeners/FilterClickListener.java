@@ -6,7 +6,6 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import brinoria.budget.cashbook.cashbook_lib_new.databinding.CustomDateDialogBinding;
 
@@ -22,7 +21,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
-import brinoria.diya_library.activity.DiyaMyAccount;
 
 import brinoria.budget.cashbook.cashbook_lib_new.R;
 
@@ -31,10 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;
 
 /**
- * One click listener serving two uses, chosen by type. Type 0 opens the custom date sheet, with
- * first, second and third being the Expense_Cashbook_Filter, its SimpleDateFormat and the
- * FilterBinding. Any other type forwards first, second and third, in that order, to
- * DiyaMyAccount.RecyclerViewAdapter.onItemClick. Objects of other types make the casts throw.
+ * Type 0 opens the custom date sheet, with first, second and third being the
+ * Expense_Cashbook_Filter, its SimpleDateFormat and the FilterBinding. Objects of other types make
+ * the casts throw.
  */
 public final class FilterClickListener implements View.OnClickListener {
     public final Object first;
@@ -143,9 +140,6 @@ public final class FilterClickListener implements View.OnClickListener {
                 // for the message.
                 String resourceName = inflate.getResources().getResourceName(i2);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-            default:
-                DiyaMyAccount.RecyclerViewAdapter.onItemClick((DiyaMyAccount.RecyclerViewAdapter) this.first, (RecyclerView.ViewHolder) this.second, (DiyaMyAccount) this.third, view);
-                return;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import quadevik.support.QuadeVikUtils;
+import app.payment.QuadeVikUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,9 +12,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import order.PaymentParams;
+import orders.PaymentParams;
 
-import upi.PaymentOption;
+import net.calnero.paytm.nativesdk.instruments.upicollect.models.UpiOptionsModel;
 
 import qualetec.lanvomex.horoscope.calendar.smart_tools.number_to_word.NW_Activity;
 
@@ -79,7 +79,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 list = (List) data;
                 activity = (Activity) context;
                 mainActivity = (MainActivity) host;
-                int i_payment = MainActivity.DEFAULT_INT;
+                int i_payment = MainActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(list, "$check_list");
                 Intrinsics.checkNotNullParameter(activity, "$context");
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
@@ -88,24 +88,24 @@ public final class PaymentClickListener implements View.OnClickListener {
                 if (!list.contains(Boolean.TRUE)) {
                     Toast.makeText(activity, "Select any one of the Payment method", Toast.LENGTH_SHORT).show();
                 } else if (!QuadeVikUtils.isNetworkAvailable(activity)) {
-                    QuadeVikUtils.showNetworkError(activity);
+                    QuadeVikUtils.showNoInternetToast(activity);
                 } else {
                     int size = list.size();
                     for (int i2 = 0; i2 < size; i2++) {
                         // The loop does not stop at the first match, so every selected index
                         // starts its own transaction.
                         if (((Boolean) list.get(i2)).booleanValue()) {
-                            ArrayList<PaymentOption> options = mainActivity.paymentOptions;
+                            ArrayList<UpiOptionsModel> options = mainActivity.paymentOptions;
                             Intrinsics.checkNotNull(options);
                             // Installed UPI app: pay through the SDK; otherwise open the payment page.
                             if (options.get(i2).resolveInfo != null) {
-                                Dialog progressDialog = QuadeVikUtils.createProgressDialog(mainActivity, "Processing...");
+                                Dialog progressDialog = QuadeVikUtils.showLoadingDialog(mainActivity, "Processing...");
                                 progressDialog.show();
-                                ArrayList<PaymentOption> optionsForName = mainActivity.paymentOptions;
+                                ArrayList<UpiOptionsModel> optionsForName = mainActivity.paymentOptions;
                                 Intrinsics.checkNotNull(optionsForName);
-                                String appName = optionsForName.get(i2).appName;
+                                String appName = optionsForName.get(i2).getAppName();
                                 Intrinsics.checkNotNullExpressionValue(appName, "installedUpiAppsList!![i].appName");
-                                ArrayList<PaymentOption> optionsForInfo = mainActivity.paymentOptions;
+                                ArrayList<UpiOptionsModel> optionsForInfo = mainActivity.paymentOptions;
                                 Intrinsics.checkNotNull(optionsForInfo);
                                 ActivityInfo activityInfo = optionsForInfo.get(i2).resolveInfo.activityInfo;
                                 Intrinsics.checkNotNullExpressionValue(activityInfo, "installedUpiAppsList!![i].resolveInfo.activityInfo");
@@ -126,9 +126,9 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 PaymentPageRequest transactionRequest = new PaymentPageRequest(paymentParams, new PaymentTransactionListener(mainActivity));
                                 // With app invoke turned off, the payment runs on the hosted
                                 // payment page at paymentPageUrl.
-                                transactionRequest.useAppInvoke = false;
-                                transactionRequest.paymentPageUrl = "https://securegw.paytm.in/theia/api/v1/showPaymentPage";
-                                transactionRequest.startTransaction(mainActivity, 100);
+                                transactionRequest.production = false;
+                                transactionRequest.url = "https://securegw.paytm.in/theia/api/v1/showPaymentPage";
+                                transactionRequest.start(mainActivity, 100);
                             }
                         }
                     }

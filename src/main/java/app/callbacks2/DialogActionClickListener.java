@@ -5,8 +5,6 @@ import android.view.View;
 
 import qualetec.lanvomex.horoscope.calendar.activity.SmartToolsSearch;
 
-import brinoria.diya_library.register.DiyaActivityMobileVerify;
-
 public final class DialogActionClickListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
@@ -25,9 +23,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             }
-            default:
-                DiyaActivityMobileVerify.onNetworkCheckDismiss(this.dialog, view);
-                break;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 /**
  * One listener shared by several dialogs, with actionType picking the behaviour. 0 and unknown
- * values dismiss the dialog. 1 and 2 hand the dialog and view to the library's own click handlers.
+ * values dismiss the dialog.
  */
 public final class MultiActionClickListener implements android.view.View.OnClickListener {
 
@@ -19,16 +19,8 @@ public final class MultiActionClickListener implements android.view.View.OnClick
         switch (actionType) {
 
             case 0:
-                int i = qualetec.lanvomex.horoscope.calendar.activity.MainEvent.DEFAULT_INT;
+                int i = qualetec.lanvomex.horoscope.calendar.activity.MainEvent.DEFAULT_TAB;
                 dialog.dismiss();
-                break;
-
-            case 1:
-                brinoria.diya_library.activity.DiyaActivityPaymentUpiNewPhonePe.onDialogButtonClick(dialog, view);
-                break;
-
-            case 2:
-                brinoria.diya_library.register.DiyaActivityMobileVerify.onDialogDismissClick(dialog, view);
                 break;
 
             default:

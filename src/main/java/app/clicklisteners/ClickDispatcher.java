@@ -12,11 +12,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import app.callbacks.DismissClickListener;
 import app.clicks.ClickRouter;
 import app.util.CalendarUtils;
 
 import com.brinoria.homam_services.activity.HomamClickDispatcher;
-import com.brinoria.homam_services.activity.HomamClickListener;
 import app.calendar.ui.ToolsClickListener;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -136,7 +136,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ImageView rdbut3 = dialog.findViewById(R.id.rdbut3);
                         Button button = dialog.findViewById(R.id.close_but);
                         textView.setText("Tracker");
-                        button.setOnClickListener(new HomamClickListener(dialog, 2));
+                        button.setOnClickListener(new DismissClickListener(dialog, 2));
                         // The dialog header and its title bar both take the current theme color.
                         textView.setBackgroundColor(CalendarUtils.getThemeColor(smartTools));
                         relativeLayout.setBackgroundColor(CalendarUtils.getThemeColor(smartTools));

@@ -3,10 +3,8 @@ package com.brinoria.homam_services.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import brinoria.diya_library.activity.DiyaMyWishList;
-
 public final class DialogActionClickListener implements android.view.View.OnClickListener {
-    // 0: second user details screen, otherwise: wish list adapter.
+    // Every kind dismisses the dialog.
     public final int kind;
     public final Dialog dialog;
 
@@ -17,13 +15,9 @@ public final class DialogActionClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(View v) {
-        // Only kind 0 goes to the second-user screen. Every other value uses the wish list path.
         switch (kind) {
-            case 0:
-                Homam_SecondUser_Details.onDeleteCancelled(dialog, v);
-                return;
             default:
-                DiyaMyWishList.RecyclerViewAdapter.dismissDialog(dialog, v);
+                DialogDismissClickListener.hideDemoDialog(dialog, v);
         }
     }
 }

@@ -7,11 +7,10 @@ import qualetec.lanvomex.horoscope.calendar.activity.MainEvent;
 import qualetec.lanvomex.horoscope.calendar.activity.SmartTools;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Clock_Activity;
 
-import brinoria.diya_library.activity.DiyaActivityPlaceOrder;
 
 /**
- * One listener class serves several screens. The kind value picks the action, and any value
- * outside 0 to 3 falls through to the default branch.
+ * One listener class serves several screens. The kind value picks the action; a value outside 1 to
+ * 3 does nothing.
  */
 public final class DialogClickListener implements android.view.View.OnClickListener {
     // Selects which screen's dialog action this shared listener performs.
@@ -25,7 +24,7 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 Homam_EditDetails.dismissExitDialogOnClick(dialog, v);
                 return;
             case 1: {
-                int i = MainEvent.DEFAULT_INT;
+                int i = MainEvent.DEFAULT_TAB;
                 dialog.dismiss();
                 return;
             }
@@ -39,10 +38,6 @@ public final class DialogClickListener implements android.view.View.OnClickListe
                 dialog.dismiss();
                 return;
             }
-            // Every kind that is not 0 to 3 ends up here, so a new kind needs its own case above
-            // this line.
-            default:
-                DiyaActivityPlaceOrder.forwardDismissDialog18(dialog, v);
         }
     }
 

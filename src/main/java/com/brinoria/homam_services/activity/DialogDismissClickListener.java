@@ -18,10 +18,8 @@ public final class DialogDismissClickListener
 
     @Override
     public void onClick(android.view.View v) {
-        // Kind 0 is handled by Homam_SecondUser_Details. Kind 1 and every other value just dismiss
-        // the dialog.
+        // Kind 1 and every other value just dismiss the dialog.
         switch (kind) {
-            case 0: Homam_SecondUser_Details.onExitCancelled(dialog, v); return;
             case 1: hideDemoDialog(dialog, v); return;
             default: hideNoDateDialog(dialog, v); return;
         }

@@ -12,8 +12,8 @@ public final class HomamCheckedChangeListener implements CompoundButton.OnChecke
     public final int selector;
 
     /**
-     * The activity must match the selector: 0 needs Homam_Otp_activity and any other value
-     * DiyaActivityMobileVerify. Otherwise the cast in onCheckedChanged throws ClassCastException.
+     * Selector 0 needs Homam_Otp_activity, or the cast in onCheckedChanged throws
+     * ClassCastException; any other selector does nothing.
      */
     public HomamCheckedChangeListener(AppCompatActivity activity, int selector) {
         this.selector = selector;
@@ -25,9 +25,6 @@ public final class HomamCheckedChangeListener implements CompoundButton.OnChecke
         switch (selector) {
             case 0:
                 Homam_Otp_activity.onCheckboxChanged((Homam_Otp_activity) activity, compoundButton, z);
-                return;
-            default:
-                brinoria.diya_library.register.DiyaActivityMobileVerify.onPrivacyToggled((brinoria.diya_library.register.DiyaActivityMobileVerify) activity, compoundButton, z);
                 return;
         }
     }

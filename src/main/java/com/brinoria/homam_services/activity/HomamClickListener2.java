@@ -31,7 +31,6 @@ import java.util.HashMap;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_MainActivity;
-import brinoria.diya_library.register.DiyaActivityMobileVerify;
 
 import app.util.CalendarUtils;
 
@@ -42,8 +41,7 @@ public final class HomamClickListener2
         implements android.view.View.OnClickListener {
 
     /**
-     * Selects the handler in onClick. Values 0 to 11 have their own cases, and any other value
-     * falls to the default.
+     * Selects the handler in onClick; a value without a case does nothing.
      */
     public final int kind;
     /**
@@ -73,7 +71,6 @@ public final class HomamClickListener2
             case  9: openShopFilterDialog((Expense_Cashbook_Filter)target, v); return;
             case 10: onCallClick((Expense_MainActivity)target, v); return;
             case 11: onItemClick((AccountAdapter.AccountViewHolder)target, v); return;
-            default: DiyaActivityMobileVerify.onPrivacyTextClick((DiyaActivityMobileVerify)target, v); return;
         }
     }
 
@@ -224,10 +221,10 @@ public final class HomamClickListener2
     static void openShopFilterDialog(Expense_Cashbook_Filter self, android.view.View v) {
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on
         // myCalendar's date. The chosen date goes to self.date1.
-        DatePickerDialog dialog = new DatePickerDialog(self, self.date1, self.myCalendar.get(1), self.myCalendar.get(2), self.myCalendar.get(5));
+        DatePickerDialog dialog = new DatePickerDialog(self, self.dateHelper, self.myCalendar.get(1), self.myCalendar.get(2), self.myCalendar.get(5));
         DatePicker datePicker = dialog.getDatePicker();
-        // Dates after myCalendar2 cannot be picked.
-        datePicker.setMaxDate(self.myCalendar2.getTimeInMillis());
+        // Dates after secondCalendar cannot be picked.
+        datePicker.setMaxDate(self.secondCalendar.getTimeInMillis());
         dialog.show();
     }
 
@@ -236,11 +233,11 @@ public final class HomamClickListener2
      * bottom sheet, or a toast when the list is empty.
      */
     static void onCallClick(Expense_MainActivity self, android.view.View v) {
-        Cursor acCursor = self.getDb().rawQuery("SELECT * FROM accountTable", null);
+        Cursor acCursor = self.database.rawQuery("SELECT * FROM accountTable", null);
         // acList is cleared only when the table has rows. On an empty table it keeps its old
         // contents, and the size check below counts those.
         if (acCursor.getCount() != 0) {
-            self.acList.clear();
+            self.getAccountList().clear();
             int count = acCursor.getCount();
             for (int i = 0; i < count; i++) {
                 acCursor.moveToPosition(i);
@@ -248,7 +245,7 @@ public final class HomamClickListener2
                 String acId = acCursor.getString(acCursor.getColumnIndexOrThrow("acID"));
                 map.put("acID", acId);
                 map.put("entries",
-                        self.getDb()
+                        self.database
                         .rawQuery("select * from transactionTable where acID =?", new String[]{map.get("acID")}).getCount()
                         + " Entries");
                 String acName = acCursor.getString(acCursor.getColumnIndexOrThrow("ac_name"));
@@ -261,33 +258,33 @@ public final class HomamClickListener2
                 // Active accounts are inserted at index 0, so they come before inactive ones.
                 // Several active accounts end up in reverse table order.
                 if ("1".equals(map.get("isActive"))) {
-                    self.acList.add(0, map);
+                    self.getAccountList().add(0, map);
                 } else {
-                    self.acList.add(map);
+                    self.getAccountList().add(map);
                 }
                 // The map is already in acList, so this overwrite of "entries" shows up in the
                 // list.
                 map.put("entries",
-                        self.getDb()
+                        self.database
                         .rawQuery("SELECT * FROM transactionTable where acID=?", new String[]{map.get("acID")}).getCount()
                         + " Entries");
             }
         }
-        String s = android.support.v4.media.b_2.o("sizeee").append(self.acList.size()).toString();
+        String s = android.support.v4.media.b_2.o("sizeee").append(self.getAccountList().size()).toString();
         System.out.println((Object) s);
-        if (self.acList.size() == 0) {
+        if (self.getAccountList().size() == 0) {
             // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(self, "please add shop/business name", 0).show();
         } else {
-            ArrayList<HashMap<String, String>> list = self.acList;
-            self.accountDialog = new BottomSheetDialog(self,
+            ArrayList<HashMap<String, String>> list = self.getAccountList();
+            self.acDialog = new BottomSheetDialog(self,
                     android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
-            Window window = self.getAccountDialog().getWindow();
+            Window window = self.acDialog.getWindow();
             // Color 0 is fully transparent, so only the layout's own background shows.
             window.setBackgroundDrawable(new ColorDrawable(0));
-            self.getAccountDialog().setContentView(R.layout.expense_list_account);
-            RecyclerView accountList = (RecyclerView) self.getAccountDialog().findViewById(R.id.acCycle);
-            View addNewAccount = (CardView) self.getAccountDialog().findViewById(R.id.addNewAc);
+            self.acDialog.setContentView(R.layout.expense_list_account);
+            RecyclerView accountList = (RecyclerView) self.acDialog.findViewById(R.id.acCycle);
+            View addNewAccount = (CardView) self.acDialog.findViewById(R.id.addNewAc);
             // findViewById returns null when the id is missing from the layout, hence a null check
             // before each use. 0 is View.VISIBLE.
             if (addNewAccount != null) {
@@ -310,7 +307,7 @@ public final class HomamClickListener2
             }
             // Any exception from show() is dropped, so the sheet simply does not appear.
             try {
-                self.getAccountDialog().show();
+                self.acDialog.show();
             } catch (Exception e) {}
         }
     }
