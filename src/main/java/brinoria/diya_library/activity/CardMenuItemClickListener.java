@@ -6,8 +6,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same captures as MyCardMenuItemListener, but the selected item goes to
- * onQuantityMenuItemSelected instead of the layout variant.
+ * Same captures and handler as MyCardMenuItemListener (the two row menus' item choices do the same).
  */
 public final class CardMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 

@@ -827,25 +827,6 @@ public class DiyaMyCard extends AppCompatActivity {
             }
         }
 
-        public static boolean onLayoutQuantityMenuItemSelected(RecyclerView.ViewHolder holder, DiyaMyCard card, RecyclerViewAdapter adapter, int position, MenuItem item) {
-            ((DataViewHoldernew) holder).text_quantity.setText("" + item.getTitle());
-            if (card.diyaSharedPreference.getString(adapter.activity, "USER_REG_STATUS").equals("SUCCESS")) {
-                if (UseMe.isNetworkAvailable(adapter.activity)) {
-                    adapter.addCartlist(((DataViewHoldernew) holder).text_addtocart, position, adapter.arrayListAdapter.get(position).getId(), "" + item.getTitle());
-                } else {
-                    UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
-                }
-            } else if (UseMe.isNetworkAvailable(adapter.activity)) {
-                card.diyaSharedPreference.putString(adapter.activity, "USER_ADD_TO_CART_ID", adapter.arrayListAdapter.get(position).getId());
-                Intent i = new Intent(adapter.activity, DiyaActivityMobileVerify.class);
-                i.putExtra("click_from", "my_cart");
-                card.startActivity(i);
-            } else {
-                UseMe.toast_center(adapter.activity, UseString.NET_CHECK);
-            }
-            return false;
-        }
-
         /**
          * Sets the quantity for one product on the server ("add_card" with qty) and reloads the
          * cart on success.

@@ -31,7 +31,7 @@ public final class MyCardMenuItemListener implements PopupMenu.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         // The boolean from the adapter is passed back unchanged as this listener's result.
-        return DiyaMyCard.RecyclerViewAdapter.onLayoutQuantityMenuItemSelected(
+        return DiyaMyCard.RecyclerViewAdapter.onQuantityMenuItemSelected(
                 this.viewHolder,
                 this.card,
                 this.adapter,

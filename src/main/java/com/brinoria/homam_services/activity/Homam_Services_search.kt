@@ -413,31 +413,9 @@ class Homam_Services_search : AppCompatActivity(), Homam_Adapter_Interface {
             }
         }
 
+        /** The swipe panel's retry does what the no-network panel's retry does. */
         @JvmStatic
-        fun onRetrySwipeClick(activity: Homam_Services_search, v: View?) {
-            with(activity) {
-                if (Homam_Utils.isNetworkAvailable(this)) {
-                    search = 0
-                    searchedit.setText("")
-                    searchrecyclelay.visibility = View.VISIBLE
-                    nointernet.visibility = View.GONE
-                    layout_warning.visibility = View.GONE
-                    swipelayout.visibility = View.GONE
-                    searchload()
-                } else {
-                    swipeRefreshLayout.isRefreshing = false
-                    nointernet.visibility = View.VISIBLE
-                    searchrecyclelay.visibility = View.GONE
-                    layout_warning.visibility = View.GONE
-                    retryswipe.visibility = View.GONE
-                    Toast.makeText(
-                        this,
-                        "Check your internet connection",
-                        Toast.LENGTH_LONG
-                    ).show()
-                }
-            }
-        }
+        fun onRetrySwipeClick(activity: Homam_Services_search, v: View?) = onViewClick(activity, v)
 
         /**
          * Shared by all instances. 0 means nothing to report; 1 means the caller should receive
