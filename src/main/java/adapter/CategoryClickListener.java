@@ -3,6 +3,7 @@ package adapter;
 import android.content.Context;
 import android.view.View;
 
+import app.items.Section;
 import listeners.ItemClickListener;
 import app.util.DialogUtils;
 
@@ -30,16 +31,17 @@ public final class CategoryClickListener implements View.OnClickListener {
         ArrayList list = this.list;
         // Requires extraItems to be non-null with at least one entry; an empty list throws here. A
         // first extra marked "more_button" goes to the listener instead of opening the dialog.
-        if (mainListAdapter.mainListItems.get(position).extraItems.get(0).text.equals("more_button")) {
+        Section section = (Section) mainListAdapter.mainListItems.get(position);
+        if (section.extraItems.get(0).getIcon().equals("more_button")) {
             ItemClickListener listener = mainListAdapter.listener;
-            String text = mainListAdapter.mainListItems.get(position).extraItems.get(0).text;
-            String background = mainListAdapter.mainListItems.get(position).extraItems.get(0).background;
+            String text = section.extraItems.get(0).getIcon();
+            String background = section.extraItems.get(0).getColor();
             listener.onItemClick(text, background);
         } else {
-            Context context = mainListAdapter.mContext;
-            String background = mainListAdapter.mainListItems.get(position).background;
+            Context context = mainListAdapter.context;
+            String background = section.subtitle;
             ItemClickListener listener = mainListAdapter.listener;
-            String title = mainListAdapter.mainListItems.get(position).title;
+            String title = section.title;
             DialogUtils.showMoreListDialog(context, background, list, listener, title);
         }
 

@@ -31,16 +31,13 @@ import java.net.URLEncoder;
 import java.util.Objects;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
-import brinoria.diya_library.activity.DiyaMainPage;
-import brinoria.diya_library.activity.DiyaProductView;
-import brinoria.diya_library.activity.DiyaProductView$addCartlist$1;
 import brinoria.pdf.store.library.MainActivity;
 import brinoria.pdf.store.library.Payment_Webview;
 import brinoria.pdf.store.library.WebDetailsSingle;
 
 /**
  * One click listener for several screens. kind selects the behaviour, and target and argument must
- * be the types that branch casts to, or a ClassCastException follows. Any kind other than 0–5
+ * be the types that branch casts to, or a ClassCastException follows. Any kind other than 0, 1, 2, 5
  * takes the default branch.
  */
 public final class ClickHandler implements View.OnClickListener {
@@ -101,14 +98,6 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("enable");
                 throw null;
             }
-            case 3: {
-                DiyaMainPage.onActionViewClick((DiyaMainPage) target, (Context) argument, it);
-                return;
-            }
-            case 4: {
-                DiyaProductView$addCartlist$1.onGoToCartClick((Context) target, (DiyaProductView) argument, it);
-                return;
-            }
             case 5: {
                 View[] selectedViews = (View[]) target;
                 MainActivity activity = (MainActivity) argument;
@@ -124,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // UTF-8 is a charset every Java platform must support, so the catch
                             // does not run. postdetails would otherwise stay "".
                             try {
-                                postdetails = "phonenumber=" + URLEncoder.encode("" + activity.lastTxnRef, "UTF-8") + "&action=" + URLEncoder.encode("payment", "UTF-8") + "&productid=" + URLEncoder.encode("" + activity.getPref().getString(activity, "PDR_STORE_BUY_product_id"), "UTF-8") + "&campaign=" + activity.getPref().getString(activity, "campaign");
+                                postdetails = "phonenumber=" + URLEncoder.encode("" + activity.getMobileNumber().getText(), "UTF-8") + "&action=" + URLEncoder.encode("payment", "UTF-8") + "&productid=" + URLEncoder.encode("" + activity.getPref().getString(activity, "PDR_STORE_BUY_product_id"), "UTF-8") + "&campaign=" + activity.getPref().getString(activity, "campaign");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -189,11 +178,11 @@ public final class ClickHandler implements View.OnClickListener {
                                 // The phone number and campaign are appended to paymentQuery
                                 // stored on the activity. If this throws, the query is sent
                                 // unchanged.
-                                activity.paymentQuery = activity.paymentQuery + "&phonenumber=" + URLEncoder.encode("" + activity.sharedPreference.getString(activity, "mobile_no"), "UTF-8") + "&campaign=" + activity.campaign;
+                                activity.setP_query(activity.getP_query() + "&phonenumber=" + URLEncoder.encode("" + activity.getPrefs().getString(activity, "mobile_no"), "UTF-8") + "&campaign=" + activity.getCampaign());
                             } catch (Exception ignored) {
                             }
-                            String postdetails = activity.paymentQuery;
-                            String product_id = activity.productId;
+                            String postdetails = activity.getP_query();
+                            String product_id = activity.getProductId();
                             Intrinsics.checkNotNullParameter(postdetails, "postdetails");
                             Intrinsics.checkNotNullParameter(product_id, "product_id");
                             Intent i = new Intent(activity, Payment_Webview.class);
@@ -203,7 +192,7 @@ public final class ClickHandler implements View.OnClickListener {
                             activity.startActivity(i);
                             // The payment dialog is dismissed but WebDetailsSingle stays open
                             // underneath.
-                            activity.getPaymentDialog().dismiss();
+                            activity.getB_dialog().dismiss();
                             return;
                         } else {
                             Toast.makeText(activity, "Sorry, You have no internet access", 0).show();

@@ -570,6 +570,6 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var context: Context
     internal lateinit var mainListItems: ArrayList<T>
     private lateinit var layoutInflater: LayoutInflater
-    private var listener: ItemClickListener? = null
+    @JvmField var listener: ItemClickListener? = null
 
 }

@@ -9,14 +9,12 @@ import app.model.TitledCount;
 
 import qualetec.lanvomex.horoscope.calendar.activity.AppSearchActivity;
 
-import brinoria.diya_library.activity.DiyaMainPage;
-
 /**
- * One listener class serves two screens. The type picks the branch and fixes the runtime types of
- * activity and target.
+ * The search result click in AppSearchActivity. The type picks the branch and fixes the runtime
+ * types of activity and target.
  */
 public final class ClickHandler implements View.OnClickListener {
-    // 0: search result click in AppSearchActivity, 1: list item click in DiyaMainPage
+    // 0: search result click in AppSearchActivity
     public final int type;
     public final AppCompatActivity activity;
     public final int position;
@@ -30,17 +28,11 @@ public final class ClickHandler implements View.OnClickListener {
                 int p = position;
                 TextView txtView = (TextView) target;
                 // Increments the stored count for this title, e.g. a stored 3 becomes 4.
-                activity.preferences.putInt(activity, "SEARCH_KEY_COUNT_" + activity.searchItems.get(p).title, activity.searchItems.get(p).count + 1);
+                activity.getPrefs().setInt(activity, "SEARCH_KEY_COUNT_" + activity.getSearchResults().get(p).title, activity.getSearchResults().get(p).count + 1);
                 // The list entry is rebuilt from the value read back, so the in-memory count
                 // always equals the stored one.
-                activity.searchItems.set(p, new TitledCount(activity.searchItems.get(p).title, activity.preferences.getInt(activity, "SEARCH_KEY_COUNT_" + activity.searchItems.get(p).title)));
-                activity.openCategory(txtView.getText().toString());
-                return;
-            }
-            // Any type other than 0 takes this branch. The constructors only ever set 1.
-            default: {
-                DiyaMainPage.RecyclerViewAdapter holder = (DiyaMainPage.RecyclerViewAdapter) target;
-                DiyaMainPage.RecyclerViewAdapter.onItemClick((DiyaMainPage) activity, holder, position, view);
+                activity.getSearchResults().set(p, new TitledCount(activity.getSearchResults().get(p).title, activity.getPrefs().getInt(activity, "SEARCH_KEY_COUNT_" + activity.getSearchResults().get(p).title)));
+                activity.handleCategoryClick(txtView.getText().toString());
                 return;
             }
         }
@@ -51,12 +43,5 @@ public final class ClickHandler implements View.OnClickListener {
         this.activity = activity;
         this.position = position;
         this.target = target;
-    }
-
-    public ClickHandler(DiyaMainPage activity, DiyaMainPage.RecyclerViewAdapter holder, int position) {
-        this.type = 1;
-        this.activity = activity;
-        this.target = holder;
-        this.position = position;
     }
 }

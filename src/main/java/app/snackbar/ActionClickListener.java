@@ -155,22 +155,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 {
                     AccountAdapter adapter = (AccountAdapter) this.firstArg;
-                    HashMap accountType = (HashMap) this.secondArg;
-                    // clickData belongs to the adapter and is overwritten on each click, so the
-                    // listener gets the same map object every time.
-                    adapter.clickData.put("VIEW_TYPE", adapter.viewType);
-                    HashMap<String, Object> clickData = adapter.clickData;
-                    Object accountName = accountType.get("ac_name");
+                    HashMap<String, String> accountType = (HashMap<String, String>) this.secondArg;
+                    // accountValues belongs to the adapter and is overwritten on each click, so the
+                    // callback gets the same map object every time.
+                    adapter.accountValues.put("VIEW_TYPE", "" + AccountAdapter.AccountViewHolder.ViewType);
+                    HashMap<String, String> clickData = adapter.accountValues;
+                    String accountName = accountType.get("ac_name");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(accountName);
                     clickData.put("AC_NAME", accountName);
                     // The key "POSTION" is read by that exact spelling. The view's tag must be
                     // set, or toString throws a NullPointerException.
-                    adapter.clickData.put("POSTION", view.getTag().toString());
-                    HashMap<String, Object> clickData1 = adapter.clickData;
-                    Object accountId = accountType.get("acID");
+                    adapter.accountValues.put("POSTION", view.getTag().toString());
+                    HashMap<String, String> clickData1 = adapter.accountValues;
+                    String accountId = accountType.get("acID");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(accountId);
                     clickData1.put("acID", accountId);
-                    adapter.listener.onItemClick(adapter.clickData, "fromParent", adapter.source);
+                    adapter.callback.onAccountSelected(adapter.accountValues, "fromParent", adapter.items);
                     return;
                 }
         }

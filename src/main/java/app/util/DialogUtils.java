@@ -15,6 +15,7 @@ import adapter.HomeListAdapter;
 import app.clicklisteners.DialogClickListener;
 import app.databinding.CardListBinding;
 import app.databinding.DialogBinding;
+import app.db.EventItemType;
 import listeners.ItemClickListener;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -65,7 +66,7 @@ public final class DialogUtils {
         // A fixed size lets RecyclerView skip re-measuring itself when the items change.
         errorBinding.listView.setHasFixedSize(true);
         errorBinding.listView.setLayoutManager(new GridLayoutManager(context, 3));
-        errorBinding.listView.setAdapter(new HomeListAdapter<>(context, items, itemInterface, 2));
+        errorBinding.listView.setAdapter(new HomeListAdapter<>(context, items, itemInterface, EventItemType.MainListItem));
         dialog.show();
     }
 }

@@ -101,7 +101,7 @@ public final class NewsFetchThread extends Thread {
                             } catch (UnsupportedEncodingException e2) {
                                 e2.printStackTrace();
                             }
-                            item.key = str1;
+                            item.name = str1;
                             item.value = obj.getString("imgurl");
                             int itemUid = obj.getInt("uid");
                             item.flags = itemUid;

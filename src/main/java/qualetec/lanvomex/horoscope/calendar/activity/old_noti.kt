@@ -36,9 +36,9 @@ class old_noti: AppCompatActivity() {
 
     @JvmField var adapter: MixedListAdapter? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
-    var pageIndex: Int = 0
+    @JvmField var pageIndex: Int = 0
     var lastLoadedPage = 0
-    var totalPages = 0
+    @JvmField var totalPages = 0
     var loadingBar: ProgressBar? = null
     var swipeRefresh: SwipeRefreshLayout? = null
     var listView: ListView? = null
