@@ -66,12 +66,6 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
             case 0:
                 Homam_EditDetails.onDialogOptionClick((Homam_EditDetails) target, (Dialog) context, view);
                 return;
-            case 1: {
-                // Here the order is swapped: target holds the string and context holds the screen.
-                String value = (String) target;
-                Homam_Home_screen.onItemClick((Homam_Home_screen) context, value, view);
-                return;
-            }
             case 2:
                 Homam_Payment_Activity.onDialogActionClick((Homam_Payment_Activity) target, (Dialog) context, view);
                 return;
@@ -183,17 +177,17 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                                 // The phone number is URL-encoded and the campaign is appended as
                                 // is. If anything here throws, the assignment is skipped and the
                                 // previous postDetails is sent.
-                                webDetails.postDetails += "&phonenumber=" + URLEncoder.encode("" + webDetails.getPrefs().getString(webDetails, "mobile_no"), "UTF-8") + "&campaign=" + webDetails.getPrefs().getString(webDetails, "campaign");
+                                webDetails.setPostDetails(webDetails.getPostDetails() + "&phonenumber=" + URLEncoder.encode("" + webDetails.getPrefs().getString(webDetails, "mobile_no"), "UTF-8") + "&campaign=" + webDetails.getPrefs().getString(webDetails, "campaign"));
                             } catch (Exception unused3) {
                             }
-                            String str = webDetails.postDetails;
-                            String str2 = webDetails.productId;
+                            String str = webDetails.getPostDetails();
+                            String str2 = webDetails.getProductId();
                             Intent intent4 = new Intent(webDetails, (Class<?>) Payment_Webview.class);
                             intent4.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php");
                             intent4.putExtra("post", "" + str);
                             intent4.putExtra("product_id", "" + str2);
                             webDetails.startActivity(intent4);
-                            Dialog dialog2 = webDetails.paymentDialog;
+                            Dialog dialog2 = webDetails.getPaymentDialog();
                             // paymentDialog must be set by now. requireNonNull throws rather than
                             // skipping the dismiss.
                             Objects.requireNonNull(dialog2);
@@ -210,7 +204,7 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                         // A one-element array, so the worker thread and the result handler share
                         // the same slot.
                         String[] resultStringKeeper = {""};
-                        QuadeVikUtils.createLoadingDialog(webDetails, webDetails.getResources().getString(PdfStringIds.loading_page_pdf), Boolean.FALSE).show();
+                        QuadeVikUtils.showProgressDialog(webDetails, webDetails.getResources().getString(PdfStringIds.loading_page_pdf), Boolean.FALSE).show();
                         // The current thread's looper is handed to the result handler.
                         // requireNonNull fails on a thread without a looper. Clicks arrive on the
                         // main thread, which has one.

@@ -3,19 +3,13 @@ package com.brinoria.homam_services.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.ArrayList;
 
-import brinoria.diya_library.fragment.DiyaFragmentProductList;
-
 /**
- * The roles of the fields change with kind. In kind 0, holder is a list, adapter the activity and
- * obj2 the dialog. In kind 1, holder is the fragment, adapter the recycler adapter and obj2 the
- * view holder.
+ * In kind 0, holder is a list, adapter the activity and obj2 the dialog.
  */
 public final class ListItemClickListener implements android.view.View.OnClickListener {
-    // 0: second user delete confirmation, otherwise: product list item.
+    // 0: second user delete confirmation.
     public final int kind;
     public final Object holder;
     public final Object adapter;
@@ -38,28 +32,6 @@ public final class ListItemClickListener implements android.view.View.OnClickLis
                         (ArrayList) holder, position,
                         (Homam_SecondUser_Details) adapter, (Dialog) obj2, view);
                 return;
-            default:
-            {
-                DiyaFragmentProductList frag = (DiyaFragmentProductList) holder;
-                DiyaFragmentProductList.RecyclerViewAdapter recycler = (DiyaFragmentProductList.RecyclerViewAdapter) adapter;
-                // This local hides the field of the same name. From here on, holder means the view
-                // holder taken from obj2.
-                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) obj2;
-                DiyaFragmentProductList.RecyclerViewAdapter.onProductClick(frag, recycler, position, holder, view);
-                return;
-            }
         }
-    }
-
-    /**
-     * The parameter names are swapped: adapter is the fragment stored in holder, and activity is
-     * the recycler adapter.
-     */
-    public ListItemClickListener(int position, RecyclerView.ViewHolder holder, DiyaFragmentProductList.RecyclerViewAdapter activity, DiyaFragmentProductList adapter) {
-        this.kind = 1;
-        this.holder = adapter;
-        this.adapter = activity;
-        this.obj2 = holder;
-        this.position = position;
     }
 }

@@ -3,15 +3,9 @@ package com.brinoria.homam_services.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.brinoria.homam_services.adapter.Homam_Favourite_adapter;
 
 import java.util.ArrayList;
-
-import brinoria.diya_library.activity.DiyaProductView;
-import brinoria.diya_library.activity.DiyaSearchProduct;
-import brinoria.diya_library.pojo.DiyaSliderItem;
 
 /**
  * The meaning of each field depends on kind. Every case casts holder, firstArg and secondArg to
@@ -39,18 +33,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
                         (Homam_Favourite_adapter) holder, (String) firstArg,
                         (Homam_Favourite_adapter.ViewHolder) secondArg, firstInt, view);
                 return;
-            case 2:
-                DiyaProductView.SliderAdapterExample.dispatchItemClick(
-                        (DiyaProductView.SliderAdapterExample) holder,
-                        (DiyaSliderItem) firstArg, (DiyaProductView) secondArg, firstInt, view);
-                return;
-            case 3:
-            // Any kind other than 0 to 2 is treated as a favourite click in the search list.
-            default:
-                DiyaSearchProduct.RecyclerViewAdapter.onFavoriteClick(
-                        (DiyaSearchProduct) holder, (DiyaSearchProduct.RecyclerViewAdapter) firstArg,
-                        firstInt, (RecyclerView.ViewHolder) secondArg, view);
-                return;
         }
     }
 
@@ -64,19 +46,6 @@ public final class MultiActionClickListener implements android.view.View.OnClick
         this.firstArg = holder;
         this.secondArg = secondArg;
         this.firstInt = firstInt;
-    }
-
-    /**
-     * The arguments arrive in the reverse order of storage: the view holder goes to secondArg and
-     * the search screen to holder.
-     */
-    public MultiActionClickListener(int firstInt, RecyclerView.ViewHolder holder,
-                                    DiyaSearchProduct.RecyclerViewAdapter secondArg, DiyaSearchProduct holderObj) {
-        this.kind = 3;
-        this.holder = holderObj;
-        this.firstArg = secondArg;
-        this.firstInt = firstInt;
-        this.secondArg = holder;
     }
 
     public MultiActionClickListener(ArrayList products, int firstInt,

@@ -1,17 +1,8 @@
 package com.brinoria.homam_services.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.PopupWindow;
-
-import com.rensazo.app.RensaZoSdk;
-
-import qualetec.lanvomex.horoscope.calendar.activity.MainEvent;
-
-import brinoria.diya_library.activity.DiyaActivityPaymentUpiNewPhonePe;
-import brinoria.diya_library.activity.DiyaProductFullView;
-import brinoria.diya_library.activity.DiyaProductFullView$addCartlist$1;
 
 import brinoria.budget.cashbook.cashbook_lib_new.databinding.ExpenseFragmentExpenseBinding;
 import app.ui.click.AccountCallback;
@@ -46,21 +37,6 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                 Homam_View_more.dialPopupNumber((String) this.firstArg, (Homam_View_more) this.secondArg, view);
                 return;
             }
-            case 2: {
-                MainEvent mainEvent = (MainEvent) this.firstArg;
-                Dialog dialog = (Dialog) this.secondArg;
-                RensaZoSdk rensaZoSdk = mainEvent.adSdk;
-
-                // The interstitial is shown only when an ad SDK exists and reports adIsLoading.
-                // The dialog is dismissed either way, after the ad call.
-                if (rensaZoSdk != null) {
-                    if (rensaZoSdk.adIsLoading()) {
-                        mainEvent.adSdk.showInterstitialAds();
-                    }
-                }
-                dialog.dismiss();
-                return;
-            }
             case 3: {
                 TransactionFragment transactionFragment = (TransactionFragment) this.firstArg;
                 ExpenseFragmentExpenseBinding fragmentTransactionBinding = (ExpenseFragmentExpenseBinding) this.secondArg;
@@ -80,15 +56,6 @@ public final class MultiActionClickListener2 implements android.view.View.OnClic
                         throw null;
                     }
                 }
-                return;
-            }
-            case 4: {
-                DiyaActivityPaymentUpiNewPhonePe.onExitConfirmClick((Dialog) this.firstArg, (DiyaActivityPaymentUpiNewPhonePe) this.secondArg, view);
-                return;
-            }
-            // Any type above 4 reaches this case, which casts firstArg to Context.
-            default: {
-                DiyaProductFullView$addCartlist$1.onGoToCartClick((Context) this.firstArg, (DiyaProductFullView) this.secondArg, view);
                 return;
             }
         }

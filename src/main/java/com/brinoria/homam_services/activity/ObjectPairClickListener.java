@@ -63,8 +63,8 @@ public final class ObjectPairClickListener implements android.view.View.OnClickL
                 // is page 0. Three years after startYear in April (month 3) gives 3 * 12 + 3 = 39.
                 Calendar date = Calendar.getInstance();
                 // months elapsed since January of the start year
-                activity.setCurrentMonthPosition((date.get(1) - activity.getBaseYear()) * 12 + date.get(2));
-                binding.pager.setCurrentItem(activity.getCurrentMonthPosition(), true);
+                activity.currentMonthPosition = (date.get(1) - activity.getBaseYear()) * 12 + date.get(2);
+                binding.pager.setCurrentItem(activity.currentMonthPosition, true);
                 // 4 is INVISIBLE, so the bottom image keeps its space in the layout while hidden.
                 binding.bottomImage.setVisibility(4);
                 return;

@@ -23,7 +23,7 @@ public final class OtpCheckClickListener implements View.OnClickListener {
         this.host = activity;
     }
 
-    public OtpCheckClickListener(com.brinoria.pdf_store.MainActivity activity, Dialog dialog) {
+    public OtpCheckClickListener(brinoria.pdf.store.library.MainActivity activity, Dialog dialog) {
         this.kind = 1;
         this.host = activity;
         this.dialog = dialog;
@@ -34,25 +34,25 @@ public final class OtpCheckClickListener implements View.OnClickListener {
         switch (kind) {
             case 0 -> com.brinoria.homam_services.activity.Homam_Home_screen.openAccountAfterRetry(dialog, (com.brinoria.homam_services.activity.Homam_Home_screen) host, view);
             default -> {
-                com.brinoria.pdf_store.MainActivity activity = (com.brinoria.pdf_store.MainActivity) host;
+                brinoria.pdf.store.library.MainActivity activity = (brinoria.pdf.store.library.MainActivity) host;
                 Dialog dialog1 = dialog;
                 activity.getClass();
                 // When offline, the dialog stays open and only a toast is shown.
-                if (app.quadevik.ui.QuadeVikHelper.isNetworkAvailable(activity)) {
+                if (app.payment.QuadeVikUtils.isNetworkAvailable(activity)) {
                     // The dialog is dismissed before the progress dialog appears and the request
-                    // is queued. The reply is handled by OtpResponseCallback.
+                    // is queued. The reply is handled by SendOtpCallback.
                     dialog1.dismiss();
-                    app.quadevik.ui.QuadeVikHelper.showProgressDialog(activity, activity.getResources().getString(R.string.loading_page_pdf), Boolean.FALSE)
+                    app.payment.QuadeVikUtils.showProgressDialog(activity, activity.getResources().getString(R.string.loading_page_pdf), Boolean.FALSE)
                             .show();
                     // The request sends action "check", the mobile number as text, and send_otp
                     // "1".
                     java.util.HashMap<String, String> input = new java.util.HashMap<String, String>();
                     input.put("action", "check");
-                    input.put("mobile", app.core.ConstantHelpers.newBuilder("").append(activity.mobileNumber).toString());
+                    input.put("mobile", new StringBuilder("").append(activity.mobileNumber.getText()).toString());
                     input.put("send_otp", "1");
-                    activity.apiService.checkUser(input).enqueue(new app.quadevik.ui.OtpResponseCallback(activity));
+                    activity.apiService.request(input).enqueue(new brinoria.pdf.store.library.MainActivity.SendOtpCallback(activity));
                 } else {
-                    app.quadevik.ui.QuadeVikHelper.showToast(activity, activity.getResources().getString(R.string.no_network_pdf));
+                    app.payment.QuadeVikUtils.showToast(activity, activity.getResources().getString(R.string.no_network_pdf));
                 }
             }
         }

@@ -13,9 +13,7 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Filter_Time_
 
 import java.util.HashMap;
 
-import brinoria.diya_library.activity.DiyaMyCard;
 import brinoria.diya_library.activity.DiyaMyOrder;
-import brinoria.diya_library.activity.DiyaSearchProduct;
 
 import app.util.CalendarUtils;
 
@@ -51,20 +49,17 @@ public final class TimeZoneClickListener
 
     @Override
     public void onClick(android.view.View v) {
-        // holder and extra must match the types each case casts to. Kind 4 and every higher value
-        // go to the search product handler.
+        // holder and extra must match the types each case casts to.
         switch (kind) {
             case 0: Homam_SecondUser_Details.onMemberClick((Homam_SecondUser_Details)holder, (java.util.HashMap)extra, position, v); break;
-            case 1: onItemClicked((Filter_Time_Zone.FilterAdapter)holder, (android.widget.CheckBox)extra, position, v); break;
-            case 2: DiyaMyCard.RecyclerViewAdapter.openProductView((DiyaMyCard.RecyclerViewAdapter)holder, position, (DiyaMyCard)extra, v); break;
+            case 1: onItemClicked((Filter_Time_Zone.TimeZoneAdapter)holder, (android.widget.CheckBox)extra, position, v); break;
             case 3: DiyaMyOrder.RecyclerViewAdapter.onItemClick((DiyaMyOrder.RecyclerViewAdapter)holder, position, (DiyaMyOrder)extra, v); break;
-            default: DiyaSearchProduct.RecyclerViewAdapter.onProductClick((DiyaSearchProduct.RecyclerViewAdapter)holder, position, (DiyaSearchProduct)extra, v); break;
         }
     }
 
     /** Toggles the selection of a time zone row and stores it, allowing at most 10 selections. */
-    static void onItemClicked(Filter_Time_Zone.FilterAdapter self, android.widget.CheckBox extraCheck, int position, android.view.View view) {
-        CalendarUtils.hideKeyboard(self.filterActivity, view);
+    static void onItemClicked(Filter_Time_Zone.TimeZoneAdapter self, android.widget.CheckBox extraCheck, int position, android.view.View view) {
+        CalendarUtils.hideKeyboard(self.owner, view);
         // Set on every click, even one refused at the limit, so Clock_Activity treats the zones as
         // changed.
         Clock_Activity.needsRefresh = 1;
@@ -72,8 +67,8 @@ public final class TimeZoneClickListener
         if (!checkBox.isChecked()) {
             // The limit is counted on tempList, which holds the ids of chosen zones. At 10, the
             // click is refused and extraCheck is unchecked, not checkBox.
-            if (self.filterActivity.tempList.size() >= 10) {
-                CalendarUtils.showCenteredToast(self.filterActivity, "आप केवल 10 Time Zone - ही चुन सकते हैं।");
+            if (self.owner.tempList.size() >= 10) {
+                CalendarUtils.showCenteredToast(self.owner, "आप केवल 10 Time Zone - ही चुन सकते हैं।");
                 extraCheck.setChecked(false);
             } else {
                 checkBox.setChecked(true);
@@ -81,16 +76,16 @@ public final class TimeZoneClickListener
                 map.put("zoon_id", self.zones.get(position).get("zoon_id").toString());
                 map.put("zoon_gmt", self.zones.get(position).get("zoon_gmt").toString());
                 map.put("zoon_chk", "1");
-                self.filterActivity.db.execSQL("INSERT INTO time_zoness(zoon_id) values (?);",
+                self.owner.database.execSQL("INSERT INTO time_zoness(zoon_id) values (?);",
                         new Object[]{self.zones.get(position).get("zoon_id").toString()});
                 // Keeps tempList in step with the time_zoness rows, so the count above stays
                 // right.
-                self.filterActivity.tempList.add(self.zones.get(position).get("zoon_id").toString());
+                self.owner.tempList.add(self.zones.get(position).get("zoon_id").toString());
                 // The row map is replaced at the same index, so zones keeps its size and order and
                 // position still names this zone.
                 self.zones.remove(position);
                 self.zones.add(position, map);
-                self.filterActivity.updateCityTimeZone(self.zones.get(position).get("zoon_id").toString(), map);
+                self.owner.replaceZone(self.zones.get(position).get("zoon_id").toString(), map);
             }
         } else {
             checkBox.setChecked(false);
@@ -100,12 +95,12 @@ public final class TimeZoneClickListener
             map.put("zoon_chk", "0");
             // Unchecking deletes the stored row and removes the id from tempList, which frees one
             // of the 10 slots.
-            self.filterActivity.db.execSQL("delete from time_zoness where zoon_id = ?",
+            self.owner.database.execSQL("delete from time_zoness where zoon_id = ?",
                     new Object[]{self.zones.get(position).get("zoon_id").toString()});
-            self.filterActivity.tempList.remove(self.zones.get(position).get("zoon_id").toString());
+            self.owner.tempList.remove(self.zones.get(position).get("zoon_id").toString());
             self.zones.remove(position);
             self.zones.add(position, map);
-            self.filterActivity.updateCityTimeZone(self.zones.get(position).get("zoon_id").toString(), map);
+            self.owner.replaceZone(self.zones.get(position).get("zoon_id").toString(), map);
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * Routes one click by kind. Kind 0 removes a family entry on Homam_SecondUser_Details. Any other
- * kind is the pay button of a DialogHolder: target is the holder, arg is a one-element View array
+ * kind is the pay button of the PDF store's ProductAdapter: target is the adapter, arg is a one-element View array
  * holding the chosen payment view, and index is the product position.
  */
 public final class UserDetailsPaymentClickListener implements View.OnClickListener {
@@ -30,8 +30,8 @@ public final class UserDetailsPaymentClickListener implements View.OnClickListen
         switch (kind) {
             case 0 -> com.brinoria.homam_services.activity.Homam_SecondUser_Details.onDeleteItemClicked((com.brinoria.homam_services.activity.Homam_SecondUser_Details) target, (ArrayList) arg, index, view);
             default -> {
-                app.quadevik.DialogHolder dialogHolder =
-                        (app.quadevik.DialogHolder) target;
+                app.language.ProductAdapter dialogHolder =
+                        (app.language.ProductAdapter) target;
                 View[] imageView = (View[]) arg;
                 int position = index;
                 dialogHolder.getClass();
@@ -40,43 +40,43 @@ public final class UserDetailsPaymentClickListener implements View.OnClickListen
                 if (imageView[0] != null) {
                     // A view tagged "other_payment" goes to the payment page. Any other view is
                     // handed to startPayment with its tag text.
-                    if (app.core.ViewTagUtils.hasTag(imageView[0], "other_payment")) {
+                    if (app.ads.UiHelpers.hasTag(imageView[0], "other_payment")) {
 
-                        if (app.quadevik.ui.QuadeVikHelper.isNetworkAvailable(dialogHolder.activity)) {
+                        if (app.payment.QuadeVikUtils.isNetworkAvailable(dialogHolder.getActivity())) {
 
                             String encodedData = "";
                             try {
                                 // UTF-8 is always available on the JVM, so the catch should not
                                 // run. If it did, openPaymentPage would still be called with an
                                 // empty string.
-                                encodedData = "phonenumber=" + URLEncoder.encode(dialogHolder.preference.getStringPref(dialogHolder.activity, "mobile_no") + "", "UTF-8") + "&action=" + URLEncoder.encode("payment", "UTF-8") + "&productid=" + URLEncoder.encode(dialogHolder.products.get(position).get("id") + "", "UTF-8") + "&campaign=" + dialogHolder.preference.getStringPref(dialogHolder.activity, "campaign");
+                                encodedData = "phonenumber=" + URLEncoder.encode(dialogHolder.getPurchaseStore().getString(dialogHolder.getActivity(), "mobile_no") + "", "UTF-8") + "&action=" + URLEncoder.encode("payment", "UTF-8") + "&productid=" + URLEncoder.encode(dialogHolder.getItems().get(position).get("id") + "", "UTF-8") + "&campaign=" + dialogHolder.getPurchaseStore().getString(dialogHolder.getActivity(), "campaign");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
-                            dialogHolder.openPaymentPage(encodedData, app.core.ConstantHelpers.newBuilder("").append(dialogHolder.products.get(position).get("id")).toString());
+                            dialogHolder.openPayment(encodedData, new StringBuilder("").append(dialogHolder.getItems().get(position).get("id")).toString());
                             // The dialog closes only after the page is opened. When offline it
                             // stays open.
-                            dialogHolder.dialog.dismiss();
+                            dialogHolder.getDialog().dismiss();
                         } else {
-                            Toast.makeText(dialogHolder.activity, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(dialogHolder.getActivity(), "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         }
 
                     } else {
                         // These three values are saved before the network check, so they are
                         // stored even when the offline toast is shown.
-                        dialogHolder.preference.putStringPref(dialogHolder.activity, "PDR_STORE_BUY_product_id", app.core.ActivityLauncher.appendValue(dialogHolder.products.get(position), "id", app.core.ConstantHelpers.newBuilder("")));
-                        dialogHolder.preference.putStringPref(dialogHolder.activity, "PDR_STORE_BUY_dis_amount", app.core.ActivityLauncher.appendValue(dialogHolder.products.get(position), "discount_amount", app.core.ConstantHelpers.newBuilder("")));
-                        dialogHolder.preference.putStringPref(dialogHolder.activity, "PDR_STORE_BUY_title", app.core.ActivityLauncher.appendValue(dialogHolder.products.get(position), "title", app.core.ConstantHelpers.newBuilder("")));
-                        if (app.quadevik.ui.QuadeVikHelper.isNetworkAvailable(dialogHolder.activity)) {
-                            brinoria.pdf.store.library.MainProductView.startPayment(dialogHolder.activity, dialogHolder.dialog, "" + imageView[0].getTag().toString());
+                        dialogHolder.getPurchaseStore().putString(dialogHolder.getActivity(), "PDR_STORE_BUY_product_id", new StringBuilder("").append(dialogHolder.getItems().get(position).get("id")).toString());
+                        dialogHolder.getPurchaseStore().putString(dialogHolder.getActivity(), "PDR_STORE_BUY_dis_amount", new StringBuilder("").append(dialogHolder.getItems().get(position).get("discount_amount")).toString());
+                        dialogHolder.getPurchaseStore().putString(dialogHolder.getActivity(), "PDR_STORE_BUY_title", new StringBuilder("").append(dialogHolder.getItems().get(position).get("title")).toString());
+                        if (app.payment.QuadeVikUtils.isNetworkAvailable(dialogHolder.getActivity())) {
+                            brinoria.pdf.store.library.MainProductView.startPayment(dialogHolder.getActivity(), dialogHolder.getDialog(), "" + imageView[0].getTag().toString());
                         } else {
-                            Toast.makeText(dialogHolder.activity, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(dialogHolder.getActivity(), "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         }
                     }
 
 
                 } else {
-                    Toast.makeText(dialogHolder.activity, "Please select Any One Payment Method", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(dialogHolder.getActivity(), "Please select Any One Payment Method", Toast.LENGTH_SHORT).show();
                 }
 
             }
