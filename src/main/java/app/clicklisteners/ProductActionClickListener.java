@@ -74,7 +74,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 final String string2 = sb2.toString();
                 final StringBuilder sb3 = new StringBuilder();
                 sb3.append("");
-                sb3.append(adapter.sharedPreference.getString(adapter.hostActivity, "campaign"));
+                sb3.append(adapter.sharedPreference.getString(adapter.getHostActivity(), "campaign"));
                 final String string3 = sb3.toString();
 
                 final Activity screen = adapter.displayActivity;

@@ -40,7 +40,7 @@ public final class ProductPdfClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // This flag is stored before the row is read, so it stays set even if a bad
                 // position makes a later lookup throw.
-                adapter.sharedPreference.putString(adapter.hostActivity, "view_pdf", "yes");
+                adapter.sharedPreference.putString(adapter.getHostActivity(), "view_pdf", "yes");
                 // Post data for the payment page of the selected product
                 String data = "";
                 // If encoding fails, data stays "" and the page gets empty post details. For
@@ -84,7 +84,7 @@ public final class ProductPdfClickListener implements View.OnClickListener {
                     sb3.append(((HashMap) adapter.items.get(index)).get("spdf_filename1"));
                     append = sb3.toString();
                 }
-                final Intent intent = new Intent(adapter.hostActivity, WebDetails.class);
+                final Intent intent = new Intent(adapter.getHostActivity(), WebDetails.class);
                 final StringBuilder sb4 = new StringBuilder();
                 // Starting from "" makes every extra a String. A missing map value becomes the
                 // text "null" rather than an absent extra.
@@ -143,7 +143,7 @@ public final class ProductPdfClickListener implements View.OnClickListener {
                 sb17.append("");
                 sb17.append(((HashMap) adapter.items.get(index)).get("discount_amount"));
                 intent.putExtra("discount_amount", sb17.toString());
-                adapter.hostActivity.startActivity(intent);
+                adapter.getHostActivity().startActivity(intent);
         }
     }
 

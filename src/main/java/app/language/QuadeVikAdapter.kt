@@ -61,11 +61,11 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val progressViewType = 1
     var listener: LoadMoreListener? = null
     var dialog: Dialog? = null
-    var items: ArrayList<HashMap<String?, Any?>?>? = ArrayList<HashMap<String?, Any?>?>()
+    @JvmField var items: ArrayList<HashMap<String?, Any?>?>? = ArrayList<HashMap<String?, Any?>?>()
     var hostActivity: Activity
-    var displayActivity: Activity
+    @JvmField var displayActivity: Activity
     val productViewType =1
-    var sharedPreference: PdfPrefs
+    @JvmField var sharedPreference: PdfPrefs
     var hasLoaded: Boolean = false
     var maxItems: Int = 0
     var lastPosition: Int = 0
