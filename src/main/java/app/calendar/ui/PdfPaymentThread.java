@@ -51,7 +51,7 @@ public final class PdfPaymentThread extends Thread {
                 try {
                     // Any exception is printed and swallowed, so the handler is messaged whether
                     // registration succeeded or not.
-                    DeviceRegistrar.register(activity, urls[0], AppUtils.getUserId(activity), AppUtils.getUserName(activity), AppUtils.getUserEmail(activity));
+                    DeviceRegistrar.INSTANCE.register(activity, urls[0], AppUtils.getDeviceId(activity), AppUtils.getVersionName(activity), AppUtils.getVersionCode(activity));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -67,14 +67,14 @@ public final class PdfPaymentThread extends Thread {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("action", "payment");
                     // The leading "" turns a null preference into "null", giving "null_UPI".
-                    params.put("campaign", "" + activity2.preferenceStore.getString(activity2, "campaign") + "_UPI");
-                    params.put("productid", "" + activity2.productId);
-                    params.put("phonenumber", "" + activity2.preferenceStore.getString(activity2, "mobile_no"));
+                    params.put("campaign", "" + activity2.getPrefs().getString(activity2, "campaign") + "_UPI");
+                    params.put("productid", "" + activity2.getProductId());
+                    params.put("phonenumber", "" + activity2.getPrefs().getString(activity2, "mobile_no"));
                     post.add(params);
                     String url = "https://store.example/pdf_store/paytm/pgRedirect_gpay.php";
                     // If the post throws, urls[0] keeps its old value and the handler is still
                     // messaged.
-                    urls[0] = HttpPoster.post(url, post);
+                    urls[0] = HttpPoster.makeServiceCall(url, post);
                     out.println((Object) ("feedback_update_thread ends " + urls[0]));
                 } catch (Exception e2) {
                 }
