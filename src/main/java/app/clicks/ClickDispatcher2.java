@@ -195,12 +195,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                     if (!TextUtils.isEmpty(OTP)) {
                         System.out.println("server== pinotp33==" + mainActivity.getPref().getString(mainActivity, "Uid"));
-                        if (OTP.equals(mainActivity.otp)) {
+                        if (OTP.equals(mainActivity.getOtp())) {
                             QuadeVikUtils.showToast(mainActivity, "OTP verified successfully");
-                            mainActivity.getPref().putString(mainActivity, "Uid", mainActivity.user_id);
-                            mainActivity.getPref().putString(mainActivity, "mobile_no", mainActivity.merchantRefNo_);
-                            mainActivity.getPref().putString(mainActivity, "purchased_book", mainActivity.purchased_books);
-                            mainActivity.getPref().putString(mainActivity, "status", mainActivity.status);
+                            mainActivity.getPref().putString(mainActivity, "Uid", mainActivity.userId);
+                            mainActivity.getPref().putString(mainActivity, "mobile_no", mainActivity.mobileNumber.getText().toString());
+                            mainActivity.getPref().putString(mainActivity, "purchased_book", mainActivity.purchasedBooks);
+                            mainActivity.getPref().putString(mainActivity, "status", mainActivity.getStatus());
 
 
                             if ("yes".equals(mainActivity.getPref().getString(mainActivity, "account_click"))) {
@@ -214,7 +214,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                                 System.out.println("==== map input : " + map);
 
-                                ApiClient.getService().getPaymentType(map).enqueue(new PaymentResponseCallback(mainActivity, mainActivity));
+                                ApiClient.getService().getPaymentType(map).enqueue((retrofit2.Callback) new PaymentResponseCallback(mainActivity, mainActivity));
                             }
                         } else {
                             QuadeVikUtils.showToast(mainActivity, "Enter the correct OTP");
