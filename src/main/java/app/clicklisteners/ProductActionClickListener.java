@@ -52,7 +52,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 final QuadeVikAdapter adapter = (QuadeVikAdapter) owner;
                 final int index = position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                final String append = String.valueOf(((HashMap) adapter.items.get(index)).get("title"));
+                final String append = String.valueOf(((HashMap) adapter.getItems().get(index)).get("title"));
                 // Ampersands in the title become hyphens in the share text, for example "Maths &
                 // Science" becomes "Maths - Science".
                 final Pattern compile = Pattern.compile("&");
@@ -66,11 +66,11 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 final String append2 = "";
                 final StringBuilder sb = new StringBuilder();
                 sb.append("");
-                sb.append(((HashMap) adapter.items.get(index)).get("url"));
+                sb.append(((HashMap) adapter.getItems().get(index)).get("url"));
                 final String string = sb.toString();
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
-                sb2.append(((HashMap) adapter.items.get(index)).get("id"));
+                sb2.append(((HashMap) adapter.getItems().get(index)).get("id"));
                 final String string2 = sb2.toString();
                 final StringBuilder sb3 = new StringBuilder();
                 sb3.append("");

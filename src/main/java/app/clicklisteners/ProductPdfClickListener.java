@@ -51,7 +51,7 @@ public final class ProductPdfClickListener implements View.OnClickListener {
                     sb.append("action=");
                     sb.append(s2);
                     sb.append("&productid=");
-                    final ArrayList<HashMap<String, Object>> items = adapter.items;
+                    final ArrayList<HashMap<String, Object>> items = adapter.getItems();
                     Intrinsics.checkNotNull(items);
                     Object o = items.get(index);
                     Intrinsics.checkNotNull(o);
@@ -67,10 +67,10 @@ public final class ProductPdfClickListener implements View.OnClickListener {
                 String append2;
                 // Only a nonempty file name gets the base prefix. The check is on the string form,
                 // so an absent key gives "null", which counts as nonempty.
-                if (!Intrinsics.areEqual(String.valueOf(((HashMap) adapter.items.get(index)).get("spdf_filename")), "")) {
+                if (!Intrinsics.areEqual(String.valueOf(((HashMap) adapter.getItems().get(index)).get("spdf_filename")), "")) {
                     final StringBuilder sb2 = new StringBuilder();
                     sb2.append("https://www.pdfshop.example/pdf_store/admin/");
-                    sb2.append(((HashMap) adapter.items.get(index)).get("spdf_filename"));
+                    sb2.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename"));
                     append2 = sb2.toString();
                 }
                 else {
@@ -78,10 +78,10 @@ public final class ProductPdfClickListener implements View.OnClickListener {
                 }
                 // The second sample follows the same rule, and append keeps "" when the name is
                 // empty.
-                if (!Intrinsics.areEqual(String.valueOf(((HashMap) adapter.items.get(index)).get("spdf_filename1")), "")) {
+                if (!Intrinsics.areEqual(String.valueOf(((HashMap) adapter.getItems().get(index)).get("spdf_filename1")), "")) {
                     final StringBuilder sb3 = new StringBuilder();
                     sb3.append("https://www.pdfshop.example/pdf_store/admin/");
-                    sb3.append(((HashMap) adapter.items.get(index)).get("spdf_filename1"));
+                    sb3.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename1"));
                     append = sb3.toString();
                 }
                 final Intent intent = new Intent(adapter.getHostActivity(), WebDetails.class);
@@ -89,7 +89,7 @@ public final class ProductPdfClickListener implements View.OnClickListener {
                 // Starting from "" makes every extra a String. A missing map value becomes the
                 // text "null" rather than an absent extra.
                 sb4.append("");
-                sb4.append(((HashMap) adapter.items.get(index)).get("description"));
+                sb4.append(((HashMap) adapter.getItems().get(index)).get("description"));
                 intent.putExtra("details", sb4.toString());
                 final StringBuilder sb5 = new StringBuilder();
                 sb5.append("");
@@ -105,43 +105,43 @@ public final class ProductPdfClickListener implements View.OnClickListener {
                 intent.putExtra("sample2", sb7.toString());
                 final StringBuilder sb8 = new StringBuilder();
                 sb8.append("");
-                sb8.append(((HashMap) adapter.items.get(index)).get("title"));
+                sb8.append(((HashMap) adapter.getItems().get(index)).get("title"));
                 intent.putExtra("title", sb8.toString());
                 final StringBuilder sb9 = new StringBuilder();
                 sb9.append("");
-                sb9.append(((HashMap) adapter.items.get(index)).get("id"));
+                sb9.append(((HashMap) adapter.getItems().get(index)).get("id"));
                 intent.putExtra("product_id", sb9.toString());
                 final StringBuilder sb10 = new StringBuilder();
                 sb10.append("");
-                sb10.append(((HashMap) adapter.items.get(index)).get("filename"));
+                sb10.append(((HashMap) adapter.getItems().get(index)).get("filename"));
                 intent.putExtra("filename", sb10.toString());
                 final StringBuilder sb11 = new StringBuilder();
                 sb11.append("");
-                sb11.append(((HashMap) adapter.items.get(index)).get("filename1"));
+                sb11.append(((HashMap) adapter.getItems().get(index)).get("filename1"));
                 intent.putExtra("filename1", sb11.toString());
                 final StringBuilder sb12 = new StringBuilder();
                 sb12.append("");
-                sb12.append(((HashMap) adapter.items.get(index)).get("filename_size"));
+                sb12.append(((HashMap) adapter.getItems().get(index)).get("filename_size"));
                 intent.putExtra("filename_size", sb12.toString());
                 final StringBuilder sb13 = new StringBuilder();
                 sb13.append("");
-                sb13.append(((HashMap) adapter.items.get(index)).get("spdf_filename_size"));
+                sb13.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename_size"));
                 intent.putExtra("spdf_filename_size", sb13.toString());
                 final StringBuilder sb14 = new StringBuilder();
                 sb14.append("");
-                sb14.append(((HashMap) adapter.items.get(index)).get("filename1_size"));
+                sb14.append(((HashMap) adapter.getItems().get(index)).get("filename1_size"));
                 intent.putExtra("filename1_size", sb14.toString());
                 final StringBuilder sb15 = new StringBuilder();
                 sb15.append("");
-                sb15.append(((HashMap) adapter.items.get(index)).get("spdf_filename1_size"));
+                sb15.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename1_size"));
                 intent.putExtra("spdf_filename1_size", sb15.toString());
                 final StringBuilder sb16 = new StringBuilder();
                 sb16.append("");
-                sb16.append(((HashMap) adapter.items.get(index)).get("amount"));
+                sb16.append(((HashMap) adapter.getItems().get(index)).get("amount"));
                 intent.putExtra("amount", sb16.toString());
                 final StringBuilder sb17 = new StringBuilder();
                 sb17.append("");
-                sb17.append(((HashMap) adapter.items.get(index)).get("discount_amount"));
+                sb17.append(((HashMap) adapter.getItems().get(index)).get("discount_amount"));
                 intent.putExtra("discount_amount", sb17.toString());
                 adapter.getHostActivity().startActivity(intent);
         }

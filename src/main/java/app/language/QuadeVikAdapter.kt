@@ -61,7 +61,7 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val progressViewType = 1
     var listener: LoadMoreListener? = null
     var dialog: Dialog? = null
-    @JvmField var items: ArrayList<HashMap<String?, Any?>?>? = ArrayList<HashMap<String?, Any?>?>()
+    var items: ArrayList<HashMap<String?, Any?>?>? = ArrayList<HashMap<String?, Any?>?>()
     var hostActivity: Activity
     @JvmField var displayActivity: Activity
     val productViewType =1
