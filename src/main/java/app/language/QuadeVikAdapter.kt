@@ -63,9 +63,9 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var dialog: Dialog? = null
     var items: ArrayList<HashMap<String?, Any?>?>? = ArrayList<HashMap<String?, Any?>?>()
     var hostActivity: Activity
-    var displayActivity: Activity
+    @JvmField var displayActivity: Activity
     val productViewType =1
-    var sharedPreference: PdfPrefs
+    @JvmField var sharedPreference: PdfPrefs
     var hasLoaded: Boolean = false
     var maxItems: Int = 0
     var lastPosition: Int = 0
