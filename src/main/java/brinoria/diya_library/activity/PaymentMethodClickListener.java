@@ -14,18 +14,18 @@ import java.util.List;
 import net.calnero.paytm.nativesdk.BasePaytmSDK;
 import net.calnero.paytm.nativesdk.dataSource.models.UpiIntentRequestModel;
 
-import order.PaymentOrder;
+import app.payment.PdfListFragment;
+import app.payment.QuadeVikUtils;
+
+import checkout.PaymentPageRequest;
+
+import orders.PaymentParams;
 
 import payment.PaymentCallback;
-import payment.PaymentFragment;
-
-import transaction.PaymentTransaction;
-
-import util.Utils;
 
 /**
- * Field names do not match contents: kind 0 keeps the card in data, the adapter in context and the
- * UPI string in extra; kind 1 keeps the check list, activity and fragment.
+ * Field names do not match contents: kind 1 keeps the check list in data, the activity in context
+ * and the fragment in extra.
  */
 public final class PaymentMethodClickListener implements View.OnClickListener {
 
@@ -35,11 +35,10 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
     public final Object data;
 
     // kind:
-    //   0 = DiyaMyCard adapter dialog click
-    //   1 = PaymentFragment payment method OK click
+    //   1 = PdfListFragment payment method OK click
     public final int kind;
 
-    public PaymentMethodClickListener(ArrayList checkList, FragmentActivity activity, PaymentFragment ParentObject, Dialog dialog) {
+    public PaymentMethodClickListener(ArrayList checkList, FragmentActivity activity, PdfListFragment ParentObject, Dialog dialog) {
         this.kind = 1;
         this.data = checkList;
         this.context = activity;
@@ -47,30 +46,13 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public PaymentMethodClickListener(DiyaMyCard myCardRef, DiyaMyCard.RecyclerViewAdapter ParentObject, Dialog dialog, String upi) {
-        this.kind = 0;
-        this.data = myCardRef;
-        this.context = ParentObject;
-        this.dialog = dialog;
-        this.extra = upi;
-    }
-
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                DiyaMyCard.RecyclerViewAdapter.onRemoveConfirmClick(
-                        (DiyaMyCard) this.data,           // myCard
-                        (DiyaMyCard.RecyclerViewAdapter) this.context, // this@RecyclerViewAdapter
-                        this.dialog,
-                        (String) this.extra,              // upi
-                        view
-                );
-                break;
             case 1:
                 List checkList     = (List) this.data;
                 Activity context   = (Activity) this.context;
-                PaymentFragment parentObject = (PaymentFragment) this.extra;
+                PdfListFragment parentObject = (PdfListFragment) this.extra;
                 Dialog dialog      = this.dialog;
 
                 // checkList holds one Boolean per entry of parentObject.paymentModes, matched by
@@ -80,8 +62,8 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                 // when offline.
                 if (!isAnySelected) {
                     Toast.makeText(context, "Select any one of the Payment method", Toast.LENGTH_SHORT).show();
-                } else if (!Utils.isNetworkAvailable(context)) {
-                    Utils.showNoNetwork(context);
+                } else if (!QuadeVikUtils.isNetworkAvailable(context)) {
+                    QuadeVikUtils.showNoInternetToast(context);
                 } else {
                     int size = checkList.size();
                     // The loop does not stop at the first true entry; each selected mode starts
@@ -92,8 +74,8 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                             // Pay through the selected UPI app, otherwise open the web payment page
                             if (parentObject.paymentModes.get(i).resolveInfo != null) {
                                 FragmentActivity requireActivity = parentObject.requireActivity();
-                                Utils.progressDialog(requireActivity, "Processing...").show();
-                                String str = parentObject.paymentModes.get(i).appName;
+                                QuadeVikUtils.showLoadingDialog(requireActivity, "Processing...").show();
+                                String str = parentObject.paymentModes.get(i).name;
                                 ActivityInfo activityInfo = parentObject.paymentModes.get(i).resolveInfo.activityInfo;
                                 UpiIntentRequestModel upiIntentRequestModel = new UpiIntentRequestModel("NONE", str, activityInfo);
                                 BasePaytmSDK basePaytmSDK = parentObject.paytmSdk;
@@ -111,14 +93,14 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                                 String tokenString = String.valueOf(parentObject.requestParams.get("upi_token"));
                                 String amount = String.valueOf(parentObject.requestParams.get("upi_amount"));
 
-                                PaymentOrder transactionManagerRequest = new PaymentOrder(orderId, merchantId, tokenString,amount, callbackUrl);
+                                PaymentParams transactionManagerRequest = new PaymentParams(orderId, merchantId, tokenString,amount, callbackUrl);
                                 PaymentCallback callback = new PaymentCallback(parentObject);
-                                PaymentTransaction tr = new PaymentTransaction(transactionManagerRequest, callback);
+                                PaymentPageRequest tr = new PaymentPageRequest(transactionManagerRequest, callback);
 
                                 // Both fields are set before start() so the transaction begins
                                 // with them in place.
-                                tr.appFlowEnabled = false;
-                                tr.paymentPageUrl = "https://securegw.paytm.in/theia/api/v1/showPaymentPage";
+                                tr.production = false;
+                                tr.url = "https://securegw.paytm.in/theia/api/v1/showPaymentPage";
                                 tr.start(parentObject.requireActivity(), 100);
                             }
 
