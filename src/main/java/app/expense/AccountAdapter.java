@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.homam_services.activity.HomamClickListener2;
 
-import listeners.ItemClickListener;
-
 import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
