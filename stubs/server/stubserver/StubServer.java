@@ -110,6 +110,7 @@ public final class StubServer {
 
     public static final Gson GSON = new Gson();
     private static StubServer running;
+    private static boolean retrofitReady;
 
     private final Map<String, List<Object[]>> routes = new ConcurrentHashMap<>();
     /** Data that the modules keep while the server runs, by name. */
@@ -126,7 +127,11 @@ public final class StubServer {
             for (Module module : MODULES) module.register(server);
             server.open();
             running = server;
+        }
+        // Retrofit's platform needs the main looper, which Robolectric makes after the server's first start
+        if (!retrofitReady && android.os.Looper.getMainLooper() != null) {
             retrofitAnswersOnMainThread();
+            retrofitReady = true;
         }
         return running;
     }
@@ -208,15 +213,17 @@ public final class StubServer {
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         // The JVM keeps the default context and HttpsURLConnection's factory from their first use (the Application's
         // first request may come before this start), so both are replaced by ones that trust the stub certificate.
-        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        // Conscrypt on both ends, as under Robolectric: the JDK's own TLS fails to start once Conscrypt leads the providers
+        java.security.Provider conscrypt = org.conscrypt.Conscrypt.newProvider();
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX", conscrypt);
         tmf.init(trust);
-        SSLContext client = SSLContext.getInstance("TLS");
+        SSLContext client = SSLContext.getInstance("TLS", conscrypt);
         client.init(null, tmf.getTrustManagers(), null);
         SSLContext.setDefault(client);
         HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, "stubpass".toCharArray());
-        SSLContext context = SSLContext.getInstance("TLS");
+        SSLContext context = SSLContext.getInstance("TLS", conscrypt);
         context.init(kmf.getKeyManagers(), null, null);
         return context;
     }

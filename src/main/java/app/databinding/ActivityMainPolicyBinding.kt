@@ -8,7 +8,7 @@ import app.db.LoadingDialogProvider
 import app.db.ConfigurableWebViewClient
 
 class ActivityMainPolicyBinding private constructor(
-    bindingComponent: androidx.databinding.DataBindingComponent,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
 ) : AbstractWebBinding(bindingComponent, root, bindings[0] as RelativeLayout, bindings[1] as WebView) {
@@ -17,7 +17,7 @@ class ActivityMainPolicyBinding private constructor(
      */
     var mDirtyFlags: Long = -1L
 
-    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null))
 
     public override fun hasPendingBindings(): Boolean {

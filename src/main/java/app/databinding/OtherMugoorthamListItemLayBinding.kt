@@ -11,7 +11,7 @@ import app.items.Avatar
 import listeners.ItemClickListener
 
 class OtherMugoorthamListItemLayBinding private constructor(
-    bindingComponent: androidx.databinding.DataBindingComponent,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
 ) : AbstractImageBinding(
@@ -24,7 +24,7 @@ class OtherMugoorthamListItemLayBinding private constructor(
     var mDirtyFlags: Long = -1L
     val mCallback1: OnClickListener
 
-    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
 
     public override fun hasPendingBindings(): Boolean {

@@ -11,7 +11,7 @@ import app.db.ImageViews
 import app.model.RaasiItem
 
 class PalanItem2LayBinding private constructor(
-    bindingComponent: androidx.databinding.DataBindingComponent,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
 ) : ItemBaseBinding(root, bindingComponent), ItemClickListener.ClickCallback {
@@ -21,7 +21,7 @@ class PalanItem2LayBinding private constructor(
     val mTitle: TextView
     val mCallback1: ItemClickListener
 
-    constructor(bindingComponent: androidx.databinding.DataBindingComponent, root: View) :
+    constructor(bindingComponent: androidx.databinding.DataBindingComponent?, root: View) :
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null))
 
     public override fun hasPendingBindings(): Boolean {
