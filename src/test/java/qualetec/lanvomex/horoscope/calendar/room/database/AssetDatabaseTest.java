@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,11 +18,18 @@ import app.db.CalendarDbHelper;
 @RunWith(RobolectricTestRunner.class)
 public class AssetDatabaseTest {
 
+    /** The instance is kept for the process; the next test is a new process with its own files. */
+    @After
+    public void forgetInstance() {
+        AssetDatabase.Companion.getINSTANCE().close();
+        AssetDatabase.Companion.setINSTANCE(null);
+    }
+
     @Test
     public void bothOpenersReadTheAssetDatabase() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AssetDatabase db = AssetDatabase.Companion.getInstance(activity);
-        db.getOpenHelper().getWritableDatabase().execSQL("insert into main_table(date,day,month,year) values('01-01-2027',1,'जनवरी',2027)");
+        db.getOpenHelper().getWritableDatabase().execSQL("insert into main_table(date,day,month,year) values('01/01/2027',1,'जनवरी',2027)");
         assertEquals(Integer.valueOf(2027), db.getCalendarDao().getYears().get(0));
 
         CalendarDbHelper helper = new CalendarDbHelper(activity);
