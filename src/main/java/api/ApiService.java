@@ -35,5 +35,5 @@ public interface ApiService {
     /** The story server's getarticles.php (type category): the story categories. */
     @FormUrlEncoded
     @POST("https://api.example/hindicalendar/articles/getarticles.php")
-    Call<ArrayList<StoryItem>> fetchStories(@FieldMap Map<String, ?> fields);
+    Call<ArrayList<StoryItem>> fetchStories(@FieldMap Map<String, String> fields);
 }

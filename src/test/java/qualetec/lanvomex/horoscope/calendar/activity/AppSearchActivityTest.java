@@ -1,0 +1,39 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import qualetec.lanvomex.horoscope.calendar.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppSearchActivityTest {
+
+    /** T8: typing narrows the search_table chips; tapping the found one opens its screen. */
+    @Test
+    public void typingFindsAScreenAndOpensIt() {
+        Screens.sql("insert into search_table(id,hindi_name,eng_name,search,type,icon) values('1','स्वप्न का फल','dream meaning','sapna','main','')",
+                "insert into search_table(id,hindi_name,eng_name,search,type,icon) values('2','छिपकली ज्योतिष','lizard omen','chipkali','main','')");
+        AppSearchActivity search = Robolectric.buildActivity(AppSearchActivity.class).setup().get();
+        ViewGroup chips = search.findViewById(R.id.flowLayout);
+        assertEquals(2, chips.getChildCount());
+
+        ((EditText) search.findViewById(R.id.searchEditText)).setText("lizard");
+        assertEquals(1, chips.getChildCount());
+        assertEquals("छिपकली ज्योतिष", ((TextView) chips.getChildAt(0)).getText().toString());
+        chips.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(PalliPalangalActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("छिपकली ज्योतिष", search.getSharedPreferences("pref", 0).getString("fess_title", ""));
+    }
+}

@@ -1,0 +1,45 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PalliPalangalActivityTest {
+
+    /** T4: the two cards open the omens for men and for women, each reading its own column. */
+    @Test
+    public void cardsOpenTheOmensOfEachGender() {
+        Screens.sql("insert into lizard_phal(id,parts,male,female) values(1,'head','male omen','female omen')");
+        PalliPalangalActivity chooser = Robolectric.buildActivity(PalliPalangalActivity.class).setup().get();
+        Set<String> genders = new HashSet<>();
+        Intent male = null;
+        for (CardView card : Screens.all(chooser.getWindow().getDecorView(), CardView.class)) {
+            if (!card.hasOnClickListeners()) continue;
+            card.performClick();
+            Intent next = shadowOf(chooser).getNextStartedActivity();
+            assertEquals(PalliPalangalViewActivity.class.getName(), next.getComponent().getClassName());
+            genders.add(next.getStringExtra("gender"));
+            if ("male".equals(next.getStringExtra("gender"))) male = next;
+        }
+        assertEquals(Set.of("male", "female"), genders);
+
+        PalliPalangalViewActivity omens = Robolectric.buildActivity(PalliPalangalViewActivity.class, male).setup().get();
+        RecyclerView list = DreamPalangalActivityTest.list(omens);
+        Screens.waitFor(() -> list.getAdapter() != null);
+        assertEquals(1, omens.getItems().size());
+        assertEquals("male omen", omens.getItems().get(0).getPalan());
+    }
+}

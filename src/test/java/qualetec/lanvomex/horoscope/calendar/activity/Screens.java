@@ -1,0 +1,61 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import org.robolectric.Robolectric;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.function.BooleanSupplier;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowLooper;
+import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
+
+/** Test steps shared by the content screens' tests: rows into calender_hindi.db, waiting, tapping a list row. */
+final class Screens {
+    private Screens() {}
+
+    /** Runs SQL statements on the almanac database (calender_hindi.db) the screens read, opened afresh in this test's files. */
+    static void sql(String... statements) {
+        AssetDatabase.Companion.setINSTANCE(null);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        for (String s : statements) AssetDatabase.Companion.getInstance(host).getOpenHelper().getWritableDatabase().execSQL(s);
+    }
+
+    /** Idles the main looper until the condition holds (background loaders post back to it); 10 s at most. */
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return;
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /** Waits for the list to show rows, then taps the first clickable view of row i. */
+    static void tapRow(RecyclerView list, int i) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+        if (!click(row.itemView)) throw new AssertionError("row " + i + " takes no click");
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The views of a type under v, in layout order. */
+    static <T extends View> java.util.List<T> all(View v, Class<T> type) {
+        java.util.List<T> out = new java.util.ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) out.addAll(all(((ViewGroup) v).getChildAt(k), type));
+        return out;
+    }
+
+    private static boolean click(View v) {
+        if (v.hasOnClickListeners()) return v.performClick();
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int k = 0; k < g.getChildCount(); k++) if (click(g.getChildAt(k))) return true;
+        }
+        return false;
+    }
+}
