@@ -46,15 +46,14 @@ class ActivityMainPolicyBinding private constructor(
             webView.clearHistory()
             webView.settings.javaScriptEnabled = true
             webView.settings.javaScriptCanOpenWindowsAutomatically = true
-            webView.loadUrl("https://www.appmaker.example/privacy.php")
+            webView.loadUrl(mUrl)
             webView.setOnLongClickListener(LongClickAction(4))
             webView.setWebViewClient(ConfigurableWebViewClient(1, webView, loadingDialog))
         }
     }
 
-    // The privacy page is always used, whatever url is given.
     override fun setUrl(url: String?) {
-        this.mUrl = "https://www.appmaker.example/privacy.php"
+        this.mUrl = url
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
