@@ -1,0 +1,64 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.NetworkCapabilities;
+import android.widget.ListView;
+import androidx.cardview.widget.CardView;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.prefs.SharedPrefs;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import qualetec.lanvomex.horoscope.calendar.R;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainStoryTest {
+
+    private static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** T7: the categories come from the server; a category lists its articles; an article opens in the pager. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void categoryArticlesOpenInThePager() throws Exception {
+        StubServer server = StubServer.start();
+        MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
+        ((List<Map<String, Object>>) server.store.get("content.categories")).add(row("id", "3", "cat", "Folk tales", "image", "", "count", "2"));
+        List<Map<String, Object>> articles = (List<Map<String, Object>>) server.store.get("content.articles");
+        articles.add(row("id", "11", "catid", "3", "cat", "Folk tales", "title", "The crow", "content", "<p>crow</p>", "image", ""));
+        articles.add(row("id", "12", "catid", "3", "cat", "Folk tales", "title", "The fox", "content", "<p>fox</p>", "image", ""));
+        new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_title", "कहानियाँ");
+        new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "color_codee", "#884400");
+
+        MainStory main = Robolectric.buildActivity(MainStory.class).setup().get();
+        Screens.tapRow(main.binding.recyclerView, 0);
+        Intent sub = shadowOf(main).getNextStartedActivity();
+        assertEquals(SubStory.class.getName(), sub.getComponent().getClassName());
+
+        SubStory list = Robolectric.buildActivity(SubStory.class, sub).setup().get();
+        ListView rows = list.findViewById(R.id.listView1);
+        Screens.waitFor(() -> rows.getAdapter().getCount() == 2);
+        CardView card = rows.getAdapter().getView(1, null, rows).findViewById(R.id.cardView2);
+        card.performClick();
+        Intent view = shadowOf(list).getNextStartedActivity();
+        assertEquals(MainStoryView.class.getName(), view.getComponent().getClassName());
+
+        MainStoryView pager = Robolectric.buildActivity(MainStoryView.class, view).setup().get();
+        Screens.waitFor(() -> pager.getFragments().size() == 2);
+        Screens.waitFor(() -> Screens.all(pager.getWindow().getDecorView(), android.widget.TextView.class).stream()
+                .anyMatch(t -> "The fox".contentEquals(t.getText())));
+    }
+}
