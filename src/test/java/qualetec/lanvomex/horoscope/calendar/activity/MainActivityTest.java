@@ -1,0 +1,147 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.NetworkCapabilities;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import java.net.URLDecoder;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.StartModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static MainActivity home() throws Exception {
+        StubServer.start();
+        MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Taps the home's link with this text and tag (the home cards and the drawer share some texts). */
+    private static void tapText(MainActivity home, String text, String tag) {
+        for (TextView v : Screens.all(home.getWindow().getDecorView(), TextView.class)) {
+            if (text.contentEquals(v.getText()) && tag.equals(v.getTag()) && v.hasOnClickListeners()) { v.performClick(); ShadowLooper.idleMainLooper(); return; }
+        }
+        throw new AssertionError("no " + text);
+    }
+
+    /** The newest showing dialog that holds the view id. */
+    private static Dialog dialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        throw new AssertionError("no dialog with " + id);
+    }
+
+    /** S5: the drawer's rating: five stars open the store listing, fewer open the feedback form, which is posted. */
+    @Test
+    public void ratingOpensStoreOrSendsFeedback() throws Exception {
+        MainActivity home = home();
+        StartModule.feedback.clear();
+        tapText(home, "रेटिंग दें", "7");
+        Dialog rate = dialogWith(2131363507);
+        ((RatingBar) rate.findViewById(2131363507)).setRating(5);
+        rate.findViewById(2131362102).performClick();
+        Intent store = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=qualetec.lanvomex.horoscope.calendar", store.getDataString());
+
+        tapText(home, "रेटिंग दें", "7");
+        rate = dialogWith(2131363507);
+        ((RatingBar) rate.findViewById(2131363507)).setRating(3);
+        rate.findViewById(2131362102).performClick();
+        Dialog form = dialogWith(2131362512);
+        ((EditText) form.findViewById(2131362512)).setText("Nice app");
+        ((EditText) form.findViewById(2131363019)).setText("reader@mail.example");
+        form.findViewById(2131362068).performClick();
+        Screens.waitFor(() -> !StartModule.feedback.isEmpty());
+        Map<String, String> sent = StartModule.feedback.get(0);
+        assertEquals("Nice app\n\n Rating : 3", URLDecoder.decode(sent.get("feedback"), "UTF-8"));
+        assertTrue(sent.get("email").startsWith("reader@mail.example"));
+    }
+
+    /** S7: sharing the app offers a text with the store link through the system chooser. */
+    @Test
+    public void shareSendsTheStoreLink() throws Exception {
+        MainActivity home = home();
+        tapText(home, "शेयर करें", "8");
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://bit.ly/2kjE33g"));
+    }
+
+    /** S6: at start the day's ad-unit ids come from the ad server, unless "add_remove" is set. */
+    @Test
+    public void adUnitIdsAreFetchedUnlessAdsAreRemoved() throws Exception {
+        StubServer.start();
+        MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
+        StartModule.adUnits.put("example.malayalam.calendar", Map.of("Banner", "/1/banner-a", "Interstitial", "/1/inter-a",
+                "Native", "/1/native-a", "Rewarded", "/1/reward-a", "showCount", 3));
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences pref = app.getSharedPreferences("pref", 0);
+        pref.edit().putString("Date_AD", "").putString("BannerId", "").commit();
+        app.onCreate();
+        Screens.waitFor(() -> "/1/banner-a".equals(pref.getString("BannerId", "")));
+        assertEquals(3, pref.getInt("showCount", 0));
+        assertTrue(!pref.getString("Date_AD", "").isEmpty());
+
+        StartModule.adUnits.put("example.malayalam.calendar", Map.of("Banner", "/1/banner-b", "Interstitial", "/1/inter-b",
+                "Native", "/1/native-b", "Rewarded", "/1/reward-b", "showCount", 4));
+        pref.edit().putString("Date_AD", "").putBoolean("add_remove", true).commit();
+        app.onCreate();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals("/1/banner-a", pref.getString("BannerId", ""));
+    }
+
+    /** S3: the first start of a version moves the almanac database once and marks it done. */
+    @Test
+    public void firstStartMovesTheDatabaseOnce() throws Exception {
+        MainActivity home = home();
+        SharedPreferences pref = home.getSharedPreferences("pref", 0);
+        Screens.waitFor(() -> pref.getInt("DB_MOVE_YES", 0) == 1);
+        boolean versioned = false;
+        for (String key : pref.getAll().keySet()) versioned |= key.startsWith("DB_MOVE_neww") && pref.getInt(key, 0) == 1;
+        assertTrue(versioned);
+    }
+
+    /** S3: a content tile whose pack is absent fetches app_content/PACK.zip, unpacks it to files/data/PACK and opens its list. */
+    @org.junit.Ignore("DownloadTask (P-shared) unzips from the relative path data/data/<package>/files/, which is filesDir"
+            + " only when the working directory is / (on the phone); here the zip saved in filesDir is not found")
+    @Test
+    public void missingPackIsFetchedAndOpened() throws Exception {
+        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
+            out.putNextEntry(new java.util.zip.ZipEntry("aarthi/one.html"));
+            out.write("<p>aarti</p>".getBytes("UTF-8"));
+            out.closeEntry();
+        }
+        StartModule.packs.put("aarthi.zip", zip.toByteArray());
+        MainActivity home = home();
+        adapter.MainListAdapter3 tiles = (adapter.MainListAdapter3) home.getItemsRecyclerView().getAdapter();
+        shadowOf(home).clearNextStartedActivities();
+        tiles.getItemListener().onItemClick("aarti_image_1", "#0FA9EF");
+        Screens.waitFor(() -> new java.io.File(home.getFilesDir(), "data/aarthi/one.html").exists());
+        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(PoojaPaathActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+}
