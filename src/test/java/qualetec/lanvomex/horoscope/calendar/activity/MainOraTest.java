@@ -1,0 +1,30 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainOraTest {
+
+    /** C7: a tab a date of the year, opened on today, whose page shows the weekday and its hora by slot. */
+    @Test
+    public void opensOnTodaysHora() {
+        sql(todayRow(),
+            "insert into ora_time(id,date,time) values(1,'" + DATE + "','06:00-07:00')",
+            "insert into ora(id,day,time,ora) values(1,'" + WEEKDAY + "','06:00-07:00','सूर्य')");
+        fromHome("ग्रह होरा");
+        MainOra screen = Robolectric.buildActivity(MainOra.class).setup().get();
+        assertTrue(await(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("सूर्य")));
+        assertEquals(1, screen.binding.tabs.getTabCount());
+        String shown = text(screen);
+        assertTrue(shown, shown.contains(WEEKDAY) && shown.contains("06:00-07:00"));
+    }
+}
