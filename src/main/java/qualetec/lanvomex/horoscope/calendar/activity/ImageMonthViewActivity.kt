@@ -232,13 +232,13 @@ class ImageMonthViewActivity : AppCompatActivity() {
                 }
 
                 // Access RecyclerView
-                val recyclerViewField = ViewPager2::class.java.getDeclaredField("C")
+                val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView")
                 recyclerViewField.isAccessible = true
                 val recyclerView = recyclerViewField.get(binding.viewPager) as RecyclerView
 
-                // Multiply the RecyclerView's internal "r0" value by six
+                // Multiply the RecyclerView's touch slop by six
                 val mTouchSlopField =
-                    RecyclerView::class.java.getDeclaredField("r0")
+                    RecyclerView::class.java.getDeclaredField("mTouchSlop")
                 mTouchSlopField.isAccessible = true
                 val touchSlop = mTouchSlopField.get(recyclerView) as Int
                 // For example, a stored value of 8 becomes 48.

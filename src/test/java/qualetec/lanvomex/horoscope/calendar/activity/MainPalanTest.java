@@ -1,0 +1,62 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+
+import android.content.Intent;
+import android.net.NetworkCapabilities;
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.prefs.SharedPrefs;
+import qualetec.lanvomex.horoscope.calendar.R;
+import stubserver.CalendarModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainPalanTest {
+
+    private static String shown(Main_rasipalan screen, int page) {
+        WebView web = screen.getFragments().get(page).getView().findViewById(R.id.detailWebView);
+        ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
+        return data == null ? "" : data.data;
+    }
+
+    /** C11: the hub's daily rashifal: a sign opens its reading from the server (getrasi.php), today's and tomorrow's tabs. */
+    @Test
+    public void aSignOpensItsDailyReading() throws Exception {
+        StubServer server = StubServer.start();
+        CalendarModule.addReading(server, "daily", "mesam", "आज", "<p>आज का दिन शुभ है, नए काम आरम्भ करें।</p>");
+        CalendarModule.addReading(server, "daily", "mesam", "कल", "<p>कल यात्रा के योग हैं, सावधानी रखें।</p>");
+        MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
+        fromHome("दैनिक राशिफल");
+        MainPalan hub = Robolectric.buildActivity(MainPalan.class).setup().get();
+        hub.onItemClick("aries", "#7B1FA2");
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(Main_rasipalan.class.getName(), next.getComponent().getClassName());
+        assertEquals("mesam", new SharedPrefs().getString(hub, "rasii"));
+
+        Main_rasipalan reading = Robolectric.buildActivity(Main_rasipalan.class, next).setup().get();
+        assertEquals(2, reading.tabLayout.getTabCount());
+        assertTrue(await(() -> shown(reading, 0).contains("आज का दिन शुभ है")));
+        assertTrue(await(() -> shown(reading, 1).contains("कल यात्रा के योग हैं")));
+    }
+
+    /** C11: with the sign-information title, a sign opens its description page (no server). */
+    @Test
+    public void aSignOpensItsDescription() {
+        fromHome("राशि के बारे में जानकारी");
+        MainPalan hub = Robolectric.buildActivity(MainPalan.class).setup().get();
+        hub.onItemClick("aries", "#7B1FA2");
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(hub.zodiacTexts[0], next.getStringExtra("message"));
+    }
+}
