@@ -227,6 +227,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEBCONTENTBASE = 81;
 
+  private static final int LAYOUT_BASELOADERFULLSCREEN = 82;
+
   /**
    * The capacity of 51 is a starting size; the arrays grow as the entries below are put.
    * The field is public and mutable, so a put made anywhere changes which layout ids getDataBinder
@@ -312,6 +314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham, LAYOUT_FRAGMENTVIARATHAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.notice_dialog, LAYOUT_NOTICEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.web_content_base, LAYOUT_WEBCONTENTBASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(qualetec.lanvomex.horoscope.calendar.R.layout.base_loader_fullscreen, LAYOUT_BASELOADERFULLSCREEN);
   }
 
   @Override
@@ -795,6 +798,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for web_content_base is invalid. Received: " + tag);
           }
+          case  LAYOUT_BASELOADERFULLSCREEN: {
+            if ("layout/base_loader_fullscreen_0".equals(tag)) {
+              return new LoadingBinding(component, view);
+            }
+            throw new IllegalArgumentException("The tag for base_loader_fullscreen is invalid. Received: " + tag);
+          }
         }
         // Reached only by a block 1 local id that has no case.
         return null;
@@ -944,6 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToId.put("layout/fragment_viaratham_0", qualetec.lanvomex.horoscope.calendar.R.layout.fragment_viaratham);
       layoutTagToId.put("layout/notice_dialog_0", qualetec.lanvomex.horoscope.calendar.R.layout.notice_dialog);
       layoutTagToId.put("layout/web_content_base_0", qualetec.lanvomex.horoscope.calendar.R.layout.web_content_base);
+      layoutTagToId.put("layout/base_loader_fullscreen_0", qualetec.lanvomex.horoscope.calendar.R.layout.base_loader_fullscreen);
     }
   }
 }
