@@ -78,7 +78,7 @@ class FestivalSpinnerCoroutine(
                         }
                         binding.tabs.visibility = android.view.View.INVISIBLE
                         binding.viewpager.visibility = android.view.View.INVISIBLE
-                        (festival.loadingDialog as android.app.Dialog).show()
+                        festival.loadingDialog.value.show()
                     }
                 }
         }
