@@ -1,0 +1,43 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import qualetec.lanvomex.horoscope.calendar.R;
+import qualetec.lanvomex.horoscope.calendar.smart_tools.notes.Note_Activity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmartToolsTest {
+
+    /** L1: the menu shows the 24 tools, a tile opens its tool, and a dragged order is kept for the next visit. */
+    @Test
+    public void opensToolAndKeepsDraggedOrder() {
+        SmartTools tools = Robolectric.buildActivity(SmartTools.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        SmartTools.ToolsAdapter adapter = (SmartTools.ToolsAdapter) tools.recyclerView.getAdapter();
+        assertEquals(24, adapter.getItemCount());
+
+        SmartTools.ToolsAdapter.ToolViewHolder notes =
+                (SmartTools.ToolsAdapter.ToolViewHolder) tools.recyclerView.findViewHolderForAdapterPosition(7);
+        assertEquals("Notes", notes.title.getText().toString());
+        notes.card.performClick();
+        Intent started = shadowOf(tools).getNextStartedActivity();
+        assertEquals(Note_Activity.class.getName(), started.getComponent().getClassName());
+
+        adapter.onItemMove(7, 0);
+        SmartTools again = Robolectric.buildActivity(SmartTools.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Notes,notes_iconn", again.toolList.get(0).second);
+        assertEquals("आयु की गणना करें,age_calculator_icon_new", again.toolList.get(1).second);
+        assertEquals(24, again.toolList.size());
+    }
+}

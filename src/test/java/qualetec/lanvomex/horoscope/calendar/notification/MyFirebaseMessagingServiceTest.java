@@ -1,0 +1,66 @@
+package qualetec.lanvomex.horoscope.calendar.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.prefs.SharedPrefs;
+import stubserver.PNotesModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyFirebaseMessagingServiceTest {
+
+    /** N3: a type "s" message is stored in noti_cal and shown as a notification; a new token is registered. */
+    @Test
+    public void storesAndShowsMessageAndRegistersToken() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Bundle data = new Bundle();
+        data.putString("title", "Ekadashi%20today");
+        data.putString("message", "Fast from sunrise");
+        data.putString("date", "12-01-2027");
+        data.putString("time", "06:00");
+        data.putString("type", "s");
+        data.putString("bm", "");
+        data.putString("ntype", "bt");
+        data.putString("url", "");
+        data.putString("pac", "");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        SQLiteDatabase db = context.openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null);
+        int id;
+        try (Cursor c = db.rawQuery("select id, title, message, type, isclose from noti_cal", null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            id = c.getInt(0);
+            assertEquals("Ekadashi today", c.getString(1));
+            assertEquals("Fast from sunrise", c.getString(2));
+            assertEquals("s", c.getString(3));
+            assertEquals(0, c.getInt(4));
+        }
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(nm).getNotification(id);
+        assertNotNull(shown);
+
+        service.onNewToken("token-123");
+        assertEquals("token-123", new SharedPrefs().getString(context, "token"));
+        assertTrue(PNotesModule.registrations(StubServer.start()).containsKey("token-123"));
+    }
+}

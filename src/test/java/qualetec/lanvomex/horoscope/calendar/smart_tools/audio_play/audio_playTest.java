@@ -1,0 +1,30 @@
+package qualetec.lanvomex.horoscope.calendar.smart_tools.audio_play;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class audio_playTest {
+
+    /** L3: the chosen sound plays in a loop until back stops it and closes the screen. */
+    @Test
+    public void soundLoopsUntilBack() {
+        // The host's player knows the bundled sounds (a second long each).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ActivityController<audio_play> controller = Robolectric.buildActivity(audio_play.class).setup();
+        audio_play activity = controller.get();
+        assertTrue(activity.mediaPlayer.isPlaying());
+        assertTrue(activity.mediaPlayer.isLooping());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(activity.mediaPlayer.isPlaying());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,47 @@
+package qualetec.lanvomex.horoscope.calendar.smart_tools.unitconverter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.units.UnitConverterFragment;
+import qualetec.lanvomex.horoscope.calendar.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class UnitActivityTest {
+
+    /** L7: Basic opens the converter on its first tab, Length; 10 inches read as 254 mm, 25.4 cm and 0.254 m. */
+    @Test
+    public void basicLengthConvertsInches() {
+        UnitActivity units = Robolectric.buildActivity(UnitActivity.class).setup().get();
+        units.findViewById(R.id.unit_basic).performClick();
+        Intent open = shadowOf(units).getNextStartedActivity();
+        assertEquals(covertActivity.class.getName(), open.getComponent().getClassName());
+
+        covertActivity converter = Robolectric.buildActivity(covertActivity.class, open).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        UnitConverterFragment length = null;
+        for (Fragment f : converter.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UnitConverterFragment && "Length".equals(((UnitConverterFragment) f).category)) {
+                length = (UnitConverterFragment) f;
+            }
+        }
+        length.unitSpinner.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        assertEquals(8, length.results.size());
+        length.inputField.setText("10");
+        assertEquals(254.0, Double.parseDouble(length.results.get(0).name), 0.1);
+        assertEquals(25.4, Double.parseDouble(length.results.get(1).name), 0.001);
+        assertEquals(10.0, Double.parseDouble(length.results.get(2).name), 0.0001);
+        assertEquals(0.254, Double.parseDouble(length.results.get(4).name), 0.0001);
+    }
+}
