@@ -1,0 +1,29 @@
+package com.brinoria.diya_library.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiyaLibDeepLinkTest {
+
+    /** D15: a shared product link opens that product's page, keeping the link's campaign. */
+    @Test
+    public void productLinkOpensTheProduct() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/en/Brass%20Lamp?id=101&c=app_product_share"));
+        DiyaLibDeepLink deepLink = Robolectric.buildActivity(DiyaLibDeepLink.class, link).setup().get();
+        Intent product = shadowOf(deepLink).getNextStartedActivity();
+        assertEquals(DiyaLibMergeProductFullViewNew.class.getName(), product.getComponent().getClassName());
+        assertEquals("101", product.getStringExtra("product_id"));
+        assertEquals("deeplink", product.getStringExtra("activity_from"));
+        assertTrue(deepLink.isFinishing());
+    }
+}
