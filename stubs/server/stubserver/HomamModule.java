@@ -72,7 +72,7 @@ public final class HomamModule implements StubServer.Module {
         String user = req.param("user_id", "");
         switch (req.action()) {
             case "get_service":
-                return json(map("status", "success", "service", withStatus(servicesWithCheck(user)),
+                return json(map("status", "success", "service", withStatus(matching(servicesWithCheck(user), req.param("search", ""))),
                         "slider", withStatus(new ArrayList<>()), "lang_mobile", List.of(map("status", "No Data", "mobile", ""))));
             case "view_more": {
                 Map<String, Object> s = service(req.param("service_id", ""));
@@ -93,7 +93,10 @@ public final class HomamModule implements StubServer.Module {
             }
             case "get_favourite": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (Map<String, Object> s : servicesWithCheck(user)) if ("1".equals(s.get("check"))) list.add(s);
+                // Signed out, the app sends the ids it keeps on the phone (fav_id "3,7"); signed in, the server's own.
+                Set<String> ids = new LinkedHashSet<>(List.of(req.param("fav_id", "").split(",")));
+                for (Map<String, Object> s : servicesWithCheck(user))
+                    if ("1".equals(s.get("check")) || ids.contains(String.valueOf(s.get("sid")))) list.add(s);
                 return json(map("status", list.isEmpty() ? "No Data" : "success", "msg", "", "service", withStatus(list)));
             }
             case "bulk_favourite": {
@@ -234,6 +237,17 @@ public final class HomamModule implements StubServer.Module {
             c.put("check", isFavourite(user, (String) s.get("sid")) ? "1" : "0");
             list.add(c);
         }
+        return list;
+    }
+
+    /** The services whose name or title holds the search text (all when it is blank), as the search screen asks. */
+    private static List<Map<String, Object>> matching(List<Map<String, Object>> services, String search) {
+        String q = search.trim().toLowerCase();
+        if (q.isEmpty()) return services;
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> s : services)
+            if (String.valueOf(s.get("services")).toLowerCase().contains(q)
+                    || String.valueOf(s.getOrDefault("lang_title", "")).toLowerCase().contains(q)) list.add(s);
         return list;
     }
 
