@@ -59,6 +59,11 @@ public final class HomamModule implements StubServer.Module {
                 "status", "success"));
     }
 
+    /** The OTP last texted to a mobile number (what the user reads from the SMS), or null. */
+    public static Integer sentOtp(String mobile) {
+        return OTPS.get(mobile);
+    }
+
     @Override
     public void register(StubServer server) {
         for (String host : new String[] {HOST, "www." + HOST}) {
@@ -124,9 +129,14 @@ public final class HomamModule implements StubServer.Module {
                 return json(LANGUAGES.isEmpty() ? List.of(map("status", "No Data")) : LANGUAGES);
             case "state_master":
                 return json(STATES.isEmpty() ? List.of(map("status", "No Data")) : STATES);
-            case "dynamic_field":
+            case "dynamic_field": {
+                // With a booking's post_id (the edit and detail screens) the fields carry what it was booked with.
+                Map<String, Object> b = booking(req.param("post_id", ""));
+                if (b != null) return json(map("status", "success", "user_details", filled("user", b), "family_details", filled("family", b),
+                        "address_detail", filled("address", b), "count", List.of(map("max", "5"))));
                 return json(map("status", "success", "user_details", group("user"), "family_details", group("family"),
                         "address_detail", group("address"), "count", List.of(map("max", "5"))));
+            }
             case "submit": {
                 Map<String, Object> b = new LinkedHashMap<>(req.params);
                 String postId = req.param("post_id", "");
@@ -142,10 +152,23 @@ public final class HomamModule implements StubServer.Module {
                         "payment details", List.of(map("CALLBACK_URL", "https://" + HOST + "/paytm/callback.php"))));
             }
             case "get_details": {
-                Map<String, Object> b = booking(req.param("post_id", req.param("pay_post_id", "")));
-                if (b == null) return json(map("status", "failure"));
-                return json(map("status", "success", "user_details", filled("user", b), "family_details", filled("family", b),
-                        "address_detail", filled("address", b), "count", List.of(map("max", "5"))));
+                // The user's bookings (my account), a page from "limit" (the count already shown) on.
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> b : BOOKINGS) {
+                    if (!user.equals(b.get("user_id"))) continue;
+                    Map<String, Object> s = service(String.valueOf(b.get("service_id")));
+                    list.add(map("status", "success", "post_id", b.get("post_id"), "user_id", user, "service_id", b.get("service_id"),
+                            "pay_id", "PAY" + b.get("post_id"), "name", b.getOrDefault("name", ""), "wa_mobile", b.getOrDefault("wa_mobile", ""),
+                            "lang", b.getOrDefault("lang", ""), "lang_title", s == null ? "" : s.getOrDefault("lang_title", ""),
+                            "language_name", s == null ? "" : s.getOrDefault("language_name", ""),
+                            "event_date", s == null ? "" : s.getOrDefault("event_date", ""), "end_date_homam", s == null ? "" : s.getOrDefault("homam_date", ""),
+                            "amount", planAmount(b), "s_amt", planAmount(b), "txn_status", b.get("txn_status"),
+                            "callback_url", "https://" + HOST + "/paytm/callback.php",
+                            "invoice_pdf", "https://" + HOST + "/invoice/" + b.get("post_id") + ".pdf"));
+                }
+                int from = Math.min(list.size(), Math.max(0, Integer.parseInt(req.param("limit", "0").trim().isEmpty() ? "0" : req.param("limit", "0").trim())));
+                List<Map<String, Object>> page = new ArrayList<>(list.subList(from, Math.min(list.size(), from + 10)));
+                return json(page.isEmpty() ? List.of(map("status", "No Data")) : page);
             }
             case "my_booking": {
                 List<Map<String, Object>> list = new ArrayList<>();
@@ -157,8 +180,9 @@ public final class HomamModule implements StubServer.Module {
                             "end_date", s == null ? "" : s.getOrDefault("homam_date", ""), "wa_mobile", b.getOrDefault("wa_mobile", ""),
                             "invoice_pdf", "https://" + HOST + "/invoice/" + b.get("post_id") + ".pdf", "video_url", "", "language_name", s == null ? "" : s.getOrDefault("language_name", "")));
                 }
-                return json(list.isEmpty() ? List.of(map("status", "", "title", "Bookings", "list", list))
-                        : List.of(map("status", "success", "title", "Bookings", "list", list)));
+                // The app reads an empty status as "bookings follow" (one tab per entry), any other as none.
+                return json(list.isEmpty() ? List.of(map("status", "No Data", "title", "Bookings", "list", list))
+                        : List.of(map("status", "", "title", "Bookings", "list", list)));
             }
             case "get_gallery_image":
             case "get_gallery_video": {
@@ -184,10 +208,14 @@ public final class HomamModule implements StubServer.Module {
     }
 
     /** The payment pages: the stand-in gateway takes no money, so a booking stays unpaid. */
-    private static StubServer.Response payment(StubServer.Request req) {
+    private static synchronized StubServer.Response payment(StubServer.Request req) {
         if (req.path.endsWith("pgRedirect_homam_v2.php")) {
-            return StubServer.Response.json(map("ORDER_ID", req.param("ORDER_ID", ""), "amount", req.param("TXN_AMOUNT", ""),
-                    "payment_sdk", "0", "payurls", "", "mid", "", "token", ""));
+            // An order for a stored booking, at the price of the plan it was booked with.
+            Map<String, Object> b = booking(req.param("post_id", ""));
+            if (b == null) return StubServer.Response.json(map("ORDER_ID", "", "amount", "", "payment_sdk", "0"));
+            return StubServer.Response.json(map("ORDER_ID", "HOMAM" + b.get("post_id"), "amount", planAmount(b),
+                    "payment_sdk", "0", "payurls", "https://" + HOST + "/paytm/pay.php?order=HOMAM" + b.get("post_id"),
+                    "response_url", "https://" + HOST + "/paytm/callback.php", "mid", "", "token", ""));
         }
         return StubServer.Response.json(map("status", "unpaid"));
     }
@@ -228,6 +256,31 @@ public final class HomamModule implements StubServer.Module {
         for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
         out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The amount of the plan (a_id) a booking was made with, "" when its service has no such plan. */
+    @SuppressWarnings("unchecked")
+    private static String planAmount(Map<String, Object> b) {
+        Map<String, Object> s = service(String.valueOf(b.get("service_id")));
+        if (s != null)
+            for (Map<String, Object> plan : (List<Map<String, Object>>) s.getOrDefault("plans", List.of()))
+                if (String.valueOf(plan.get("a_id")).equals(String.valueOf(b.get("a_id")))) return String.valueOf(plan.get("amount"));
+        return "";
+    }
+
+    /** A booking as the submit action stores it (user_id, service_id, a_id, form fields; txn_status "unpaid" unless given); returns its post_id. */
+    public static synchronized String addBooking(Map<String, Object> booking) {
+        Map<String, Object> b = new LinkedHashMap<>(booking);
+        b.put("post_id", String.valueOf(IDS.incrementAndGet()));
+        b.putIfAbsent("txn_status", "unpaid");
+        BOOKINGS.add(b);
+        return (String) b.get("post_id");
+    }
+
+    /** Whether a booking is paid ("unpaid" until a payment is reported). */
+    public static synchronized String paymentStatus(String postId) {
+        Map<String, Object> b = booking(postId);
+        return b == null ? null : String.valueOf(b.get("txn_status"));
     }
 
     private static List<Map<String, Object>> servicesWithCheck(String user) {

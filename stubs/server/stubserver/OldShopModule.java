@@ -51,6 +51,11 @@ public final class OldShopModule implements StubServer.Module {
         LANGUAGES.add(map("id", id, "lname", name, "l_letter", letter, "status", "success"));
     }
 
+    /** The OTP last texted to a mobile number (what the user reads from the SMS), or null. */
+    public static Integer sentOtp(String mobile) {
+        return OTPS.get(mobile);
+    }
+
     @Override
     public void register(StubServer server) {
         server.route(HOST, "/admin/api/diya_store_data.php", OldShopModule::data);
@@ -131,11 +136,16 @@ public final class OldShopModule implements StubServer.Module {
                 if (otp == null || !String.valueOf(otp).equals(req.param("otp", ""))) return json(map("status", "failed"));
                 OTPS.remove(mobile);
                 String id = USER_IDS.computeIfAbsent(mobile, m -> String.valueOf(IDS.incrementAndGet()));
+                // What was picked before signing in comes along: the product put in the cart, the wishlist kept on the phone.
+                if (!req.param("cart_id", "").isEmpty())
+                    CARTS.computeIfAbsent(id, k -> new LinkedHashMap<>()).put(req.param("cart_id", ""), Integer.parseInt(req.param("qty", "1")));
+                for (String w : req.param("wishlist_id", "").split(","))
+                    if (!w.trim().isEmpty()) WISHLISTS.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(w.trim());
                 Map<String, Object> u = primary(id);
                 Map<String, Object> detail = map("user_id", id, "id", id, "login_mobile", mobile,
                         "user_status", u == null ? "New User" : "Existing User");
                 if (u != null) detail.putAll(u);
-                return json(map("status", "success", "mobileno", mobile, "user_dtails", List.of(detail)));
+                return json(map("status", "correct", "mobileno", mobile, "user_dtails", List.of(detail)));
             }
             case "add_address": {
                 String id = user.isEmpty() ? USER_IDS.getOrDefault(req.param("login_mobile", ""), "") : user;

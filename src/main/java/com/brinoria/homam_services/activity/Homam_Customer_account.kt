@@ -57,8 +57,8 @@ class Homam_Customer_account : AppCompatActivity() {
         if (intent != null) {
             // toString() on a missing extra gives the text "null", so these fields are never null
             // and only match when the extra was sent.
-            activity_from = (intent.getStringExtra("activity_from")).toString()
-            Payment_activity = (intent.getStringExtra("Payment_activity")).toString()
+            activity_from = (intent.getStringExtra("activity_from") as String?).toString()
+            Payment_activity = (intent.getStringExtra("Payment_activity") as String?).toString()
         }
         println("==Intent activity_from :$activity_from")
         println("==Intent txt_failure :$txn_failure")

@@ -122,7 +122,7 @@ class Homam_EditDetails : AppCompatActivity() {
         
         // A missing extra or preference becomes the string "null" through toString(), not an empty
         // string.
-        activity_from = intent.getStringExtra("activity_from").toString()
+        activity_from = (intent.getStringExtra("activity_from") as String?).toString()
         sid = sharedPreference.getString(this@Homam_EditDetails, "service").toString()
         userstatus = sharedPreference.getString(this@Homam_EditDetails, "user_status").toString()
         mobilesp = sharedPreference.getString(this@Homam_EditDetails, "mobilenumber").toString()

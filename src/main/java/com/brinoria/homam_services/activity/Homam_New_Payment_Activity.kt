@@ -320,7 +320,7 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
 
         // toString() on a missing extra yields the text "null", so the empty-orderid check in
         // startPaytmPayment does not reject a missing orderId.
-        orderid = intent.getStringExtra("orderId").toString()
+        orderid = (intent.getStringExtra("orderId") as String?).toString()
 
         amount = intent.getStringExtra("amount") ?: "0"
         txnToken = intent.getStringExtra("txnToken") ?: ""

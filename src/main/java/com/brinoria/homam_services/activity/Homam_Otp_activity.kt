@@ -80,10 +80,10 @@ class Homam_Otp_activity : AppCompatActivity() {
 
         val data = intent
         if (data != null) {
-            source = data.getStringExtra("homam_source").toString()
-            medium = data.getStringExtra("homam_medium").toString()
-            compagain = data.getStringExtra("homam_compagain").toString()
-            productId = data.getStringExtra("product_id").toString()
+            source = (data.getStringExtra("homam_source") as String?).toString()
+            medium = (data.getStringExtra("homam_medium") as String?).toString()
+            compagain = (data.getStringExtra("homam_compagain") as String?).toString()
+            productId = (data.getStringExtra("product_id") as String?).toString()
         }
 
         get_otp!!.setOnClickListener { view -> getOtpClick(this@Homam_Otp_activity, view) }

@@ -486,29 +486,8 @@ class Homam_SecondUser_Details : AppCompatActivity() {
 
         println("-- retrofit input : $hashMap")
         val get_dynamic = homamRetrofitApiInterFace?.get_dynamic1(hashMap)
-        get_dynamic!!.enqueue(object : Callback<ArrayList<Homam_Get_dynamicfield_list>> {
-            override fun onResponse(
-                call: Call<ArrayList<Homam_Get_dynamicfield_list>>,
-                response: Response<ArrayList<Homam_Get_dynamicfield_list>>
-            ) {
-                val text = "-- retrofit output : " + Gson().toJson(response.body())
-                println(text)
-
-                // Only countlist is taken from the first response element. Then the member rows
-                // and the add button state are redrawn from hashmap_list.
-                countlist = response.body()!![0].count!!
-                addfamilydynamic_list(hashmap_list)
-            }
-
-            override fun onFailure(
-                call: Call<ArrayList<Homam_Get_dynamicfield_list>>,
-                t: Throwable
-            ) {
-                println("-- retrofit error : " + t.message)
-                call.cancel()
-                Homam_Utils.mProgress.dismiss()
-            }
-        })
+        // UserDetailsCallback builds the user, family and address forms from the answer.
+        get_dynamic!!.enqueue(UserDetailsCallback(this))
     }
 
     fun getContentFromMetaData(context: Context, name: String): String {
@@ -572,10 +551,10 @@ class Homam_SecondUser_Details : AppCompatActivity() {
 
         val intent = getIntent()
         if (intent != null) {
-            source = intent.getStringExtra("homam_source").toString()
-            medium = intent.getStringExtra("homam_medium").toString()
-            compagain = intent.getStringExtra("homam_compagain").toString()
-            productId = intent.getStringExtra("product_id").toString()
+            source = (intent.getStringExtra("homam_source") as String?).toString()
+            medium = (intent.getStringExtra("homam_medium") as String?).toString()
+            compagain = (intent.getStringExtra("homam_compagain") as String?).toString()
+            productId = (intent.getStringExtra("product_id") as String?).toString()
         }
         // getStringExtra returns null for a missing extra, and toString turns that into the text
         // "null". These checks turn it back into "".

@@ -734,8 +734,8 @@ class Homam_View_Completetrans : AppCompatActivity() {
         val intent = intent
         // getStringExtra returns null for an absent extra, and toString turns it into the text
         // "null". Comparisons then simply fail, and the invoice name becomes "null".
-        activity_from = intent.getStringExtra("activity_from").toString()
-        invoicepdf = intent.getStringExtra("invoicepdf").toString()
+        activity_from = (intent.getStringExtra("activity_from") as String?).toString()
+        invoicepdf = (intent.getStringExtra("invoicepdf") as String?).toString()
         println("invoice=== : " +invoicepdf)
 
         toolbar.title = "View Details"

@@ -418,12 +418,12 @@ class Homam_View_more : AppCompatActivity() {
             // getStringExtra returns null for a missing extra, and toString() on null yields the
             // text "null". These fields are therefore never empty, and comparisons against
             // "payview" or "homescreen" simply fail.
-            activityhomescreen = intent.getStringExtra("activityhomescreen").toString()
-            activity_from = intent.getStringExtra("activity_from").toString()
-            source = intent.getStringExtra("homam_source").toString()
-            medium = intent.getStringExtra("homam_medium").toString()
-            compagain = intent.getStringExtra("homam_compagain").toString()
-            productId = intent.getStringExtra("product_id").toString()
+            activityhomescreen = (intent.getStringExtra("activityhomescreen") as String?).toString()
+            activity_from = (intent.getStringExtra("activity_from") as String?).toString()
+            source = (intent.getStringExtra("homam_source") as String?).toString()
+            medium = (intent.getStringExtra("homam_medium") as String?).toString()
+            compagain = (intent.getStringExtra("homam_compagain") as String?).toString()
+            productId = (intent.getStringExtra("product_id") as String?).toString()
         }
 
         println("source == ".plus(source).plus(" ").plus(medium).plus(" ").plus(compagain))

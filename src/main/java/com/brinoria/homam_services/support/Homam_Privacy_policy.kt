@@ -58,7 +58,7 @@ class Homam_Privacy_policy : AppCompatActivity()
         wv.settings.javaScriptCanOpenWindowsAutomatically = true
         // A missing extra gives null, and null.toString() yields the text "null", so url is never
         // null here.
-        url = intent.getStringExtra("URL_TERMS").toString()+""
+        url = (intent.getStringExtra("URL_TERMS") as String?).toString()+""
         println("${url}url===== : ")
 
         preference = Homam_SharedPreference()

@@ -1,0 +1,77 @@
+package com.brinoria.homam_services.activity;
+
+import static com.brinoria.homam_services.activity.Homam_SplashscreenTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.brinoria.homam_services.Homam_SharedPreference;
+import com.brinoria.homam_services.R;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.HomamModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class Homam_SecondUser_DetailsTest {
+
+    private static void type(ViewGroup form, int row, String text) {
+        ((EditText) form.getChildAt(row).findViewById(R.id.textInputEditText)).setText(text);
+    }
+
+    /** H4: the form is built from the server's fields; a family member is added; save submits the booking and opens payment. */
+    @Test
+    public void submitsTheBookingWithAFamilyMember() throws Exception {
+        StubServer server = StubServer.start();
+        Homam_SplashscreenTest.phone();
+        HomamModule.addService(Map.of("sid", "51", "services", "Durga Homam", "lang_title", "Durga Homam"));
+        HomamModule.addField("user", "1", "Name", "name", "text");
+        HomamModule.addField("address", "2", "City", "city", "text");
+        HomamModule.addField("family", "3", "Member name", "member_name", "text");
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        prefs.putString(app, "otp_verified", "success");
+        prefs.putString(app, "user_id", "701");
+        prefs.putString(app, "serviceid", "51");
+        prefs.putString(app, "amount_id", "1");
+
+        Homam_SecondUser_Details form = Robolectric.buildActivity(Homam_SecondUser_Details.class).setup().get();
+        ViewGroup user = form.findViewById(R.id.dynamicuserdetails);
+        ViewGroup address = form.findViewById(R.id.dynamicaddressdetails);
+        waitFor(() -> user.getChildCount() > 0 && address.getChildCount() > 0);
+        type(user, 0, "Ravi");
+        type(address, 0, "Madurai");
+
+        form.findViewById(R.id.addcard).performClick();
+        Dialog member = ShadowDialog.getLatestDialog();
+        type(member.findViewById(R.id.dynamicfamilydetails), 0, "Meena");
+        member.findViewById(R.id.addusersfamily).performClick();
+        assertEquals(1, ((ViewGroup) form.findViewById(R.id.dynamicfamily_list)).getChildCount());
+
+        form.findViewById(R.id.addusers).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(form).getNextStartedActivity();
+        assertNotNull(pay);
+        assertEquals(Homam_Payment_Activity.class.getName(), pay.getComponent().getClassName());
+        StubServer.Request submit = null;
+        for (StubServer.Request r : server.requests()) if (r.action().equals("submit")) submit = r;
+        assertEquals("Ravi", submit.param("name"));
+        assertEquals("Madurai", submit.param("city"));
+        assertEquals("Meena", submit.param("member_name"));
+        assertEquals("51", submit.param("service_id"));
+        assertEquals(false, prefs.getString(form, "postid").isEmpty());
+    }
+}

@@ -1,0 +1,74 @@
+package com.brinoria.homam_services.activity;
+
+import static com.brinoria.homam_services.activity.Homam_SplashscreenTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinoria.homam_services.R;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.HomamModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class Homam_View_moreTest {
+
+    private static void layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+    }
+
+    /** H2: search finds a service by name, its detail shows title and first plan, the heart keeps it as a favourite (signed out). */
+    @Test
+    public void searchOpensTheDetailAndTheHeartMakesAFavourite() throws Exception {
+        StubServer.start();
+        HomamModule.addService(Map.of("sid", "41", "services", "Ganesha Homam", "lang_title", "Ganesha Homam",
+                "event_date", "12-01-2027", "place", "Chennai",
+                "headings", List.of(Map.of("description_heading", "About", "description", "For new beginnings")),
+                "plans", List.of(Map.of("a_id", "1", "description_plan", "Single", "amount", "1500"))));
+        HomamModule.addService(Map.of("sid", "42", "services", "Lakshmi Homam", "lang_title", "Lakshmi Homam"));
+
+        Homam_SplashscreenTest.phone();
+        Homam_Home_screen home = Robolectric.buildActivity(Homam_Home_screen.class).setup().get();
+        home.findViewById(R.id.searchcard).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        Homam_Services_search search = Robolectric.buildActivity(Homam_Services_search.class, opened).setup().get();
+        RecyclerView grid = search.findViewById(R.id.searchrecycle);
+        waitFor(() -> grid.getAdapter() != null);
+        int all = grid.getAdapter().getItemCount();
+        assertTrue(all >= 2);
+        ((EditText) search.findViewById(R.id.searchedit1)).setText("ganesha");
+        search.findViewById(R.id.search_button).performClick();
+        waitFor(() -> grid.getAdapter().getItemCount() < all);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(Homam_View_more.class.getName(), detail.getComponent().getClassName());
+
+        Homam_View_more more = Robolectric.buildActivity(Homam_View_more.class, detail).setup().get();
+        waitFor(() -> more.cardtext.getText().length() > 0);
+        assertEquals("Ganesha Homam", more.cardtext.getText().toString());
+        assertTrue(more.planamount.getText().toString().endsWith("1500"));
+        assertEquals(1, more.tabs.getTabCount());
+
+        more.favourite.performClick();
+        Homam_Favourite_homamservice favourites = Robolectric.buildActivity(Homam_Favourite_homamservice.class).setup().get();
+        RecyclerView favList = favourites.findViewById(R.id.Favourite_recycle);
+        waitFor(() -> favList.getAdapter() != null && favList.getAdapter().getItemCount() > 0);
+        assertEquals(1, favList.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,35 @@
+package com.brinoria.homam_services.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.brinoria.homam_services.R;
+import com.brinoria.homam_services.activity.Homam_Home_screen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class Homam_Privacy_policyTest {
+
+    /** H8: the drawer's policy item opens the policy page, which loads the policy address. */
+    @Test
+    public void drawerOpensThePolicyPage() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a0b7d1e4a36");
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        Homam_Home_screen home = Robolectric.buildActivity(Homam_Home_screen.class).setup().get();
+        home.findViewById(R.id.nav_policy).performClick();
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(Homam_Privacy_policy.class.getName(), opened.getComponent().getClassName());
+
+        Homam_Privacy_policy policy = Robolectric.buildActivity(Homam_Privacy_policy.class, opened).setup().get();
+        WebView page = policy.findViewById(R.id.wekipedia_webview);
+        assertEquals(Homam_AppString.URL_POLICY, shadowOf(page).getLastLoadedUrl());
+    }
+}
