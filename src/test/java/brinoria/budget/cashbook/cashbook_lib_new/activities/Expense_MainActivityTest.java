@@ -1,0 +1,101 @@
+package brinoria.budget.cashbook.cashbook_lib_new.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.expense.BalanceFragment;
+import app.expense.ExpenseFragment;
+import brinoria.budget.cashbook.cashbook_lib_new.R;
+import brinoria.budget.cashbook.cashbook_lib_new.database.DatabaseHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class Expense_MainActivityTest {
+
+    static ActivityController<Expense_MainActivity> open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Expense_MainActivity.class)
+                .putExtra("toolbarTitle", "Cash Book");
+        ActivityController<Expense_MainActivity> c = Robolectric.buildActivity(Expense_MainActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return c;
+    }
+
+    /** The book as a user left it: the default account with an income and an expense, and another account's expense. */
+    static void seedBook() {
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("insert into accountTable (acID, ac_name, isActive) values (1, 'Expense Manager', 1), (2, 'Shop', 0)");
+        db.execSQL("insert into transactionTable (amount, category, description, date, transactionType, Reason, acID) values"
+                + " (100, 'Income', 'Pay', 1000, 'Income', 'Salary', '1'), (30, 'Expense', 'Milk', 2000, 'Expense', 'Food', '1'),"
+                + " (7, 'Expense', 'Other', 3000, 'Expense', 'Food', '2')");
+        db.close();
+    }
+
+    /** B1: the first start makes the default account; a new account is added, made active and listed in the sheet. */
+    @Test
+    public void addsAnAccountAndListsIt() {
+        Expense_MainActivity activity = open().get();
+        assertEquals("Expense Manager", activity.binding.toolbarTitle.getText().toString());
+
+        activity.binding.addNewAc.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.acTxt)).setText("Shop");
+        dialog.findViewById(R.id.addNewAc).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals("Shop", activity.binding.toolbarTitle.getText().toString());
+        Cursor c = activity.database.rawQuery("select ac_name from accountTable where isActive='1'", null);
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        assertEquals("Shop", c.getString(0));
+        c.close();
+
+        activity.binding.chooseNewAc.performClick();
+        RecyclerView list = activity.acDialog.findViewById(R.id.acCycle);
+        assertNotNull(list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Shop", activity.getAccountList().get(0).get("ac_name"));
+    }
+
+    /** B3: the expenses tab lists the active account's entries, the balance tab shows income, expense and balance. */
+    @Test
+    public void showsEntriesAndBalance() {
+        seedBook();
+        Expense_MainActivity activity = open().get();
+
+        ExpenseFragment expenses = (ExpenseFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Showing 2 entries", expenses.binding.entries.getText().toString());
+        assertEquals("70.00", expenses.getBalances().get(0));
+        assertTrue(activity.binding.pdfBtn.isEnabled());
+
+        activity.binding.mainViewPager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        BalanceFragment balance = null;
+        for (Object f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BalanceFragment) balance = (BalanceFragment) f;
+        }
+        assertNotNull(balance);
+        assertEquals("₹100.00", ((android.widget.TextView) balance.binding.getC()).getText().toString());
+        assertEquals("₹30.00", ((android.widget.TextView) balance.binding.getB()).getText().toString());
+        assertEquals("₹70.00", ((android.widget.TextView) balance.binding.getD()).getText().toString());
+    }
+}
