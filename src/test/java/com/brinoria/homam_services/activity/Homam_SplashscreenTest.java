@@ -55,9 +55,11 @@ public class Homam_SplashscreenTest {
         RecyclerView list = screen.findViewById(R.id.home_retrorecycle);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, list.getVisibility());
+        int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(last);
         row.itemView.performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(Homam_View_more.class.getName(), detail.getComponent().getClassName());

@@ -125,8 +125,6 @@ public class MainActivityTest {
     }
 
     /** S3: a content tile whose pack is absent fetches app_content/PACK.zip, unpacks it to files/data/PACK and opens its list. */
-    @org.junit.Ignore("DownloadTask (P-shared) unzips from the relative path data/data/<package>/files/, which is filesDir"
-            + " only when the working directory is / (on the phone); here the zip saved in filesDir is not found")
     @Test
     public void missingPackIsFetchedAndOpened() throws Exception {
         java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
@@ -136,6 +134,19 @@ public class MainActivityTest {
             out.closeEntry();
         }
         StartModule.packs.put("aarthi.zip", zip.toByteArray());
+        // DownloadTask unzips from data/data/<package>/files, relative to the working directory: on the phone that is /,
+        // where the path is filesDir; here filesDir is made to lead to the same path.
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        java.nio.file.Path device = java.nio.file.Paths.get("data/data/" + app.getPackageName() + "/files").toAbsolutePath();
+        java.io.File files = app.getFilesDir();  // getFilesDir makes the folder again each time it is called
+        for (java.io.File dir : new java.io.File[] {device.toFile(), files}) {
+            if (!dir.exists()) continue;
+            try (java.util.stream.Stream<java.nio.file.Path> walk = java.nio.file.Files.walk(dir.toPath())) {
+                walk.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
+        java.nio.file.Files.createDirectories(device);
+        java.nio.file.Files.createSymbolicLink(files.toPath(), device);
         MainActivity home = home();
         adapter.MainListAdapter3 tiles = (adapter.MainListAdapter3) home.getItemsRecyclerView().getAdapter();
         shadowOf(home).clearNextStartedActivities();
