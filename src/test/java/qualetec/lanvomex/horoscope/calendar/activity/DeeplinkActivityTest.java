@@ -73,4 +73,14 @@ public class DeeplinkActivityTest {
         DeeplinkActivity bare = Robolectric.buildActivity(DeeplinkActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(bare).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** A pack link whose pack is absent, offline, opens nothing and asks for the network. */
+    @Test
+    public void absentPackOfflineAsksForTheNetwork() {
+        MainSplashTest.network();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://calendar-site.example/app/bajan"));
+        DeeplinkActivity activity = Robolectric.buildActivity(DeeplinkActivity.class, view).setup().get();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("कृपया अंतरजाल से जोड़ना करें ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -56,4 +56,21 @@ public class Filter_ActivityTest {
         assertEquals("9", StartModule.stateChoices.values().iterator().next());
         assertTrue(filter.isFinishing());
     }
+
+    /** Done with no state ticked sends nothing and asks for one. */
+    @Test
+    public void doneWithoutAStateAsksForOne() throws Exception {
+        StubServer.start();
+        MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
+        StartModule.states.clear();
+        StartModule.states.add(Map.of("district_id", "5", "district_name", "Bihar"));
+        StartModule.stateChoices.clear();
+        Filter_Activity filter = Robolectric.buildActivity(Filter_Activity.class).setup().get();
+        ListView list = filter.findViewById(R.id.listView);
+        Screens.waitFor(() -> list.getAdapter().getCount() == 1);
+        filter.findViewById(R.id.view_solution_button_done).performClick();
+        assertEquals("कोई एक राज्य चुनें", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(StartModule.stateChoices.isEmpty());
+        assertTrue(!filter.isFinishing());
+    }
 }
