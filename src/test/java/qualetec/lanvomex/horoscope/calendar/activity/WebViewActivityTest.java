@@ -58,4 +58,18 @@ public class WebViewActivityTest {
         page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(page.isFinishing());
     }
+
+    /** The paid page's script closes it through the Android bridge ("close" in any case); other messages do not. */
+    @Test
+    public void pageScriptClosesThePage() throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Webview_Activity1.class)
+                .putExtra("title", "").putExtra("message", "https://apps.example/jathagam/index.php");
+        Webview_Activity1 page = Robolectric.buildActivity(Webview_Activity1.class, start).setup().get();
+        Object bridge = shadowOf(MainPolicyTest.findWeb(page.getWindow().getDecorView())).getJavascriptInterface("Android");
+        java.lang.reflect.Method toast = bridge.getClass().getMethod("showToast", String.class);
+        toast.invoke(bridge, "paid?");
+        assertFalse(page.isFinishing());
+        toast.invoke(bridge, "Close");
+        assertTrue(page.isFinishing());
+    }
 }
