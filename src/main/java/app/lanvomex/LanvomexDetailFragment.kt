@@ -491,14 +491,10 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
             },
         )
 
-        // These buttons get listeners that do not touch the fragment
-        backButton.setOnClickListener(
-            View.OnClickListener { _: View? -> },
-        )
+        // The day buttons turn the host's pager (Main_panchag.viewPager), not the fragment
+        backButton.setOnClickListener(app.calendar.fragments.PreviousDayClickListener())
 
-        nextButton.setOnClickListener(
-            View.OnClickListener { _: View? -> },
-        )
+        nextButton.setOnClickListener(app.calendar.fragments.NextDayClickListener())
 
         // The popup offers whichever layout is not current. "setting" defaults to "1", which
         // offers list view. Choosing list saves "0", and choosing grid saves "1" back.

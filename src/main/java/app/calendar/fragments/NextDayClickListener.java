@@ -10,7 +10,7 @@ public final class NextDayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Steps forward one page. ViewPager clamps an index past the end to the last page.
-        ViewPager pager = Main_panchag.viewPager;
+        ViewPager pager = Main_panchag.Companion.getViewPager();
         pager.setCurrentItem(pager.getCurrentItem() + 1);
     }
 }

@@ -10,7 +10,7 @@ public final class PreviousDayClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Steps back one page. ViewPager clamps an index below zero to the first page.
-        ViewPager pager = Main_panchag.viewPager;
+        ViewPager pager = Main_panchag.Companion.getViewPager();
         pager.setCurrentItem(pager.getCurrentItem() - 1);
     }
 }

@@ -116,11 +116,11 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
 
                     if (i == 0) {
                         firstDate =
-                            AppUtils.dateToInt(c!!.getString(c!!.getColumnIndexOrThrow("date")))
+                            AppUtils.getYear(c!!.getString(c!!.getColumnIndexOrThrow("date")))
                     }
                     if (i == c!!.getCount() - 1) {
                         lastDate =
-                            AppUtils.dateToInt(c!!.getString(c!!.getColumnIndexOrThrow("date")))
+                            AppUtils.getYear(c!!.getString(c!!.getColumnIndexOrThrow("date")))
                     }
                     Log.i("almighty", "Date 3 : " + c!!.getString(c!!.getColumnIndexOrThrow("date")))
 
@@ -375,7 +375,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
     }
 
     /**
-     * Date bounds derived from the first and last cursor rows with AppUtils.dateToInt. Both are 0
+     * The years of the first and last cursor rows (AppUtils.getYear), the range the day page's date picker offers. Both are 0
      * when no rows were read.
      */
     override fun maxYear(): Int {
