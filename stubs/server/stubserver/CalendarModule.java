@@ -59,6 +59,8 @@ public final class CalendarModule implements StubServer.Module {
     /** Stores an event of a kind ("1", "2", ...) on a date (dd-MM-yyyy). */
     public static void addEvent(StubServer server, String type, String date, String image, String title, String content) {
         Map<String, String> entry = new LinkedHashMap<>();
+        // MainEvent reads "Data" of a lone event first ("NoData" when the date has none).
+        entry.put("Data", "Data");
         entry.put("date", date);
         entry.put("image", image);
         entry.put("title", title);

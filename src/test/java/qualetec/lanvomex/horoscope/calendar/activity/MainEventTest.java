@@ -1,0 +1,55 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import static org.junit.Assert.assertTrue;
+import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+import app.db.AppUtils;
+import qualetec.lanvomex.horoscope.calendar.R;
+import stubserver.CalendarModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainEventTest {
+
+    private static String content(MainEvent screen) {
+        WebView web = screen.getViewPager().findViewById(R.id.description);
+        ShadowWebView.LoadDataWithBaseURL data = web == null ? null : shadowOf(web).getLastLoadDataWithBaseURL();
+        return data == null ? "" : data.data;
+    }
+
+    /** C12: history of today from the server (getevents.php) under its date; the second tab asks for the day's birthdays. */
+    @Test
+    public void showsTodaysHistoryAndBirthdays() throws Exception {
+        StubServer server = StubServer.start();
+        String date = AppUtils.formatNumber("" + TODAY.get(java.util.Calendar.DAY_OF_MONTH)) + "-"
+                + AppUtils.formatNumber("" + (TODAY.get(java.util.Calendar.MONTH) + 1)) + "-" + YEAR;
+        CalendarModule.addEvent(server, "1", date, "", "पहली रेल यात्रा", "इस दिन पहली रेल चली।");
+        CalendarModule.addEvent(server, "2", date, "", "एक कवि का जन्मदिन", "इस दिन एक कवि का जन्म हुआ।");
+        MainEvent screen = Robolectric.buildActivity(MainEvent.class).setup().get();
+        assertTrue(await(() -> content(screen).contains("इस दिन पहली रेल चली।")));
+        assertTrue(text(screen.getViewPager()).contains(date));
+
+        screen.getTabLayout().getTabAt(1).select();
+        assertTrue(await(() -> content(screen).contains("इस दिन एक कवि का जन्म हुआ।")));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("getevents.php") && r.bodyText().contains("\"type\":\"2\"")));
+    }
+
+    /** A date the server has nothing for shows the empty notice and caches nothing, so the next open asks again. */
+    @Test
+    public void aDateWithoutEventsShowsTheNotice() throws Exception {
+        StubServer.start();
+        MainEvent screen = Robolectric.buildActivity(MainEvent.class).setup().get();
+        assertTrue(await(() -> screen.getContentLayout().getVisibility() == android.view.View.VISIBLE));
+        assertTrue(new app.prefs.SharedPrefs().getString(screen, screen.getSelectedDate() + "_0").isEmpty());
+    }
+}
