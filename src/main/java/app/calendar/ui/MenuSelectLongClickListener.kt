@@ -18,11 +18,11 @@ class MenuSelectLongClickListener(
             0 -> {
                 val fra = activity as Noti_Fragment
                 val f = fra.optionsMenu
-                val delet = f!!.findItem(R.id.delete)
-                val cancel = f.findItem(R.id.cancel_edit_item)
-                val edit = f.findItem(R.id.edit_item)
-                val save = f.findItem(R.id.action_save)
-                val select = f.findItem(R.id.action_select)
+                val delet = f!!.findItem(R.id.menu_delete_select)
+                val cancel = f.findItem(R.id.menu_renamecancel)
+                val edit = f.findItem(R.id.menu_rename)
+                val save = f.findItem(R.id.menu_renameselect)
+                val select = f.findItem(R.id.action_search)
                 delet.isVisible = true
                 save.isVisible = true
                 cancel.isVisible = false
