@@ -560,6 +560,8 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
         }
 
+        // The pager learns of the pages just added before any tab selects one.
+        addFragment!!.notifyDataSetChanged()
         val selectPos = pos
         val selectCategory = tabPosCategory
         // Both positions are copied into vals first. Selection runs on the main looper 500 ms
