@@ -1,0 +1,73 @@
+package com.brinoria.homam_services.activity;
+
+import static com.brinoria.homam_services.activity.Homam_SplashscreenTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinoria.homam_services.Homam_SharedPreference;
+import com.brinoria.homam_services.R;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.HomamModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class Homam_Customer_accountTest {
+
+    /** H6: my bookings lists the user's bookings; a paid one opens its detail and downloads its invoice PDF; an unpaid one can be edited; the live list shows them. */
+    @Test
+    public void listsBookingsWithInvoiceAndEdit() throws Exception {
+        StubServer.start();
+        Homam_SplashscreenTest.phone();
+        HomamModule.addService(Map.of("sid", "81", "services", "Chandi Homam", "lang_title", "Chandi Homam"));
+        String paid = HomamModule.addBooking(Map.of("user_id", "901", "service_id", "81", "name", "Ravi", "txn_status", "TXN_SUCCESS"));
+        HomamModule.addBooking(Map.of("user_id", "901", "service_id", "81", "name", "Sita"));
+        new Homam_SharedPreference().putString(RuntimeEnvironment.getApplication(), "user_id", "901");
+
+        Homam_Customer_account account = Robolectric.buildActivity(Homam_Customer_account.class,
+                new Intent().putExtra("activity_from", "otp_activity")).setup().get();
+        RecyclerView list = account.findViewById(R.id.customeraccount_recycle);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(first, 0);
+        assertEquals("Chandi Homam", ((TextView) first.itemView.findViewById(R.id.servicename)).getText().toString());
+        assertEquals("Ravi", ((TextView) first.itemView.findViewById(R.id.names)).getText().toString());
+        first.itemView.performClick();
+        Intent detail = shadowOf(account).getNextStartedActivity();
+        assertEquals(Homam_View_Completetrans.class.getName(), detail.getComponent().getClassName());
+
+        Homam_View_Completetrans done = Robolectric.buildActivity(Homam_View_Completetrans.class, detail).setup().get();
+        done.findViewById(R.id.downloadinvoice).performClick();
+        File pdf = new File(done.getFilesDir(), "Brinoria/SriDiyaHomam/Invoice/" + paid + ".pdf");
+        waitFor(() -> shadowOf(done).peekNextStartedActivity() != null);
+        assertTrue(pdf.exists());
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
+
+        RecyclerView.ViewHolder second = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(second, 1);
+        second.itemView.findViewById(R.id.editimg).performClick();
+        assertEquals(Homam_EditDetails.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+
+        Homam_PaymentListActivity live = Robolectric.buildActivity(Homam_PaymentListActivity.class,
+                new Intent().putExtra("activity_from", "home")).setup().get();
+        com.google.android.material.tabs.TabLayout tabs = live.findViewById(R.id.tabLayout);
+        waitFor(() -> tabs.getTabCount() > 0);
+        assertEquals(1, tabs.getTabCount());
+    }
+}

@@ -1,0 +1,92 @@
+package com.brinoria.homam_services.activity;
+
+import static com.brinoria.homam_services.activity.Homam_SplashscreenTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.brinoria.homam_services.Homam_SharedPreference;
+import com.brinoria.homam_services.R;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.HomamModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class Homam_Payment_ActivityTest {
+
+    /** My bookings' retry button on an unpaid booking opens the payment page, whose pay now shows the ways to pay. */
+    private static Homam_Payment_Activity payFor(String postId) throws Exception {
+        new Homam_SharedPreference().putString(RuntimeEnvironment.getApplication(), "user_id", "801");
+        Homam_Customer_account account = Robolectric.buildActivity(Homam_Customer_account.class,
+                new Intent().putExtra("activity_from", "otp_activity")).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = account.findViewById(R.id.customeraccount_recycle);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.retrypaymentbutton).performClick();
+        Intent retry = shadowOf(account).getNextStartedActivity();
+        assertEquals(postId, new Homam_SharedPreference().getString(account, "postid"));
+        Homam_Payment_Activity pay = Robolectric.buildActivity(Homam_Payment_Activity.class, retry).setup().get();
+        pay.findViewById(R.id.card_pay).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
+        return pay;
+    }
+
+    private static void choose(String option) {
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        ListView options = chooser.findViewById(R.id.payment_list);
+        for (int i = 0; i < options.getAdapter().getCount(); i++) {
+            android.view.View row = options.getAdapter().getView(i, null, options);
+            if (((android.widget.TextView) row.findViewById(R.id.item_text)).getText().toString().contains(option))
+                row.findViewById(R.id.item_crd).performClick();
+        }
+        chooser.findViewById(R.id.pay_crd).performClick();
+    }
+
+    /** H5: pay now asks the server for the booking's order; net banking opens the payment page, UPI asks an app; the booking stays unpaid. */
+    @Test
+    public void payNowOffersTheWaysToPayAndLeavesTheBookingUnpaid() throws Exception {
+        StubServer.start();
+        Homam_SplashscreenTest.phone();
+        HomamModule.addService(Map.of("sid", "61", "services", "Rudra Homam", "lang_title", "Rudra Homam",
+                "plans", List.of(Map.of("a_id", "1", "amount", "2100"))));
+        String postId = HomamModule.addBooking(Map.of("user_id", "801", "service_id", "61", "a_id", "1", "name", "Ravi"));
+
+        Homam_Payment_Activity pay = payFor(postId);
+        assertEquals("2100", new Homam_SharedPreference().getString(pay, "tnxamount"));
+        choose("Net Banking");
+        Intent page = shadowOf(pay).getNextStartedActivity();
+        assertEquals(Homam_AnotherActivityPayment.class.getName(), page.getComponent().getClassName());
+
+        // The phone offers its chooser for the UPI link (Robolectric's package manager has none).
+        android.content.ComponentName chooserApp = new android.content.ComponentName("android", "com.android.internal.app.ChooserActivity");
+        shadowOf(pay.getPackageManager()).addActivityIfNotPresent(chooserApp);
+        android.content.IntentFilter chooses = new android.content.IntentFilter(Intent.ACTION_CHOOSER);
+        chooses.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(pay.getPackageManager()).addIntentFilterForActivity(chooserApp, chooses);
+        pay.findViewById(R.id.card_pay).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
+        choose("UPI Pay");
+        Intent upi = shadowOf(pay).getNextStartedActivity();
+        assertNotNull(upi);
+        Intent asked = upi.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("upi", asked.getData().getScheme());
+        assertEquals("2100", asked.getData().getQueryParameter("am"));
+        assertEquals("unpaid", HomamModule.paymentStatus(postId));
+    }
+}
