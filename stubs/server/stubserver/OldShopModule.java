@@ -223,10 +223,10 @@ public final class OldShopModule implements StubServer.Module {
         for (Map.Entry<String, Integer> e : CARTS.getOrDefault(user, Map.of()).entrySet()) {
             Map<String, Object> p = product(e.getKey());
             if (p == null) continue;
-            Map<String, Object> d = new LinkedHashMap<>(p);
+            Map<String, Object> d = shown(p, user);
             d.put("cart_id", e.getKey());
             d.put("qty", String.valueOf(e.getValue()));
-            d.put("status", "success");
+            d.put("status", "Success"); // the cart screen checks this spelling
             details.add(d);
             qty += e.getValue();
             amount += e.getValue() * Integer.parseInt(String.valueOf(p.getOrDefault("total_amt", "0")));
@@ -241,6 +241,15 @@ public final class OldShopModule implements StubServer.Module {
     private static Map<String, Object> shown(Map<String, Object> p, String user) {
         Map<String, Object> c = new LinkedHashMap<>(p);
         c.put("status", "Success");
+        // The saving against the full price (pro_amt) at the selling price (total_amt), unless the product gives its own.
+        try {
+            int full = Integer.parseInt(String.valueOf(p.get("pro_amt")).trim()), price = Integer.parseInt(String.valueOf(p.get("total_amt")).trim());
+            c.putIfAbsent("discount_amt", String.valueOf(full - price));
+            c.putIfAbsent("discount_percentage", String.valueOf(full <= 0 ? 0 : (full - price) * 100 / full));
+        } catch (NumberFormatException e) {
+            c.putIfAbsent("discount_amt", "0");
+            c.putIfAbsent("discount_percentage", "0");
+        }
         c.put("cart_list_in", CARTS.getOrDefault(user, Map.of()).containsKey(String.valueOf(p.get("id"))) ? "1" : "0");
         c.put("wishlist_in", WISHLISTS.getOrDefault(user, Set.of()).contains(String.valueOf(p.get("id"))) ? "1" : "0");
         return c;
