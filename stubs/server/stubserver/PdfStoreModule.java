@@ -128,13 +128,14 @@ public final class PdfStoreModule implements StubServer.Module {
         String category = req.param("category", req.param("id", "0"));
         String language = req.param("language", "");
         int lastId = parse(req.param("last_id"), 0);
-        int count = parse(req.param("count"), Integer.MAX_VALUE);
+        // "count" is how many rows the list already shows (its next page starts there)
+        int skip = parse(req.param("count"), 0);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> p : products) {
             if (!category.isEmpty() && !"0".equals(category) && !category.equals(String.valueOf(p.get("category")))) continue;
             if (!language.isEmpty() && p.get("language") != null && !language.equals(String.valueOf(p.get("language")))) continue;
             if (parse(String.valueOf(p.get("id")), 0) <= lastId) continue;
-            if (rows.size() >= count) break;
+            if (skip-- > 0) continue;
             rows.add(p);
         }
         return rows;
@@ -144,7 +145,7 @@ public final class PdfStoreModule implements StubServer.Module {
     synchronized Map<String, Object> login(String mobile, boolean sendOtp) {
         Map<String, Object> user = user(mobile);
         if (sendOtp || !user.containsKey("otp")) {
-            user.put("otp", String.valueOf(100000 + random.nextInt(900000)));
+            user.put("otp", String.valueOf(1000 + random.nextInt(9000))); // four digits: the login's PinView holds four
         }
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("userid", user.get("userid"));

@@ -13,6 +13,8 @@ public final class ApiClient {
             service = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // the screens' callbacks touch their views: answers come on the main thread, as on the phone
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build()
                     .create(ApiService.class);
         }

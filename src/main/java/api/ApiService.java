@@ -20,17 +20,31 @@ import retrofit2.http.POST;
 public interface ApiService {
     @FormUrlEncoded
     @POST("pdf_store/api.php")
-    Call<ArrayList<HashMap<String, Object>>> request(@FieldMap Map<String, ?> fields);
+    Call<ArrayList<HashMap<String, Object>>> post(@FieldMap Map<String, Object> fields);
+
+    // Retrofit takes no wildcard in a parameter type; the callers build their forms with String or Any
+    // values, so these take any map and post a copy.
+    default Call<ArrayList<HashMap<String, Object>>> request(Map<String, ?> fields) {
+        return post(new HashMap<>(fields));
+    }
 
     /** action payment (payment_type upi_payment): opens an order and gets its payment token. */
     @FormUrlEncoded
     @POST("pdf_store/api.php")
-    Call<List<PaymentOrder>> createOrder(@FieldMap Map<String, ?> fields);
+    Call<List<PaymentOrder>> postOrder(@FieldMap Map<String, Object> fields);
+
+    default Call<List<PaymentOrder>> createOrder(Map<String, ?> fields) {
+        return postOrder(new HashMap<>(fields));
+    }
 
     /** action get_payment_type: which payment page the store uses now ("new" or the older one). */
     @FormUrlEncoded
     @POST("pdf_store/api.php")
-    Call<List<PaymentType>> getPaymentType(@FieldMap Map<String, ?> fields);
+    Call<List<PaymentType>> postPaymentType(@FieldMap Map<String, Object> fields);
+
+    default Call<List<PaymentType>> getPaymentType(Map<String, ?> fields) {
+        return postPaymentType(new HashMap<>(fields));
+    }
 
     /** The story server's getarticles.php (type category): the story categories. */
     @FormUrlEncoded

@@ -318,7 +318,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
         }
 
         categorySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Spinner selections are ignored while the refresh indicator shows. loadCategories
                 // clears the indicator before it calls setSelection, so its own selection still
                 // loads products.
