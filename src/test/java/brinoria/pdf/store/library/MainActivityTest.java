@@ -65,4 +65,28 @@ public class MainActivityTest {
         assertEquals(bookId, prefs.getString("PDF_STORE_LIB_purchased_book", ""));
         waitFor(() -> server.requests().stream().anyMatch(r -> "get_payment_type".equals(r.action())));
     }
+
+    /** F4: Buy sends the buyer to login; after the OTP the store opens an order (it stays unpaid) and lists the ways to pay. */
+    @Test
+    public void buyOpensAnUnpaidOrderAndTheChooser() throws Exception {
+        StubServer server = StubServer.start();
+        PdfStoreModule store = PdfStoreModule.of(server);
+        String bookId = store.addProduct(Map.of("title", "Vedas", "amount", "60", "discount_amount", "30"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).edit()
+                .putString("PDF_STORE_LIB_PDR_STORE_BUY", "yes").putString("PDF_STORE_LIB_PDR_STORE_BUY_product_id", bookId)
+                .putString("PDF_STORE_LIB_account_click", "no").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        activity.mobileNumber.setText("9123456780");
+        activity.sendCard.performClick();
+        waitFor(() -> activity.otpLayout.getVisibility() == View.VISIBLE);
+        activity.pinView.setText(activity.getOtp());
+        activity.otpSubmitCard.performClick();
+
+        waitFor(() -> activity.paymentOptions != null);
+        assertTrue(activity.paymentOptions.stream().anyMatch(o -> "Net Banking".equals(o.name)));
+        assertTrue(server.requests().stream().anyMatch(r -> "payment".equals(r.action()) && bookId.equals(r.param("productid"))));
+        assertEquals("", activity.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE)
+                .getString("PDF_STORE_LIB_purchased_book", ""));
+    }
 }

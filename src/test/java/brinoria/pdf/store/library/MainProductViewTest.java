@@ -1,0 +1,112 @@
+package brinoria.pdf.store.library;
+
+import static brinoria.pdf.store.library.MainActivityTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.language.QuadeVikAdapter;
+import app.payment.PdfListFragment;
+import stubserver.PdfStoreModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainProductViewTest {
+
+    static PdfListFragment openStore(MainProductView[] out) throws Exception {
+        MainProductView activity = Robolectric.buildActivity(MainProductView.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainProductView.class)).setup().get();
+        out[0] = activity;
+        PdfListFragment[] list = new PdfListFragment[1];
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PdfListFragment) list[0] = (PdfListFragment) f;
+            }
+            return list[0] != null && list[0].recyclerView.getAdapter() != null
+                    && list[0].recyclerView.getAdapter().getItemCount() > 0;
+        });
+        return list[0];
+    }
+
+    /** The row of the book with this title, as the list builds and binds it (waiting for the list's answer). */
+    @SuppressWarnings("unchecked")
+    static QuadeVikAdapter.ProductViewHolder row(RecyclerView rv, String title) throws InterruptedException {
+        QuadeVikAdapter.ProductViewHolder[] found = new QuadeVikAdapter.ProductViewHolder[1];
+        waitFor(() -> {
+            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) rv.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+                if (adapter.getItemViewType(i) != 0) continue;
+                RecyclerView.ViewHolder h = adapter.createViewHolder(rv, 0);
+                adapter.bindViewHolder(h, i);
+                if (((QuadeVikAdapter.ProductViewHolder) h).getTitle().getText().toString().equals(title)) {
+                    found[0] = (QuadeVikAdapter.ProductViewHolder) h;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** F1: the store lists the server's categories and books; a paid book offers Buy, a free one View; Buy before login opens the login. */
+    @Test
+    public void listsBooksAndSendsBuyToLogin() throws Exception {
+        PdfStoreModule store = PdfStoreModule.of(StubServer.start());
+        store.addCategory("7", "Devotional");
+        String paid = store.addProduct(Map.of("title", "Ramayana", "amount", "99", "discount_amount", "49", "category", "7",
+                "pages", "120", "filename", "files/ramayana.pdf", "filename1", "", "spdf_filename1", ""));
+        store.addProduct(Map.of("title", "Stotras", "amount", "0", "free_text", "Free", "category", "7",
+                "pages", "12", "filename", "files/stotras.pdf", "filename1", "", "spdf_filename1", ""));
+
+        MainProductView[] activity = new MainProductView[1];
+        PdfListFragment list = openStore(activity);
+        assertEquals(View.GONE, MainProductView.tabLayout.getVisibility());
+        assertEquals("Devotional", list.categorySpinner.getAdapter().getItem(1).toString());
+
+        QuadeVikAdapter.ProductViewHolder ramayana = row(list.recyclerView, "Ramayana");
+        assertNotNull(ramayana);
+        assertEquals("Buy PDF", ramayana.getBuyPdf().getText().toString());
+        assertEquals("Pages 120", ramayana.getDiscount().getText().toString());
+        assertEquals("View PDF", row(list.recyclerView, "Stotras").getBuyPdf().getText().toString());
+
+        ramayana.getBuyPdf().performClick();
+        Intent login = shadowOf(activity[0]).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(paid, activity[0].getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE)
+                .getString("PDF_STORE_LIB_PDR_STORE_BUY_product_id", ""));
+    }
+
+    /** F4: unpaid, a signed-in buyer gets Buy PDF; once a payment is recorded (test only) and listed, the row offers View PDF. */
+    @Test
+    public void boughtBookShowsViewPdf() throws Exception {
+        PdfStoreModule store = PdfStoreModule.of(StubServer.start());
+        String bought = store.addProduct(Map.of("title", "Bhagavatam", "amount", "150", "discount_amount", "90",
+                "pages", "300", "filename", "files/bhagavatam.pdf", "filename1", "", "spdf_filename1", ""));
+        store.addProduct(Map.of("title", "Upanishads", "amount", "80", "discount_amount", "60",
+                "pages", "90", "filename", "files/upanishads.pdf", "filename1", "", "spdf_filename1", ""));
+        store.recordPayment("9000000001", bought); // test only: the stand-ins never pay
+        RuntimeEnvironment.getApplication().getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).edit()
+                .putString("PDF_STORE_LIB_status", "Success").putString("PDF_STORE_LIB_mobile_no", "9000000001")
+                .putString("PDF_STORE_LIB_purchased_book", bought).commit();
+
+        MainProductView[] activity = new MainProductView[1];
+        PdfListFragment list = openStore(activity);
+        assertEquals(View.VISIBLE, MainProductView.tabLayout.getVisibility());
+        assertEquals("View PDF", row(list.recyclerView, "Bhagavatam").getBuyPdf().getText().toString());
+        assertEquals("Buy PDF", row(list.recyclerView, "Upanishads").getBuyPdf().getText().toString());
+    }
+}

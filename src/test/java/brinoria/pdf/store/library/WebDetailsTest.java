@@ -1,0 +1,50 @@
+package brinoria.pdf.store.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.language.QuadeVikAdapter;
+import app.payment.PdfListFragment;
+import stubserver.PdfStoreModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebDetailsTest {
+
+    /** F2: a book's details open from its row with its title, samples and Buy; Buy before login opens the login with the book kept. */
+    @Test
+    public void showsBookDetailsAndBuys() throws Exception {
+        PdfStoreModule store = PdfStoreModule.of(StubServer.start());
+        String id = store.addProduct(Map.of("title", "Puranas", "amount", "70", "discount_amount", "35", "pages", "40",
+                "description", "<p>Stories</p>", "filename", "files/puranas.pdf", "filename1", "",
+                "spdf_filename", "files/puranas_s.pdf", "spdf_filename1", ""));
+        MainProductView[] shop = new MainProductView[1];
+        PdfListFragment list = MainProductViewTest.openStore(shop);
+        QuadeVikAdapter.ProductViewHolder row = MainProductViewTest.row(list.recyclerView, "Puranas");
+        row.getDetailButton().performClick();
+        Intent details = shadowOf(shop[0]).getNextStartedActivity();
+        assertEquals(WebDetails.class.getName(), details.getComponent().getClassName());
+
+        WebDetails activity = Robolectric.buildActivity(WebDetails.class, details).setup().get();
+        assertEquals("Puranas", activity.getTxtDetailBook().getText().toString());
+        assertEquals("Buy PDF", activity.getTxtBuyBook().getText().toString());
+        assertEquals(View.VISIBLE, activity.getTxtViewBook().getVisibility());
+
+        activity.getTxtBuyBook().performClick();
+        Intent login = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(id, activity.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE)
+                .getString("PDF_STORE_LIB_PDR_STORE_BUY_product_id", ""));
+    }
+}
