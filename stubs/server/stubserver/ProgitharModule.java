@@ -194,8 +194,10 @@ public final class ProgitharModule implements StubServer.Module {
 
     List<Map<String, String>> list(StubServer.Request r) {
         List<Map<String, String>> found = new ArrayList<>();
+        List<String> favorite = List.of(r.param("favorite", "").split(","));
         for (Map<String, String> u : users.values()) {
             if (u.get("name").isEmpty() || !u.get("type").equals(r.param("type", ""))) continue;
+            if (!r.param("favorite", "").isEmpty() && !favorite.contains(u.get("userid"))) continue;
             if ("2".equals(u.get("is_dnd"))) continue;
             if (!matches(r.param("district", ""), u.get("district")) || !matches(r.param("city", ""), u.get("city"))
                     || !matches(r.param("gender", ""), u.get("gender"))

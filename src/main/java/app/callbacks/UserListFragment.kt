@@ -567,7 +567,7 @@ class UserListFragment : Fragment() {
                     // A new district clears the city field, since the old city belonged to the
                     // previous district. applyFilters then reloads from page 0.
                     all_filter!!.setText("" + cityItem.name)
-                    all_filter!!.setTag("" + cityItem.data)
+                    all_filter!!.setTag("" + cityItem.id)
                     taluk_filter!!.setText("")
                     taluk_filter!!.setTag("")
 
@@ -582,7 +582,7 @@ class UserListFragment : Fragment() {
 
     fun loadCities() {
         for (i in districtItems.indices) {
-            if (districtItems[i].data == "" + all_filter!!.getTag()) {
+            if (districtItems[i].id == "" + all_filter!!.getTag()) {
                 try {
                     // cityItems is cleared only when a district matches the tag. With no match,
                     // the previous cities stay and are shown again.

@@ -1,0 +1,49 @@
+package qualetec.lanvomex.horoscope.calendar.progithar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import qualetec.lanvomex.horoscope.calendar.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class num_regTest {
+
+    /** G4: a new number gets an OTP from the server; the right OTP leads on to the profile form in register mode. */
+    @Test
+    public void newNumberIsCheckedByOtpAndLeadsToTheForm() throws Exception {
+        Providers.users();
+        Providers.pref("progithar_type", "1");
+        Providers.pref("prigi_modes1", "register");
+        num_reg activity = Robolectric.buildActivity(num_reg.class).setup().get();
+        activity.getPhoneInput().setText("9876500001");
+        activity.getCheckBox().setChecked(true);
+        activity.findViewById(R.id.card_pri_card1).performClick();
+        Providers.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(Main_otpcheck.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        Map<String, String> user = null;
+        for (Map<String, String> u : Providers.users().values())
+            if ("9876500001".equals(u.get("mobileno"))) user = u;
+        assertEquals(user.get("userid"), Providers.pref("progithar_reg_userid1"));
+
+        Main_otpcheck otp = Robolectric.buildActivity(Main_otpcheck.class, new Intent()).setup().get();
+        assertEquals("9876500001", ((android.widget.TextView) otp.findViewById(R.id.otppage_title_txt)).getText().toString());
+        int[] digits = {R.id.otpdigit1, R.id.otpdigit2, R.id.otpdigit3, R.id.otpdigit4, R.id.otpdigit5, R.id.otpdigit6};
+        String code = user.get("otp");
+        for (int i = 5; i >= 0; i--) ((EditText) otp.findViewById(digits[i])).setText(code.substring(i, i + 1));
+        Intent next = shadowOf(otp).getNextStartedActivity();
+        assertEquals(Main_Reg2.class.getName(), next.getComponent().getClassName());
+        assertEquals("register", Providers.pref("prigi_modes1"));
+    }
+}

@@ -1,0 +1,41 @@
+package qualetec.lanvomex.horoscope.calendar.progithar;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.callbacks.ProfileFragment2;
+import qualetec.lanvomex.horoscope.calendar.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class progithar_main1Test {
+
+    /** G3: the saved-providers screen lists exactly the providers saved for this type. */
+    @Test
+    public void listsTheSavedProvidersOnly() throws Exception {
+        String saved = Providers.register("1", "9000000041", "Astrologer Saved", "1", "11");
+        Providers.register("1", "9000000042", "Astrologer Other", "1", "11");
+        Providers.pref("progithar_type", "1");
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS progithar_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id VARCHAR,types VARCHAR);");
+        db.execSQL("INSERT INTO progithar_saved (id,types) values (?,?)", new Object[] {saved, "1"});
+
+        progithar_main1 activity = Robolectric.buildActivity(progithar_main1.class).setup().get();
+        ProfileFragment2 list = (ProfileFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        Providers.waitFor(() -> !list.getPlayers().isEmpty());
+        List<String> names = new ArrayList<>();
+        for (HashMap<String, Object> row : list.getPlayers()) names.add(String.valueOf(row.get("name")));
+        assertEquals(List.of("Astrologer Saved"), names);
+    }
+}

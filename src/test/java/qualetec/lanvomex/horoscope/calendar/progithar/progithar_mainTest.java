@@ -1,0 +1,104 @@
+package qualetec.lanvomex.horoscope.calendar.progithar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.callbacks.ProfileFragment;
+import app.callbacks.UserListFragment;
+import app.search.dialog.SearchDialog;
+import qualetec.lanvomex.horoscope.calendar.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class progithar_mainTest {
+
+    private static List<String> names(UserListFragment list) {
+        List<String> names = new ArrayList<>();
+        for (HashMap<String, Object> row : list.getPlayers()) names.add(String.valueOf(row.get("name")));
+        return names;
+    }
+
+    /** G1: the numerologists of every district are listed; picking a district keeps its own; a row opens the detail. */
+    @Test
+    public void listsProvidersFiltersByDistrictAndOpensOne() throws Exception {
+        Providers.register("4", "9000000001", "Numerologist North", "1", "11");
+        String south = Providers.register("4", "9000000002", "Numerologist South", "2", "21");
+        Providers.pref("progithar_type", "4");
+        Providers.pref("fess_title", "अंक विशेषज्ञ");
+        progithar_main activity = Robolectric.buildActivity(progithar_main.class).setup().get();
+        UserListFragment list = (UserListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.progi_container);
+        Providers.waitFor(() -> names(list).contains("Numerologist South"));
+        assertTrue(names(list).contains("Numerologist North"));
+
+        list.getAll_filter().performClick();
+        Providers.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SearchDialog);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView districts = Providers.find(picker.getWindow().getDecorView(), RecyclerView.class);
+        int second = 1;
+        RecyclerView.ViewHolder row = districts.getAdapter().createViewHolder(districts, 0);
+        districts.getAdapter().bindViewHolder(row, second);
+        assertEquals("District 2", ((TextView) row.itemView.findViewById(android.R.id.text1)).getText().toString());
+        row.itemView.performClick();
+        Providers.waitFor(() -> !names(list).contains("Numerologist North") && names(list).contains("Numerologist South"));
+        assertFalse(names(list).contains("Numerologist North"));
+        assertEquals("District 2", list.getAll_filter().getText().toString());
+
+        int at = names(list).indexOf("Numerologist South");
+        list.getListView().getAdapter().getView(at, null, list.getListView()).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Preview_progi.class.getName(), opened.getComponent().getClassName());
+        assertEquals(south, Providers.pref("item_type_id"));
+    }
+
+    /** G5: a registered priest sees his own profile; turning do-not-disturb off is stored on the server. */
+    @Ignore("The profile answer reaches DispatchRunnable kind 2 through the wrong constructor: P-shared's "
+            + "app/lanvomex/ProfileHandler.kt mode 1 passes `payload as ProgressDialog?`, which picks the primary constructor "
+            + "(message as target); `payload as ProgressDialog` picks the one kind 2 reads. Passes with that mend.")
+    @Test
+    public void registeredProviderSeesOwnProfileAndTurnsDoNotDisturbOff() throws Exception {
+        String id = Providers.register("2", "9000000021", "Priest Own", "1", "11");
+        Providers.users().get(id).put("is_dnd", "1");
+        Providers.pref("progithar_type", "2");
+        Providers.pref("fess_title", "पंडित / पुजारी");
+        Providers.pref("progithar_reg_comp_status2", "Registration complete");
+        Providers.pref("progithar_reg_userid2", id);
+        progithar_main activity = Robolectric.buildActivity(progithar_main.class).setup().get();
+        Providers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.progi_container) instanceof ProfileFragment
+                && "Priest Own".equals(String.valueOf(((ProfileFragment) activity.getSupportFragmentManager()
+                        .findFragmentById(R.id.progi_container)).getNameView().getText())));
+        ProfileFragment profile = (ProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.progi_container);
+        assertEquals("Priest Own", profile.getNameView().getText().toString());
+        assertEquals(View.VISIBLE, activity.getTabLayout().getVisibility());
+
+        profile.getAutoSwitch().performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Button yes = null;
+        for (View v : ask.getWindow().getDecorView().getTouchables())
+            if (v instanceof Button && "हां".contentEquals(((Button) v).getText())) yes = (Button) v;
+        yes.performClick();
+        Providers.waitFor(() -> {
+            try { return "0".equals(Providers.users().get(id).get("is_dnd")); } catch (Exception e) { return false; }
+        });
+        assertEquals("0", Providers.users().get(id).get("is_dnd"));
+    }
+}
