@@ -1,9 +1,11 @@
 package qualetec.lanvomex.horoscope.calendar.progithar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -45,5 +48,34 @@ public class num_regTest {
         Intent next = shadowOf(otp).getNextStartedActivity();
         assertEquals(Main_Reg2.class.getName(), next.getComponent().getClassName());
         assertEquals("register", Providers.pref("prigi_modes1"));
+    }
+
+    /** A number already registered: a wrong OTP keeps the screen; the right one completes the registration without the form. */
+    @Test
+    public void registeredNumberSkipsTheFormAfterTheRightOtp() throws Exception {
+        String id = Providers.register("2", "9876500002", "Priest Known", "1", "11");
+        Providers.pref("progithar_type", "2");
+        Providers.pref("prigi_modes2", "register");
+        RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putInt("Progi_Reg_Click", 1).commit();
+        num_reg activity = Robolectric.buildActivity(num_reg.class).setup().get();
+        activity.getPhoneInput().setText("9876500002");
+        activity.getCheckBox().setChecked(true);
+        activity.findViewById(R.id.card_pri_card1).performClick();
+        Providers.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(id, Providers.pref("progithar_reg_userid2"));
+        assertEquals("existing user", Providers.pref("progithar_reg_status2"));
+
+        Main_otpcheck otp = Robolectric.buildActivity(Main_otpcheck.class, new Intent()).setup().get();
+        int[] digits = {R.id.otpdigit1, R.id.otpdigit2, R.id.otpdigit3, R.id.otpdigit4, R.id.otpdigit5, R.id.otpdigit6};
+        String code = Providers.users().get(id).get("otp");
+        String wrong = (code.charAt(0) == '1' ? "2" : "1") + code.substring(1);
+        for (int i = 5; i >= 0; i--) ((EditText) otp.findViewById(digits[i])).setText(wrong.substring(i, i + 1));
+        assertFalse(otp.isFinishing());
+        assertEquals("", Providers.pref("progithar_reg_comp_status2"));
+
+        ((EditText) otp.findViewById(digits[0])).setText(code.substring(0, 1));
+        assertTrue(otp.isFinishing());
+        assertEquals("Registration complete", Providers.pref("progithar_reg_comp_status2"));
+        assertEquals(progithar_main.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -70,6 +70,21 @@ public class progithar_mainTest {
         assertEquals(south, Providers.pref("item_type_id"));
     }
 
+    /** A district saved as the filter is put back in the field and sent; an area with no providers says so. */
+    @Test
+    public void savedDistrictFilterWithNoProvidersShowsTheAreaMessage() throws Exception {
+        Providers.users();
+        Providers.pref("progithar_type", "3");
+        Providers.pref("filters_action_district", "2");
+        Providers.pref("filters_action_district_name", "District 2");
+        progithar_main activity = Robolectric.buildActivity(progithar_main.class).setup().get();
+        UserListFragment list = (UserListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.progi_container);
+        Providers.waitFor(() -> list.getNoDataLayout().getVisibility() == View.VISIBLE);
+        assertEquals("District 2", list.getAll_filter().getText().toString());
+        assertEquals("चयनित क्षेत्र पर कोई विवरण नहीं हैं।", list.getNoDataText().getText().toString());
+        assertEquals(View.GONE, list.getListView().getVisibility());
+    }
+
     /** G5: a registered priest sees his own profile; turning do-not-disturb off is stored on the server. */
     @Ignore("The profile answer reaches DispatchRunnable kind 2 through the wrong constructor: P-shared's "
             + "app/lanvomex/ProfileHandler.kt mode 1 passes `payload as ProgressDialog?`, which picks the primary constructor "
