@@ -1,0 +1,49 @@
+package qualetec.lanvomex.horoscope.calendar.progithar;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import qualetec.lanvomex.horoscope.calendar.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class Main_Reg2Test {
+
+    /** G5 edit: the form opens filled from the stored profile; a changed name is saved on the server and kept. */
+    @Test
+    public void editedProfileIsSavedOnTheServer() throws Exception {
+        String id = Providers.register("4", "9000000071", "Old Name", "1", "11");
+        Providers.pref("progithar_type", "4");
+        Providers.pref("fess_title", "अंक विशेषज्ञ");
+        Providers.pref("prigi_modes4", "edit_profile");
+        Providers.pref("progithar_reg_userid4", id);
+        Providers.pref("progithar_reg_name4", "Old Name");
+        Providers.pref("progithar_reg_phone4", "9000000071");
+        Providers.pref("progithar_reg_email4", "old@mail.example");
+        Providers.pref("progithar_reg_address4", "Temple Street 1");
+        Providers.pref("progithar_reg_district4", "1");
+        Providers.pref("progithar_reg_district_name4", "District 1");
+        Providers.pref("progithar_reg_taluk4", "11");
+        Providers.pref("progithar_reg_taluk_name4", "City 11");
+        Providers.pref("progithar_reg_place4", "Town");
+        Providers.pref("progithar_reg_experience4", "4");
+        Main_Reg2 activity = Robolectric.buildActivity(Main_Reg2.class).setup().get();
+        assertEquals("Old Name", activity.getNameInput().getText().toString());
+
+        activity.getMaleRadio().setChecked(true);
+        activity.getEducationNoRadio().setChecked(true);
+        activity.getNameInput().setText("New Name");
+        activity.findViewById(R.id.sign_up_button).performClick();
+        Providers.waitFor(() -> {
+            try { return "New Name".equals(Providers.users().get(id).get("name")); } catch (Exception e) { return false; }
+        });
+        assertEquals("New Name", Providers.users().get(id).get("name"));
+        assertEquals("male", Providers.users().get(id).get("gender"));
+        assertEquals("City 11", Providers.users().get(id).get("city_name"));
+        Providers.waitFor(() -> "New Name".equals(Providers.pref("progithar_reg_name4")));
+        assertEquals("New Name", Providers.pref("progithar_reg_name4"));
+    }
+}
