@@ -754,7 +754,7 @@ class ProfileHandler(
 
             1 -> {
                 val fragment = target as ProfileFragment
-                val runnable = DispatchRunnable(msg, fragment, payload as ProgressDialog?, 2)
+                val runnable = DispatchRunnable(msg, fragment, payload as ProgressDialog, 2)
                 // The fragment must still be attached. A detached fragment has a null activity and
                 // throws here.
                 fragment.activity!!.runOnUiThread(runnable)

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,9 +85,6 @@ public class progithar_mainTest {
     }
 
     /** G5: a registered priest sees his own profile; turning do-not-disturb off is stored on the server. */
-    @Ignore("The profile answer reaches DispatchRunnable kind 2 through the wrong constructor: P-shared's "
-            + "app/lanvomex/ProfileHandler.kt mode 1 passes `payload as ProgressDialog?`, which picks the primary constructor "
-            + "(message as target); `payload as ProgressDialog` picks the one kind 2 reads. Passes with that mend.")
     @Test
     public void registeredProviderSeesOwnProfileAndTurnsDoNotDisturbOff() throws Exception {
         String id = Providers.register("2", "9000000021", "Priest Own", "1", "11");
