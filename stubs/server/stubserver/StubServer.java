@@ -118,9 +118,13 @@ public final class StubServer {
     private HttpServer http;
     private ServerSocket proxy;
     private SSLContext tls;
+    private SSLContext client;
     private final List<Request> log = Collections.synchronizedList(new ArrayList<>());
 
-    /** Starts the server once per JVM, points the JVM's network at it, and returns it. */
+    /**
+     * Starts the server once per Robolectric sandbox, points the JVM's network at it (again on each call: another
+     * sandbox's server may have taken it meanwhile), and returns it.
+     */
     public static synchronized StubServer start() throws Exception {
         if (running == null) {
             StubServer server = new StubServer();
@@ -128,6 +132,7 @@ public final class StubServer {
             server.open();
             running = server;
         }
+        running.pointJvmHere();
         // Retrofit's platform needs the main looper, which Robolectric makes after the server's first start
         if (!retrofitReady && android.os.Looper.getMainLooper() != null) {
             retrofitAnswersOnMainThread();
@@ -171,12 +176,19 @@ public final class StubServer {
         tls = makeTls();
         proxy = new ServerSocket(0, 50, loopback);
         daemon(this::acceptLoop, "stub-proxy").start();
+    }
+
+    private void pointJvmHere() {
         String port = String.valueOf(proxy.getLocalPort());
         for (String scheme : new String[] {"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", loopback.getHostAddress());
+            System.setProperty(scheme + ".proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
             System.setProperty(scheme + ".proxyPort", port);
         }
         System.setProperty("http.nonProxyHosts", "");
+        // The JVM keeps the default context and HttpsURLConnection's factory from their first use (the Application's
+        // first request may come before this start), so both are replaced by ones that trust the stub certificate.
+        SSLContext.setDefault(client);
+        HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
     }
 
     private static Thread daemon(Runnable r, String name) {
@@ -185,20 +197,25 @@ public final class StubServer {
         return t;
     }
 
-    /** A certificate for every host that a module serves; the JVM's trust store is set to trust it. */
+    /**
+     * A certificate for every host that a module serves, made once per JVM (each sandbox's server answers under it);
+     * the JVM's trust store is set to trust it.
+     */
     private SSLContext makeTls() throws Exception {
         File dir = new File("target/stub-server");
         dir.mkdirs();
         File keys = new File(dir, "keys-" + ProcessHandle.current().pid() + ".p12");
         StringBuilder san = new StringBuilder("SAN=dns:localhost");
         for (String host : new TreeSet<>(routes.keySet())) san.append(",dns:").append(host);
-        Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
-                "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
-                "-dname", "CN=stub server", "-ext", san.toString(), "-storetype", "PKCS12",
-                "-keystore", keys.getPath(), "-storepass", "stubpass", "-keypass", "stubpass")
-                .redirectErrorStream(true).start();
-        p.getInputStream().readAllBytes();
-        if (p.waitFor() != 0) throw new IOException("keytool failed");
+        if (!keys.exists()) {
+            Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                    "-genkeypair", "-alias", "stub", "-keyalg", "RSA", "-keysize", "2048", "-validity", "30",
+                    "-dname", "CN=stub server", "-ext", san.toString(), "-storetype", "PKCS12",
+                    "-keystore", keys.getPath(), "-storepass", "stubpass", "-keypass", "stubpass")
+                    .redirectErrorStream(true).start();
+            p.getInputStream().readAllBytes();
+            if (p.waitFor() != 0) throw new IOException("keytool failed");
+        }
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(keys)) { ks.load(in, "stubpass".toCharArray()); }
         KeyStore trust = KeyStore.getInstance("PKCS12");
@@ -211,16 +228,12 @@ public final class StubServer {
         System.setProperty("javax.net.ssl.trustStore", trustFile.getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", "stubpass");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
-        // The JVM keeps the default context and HttpsURLConnection's factory from their first use (the Application's
-        // first request may come before this start), so both are replaced by ones that trust the stub certificate.
         // Conscrypt on both ends, as under Robolectric: the JDK's own TLS fails to start once Conscrypt leads the providers
         java.security.Provider conscrypt = org.conscrypt.Conscrypt.newProvider();
         TrustManagerFactory tmf = TrustManagerFactory.getInstance("PKIX", conscrypt);
         tmf.init(trust);
-        SSLContext client = SSLContext.getInstance("TLS", conscrypt);
+        client = SSLContext.getInstance("TLS", conscrypt);
         client.init(null, tmf.getTrustManagers(), null);
-        SSLContext.setDefault(client);
-        HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(ks, "stubpass".toCharArray());
         SSLContext context = SSLContext.getInstance("TLS", conscrypt);

@@ -42,7 +42,7 @@ public class Homam_Customer_accountTest {
         Homam_Customer_account account = Robolectric.buildActivity(Homam_Customer_account.class,
                 new Intent().putExtra("activity_from", "otp_activity")).setup().get();
         RecyclerView list = account.findViewById(R.id.customeraccount_recycle);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);  // the end's loading row goes when the next page answers
         assertEquals(2, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(first, 0);
