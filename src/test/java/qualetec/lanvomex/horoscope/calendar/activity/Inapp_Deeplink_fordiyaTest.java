@@ -42,4 +42,14 @@ public class Inapp_Deeplink_fordiyaTest {
         assertTrue(pdf.getComponent().getClassName().endsWith(".WebDetailsSingle"));
         assertEquals("https://library.example/pdf_store?cat=3&close=0", pdf.getStringExtra("url"));
     }
+
+    /** Offline an in-app link opens nothing and asks for the network. */
+    @Test
+    public void offlineLinkAsksForTheNetwork() {
+        MainSplashTest.network();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), Inapp_Deeplink_fordiya.class).putExtra("urllink", "https://rituals.example/home");
+        Inapp_Deeplink_fordiya activity = Robolectric.buildActivity(Inapp_Deeplink_fordiya.class, start).setup().get();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals("कृपया अंतरजाल से जोड़ना करें ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
