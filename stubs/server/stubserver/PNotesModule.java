@@ -13,7 +13,7 @@ import java.util.Map;
  * the order they were added (addPost), each with its own uid.
  */
 public final class PNotesModule implements StubServer.Module {
-    static final String[] POST_HOSTS = {"posts.example", "www.calendar-app.example", "www.app-host.example", "www.service-host.example"};
+    static final String[] POST_HOSTS = {"posts.example", "www.calendar-app.example", "www.calendar-posts.example", "www.app-host.example", "www.service-host.example"};
     static final int PAGE = 10;
 
     /** One old post: uid, title, image url and text. */

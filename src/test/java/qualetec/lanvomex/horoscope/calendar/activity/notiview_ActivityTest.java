@@ -1,0 +1,40 @@
+package qualetec.lanvomex.horoscope.calendar.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.prefs.SharedPrefs;
+
+import qualetec.lanvomex.horoscope.calendar.R;
+import stubserver.PNotesModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Ignore("Passes alone; native graphics (the screen draws its text buttons) is a second Robolectric sandbox, whose stub server start fails on the keystore the first one left (StubServer.makeTls, keys-<pid>.p12)")
+public class notiview_ActivityTest {
+
+    /** N5: an old post opened from the list shows its title and the text the server keeps for it (getsinglepost.php). */
+    @Test
+    public void showsPostText() throws Exception {
+        new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "color_codee", "#990100");
+        PNotesModule.Post holi = PNotesModule.addPost(StubServer.start(), "Holi", "", "<p>Festival of colours</p>");
+        Intent open = new Intent().putExtra("idd", holi.uid).putExtra("title", "Holi").putExtra("image_url", "");
+        notiview_Activity view = Robolectric.buildActivity(notiview_Activity.class, open).setup().get();
+        assertEquals("Holi", ((TextView) view.findViewById(R.id.txt1)).getText().toString());
+        old_notiTest.await(() -> shadowOf(view.webView).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(view.webView).getLastLoadDataWithBaseURL().data.contains("<p>Festival of colours</p>"));
+    }
+}
