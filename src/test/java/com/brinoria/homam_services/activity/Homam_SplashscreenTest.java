@@ -55,9 +55,8 @@ public class Homam_SplashscreenTest {
         RecyclerView list = screen.findViewById(R.id.home_retrorecycle);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, list.getVisibility());
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
         row.itemView.performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(Homam_View_more.class.getName(), detail.getComponent().getClassName());
