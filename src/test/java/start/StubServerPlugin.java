@@ -5,13 +5,17 @@ import stubserver.StubServer;
 
 /**
  * Starts the stub server before each test's Application is created, as the phone has its network before the app
- * starts: the Application's own first requests (the daily ad-unit ids) then reach it too.
+ * starts: the Application's own first requests (the daily ad-unit ids) then reach it too. Each test is a new process
+ * with new folders, so FileProvider's cache of the last test's folders is dropped too.
  */
 public class StubServerPlugin implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         try {
             StubServer.start();
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ import qualetec.lanvomex.horoscope.calendar.notification.MyFirebaseMessagingServ
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Ignore("Passes alone; native graphics (the screen draws its text buttons) is a second Robolectric sandbox, whose stub server start fails on the keystore the first one left (StubServer.makeTls, keys-<pid>.p12)")
 public class ST_ActivityTest {
 
     /** N4: the push notification opens the post view with its HTML; a store link in it opens the shop's category. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Ignore("Passes alone; native graphics (the screen draws its text buttons) is a second Robolectric sandbox, whose stub server start fails on the keystore the first one left (StubServer.makeTls, keys-<pid>.p12)")
 public class notiview_ActivityTest {
 
     /** N5: an old post opened from the list shows its title and the text the server keeps for it (getsinglepost.php). */
