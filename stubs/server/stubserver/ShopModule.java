@@ -43,7 +43,9 @@ public final class ShopModule implements StubServer.Module {
         Map<String, Object> p = new LinkedHashMap<>();
         p.put("id", id); p.put("titles", title); p.put("english_title", title); p.put("price", price);
         p.put("total_amt", price); p.put("pro_amt", price); p.put("discount", "0"); p.put("stock", stock);
-        p.put("type", "item"); p.put("is_cod", "1"); p.put("images", new ArrayList<>());
+        Map<String, Object> image = new LinkedHashMap<>();
+        image.put("img_id", id); image.put("src", "https://" + STORE + "/images/" + id + ".png"); image.put("alt", title);
+        p.put("type", "item"); p.put("is_cod", "1"); p.put("images", List.of(image));
         PRODUCTS.put(id, p);
     }
 
@@ -53,7 +55,7 @@ public final class ShopModule implements StubServer.Module {
         for (String id : productIds) {
             Map<String, Object> p = PRODUCTS.get(id), item = new LinkedHashMap<>();
             item.put("id", id); item.put("pid", id); item.put("ptitle", p.get("titles")); item.put("price", p.get("price"));
-            item.put("total", p.get("total_amt")); item.put("discount", p.get("discount")); item.put("image_url", "");
+            item.put("total", p.get("total_amt")); item.put("discount", p.get("discount")); item.put("image_url", "https://" + STORE + "/images/" + id + ".png");
             items.add(item);
         }
         Map<String, Object> row = new LinkedHashMap<>();

@@ -12,6 +12,20 @@ import org.robolectric.shadows.ShadowLooper;
 public final class ShopTests {
     private ShopTests() {}
 
+    /**
+     * A phone as the shop finds one: its own id (sent with each request) and an active network with internet (checked
+     * before each request), both of which Robolectric leaves unset.
+     */
+    public static void device() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a31d0e8b747");
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
     /** Runs the main looper until the condition holds (the replies come on OkHttp's threads), at most 10 s. */
     public static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
@@ -54,7 +68,7 @@ public final class ShopTests {
     /** Taps the shown text where a user would: the nearest view holding it that takes clicks. */
     public static void tap(View root, String text) {
         View view = find(root, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
     }
 }
