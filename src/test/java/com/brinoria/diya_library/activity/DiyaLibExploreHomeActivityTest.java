@@ -1,0 +1,47 @@
+package com.brinoria.diya_library.activity;
+
+import static com.brinoria.diya_library.ShopTests.device;
+import static com.brinoria.diya_library.ShopTests.layout;
+import static com.brinoria.diya_library.ShopTests.shows;
+import static com.brinoria.diya_library.ShopTests.row;
+import static com.brinoria.diya_library.ShopTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.brinoria.diya_library.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.ShopModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiyaLibExploreHomeActivityTest {
+
+    /** D5: the home page's explore button opens the explore page; its cards open their category's products. */
+    @Test
+    public void exploreCardOpensItsCategory() throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addProduct("501", "Sandal Incense", "35", "20");
+        ShopModule.addProduct("502", "Rudraksha Mala", "450", "4");
+        ShopModule.addCategory("51", "Incense", "501");
+        ShopModule.addCategory("52", "Malas", "502");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiyaLibExploreHomeActivity.class).putExtra("title", "Explore");
+        DiyaLibExploreHomeActivity explore = Robolectric.buildActivity(DiyaLibExploreHomeActivity.class, intent).setup().visible().get();
+        View root = explore.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Malas"); }));
+        row(root, "Malas").findViewById(R.id.cardview2).performClick();
+        Intent next = shadowOf(explore).getNextStartedActivity();
+        assertEquals(DiyaLibCategoryProductListNew.class.getName(), next.getComponent().getClassName());
+        assertEquals("52", next.getStringExtra("category_id"));
+    }
+}

@@ -1,0 +1,47 @@
+package com.brinoria.diya_library.activity;
+
+import static com.brinoria.diya_library.ShopTests.device;
+import static com.brinoria.diya_library.ShopTests.layout;
+import static com.brinoria.diya_library.ShopTests.shows;
+import static com.brinoria.diya_library.ShopTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubserver.ShopModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiyaLibLauncherActivityTest {
+
+    /** D1: the launch image gives way to the home page after a second, and the home feed shows the server's sections. */
+    @Test
+    public void launchOpensTheHomeFeed() throws Exception {
+        StubServer server = StubServer.start();
+        device();
+        ShopModule.addProduct("101", "Brass Lamp", "250", "5");
+        ShopModule.addHomeSection(2, "Festival lamps", "101");
+        DiyaLibLauncherActivity launcher = Robolectric.buildActivity(DiyaLibLauncherActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(DiyaLibActivityHomePageDynamic.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+
+        DiyaLibActivityHomePageDynamic home = Robolectric.buildActivity(DiyaLibActivityHomePageDynamic.class, next).setup().visible().get();
+        View root = home.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Festival lamps"); }));
+        assertTrue(shows(root, "Brass Lamp"));
+        assertTrue(server.requests().stream().anyMatch(r -> "app_new_design".equals(r.action())));
+    }
+}

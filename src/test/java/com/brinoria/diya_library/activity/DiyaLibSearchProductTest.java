@@ -1,0 +1,40 @@
+package com.brinoria.diya_library.activity;
+
+import static com.brinoria.diya_library.ShopTests.device;
+import static com.brinoria.diya_library.ShopTests.layout;
+import static com.brinoria.diya_library.ShopTests.shows;
+import static com.brinoria.diya_library.ShopTests.waitUntil;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.ShopModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiyaLibSearchProductTest {
+
+    /** D3: a typed keyword searched from the keyboard lists the matching products only. */
+    @Test
+    public void keywordFindsMatchingProducts() throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addProduct("301", "Silver Kumkum Box", "900", "3");
+        ShopModule.addProduct("302", "Cotton Wicks", "20", "50");
+        DiyaLibSearchProduct search = Robolectric.buildActivity(DiyaLibSearchProduct.class).setup().visible().get();
+        View root = search.getWindow().getDecorView();
+        search.getBinding().searchEdit.setText("kumkum");
+        assertTrue(search.getBinding().cardSearch.isEnabled());
+        search.getBinding().searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Silver Kumkum Box"); }));
+        assertFalse(String.valueOf(StubServer.start().requests().stream().filter(r -> "Search_product_data".equals(r.action())).map(r -> r.params).toList()),
+                shows(root, "Cotton Wicks"));
+    }
+}

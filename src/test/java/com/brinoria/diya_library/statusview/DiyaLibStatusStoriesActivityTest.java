@@ -1,0 +1,48 @@
+package com.brinoria.diya_library.statusview;
+
+import static com.brinoria.diya_library.ShopTests.device;
+import static com.brinoria.diya_library.ShopTests.layout;
+import static com.brinoria.diya_library.ShopTests.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinoria.diya_library.R;
+import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.ShopModule;
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiyaLibStatusStoriesActivityTest {
+
+    /** D6: the home feed's stories row opens the story viewer on the tapped circle, with one page per story of it. */
+    @Test
+    public void storyCircleOpensItsStories() throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addHomeStories(new String[] {"New lamps", "Diwali sale"}, new String[] {"Temple visit"});
+        DiyaLibActivityHomePageDynamic home = Robolectric.buildActivity(DiyaLibActivityHomePageDynamic.class).setup().visible().get();
+        View root = home.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> { layout(root); return root.findViewById(R.id.circularStatusView) != null; }));
+        View circle = root.findViewById(R.id.circularStatusView);
+        while (!(circle.getParent() instanceof RecyclerView)) circle = (View) circle.getParent();
+        circle.performClick();
+        Intent stories = shadowOf(home).getNextStartedActivity();
+        assertEquals(DiyaLibStatusStoriesActivity.class.getName(), stories.getComponent().getClassName());
+        assertEquals(0, stories.getIntExtra("currentpos", -1));
+
+        DiyaLibStatusStoriesActivity viewer = Robolectric.buildActivity(DiyaLibStatusStoriesActivity.class, stories).setup().visible().get();
+        assertEquals(2, viewer.getBinding().viewPager2.getAdapter().getItemCount());
+    }
+}
