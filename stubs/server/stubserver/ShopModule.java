@@ -517,6 +517,7 @@ public final class ShopModule implements StubServer.Module {
         o.put("payment_type", cod ? "COD" : "ONLINE"); o.put("order_status", cod ? "Ordered" : "Payment pending");
         o.put("address_id", r.param("addressID", "")); o.put("imgarray", lines);
         o.put("order_date", java.time.LocalDate.now().toString()); o.put("is_dispatch", 0); o.put("isreviewstart", 0); o.put("reviewdone", 0);
+        o.put("invoice", ""); o.put("track_id", ""); o.put("track_url", ""); o.put("dispatch_date", ""); o.put("cod_cancel", "0");
         o.put("shiping_amnt", "0"); o.put("login_mobile", r.param("login_mobile", "")); o.put("delivery_mobile_number", r.param("mobile", ""));
         for (Map<String, Object> a : ADDRESSES.getOrDefault(user, List.of()))
             if (a.get("id").equals(r.param("addressID", ""))) {
