@@ -509,7 +509,7 @@ public final class ShopModule implements StubServer.Module {
             total += amount;
             Map<String, Object> line = new LinkedHashMap<>();
             line.put("id", e.getKey()); line.put("title", p.get("titles")); line.put("qty", String.valueOf(e.getValue()));
-            line.put("amount", String.valueOf(amount)); line.put("rating", "0"); line.put("comments", ""); line.put("image", "https://" + STORE + "/images/" + e.getKey() + ".png");
+            line.put("amount", java.math.BigDecimal.valueOf(amount).stripTrailingZeros().toPlainString()); line.put("rating", "0"); line.put("comments", ""); line.put("image", "https://" + STORE + "/images/" + e.getKey() + ".png");
             lines.add(line);
         }
         Map<String, Object> o = new LinkedHashMap<>();
@@ -519,11 +519,12 @@ public final class ShopModule implements StubServer.Module {
         o.put("order_date", java.time.LocalDate.now().toString()); o.put("is_dispatch", 0); o.put("isreviewstart", 0); o.put("reviewdone", 0);
         o.put("invoice", ""); o.put("track_id", ""); o.put("track_url", ""); o.put("dispatch_date", ""); o.put("cod_cancel", "0");
         o.put("shiping_amnt", "0"); o.put("login_mobile", r.param("login_mobile", "")); o.put("delivery_mobile_number", r.param("mobile", ""));
+        for (String f : new String[] {"name", "statename", "address", "door_no", "street", "city", "pincode", "district", "landmark"}) o.put(f, "");
         for (Map<String, Object> a : ADDRESSES.getOrDefault(user, List.of()))
             if (a.get("id").equals(r.param("addressID", ""))) {
                 o.put("name", a.get("name")); o.put("statename", a.get("statename")); o.put("address", a.get("address"));
                 o.put("door_no", a.get("DoorNo")); o.put("street", a.get("street")); o.put("city", a.get("city"));
-                o.put("pincode", a.get("pincode")); o.put("district", a.get("district"));
+                o.put("pincode", a.get("pincode")); o.put("district", a.get("district")); o.put("landmark", a.getOrDefault("landmark", ""));
             }
         ORDERS.computeIfAbsent(user, u -> new ArrayList<>()).add(o);
         ORDERS_BY_ID.put(orderId, o);

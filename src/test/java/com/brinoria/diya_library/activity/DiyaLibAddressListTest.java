@@ -19,7 +19,6 @@ import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.activity.user_reg.DiyaLibAddAddress;
 import com.brinoria.diya_library.support.DiyaLibGetValuesKt;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +34,6 @@ import stubserver.StubServer;
 public class DiyaLibAddressListTest {
 
     /** D10: an address is added through the form (state from the server's list), edited, and deleted. */
-    @Ignore("failing at the session stop, see the P-shop report: D10: the new address is saved on the server, but the list does not show it after the form's result within the wait")
     @Test
     public void addEditDeleteAnAddress() throws Exception {
         StubServer.start();

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.support.DiyaLibGetValuesKt;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +35,6 @@ import stubserver.StubServer;
 public class DiyaLibCartListTest {
 
     /** D8: the cart lists what the user's cart holds with its quantities and total; a new quantity and a removal reach the server's cart. */
-    @Ignore("failing at the session stop, see the P-shop report: D8: the cart's second row (Ghee Lamp) does not show within the wait; not yet diagnosed")
     @Test
     public void cartShowsTotalsAndRemovesAnItem() throws Exception {
         StubServer.start();

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.brinoria.diya_library.support.DiyaLibGetValuesKt;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ import stubserver.StubServer;
 public class DiyaLibMergeProductFullViewNewTest {
 
     /** D4: a product page shows the product and its variant group; share asks for a short link to it; an empty variant takes a notify-me. */
-    @Ignore("failing at the session stop, see the P-shop report: D4: product page, variant group and share link pass; the variant list lays out no row under the test, so the notify-me step is not reached yet")
     @Test
     public void productPageVariantsShareAndNotify() throws Exception {
         StubServer server = StubServer.start();

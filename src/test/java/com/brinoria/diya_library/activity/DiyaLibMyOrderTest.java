@@ -22,7 +22,6 @@ import com.brinoria.diya_library.support.DiyaLibGetValuesKt;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +36,6 @@ import stubserver.StubServer;
 public class DiyaLibMyOrderTest {
 
     /** D12: My orders lists the user's orders; one opens in detail, and a delivered product takes a rating. */
-    @Ignore("failing at the session stop, see the P-shop report: D12: the order detail read invoice as null (the stub now sends it empty); not rerun before the stop")
     @Test
     public void ordersDetailAndRating() throws Exception {
         StubServer.start();

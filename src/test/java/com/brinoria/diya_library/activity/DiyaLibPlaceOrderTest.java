@@ -17,7 +17,6 @@ import com.brinoria.diya_library.support.DiyaLibGetValuesKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,6 @@ import stubserver.StubServer;
 public class DiyaLibPlaceOrderTest {
 
     /** D11: cart → address → checkout: stock check offers the payments, a coupon applies, online pay stays unpaid, cash on delivery places the order. */
-    @Ignore("failing at the session stop, see the P-shop report: D11: cart → address → checkout and the stock check run; the coupon apply does not turn the button to Remove within the wait")
     @Test
     public void checkoutOnlineUnpaidThenCashOnDelivery() throws Exception {
         StubServer.start();

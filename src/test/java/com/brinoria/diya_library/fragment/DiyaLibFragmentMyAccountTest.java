@@ -19,7 +19,6 @@ import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic;
 import com.brinoria.diya_library.activity.DiyaLibWebView;
 import com.brinoria.diya_library.support.DiyaLibGetValuesKt;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +33,6 @@ import stubserver.StubServer;
 public class DiyaLibFragmentMyAccountTest {
 
     /** D13: the My Account tab opens the policy page, and deleting the account ends the session and the server's records. */
-    @Ignore("failing at the session stop, see the P-shop report: D13: the policy page opens; after the delete confirmation the login status is not cleared within the wait")
     @Test
     public void policyPageAndAccountDelete() throws Exception {
         StubServer.start();

@@ -15,7 +15,6 @@ import android.view.View;
 import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic;
 import com.brinoria.diya_library.activity.DiyaLibBlogFullView;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ import stubserver.StubServer;
 public class DiyaLibFragmentBlogNewTest {
 
     /** D14: the home page's blog tab lists the posts; a post opens in full with its own text. */
-    @Ignore("failing at the session stop, see the P-shop report: D14: the blog tab's posts do not show within the wait; not yet diagnosed")
     @Test
     public void blogPostOpensInFull() throws Exception {
         StubServer.start();

@@ -16,7 +16,6 @@ import android.view.View;
 import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic;
 import com.brinoria.diya_library.activity.DiyaLibCategoryProductListNew;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,6 @@ import stubserver.StubServer;
 public class DiyaLibFragmentCategoryNewTest {
 
     /** D2: the home page's category tab lists the server's categories; a category opens its products, and only its own. */
-    @Ignore("failing at the session stop, see the P-shop report: D2: the category tab and the tap pass; the category's product list does not show its product within the wait")
     @Test
     public void categoryOpensItsProducts() throws Exception {
         StubServer.start();
