@@ -46,6 +46,7 @@ public final class ShopModule implements StubServer.Module {
         Map<String, Object> image = new LinkedHashMap<>();
         image.put("img_id", id); image.put("src", "https://" + STORE + "/images/" + id + ".png"); image.put("alt", title);
         p.put("type", "item"); p.put("is_cod", "1"); p.put("images", List.of(image));
+        p.put("product_url", title);
         PRODUCTS.put(id, p);
     }
 
@@ -56,6 +57,7 @@ public final class ShopModule implements StubServer.Module {
             Map<String, Object> p = PRODUCTS.get(id), item = new LinkedHashMap<>();
             item.put("id", id); item.put("pid", id); item.put("ptitle", p.get("titles")); item.put("price", p.get("price"));
             item.put("total", p.get("total_amt")); item.put("discount", p.get("discount")); item.put("image_url", "https://" + STORE + "/images/" + id + ".png");
+            item.put("product_url", p.get("product_url"));
             items.add(item);
         }
         Map<String, Object> row = new LinkedHashMap<>();
@@ -135,6 +137,9 @@ public final class ShopModule implements StubServer.Module {
         Map<String, Object> ratings = new LinkedHashMap<>();
         ratings.put("overall_rating", "0"); ratings.put("reviews", "0"); ratings.put("ratings", "0"); ratings.put("comments", new ArrayList<>());
         p.put("ratings", ratings);
+        Map<String, Object> desc = new LinkedHashMap<>();
+        desc.put("desc_head", List.of("Description")); desc.put("description", List.of(String.valueOf(p.getOrDefault("description", p.get("titles")))));
+        p.put("dynamic_desc", desc);
         return p;
     }
 
