@@ -46,8 +46,7 @@ public class StartDriver {
     public void start() throws Exception {
         StubServer.start();
         Context app = RuntimeEnvironment.getApplication();
-        // A phone has an ANDROID_ID (the shop and homam screens send it); Robolectric's device starts without one
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a0b7d1e4a36");
+        Phone.device();
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())

@@ -3,6 +3,7 @@ package brinoria.diya_library.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Phone.waitUntil;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -27,13 +28,6 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaDeeplinkTest {
 
-    public static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
     /** O1: a category link opens the main page on that category; its tab lists the category's products. */
     @Test
     public void categoryLinkOpensTheMainPageWithItsProducts() throws Exception {
@@ -49,13 +43,13 @@ public class DiyaDeeplinkTest {
         assertEquals("6", opened.getStringExtra("category_id_from"));
 
         DiyaMainPage main = Robolectric.buildActivity(DiyaMainPage.class, opened).setup().get();
-        waitFor(() -> main.tabLayout.getTabCount() > 0);
+        waitUntil(() -> main.tabLayout.getTabCount() > 0);
         assertEquals(3, main.tabLayout.getTabCount());
         ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals(2, main.tabLayout.getSelectedTabPosition());
 
         RecyclerView[] grid = new RecyclerView[1];
-        waitFor(() -> {
+        waitUntil(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments())
                 if (f instanceof DiyaFragmentProductList && f.getView() != null && "6".equals(f.requireArguments().getString("cat_id"))) {
                     RecyclerView r = f.getView().findViewById(R.id.recyclerView);

@@ -1,6 +1,6 @@
 package brinoria.diya_library.register;
 
-import static brinoria.diya_library.activity.DiyaDeeplinkTest.waitFor;
+import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +43,7 @@ public class DiyaActivityMobileVerifyTest {
         ((CheckBox) verify.findViewById(R.id.checkboxTerms)).setChecked(true);
         ((CheckBox) verify.findViewById(R.id.checkboxPrivacy)).setChecked(true);
         verify.findViewById(R.id.card_send_otp).performClick();
-        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(verify).peekNextStartedActivity() != null);
         Intent otpScreen = shadowOf(verify).getNextStartedActivity();
         assertEquals(DiyaActivityOtpVerify.class.getName(), otpScreen.getComponent().getClassName());
 
@@ -53,18 +53,18 @@ public class DiyaActivityMobileVerifyTest {
         int[] boxes = {R.id.editTextOtp1, R.id.editTextOtp2, R.id.editTextOtp3, R.id.editTextOtp4};
         for (int i = 0; i < 4; i++) ((EditText) otp.findViewById(boxes[i])).setText(wrong.substring(i, i + 1));
         otp.findViewById(R.id.card_verify).performClick();
-        waitFor(() -> "Enter the correct OTP".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "Enter the correct OTP".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(otp).peekNextStartedActivity());
 
         for (int i = 0; i < 4; i++) ((EditText) otp.findViewById(boxes[i])).setText(texted.substring(i, i + 1));
         otp.findViewById(R.id.card_verify).performClick();
-        waitFor(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(otp).peekNextStartedActivity() != null);
         Intent cartScreen = shadowOf(otp).getNextStartedActivity();
         assertEquals(DiyaMyCard.class.getName(), cartScreen.getComponent().getClassName());
 
         DiyaMyCard cart = Robolectric.buildActivity(DiyaMyCard.class, cartScreen).setup().get();
         RecyclerView items = cart.findViewById(R.id.recyclerView);
-        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
+        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
         assertEquals(2, items.getAdapter().getItemCount()); // the lamp, then the totals row
     }
 }

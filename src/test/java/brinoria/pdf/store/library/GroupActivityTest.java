@@ -1,6 +1,6 @@
 package brinoria.pdf.store.library;
 
-import static brinoria.pdf.store.library.MainActivityTest.waitFor;
+import static start.Phone.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -3,6 +3,7 @@ package com.brinoria.homam_services.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Phone.waitUntil;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.HomamModule;
 import stubserver.StubServer;
@@ -36,10 +36,7 @@ public class Homam_Choose_languageTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("language", "1").commit();
         Homam_Choose_language activity = Robolectric.buildActivity(Homam_Choose_language.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.chooselang_recycle);
-        for (int i = 0; i < 200 && activity.getLanglist().size() < 2; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
+        waitUntil(() -> activity.getLanglist().size() >= 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(2, list.getAdapter().getItemCount());

@@ -1,6 +1,6 @@
 package com.brinoria.homam_services.activity;
 
-import static com.brinoria.homam_services.activity.Homam_SplashscreenTest.waitFor;
+import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.HomamModule;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class Homam_Customer_accountTest {
@@ -33,7 +34,7 @@ public class Homam_Customer_accountTest {
     @Test
     public void listsBookingsWithInvoiceAndEdit() throws Exception {
         StubServer.start();
-        Homam_SplashscreenTest.phone();
+        Phone.device();
         HomamModule.addService(Map.of("sid", "81", "services", "Chandi Homam", "lang_title", "Chandi Homam"));
         String paid = HomamModule.addBooking(Map.of("user_id", "901", "service_id", "81", "name", "Ravi", "txn_status", "TXN_SUCCESS"));
         HomamModule.addBooking(Map.of("user_id", "901", "service_id", "81", "name", "Sita"));
@@ -42,7 +43,7 @@ public class Homam_Customer_accountTest {
         Homam_Customer_account account = Robolectric.buildActivity(Homam_Customer_account.class,
                 new Intent().putExtra("activity_from", "otp_activity")).setup().get();
         RecyclerView list = account.findViewById(R.id.customeraccount_recycle);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);  // the end's loading row goes when the next page answers
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);  // the end's loading row goes when the next page answers
         assertEquals(2, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(first, 0);
@@ -55,7 +56,7 @@ public class Homam_Customer_accountTest {
         Homam_View_Completetrans done = Robolectric.buildActivity(Homam_View_Completetrans.class, detail).setup().get();
         done.findViewById(R.id.downloadinvoice).performClick();
         File pdf = new File(done.getFilesDir(), "Brinoria/SriDiyaHomam/Invoice/" + paid + ".pdf");
-        waitFor(() -> shadowOf(done).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(done).peekNextStartedActivity() != null);
         assertTrue(pdf.exists());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
 
@@ -67,7 +68,7 @@ public class Homam_Customer_accountTest {
         Homam_PaymentListActivity live = Robolectric.buildActivity(Homam_PaymentListActivity.class,
                 new Intent().putExtra("activity_from", "home")).setup().get();
         com.google.android.material.tabs.TabLayout tabs = live.findViewById(R.id.tabLayout);
-        waitFor(() -> tabs.getTabCount() > 0);
+        waitUntil(() -> tabs.getTabCount() > 0);
         assertEquals(1, tabs.getTabCount());
     }
 }

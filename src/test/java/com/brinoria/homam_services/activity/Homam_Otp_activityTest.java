@@ -1,6 +1,6 @@
 package com.brinoria.homam_services.activity;
 
-import static com.brinoria.homam_services.activity.Homam_SplashscreenTest.waitFor;
+import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.HomamModule;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class Homam_Otp_activityTest {
@@ -30,7 +31,7 @@ public class Homam_Otp_activityTest {
     @Test
     public void signsInWithTheTextedOtp() throws Exception {
         StubServer.start();
-        Homam_SplashscreenTest.phone();
+        Phone.device();
         Robolectric.buildActivity(Homam_Home_screen.class).setup(); // the home, whence the user comes, keeps the favourites table
         Intent fromHome = new Intent().putExtra("activityname", "mybooking");
         Homam_Otp_activity otp = Robolectric.buildActivity(Homam_Otp_activity.class, fromHome).setup().get();
@@ -38,7 +39,7 @@ public class Homam_Otp_activityTest {
         ((CheckBox) otp.findViewById(R.id.terms_check)).setChecked(true);
         ((CheckBox) otp.findViewById(R.id.policy_check)).setChecked(true);
         otp.findViewById(R.id.get_otp).performClick();
-        waitFor(() -> HomamModule.sentOtp("9876500011") != null && ShadowDialog.getLatestDialog() != null
+        waitUntil(() -> HomamModule.sentOtp("9876500011") != null && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.verifyedit) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         int texted = HomamModule.sentOtp("9876500011");
@@ -47,13 +48,13 @@ public class Homam_Otp_activityTest {
         code.setText(String.valueOf(texted == 9999 ? 1000 : texted + 1));
         dialog.findViewById(R.id.submit).performClick();
         Homam_SharedPreference prefs = new Homam_SharedPreference();
-        waitFor(() -> "Your OTP is incorrect".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "Your OTP is incorrect".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Your OTP is incorrect", ShadowToast.getTextOfLatestToast());
         assertEquals("", prefs.getString(otp, "user_id"));
 
         code.setText(String.valueOf(texted));
         dialog.findViewById(R.id.submit).performClick();
-        waitFor(() -> !prefs.getString(otp, "user_id").isEmpty());
+        waitUntil(() -> !prefs.getString(otp, "user_id").isEmpty());
         Intent next = shadowOf(otp).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(Homam_Customer_account.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,6 @@
 package com.brinoria.homam_services.activity;
 
-import static com.brinoria.homam_services.activity.Homam_SplashscreenTest.waitFor;
+import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.HomamModule;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class Homam_Payment_ActivityTest {
@@ -35,7 +36,7 @@ public class Homam_Payment_ActivityTest {
         Homam_Customer_account account = Robolectric.buildActivity(Homam_Customer_account.class,
                 new Intent().putExtra("activity_from", "otp_activity")).setup().get();
         androidx.recyclerview.widget.RecyclerView list = account.findViewById(R.id.customeraccount_recycle);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         androidx.recyclerview.widget.RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(row, 0);
         row.itemView.findViewById(R.id.retrypaymentbutton).performClick();
@@ -43,7 +44,7 @@ public class Homam_Payment_ActivityTest {
         assertEquals(postId, new Homam_SharedPreference().getString(account, "postid"));
         Homam_Payment_Activity pay = Robolectric.buildActivity(Homam_Payment_Activity.class, retry).setup().get();
         pay.findViewById(R.id.card_pay).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
         return pay;
     }
 
@@ -62,7 +63,7 @@ public class Homam_Payment_ActivityTest {
     @Test
     public void payNowOffersTheWaysToPayAndLeavesTheBookingUnpaid() throws Exception {
         StubServer.start();
-        Homam_SplashscreenTest.phone();
+        Phone.device();
         HomamModule.addService(Map.of("sid", "61", "services", "Rudra Homam", "lang_title", "Rudra Homam",
                 "plans", List.of(Map.of("a_id", "1", "amount", "2100"))));
         String postId = HomamModule.addBooking(Map.of("user_id", "801", "service_id", "61", "a_id", "1", "name", "Ravi"));
@@ -80,7 +81,7 @@ public class Homam_Payment_ActivityTest {
         chooses.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(pay.getPackageManager()).addIntentFilterForActivity(chooserApp, chooses);
         pay.findViewById(R.id.card_pay).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
         choose("UPI Pay");
         Intent upi = shadowOf(pay).getNextStartedActivity();
         assertNotNull(upi);

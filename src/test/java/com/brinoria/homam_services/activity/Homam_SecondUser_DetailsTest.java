@@ -1,6 +1,6 @@
 package com.brinoria.homam_services.activity;
 
-import static com.brinoria.homam_services.activity.Homam_SplashscreenTest.waitFor;
+import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.HomamModule;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class Homam_SecondUser_DetailsTest {
@@ -36,7 +37,7 @@ public class Homam_SecondUser_DetailsTest {
     @Test
     public void submitsTheBookingWithAFamilyMember() throws Exception {
         StubServer server = StubServer.start();
-        Homam_SplashscreenTest.phone();
+        Phone.device();
         HomamModule.addService(Map.of("sid", "51", "services", "Durga Homam", "lang_title", "Durga Homam"));
         HomamModule.addField("user", "1", "Name", "name", "text");
         HomamModule.addField("address", "2", "City", "city", "text");
@@ -51,7 +52,7 @@ public class Homam_SecondUser_DetailsTest {
         Homam_SecondUser_Details form = Robolectric.buildActivity(Homam_SecondUser_Details.class).setup().get();
         ViewGroup user = form.findViewById(R.id.dynamicuserdetails);
         ViewGroup address = form.findViewById(R.id.dynamicaddressdetails);
-        waitFor(() -> user.getChildCount() > 0 && address.getChildCount() > 0);
+        waitUntil(() -> user.getChildCount() > 0 && address.getChildCount() > 0);
         type(user, 0, "Ravi");
         type(address, 0, "Madurai");
 
@@ -62,7 +63,7 @@ public class Homam_SecondUser_DetailsTest {
         assertEquals(1, ((ViewGroup) form.findViewById(R.id.dynamicfamily_list)).getChildCount());
 
         form.findViewById(R.id.addusers).performClick();
-        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
         Intent pay = shadowOf(form).getNextStartedActivity();
         assertNotNull(pay);
         assertEquals(Homam_Payment_Activity.class.getName(), pay.getComponent().getClassName());

@@ -3,6 +3,8 @@ package com.brinoria.homam_services.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Phone.device;
+import static start.Phone.waitUntil;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,25 +27,11 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class Homam_SplashscreenTest {
 
-    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
-
-    /** A phone has an ANDROID_ID and an installed version name (the homam screens send them); Robolectric starts without. */
-    static void phone() {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a0b7d1e4a36");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
-    }
-
     /** H1: the splash hands on to the home screen after 1.5 s; the home lists the server's services, a tap opens its detail. */
     @Test
     public void splashOpensHomeWithTheServices() throws Exception {
         StubServer.start();
-        phone();
+        device();
         HomamModule.addService(Map.of("sid", "31", "services", "Ayush Homam", "lang_title", "Ayush Homam"));
         Homam_Splashscreen splash = Robolectric.buildActivity(Homam_Splashscreen.class).setup().get();
         ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
@@ -53,7 +41,7 @@ public class Homam_SplashscreenTest {
 
         Homam_Home_screen screen = Robolectric.buildActivity(Homam_Home_screen.class, home).setup().get();
         RecyclerView list = screen.findViewById(R.id.home_retrorecycle);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, list.getVisibility());
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
         list.getAdapter().bindViewHolder(row, 0);

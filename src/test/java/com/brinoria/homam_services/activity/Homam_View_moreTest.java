@@ -1,6 +1,6 @@
 package com.brinoria.homam_services.activity;
 
-import static com.brinoria.homam_services.activity.Homam_SplashscreenTest.waitFor;
+import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.HomamModule;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class Homam_View_moreTest {
@@ -41,18 +42,18 @@ public class Homam_View_moreTest {
                 "plans", List.of(Map.of("a_id", "1", "description_plan", "Single", "amount", "1500"))));
         HomamModule.addService(Map.of("sid", "42", "services", "Lakshmi Homam", "lang_title", "Lakshmi Homam"));
 
-        Homam_SplashscreenTest.phone();
+        Phone.device();
         Homam_Home_screen home = Robolectric.buildActivity(Homam_Home_screen.class).setup().get();
         home.findViewById(R.id.searchcard).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         Homam_Services_search search = Robolectric.buildActivity(Homam_Services_search.class, opened).setup().get();
         RecyclerView grid = search.findViewById(R.id.searchrecycle);
-        waitFor(() -> grid.getAdapter() != null);
+        waitUntil(() -> grid.getAdapter() != null);
         int all = grid.getAdapter().getItemCount();
         assertTrue(all >= 2);
         ((EditText) search.findViewById(R.id.searchedit1)).setText("ganesha");
         search.findViewById(R.id.search_button).performClick();
-        waitFor(() -> grid.getAdapter().getItemCount() < all);
+        waitUntil(() -> grid.getAdapter().getItemCount() < all);
         assertEquals(1, grid.getAdapter().getItemCount());
         layout(grid);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -60,7 +61,7 @@ public class Homam_View_moreTest {
         assertEquals(Homam_View_more.class.getName(), detail.getComponent().getClassName());
 
         Homam_View_more more = Robolectric.buildActivity(Homam_View_more.class, detail).setup().get();
-        waitFor(() -> more.cardtext.getText().length() > 0);
+        waitUntil(() -> more.cardtext.getText().length() > 0);
         assertEquals("Ganesha Homam", more.cardtext.getText().toString());
         assertTrue(more.planamount.getText().toString().endsWith("1500"));
         assertEquals(1, more.tabs.getTabCount());
@@ -68,7 +69,7 @@ public class Homam_View_moreTest {
         more.favourite.performClick();
         Homam_Favourite_homamservice favourites = Robolectric.buildActivity(Homam_Favourite_homamservice.class).setup().get();
         RecyclerView favList = favourites.findViewById(R.id.Favourite_recycle);
-        waitFor(() -> favList.getAdapter() != null && favList.getAdapter().getItemCount() > 0);
+        waitUntil(() -> favList.getAdapter() != null && favList.getAdapter().getItemCount() > 0);
         assertEquals(1, favList.getAdapter().getItemCount());
     }
 }

@@ -2,6 +2,7 @@ package com.brinoria.homam_services.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Phone.waitUntil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,20 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.HomamModule;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class Homam_photogalleryTest {
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     /** H7: the placeholder service shows "no images"; a chosen service lists its photos; a tap opens the pager on it. */
     @Test
@@ -40,15 +33,15 @@ public class Homam_photogalleryTest {
         HomamModule.addGalleryItem("image", "21", "https://poojaservice.example/img/a.jpg");
         HomamModule.addGalleryItem("image", "21", "https://poojaservice.example/img/b.jpg");
         Homam_photogallery activity = Robolectric.buildActivity(Homam_photogallery.class).setup().get();
-        waitFor(() -> activity.getSpinner().getAdapter() != null);
+        waitUntil(() -> activity.getSpinner().getAdapter() != null);
         assertEquals("Select Service", activity.getSpinner().getAdapter().getItem(0));
-        waitFor(() -> activity.getNoimagelayout().getVisibility() == View.VISIBLE);
+        waitUntil(() -> activity.getNoimagelayout().getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.getImagerecycle().getVisibility());
 
         int navagraha = 1;
         while (!"Navagraha Homam".equals(activity.getSpinner().getAdapter().getItem(navagraha))) navagraha++;
         activity.getSpinner().setSelection(navagraha);
-        waitFor(() -> activity.getImagerecycle().getVisibility() == View.VISIBLE);
+        waitUntil(() -> activity.getImagerecycle().getVisibility() == View.VISIBLE);
         RecyclerView list = activity.getImagerecycle();
         assertEquals(2, list.getAdapter().getItemCount());
 
@@ -77,7 +70,7 @@ public class Homam_photogalleryTest {
         shadowOf(cm).setDefaultNetworkActive(true);
         activity.getButton().performClick();
         assertEquals(View.GONE, activity.getNointernet().getVisibility());
-        waitFor(() -> activity.getSpinner().getAdapter() != null);
+        waitUntil(() -> activity.getSpinner().getAdapter() != null);
         assertEquals(View.VISIBLE, activity.getSpinnerback().getVisibility());
     }
 }

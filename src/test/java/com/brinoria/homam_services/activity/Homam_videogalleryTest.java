@@ -2,6 +2,7 @@ package com.brinoria.homam_services.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static start.Phone.waitUntil;
 
 import android.view.View;
 
@@ -13,20 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.HomamModule;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class Homam_videogalleryTest {
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     /** H7: the services come from the server into the spinner, under "Select Service" (no videos); choosing one lists its videos. */
     @Test
@@ -35,17 +28,17 @@ public class Homam_videogalleryTest {
         HomamModule.addService(Map.of("sid", "7", "services", "Ganapathi Homam"));
         HomamModule.addGalleryItem("video", "7", "https://videos.example/ganapathi.mp4");
         Homam_videogallery activity = Robolectric.buildActivity(Homam_videogallery.class).setup().get();
-        waitFor(() -> activity.getSpinner().getAdapter() != null);
+        waitUntil(() -> activity.getSpinner().getAdapter() != null);
         assertEquals("Select Service", activity.getSpinner().getAdapter().getItem(0));
         int ganapathi = 1; // the module's services outlive a test class
         while (!"Ganapathi Homam".equals(activity.getSpinner().getAdapter().getItem(ganapathi))) ganapathi++;
 
-        waitFor(() -> activity.getNodata().getText().toString().equals("No videos"));
+        waitUntil(() -> activity.getNodata().getText().toString().equals("No videos"));
         assertEquals(View.VISIBLE, activity.getNodata().getVisibility());
         assertEquals(View.VISIBLE, activity.getNoimagelayout().getVisibility());
 
         activity.getSpinner().setSelection(ganapathi);
-        waitFor(() -> activity.getGetvideo_list().size() > 0);
+        waitUntil(() -> activity.getGetvideo_list().size() > 0);
         assertEquals(1, activity.getGetvideo_list().size());
         assertEquals("https://videos.example/ganapathi.mp4", activity.getGetvideo_list().get(0).getVideoUrl());
         assertEquals(View.VISIBLE, activity.getRecyclerView().getVisibility());

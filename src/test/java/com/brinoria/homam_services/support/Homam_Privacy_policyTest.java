@@ -2,6 +2,7 @@ package com.brinoria.homam_services.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Phone.device;
 
 import android.content.Intent;
 import android.webkit.WebView;
@@ -20,9 +21,7 @@ public class Homam_Privacy_policyTest {
     /** H8: the drawer's policy item opens the policy page, which loads the policy address. */
     @Test
     public void drawerOpensThePolicyPage() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a0b7d1e4a36");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
+        device();
         Homam_Home_screen home = Robolectric.buildActivity(Homam_Home_screen.class).setup().get();
         home.findViewById(R.id.nav_policy).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();

@@ -1,7 +1,7 @@
 package com.brinoria.diya_library.activity.user_reg;
 
-import static com.brinoria.diya_library.ShopTests.device;
-import static com.brinoria.diya_library.ShopTests.waitUntil;
+import static start.Phone.device;
+import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;

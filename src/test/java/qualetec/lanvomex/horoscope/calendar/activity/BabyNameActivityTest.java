@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class BabyNameActivityTest {
@@ -19,7 +20,7 @@ public class BabyNameActivityTest {
         Screens.sql("insert into babyname(id,rashi,nakshatra,letters) values(1,'मेष','अश्विनी','चु,चे,चो,ला')",
                 "insert into babyname(id,rashi,nakshatra,letters) values(2,'मेष','भरणी','ली,लू,ले,लो')");
         BabyNameActivity activity = Robolectric.buildActivity(BabyNameActivity.class).setup().get();
-        Screens.waitFor(() -> activity.binding.nakshatraSpinner.getAdapter() != null);
+        Phone.waitFor(() -> activity.binding.nakshatraSpinner.getAdapter() != null);
         assertEquals(3, activity.binding.nakshatraSpinner.getAdapter().getCount());
         // The user picks the third row; the spinner reports it with the row's view, as a laid-out spinner does.
         android.widget.Spinner spinner = activity.binding.nakshatraSpinner;
@@ -28,7 +29,7 @@ public class BabyNameActivityTest {
         spinner.setSelection(2);
         picked.onItemSelected(spinner, spinner.getAdapter().getView(2, null, spinner), 2, 2);
         ShadowLooper.idleMainLooper();
-        Screens.waitFor(() -> activity.binding.recyclerView.getAdapter() != null);
+        Phone.waitFor(() -> activity.binding.recyclerView.getAdapter() != null);
         assertEquals(4, activity.binding.recyclerView.getAdapter().getItemCount());
         assertEquals("ली", activity.lettersList.get(0));
         assertEquals(View.VISIBLE, activity.binding.contentLayout.getVisibility());

@@ -8,18 +8,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.prefs.SharedPrefs;
 import app.util.CalendarUtils;
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
 
-/** What the almanac screens' tests share: the asset database's rows, the home's preferences, waiting for the loaders. */
+/** What the almanac screens' tests share: the asset database's rows, the home's preferences. */
 final class CalendarScreens {
     static final Calendar TODAY = Calendar.getInstance();
     static final int YEAR = TODAY.get(Calendar.YEAR);
@@ -50,17 +47,6 @@ final class CalendarScreens {
         sp.setString(RuntimeEnvironment.getApplication(), "color_codee", "#7B1FA2");
         sp.setString(RuntimeEnvironment.getApplication(), "fess_title", title);
         sp.setString(RuntimeEnvironment.getApplication(), "fess_year", "" + YEAR);
-    }
-
-    /** Idles the main looper while the IO loaders work, until the condition holds (or 10 s pass). */
-    static boolean await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (done.getAsBoolean()) return true;
-            try { Thread.sleep(20); } catch (InterruptedException e) { return false; }
-        }
-        return done.getAsBoolean();
     }
 
     /** Every shown text of a view tree, one per line. */

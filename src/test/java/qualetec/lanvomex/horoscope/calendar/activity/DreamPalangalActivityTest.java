@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class DreamPalangalActivityTest {
@@ -39,7 +40,7 @@ public class DreamPalangalActivityTest {
 
         DreamPalangalViewActivity dreams = Robolectric.buildActivity(DreamPalangalViewActivity.class, next).setup().get();
         RecyclerView shown = list(dreams);
-        Screens.waitFor(() -> shown.getAdapter() != null);
+        Phone.waitFor(() -> shown.getAdapter() != null);
         assertEquals(2, shown.getAdapter().getItemCount());
     }
 }

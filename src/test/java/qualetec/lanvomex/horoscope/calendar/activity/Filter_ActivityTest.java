@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import qualetec.lanvomex.horoscope.calendar.R;
 import stubserver.StartModule;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class Filter_ActivityTest {
@@ -46,12 +47,12 @@ public class Filter_ActivityTest {
 
         Filter_Activity filter = Robolectric.buildActivity(Filter_Activity.class, next).setup().get();
         ListView list = filter.findViewById(R.id.listView);
-        Screens.waitFor(() -> list.getAdapter().getCount() == 2);
+        Phone.waitFor(() -> list.getAdapter().getCount() == 2);
         CheckBox delhi = list.getAdapter().getView(1, null, list).findViewById(R.id.checkbox);
         assertEquals("Delhi", delhi.getText().toString());
         delhi.setChecked(true);
         filter.findViewById(R.id.view_solution_button_done).performClick();
-        Screens.waitFor(() -> filter.isFinishing());
+        Phone.waitFor(() -> filter.isFinishing());
         assertEquals(1, StartModule.stateChoices.size());
         assertEquals("9", StartModule.stateChoices.values().iterator().next());
         assertTrue(filter.isFinishing());
@@ -67,7 +68,7 @@ public class Filter_ActivityTest {
         StartModule.stateChoices.clear();
         Filter_Activity filter = Robolectric.buildActivity(Filter_Activity.class).setup().get();
         ListView list = filter.findViewById(R.id.listView);
-        Screens.waitFor(() -> list.getAdapter().getCount() == 1);
+        Phone.waitFor(() -> list.getAdapter().getCount() == 1);
         filter.findViewById(R.id.view_solution_button_done).performClick();
         assertEquals("कोई एक राज्य चुनें", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(StartModule.stateChoices.isEmpty());

@@ -3,6 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ public class ImageMonthViewActivityTest {
         sql("insert into main_table(date,day,month,year,weekday) values('1/1/" + (YEAR - 1) + "',1,'जनवरी'," + (YEAR - 1) + ",'')");
         ImageMonthViewActivity screen = Robolectric.buildActivity(ImageMonthViewActivity.class).setup().get();
         int thisMonth = 12 + TODAY.get(java.util.Calendar.MONTH);
-        assertTrue(await(() -> screen.binding.viewPager.getAdapter() != null && screen.binding.viewPager.getCurrentItem() == thisMonth));
+        assertTrue(waitUntil(() -> screen.binding.viewPager.getAdapter() != null && screen.binding.viewPager.getCurrentItem() == thisMonth));
         assertEquals(24, screen.binding.viewPager.getAdapter().getItemCount());
         screen.binding.previousArrow.performClick();
         assertEquals(thisMonth - 1, screen.binding.viewPager.getCurrentItem());

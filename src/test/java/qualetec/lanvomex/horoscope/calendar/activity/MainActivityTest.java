@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StartModule;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -71,7 +72,7 @@ public class MainActivityTest {
         ((EditText) form.findViewById(2131362512)).setText("Nice app");
         ((EditText) form.findViewById(2131363019)).setText("reader@mail.example");
         form.findViewById(2131362068).performClick();
-        Screens.waitFor(() -> !StartModule.feedback.isEmpty());
+        Phone.waitFor(() -> !StartModule.feedback.isEmpty());
         Map<String, String> sent = StartModule.feedback.get(0);
         assertEquals("Nice app\n\n Rating : 3", URLDecoder.decode(sent.get("feedback"), "UTF-8"));
         assertTrue(sent.get("email").startsWith("reader@mail.example"));
@@ -100,7 +101,7 @@ public class MainActivityTest {
         SharedPreferences pref = app.getSharedPreferences("pref", 0);
         pref.edit().putString("Date_AD", "").putString("BannerId", "").commit();
         app.onCreate();
-        Screens.waitFor(() -> "/1/banner-a".equals(pref.getString("BannerId", "")));
+        Phone.waitFor(() -> "/1/banner-a".equals(pref.getString("BannerId", "")));
         assertEquals(3, pref.getInt("showCount", 0));
         assertTrue(!pref.getString("Date_AD", "").isEmpty());
 
@@ -118,7 +119,7 @@ public class MainActivityTest {
     public void firstStartMovesTheDatabaseOnce() throws Exception {
         MainActivity home = home();
         SharedPreferences pref = home.getSharedPreferences("pref", 0);
-        Screens.waitFor(() -> pref.getInt("DB_MOVE_YES", 0) == 1);
+        Phone.waitFor(() -> pref.getInt("DB_MOVE_YES", 0) == 1);
         boolean versioned = false;
         for (String key : pref.getAll().keySet()) versioned |= key.startsWith("DB_MOVE_neww") && pref.getInt(key, 0) == 1;
         assertTrue(versioned);
@@ -151,8 +152,8 @@ public class MainActivityTest {
         adapter.MainListAdapter3 tiles = (adapter.MainListAdapter3) home.getItemsRecyclerView().getAdapter();
         shadowOf(home).clearNextStartedActivities();
         tiles.getItemListener().onItemClick("aarti_image_1", "#0FA9EF");
-        Screens.waitFor(() -> new java.io.File(home.getFilesDir(), "data/aarthi/one.html").exists());
-        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Phone.waitFor(() -> new java.io.File(home.getFilesDir(), "data/aarthi/one.html").exists());
+        Phone.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(PoojaPaathActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
 
 import static org.robolectric.Shadows.shadowOf;
+import static start.Phone.waitUntil;
 
 import android.webkit.WebView;
 
@@ -36,11 +37,11 @@ public class MainEventTest {
         CalendarModule.addEvent(server, "1", date, "", "पहली रेल यात्रा", "इस दिन पहली रेल चली।");
         CalendarModule.addEvent(server, "2", date, "", "एक कवि का जन्मदिन", "इस दिन एक कवि का जन्म हुआ।");
         MainEvent screen = Robolectric.buildActivity(MainEvent.class).setup().get();
-        assertTrue(await(() -> content(screen).contains("इस दिन पहली रेल चली।")));
+        assertTrue(waitUntil(() -> content(screen).contains("इस दिन पहली रेल चली।")));
         assertTrue(text(screen.getViewPager()).contains(date));
 
         screen.getTabLayout().getTabAt(1).select();
-        assertTrue(await(() -> content(screen).contains("इस दिन एक कवि का जन्म हुआ।")));
+        assertTrue(waitUntil(() -> content(screen).contains("इस दिन एक कवि का जन्म हुआ।")));
         assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("getevents.php") && r.bodyText().contains("\"type\":\"2\"")));
     }
 
@@ -49,7 +50,7 @@ public class MainEventTest {
     public void aDateWithoutEventsShowsTheNotice() throws Exception {
         StubServer.start();
         MainEvent screen = Robolectric.buildActivity(MainEvent.class).setup().get();
-        assertTrue(await(() -> screen.getContentLayout().getVisibility() == android.view.View.VISIBLE));
+        assertTrue(waitUntil(() -> screen.getContentLayout().getVisibility() == android.view.View.VISIBLE));
         assertTrue(new app.prefs.SharedPrefs().getString(screen, screen.getSelectedDate() + "_0").isEmpty());
     }
 }

@@ -2,6 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 
 import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +22,7 @@ public class MainFestival1Test {
         fromHome("मुस्लिम त्योहार");
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_catt", "muslim_fes");
         MainFestival1 screen = Robolectric.buildActivity(MainFestival1.class).setup().get();
-        assertTrue(await(() -> text(screen).contains("ईद-उल-फितर")));
+        assertTrue(waitUntil(() -> text(screen).contains("ईद-उल-फितर")));
         assertTrue(text(screen).contains(WEEKDAY));
     }
 }

@@ -3,6 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import android.view.View;
 
@@ -24,7 +25,7 @@ public class MainFestivalTest {
         fromHome("मुख्य दिन");
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_catt", "मुख्य दिन");
         MainFestival screen = Robolectric.buildActivity(MainFestival.class).setup().get();
-        assertTrue(await(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("गणेश चतुर्थी")));
+        assertTrue(waitUntil(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("गणेश चतुर्थी")));
         assertEquals(String.valueOf(YEAR), String.valueOf(screen.binding.spinner.getSelectedItem()));
         assertEquals(12, screen.binding.tabs.getTabCount());
         assertEquals(TODAY.get(java.util.Calendar.MONTH), screen.binding.viewpager.getCurrentItem());

@@ -3,6 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import android.view.View;
 
@@ -21,7 +22,7 @@ public class MainKalangalTest {
                 + WEEKDAY + "','07:30-09:00','13:30-15:00','10:30-12:00','पूर्व')");
         fromHome("राहु, कुलिक, यम गण्ड");
         MainKalangal screen = Robolectric.buildActivity(MainKalangal.class).setup().get();
-        assertTrue(await(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("07:30-09:00")));
+        assertTrue(waitUntil(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("07:30-09:00")));
         assertEquals(7, screen.binding.tabs.getTabCount());
         assertEquals(TODAY.get(java.util.Calendar.DAY_OF_WEEK) - 1, screen.binding.viewpager.getCurrentItem());
         String shown = text(screen);

@@ -3,6 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class MainOraTest {
             "insert into ora(id,day,time,ora) values(1,'" + WEEKDAY + "','06:00-07:00','सूर्य')");
         fromHome("ग्रह होरा");
         MainOra screen = Robolectric.buildActivity(MainOra.class).setup().get();
-        assertTrue(await(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("सूर्य")));
+        assertTrue(waitUntil(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("सूर्य")));
         assertEquals(1, screen.binding.tabs.getTabCount());
         String shown = text(screen);
         assertTrue(shown, shown.contains(WEEKDAY) && shown.contains("06:00-07:00"));

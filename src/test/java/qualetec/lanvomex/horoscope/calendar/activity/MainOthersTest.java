@@ -3,6 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class MainOthersTest {
         sql(todayRow(), "insert into virathaday(id,date,viratham) values(1,'" + DATE + "','अष्टमी')");
         fromHome("अष्टमी, नवमी");
         MainOthers screen = Robolectric.buildActivity(MainOthers.class).setup().get();
-        assertTrue(await(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains(WEEKDAY)));
+        assertTrue(waitUntil(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains(WEEKDAY)));
         assertEquals(String.valueOf(YEAR), String.valueOf(screen.binding.spinner.getSelectedItem()));
         assertEquals(12, screen.binding.tabs.getTabCount());
         assertEquals(TODAY.get(java.util.Calendar.MONTH), screen.binding.viewpager.getCurrentItem());

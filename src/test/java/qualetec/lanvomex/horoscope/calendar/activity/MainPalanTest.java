@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import android.content.Intent;
 import android.net.NetworkCapabilities;
@@ -45,8 +46,8 @@ public class MainPalanTest {
 
         Main_rasipalan reading = Robolectric.buildActivity(Main_rasipalan.class, next).setup().get();
         assertEquals(2, reading.tabLayout.getTabCount());
-        assertTrue(await(() -> shown(reading, 0).contains("आज का दिन शुभ है")));
-        assertTrue(await(() -> shown(reading, 1).contains("कल यात्रा के योग हैं")));
+        assertTrue(waitUntil(() -> shown(reading, 0).contains("आज का दिन शुभ है")));
+        assertTrue(waitUntil(() -> shown(reading, 1).contains("कल यात्रा के योग हैं")));
     }
 
     /** C11: with the sign-information title, a sign opens its description page (no server). */

@@ -3,6 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class MainPanchagamTest {
             "insert into panchangam(id,year,weekday,neram,time,parikaram) values(2," + YEAR + ",'" + WEEKDAY + "','रात','1','चर')");
         fromHome("चौघड़िया");
         MainPanchagam screen = Robolectric.buildActivity(MainPanchagam.class).setup().get();
-        assertTrue(await(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("अमृत")));
+        assertTrue(waitUntil(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("अमृत")));
         assertEquals(7, screen.binding.tabs.getTabCount());
         String shown = text(screen);
         assertTrue(shown, shown.contains("चर"));

@@ -3,6 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import android.view.View;
 
@@ -25,7 +26,7 @@ public class MainStateWiseHolidayTest {
         fromHome("राज्यवार छुट्टियां");
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_catt", "state_holidays");
         MainStateWiseHoliday screen = Robolectric.buildActivity(MainStateWiseHoliday.class).setup().get();
-        assertTrue(await(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("छठ पूजा")));
+        assertTrue(waitUntil(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen).contains("छठ पूजा")));
         assertEquals(12, screen.binding.tabs.getTabCount());
         assertTrue(text(screen).contains("बिहार"));
     }

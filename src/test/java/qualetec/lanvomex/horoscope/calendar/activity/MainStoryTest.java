@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import qualetec.lanvomex.horoscope.calendar.R;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainStoryTest {
@@ -50,15 +51,15 @@ public class MainStoryTest {
 
         SubStory list = Robolectric.buildActivity(SubStory.class, sub).setup().get();
         ListView rows = list.findViewById(R.id.listView1);
-        Screens.waitFor(() -> rows.getAdapter().getCount() == 2);
+        Phone.waitFor(() -> rows.getAdapter().getCount() == 2);
         CardView card = rows.getAdapter().getView(1, null, rows).findViewById(R.id.cardView2);
         card.performClick();
         Intent view = shadowOf(list).getNextStartedActivity();
         assertEquals(MainStoryView.class.getName(), view.getComponent().getClassName());
 
         MainStoryView pager = Robolectric.buildActivity(MainStoryView.class, view).setup().get();
-        Screens.waitFor(() -> pager.getFragments().size() == 2);
-        Screens.waitFor(() -> Screens.all(pager.getWindow().getDecorView(), android.widget.TextView.class).stream()
+        Phone.waitFor(() -> pager.getFragments().size() == 2);
+        Phone.waitFor(() -> Screens.all(pager.getWindow().getDecorView(), android.widget.TextView.class).stream()
                 .anyMatch(t -> "The fox".contentEquals(t.getText())));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
@@ -55,12 +56,12 @@ public class Main_panchagTest {
         sp.setString(RuntimeEnvironment.getApplication(), "fess_title", "दैनिक पंचांग");
         Main_panchag screen = Robolectric.buildActivity(Main_panchag.class).setup().get();
         assertEquals(1, Main_panchag.Companion.getViewPager().getCurrentItem());
-        assertTrue(await(() -> page(1) != null && text(page(1)).contains(WEEKDAY)));
+        assertTrue(waitUntil(() -> page(1) != null && text(page(1)).contains(WEEKDAY)));
         assertTrue(text(page(1)).contains("दैनिक पंचांग"));
 
         page(1).findViewById(R.id.next_btn).performClick();
         assertEquals(2, Main_panchag.Companion.getViewPager().getCurrentItem());
-        await(() -> page(2) != null);
+        waitUntil(() -> page(2) != null);
         page(2).findViewById(R.id.back_btn).performClick();
         assertEquals(1, Main_panchag.Companion.getViewPager().getCurrentItem());
 

@@ -3,6 +3,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import android.view.View;
 
@@ -21,7 +22,7 @@ public class OtherMoogurthamsTest {
             "insert into others(year,date,function,start_time,end_time) values(" + YEAR + ",'" + DATE + "','गृह प्रवेश मुहूर्त','07:15','11:40')");
         fromHome("गृह प्रवेश मुहूर्त");
         OtherMoogurthams screen = Robolectric.buildActivity(OtherMoogurthams.class).setup().get();
-        assertTrue(text(screen), await(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen.binding.viewpager).contains(WEEKDAY)));
+        assertTrue(text(screen), waitUntil(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen.binding.viewpager).contains(WEEKDAY)));
         assertEquals(12, screen.binding.tabs.getTabCount());
         assertEquals(TODAY.get(java.util.Calendar.MONTH), screen.binding.viewpager.getCurrentItem());
     }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class PalliPalangalActivityTest {
@@ -38,7 +39,7 @@ public class PalliPalangalActivityTest {
 
         PalliPalangalViewActivity omens = Robolectric.buildActivity(PalliPalangalViewActivity.class, male).setup().get();
         RecyclerView list = DreamPalangalActivityTest.list(omens);
-        Screens.waitFor(() -> list.getAdapter() != null);
+        Phone.waitFor(() -> list.getAdapter() != null);
         assertEquals(1, omens.getItems().size());
         assertEquals("male omen", omens.getItems().get(0).getPalan());
     }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuotesActivityTest {
@@ -31,7 +32,7 @@ public class QuotesActivityTest {
 
         QuotesActivity quotes = Robolectric.buildActivity(QuotesActivity.class, next).setup().get();
         RecyclerView shown = quotes.getBinding().recyclerView;
-        Screens.waitFor(() -> shown.getAdapter() != null);
+        Phone.waitFor(() -> shown.getAdapter() != null);
         assertEquals(2, shown.getAdapter().getItemCount());
     }
 }

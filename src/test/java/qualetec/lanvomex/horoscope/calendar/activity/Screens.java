@@ -5,10 +5,9 @@ import org.robolectric.Robolectric;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
-import java.util.function.BooleanSupplier;
-import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowLooper;
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
+import start.Phone;
 
 /** Test steps shared by the content screens' tests: rows into calender_hindi.db, waiting, tapping a list row. */
 final class Screens {
@@ -21,22 +20,10 @@ final class Screens {
         for (String s : statements) AssetDatabase.Companion.getInstance(host).getOpenHelper().getWritableDatabase().execSQL(s);
     }
 
-    /** Idles the main looper until the condition holds (background loaders post back to it); 10 s at most. */
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            if (done.getAsBoolean()) return;
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        throw new AssertionError("timed out");
-    }
-
     /** Waits for the list to show rows, then taps the first clickable view of row i. */
     static void tapRow(RecyclerView list, int i) {
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        Phone.layout(list);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
         if (!click(row.itemView)) throw new AssertionError("row " + i + " takes no click");
         ShadowLooper.idleMainLooper();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.waitUntil;
 
 import android.content.Intent;
 import android.view.View;
@@ -47,7 +48,7 @@ public class Temp_month_1Test {
         sp.setString(RuntimeEnvironment.getApplication(), "click_year", "");
         Temp_month_1 screen = Robolectric.buildActivity(Temp_month_1.class).setup().get();
         String vratDay = TODAY.get(java.util.Calendar.DAY_OF_MONTH) + " " + WEEKDAY;
-        assertTrue(text(screen), await(() -> text(screen).contains("व्रत दिन") && text(screen).contains(vratDay)));
+        assertTrue(text(screen), waitUntil(() -> text(screen).contains("व्रत दिन") && text(screen).contains(vratDay)));
         assertEquals(MONTH + " - " + YEAR, ((TextView) screen.findViewById(R.id.month)).getText().toString());
         assertEquals("चैत्र", ((TextView) screen.findViewById(R.id.tv_sanskrit_month)).getText().toString());
 

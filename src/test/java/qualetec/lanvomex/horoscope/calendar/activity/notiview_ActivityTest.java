@@ -19,6 +19,7 @@ import app.prefs.SharedPrefs;
 import qualetec.lanvomex.horoscope.calendar.R;
 import stubserver.PNotesModule;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,7 +33,7 @@ public class notiview_ActivityTest {
         Intent open = new Intent().putExtra("idd", holi.uid).putExtra("title", "Holi").putExtra("image_url", "");
         notiview_Activity view = Robolectric.buildActivity(notiview_Activity.class, open).setup().get();
         assertEquals("Holi", ((TextView) view.findViewById(R.id.txt1)).getText().toString());
-        old_notiTest.await(() -> shadowOf(view.webView).getLastLoadDataWithBaseURL() != null);
+        Phone.waitFor(() -> shadowOf(view.webView).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(view.webView).getLastLoadDataWithBaseURL().data.contains("<p>Festival of colours</p>"));
     }
 }

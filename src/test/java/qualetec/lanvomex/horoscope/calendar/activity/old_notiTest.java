@@ -1,21 +1,17 @@
 package qualetec.lanvomex.horoscope.calendar.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Phone.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
-
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.prefs.SharedPrefs;
 import stubserver.PNotesModule;
@@ -23,14 +19,6 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class old_notiTest {
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** N5: the old posts list comes from the server (getpost.php), newest first; a tapped post opens the post view with its uid. */
     @Test
@@ -42,7 +30,7 @@ public class old_notiTest {
         PNotesModule.Post holi = PNotesModule.addPost(server, "Holi", "", "<p>Festival of colours</p>");
 
         old_noti list = Robolectric.buildActivity(old_noti.class).setup().get();
-        await(() -> list.items.size() >= 2);
+        waitFor(() -> list.items.size() >= 2);
         assertEquals(2, list.adapter.getCount());
 
         list.getListView().performItemClick(list.adapter.getView(0, null, list.getListView()), 0, 0);

@@ -8,6 +8,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import qualetec.lanvomex.horoscope.calendar.R;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main_Reg2Test {
@@ -37,13 +38,13 @@ public class Main_Reg2Test {
         activity.getEducationNoRadio().setChecked(true);
         activity.getNameInput().setText("New Name");
         activity.findViewById(R.id.sign_up_button).performClick();
-        Providers.waitFor(() -> {
+        Phone.waitUntil(() -> {
             try { return "New Name".equals(Providers.users().get(id).get("name")); } catch (Exception e) { return false; }
         });
         assertEquals("New Name", Providers.users().get(id).get("name"));
         assertEquals("male", Providers.users().get(id).get("gender"));
         assertEquals("City 11", Providers.users().get(id).get("city_name"));
-        Providers.waitFor(() -> "New Name".equals(Providers.pref("progithar_reg_name4")));
+        Phone.waitUntil(() -> "New Name".equals(Providers.pref("progithar_reg_name4")));
         assertEquals("New Name", Providers.pref("progithar_reg_name4"));
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class Preview_progiTest {
@@ -59,7 +60,7 @@ public class Preview_progiTest {
         report.findViewById(R.id.dialogOk).performClick();
         @SuppressWarnings("unchecked")
         List<Map<String, String>> reports = (List<Map<String, String>>) StubServer.start().store.get("progithar.reports");
-        Providers.waitFor(() -> reports.stream().anyMatch(r -> id.equals(r.get("userid"))));
+        Phone.waitUntil(() -> reports.stream().anyMatch(r -> id.equals(r.get("userid"))));
         Map<String, String> sent = reports.stream().filter(r -> id.equals(r.get("userid"))).findFirst().get();
         assertEquals("सारी जानकारी गलत है", sent.get("queres"));
         assertEquals("3", sent.get("type"));

@@ -7,16 +7,14 @@ import android.view.ViewGroup;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import network.ApiClient;
 import stubserver.StubServer;
 
-/** The directory tests' common steps: a provider registered on the stub server, the app's preferences, waiting. */
+/** The directory tests' common steps: a provider registered on the stub server, the app's preferences. */
 final class Providers {
     static final String DATA = "https://www.calendar-app.example/hindicalendar/services/api/data.php";
 
@@ -46,13 +44,6 @@ final class Providers {
 
     static String pref(String key) {
         return RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE).getString(key, "");
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     @SuppressWarnings("unchecked")

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import qualetec.lanvomex.horoscope.calendar.R;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class num_regTest {
@@ -32,7 +33,7 @@ public class num_regTest {
         activity.getPhoneInput().setText("9876500001");
         activity.getCheckBox().setChecked(true);
         activity.findViewById(R.id.card_pri_card1).performClick();
-        Providers.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Phone.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Main_otpcheck.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         Map<String, String> user = null;
@@ -61,7 +62,7 @@ public class num_regTest {
         activity.getPhoneInput().setText("9876500002");
         activity.getCheckBox().setChecked(true);
         activity.findViewById(R.id.card_pri_card1).performClick();
-        Providers.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Phone.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(id, Providers.pref("progithar_reg_userid2"));
         assertEquals("existing user", Providers.pref("progithar_reg_status2"));
 

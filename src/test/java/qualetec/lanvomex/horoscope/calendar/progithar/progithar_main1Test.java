@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.callbacks.ProfileFragment2;
 import qualetec.lanvomex.horoscope.calendar.R;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class progithar_main1Test {
@@ -33,7 +34,7 @@ public class progithar_main1Test {
 
         progithar_main1 activity = Robolectric.buildActivity(progithar_main1.class).setup().get();
         ProfileFragment2 list = (ProfileFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        Providers.waitFor(() -> !list.getPlayers().isEmpty());
+        Phone.waitUntil(() -> !list.getPlayers().isEmpty());
         List<String> names = new ArrayList<>();
         for (HashMap<String, Object> row : list.getPlayers()) names.add(String.valueOf(row.get("name")));
         assertEquals(List.of("Astrologer Saved"), names);

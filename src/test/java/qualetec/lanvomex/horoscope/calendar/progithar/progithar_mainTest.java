@@ -27,6 +27,7 @@ import app.callbacks.ProfileFragment;
 import app.callbacks.UserListFragment;
 import app.search.dialog.SearchDialog;
 import qualetec.lanvomex.horoscope.calendar.R;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class progithar_mainTest {
@@ -46,11 +47,11 @@ public class progithar_mainTest {
         Providers.pref("fess_title", "अंक विशेषज्ञ");
         progithar_main activity = Robolectric.buildActivity(progithar_main.class).setup().get();
         UserListFragment list = (UserListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.progi_container);
-        Providers.waitFor(() -> names(list).contains("Numerologist South"));
+        Phone.waitUntil(() -> names(list).contains("Numerologist South"));
         assertTrue(names(list).contains("Numerologist North"));
 
         list.getAll_filter().performClick();
-        Providers.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SearchDialog);
+        Phone.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SearchDialog);
         Dialog picker = ShadowDialog.getLatestDialog();
         RecyclerView districts = Providers.find(picker.getWindow().getDecorView(), RecyclerView.class);
         int second = 1;
@@ -58,7 +59,7 @@ public class progithar_mainTest {
         districts.getAdapter().bindViewHolder(row, second);
         assertEquals("District 2", ((TextView) row.itemView.findViewById(android.R.id.text1)).getText().toString());
         row.itemView.performClick();
-        Providers.waitFor(() -> !names(list).contains("Numerologist North") && names(list).contains("Numerologist South"));
+        Phone.waitUntil(() -> !names(list).contains("Numerologist North") && names(list).contains("Numerologist South"));
         assertFalse(names(list).contains("Numerologist North"));
         assertEquals("District 2", list.getAll_filter().getText().toString());
 
@@ -78,7 +79,7 @@ public class progithar_mainTest {
         Providers.pref("filters_action_district_name", "District 2");
         progithar_main activity = Robolectric.buildActivity(progithar_main.class).setup().get();
         UserListFragment list = (UserListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.progi_container);
-        Providers.waitFor(() -> list.getNoDataLayout().getVisibility() == View.VISIBLE);
+        Phone.waitUntil(() -> list.getNoDataLayout().getVisibility() == View.VISIBLE);
         assertEquals("District 2", list.getAll_filter().getText().toString());
         assertEquals("चयनित क्षेत्र पर कोई विवरण नहीं हैं।", list.getNoDataText().getText().toString());
         assertEquals(View.GONE, list.getListView().getVisibility());
@@ -94,7 +95,7 @@ public class progithar_mainTest {
         Providers.pref("progithar_reg_comp_status2", "Registration complete");
         Providers.pref("progithar_reg_userid2", id);
         progithar_main activity = Robolectric.buildActivity(progithar_main.class).setup().get();
-        Providers.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.progi_container) instanceof ProfileFragment
+        Phone.waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.progi_container) instanceof ProfileFragment
                 && "Priest Own".equals(String.valueOf(((ProfileFragment) activity.getSupportFragmentManager()
                         .findFragmentById(R.id.progi_container)).getNameView().getText())));
         ProfileFragment profile = (ProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.progi_container);
@@ -107,7 +108,7 @@ public class progithar_mainTest {
         for (View v : ask.getWindow().getDecorView().getTouchables())
             if (v instanceof Button && "हां".contentEquals(((Button) v).getText())) yes = (Button) v;
         yes.performClick();
-        Providers.waitFor(() -> {
+        Phone.waitUntil(() -> {
             try { return "0".equals(Providers.users().get(id).get("is_dnd")); } catch (Exception e) { return false; }
         });
         assertEquals("0", Providers.users().get(id).get("is_dnd"));

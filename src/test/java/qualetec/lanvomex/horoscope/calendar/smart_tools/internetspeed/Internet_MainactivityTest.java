@@ -3,16 +3,14 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.internetspeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static start.Phone.waitUntil;
 
 import android.widget.Button;
-
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import stubserver.StubServer;
@@ -28,10 +26,7 @@ public class Internet_MainactivityTest {
         Internet_Mainactivity activity = Robolectric.buildActivity(Internet_Mainactivity.class).setup().get();
         Button start = activity.findViewById(R.id.startButton);
         start.performClick();
-        for (int i = 0; i < 600 && !"Restart Test".equals(start.getText().toString()); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        waitUntil(() -> "Restart Test".equals(start.getText().toString()));
         assertEquals("Restart Test", start.getText().toString());
         assertTrue(start.isEnabled());
         assertEquals(1L << 20, (Long) server.store.get("tools.uploaded") - before);

@@ -3,29 +3,19 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static start.Phone.waitFor;
 
 import android.view.View;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class Clock_ActivityTest {
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
-            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     /** L11: add opens the zone list; a picked zone is stored and the world clock lists it. */
     @Test
@@ -36,7 +26,7 @@ public class Clock_ActivityTest {
                 shadowOf(clock).getNextStartedActivity().getComponent().getClassName());
 
         Filter_Time_Zone filter = Robolectric.buildActivity(Filter_Time_Zone.class).setup().get();
-        await(() -> filter.visibleZones.size() > 100);
+        waitFor(() -> filter.visibleZones.size() > 100);
         int tokyo = -1;
         for (int i = 0; i < filter.visibleZones.size(); i++) {
             if ("Asia/Tokyo".equals(filter.visibleZones.get(i).get("zoon_id").toString())) tokyo = i;
@@ -47,7 +37,7 @@ public class Clock_ActivityTest {
         assertTrue(filter.isFinishing());
 
         Clock_Activity again = Robolectric.buildActivity(Clock_Activity.class).setup().get();
-        await(() -> again.zones.size() == 1);
+        waitFor(() -> again.zones.size() == 1);
         assertEquals("Asia/Tokyo", again.zones.get(0).get("zoon_id").toString());
         assertEquals(View.VISIBLE, again.listView.getVisibility());
     }

@@ -1,24 +1,26 @@
-package com.brinoria.diya_library;
+package start;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowLooper;
 
-/** Waiting for the stub server's replies and finding shown text, for the shop's job tests. */
-public final class ShopTests {
-    private ShopTests() {}
+/** What every part's tests share: a phone as the app finds one, waiting for replies, and finding and tapping shown text. */
+public final class Phone {
+    private Phone() {}
 
     /**
-     * A phone as the shop finds one: its own id (sent with each request) and an active network with internet (checked
-     * before each request), both of which Robolectric leaves unset.
+     * A phone as the app finds one: its own id (the shop and homam screens send it), an installed version name (the homam
+     * screens send it) and an active network with internet (checked before each request), all of which Robolectric leaves unset.
      */
     public static void device() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a31d0e8b747");
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0";
         android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
@@ -26,13 +28,23 @@ public final class ShopTests {
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
-    /** Runs the main looper until the condition holds (the replies come on OkHttp's threads), at most 10 s. */
-    public static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
+    /**
+     * Runs the main looper at least once, its clock moving on as a phone's does, until the condition holds (replies come
+     * on other threads and loaders post back to it); 10 s at most. Returns whether it holds.
+     */
+    public static boolean waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) return true;
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
         return condition.getAsBoolean();
+    }
+
+    /** As waitUntil, and fails the test when the condition does not come to hold. */
+    public static void waitFor(BooleanSupplier condition) {
+        if (!waitUntil(condition)) throw new AssertionError("timed out");
     }
 
     /** Lays the screen out as a phone would, so lists bind their rows. */
