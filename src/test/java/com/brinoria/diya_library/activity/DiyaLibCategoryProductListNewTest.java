@@ -1,10 +1,10 @@
 package com.brinoria.diya_library.activity;
 
-import static com.brinoria.diya_library.ShopTests.device;
-import static com.brinoria.diya_library.ShopTests.layout;
-import static com.brinoria.diya_library.ShopTests.shows;
-import static com.brinoria.diya_library.ShopTests.tap;
-import static com.brinoria.diya_library.ShopTests.waitUntil;
+import static start.Phone.device;
+import static start.Phone.layout;
+import static start.Phone.shows;
+import static start.Phone.tap;
+import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
