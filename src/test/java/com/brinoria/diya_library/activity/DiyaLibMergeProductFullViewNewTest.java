@@ -64,6 +64,9 @@ public class DiyaLibMergeProductFullViewNewTest {
         Intent image = shadowOf(page).getNextStartedActivity();
         assertEquals(DiyaLibViewImage.class.getName(), image.getComponent().getClassName());
         assertTrue(image.getStringArrayListExtra("image_url_array").get(0).endsWith("/images/401.png"));
+        DiyaLibViewImage viewer = Robolectric.buildActivity(DiyaLibViewImage.class, image).setup().visible().get();
+        layout(viewer.getWindow().getDecorView());
+        assertEquals(1, viewer.getMPager().getChildCount());
 
         page.getBinding().diyalibshare.performClick();
         assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> "shorturl".equals(r.action())
