@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, or the
  * activity named by -Dstart.activity), with the stub server running, and plays the steps of -Dstart.steps, separated
- * by ';': "click ID-OR-TEXT", "type ID TEXT", "back", "wait MS". After the start and after each step it prints the
+ * by ';': "click ID-OR-TEXT[@N]", "type ID TEXT", "back", "wait MS". After the start and after each step it prints the
  * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
  * starts is started in turn, as the phone would. This does the host's part and no more.
  */
@@ -139,28 +139,31 @@ public class StartDriver {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The view with that id name, else the first shown view whose text is that text, else one that contains it. */
+    /** The view with that id name, else the first shown view whose text is that text, else one that contains it; TEXT@N takes the N-th. */
     private View find(String key) {
+        String[] at = key.split("@(?=\\d+$)");
+        int nth = at.length > 1 ? Integer.parseInt(at[1]) : 1;
+        key = at[0];
         Context context = top();
         int id = context.getResources().getIdentifier(key, "id", context.getPackageName());
         View byId = id == 0 ? null : root().findViewById(id);
         if (byId != null) return byId;
-        View exact = findText(root(), key, true);
-        View view = exact != null ? exact : findText(root(), key, false);
+        View exact = findText(root(), key, true, new int[] {nth});
+        View view = exact != null ? exact : findText(root(), key, false, new int[] {nth});
         if (view == null) throw new IllegalArgumentException("no view with id or text: " + key);
         return view;
     }
 
-    private static View findText(View view, String text, boolean exact) {
+    private static View findText(View view, String text, boolean exact, int[] left) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView) {
             String shown = String.valueOf(((TextView) view).getText());
-            if (exact ? shown.equals(text) : shown.contains(text)) return view;
+            if ((exact ? shown.equals(text) : shown.contains(text)) && --left[0] == 0) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text, exact);
+                View found = findText(group.getChildAt(i), text, exact, left);
                 if (found != null) return found;
             }
         }

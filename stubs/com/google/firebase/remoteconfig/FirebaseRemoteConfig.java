@@ -1,4 +1,4 @@
-/* Stand-in for Firebase Remote Config, which no registry that this build uses serves: nothing is fetched, every value is its default. */
+/* Stand-in for Firebase Remote Config, which no registry that this build uses serves: a fetch completes with no server values, as a project with none set does, so every value is its in-app default. */
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -27,20 +27,20 @@ public class FirebaseRemoteConfig {
     return Tasks.forResult(null);
   }
 
-  /** Nothing is fetched: the task fails and the defaults stay in force. */
+  /** The fetch completes with no server values: nothing new is activated and the defaults stay in force. */
   public Task<Boolean> fetchAndActivate() {
-    return Tasks.forException(new FirebaseRemoteConfigException("Remote config is not available"));
+    return Tasks.forResult(false);
   }
 
   public Task<Void> fetch() {
-    return Tasks.forException(new FirebaseRemoteConfigException("Remote config is not available"));
+    return Tasks.forResult(null);
   }
 
   public Task<Boolean> activate() {
     return Tasks.forResult(false);
   }
 
-  /** The value the home reads after a fetch (which month view its first tile opens); nothing is fetched, so it is the code's own offline default. */
+  /** The value the home reads after a fetch (which month view its first tile opens); no server value comes, so it is the code's own default ("0", as the home stores offline). */
   public String settingsValue() {
     return "0";
   }

@@ -89,6 +89,19 @@ public class MainActivityTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://bit.ly/2kjE33g"));
     }
 
+    /** C1/C2: on the first, online start the remote-config fetch completes with the code's default, so the month link offers both month views. */
+    @Test
+    public void monthLinkOpensTheMonthViewsOnline() throws Exception {
+        MainActivity home = home();
+        ShadowLooper.idleMainLooper();
+        tapText(home, "मासिक पंचांग", "1");
+        dialogWith(2131363888).findViewById(2131363888).performClick();
+        assertEquals(Temp_month_1.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tapText(home, "मासिक पंचांग", "1");
+        dialogWith(2131362806).findViewById(2131362806).performClick();
+        assertEquals(ImageMonthViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** S6: at start the day's ad-unit ids come from the ad server, unless "add_remove" is set. */
     @Test
     public void adUnitIdsAreFetchedUnlessAdsAreRemoved() throws Exception {
