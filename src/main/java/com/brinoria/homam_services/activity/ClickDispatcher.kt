@@ -14,7 +14,6 @@ import brinoria.diya_library.activity.DiyaMyAccount
 import brinoria.diya_library.activity.DiyaMyCard
 import brinoria.diya_library.activity.DiyaProductFullView
 import brinoria.diya_library.activity.DiyaProductView
-import brinoria.diya_library.activity.DiyaSearchProduct
 import brinoria.pdf.store.library.Language_Activity
 import brinoria.pdf.store.library.MainActivity
 import brinoria.pdf.store.library.WebDetails
@@ -108,7 +107,14 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
             11 -> DiyaMyCard.onRetryClick(target as DiyaMyCard, view)
             12 -> DiyaProductFullView.onAddToCartClick(target as DiyaProductFullView, view)
             13 -> DiyaProductView.handleBackNavClick(target as DiyaProductView, view)
-            14 -> DiyaSearchProduct.onOpenWishlistClick(target as DiyaSearchProduct, view)
+            14 -> with(target as Language_Activity) {
+                // The list's tap keeps the choice in Language1/Language_id1; Submit makes it the store's language
+                // and the store's list loads again in it when this screen closes.
+                prefs.putString(this, "Language", prefs.getString(this, "Language1"))
+                prefs.putString(this, "Language_id", prefs.getString(this, "Language_id1"))
+                prefs.putString(this, "but_click_load", "onload")
+                finish()
+            }
             15 -> {
                 val context = target as Language_Activity
                 // Offline, the language list is hidden and the internet message layout is shown in

@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Language_ActivityTest {
 
-    /** F6: the store's languages come from the server; the current one is checked and a tap keeps the new choice. */
+    /** F6: the store's languages come from the server; the current one is checked and a tap keeps the new choice;
+     *  Submit makes it the store's language and closes the screen so the store's list loads again. */
     @Test
     public void listsLanguagesAndKeepsTheChoice() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -40,5 +41,12 @@ public class Language_ActivityTest {
         assertEquals(false, english.isChecked());
         assertEquals("2", activity.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE)
                 .getString("PDF_STORE_LIB_Language_id1", ""));
+
+        activity.submit.performClick();
+        assertEquals(true, activity.isFinishing());
+        assertEquals("2", activity.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE)
+                .getString("PDF_STORE_LIB_Language_id", ""));
+        assertEquals("onload", activity.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE)
+                .getString("PDF_STORE_LIB_but_click_load", ""));
     }
 }
