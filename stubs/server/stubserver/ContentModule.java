@@ -43,8 +43,9 @@ public final class ContentModule implements StubServer.Module {
                 out.add(row);
                 if (out.size() == PAGE_SIZE) break;
             }
+            // A page without articles is the one-element "NoData" marker; no categories is an empty list (MainStoryCallback).
+            if (out.isEmpty()) out.add(Map.of("Data", "NoData"));
         }
-        if (out.isEmpty()) out.add(Map.of("Data", "NoData"));
         return StubServer.Response.json(out);
     }
 

@@ -77,6 +77,59 @@ public class MainActivityTest {
         assertTrue(sent.get("email").startsWith("reader@mail.example"));
     }
 
+    /** S5: back twice asks whether the app is liked; yes opens the rating, five stars the store listing; once asked, back twice closes. */
+    @Test
+    public void backTwiceOffersTheRatingThenCloses() throws Exception {
+        MainActivity home = home();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        dialogWith(2131362102).findViewById(2131362102).performClick();
+        Dialog rate = dialogWith(2131363507);
+        ((RatingBar) rate.findViewById(2131363507)).setRating(5);
+        rate.findViewById(2131362102).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=qualetec.lanvomex.horoscope.calendar",
+                shadowOf(home).getNextStartedActivity().getDataString());
+        assertTrue(home.isFinishing());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.getOnBackPressedDispatcher().onBackPressed();
+        again.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(again.getLoadingDialog().isShowing());
+        ShadowLooper.idleMainLooper(1300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(again.isFinishing());
+    }
+
+    /** S6: at the first online start the Play Store's install referrer is sent to referrer.php, once. */
+    @Test
+    public void installReferrerIsUploaded() throws Exception {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        android.content.pm.PackageInfo store = new android.content.pm.PackageInfo();
+        store.packageName = "com.android.vending";
+        store.setLongVersionCode(80837300);
+        shadowOf(pm).installPackage(store);
+        android.content.ComponentName service = new android.content.ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        shadowOf(pm).addServiceIfNotPresent(service);
+        shadowOf(pm).addIntentFilterForService(service, new android.content.IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        Intent bind = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, service,
+                new com.google.android.finsky.externalreferrer.IGetInstallReferrerService.Stub() {
+                    @Override public android.os.Bundle c(android.os.Bundle in) {
+                        android.os.Bundle out = new android.os.Bundle();
+                        out.putString("install_referrer", "utm_source=news&utm_medium=banner&utm_campaign=diwali");
+                        return out;
+                    }
+                });
+        StartModule.referrers.clear();
+        MainActivity home = home();
+        Screens.waitFor(() -> !StartModule.referrers.isEmpty());
+        Map<String, String> sent = StartModule.referrers.get(0);
+        assertEquals("news", sent.get("ref"));
+        assertEquals("banner", sent.get("mm"));
+        assertEquals("diwali", sent.get("cn"));
+        assertEquals(1, home.getSharedPreferences("pref", 0).getInt("referrerCheck", 0));
+    }
+
     /** S7: sharing the app offers a text with the store link through the system chooser. */
     @Test
     public void shareSendsTheStoreLink() throws Exception {
