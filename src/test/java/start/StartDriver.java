@@ -82,6 +82,8 @@ public class StartDriver {
         ShadowLooper.idleMainLooper();
         while (!stack.isEmpty() && top().isFinishing()) {
             stack.pop().pause().stop().destroy();
+            // the one below comes back to the front, as on the phone
+            if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
         }
         Intent next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivity();
         if (next == null && stack.isEmpty()) {
@@ -104,8 +106,15 @@ public class StartDriver {
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 } else {
-                    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                    view.performClick();
+                    // up to the first clickable view, or to the list row that holds the text
+                    while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+                    if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) view.getParent();
+                        int position = list.getPositionForView(view);
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    } else {
+                        view.performClick();
+                    }
                 }
                 settle(500);
                 break;
@@ -129,9 +138,15 @@ public class StartDriver {
         }
     }
 
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /** The top activity's newest dialog still showing (one shown earlier stays on screen when a later one closes). */
+    private Dialog dialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner != top() && owner instanceof android.content.ContextWrapper) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (shown.get(i).isShowing() && owner == top()) return shown.get(i);
+        }
+        return null;
     }
 
     private View root() {
@@ -139,7 +154,7 @@ public class StartDriver {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The view with that id name, else the first shown view whose text is that text, else one that contains it. */
+    /** The view with that id name, else the first shown view whose text (or icon label) is that text, else one that contains it. */
     private View find(String key) {
         Context context = top();
         int id = context.getResources().getIdentifier(key, "id", context.getPackageName());
@@ -153,8 +168,9 @@ public class StartDriver {
 
     private static View findText(View view, String text, boolean exact) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView) {
-            String shown = String.valueOf(((TextView) view).getText());
+        if (view instanceof TextView || view.getContentDescription() != null) {
+            // a text, or the label of an icon (the toolbar's menu button says "मेनू खोलें")
+            String shown = String.valueOf(view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription());
             if (exact ? shown.equals(text) : shown.contains(text)) return view;
         }
         if (view instanceof ViewGroup) {
@@ -168,6 +184,10 @@ public class StartDriver {
     }
 
     private void show(String after) throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("=== screen after: " + after + " — the app has closed (no activity left)");
+            return;
+        }
         View root = root();
         System.out.println("=== screen after: " + after + " — " + top().getClass().getName()
                 + (dialog() != null ? " (dialog)" : ""));
