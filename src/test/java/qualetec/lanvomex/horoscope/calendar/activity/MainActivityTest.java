@@ -123,7 +123,7 @@ public class MainActivityTest {
                 });
         StartModule.referrers.clear();
         MainActivity home = home();
-        Screens.waitFor(() -> !StartModule.referrers.isEmpty());
+        Phone.waitFor(() -> !StartModule.referrers.isEmpty());
         Map<String, String> sent = StartModule.referrers.get(0);
         assertEquals("news", sent.get("ref"));
         assertEquals("banner", sent.get("mm"));
