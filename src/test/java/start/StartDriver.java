@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, or the
  * activity named by -Dstart.activity), with the stub server running, and plays the steps of -Dstart.steps, separated
- * by ';': "click ID-OR-TEXT", "type ID TEXT", "back", "wait MS". After the start and after each step it prints the
+ * by ';': "click ID-OR-TEXT[@N]", "type ID TEXT", "back", "wait MS". After the start and after each step it prints the
  * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
  * starts is started in turn, as the phone would. This does the host's part and no more.
  */
@@ -81,6 +81,8 @@ public class StartDriver {
         ShadowLooper.idleMainLooper();
         while (!stack.isEmpty() && top().isFinishing()) {
             stack.pop().pause().stop().destroy();
+            // the one below comes back to the front, as on the phone
+            if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
         }
         Intent next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivity();
         if (next == null && stack.isEmpty()) {
@@ -103,8 +105,15 @@ public class StartDriver {
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 } else {
-                    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                    view.performClick();
+                    // up to the first clickable view, or to the list row that holds the text
+                    while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+                    if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) view.getParent();
+                        int position = list.getPositionForView(view);
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    } else {
+                        view.performClick();
+                    }
                 }
                 settle(500);
                 break;
@@ -128,9 +137,15 @@ public class StartDriver {
         }
     }
 
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /** The top activity's newest dialog still showing (one shown earlier stays on screen when a later one closes). */
+    private Dialog dialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner != top() && owner instanceof android.content.ContextWrapper) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (shown.get(i).isShowing() && owner == top()) return shown.get(i);
+        }
+        return null;
     }
 
     private View root() {
@@ -138,28 +153,32 @@ public class StartDriver {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The view with that id name, else the first shown view whose text is that text, else one that contains it. */
+    /** The view with that id name, else the first shown view whose text (or icon label) is that text, else one that contains it; TEXT@N takes the N-th. */
     private View find(String key) {
+        String[] at = key.split("@(?=\\d+$)");
+        int nth = at.length > 1 ? Integer.parseInt(at[1]) : 1;
+        key = at[0];
         Context context = top();
         int id = context.getResources().getIdentifier(key, "id", context.getPackageName());
         View byId = id == 0 ? null : root().findViewById(id);
         if (byId != null) return byId;
-        View exact = findText(root(), key, true);
-        View view = exact != null ? exact : findText(root(), key, false);
+        View exact = findText(root(), key, true, new int[] {nth});
+        View view = exact != null ? exact : findText(root(), key, false, new int[] {nth});
         if (view == null) throw new IllegalArgumentException("no view with id or text: " + key);
         return view;
     }
 
-    private static View findText(View view, String text, boolean exact) {
+    private static View findText(View view, String text, boolean exact, int[] left) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView) {
-            String shown = String.valueOf(((TextView) view).getText());
-            if (exact ? shown.equals(text) : shown.contains(text)) return view;
+        if (view instanceof TextView || view.getContentDescription() != null) {
+            // a text, or the label of an icon (the toolbar's menu button says "मेनू खोलें")
+            String shown = String.valueOf(view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription());
+            if ((exact ? shown.equals(text) : shown.contains(text)) && --left[0] == 0) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text, exact);
+                View found = findText(group.getChildAt(i), text, exact, left);
                 if (found != null) return found;
             }
         }
@@ -167,6 +186,10 @@ public class StartDriver {
     }
 
     private void show(String after) throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("=== screen after: " + after + " — the app has closed (no activity left)");
+            return;
+        }
         View root = root();
         System.out.println("=== screen after: " + after + " — " + top().getClass().getName()
                 + (dialog() != null ? " (dialog)" : ""));
