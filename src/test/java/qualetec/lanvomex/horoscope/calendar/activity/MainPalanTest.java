@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowWebView;
 import app.prefs.SharedPrefs;
 import qualetec.lanvomex.horoscope.calendar.R;
 import stubserver.CalendarModule;
+import start.Phone;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,16 +31,18 @@ public class MainPalanTest {
         return data == null ? "" : data.data;
     }
 
-    /** C11: the hub's daily rashifal: a sign opens its reading from the server (getrasi.php), today's and tomorrow's tabs. */
+    /** C11: the hub's daily rashifal (tapped as a user taps the rows): a sign opens its reading from the server (getrasi.php), today's and tomorrow's tabs. */
     @Test
     public void aSignOpensItsDailyReading() throws Exception {
         StubServer server = StubServer.start();
         CalendarModule.addReading(server, "daily", "mesam", "आज", "<p>आज का दिन शुभ है, नए काम आरम्भ करें।</p>");
         CalendarModule.addReading(server, "daily", "mesam", "कल", "<p>कल यात्रा के योग हैं, सावधानी रखें।</p>");
         MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
-        fromHome("दैनिक राशिफल");
-        MainPalan hub = Robolectric.buildActivity(MainPalan.class).setup().get();
-        hub.onItemClick("aries", "#7B1FA2");
+        fromHome("राशि फल");
+        MainPalan menu = Robolectric.buildActivity(MainPalan.class).setup().get();
+        Phone.tap(menu.getWindow().getDecorView(), "दैनिक राशिफल");
+        MainPalan hub = Robolectric.buildActivity(MainPalan.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Phone.tap(hub.getWindow().getDecorView(), "मेष");
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(Main_rasipalan.class.getName(), next.getComponent().getClassName());
         assertEquals("mesam", new SharedPrefs().getString(hub, "rasii"));
