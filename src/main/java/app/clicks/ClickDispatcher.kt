@@ -15,6 +15,7 @@ import brinoria.pdf.store.library.MainActivity
 import brinoria.pdf.store.library.WebDetails
 import app.payment.QuadeVikUtils
 import app.payment.PdfStringIds
+import brinoria.diya_library.activity.DiyaActivityPlaceOrder
 
 /**
  * One listener serves many screens. index picks the action, and target must be the matching type
@@ -32,7 +33,7 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                     v.hide()
                 }
             }
-            // Kinds 1 to 7 and 11 to 17 (Material's search-view clear button, the homam and older shop
+            // Kinds 1 to 7 and 12 to 17 (Material's search-view clear button, the homam and older shop
             // screens' clicks) are not routed here: nothing builds them, and those screens set their own listeners.
             8 -> (target as Dateplus_MainActivity).let { a ->
                 CalendarUtils.hideKeyboard(a, p)
@@ -73,6 +74,8 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                 val intent = Intent(a, Expense_Cashbook_Filter::class.java)
                 a.activityLauncher.launch(intent)
             }
+            // The old shop's order screen: its cash-on-delivery row.
+            11 -> DiyaActivityPlaceOrder.onPlaceOrderClick(target as DiyaActivityPlaceOrder, p)
             else -> (target as WebDetails).let { a ->
                 if (!QuadeVikUtils.isNetworkAvailable(a)) {
                     QuadeVikUtils.showToast(a, a.resources.getString(PdfStringIds.no_network_pdf))
