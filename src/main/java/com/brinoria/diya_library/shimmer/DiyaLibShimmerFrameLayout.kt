@@ -2,24 +2,12 @@ package com.brinoria.diya_library.shimmer
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 
 /**
- * The placeholder frame shown while a list loads. It holds the placeholder rows; startShimmer and stopShimmer mark
- * whether it is showing the loading state.
+ * The placeholder frame shown while a list loads: the served shimmer library's frame under the name the shop's
+ * bindings use (the older shop casts the same layouts' view to ShimmerFrameLayout).
  */
 class DiyaLibShimmerFrameLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
-
-    var isShimmerStarted: Boolean = false
-        private set
-
-    fun startShimmer() {
-        isShimmerStarted = true
-    }
-
-    fun stopShimmer() {
-        isShimmerStarted = false
-    }
-}
+) : ShimmerFrameLayout(context, attrs, defStyleAttr)
