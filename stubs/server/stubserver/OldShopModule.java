@@ -51,6 +51,15 @@ public final class OldShopModule implements StubServer.Module {
         LANGUAGES.add(map("id", id, "lname", name, "l_letter", letter, "status", "success"));
     }
 
+    /** A customer who has signed up before: the mobile number's user id, with this primary address. */
+    public static synchronized String addUser(String mobile, Map<String, Object> address) {
+        String id = USER_IDS.computeIfAbsent(mobile, m -> String.valueOf(IDS.incrementAndGet()));
+        Map<String, Object> a = new LinkedHashMap<>(address);
+        a.putAll(map("id", String.valueOf(IDS.incrementAndGet()), "user_id", id, "login_mobile", mobile, "is_primary", "1", "status", "success"));
+        ADDRESSES.computeIfAbsent(id, k -> new ArrayList<>()).add(a);
+        return id;
+    }
+
     /** The OTP last texted to a mobile number (what the user reads from the SMS), or null. */
     public static Integer sentOtp(String mobile) {
         return OTPS.get(mobile);
@@ -152,7 +161,8 @@ public final class OldShopModule implements StubServer.Module {
                 List<Map<String, Object>> list = ADDRESSES.computeIfAbsent(id, k -> new ArrayList<>());
                 Map<String, Object> a = map("id", String.valueOf(IDS.incrementAndGet()), "user_id", id, "name", req.param("name", ""),
                         "email", req.param("email", ""), "mobile", req.param("mobile", ""), "login_mobile", req.param("login_mobile", ""),
-                        "address", req.param("address", ""), "pincode", req.param("pincode", ""), "state_id", req.param("state", ""),
+                        "address", req.param("address", ""), "pincode", req.param("pincode", ""), "door_number", req.param("door_number", ""),
+                        "street", req.param("street", ""), "town_city", req.param("town_city", ""), "district", req.param("district", ""), "state_id", req.param("state", ""),
                         "state_name", stateName(req.param("state", "")), "is_primary", list.isEmpty() ? "1" : "0", "status", "success");
                 list.add(a);
                 return json(a);
@@ -201,7 +211,7 @@ public final class OldShopModule implements StubServer.Module {
         }
         String orderId = "OD" + IDS.incrementAndGet();
         Map<String, Object> address = primary(user);
-        ORDERS.add(map("status", "success", "order_id", orderId, "user_id", user, "product_status", "Ordered",
+        ORDERS.add(map("status", "Success", "order_id", orderId, "user_id", user, "product_status", "Ordered",
                 "title", items.isEmpty() ? "" : items.get(0).get("product_name"), "total_amt", String.valueOf(total),
                 "product_details", items, "user_details", address == null ? List.of() : List.of(address),
                 "track_details", List.of(map("title", "Ordered", "status", "1")),
@@ -235,7 +245,9 @@ public final class OldShopModule implements StubServer.Module {
                 "item_details", List.of(map("pro_amt", String.valueOf(amount), "total_amt", String.valueOf(amount),
                         "total_cart", String.valueOf(details.size()), "total_qty", String.valueOf(qty), "shipping_chages", "0",
                         "cod_shipping_amt", "0")),
-                "payment_details", List.of(map("title", "Cash on delivery", "des", "", "shipping_charge", "0"))));
+                // The order screen reads cash on delivery first, then online payment.
+                "payment_details", List.of(map("title", "Cash on delivery", "des", "", "shipping_charge", "0"),
+                        map("title", "Online payment", "des", "", "shipping_charge", "0"))));
     }
 
     private static Map<String, Object> shown(Map<String, Object> p, String user) {

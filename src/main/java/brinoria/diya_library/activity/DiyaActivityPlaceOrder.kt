@@ -816,6 +816,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
             if (isChecked) {
                 layout_cod_charge.visibility = View.GONE
                 text_total_amount.text = "\u20b9" + arrayListPayment.get(0).totalAmt
+                radio_button_cod.isChecked = false
             }
         })
 
@@ -827,8 +828,9 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                 layout_cod_charge.visibility = View.VISIBLE
                 text_total_amount.text =
                     "\u20b9" + (java.lang.Float.valueOf(arrayListPayment.get(0).totalAmt) + java.lang.Float.valueOf(
-                        arrayListPayment.get(0).totalAmt
+                        arrayListPayment.get(0).cod_shipping_amt
                     ))
+                radio_button_online_pay.isChecked = false
             }
         })
 
