@@ -46,6 +46,7 @@ public final class ShopModule implements StubServer.Module {
         Map<String, Object> image = new LinkedHashMap<>();
         image.put("img_id", id); image.put("src", "https://" + STORE + "/images/" + id + ".png"); image.put("alt", title);
         p.put("type", "item"); p.put("is_cod", "1"); p.put("images", List.of(image));
+        p.put("discount_amt", "0"); p.put("weight", "0");
         PRODUCTS.put(id, p);
     }
 
@@ -144,6 +145,9 @@ public final class ShopModule implements StubServer.Module {
         s.put("id", id); s.put("english", name);
         STATES.add(s);
     }
+
+    /** A user who signed in earlier with this mobile number and was given this id. */
+    public static void addUser(String mobile, String id) { USERS.put(mobile, id); }
 
     /** The OTP last issued to a mobile number (what the SMS would carry). */
     public static String lastOtp(String mobile) { return OTPS.get(mobile); }
@@ -354,10 +358,12 @@ public final class ShopModule implements StubServer.Module {
             }
             case "fcmChange":
                 return StubServer.Response.json(List.of(status("success", "Token saved")));
-            case "profileDelete":
-                USERS.values().remove(user);
-                CARTS.remove(user); WISHLISTS.remove(user); ADDRESSES.remove(user);
+            case "profileDelete": {
+                String id = USERS.getOrDefault(r.param("mobile", ""), user); // the app names the account by its mobile number
+                USERS.values().remove(id);
+                CARTS.remove(id); WISHLISTS.remove(id); ADDRESSES.remove(id);
                 return StubServer.Response.json(status("success", "Account deleted"));
+            }
             case "SaveNotify": {
                 String pid = r.param("pro_id", r.param("productId", ""));
                 if (!PRODUCTS.containsKey(pid)) return StubServer.Response.json(status("failed", "No such product"));

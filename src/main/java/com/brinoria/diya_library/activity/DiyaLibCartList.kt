@@ -43,9 +43,8 @@ import com.brinoria.diya_library.support.loadingDialog
 import com.brinoria.diya_library.support.NET_CHECK
 import com.brinoria.diya_library.support.NET_CHECK_LOAD
 import com.brinoria.diya_library.support.RESPONSE_MSG
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import retrofit2.Retrofit
 import java.util.ArrayList
@@ -478,8 +477,8 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
      * NumberFormatException.
      */
     private fun updatePriceDetails(arrayListProduct: ArrayList<DiyaLibGetProductList>) {
-        // The coroutine runs on GlobalScope, so it is not tied to this activity's lifecycle.
-        GlobalScope.launch() {
+        // Runs to the end before the caller shows the totals.
+        runBlocking {
             totalItems = 0
             totalAmount = 0
             discountAmount = 0
