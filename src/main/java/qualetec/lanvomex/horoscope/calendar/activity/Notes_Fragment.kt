@@ -209,7 +209,7 @@ class Notes_Fragment : Activity() {
     }
 
     companion object {
-        private const val DATABASE_NAME = "database"
+        private const val DATABASE_NAME = "myDB"
         private const val TABLE_NAME = "notes"
         const val ZERO_VALUE = 0
     }
