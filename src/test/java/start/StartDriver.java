@@ -153,11 +153,11 @@ public class StartDriver {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The view with that id name, else the first shown view whose text (or icon label) is that text, else one that contains it. */
+    /** The view with that id name, else the first shown view whose text is that text, else one that contains it. */
     private View find(String key) {
         Context context = top();
         int id = context.getResources().getIdentifier(key, "id", context.getPackageName());
-        View byId = id == 0 ? null : root().findViewById(id);
+        View byId = id == 0 ? findLabel(root(), key) : root().findViewById(id);
         if (byId != null) return byId;
         View exact = findText(root(), key, true);
         View view = exact != null ? exact : findText(root(), key, false);
@@ -167,15 +167,27 @@ public class StartDriver {
 
     private static View findText(View view, String text, boolean exact) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView || view.getContentDescription() != null) {
-            // a text, or the label of an icon (the toolbar's menu button says "मेनू खोलें")
-            String shown = String.valueOf(view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription());
+        if (view instanceof TextView) {
+            String shown = String.valueOf(((TextView) view).getText());
             if (exact ? shown.equals(text) : shown.contains(text)) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findText(group.getChildAt(i), text, exact);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown icon with that label (the toolbar's menu button says "मेनू खोलें"). */
+    private static View findLabel(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (!(view instanceof TextView) && label.contentEquals(String.valueOf(view.getContentDescription()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findLabel(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) return found;
             }
         }
