@@ -153,14 +153,14 @@ public class StartDriver {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The view with that id name, else the first shown view whose text (or icon label) is that text, else one that contains it; TEXT@N takes the N-th. */
+    /** The view with that id name, else the first shown view whose text is that text, else one that contains it; TEXT@N takes the N-th. */
     private View find(String key) {
         String[] at = key.split("@(?=\\d+$)");
         int nth = at.length > 1 ? Integer.parseInt(at[1]) : 1;
         key = at[0];
         Context context = top();
         int id = context.getResources().getIdentifier(key, "id", context.getPackageName());
-        View byId = id == 0 ? null : root().findViewById(id);
+        View byId = id == 0 ? findLabel(root(), key) : root().findViewById(id);
         if (byId != null) return byId;
         View exact = findText(root(), key, true, new int[] {nth});
         View view = exact != null ? exact : findText(root(), key, false, new int[] {nth});
@@ -170,15 +170,27 @@ public class StartDriver {
 
     private static View findText(View view, String text, boolean exact, int[] left) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView || view.getContentDescription() != null) {
-            // a text, or the label of an icon (the toolbar's menu button says "मेनू खोलें")
-            String shown = String.valueOf(view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription());
+        if (view instanceof TextView) {
+            String shown = String.valueOf(((TextView) view).getText());
             if ((exact ? shown.equals(text) : shown.contains(text)) && --left[0] == 0) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = findText(group.getChildAt(i), text, exact, left);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown icon with that label (the toolbar's menu button says "मेनू खोलें"). */
+    private static View findLabel(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (!(view instanceof TextView) && label.contentEquals(String.valueOf(view.getContentDescription()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findLabel(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) return found;
             }
         }
