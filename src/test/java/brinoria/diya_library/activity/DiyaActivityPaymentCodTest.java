@@ -1,6 +1,6 @@
 package brinoria.diya_library.activity;
 
-import static brinoria.diya_library.activity.DiyaDeeplinkTest.waitFor;
+import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +17,6 @@ import brinoria.diya_library.R;
 import brinoria.diya_library.register.DiyaActivityMobileVerify;
 import brinoria.diya_library.register.DiyaActivityOtpVerify;
 
-import com.brinoria.diya_library.ShopTests;
-
 import java.util.Map;
 
 import org.junit.Test;
@@ -28,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import start.Phone;
 import stubserver.OldShopModule;
 import stubserver.StubServer;
 
@@ -51,20 +50,20 @@ public class DiyaActivityPaymentCodTest {
         ((CheckBox) verify.findViewById(R.id.checkboxTerms)).setChecked(true);
         ((CheckBox) verify.findViewById(R.id.checkboxPrivacy)).setChecked(true);
         verify.findViewById(R.id.card_send_otp).performClick();
-        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(verify).peekNextStartedActivity() != null);
         DiyaActivityOtpVerify otp = Robolectric.buildActivity(DiyaActivityOtpVerify.class, shadowOf(verify).getNextStartedActivity()).setup().get();
         String texted = String.valueOf(OldShopModule.sentOtp("9876500093"));
         int[] boxes = {R.id.editTextOtp1, R.id.editTextOtp2, R.id.editTextOtp3, R.id.editTextOtp4};
         for (int i = 0; i < 4; i++) ((EditText) otp.findViewById(boxes[i])).setText(texted.substring(i, i + 1));
         otp.findViewById(R.id.card_verify).performClick();
-        waitFor(() -> shadowOf(otp).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(otp).peekNextStartedActivity() != null);
 
         DiyaMyCard cart = Robolectric.buildActivity(DiyaMyCard.class, shadowOf(otp).getNextStartedActivity()).setup().get();
         RecyclerView items = cart.findViewById(R.id.recyclerView);
-        waitFor(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
+        waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() == 2);
         items.scrollToPosition(1); // the totals row under the product
-        ShopTests.layout(items);
-        ShopTests.tap(items, "Place order");
+        Phone.layout(items);
+        Phone.tap(items, "Place order");
         Intent next = shadowOf(cart).getNextStartedActivity();
         assertEquals(DiyaActivityPlaceOrder.class.getName(), next.getComponent().getClassName());
 
@@ -82,9 +81,9 @@ public class DiyaActivityPaymentCodTest {
         ((DiyaActivityPaymentCod.WebAppInterface) shadowOf(page).getJavascriptInterface("Android")).showToast("my_order");
         DiyaMyOrder orders = Robolectric.buildActivity(DiyaMyOrder.class, shadowOf(cod).getNextStartedActivity()).setup().get();
         RecyclerView list = orders.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null);
+        waitUntil(() -> list.getAdapter() != null);
         assertEquals("My Orders (1)", orders.getSupportActionBar().getTitle().toString());
-        ShopTests.layout(list);
-        assertTrue(ShopTests.shows(list, "Order ID : OD"));
+        Phone.layout(list);
+        assertTrue(Phone.shows(list, "Order ID : OD"));
     }
 }
