@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * activity named by -Dstart.activity), with the stub server running, and plays the steps of -Dstart.steps, separated
  * by ';': "click ID-OR-TEXT[@N]", "type ID TEXT", "back", "wait MS". After the start and after each step it prints the
  * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
- * starts is started in turn, as the phone would. This does the host's part and no more.
+ * starts is started in turn, as the phone would. -Dstart.data puts in the rows the run needs first (see data()). This
+ * does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +52,7 @@ public class StartDriver {
         StubServer.start();
         Context app = RuntimeEnvironment.getApplication();
         Phone.device();
+        for (String entry : System.getProperty("start.data", "").split(";")) if (!entry.isBlank()) data(entry.trim());
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -59,6 +65,34 @@ public class StartDriver {
             run(step);
             show(step);
         }
+    }
+
+    /**
+     * Puts in a row the run needs, before the start: "sql STATEMENT" into calender_hindi.db, or "call MODULE.METHOD
+     * A|B|..." on a stub-server module (e.g. "call ShopModule.addProduct p1|Brass lamp|250|5").
+     */
+    private static void data(String entry) throws Exception {
+        String[] words = entry.split(" ", 2);
+        if (words[0].equals("sql")) {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            AssetDatabase.Companion.getInstance(host).getOpenHelper().getWritableDatabase().execSQL(words[1]);
+            return;
+        }
+        String[] call = words[1].split(" ", 2);
+        String[] args = call.length > 1 ? call[1].split("\\|", -1) : new String[0];
+        int dot = call[0].lastIndexOf('.');
+        for (Method method : Class.forName("stubserver." + call[0].substring(0, dot)).getMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            if (!method.getName().equals(call[0].substring(dot + 1)) || (!method.isVarArgs() && types.length != args.length)) continue;
+            Object[] values = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                if (method.isVarArgs() && i == types.length - 1) values[i] = Arrays.copyOfRange(args, i, args.length);
+                else values[i] = types[i] == int.class ? (Object) Integer.parseInt(args[i]) : args[i];
+            }
+            method.invoke(null, values);
+            return;
+        }
+        throw new IllegalArgumentException("no such call: " + entry);
     }
 
     /** Starts the activity of the intent, as the system does, and makes it the top one. */
