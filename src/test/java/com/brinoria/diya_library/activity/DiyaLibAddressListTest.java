@@ -34,7 +34,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibAddressListTest {
 
-    /** D10: an address is added through the form (state from the server's list), edited, and deleted. */
+    /** D10: from My Account's address list an address is added through the form (state from the server's list), edited, and deleted. */
     @Test
     public void addEditDeleteAnAddress() throws Exception {
         StubServer.start();
@@ -43,12 +43,12 @@ public class DiyaLibAddressListTest {
         DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
         DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), "10001");
         DiyaLibGetValuesKt.putUserMobile(RuntimeEnvironment.getApplication(), "9000000010");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiyaLibAddressList.class).putExtra("activity_from", "buynow");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiyaLibAddressList.class).putExtra("activity_from", "myaccount");
         DiyaLibAddressList list = Robolectric.buildActivity(DiyaLibAddressList.class, intent).setup().visible().get();
         View root = list.getWindow().getDecorView();
         assertTrue(waitUntil(() -> list.getBinding().layoutWarning.getVisibility() == View.VISIBLE));
 
-        list.getBinding().textViewAddAddress.performClick();
+        list.getBinding().warningTextClick.performClick();
         ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
         DiyaLibAddAddress form = Robolectric.buildActivity(DiyaLibAddAddress.class, add.intent).setup().visible().get();
         form.getBinding().editTextName.setText("Lakshmi");

@@ -2,12 +2,14 @@ package com.brinoria.diya_library.activity;
 
 import static start.Phone.device;
 import static start.Phone.layout;
+import static start.Phone.row;
 import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -15,8 +17,6 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import com.brinoria.diya_library.R;
-import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic;
-import com.brinoria.diya_library.activity.DiyaLibWebView;
 import com.brinoria.diya_library.support.DiyaLibGetValuesKt;
 
 import org.junit.Test;
@@ -32,14 +32,16 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibFragmentMyAccountTest {
 
-    /** D13: the My Account tab opens the policy page, and deleting the account ends the session and the server's records. */
+    /** D13: the My Account tab opens the policy page, deleting the account ends the session and the server's records, and a picked language is kept. */
     @Test
-    public void policyPageAndAccountDelete() throws Exception {
+    public void policyPageAccountDeleteAndLanguage() throws Exception {
         StubServer.start();
         device();
         ShopModule.addProduct("1301", "Agarbatti Stand", "70", "9");
         ShopModule.cart("13001").put("1301", 1);
         ShopModule.addUser("9000000014", "13001");
+        ShopModule.addLanguage("1", "English", "E");
+        ShopModule.addLanguage("2", "Tamil", "T");
         DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
         DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), "13001");
         DiyaLibGetValuesKt.putUserMobile(RuntimeEnvironment.getApplication(), "9000000014");
@@ -51,7 +53,6 @@ public class DiyaLibFragmentMyAccountTest {
 
         root.findViewById(R.id.privacypolicy).performClick();
         Intent policy = shadowOf(home).getNextStartedActivity();
-        org.junit.Assert.assertNotNull(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + home.getViewPager2().getCurrentItem(), policy);
         assertEquals(DiyaLibWebView.class.getName(), policy.getComponent().getClassName());
         assertTrue(policy.getStringExtra("url").startsWith("https://"));
 
@@ -59,5 +60,14 @@ public class DiyaLibFragmentMyAccountTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitUntil(() -> DiyaLibGetValuesKt.getUserLoginStatus(home).isEmpty()));
         assertFalse(ShopModule.cart("13001").containsKey("1301"));
+
+        root.findViewById(R.id.language).performClick();
+        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lang_list) != null));
+        Dialog languages = ShadowDialog.getLatestDialog();
+        layout(languages.getWindow().getDecorView());
+        row(languages.getWindow().getDecorView(), "Tamil").performClick();
+        languages.findViewById(R.id.card_select_lang).performClick();
+        assertEquals("2", DiyaLibGetValuesKt.getUserLanguage(home));
+        assertEquals(DiyaLibActivityHomePageDynamic.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
