@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, or the
  * activity named by -Dstart.activity), with the stub server running, and plays the steps of -Dstart.steps, separated
- * by ';': "click ID-OR-TEXT[@N]", "type ID TEXT", "back", "wait MS". After the start and after each step it prints the
+ * by ';': "click ID-OR-TEXT[@N]" (or a toolbar menu item's id), "type ID TEXT", "scroll ID-OR-TEXT", "back", "wait MS".
+ * After the start and after each step it prints the
  * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
  * starts is started in turn, as the phone would. This does the host's part and no more.
  */
@@ -47,6 +50,12 @@ public class StartDriver {
         StubServer.start();
         Context app = RuntimeEnvironment.getApplication();
         Phone.device();
+        // A phone's media player plays the app's bundled sounds; Robolectric's knows none until told (a second each)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // and an accelerometer and a magnetometer, as a phone has
+        android.hardware.SensorManager sensors = (android.hardware.SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_MAGNETIC_FIELD));
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -98,6 +107,7 @@ public class StartDriver {
         String[] words = step.split(" ", 3);
         switch (words[0]) {
             case "click": {
+                if (clickMenuItem(step.substring(6).trim())) { settle(500); break; }
                 View view = find(step.substring(6).trim());
                 View parent = (View) view.getParent();
                 if (parent instanceof AdapterView) {
@@ -129,12 +139,34 @@ public class StartDriver {
                 settle(300);
                 break;
             }
+            case "scroll": { // a user's swipe up: the list or scroll view shows its next screenful
+                View view = find(step.substring(7).trim());
+                view.scrollBy(0, view.getHeight());
+                settle(300);
+                break;
+            }
             case "wait":
                 settle(Long.parseLong(words[1]));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
+    }
+
+    /** A shown item of the toolbar's menu with that id name, as a user taps it (opening the overflow first). */
+    private boolean clickMenuItem(String key) {
+        int id = top().getResources().getIdentifier(key, "id", top().getPackageName());
+        if (id == 0 || dialog() != null) return false;
+        Deque<View> views = new ArrayDeque<>(java.util.List.of(root()));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof androidx.appcompat.widget.Toolbar) {
+                android.view.MenuItem item = ((androidx.appcompat.widget.Toolbar) view).getMenu().findItem(id);
+                if (item != null && item.isVisible()) return ((androidx.appcompat.widget.Toolbar) view).getMenu().performIdentifierAction(id, 0);
+            }
+            if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.push(((ViewGroup) view).getChildAt(i));
+        }
+        return false;
     }
 
     /** The top activity's newest dialog still showing (one shown earlier stays on screen when a later one closes). */
@@ -153,7 +185,8 @@ public class StartDriver {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The view with that id name, else the first shown view whose text is that text, else one that contains it; TEXT@N takes the N-th. */
+    /** The view with that id name, else the first shown view whose text is that text (or an image's drawable name, as
+     *  the home tiles show their labels as pictures), else one that contains it; TEXT@N takes the N-th. */
     private View find(String key) {
         String[] at = key.split("@(?=\\d+$)");
         int nth = at.length > 1 ? Integer.parseInt(at[1]) : 1;
@@ -173,6 +206,10 @@ public class StartDriver {
         if (view instanceof TextView) {
             String shown = String.valueOf(((TextView) view).getText());
             if ((exact ? shown.equals(text) : shown.contains(text)) && --left[0] == 0) return view;
+        }
+        if (exact && view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            int res = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+            if (res != 0 && text.equals(view.getResources().getResourceEntryName(res))) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -215,7 +215,7 @@ class ClickHandler(
                 } else {
                     val title = extraItems[position].title
                     val subtitle = extraItems[position].subtitle
-                    DialogHelper.showListDialog(adapter.context, title, items, adapter.itemListener, subtitle)
+                    DialogHelper.showListDialog(adapter.context, subtitle, items, adapter.itemListener, title)
                 }
             }
             8 -> {

@@ -49,4 +49,34 @@ public class Homam_SplashscreenTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(Homam_View_more.class.getName(), detail.getComponent().getClassName());
     }
+
+    /** H1 from the home: the "our services" section's plus opens its full list, whose homam tile opens the homam splash. */
+    @Test
+    public void homeSectionListOpensHomam() throws Exception {
+        StubServer.start();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        qualetec.lanvomex.horoscope.calendar.activity.MainActivity home =
+                Robolectric.buildActivity(qualetec.lanvomex.horoscope.calendar.activity.MainActivity.class).setup().get();
+        home.findViewById(qualetec.lanvomex.horoscope.calendar.R.id.image_plus).performClick();
+        ShadowLooper.idleMainLooper();
+        View tile = find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                qualetec.lanvomex.horoscope.calendar.R.drawable.new_design_homam);
+        ((View) tile.getParent().getParent()).performClick();
+        assertEquals(Homam_Splashscreen.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View find(View v, int drawable) {
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null
+                && shadowOf(((android.widget.ImageView) v).getDrawable()).getCreatedFromResId() == drawable) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), drawable);
+                if (found != null) return found;
+            }
+        return null;
+    }
 }

@@ -108,12 +108,9 @@ class SaveTransactionListener(
             activity.progressDialog.show()
 
             // Clicks are delivered on the main thread, whose looper is never null, so the handler
-            // posts back to that thread. After 100 ms it closes the dialog and finishes.
+            // posts back to that thread. After 100 ms it closes the dialog, marks the list for reload and finishes.
             val delay = Looper.myLooper()?.let { Handler(it) }
-            delay!!.postDelayed({
-                activity.progressDialog.dismiss()
-                activity.finish()
-            }, 100)
+            delay!!.postDelayed(app.cashbook.listeners.ExpenseFinishTask(activity, 0), 100)
         }
 
     }

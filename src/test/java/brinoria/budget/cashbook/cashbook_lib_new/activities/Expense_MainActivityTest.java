@@ -98,4 +98,23 @@ public class Expense_MainActivityTest {
         assertEquals("₹30.00", ((android.widget.TextView) balance.binding.getB()).getText().toString());
         assertEquals("₹70.00", ((android.widget.TextView) balance.binding.getD()).getText().toString());
     }
+
+    /** B2 from the book: Cash Out opens the form; the saved entry is listed when the book comes back to the front. */
+    @Test
+    public void cashOutEntryIsListedOnReturn() {
+        ActivityController<Expense_MainActivity> book = open();
+        book.get().binding.linExpanse.performClick();
+        Intent form = org.robolectric.Shadows.shadowOf(book.get()).getNextStartedActivity();
+        Expense_AddExpenseActivity add = Robolectric.buildActivity(Expense_AddExpenseActivity.class, form).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        add.getBinding().amountTextInputEditText.setText("40");
+        add.getBinding().descriptionTextInputEditText.setText("Bus");
+        add.getBinding().updateButton.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(add.isFinishing());
+        book.pause().stop().restart().resume();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ExpenseFragment expenses = (ExpenseFragment) book.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Showing 1 entries", expenses.binding.entries.getText().toString());
+    }
 }
