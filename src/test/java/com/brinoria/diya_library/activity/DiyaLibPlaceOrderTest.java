@@ -85,6 +85,7 @@ public class DiyaLibPlaceOrderTest {
         Intent cod = shadowOf(order).getNextStartedActivity();
         assertEquals(DiyaLibPaymentCod.class.getName(), cod.getComponent().getClassName());
         assertEquals("Ordered", ShopModule.orders("11001").get(1).get("order_status"));
+        assertTrue(cod.getStringExtra("url").endsWith("order=" + ShopModule.orders("11001").get(1).get("order_id")));
         assertTrue(ShopModule.cart("11001").isEmpty());
     }
 }
