@@ -109,10 +109,10 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
             13 -> DiyaProductView.handleBackNavClick(target as DiyaProductView, view)
             14 -> with(target as Language_Activity) {
                 // The list's tap keeps the choice in Language1/Language_id1; Submit makes it the store's language
-                // and the store's list loads again in it when this screen closes.
+                // and the store's list (PdfListFragment.onResume, lang_set_load) loads again in it when this screen closes.
                 prefs.putString(this, "Language", prefs.getString(this, "Language1"))
                 prefs.putString(this, "Language_id", prefs.getString(this, "Language_id1"))
-                prefs.putString(this, "but_click_load", "onload")
+                prefs.putString(this, "lang_set_load", "onload")
                 finish()
             }
             15 -> {

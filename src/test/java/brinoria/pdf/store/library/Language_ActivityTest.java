@@ -47,6 +47,6 @@ public class Language_ActivityTest {
         assertEquals("2", activity.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE)
                 .getString("PDF_STORE_LIB_Language_id", ""));
         assertEquals("onload", activity.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE)
-                .getString("PDF_STORE_LIB_but_click_load", ""));
+                .getString("PDF_STORE_LIB_lang_set_load", ""));
     }
 }
