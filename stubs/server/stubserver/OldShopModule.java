@@ -102,6 +102,16 @@ public final class OldShopModule implements StubServer.Module {
                     if (req.param("cat_id", "").equals(String.valueOf(p.get("cat_id")))) list.add(shown(p, user));
                 return json(list.isEmpty() ? List.of(map("status", "No Data")) : list);
             }
+            case "get_search_key": {
+                // Products whose title holds the words, ten at a time after the "limit" already shown.
+                String key = req.param("search_key", "").trim().toLowerCase();
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> p : PRODUCTS)
+                    if (String.valueOf(p.get("title")).toLowerCase().contains(key)) list.add(shown(p, user));
+                int from = Math.min(list.size(), Integer.parseInt(req.param("limit", "0")));
+                list = new ArrayList<>(list.subList(from, Math.min(list.size(), from + 10)));
+                return json(list.isEmpty() ? List.of(map("status", "No Data")) : list);
+            }
             case "get_single_product": {
                 Map<String, Object> p = product(req.param("pro_id", ""));
                 return json(p == null ? map("status", "No Data") : shown(p, user));
