@@ -46,6 +46,8 @@ public final class ShopModule implements StubServer.Module {
         Map<String, Object> image = new LinkedHashMap<>();
         image.put("img_id", id); image.put("src", "https://" + STORE + "/images/" + id + ".png"); image.put("alt", title);
         p.put("type", "item"); p.put("is_cod", "1"); p.put("images", List.of(image));
+        p.put("product_url", title);
+        p.put("discount_amt", "0"); p.put("weight", "0");
         PRODUCTS.put(id, p);
     }
 
@@ -56,6 +58,7 @@ public final class ShopModule implements StubServer.Module {
             Map<String, Object> p = PRODUCTS.get(id), item = new LinkedHashMap<>();
             item.put("id", id); item.put("pid", id); item.put("ptitle", p.get("titles")); item.put("price", p.get("price"));
             item.put("total", p.get("total_amt")); item.put("discount", p.get("discount")); item.put("image_url", "https://" + STORE + "/images/" + id + ".png");
+            item.put("product_url", p.get("product_url"));
             items.add(item);
         }
         Map<String, Object> row = new LinkedHashMap<>();
@@ -135,6 +138,9 @@ public final class ShopModule implements StubServer.Module {
         Map<String, Object> ratings = new LinkedHashMap<>();
         ratings.put("overall_rating", "0"); ratings.put("reviews", "0"); ratings.put("ratings", "0"); ratings.put("comments", new ArrayList<>());
         p.put("ratings", ratings);
+        Map<String, Object> desc = new LinkedHashMap<>();
+        desc.put("desc_head", List.of("Description")); desc.put("description", List.of(String.valueOf(p.getOrDefault("description", p.get("titles")))));
+        p.put("dynamic_desc", desc);
         return p;
     }
 
@@ -144,6 +150,9 @@ public final class ShopModule implements StubServer.Module {
         s.put("id", id); s.put("english", name);
         STATES.add(s);
     }
+
+    /** A user who signed in earlier with this mobile number and was given this id. */
+    public static void addUser(String mobile, String id) { USERS.put(mobile, id); }
 
     /** The OTP last issued to a mobile number (what the SMS would carry). */
     public static String lastOtp(String mobile) { return OTPS.get(mobile); }
@@ -354,10 +363,12 @@ public final class ShopModule implements StubServer.Module {
             }
             case "fcmChange":
                 return StubServer.Response.json(List.of(status("success", "Token saved")));
-            case "profileDelete":
-                USERS.values().remove(user);
-                CARTS.remove(user); WISHLISTS.remove(user); ADDRESSES.remove(user);
+            case "profileDelete": {
+                String id = USERS.getOrDefault(r.param("mobile", ""), user); // the app names the account by its mobile number
+                USERS.values().remove(id);
+                CARTS.remove(id); WISHLISTS.remove(id); ADDRESSES.remove(id);
                 return StubServer.Response.json(status("success", "Account deleted"));
+            }
             case "SaveNotify": {
                 String pid = r.param("pro_id", r.param("productId", ""));
                 if (!PRODUCTS.containsKey(pid)) return StubServer.Response.json(status("failed", "No such product"));

@@ -12,8 +12,11 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +36,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, or the
  * activity named by -Dstart.activity), with the stub server running, and plays the steps of -Dstart.steps, separated
- * by ';': "click ID-OR-TEXT", "type ID TEXT", "back", "wait MS". After the start and after each step it prints the
+ * by ';': "click ID-OR-TEXT[@N]", "type ID TEXT", "back", "wait MS". After the start and after each step it prints the
  * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
- * starts is started in turn, as the phone would. This does the host's part and no more.
+ * starts is started in turn, as the phone would. -Dstart.data puts in the rows the run needs first (see data()). This
+ * does the host's part and no more.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,8 +51,8 @@ public class StartDriver {
     public void start() throws Exception {
         StubServer.start();
         Context app = RuntimeEnvironment.getApplication();
-        // A phone has an ANDROID_ID (the shop and homam screens send it); Robolectric's device starts without one
-        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a0b7d1e4a36");
+        Phone.device();
+        for (String entry : System.getProperty("start.data", "").split(";")) if (!entry.isBlank()) data(entry.trim());
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -60,6 +65,34 @@ public class StartDriver {
             run(step);
             show(step);
         }
+    }
+
+    /**
+     * Puts in a row the run needs, before the start: "sql STATEMENT" into calender_hindi.db, or "call MODULE.METHOD
+     * A|B|..." on a stub-server module (e.g. "call ShopModule.addProduct p1|Brass lamp|250|5").
+     */
+    private static void data(String entry) throws Exception {
+        String[] words = entry.split(" ", 2);
+        if (words[0].equals("sql")) {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            AssetDatabase.Companion.getInstance(host).getOpenHelper().getWritableDatabase().execSQL(words[1]);
+            return;
+        }
+        String[] call = words[1].split(" ", 2);
+        String[] args = call.length > 1 ? call[1].split("\\|", -1) : new String[0];
+        int dot = call[0].lastIndexOf('.');
+        for (Method method : Class.forName("stubserver." + call[0].substring(0, dot)).getMethods()) {
+            Class<?>[] types = method.getParameterTypes();
+            if (!method.getName().equals(call[0].substring(dot + 1)) || (!method.isVarArgs() && types.length != args.length)) continue;
+            Object[] values = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                if (method.isVarArgs() && i == types.length - 1) values[i] = Arrays.copyOfRange(args, i, args.length);
+                else values[i] = types[i] == int.class ? (Object) Integer.parseInt(args[i]) : args[i];
+            }
+            method.invoke(null, values);
+            return;
+        }
+        throw new IllegalArgumentException("no such call: " + entry);
     }
 
     /** Starts the activity of the intent, as the system does, and makes it the top one. */
@@ -82,6 +115,8 @@ public class StartDriver {
         ShadowLooper.idleMainLooper();
         while (!stack.isEmpty() && top().isFinishing()) {
             stack.pop().pause().stop().destroy();
+            // the one below comes back to the front, as on the phone
+            if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
         }
         Intent next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivity();
         if (next == null && stack.isEmpty()) {
@@ -104,8 +139,15 @@ public class StartDriver {
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 } else {
-                    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                    view.performClick();
+                    // up to the first clickable view, or to the list row that holds the text
+                    while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+                    if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) view.getParent();
+                        int position = list.getPositionForView(view);
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    } else {
+                        view.performClick();
+                    }
                 }
                 settle(500);
                 break;
@@ -129,9 +171,15 @@ public class StartDriver {
         }
     }
 
-    private static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /** The top activity's newest dialog still showing (one shown earlier stays on screen when a later one closes). */
+    private Dialog dialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Context owner = shown.get(i).getContext();
+            while (owner != top() && owner instanceof android.content.ContextWrapper) owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            if (shown.get(i).isShowing() && owner == top()) return shown.get(i);
+        }
+        return null;
     }
 
     private View root() {
@@ -139,28 +187,44 @@ public class StartDriver {
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
 
-    /** The view with that id name, else the first shown view whose text is that text, else one that contains it. */
+    /** The view with that id name, else the first shown view whose text is that text, else one that contains it; TEXT@N takes the N-th. */
     private View find(String key) {
+        String[] at = key.split("@(?=\\d+$)");
+        int nth = at.length > 1 ? Integer.parseInt(at[1]) : 1;
+        key = at[0];
         Context context = top();
         int id = context.getResources().getIdentifier(key, "id", context.getPackageName());
-        View byId = id == 0 ? null : root().findViewById(id);
+        View byId = id == 0 ? findLabel(root(), key) : root().findViewById(id);
         if (byId != null) return byId;
-        View exact = findText(root(), key, true);
-        View view = exact != null ? exact : findText(root(), key, false);
+        View exact = findText(root(), key, true, new int[] {nth});
+        View view = exact != null ? exact : findText(root(), key, false, new int[] {nth});
         if (view == null) throw new IllegalArgumentException("no view with id or text: " + key);
         return view;
     }
 
-    private static View findText(View view, String text, boolean exact) {
+    private static View findText(View view, String text, boolean exact, int[] left) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView) {
             String shown = String.valueOf(((TextView) view).getText());
-            if (exact ? shown.equals(text) : shown.contains(text)) return view;
+            if ((exact ? shown.equals(text) : shown.contains(text)) && --left[0] == 0) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text, exact);
+                View found = findText(group.getChildAt(i), text, exact, left);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown icon with that label (the toolbar's menu button says "मेनू खोलें"). */
+    private static View findLabel(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (!(view instanceof TextView) && label.contentEquals(String.valueOf(view.getContentDescription()))) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findLabel(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) return found;
             }
         }
@@ -168,6 +232,10 @@ public class StartDriver {
     }
 
     private void show(String after) throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("=== screen after: " + after + " — the app has closed (no activity left)");
+            return;
+        }
         View root = root();
         System.out.println("=== screen after: " + after + " — " + top().getClass().getName()
                 + (dialog() != null ? " (dialog)" : ""));

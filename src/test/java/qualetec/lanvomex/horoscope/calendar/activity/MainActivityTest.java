@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import stubserver.StartModule;
 import stubserver.StubServer;
+import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -71,10 +72,63 @@ public class MainActivityTest {
         ((EditText) form.findViewById(2131362512)).setText("Nice app");
         ((EditText) form.findViewById(2131363019)).setText("reader@mail.example");
         form.findViewById(2131362068).performClick();
-        Screens.waitFor(() -> !StartModule.feedback.isEmpty());
+        Phone.waitFor(() -> !StartModule.feedback.isEmpty());
         Map<String, String> sent = StartModule.feedback.get(0);
         assertEquals("Nice app\n\n Rating : 3", URLDecoder.decode(sent.get("feedback"), "UTF-8"));
         assertTrue(sent.get("email").startsWith("reader@mail.example"));
+    }
+
+    /** S5: back twice asks whether the app is liked; yes opens the rating, five stars the store listing; once asked, back twice closes. */
+    @Test
+    public void backTwiceOffersTheRatingThenCloses() throws Exception {
+        MainActivity home = home();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        home.getOnBackPressedDispatcher().onBackPressed();
+        dialogWith(2131362102).findViewById(2131362102).performClick();
+        Dialog rate = dialogWith(2131363507);
+        ((RatingBar) rate.findViewById(2131363507)).setRating(5);
+        rate.findViewById(2131362102).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=qualetec.lanvomex.horoscope.calendar",
+                shadowOf(home).getNextStartedActivity().getDataString());
+        assertTrue(home.isFinishing());
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        again.getOnBackPressedDispatcher().onBackPressed();
+        again.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(again.getLoadingDialog().isShowing());
+        ShadowLooper.idleMainLooper(1300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(again.isFinishing());
+    }
+
+    /** S6: at the first online start the Play Store's install referrer is sent to referrer.php, once. */
+    @Test
+    public void installReferrerIsUploaded() throws Exception {
+        android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        android.content.pm.PackageInfo store = new android.content.pm.PackageInfo();
+        store.packageName = "com.android.vending";
+        store.setLongVersionCode(80837300);
+        shadowOf(pm).installPackage(store);
+        android.content.ComponentName service = new android.content.ComponentName("com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+        shadowOf(pm).addServiceIfNotPresent(service);
+        shadowOf(pm).addIntentFilterForService(service, new android.content.IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+        Intent bind = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(service);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind, service,
+                new com.google.android.finsky.externalreferrer.IGetInstallReferrerService.Stub() {
+                    @Override public android.os.Bundle c(android.os.Bundle in) {
+                        android.os.Bundle out = new android.os.Bundle();
+                        out.putString("install_referrer", "utm_source=news&utm_medium=banner&utm_campaign=diwali");
+                        return out;
+                    }
+                });
+        StartModule.referrers.clear();
+        MainActivity home = home();
+        Phone.waitFor(() -> !StartModule.referrers.isEmpty());
+        Map<String, String> sent = StartModule.referrers.get(0);
+        assertEquals("news", sent.get("ref"));
+        assertEquals("banner", sent.get("mm"));
+        assertEquals("diwali", sent.get("cn"));
+        assertEquals(1, home.getSharedPreferences("pref", 0).getInt("referrerCheck", 0));
     }
 
     /** S7: sharing the app offers a text with the store link through the system chooser. */
@@ -89,6 +143,19 @@ public class MainActivityTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://bit.ly/2kjE33g"));
     }
 
+    /** C1/C2: on the first, online start the remote-config fetch completes with the code's default, so the month link offers both month views. */
+    @Test
+    public void monthLinkOpensTheMonthViewsOnline() throws Exception {
+        MainActivity home = home();
+        ShadowLooper.idleMainLooper();
+        tapText(home, "मासिक पंचांग", "1");
+        dialogWith(2131363888).findViewById(2131363888).performClick();
+        assertEquals(Temp_month_1.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tapText(home, "मासिक पंचांग", "1");
+        dialogWith(2131362806).findViewById(2131362806).performClick();
+        assertEquals(ImageMonthViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** S6: at start the day's ad-unit ids come from the ad server, unless "add_remove" is set. */
     @Test
     public void adUnitIdsAreFetchedUnlessAdsAreRemoved() throws Exception {
@@ -100,7 +167,7 @@ public class MainActivityTest {
         SharedPreferences pref = app.getSharedPreferences("pref", 0);
         pref.edit().putString("Date_AD", "").putString("BannerId", "").commit();
         app.onCreate();
-        Screens.waitFor(() -> "/1/banner-a".equals(pref.getString("BannerId", "")));
+        Phone.waitFor(() -> "/1/banner-a".equals(pref.getString("BannerId", "")));
         assertEquals(3, pref.getInt("showCount", 0));
         assertTrue(!pref.getString("Date_AD", "").isEmpty());
 
@@ -118,7 +185,7 @@ public class MainActivityTest {
     public void firstStartMovesTheDatabaseOnce() throws Exception {
         MainActivity home = home();
         SharedPreferences pref = home.getSharedPreferences("pref", 0);
-        Screens.waitFor(() -> pref.getInt("DB_MOVE_YES", 0) == 1);
+        Phone.waitFor(() -> pref.getInt("DB_MOVE_YES", 0) == 1);
         boolean versioned = false;
         for (String key : pref.getAll().keySet()) versioned |= key.startsWith("DB_MOVE_neww") && pref.getInt(key, 0) == 1;
         assertTrue(versioned);
@@ -151,8 +218,8 @@ public class MainActivityTest {
         adapter.MainListAdapter3 tiles = (adapter.MainListAdapter3) home.getItemsRecyclerView().getAdapter();
         shadowOf(home).clearNextStartedActivities();
         tiles.getItemListener().onItemClick("aarti_image_1", "#0FA9EF");
-        Screens.waitFor(() -> new java.io.File(home.getFilesDir(), "data/aarthi/one.html").exists());
-        Screens.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Phone.waitFor(() -> new java.io.File(home.getFilesDir(), "data/aarthi/one.html").exists());
+        Phone.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(PoojaPaathActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
