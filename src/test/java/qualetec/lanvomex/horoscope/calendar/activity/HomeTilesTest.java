@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import qualetec.lanvomex.horoscope.calendar.R;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +92,13 @@ public class HomeTilesTest {
             }
         }
         System.out.println("home tiles opened: " + opened);
+
+        // A tap on a tile's picture reaches the tile's card, which takes the click.
+        android.view.ViewGroup grid = home.getItemsRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recycler_view_list);
+        android.view.View picture = Screens.all(grid.getChildAt(0), android.widget.ImageView.class).get(0);
+        while (!picture.hasOnClickListeners()) picture = (android.view.View) picture.getParent();
+        shadowOf(home).clearNextStartedActivities();
+        picture.performClick();
+        assertEquals(SCREEN.get(tiles.getItems().get(0).items.get(0).getIcon()), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
