@@ -162,7 +162,10 @@ public class StartDriver {
             View view = views.pop();
             if (view instanceof androidx.appcompat.widget.Toolbar) {
                 android.view.MenuItem item = ((androidx.appcompat.widget.Toolbar) view).getMenu().findItem(id);
-                if (item != null && item.isVisible()) return ((androidx.appcompat.widget.Toolbar) view).getMenu().performIdentifierAction(id, 0);
+                if (item != null && item.isVisible()) {
+                    ((androidx.appcompat.widget.Toolbar) view).getMenu().performIdentifierAction(id, 0);
+                    return true;
+                }
             }
             if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.push(((ViewGroup) view).getChildAt(i));
         }
@@ -209,7 +212,7 @@ public class StartDriver {
         }
         if (exact && view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             int res = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
-            if (res != 0 && text.equals(view.getResources().getResourceEntryName(res))) return view;
+            if (res > 0 && text.equals(view.getResources().getResourceEntryName(res))) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -38,7 +38,7 @@ public class Homam_Otp_activityTest {
         ((EditText) otp.findViewById(R.id.phone_edit)).setText("9876500011");
         ((CheckBox) otp.findViewById(R.id.terms_check)).setChecked(true);
         ((CheckBox) otp.findViewById(R.id.policy_check)).setChecked(true);
-        otp.findViewById(R.id.get_otp).performClick();
+        Phone.tap(otp.getWindow().getDecorView(), "Get OTP");
         waitUntil(() -> HomamModule.sentOtp("9876500011") != null && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.verifyedit) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -46,14 +46,14 @@ public class Homam_Otp_activityTest {
 
         EditText code = dialog.findViewById(R.id.verifyedit);
         code.setText(String.valueOf(texted == 9999 ? 1000 : texted + 1));
-        dialog.findViewById(R.id.submit).performClick();
+        Phone.tap(dialog.getWindow().getDecorView(), "Submit");
         Homam_SharedPreference prefs = new Homam_SharedPreference();
         waitUntil(() -> "Your OTP is incorrect".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Your OTP is incorrect", ShadowToast.getTextOfLatestToast());
         assertEquals("", prefs.getString(otp, "user_id"));
 
         code.setText(String.valueOf(texted));
-        dialog.findViewById(R.id.submit).performClick();
+        Phone.tap(dialog.getWindow().getDecorView(), "Submit");
         waitUntil(() -> !prefs.getString(otp, "user_id").isEmpty());
         Intent next = shadowOf(otp).getNextStartedActivity();
         assertNotNull(next);

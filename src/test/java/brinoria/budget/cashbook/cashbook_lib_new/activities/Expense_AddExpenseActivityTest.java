@@ -43,7 +43,7 @@ public class Expense_AddExpenseActivityTest {
     }
 
     private static void save(Expense_AddExpenseActivity activity) {
-        activity.getBinding().updateButton.performClick();
+        start.Phone.tap(activity.getWindow().getDecorView(), activity.getBinding().save.getText().toString()); // the label on the card
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 

@@ -32,7 +32,7 @@ public class num_regTest {
         num_reg activity = Robolectric.buildActivity(num_reg.class).setup().get();
         activity.getPhoneInput().setText("9876500001");
         activity.getCheckBox().setChecked(true);
-        activity.findViewById(R.id.card_pri_card1).performClick();
+        start.Phone.tap(activity.getWindow().getDecorView(), "Submit");
         Phone.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(Main_otpcheck.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -61,7 +61,7 @@ public class num_regTest {
         num_reg activity = Robolectric.buildActivity(num_reg.class).setup().get();
         activity.getPhoneInput().setText("9876500002");
         activity.getCheckBox().setChecked(true);
-        activity.findViewById(R.id.card_pri_card1).performClick();
+        start.Phone.tap(activity.getWindow().getDecorView(), "Submit");
         Phone.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(id, Providers.pref("progithar_reg_userid2"));
         assertEquals("existing user", Providers.pref("progithar_reg_status2"));
