@@ -38,6 +38,11 @@ public final class HomamModule implements StubServer.Module {
         SERVICES.add(new LinkedHashMap<>(service));
     }
 
+    /** A service by its id and name alone (what a start run puts in with -Dstart.data). */
+    public static void addService(String sid, String name) {
+        addService(Map.of("sid", sid, "services", name, "lang_title", name));
+    }
+
     public static synchronized void addLanguage(String id, String language) {
         LANGUAGES.add(map("id", id, "language", language, "lang_image", "", "status", "success"));
     }
