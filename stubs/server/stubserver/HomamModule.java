@@ -38,9 +38,11 @@ public final class HomamModule implements StubServer.Module {
         SERVICES.add(new LinkedHashMap<>(service));
     }
 
-    /** A service by its id and name alone (what a start run puts in with -Dstart.data). */
-    public static void addService(String sid, String name) {
-        addService(Map.of("sid", sid, "services", name, "lang_title", name));
+    /** A service with its date, place and one plan (what a start run puts in with -Dstart.data). */
+    public static void addService(String sid, String name, String eventDate, String place, String plan, String amount) {
+        addService(Map.of("sid", sid, "services", name, "lang_title", name, "event_date", eventDate, "place", place,
+                "headings", List.of(Map.of("description_heading", "About", "description", name)),
+                "plans", List.of(Map.of("a_id", "1", "description_plan", plan, "amount", amount))));
     }
 
     public static synchronized void addLanguage(String id, String language) {
