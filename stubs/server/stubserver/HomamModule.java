@@ -91,6 +91,8 @@ public final class HomamModule implements StubServer.Module {
                 if (s == null) return json(map("status", "Failure", "msg", "No Data"));
                 Map<String, Object> shown = new LinkedHashMap<>(s);
                 shown.put("service_id", s.get("sid"));
+                shown.putIfAbsent("location_url", ""); // a service without a map link has an empty one
+                shown.putIfAbsent("place", "");
                 shown.put("status", "success");
                 shown.put("check", isFavourite(user, (String) s.get("sid")) ? "1" : "0");
                 return json(map("status", "success", "value", s.getOrDefault("value", ""), "service", List.of(shown),

@@ -847,7 +847,7 @@ class Homam_View_more : AppCompatActivity() {
 
 
         // Execute the call asynchronously. Get a positive or negative callback.
-        viewdetails!!.enqueue(ViewHomamDetailsCallback(this))
+        viewdetails!!.enqueue(com.brinoria.homam_services.activity.ViewHomamDetailsCallback(this)) // the fuller one: plans, book button
     }
 
     /**

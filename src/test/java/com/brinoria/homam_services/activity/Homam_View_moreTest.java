@@ -65,6 +65,8 @@ public class Homam_View_moreTest {
         assertEquals("Ganesha Homam", more.cardtext.getText().toString());
         assertTrue(more.planamount.getText().toString().endsWith("1500"));
         assertEquals(1, more.tabs.getTabCount());
+        more.bookticket.performClick(); // H2 -> H3/H4: its one plan is booked, signed out through the OTP screen
+        assertEquals(Homam_Otp_activity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
 
         more.favourite.performClick();
         Homam_Favourite_homamservice favourites = Robolectric.buildActivity(Homam_Favourite_homamservice.class).setup().get();
