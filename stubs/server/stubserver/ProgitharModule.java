@@ -155,6 +155,19 @@ public final class ProgitharModule implements StubServer.Module {
         return u;
     }
 
+    /** A registered provider (what a start run puts in with -Dstart.data): type, number, name, district and city ids. */
+    public static String addProvider(String type, String mobile, String name, String district, String city) {
+        synchronized (current) {
+            Map<String, String> u = current.newUser(mobile, type);
+            u.put("name", name);
+            u.put("district", district);
+            u.put("city", city);
+            u.put("district_name", current.nameOf(district, null));
+            u.put("city_name", current.nameOf(district, city));
+            return u.get("userid");
+        }
+    }
+
     List<Map<String, String>> saveProfile(StubServer.Request r) {
         Map<String, String> user = users.get(r.param("userid", ""));
         if (user == null) user = newUser(r.param("mobileno", ""), r.param("type", ""));
