@@ -38,6 +38,13 @@ public final class HomamModule implements StubServer.Module {
         SERVICES.add(new LinkedHashMap<>(service));
     }
 
+    /** A service with its date, place and one plan (what a start run puts in with -Dstart.data). */
+    public static void addService(String sid, String name, String eventDate, String place, String plan, String amount) {
+        addService(Map.of("sid", sid, "services", name, "lang_title", name, "event_date", eventDate, "place", place,
+                "headings", List.of(Map.of("description_heading", "About", "description", name)),
+                "plans", List.of(Map.of("a_id", "1", "description_plan", plan, "amount", amount))));
+    }
+
     public static synchronized void addLanguage(String id, String language) {
         LANGUAGES.add(map("id", id, "language", language, "lang_image", "", "status", "success"));
     }
@@ -84,6 +91,8 @@ public final class HomamModule implements StubServer.Module {
                 if (s == null) return json(map("status", "Failure", "msg", "No Data"));
                 Map<String, Object> shown = new LinkedHashMap<>(s);
                 shown.put("service_id", s.get("sid"));
+                shown.putIfAbsent("location_url", ""); // a service without a map link has an empty one
+                shown.putIfAbsent("place", "");
                 shown.put("status", "success");
                 shown.put("check", isFavourite(user, (String) s.get("sid")) ? "1" : "0");
                 return json(map("status", "success", "value", s.getOrDefault("value", ""), "service", List.of(shown),
