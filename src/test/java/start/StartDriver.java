@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -36,10 +37,10 @@ import stubserver.StubServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, or the
- * activity named by -Dstart.activity), with the stub server running, and plays the steps of -Dstart.steps, separated
- * by ';': "click ID-OR-TEXT[@N]" (or a toolbar menu item's id), "type ID TEXT", "scroll ID-OR-TEXT", "back", "wait MS".
- * After the start and after each step it prints the
+ * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, the
+ * activity named by -Dstart.activity, or the one whose intent filter takes the link -Dstart.link), with the stub server
+ * running, and plays the steps of -Dstart.steps, separated by ';': "click ID-OR-TEXT[@N]" (or a toolbar menu item's
+ * id), "type ID TEXT", "scroll ID-OR-TEXT", "back", "wait MS". After the start and after each step it prints the
  * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
  * starts is started in turn, as the phone would. -Dstart.data puts in the rows the run needs first (see data()). This
  * does the host's part and no more.
@@ -48,6 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The activities started for a result, with the intent that started them. */
+    private final java.util.Map<Activity, Intent> forResult = new java.util.HashMap<>();
     private int shot;
 
     @Test
@@ -62,11 +65,16 @@ public class StartDriver {
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_MAGNETIC_FIELD));
         for (String entry : System.getProperty("start.data", "").split(";")) if (!entry.isBlank()) data(entry.trim());
-        String name = System.getProperty("start.activity", "");
-        Intent intent = name.isEmpty()
-                ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+        String name = System.getProperty("start.activity", ""), link = System.getProperty("start.link", "");
+        Intent intent = !link.isEmpty() ? new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
+                : name.isEmpty() ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
-        open(intent);
+        if (!link.isEmpty()) {
+            // a tapped link opens the activity whose intent filter in the manifest takes it, as on the phone
+            android.content.pm.ActivityInfo taker = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
+            intent.setClassName(taker.packageName, taker.name);
+        }
+        open(intent, false);
         show("start");
         for (String step : System.getProperty("start.steps", "").split(";")) {
             step = step.trim();
@@ -87,7 +95,12 @@ public class StartDriver {
             AssetDatabase.Companion.getInstance(host).getOpenHelper().getWritableDatabase().execSQL(words[1]);
             return;
         }
-        String[] call = words[1].split(" ", 2);
+        call(words[1]);
+    }
+
+    /** Calls a stub-server module's static method, "MODULE.METHOD A|B|...", and gives its answer. */
+    private static Object call(String entry) throws Exception {
+        String[] call = entry.split(" ", 2);
         String[] args = call.length > 1 ? call[1].split("\\|", -1) : new String[0];
         int dot = call[0].lastIndexOf('.');
         for (Method method : Class.forName("stubserver." + call[0].substring(0, dot)).getMethods()) {
@@ -98,17 +111,17 @@ public class StartDriver {
                 if (method.isVarArgs() && i == types.length - 1) values[i] = Arrays.copyOfRange(args, i, args.length);
                 else values[i] = types[i] == int.class ? (Object) Integer.parseInt(args[i]) : args[i];
             }
-            method.invoke(null, values);
-            return;
+            return method.invoke(null, values);
         }
         throw new IllegalArgumentException("no such call: " + entry);
     }
 
     /** Starts the activity of the intent, as the system does, and makes it the top one. */
-    private void open(Intent intent) throws Exception {
+    private void open(Intent intent, boolean asksResult) throws Exception {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        if (asksResult) forResult.put(top(), intent);
         settle(200);
     }
 
@@ -123,17 +136,24 @@ public class StartDriver {
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
         while (!stack.isEmpty() && top().isFinishing()) {
+            Activity done = top();
             stack.pop().pause().stop().destroy();
-            // the one below comes back to the front, as on the phone
-            if (!stack.isEmpty() && !top().isFinishing()) stack.peek().restart().resume();
+            // the one below comes back to the front, as on the phone, with the result if it asked for one
+            if (!stack.isEmpty() && !top().isFinishing()) {
+                stack.peek().restart();
+                Intent asked = forResult.remove(done);
+                if (asked != null) shadowOf(top()).receiveResult(asked, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                stack.peek().resume();
+            }
         }
         Intent next = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivity();
+        ShadowActivity.IntentForResult started = stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
         if (next == null && stack.isEmpty()) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         if (next != null && next.getComponent() != null) {
             if (!stack.isEmpty()) stack.peek().pause().stop();
-            open(next);
+            open(next, started != null && started.requestCode >= 0);
         }
     }
 
@@ -163,7 +183,9 @@ public class StartDriver {
                 break;
             }
             case "type":
-                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                // "type ID call MODULE.METHOD A|B" types what the server knows, e.g. the OTP it texted to a number
+                String text = words.length > 2 ? words[2] : "";
+                ((EditText) find(words[1])).setText(text.startsWith("call ") ? String.valueOf(call(text.substring(5))) : text);
                 settle(200);
                 break;
             case "back": {
