@@ -85,6 +85,9 @@ public class StartDriver {
         if (words[0].equals("sql")) {
             AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             AssetDatabase.Companion.getInstance(host).getOpenHelper().getWritableDatabase().execSQL(words[1]);
+            // as on a phone where the app has started before: the almanac was moved then, so this start keeps its rows
+            host.getSharedPreferences("pref", 0).edit().putInt("DB_MOVE_neww" + app.db.AppUtils.versioncode_get(host), 1)
+                    .putInt("DB_MOVE_YES", 1).commit();
             return;
         }
         String[] call = words[1].split(" ", 2);
