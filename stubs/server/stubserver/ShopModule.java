@@ -154,6 +154,15 @@ public final class ShopModule implements StubServer.Module {
     /** A user who signed in earlier with this mobile number and was given this id. */
     public static void addUser(String mobile, String id) { USERS.put(mobile, id); }
 
+    /** The OTPs the next SMS to these mobile numbers carries, for a run that types it in (else a random one is sent). */
+    static final Map<String, String> NEXT_OTPS = new ConcurrentHashMap<>();
+
+    /** Sets the OTP that the next SMS to this mobile number carries. */
+    public static void nextOtp(String mobile, String otp) { NEXT_OTPS.put(mobile, otp); }
+
+    /** Puts a quantity of a kept product into a user's cart. */
+    public static void putInCart(String userId, String productId, int qty) { cart(userId).put(productId, qty); }
+
     /** The OTP last issued to a mobile number (what the SMS would carry). */
     public static String lastOtp(String mobile) { return OTPS.get(mobile); }
 
@@ -235,7 +244,7 @@ public final class ShopModule implements StubServer.Module {
         List<Map<String, Object>> addresses = ADDRESSES.computeIfAbsent(user, u -> new ArrayList<>());
         switch (r.action()) {
             case "getOtp": {
-                String otp = String.format("%04d", RANDOM.nextInt(10000));
+                String otp = NEXT_OTPS.containsKey(r.param("mobileno", r.param("mobile", ""))) ? NEXT_OTPS.remove(r.param("mobileno", r.param("mobile", ""))) : String.format("%04d", RANDOM.nextInt(10000));
                 OTPS.put(r.param("mobileno", r.param("mobile", "")), otp);
                 return StubServer.Response.json(status("success", "OTP sent"));
             }
