@@ -43,6 +43,13 @@ public final class OldShopModule implements StubServer.Module {
         PRODUCTS.add(new LinkedHashMap<>(product));
     }
 
+    /** A product for a start run (-Dstart.data 'call OldShopModule.addProduct id|71|cat_id|6|title|Sandal sticks|...'). */
+    public static void addProduct(String... fieldsAndValues) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < fieldsAndValues.length; i += 2) product.put(fieldsAndValues[i], fieldsAndValues[i + 1]);
+        addProduct(product);
+    }
+
     public static synchronized void addState(String id, String name) {
         STATES.add(map("id", id, "english", name, "status", "success"));
     }

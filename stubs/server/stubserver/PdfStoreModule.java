@@ -54,6 +54,13 @@ public final class PdfStoreModule implements StubServer.Module {
         return id;
     }
 
+    /** A book for a start run (-Dstart.data 'call PdfStoreModule.addBook title|Ramayana|amount|99|...'): field, value, ... */
+    public static String addBook(String... fieldsAndValues) throws Exception {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < fieldsAndValues.length; i += 2) fields.put(fieldsAndValues[i], fieldsAndValues[i + 1]);
+        return of(StubServer.start()).addProduct(fields);
+    }
+
     public synchronized void addCategory(String id, String name) {
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("id", id);
