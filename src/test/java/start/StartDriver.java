@@ -122,6 +122,7 @@ public class StartDriver {
             Thread.sleep(10);
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
+        if (!stack.isEmpty()) pagesLoaded(top().getWindow().getDecorView());
         while (!stack.isEmpty() && top().isFinishing()) {
             stack.pop().pause().stop().destroy();
             // the one below comes back to the front, as on the phone
@@ -185,6 +186,21 @@ public class StartDriver {
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
+    }
+
+    private final java.util.Map<android.webkit.WebView, String> loaded = new java.util.WeakHashMap<>();
+
+    /** A phone's web views load the pages they are given: each new page reports that it has finished loading. */
+    private void pagesLoaded(View view) {
+        if (view instanceof android.webkit.WebView) {
+            android.webkit.WebView web = (android.webkit.WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url != null && !url.equals(loaded.get(web)) && shadowOf(web).getWebViewClient() != null) {
+                loaded.put(web, url);
+                shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            }
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) pagesLoaded(((ViewGroup) view).getChildAt(i));
     }
 
     /** A shown item of the toolbar's menu with that id name, as a user taps it (opening the overflow first). */
