@@ -29,8 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
