@@ -25,13 +25,15 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibLauncherActivityTest {
 
-    /** D1: the launch image gives way to the home page after a second, and the home feed shows the server's sections. */
+    /** D1: the launch image gives way to the home page after a second, and the home feed shows the server's sections, each template's heading among them. */
     @Test
     public void launchOpensTheHomeFeed() throws Exception {
         StubServer server = StubServer.start();
         device();
         ShopModule.addProduct("101", "Brass Lamp", "250", "5");
         ShopModule.addHomeSection(2, "Festival lamps", "101");
+        int[] templates = {3, 9, 11, 13, 14, 19, 20, 10, 12};
+        for (int t : templates) ShopModule.addHomeSection(t, "Section " + t, "101");
         DiyaLibLauncherActivity launcher = Robolectric.buildActivity(DiyaLibLauncherActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent next = shadowOf(launcher).getNextStartedActivity();
@@ -42,6 +44,9 @@ public class DiyaLibLauncherActivityTest {
         View root = home.getWindow().getDecorView();
         assertTrue(waitUntil(() -> { layout(root); return shows(root, "Festival lamps"); }));
         assertTrue(shows(root, "Brass Lamp"));
+        StringBuilder missing = new StringBuilder();
+        for (int t : templates) if (!shows(root, "Section " + t)) missing.append(' ').append(t);
+        assertEquals("sections not shown:", "", missing.toString());
         assertTrue(server.requests().stream().anyMatch(r -> "app_new_design".equals(r.action())));
     }
 }
