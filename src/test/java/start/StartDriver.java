@@ -29,8 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -196,7 +196,10 @@ public class StartDriver {
             View view = views.pop();
             if (view instanceof androidx.appcompat.widget.Toolbar) {
                 android.view.MenuItem item = ((androidx.appcompat.widget.Toolbar) view).getMenu().findItem(id);
-                if (item != null && item.isVisible()) return ((androidx.appcompat.widget.Toolbar) view).getMenu().performIdentifierAction(id, 0);
+                if (item != null && item.isVisible()) {
+                    ((androidx.appcompat.widget.Toolbar) view).getMenu().performIdentifierAction(id, 0);
+                    return true;
+                }
             }
             if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.push(((ViewGroup) view).getChildAt(i));
         }
@@ -243,7 +246,7 @@ public class StartDriver {
         }
         if (exact && view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             int res = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
-            if (res != 0 && text.equals(view.getResources().getResourceEntryName(res))) return view;
+            if (res > 0 && text.equals(view.getResources().getResourceEntryName(res))) return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
