@@ -25,6 +25,18 @@ public final class ContentModule implements StubServer.Module {
         server.route("api.example", "/hindicalendar/articles/getarticles.php", this::articles);
     }
 
+    /** Puts in a story category (as a run's -Dstart.data does: call ContentModule.addCategory ID|NAME|COUNT). */
+    @SuppressWarnings("unchecked")
+    public static void addCategory(StubServer server, String id, String cat, String count) {
+        ((List<Map<String, Object>>) server.store.get("content.categories")).add(new LinkedHashMap<>(Map.of("id", id, "cat", cat, "image", "", "count", count)));
+    }
+
+    /** Puts in an article of a category: call ContentModule.addArticle ID|CATID|CAT|TITLE|CONTENT. */
+    @SuppressWarnings("unchecked")
+    public static void addArticle(StubServer server, String id, String catid, String cat, String title, String content) {
+        ((List<Map<String, Object>>) server.store.get("content.articles")).add(new LinkedHashMap<>(Map.of("id", id, "catid", catid, "cat", cat, "title", title, "content", content, "image", "")));
+    }
+
     synchronized StubServer.Response articles(StubServer.Request r) {
         List<Map<String, Object>> out = new ArrayList<>();
         if ("category".equals(r.param("type", ""))) {

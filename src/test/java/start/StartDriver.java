@@ -77,14 +77,30 @@ public class StartDriver {
     }
 
     /**
-     * Puts in a row the run needs, before the start: "sql STATEMENT" into calender_hindi.db, or "call MODULE.METHOD
-     * A|B|..." on a stub-server module (e.g. "call ShopModule.addProduct p1|Brass lamp|250|5").
+     * Puts in a row the run needs, before the start: "sql STATEMENT" into calender_hindi.db, "db NAME STATEMENT" into the
+     * app's database NAME (e.g. myDB), "file PATH TEXT" under the app's files folder, or "call MODULE.METHOD A|B|..." on
+     * a stub-server module (e.g. "call ShopModule.addProduct p1|Brass lamp|250|5"; a first StubServer parameter takes
+     * the running server).
      */
     private static void data(String entry) throws Exception {
         String[] words = entry.split(" ", 2);
         if (words[0].equals("sql")) {
             AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             AssetDatabase.Companion.getInstance(host).getOpenHelper().getWritableDatabase().execSQL(words[1]);
+            // the rows are in the installed database: the home's first-start move, which copies the shipped one over it, is done
+            new app.prefs.SharedPrefs().setInt(host, "DB_MOVE_neww" + app.db.AppUtils.versioncode_get(host), 1);
+            return;
+        }
+        if (words[0].equals("file")) {  // a file under the app's files folder, e.g. a content pack's page
+            String[] file = words[1].split(" ", 2);
+            File to = new File(RuntimeEnvironment.getApplication().getFilesDir(), file[0]);
+            to.getParentFile().mkdirs();
+            java.nio.file.Files.writeString(to.toPath(), file.length > 1 ? file[1] : "");
+            return;
+        }
+        if (words[0].equals("db")) {
+            String[] db = words[1].split(" ", 2);
+            RuntimeEnvironment.getApplication().openOrCreateDatabase(db[0], Context.MODE_PRIVATE, null).execSQL(db[1]);
             return;
         }
         String[] call = words[1].split(" ", 2);
@@ -92,11 +108,14 @@ public class StartDriver {
         int dot = call[0].lastIndexOf('.');
         for (Method method : Class.forName("stubserver." + call[0].substring(0, dot)).getMethods()) {
             Class<?>[] types = method.getParameterTypes();
-            if (!method.getName().equals(call[0].substring(dot + 1)) || (!method.isVarArgs() && types.length != args.length)) continue;
+            // a StubServer parameter takes the running server (as the tests pass it), the others the given values
+            int server = types.length > 0 && types[0] == StubServer.class ? 1 : 0;
+            if (!method.getName().equals(call[0].substring(dot + 1)) || (!method.isVarArgs() && types.length - server != args.length)) continue;
             Object[] values = new Object[types.length];
-            for (int i = 0; i < types.length; i++) {
-                if (method.isVarArgs() && i == types.length - 1) values[i] = Arrays.copyOfRange(args, i, args.length);
-                else values[i] = types[i] == int.class ? (Object) Integer.parseInt(args[i]) : args[i];
+            if (server == 1) values[0] = StubServer.start();
+            for (int i = server; i < types.length; i++) {
+                if (method.isVarArgs() && i == types.length - 1) values[i] = Arrays.copyOfRange(args, i - server, args.length);
+                else values[i] = types[i] == int.class ? (Object) Integer.parseInt(args[i - server]) : args[i - server];
             }
             method.invoke(null, values);
             return;
@@ -220,19 +239,31 @@ public class StartDriver {
     }
 
     /** The view with that id name, else the first shown view whose text is that text (or an image's drawable name, as
-     *  the home tiles show their labels as pictures), else one that contains it; TEXT@N takes the N-th. */
+     *  the home tiles show their labels as pictures), else one that contains it; ID@N and TEXT@N take the N-th. */
     private View find(String key) {
         String[] at = key.split("@(?=\\d+$)");
         int nth = at.length > 1 ? Integer.parseInt(at[1]) : 1;
         key = at[0];
         Context context = top();
         int id = context.getResources().getIdentifier(key, "id", context.getPackageName());
-        View byId = id == 0 ? findLabel(root(), key) : root().findViewById(id);
+        View byId = id == 0 ? findLabel(root(), key) : findId(root(), id, new int[] {nth});
         if (byId != null) return byId;
         View exact = findText(root(), key, true, new int[] {nth});
         View view = exact != null ? exact : findText(root(), key, false, new int[] {nth});
         if (view == null) throw new IllegalArgumentException("no view with id or text: " + key);
         return view;
+    }
+
+    private static View findId(View view, int id, int[] left) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id && --left[0] == 0) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findId(((ViewGroup) view).getChildAt(i), id, left);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View findText(View view, String text, boolean exact, int[] left) {

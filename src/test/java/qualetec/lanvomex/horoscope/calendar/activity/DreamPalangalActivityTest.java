@@ -31,7 +31,9 @@ public class DreamPalangalActivityTest {
                 "insert into dream_phal(id,letter,dream,phal) values(3,'क','dream k1','meaning k1')");
         DreamPalangalActivity letters = Robolectric.buildActivity(DreamPalangalActivity.class).setup().get();
         RecyclerView rows = list(letters);
-        Screens.tapRow(rows, 0);
+        Phone.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Phone.layout(rows);
+        Phone.tap(rows, "अ");
         assertEquals(2, rows.getAdapter().getItemCount());
         Intent next = shadowOf(letters).getNextStartedActivity();
         assertEquals(DreamPalangalViewActivity.class.getName(), next.getComponent().getClassName());

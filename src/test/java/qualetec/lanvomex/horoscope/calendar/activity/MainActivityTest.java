@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import qualetec.lanvomex.horoscope.calendar.R;
 import stubserver.StartModule;
 import stubserver.StubServer;
 import start.Phone;
@@ -34,6 +35,27 @@ public class MainActivityTest {
         StubServer.start();
         MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** S2: the home lays out all its tile sections, down to the last, as the user scrolls to them. */
+    @Test
+    public void homeLaysOutEverySection() throws Exception {
+        MainActivity home = home();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Phone.shows(home.getWindow().getDecorView(), "अन्य सेवाएं"));
+    }
+
+    /** S2, T3: a section's plus opens all its tiles in a dialog; the dream tile there opens the dream letters. */
+    @Test
+    public void plusOpensTheSectionsTiles() throws Exception {
+        MainActivity home = home();
+        ShadowLooper.idleMainLooper();
+        java.util.List<android.widget.ImageView> plus = new java.util.ArrayList<>();
+        for (android.widget.ImageView v : Screens.all(home.getWindow().getDecorView(), android.widget.ImageView.class)) if (v.getId() == R.id.image_plus) plus.add(v);
+        plus.get(3).performClick();  // मुख्य फल
+        android.view.View tiles = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.tapRow(Screens.all(tiles, androidx.recyclerview.widget.RecyclerView.class).get(0), 4);
+        assertEquals(DreamPalangalActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Taps the home's link with this text and tag (the home cards and the drawer share some texts). */

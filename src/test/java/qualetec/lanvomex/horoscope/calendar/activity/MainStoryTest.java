@@ -8,10 +8,6 @@ import android.net.NetworkCapabilities;
 import android.widget.ListView;
 import androidx.cardview.widget.CardView;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
 import app.prefs.SharedPrefs;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,28 +15,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import qualetec.lanvomex.horoscope.calendar.R;
+import stubserver.ContentModule;
 import stubserver.StubServer;
 import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainStoryTest {
 
-    private static Map<String, Object> row(Object... kv) {
-        Map<String, Object> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
-        return m;
-    }
-
     /** T7: the categories come from the server; a category lists its articles; an article opens in the pager. */
     @Test
-    @SuppressWarnings("unchecked")
     public void categoryArticlesOpenInThePager() throws Exception {
         StubServer server = StubServer.start();
         MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
-        ((List<Map<String, Object>>) server.store.get("content.categories")).add(row("id", "3", "cat", "Folk tales", "image", "", "count", "2"));
-        List<Map<String, Object>> articles = (List<Map<String, Object>>) server.store.get("content.articles");
-        articles.add(row("id", "11", "catid", "3", "cat", "Folk tales", "title", "The crow", "content", "<p>crow</p>", "image", ""));
-        articles.add(row("id", "12", "catid", "3", "cat", "Folk tales", "title", "The fox", "content", "<p>fox</p>", "image", ""));
+        ContentModule.addCategory(server, "3", "Folk tales", "2");
+        ContentModule.addArticle(server, "11", "3", "Folk tales", "The crow", "<p>crow</p>");
+        ContentModule.addArticle(server, "12", "3", "Folk tales", "The fox", "<p>fox</p>");
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_title", "कहानियाँ");
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "color_codee", "#884400");
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.prefs.SharedPrefs;
 import org.junit.Test;
+import start.Phone;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,7 +27,9 @@ public class PoojaPaathActivityTest {
                 "insert into pooja_paat_table(id,cat_name,sub_cat_name,file_name) values(2,'भजन','Bhajan one','b.html')");
         PoojaPaathActivity list = Robolectric.buildActivity(PoojaPaathActivity.class).setup().get();
         RecyclerView rows = list.binding.recyclerView;
-        Screens.tapRow(rows, 0);
+        Phone.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        Phone.layout(rows);
+        Phone.tap(rows, "Aarti one");
         assertEquals(1, rows.getAdapter().getItemCount());
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(BoojaViewActivity.class.getName(), next.getComponent().getClassName());
