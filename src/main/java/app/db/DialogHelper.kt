@@ -45,7 +45,7 @@ object DialogHelper {
         val dialog = Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         // A transparent window means only the inflated card's own background is visible.
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, qualetec.lanvomex.horoscope.calendar.R.layout.more_list_dialog_lay, null, false) as AbstractCardListBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, 2131558784, null, false) as AbstractCardListBinding
         dialog.setContentView(binding.root)
         binding.mTitle.setText(header)
         // background must be a color string Color.parseColor accepts, such as "#RRGGBB"; otherwise
