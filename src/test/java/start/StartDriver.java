@@ -274,7 +274,7 @@ public class StartDriver {
         }
         if (exact && view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
             int res = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
-            if (res != 0 && text.equals(view.getResources().getResourceEntryName(res))) return view;
+            if (res > 0 && text.equals(view.getResources().getResourceEntryName(res))) return view;  // a row image set from no resource has -1
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.NetworkCapabilities;
 import android.widget.ListView;
-import androidx.cardview.widget.CardView;
 
 import app.prefs.SharedPrefs;
 import org.junit.Test;
@@ -41,8 +40,8 @@ public class MainStoryTest {
         SubStory list = Robolectric.buildActivity(SubStory.class, sub).setup().get();
         ListView rows = list.findViewById(R.id.listView1);
         Phone.waitFor(() -> rows.getAdapter().getCount() == 2);
-        CardView card = rows.getAdapter().getView(1, null, rows).findViewById(R.id.cardView2);
-        card.performClick();
+        Phone.layout(rows);
+        Phone.tap(rows, "The fox");
         Intent view = shadowOf(list).getNextStartedActivity();
         assertEquals(MainStoryView.class.getName(), view.getComponent().getClassName());
 
