@@ -43,6 +43,13 @@ public final class OldShopModule implements StubServer.Module {
         PRODUCTS.add(new LinkedHashMap<>(product));
     }
 
+    /** A product for a start run (-Dstart.data 'call OldShopModule.addProduct id|71|cat_id|6|title|Sandal sticks|...'). */
+    public static void addProduct(String... fieldsAndValues) {
+        Map<String, Object> product = new LinkedHashMap<>();
+        for (int i = 0; i + 1 < fieldsAndValues.length; i += 2) product.put(fieldsAndValues[i], fieldsAndValues[i + 1]);
+        addProduct(product);
+    }
+
     public static synchronized void addState(String id, String name) {
         STATES.add(map("id", id, "english", name, "status", "success"));
     }
@@ -100,6 +107,16 @@ public final class OldShopModule implements StubServer.Module {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> p : PRODUCTS)
                     if (req.param("cat_id", "").equals(String.valueOf(p.get("cat_id")))) list.add(shown(p, user));
+                return json(list.isEmpty() ? List.of(map("status", "No Data")) : list);
+            }
+            case "get_search_key": {
+                // Products whose title holds the words, ten at a time after the "limit" already shown.
+                String key = req.param("search_key", "").trim().toLowerCase();
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> p : PRODUCTS)
+                    if (String.valueOf(p.get("title")).toLowerCase().contains(key)) list.add(shown(p, user));
+                int from = Math.min(list.size(), Integer.parseInt(req.param("limit", "0")));
+                list = new ArrayList<>(list.subList(from, Math.min(list.size(), from + 10)));
                 return json(list.isEmpty() ? List.of(map("status", "No Data")) : list);
             }
             case "get_single_product": {
