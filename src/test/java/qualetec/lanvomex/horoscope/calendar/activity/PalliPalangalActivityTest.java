@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashSet;
@@ -20,16 +19,15 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class PalliPalangalActivityTest {
 
-    /** T4: the two cards open the omens for men and for women, each reading its own column. */
+    /** T4: the two cards, tapped on their labels, open the omens for men and for women, each reading its own column. */
     @Test
     public void cardsOpenTheOmensOfEachGender() {
         Screens.sql("insert into lizard_phal(id,parts,male,female) values(1,'head','male omen','female omen')");
         PalliPalangalActivity chooser = Robolectric.buildActivity(PalliPalangalActivity.class).setup().get();
         Set<String> genders = new HashSet<>();
         Intent male = null;
-        for (CardView card : Screens.all(chooser.getWindow().getDecorView(), CardView.class)) {
-            if (!card.hasOnClickListeners()) continue;
-            card.performClick();
+        for (String label : new String[] {"पुरुष", "महिला"}) {
+            Phone.tap(chooser.getWindow().getDecorView(), label);
             Intent next = shadowOf(chooser).getNextStartedActivity();
             assertEquals(PalliPalangalViewActivity.class.getName(), next.getComponent().getClassName());
             genders.add(next.getStringExtra("gender"));
