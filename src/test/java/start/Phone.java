@@ -28,6 +28,13 @@ public final class Phone {
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
+    /** Runs statements on the almanac database (calender_hindi.db) the screens read, opened afresh in this test's files. */
+    public static void sql(String... statements) {
+        qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase.Companion.setINSTANCE(null);
+        androidx.appcompat.app.AppCompatActivity host = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        for (String s : statements) qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase.Companion.getInstance(host).getOpenHelper().getWritableDatabase().execSQL(s);
+    }
+
     /**
      * Runs the main looper at least once, its clock moving on as a phone's does, until the condition holds (replies come
      * on other threads and loaders post back to it); 10 s at most. Returns whether it holds.

@@ -13,7 +13,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import androidx.appcompat.app.AppCompatActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -93,9 +91,9 @@ public class StartDriver {
     private static void data(String entry) throws Exception {
         String[] words = entry.split(" ", 2);
         if (words[0].equals("sql")) {
-            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            AssetDatabase.Companion.getInstance(host).getOpenHelper().getWritableDatabase().execSQL(words[1]);
+            Phone.sql(words[1]);
             // as on a phone where the app has started before: the almanac was moved then, so this start keeps its rows
+            Context host = RuntimeEnvironment.getApplication();
             host.getSharedPreferences("pref", 0).edit().putInt("DB_MOVE_neww" + app.db.AppUtils.versioncode_get(host), 1)
                     .putInt("DB_MOVE_YES", 1).commit();
             return;

@@ -21,7 +21,7 @@ public class AppSearchActivityTest {
     /** T8: typing narrows the search_table chips; tapping the found one opens its screen. */
     @Test
     public void typingFindsAScreenAndOpensIt() {
-        Screens.sql("insert into search_table(id,hindi_name,eng_name,search,type,icon) values('1','स्वप्न का फल','dream meaning','sapna','main','')",
+        start.Phone.sql("insert into search_table(id,hindi_name,eng_name,search,type,icon) values('1','स्वप्न का फल','dream meaning','sapna','main','')",
                 "insert into search_table(id,hindi_name,eng_name,search,type,icon) values('2','छिपकली ज्योतिष','lizard omen','chipkali','main','')");
         AppSearchActivity search = Robolectric.buildActivity(AppSearchActivity.class).setup().get();
         ViewGroup chips = search.findViewById(R.id.flowLayout);
@@ -40,7 +40,7 @@ public class AppSearchActivityTest {
     /** A found screen counts its taps: next time it is listed first, in the searched-before colour. */
     @Test
     public void tappedChipComesFirstNextTime() {
-        Screens.sql("insert into search_table(id,hindi_name,eng_name,search,type,icon) values('1','स्वप्न का फल','dream meaning','sapna','main','')",
+        start.Phone.sql("insert into search_table(id,hindi_name,eng_name,search,type,icon) values('1','स्वप्न का फल','dream meaning','sapna','main','')",
                 "insert into search_table(id,hindi_name,eng_name,search,type,icon) values('2','छिपकली ज्योतिष','lizard omen','chipkali','main','')",
                 "insert into search_table(id,hindi_name,eng_name,search,type,icon) values('3','हिंदी सुविचार','quotes','suvichar','main','')");
         AppSearchActivity first = Robolectric.buildActivity(AppSearchActivity.class).setup().get();

@@ -17,7 +17,7 @@ public class BabyNameActivityTest {
     /** T5: the nakshatra list; choosing one shows its name letters, one cell each. */
     @Test
     public void nakshatraShowsItsLetters() {
-        Screens.sql("insert into babyname(id,rashi,nakshatra,letters) values(1,'मेष','अश्विनी','चु,चे,चो,ला')",
+        Phone.sql("insert into babyname(id,rashi,nakshatra,letters) values(1,'मेष','अश्विनी','चु,चे,चो,ला')",
                 "insert into babyname(id,rashi,nakshatra,letters) values(2,'मेष','भरणी','ली,लू,ले,लो')");
         BabyNameActivity activity = Robolectric.buildActivity(BabyNameActivity.class).setup().get();
         Phone.waitFor(() -> activity.binding.nakshatraSpinner.getAdapter() != null);

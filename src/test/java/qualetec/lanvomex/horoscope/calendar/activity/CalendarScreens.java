@@ -5,16 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.SharedPrefs;
 import app.util.CalendarUtils;
-import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
 
 /** What the almanac screens' tests share: the asset database's rows, the home's preferences. */
 final class CalendarScreens {
@@ -27,13 +24,6 @@ final class CalendarScreens {
 
     private CalendarScreens() {}
 
-    /** Runs statements on the almanac database (a fresh instance in this test's files). */
-    static void sql(String... statements) {
-        AssetDatabase.Companion.setINSTANCE(null);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AssetDatabase db = AssetDatabase.Companion.getInstance(host);
-        for (String s : statements) db.getOpenHelper().getWritableDatabase().execSQL(s);
-    }
 
     /** Today's main_table row. */
     static String todayRow() {

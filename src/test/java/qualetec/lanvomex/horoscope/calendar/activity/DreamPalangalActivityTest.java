@@ -26,7 +26,7 @@ public class DreamPalangalActivityTest {
     @Test
     public void letterOpensItsDreams() {
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_title", "स्वप्न फल");
-        Screens.sql("insert into dream_phal(id,letter,dream,phal) values(1,'अ','dream a1','meaning a1')",
+        Phone.sql("insert into dream_phal(id,letter,dream,phal) values(1,'अ','dream a1','meaning a1')",
                 "insert into dream_phal(id,letter,dream,phal) values(2,'अ','dream a2','meaning a2')",
                 "insert into dream_phal(id,letter,dream,phal) values(3,'क','dream k1','meaning k1')");
         DreamPalangalActivity letters = Robolectric.buildActivity(DreamPalangalActivity.class).setup().get();

@@ -2,6 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 
 import static org.junit.Assert.assertTrue;
 import static qualetec.lanvomex.horoscope.calendar.activity.CalendarScreens.*;
+import static start.Phone.sql;
 import static start.Phone.waitUntil;
 
 import org.junit.Test;

@@ -22,7 +22,7 @@ public class PalliPalangalActivityTest {
     /** T4: the two cards, tapped on their labels, open the omens for men and for women, each reading its own column. */
     @Test
     public void cardsOpenTheOmensOfEachGender() {
-        Screens.sql("insert into lizard_phal(id,parts,male,female) values(1,'head','male omen','female omen')");
+        Phone.sql("insert into lizard_phal(id,parts,male,female) values(1,'head','male omen','female omen')");
         PalliPalangalActivity chooser = Robolectric.buildActivity(PalliPalangalActivity.class).setup().get();
         Set<String> genders = new HashSet<>();
         Intent male = null;

@@ -23,7 +23,7 @@ public class PoojaPaathActivityTest {
     public void listsTheCategoryAndOpensItsPage() {
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_title", "आरती");
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "color_codee", "#FF8800");
-        Screens.sql("insert into pooja_paat_table(id,cat_name,sub_cat_name,file_name) values(1,'आरती','Aarti one','one.html')",
+        Phone.sql("insert into pooja_paat_table(id,cat_name,sub_cat_name,file_name) values(1,'आरती','Aarti one','one.html')",
                 "insert into pooja_paat_table(id,cat_name,sub_cat_name,file_name) values(2,'भजन','Bhajan one','b.html')");
         PoojaPaathActivity list = Robolectric.buildActivity(PoojaPaathActivity.class).setup().get();
         RecyclerView rows = list.binding.recyclerView;

@@ -18,7 +18,7 @@ public class QuotesActivityTest {
     /** T6: the authors list opens the tapped author's quotes. */
     @Test
     public void authorOpensTheirQuotes() {
-        Screens.sql("insert into quotes_table(id,per_id,per_name,quotes) values(1,1,'Kabir','quote one')",
+        Phone.sql("insert into quotes_table(id,per_id,per_name,quotes) values(1,1,'Kabir','quote one')",
                 "insert into quotes_table(id,per_id,per_name,quotes) values(2,1,'Kabir','quote two')",
                 "insert into quotes_table(id,per_id,per_name,quotes) values(3,2,'Tulsidas','quote three')");
         QuotesActivity authors = Robolectric.buildActivity(QuotesActivity.class).setup().get();

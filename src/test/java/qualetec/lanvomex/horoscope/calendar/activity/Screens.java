@@ -1,24 +1,15 @@
 package qualetec.lanvomex.horoscope.calendar.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-import org.robolectric.Robolectric;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowLooper;
-import qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase;
 import start.Phone;
 
 /** Test steps shared by the content screens' tests: rows into calender_hindi.db, waiting, tapping a list row. */
 final class Screens {
     private Screens() {}
 
-    /** Runs SQL statements on the almanac database (calender_hindi.db) the screens read, opened afresh in this test's files. */
-    static void sql(String... statements) {
-        AssetDatabase.Companion.setINSTANCE(null);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        for (String s : statements) AssetDatabase.Companion.getInstance(host).getOpenHelper().getWritableDatabase().execSQL(s);
-    }
 
     /** Waits for the list to show rows, then taps the first clickable view of row i. */
     static void tapRow(RecyclerView list, int i) {

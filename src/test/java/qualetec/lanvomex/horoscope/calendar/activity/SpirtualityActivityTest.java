@@ -21,7 +21,7 @@ public class SpirtualityActivityTest {
     public void listsTheCategoryAndOpensItsPage() {
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_title", "रुद्राक्ष");
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "color_codee", "#336699");
-        Screens.sql("insert into spirtuality_table(id,cat_name,sub_cat_name,file_name) values(1,'रुद्राक्ष','One face','r1.html')");
+        start.Phone.sql("insert into spirtuality_table(id,cat_name,sub_cat_name,file_name) values(1,'रुद्राक्ष','One face','r1.html')");
         SpirtualityActivity list = Robolectric.buildActivity(SpirtualityActivity.class).setup().get();
         Screens.tapRow(list.binding.recyclerView, 0);
         Intent next = shadowOf(list).getNextStartedActivity();
