@@ -35,7 +35,7 @@ public class Temp_month_1Test {
         return null;
     }
 
-    /** C1: the text month view opens on this month (its Hindu month beside it) and lists its vrat days; a day opens its panchang, a long press its notes. */
+    /** C1: the text month view opens on this month (its Hindu month beside it), shows its day cells and lists its vrat days; a day opens its panchang, a long press its notes. */
     @Test
     public void showsThisMonthAndOpensADay() {
         sql("insert into main_table(date,day,month,year,weekday,rastriya_month,rastriya_date) values('" + DATE + "',"
@@ -52,14 +52,16 @@ public class Temp_month_1Test {
         assertEquals(MONTH + " - " + YEAR, ((TextView) screen.findViewById(R.id.month)).getText().toString());
         assertEquals("चैत्र", ((TextView) screen.findViewById(R.id.tv_sanskrit_month)).getText().toString());
 
+        // Today's cell as the page lays it out: on the screen, not pushed below it by the sections.
         GridView grid = monthGrid(screen.getWindow().getDecorView());
         int day = -1;
         View cell = null;
-        for (int i = 0; i < grid.getAdapter().getCount() && day < 0; i++) {
-            cell = grid.getAdapter().getView(i, null, grid);
-            if (DATE.equals(String.valueOf(((TextView) cell.findViewById(R.id.txtitem)).getTag()))) day = i;
+        for (int i = 0; i < grid.getChildCount() && day < 0; i++) {
+            cell = grid.getChildAt(i);
+            if (DATE.equals(String.valueOf(((TextView) cell.findViewById(R.id.txtitem)).getTag()))) day = grid.getFirstVisiblePosition() + i;
         }
         assertTrue("today's cell", day >= 0);
+        assertTrue("today's cell shows", cell.getGlobalVisibleRect(new android.graphics.Rect()) && cell.getHeight() > 0);
         grid.performItemClick(cell, day, day);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(Main_panchag.class.getName(), next.getComponent().getClassName());
