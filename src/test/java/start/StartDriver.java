@@ -56,6 +56,8 @@ public class StartDriver {
     @Test
     public void start() throws Exception {
         StubServer.start();
+        // a phone's spinner reports a picked item once it has laid it out, with its view (Robolectric's stand-in gives none)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Context app = RuntimeEnvironment.getApplication();
         Phone.device();
         // A phone's media player plays the app's bundled sounds; Robolectric's knows none until told (a second each)
@@ -276,6 +278,9 @@ public class StartDriver {
     }
 
     private View root() {
+        // a shown drop-down (a spinner's list) lies over the screen, as on the phone
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
         Dialog dialog = dialog();
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
