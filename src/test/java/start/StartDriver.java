@@ -230,15 +230,17 @@ public class StartDriver {
         }
     }
 
-    private final java.util.Map<android.webkit.WebView, String> loaded = new java.util.WeakHashMap<>();
+    private final java.util.Map<android.webkit.WebView, Object> loaded = new java.util.WeakHashMap<>();
 
-    /** A phone's web views load the pages they are given: each new page reports that it has finished loading. */
+    /** A phone's web views load the pages they are given (a url, or html with a base url): each new page reports that it has finished loading. */
     private void pagesLoaded(View view) {
         if (view instanceof android.webkit.WebView) {
             android.webkit.WebView web = (android.webkit.WebView) view;
             String url = shadowOf(web).getLastLoadedUrl();
-            if (url != null && !url.equals(loaded.get(web)) && shadowOf(web).getWebViewClient() != null) {
-                loaded.put(web, url);
+            Object page = url != null ? url : shadowOf(web).getLastLoadDataWithBaseURL();
+            if (url == null && page != null) url = shadowOf(web).getLastLoadDataWithBaseURL().baseUrl == null ? "about:blank" : shadowOf(web).getLastLoadDataWithBaseURL().baseUrl;
+            if (page != null && !page.equals(loaded.get(web)) && shadowOf(web).getWebViewClient() != null) {
+                loaded.put(web, page);
                 shadowOf(web).getWebViewClient().onPageFinished(web, url);
             }
         }
