@@ -69,22 +69,37 @@ public final class ShopModule implements StubServer.Module {
 
     /** Appends a stories row to the home feed: one circle per group, each group the headings of its image stories. */
     public static void addHomeStories(String[]... groups) {
-        List<Map<String, Object>> circles = new ArrayList<>();
-        for (String[] group : groups) {
-            List<Map<String, Object>> stories = new ArrayList<>();
-            for (String heading : group) {
-                Map<String, Object> story = new LinkedHashMap<>();
-                story.put("ids", String.valueOf(IDS.incrementAndGet())); story.put("story_type", 1); story.put("storyduration", 10000);
-                story.put("image_url", ""); story.put("theading", heading); story.put("tdescription", ""); story.put("button_text", "");
-                story.put("action", ""); story.put("redirecturl", ""); story.put("share_content", heading);
-                stories.add(story);
-            }
-            Map<String, Object> circle = new LinkedHashMap<>();
-            circle.put("id", String.valueOf(IDS.incrementAndGet())); circle.put("image_url", ""); circle.put("image_array", stories);
-            circles.add(circle);
+        for (String[] group : groups) addStoryCircle(group);
+    }
+
+    /** Adds a circle to the home feed's stories row (made first in the feed if there is none), holding image stories with these headings. */
+    @SuppressWarnings("unchecked")
+    public static void addStoryCircle(String... headings) {
+        List<Map<String, Object>> stories = new ArrayList<>();
+        for (String heading : headings) {
+            Map<String, Object> story = new LinkedHashMap<>();
+            story.put("ids", String.valueOf(IDS.incrementAndGet())); story.put("story_type", 1); story.put("storyduration", 10000);
+            story.put("image_url", ""); story.put("theading", heading); story.put("tdescription", ""); story.put("button_text", "");
+            story.put("action", ""); story.put("redirecturl", ""); story.put("share_content", heading);
+            stories.add(story);
         }
+        Map<String, Object> circle = new LinkedHashMap<>();
+        circle.put("id", String.valueOf(IDS.incrementAndGet())); circle.put("image_url", ""); circle.put("image_array", stories);
+        if (HOME.isEmpty() || !Integer.valueOf(21).equals(HOME.get(0).get("template"))) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("template", 21); row.put("templateHeading", ""); row.put("templateDesc", ""); row.put("template21", new ArrayList<>());
+            HOME.add(0, row);
+        }
+        ((List<Map<String, Object>>) HOME.get(0).get("template21")).add(circle);
+    }
+
+    /** Puts the explore header first in the home feed: its heading, the label of its button to the explore page, and its colour (#RRGGBB). */
+    public static void addExploreHeader(String heading, String buttonText, String color) {
+        Map<String, Object> header = new LinkedHashMap<>();
+        header.put("template", "22"); header.put("templateHeading", heading); header.put("button_text", buttonText);
+        header.put("templateColor", color); header.put("templateImage", ""); header.put("template22", new ArrayList<>());
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("template", 21); row.put("templateHeading", ""); row.put("templateDesc", ""); row.put("template21", circles);
+        row.put("template", 22); row.put("templateHeading", heading); row.put("templateDesc", ""); row.put("template22", header);
         HOME.add(0, row);
     }
 
