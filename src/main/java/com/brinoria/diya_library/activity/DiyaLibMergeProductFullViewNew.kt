@@ -665,7 +665,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
         binding.webView.setOnLongClickListener { v: View? -> true }
         val webSettings = binding.webView.getSettings()
         webSettings.javaScriptEnabled = true
-        binding.webView.setWebViewClient(object : WebViewClient() {})
+        binding.webView.setWebViewClient(DiyaLibMergeProductWebViewClient(this))
     }
 
     @SuppressLint("NotifyDataSetChanged")

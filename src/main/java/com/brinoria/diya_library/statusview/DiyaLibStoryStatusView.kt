@@ -1,9 +1,9 @@
 package com.brinoria.diya_library.statusview
 
-import android.animation.ValueAnimator
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
-import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
@@ -24,7 +24,17 @@ class DiyaLibStoryStatusView @JvmOverloads constructor(
     private val bars = ArrayList<ProgressBar>()
     private var storyDuration = 4000L
     private var current = -1
-    private var animator: ValueAnimator? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private var elapsed = 0L
+    // Fills the current bar a step at a time on the main looper, as the story's time passes.
+    private val tick = object : Runnable {
+        override fun run() {
+            if (isPause || current !in bars.indices) return
+            elapsed += STEP
+            bars[current].progress = (elapsed * 100 / storyDuration).toInt().coerceAtMost(100)
+            if (elapsed >= storyDuration) finished(current) else handler.postDelayed(this, STEP)
+        }
+    }
     private var listener: UserInteractionListener? = null
 
     var isPause: Boolean = false
@@ -58,26 +68,17 @@ class DiyaLibStoryStatusView @JvmOverloads constructor(
     }
 
     private fun start(index: Int) {
-        animator?.removeAllUpdateListeners()
-        animator?.cancel()
+        handler.removeCallbacks(tick)
         if (index !in bars.indices) return
         current = index
         for (i in bars.indices) bars[i].progress = if (i < index) 100 else 0
         isPause = false
-        animator = ValueAnimator.ofInt(0, 100).apply {
-            duration = storyDuration
-            interpolator = LinearInterpolator()
-            addUpdateListener {
-                val value = it.animatedValue as Int
-                bars[index].progress = value
-                if (value == 100) finished(index)
-            }
-            start()
-        }
+        elapsed = 0
+        handler.postDelayed(tick, STEP)
     }
 
     private fun finished(index: Int) {
-        animator?.removeAllUpdateListeners()
+        handler.removeCallbacks(tick)
         if (index + 1 < bars.size) {
             start(index + 1)
             listener?.onNext()
@@ -104,17 +105,21 @@ class DiyaLibStoryStatusView @JvmOverloads constructor(
 
     fun pause() {
         isPause = true
-        animator?.pause()
+        handler.removeCallbacks(tick)
     }
 
     fun resume() {
         isPause = false
-        animator?.resume()
+        handler.removeCallbacks(tick)
+        handler.postDelayed(tick, STEP)
     }
 
     fun destroy() {
-        animator?.removeAllUpdateListeners()
-        animator?.cancel()
-        animator = null
+        handler.removeCallbacks(tick)
+        current = -1
+    }
+
+    private companion object {
+        const val STEP = 100L
     }
 }

@@ -58,8 +58,9 @@ public class DiyaLibMergeProductFullViewNewTest {
         View pageRoot = page.getWindow().getDecorView();
         assertTrue(waitUntil(() -> "Clay Diya Small".contentEquals(page.getBinding().producttitle.getText())));
         assertEquals("Variant's - Size", page.getBinding().varienttext.getText().toString());
-
-        layout(pageRoot);
+        // the description's web view finishes loading, as a phone's does: the page's content then shows
+        shadowOf(page.getBinding().webView).getWebViewClient().onPageFinished(page.getBinding().webView, "");
+        assertTrue(waitUntil(() -> { layout(pageRoot); return shows(pageRoot, "Clay Diya Small") && shows(pageRoot, "Buy Now"); }));
         ((View) page.getBinding().imageSlider.findViewById(R.id.iv_auto_image_slider).getParent()).performClick();
         Intent image = shadowOf(page).getNextStartedActivity();
         assertEquals(DiyaLibViewImage.class.getName(), image.getComponent().getClassName());

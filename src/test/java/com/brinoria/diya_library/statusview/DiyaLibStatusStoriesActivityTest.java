@@ -4,6 +4,7 @@ import static start.Phone.device;
 import static start.Phone.layout;
 import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.concurrent.TimeUnit;
+
 import com.brinoria.diya_library.R;
 import com.brinoria.diya_library.activity.DiyaLibActivityHomePageDynamic;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.ShopModule;
 import stubserver.StubServer;
@@ -44,5 +48,9 @@ public class DiyaLibStatusStoriesActivityTest {
 
         DiyaLibStatusStoriesActivity viewer = Robolectric.buildActivity(DiyaLibStatusStoriesActivity.class, stories).setup().visible().get();
         assertEquals(2, viewer.getBinding().viewPager2.getAdapter().getItemCount());
+        // the first story stays on screen for its time (10 s) before the next one
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(viewer.isFinishing());
+        assertEquals(0, viewer.getBinding().viewPager2.getCurrentItem());
     }
 }
