@@ -129,7 +129,7 @@ public class StartDriver {
             if (server == 1) values[0] = StubServer.start();
             for (int i = server; i < types.length; i++) {
                 if (method.isVarArgs() && i == types.length - 1) values[i] = Arrays.copyOfRange(args, i - server, args.length);
-                else values[i] = types[i] == int.class ? (Object) Integer.parseInt(args[i - server]) : args[i - server];
+                else values[i] = types[i] == int.class ? (Object) Integer.parseInt(args[i - server]) : types[i] == boolean.class ? (Object) Boolean.parseBoolean(args[i - server]) : args[i - server];
             }
             return method.invoke(null, values);
         }
