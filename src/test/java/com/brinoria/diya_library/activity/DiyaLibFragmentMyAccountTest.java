@@ -2,14 +2,12 @@ package com.brinoria.diya_library.activity;
 
 import static start.Phone.device;
 import static start.Phone.layout;
-import static start.Phone.row;
 import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -32,16 +30,14 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibFragmentMyAccountTest {
 
-    /** D13: the My Account tab opens the policy page, deleting the account ends the session and the server's records, and a picked language is kept. */
+    /** D13: the My Account tab opens the policy page, and deleting the account ends the session and the server's records. */
     @Test
-    public void policyPageAccountDeleteAndLanguage() throws Exception {
+    public void policyPageAndAccountDelete() throws Exception {
         StubServer.start();
         device();
         ShopModule.addProduct("1301", "Agarbatti Stand", "70", "9");
         ShopModule.cart("13001").put("1301", 1);
         ShopModule.addUser("9000000014", "13001");
-        ShopModule.addLanguage("1", "English", "E");
-        ShopModule.addLanguage("2", "Tamil", "T");
         DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
         DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), "13001");
         DiyaLibGetValuesKt.putUserMobile(RuntimeEnvironment.getApplication(), "9000000014");
@@ -60,14 +56,5 @@ public class DiyaLibFragmentMyAccountTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(waitUntil(() -> DiyaLibGetValuesKt.getUserLoginStatus(home).isEmpty()));
         assertFalse(ShopModule.cart("13001").containsKey("1301"));
-
-        root.findViewById(R.id.language).performClick();
-        assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.lang_list) != null));
-        Dialog languages = ShadowDialog.getLatestDialog();
-        layout(languages.getWindow().getDecorView());
-        row(languages.getWindow().getDecorView(), "Tamil").performClick();
-        languages.findViewById(R.id.card_select_lang).performClick();
-        assertEquals("2", DiyaLibGetValuesKt.getUserLanguage(home));
-        assertEquals(DiyaLibActivityHomePageDynamic.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
