@@ -67,6 +67,11 @@ public final class OldShopModule implements StubServer.Module {
         return id;
     }
 
+    private static final Map<String, Integer> NEXT_OTPS = new ConcurrentHashMap<>();
+
+    /** Sets the OTP that the next SMS to this mobile number carries, for a start run that types it into the four boxes. */
+    public static void nextOtp(String mobile, String otp) { NEXT_OTPS.put(mobile, Integer.parseInt(otp)); }
+
     /** The OTP last texted to a mobile number (what the user reads from the SMS), or null. */
     public static Integer sentOtp(String mobile) {
         return OTPS.get(mobile);
@@ -106,7 +111,7 @@ public final class OldShopModule implements StubServer.Module {
             case "get_product": {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Map<String, Object> p : PRODUCTS)
-                    if (req.param("cat_id", "").equals(String.valueOf(p.get("cat_id")))) list.add(shown(p, user));
+                    if (req.param("cat_id", "").isEmpty() || req.param("cat_id", "").equals(String.valueOf(p.get("cat_id")))) list.add(shown(p, user)); // "All": every product
                 return json(list.isEmpty() ? List.of(map("status", "No Data")) : list);
             }
             case "get_search_key": {
@@ -150,8 +155,9 @@ public final class OldShopModule implements StubServer.Module {
             case "get_card_list":
                 return json(cartList(user));
             case "check_user": {
-                int otp = ThreadLocalRandom.current().nextInt(1000, 10000);
                 String mobile = req.param("mobileno", "");
+                Integer next = NEXT_OTPS.remove(mobile);
+                int otp = next != null ? next : ThreadLocalRandom.current().nextInt(1000, 10000);
                 OTPS.put(mobile, otp);
                 return json(map("status", "success", "mobile", mobile, "otp", String.valueOf(otp),
                         "user_id", USER_IDS.getOrDefault(mobile, "")));
