@@ -170,8 +170,10 @@ public final class HomamModule implements StubServer.Module {
                             "pay_id", "PAY" + b.get("post_id"), "name", b.getOrDefault("name", ""), "wa_mobile", b.getOrDefault("wa_mobile", ""),
                             "lang", b.getOrDefault("lang", ""), "lang_title", s == null ? "" : s.getOrDefault("lang_title", ""),
                             "language_name", s == null ? "" : s.getOrDefault("language_name", ""),
-                            "event_date", s == null ? "" : s.getOrDefault("event_date", ""), "end_date_homam", s == null ? "" : s.getOrDefault("homam_date", ""),
-                            "amount", planAmount(b), "s_amt", planAmount(b), "txn_status", b.get("txn_status"),
+                            "event_date", s == null ? "" : s.getOrDefault("event_date", ""), "end_date_homam", isOver(s) ? "0" : "1",
+                            // The app knows a booking not paid for as a failed transaction.
+                            "amount", planAmount(b), "s_amt", b.getOrDefault("a_id", ""), // s_amt: the plan booked, as the app sends it back (amount_id)
+                            "txn_status", "unpaid".equals(b.get("txn_status")) ? "TXN_FAILURE" : b.get("txn_status"),
                             "callback_url", "https://" + HOST + "/paytm/callback.php",
                             "invoice_pdf", "https://" + HOST + "/invoice/" + b.get("post_id") + ".pdf"));
                 }
@@ -225,6 +227,14 @@ public final class HomamModule implements StubServer.Module {
             return StubServer.Response.json(map("ORDER_ID", "HOMAM" + b.get("post_id"), "amount", planAmount(b),
                     "payment_sdk", "0", "payurls", "https://" + HOST + "/paytm/pay.php?order=HOMAM" + b.get("post_id"),
                     "response_url", "https://" + HOST + "/paytm/callback.php", "mid", "", "token", ""));
+        }
+        if (req.path.endsWith("pay.php")) {
+            // The net banking page of an order: it takes no money; its one button reports the payment as not made.
+            Map<String, Object> b = booking(req.param("order", "").replace("HOMAM", ""));
+            if (b == null) return new StubServer.Response(404, "text/plain", "no such order".getBytes(StandardCharsets.UTF_8));
+            String page = "<html><body><p>Order " + req.param("order") + ": Rs " + planAmount(b) + "</p>"
+                    + "<button onclick=\"Android.showToast('TXN_FAILURE','back')\">Cancel payment</button></body></html>";
+            return StubServer.Response.bytes("text/html", page.getBytes(StandardCharsets.UTF_8));
         }
         return StubServer.Response.json(map("status", "unpaid"));
     }
@@ -311,6 +321,15 @@ public final class HomamModule implements StubServer.Module {
             if (String.valueOf(s.get("services")).toLowerCase().contains(q)
                     || String.valueOf(s.getOrDefault("lang_title", "")).toLowerCase().contains(q)) list.add(s);
         return list;
+    }
+
+    /** Whether the service's homam date (event_date, yyyy-MM-dd) has passed; one without a date is open. */
+    private static boolean isOver(Map<String, Object> service) {
+        try {
+            return java.time.LocalDate.parse(String.valueOf(service.get("event_date"))).isBefore(java.time.LocalDate.now());
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     private static boolean isFavourite(String user, String sid) {

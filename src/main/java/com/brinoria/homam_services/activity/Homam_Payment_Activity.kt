@@ -184,6 +184,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
                                 else {
                                     dialog.dismiss()
                                     val intent = Intent(this, Homam_AnotherActivityPayment::class.java)
+                                    intent.putExtra("link", PAYURL)
                                     startActivity(intent)
                                     return
                                 }
@@ -535,7 +536,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
 
             println("====upi_package : $upi_package")
 
-            if (upi_package.trim { it <= ' ' } != "others") {
+            if (upi_package.trim { it <= ' ' } != "others" && !upi_package.contains("UPI Pay")) {
                 intent.setPackage(upi_package)
             }
 

@@ -62,6 +62,7 @@ public class Homam_Customer_accountTest {
 
         RecyclerView.ViewHolder second = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
         list.getAdapter().bindViewHolder(second, 1);
+        assertEquals(android.view.View.VISIBLE, second.itemView.findViewById(R.id.editimg).getVisibility()); // unpaid: edit and retry offered
         second.itemView.findViewById(R.id.editimg).performClick();
         assertEquals(Homam_EditDetails.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
 

@@ -73,6 +73,7 @@ public class Homam_Payment_ActivityTest {
         choose("Net Banking");
         Intent page = shadowOf(pay).getNextStartedActivity();
         assertEquals(Homam_AnotherActivityPayment.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://poojaservice.example/paytm/pay.php?order=HOMAM" + postId, page.getStringExtra("link"));
 
         // The phone offers its chooser for the UPI link (Robolectric's package manager has none).
         android.content.ComponentName chooserApp = new android.content.ComponentName("android", "com.android.internal.app.ChooserActivity");
@@ -88,6 +89,13 @@ public class Homam_Payment_ActivityTest {
         Intent asked = upi.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("upi", asked.getData().getScheme());
         assertEquals("2100", asked.getData().getQueryParameter("am"));
+        assertEquals(null, asked.getPackage()); // the generic UPI entry lets any UPI app take it
+
+        // The UPI app reports the payment failed: the status page offers Retry and Cancel.
+        shadowOf(pay).receiveResult(upi, android.app.Activity.RESULT_OK, new Intent().putExtra("response", "Status=FAILURE"));
+        Dialog status = ShadowDialog.getLatestDialog();
+        assertEquals("Failure", ((android.widget.TextView) status.findViewById(R.id.paymentsuccestxt)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, status.findViewById(R.id.retrybutton).getVisibility());
         assertEquals("unpaid", HomamModule.paymentStatus(postId));
     }
 }
