@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, the
  * activity named by -Dstart.activity, or the one whose intent filter takes the link -Dstart.link), with the stub server
  * running, and plays the steps of -Dstart.steps, separated by ';': "click ID-OR-TEXT[@N]" (or a toolbar menu item's
- * id), "type ID TEXT", "scroll ID-OR-TEXT", "back", "wait MS". After the start and after each step it prints the
+ * id), "type ID TEXT", "scroll ID-OR-TEXT", "back", "wait MS", "pick" (the phone's picker gives the waiting request a picture). After the start and after each step it prints the
  * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
  * starts is started in turn, as the phone would. -Dstart.data puts in the rows the run needs first (see data()). This
  * does the host's part and no more.
@@ -51,6 +51,8 @@ public class StartDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The activities started for a result, with the intent that started them. */
     private final java.util.Map<Activity, Intent> forResult = new java.util.HashMap<>();
+    /** The request for content (e.g. a picture) that waits for the phone's picker. */
+    private Intent picking;
     private int shot;
 
     @Test
@@ -156,6 +158,7 @@ public class StartDriver {
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
         if (!stack.isEmpty()) pagesLoaded(top().getWindow().getDecorView());
+        if (!stack.isEmpty() && dialog() != null) pagesLoaded(dialog().getWindow().getDecorView());
         while (!stack.isEmpty() && top().isFinishing()) {
             Activity done = top();
             stack.pop().pause().stop().destroy();
@@ -172,6 +175,8 @@ public class StartDriver {
         if (next == null && stack.isEmpty()) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        // a request for content that no activity of the app takes waits for the phone's picker ("pick")
+        if (next != null && next.getComponent() == null && started != null) picking = started.intent;
         if (next != null && next.getComponent() != null) {
             if (!stack.isEmpty()) stack.peek().pause().stop();
             open(next, started != null && started.requestCode >= 0);
@@ -225,6 +230,16 @@ public class StartDriver {
             case "wait":
                 settle(Long.parseLong(words[1]));
                 break;
+            case "pick": { // the phone's picker: the user picks a picture (a plain one of the camera's roll) for the asking screen
+                File picture = new File(top().getCacheDir(), "picked.png");
+                Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(0xFF6538B6);
+                try (FileOutputStream out = new FileOutputStream(picture)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
+                shadowOf(top()).receiveResult(picking, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+                picking = null;
+                settle(300);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
