@@ -80,6 +80,21 @@ public final class PdfStoreModule implements StubServer.Module {
         if (!bought.contains(productId)) bought.add(productId);
     }
 
+    /** For a start run (test code, as the tests): the file a book's "filename" names, and a buyer who paid for a book. */
+    public static void addFile(StubServer server, String name, String text) {
+        of(server).putFile(name, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    public static void addPurchase(StubServer server, String mobile, String productId) {
+        of(server).recordPayment(mobile, productId);
+    }
+
+    /** The OTP last texted to this mobile number (-Dstart.steps 'type pinView call PdfStoreModule.sentOtp MOBILE'). */
+    public static Object sentOtp(StubServer server, String mobile) {
+        Map<String, Object> user = of(server).users.get(mobile);
+        return user == null ? null : user.get("otp");
+    }
+
     synchronized Map<String, Object> user(String mobile) {
         return users.computeIfAbsent(mobile, m -> {
             Map<String, Object> u = new LinkedHashMap<>();
@@ -162,15 +177,16 @@ public final class PdfStoreModule implements StubServer.Module {
         return row;
     }
 
-    /** Opens an order for the product; it stays unpaid. */
+    /** Opens an order for the product; it stays unpaid. No product (a login without a purchase): no order, an empty token. */
     synchronized Map<String, Object> openOrder(StubServer.Request req) {
         String orderId = "ORD" + (1000 + orders.size() + 1);
-        String amount = "0";
+        String amount = null;
         for (Map<String, Object> p : products) {
             if (String.valueOf(p.get("id")).equals(req.param("productid"))) {
                 amount = String.valueOf(p.getOrDefault("discount_amount", p.getOrDefault("amount", "0")));
             }
         }
+        if (amount == null) return new LinkedHashMap<>(Map.of("token", "", "status", "no product"));
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("ORDER_ID", orderId);
         order.put("mid", "STOREMID");
