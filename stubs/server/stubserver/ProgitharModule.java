@@ -168,6 +168,14 @@ public final class ProgitharModule implements StubServer.Module {
         }
     }
 
+    /** Digit n (1-6) of the OTP last issued to this number for this type ('type otpdigitN call ProgitharModule.sentOtpDigit T|M|N'). */
+    public static String sentOtpDigit(String type, String mobile, int n) {
+        synchronized (current) {
+            Map<String, String> u = current.findByMobile(mobile, type);
+            return u == null ? "" : u.get("otp").substring(n - 1, n);
+        }
+    }
+
     List<Map<String, String>> saveProfile(StubServer.Request r) {
         Map<String, String> user = users.get(r.param("userid", ""));
         if (user == null) user = newUser(r.param("mobileno", ""), r.param("type", ""));
