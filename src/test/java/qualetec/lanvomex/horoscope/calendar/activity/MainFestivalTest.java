@@ -30,5 +30,7 @@ public class MainFestivalTest {
         assertEquals(String.valueOf(YEAR), String.valueOf(screen.binding.spinner.getSelectedItem()));
         assertEquals(12, screen.binding.tabs.getTabCount());
         assertEquals(TODAY.get(java.util.Calendar.MONTH), screen.binding.viewpager.getCurrentItem());
+        // the festival's name has its width in the row (beside the day it took none)
+        assertTrue(start.Phone.find(screen.getWindow().getDecorView(), "गणेश चतुर्थी").getWidth() > 0);
     }
 }

@@ -28,5 +28,7 @@ public class MainPanchagamTest {
         assertEquals(7, screen.binding.tabs.getTabCount());
         String shown = text(screen);
         assertTrue(shown, shown.contains("चर"));
+        // the slot's texts lie one under another in the row, each with its width
+        assertTrue(start.Phone.find(screen.getWindow().getDecorView(), "अमृत").getWidth() > 0);
     }
 }
