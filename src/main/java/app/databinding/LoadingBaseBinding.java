@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base with no fields. Subclasses look up their own views.
  */
-public abstract class LoadingBaseBinding extends ViewDataBinding {
+public abstract class LoadingBaseBinding extends AbstractPageBinding {
    public LoadingBaseBinding(Object _bindingComponent, View _root) {
       super(_bindingComponent, _root, 0);
    }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-public final class LoadingBinding extends AbstractPageBinding {
+public final class LoadingBinding extends LoadingBaseBinding {
 
     /**
      * Slots 1 and 2 come from this map, and the count of 3 below leaves slot 0 for the root
@@ -21,7 +21,7 @@ public final class LoadingBinding extends AbstractPageBinding {
     }
 
     private LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
         setRootTag(root);
