@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, the
  * activity named by -Dstart.activity, or the one whose intent filter takes the link -Dstart.link), with the stub server
  * running, and plays the steps of -Dstart.steps, separated by ';': "click ID-OR-TEXT[@N]" (or a toolbar menu item's
- * id), "type ID TEXT", "scroll ID-OR-TEXT", "back", "wait MS". After the start and after each step it prints the
+ * id), "type ID TEXT", "scroll ID-OR-TEXT", "back", "wait MS", "pick" (the phone's picker gives the waiting request a picture). After the start and after each step it prints the
  * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
  * starts is started in turn, as the phone would. -Dstart.data puts in the rows the run needs first (see data()). This
  * does the host's part and no more.
@@ -49,11 +49,15 @@ public class StartDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** The activities started for a result, with the intent that started them. */
     private final java.util.Map<Activity, Intent> forResult = new java.util.HashMap<>();
+    /** The request for content (e.g. a picture) that waits for the phone's picker. */
+    private Intent picking;
     private int shot;
 
     @Test
     public void start() throws Exception {
         StubServer.start();
+        // a phone's spinner reports a picked item once it has laid it out, with its view (Robolectric's stand-in gives none)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Context app = RuntimeEnvironment.getApplication();
         Phone.device();
         // A phone's media player plays the app's bundled sounds; Robolectric's knows none until told (a second each)
@@ -154,6 +158,7 @@ public class StartDriver {
         } while (System.currentTimeMillis() < end);
         ShadowLooper.idleMainLooper();
         if (!stack.isEmpty()) pagesLoaded(top().getWindow().getDecorView());
+        if (!stack.isEmpty() && dialog() != null) pagesLoaded(dialog().getWindow().getDecorView());
         while (!stack.isEmpty() && top().isFinishing()) {
             Activity done = top();
             stack.pop().pause().stop().destroy();
@@ -170,6 +175,8 @@ public class StartDriver {
         if (next == null && stack.isEmpty()) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        // a request for content that no activity of the app takes waits for the phone's picker ("pick")
+        if (next != null && next.getComponent() == null && started != null) picking = started.intent;
         if (next != null && next.getComponent() != null) {
             if (!stack.isEmpty()) stack.peek().pause().stop();
             open(next, started != null && started.requestCode >= 0);
@@ -223,20 +230,32 @@ public class StartDriver {
             case "wait":
                 settle(Long.parseLong(words[1]));
                 break;
+            case "pick": { // the phone's picker: the user picks a picture (a plain one of the camera's roll) for the asking screen
+                File picture = new File(top().getCacheDir(), "picked.png");
+                Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(0xFF6538B6);
+                try (FileOutputStream out = new FileOutputStream(picture)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
+                shadowOf(top()).receiveResult(picking, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+                picking = null;
+                settle(300);
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
     }
 
-    private final java.util.Map<android.webkit.WebView, String> loaded = new java.util.WeakHashMap<>();
+    private final java.util.Map<android.webkit.WebView, Object> loaded = new java.util.WeakHashMap<>();
 
-    /** A phone's web views load the pages they are given: each new page reports that it has finished loading. */
+    /** A phone's web views load the pages they are given (a url, or html with a base url): each new page reports that it has finished loading. */
     private void pagesLoaded(View view) {
         if (view instanceof android.webkit.WebView) {
             android.webkit.WebView web = (android.webkit.WebView) view;
             String url = shadowOf(web).getLastLoadedUrl();
-            if (url != null && !url.equals(loaded.get(web)) && shadowOf(web).getWebViewClient() != null) {
-                loaded.put(web, url);
+            Object page = url != null ? url : shadowOf(web).getLastLoadDataWithBaseURL();
+            if (url == null && page != null) url = shadowOf(web).getLastLoadDataWithBaseURL().baseUrl == null ? "about:blank" : shadowOf(web).getLastLoadDataWithBaseURL().baseUrl;
+            if (page != null && !page.equals(loaded.get(web)) && shadowOf(web).getWebViewClient() != null) {
+                loaded.put(web, page);
                 shadowOf(web).getWebViewClient().onPageFinished(web, url);
             }
         }
@@ -274,6 +293,9 @@ public class StartDriver {
     }
 
     private View root() {
+        // a shown drop-down (a spinner's list) lies over the screen, as on the phone
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
         Dialog dialog = dialog();
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
