@@ -161,7 +161,13 @@ public class StartDriver {
         if (!stack.isEmpty() && dialog() != null) pagesLoaded(dialog().getWindow().getDecorView());
         while (!stack.isEmpty() && top().isFinishing()) {
             Activity done = top();
+            // what it started as it finished comes up over it, as on the phone: the one below does not resume in between
+            Intent handedOn = shadowOf(done).getNextStartedActivity();
             stack.pop().pause().stop().destroy();
+            if (handedOn != null && handedOn.getComponent() != null) {
+                open(handedOn, false);
+                continue;
+            }
             // the one below comes back to the front, as on the phone, with the result if it asked for one
             if (!stack.isEmpty() && !top().isFinishing()) {
                 stack.peek().restart();
