@@ -159,8 +159,9 @@ public final class OldShopModule implements StubServer.Module {
                 Integer next = NEXT_OTPS.remove(mobile);
                 int otp = next != null ? next : ThreadLocalRandom.current().nextInt(1000, 10000);
                 OTPS.put(mobile, otp);
+                // the number is registered as the OTP goes out: the app keeps this user id for its later requests
                 return json(map("status", "success", "mobile", mobile, "otp", String.valueOf(otp),
-                        "user_id", USER_IDS.getOrDefault(mobile, "")));
+                        "user_id", USER_IDS.computeIfAbsent(mobile, m -> String.valueOf(IDS.incrementAndGet()))));
             }
             case "check_otp": {
                 String mobile = req.param("mobileno", "");
