@@ -302,11 +302,21 @@ public final class HomamModule implements StubServer.Module {
         return b == null ? null : String.valueOf(b.get("txn_status"));
     }
 
+    @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> servicesWithCheck(String user) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> s : SERVICES) {
             Map<String, Object> c = new LinkedHashMap<>(s);
             c.put("check", isFavourite(user, (String) s.get("sid")) ? "1" : "0");
+            // The list shows a service's price range from its plans and its homam (and closing) date.
+            List<String> amounts = new ArrayList<>();
+            for (Map<String, Object> plan : (List<Map<String, Object>>) s.getOrDefault("plans", List.of()))
+                amounts.add(String.valueOf(plan.get("amount")));
+            amounts.sort(java.util.Comparator.comparingDouble(Double::parseDouble));
+            c.putIfAbsent("min_amount", amounts.isEmpty() ? "" : amounts.get(0));
+            c.putIfAbsent("max_amount", amounts.isEmpty() ? "" : amounts.get(amounts.size() - 1));
+            c.putIfAbsent("homam_date", s.getOrDefault("event_date", ""));
+            c.putIfAbsent("closed_date", s.getOrDefault("event_date", ""));
             list.add(c);
         }
         return list;
