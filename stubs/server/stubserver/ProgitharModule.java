@@ -146,6 +146,7 @@ public final class ProgitharModule implements StubServer.Module {
         u.put("type", type);
         u.put("mobileno", mobile);
         u.put("paystatus", "unpaid");
+        u.put("upcoming_plan_name", "-"); // no plan to come, as the app reads it
         u.put("is_active", "1");
         u.put("is_dnd", "0");
         u.put("is_verify", "0");
@@ -183,6 +184,7 @@ public final class ProgitharModule implements StubServer.Module {
                 "is_education", "education", "experience", "email", "other_details", "fb_links", "youtube_links",
                 "web_links", "place"})
             if (r.params.containsKey(key)) user.put(key, r.param(key));
+        user.put("category_name", user.get("category")); // the profile page and the edit form read the name
         user.put("district_name", nameOf(user.get("district"), null));
         user.put("city_name", nameOf(user.get("district"), user.get("city")));
         String base = "https://calendar-app.example/hindicalendar/services/profile_pic/";
