@@ -38,7 +38,7 @@ class PdfViewer : AppCompatActivity() {
                     }
                 }
             }
-        } catch (e: Exception) {
+        } catch (e: Throwable) { // a host without the platform's PDF renderer fails with an Error, not an Exception
             e.printStackTrace()
             Toast.makeText(this, "Unable to open the PDF", Toast.LENGTH_SHORT).show()
             finish()
