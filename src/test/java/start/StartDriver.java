@@ -56,6 +56,8 @@ public class StartDriver {
     @Test
     public void start() throws Exception {
         StubServer.start();
+        // a phone's spinner reports a picked item once it has laid it out, with its view (Robolectric's stand-in gives none)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Context app = RuntimeEnvironment.getApplication();
         Phone.device();
         // A phone's media player plays the app's bundled sounds; Robolectric's knows none until told (a second each)
@@ -129,7 +131,7 @@ public class StartDriver {
             if (server == 1) values[0] = StubServer.start();
             for (int i = server; i < types.length; i++) {
                 if (method.isVarArgs() && i == types.length - 1) values[i] = Arrays.copyOfRange(args, i - server, args.length);
-                else values[i] = types[i] == int.class ? (Object) Integer.parseInt(args[i - server]) : args[i - server];
+                else values[i] = types[i] == int.class ? (Object) Integer.parseInt(args[i - server]) : types[i] == boolean.class ? (Object) Boolean.parseBoolean(args[i - server]) : args[i - server];
             }
             return method.invoke(null, values);
         }
@@ -243,15 +245,17 @@ public class StartDriver {
         }
     }
 
-    private final java.util.Map<android.webkit.WebView, String> loaded = new java.util.WeakHashMap<>();
+    private final java.util.Map<android.webkit.WebView, Object> loaded = new java.util.WeakHashMap<>();
 
-    /** A phone's web views load the pages they are given: each new page reports that it has finished loading. */
+    /** A phone's web views load the pages they are given (a url, or html with a base url): each new page reports that it has finished loading. */
     private void pagesLoaded(View view) {
         if (view instanceof android.webkit.WebView) {
             android.webkit.WebView web = (android.webkit.WebView) view;
             String url = shadowOf(web).getLastLoadedUrl();
-            if (url != null && !url.equals(loaded.get(web)) && shadowOf(web).getWebViewClient() != null) {
-                loaded.put(web, url);
+            Object page = url != null ? url : shadowOf(web).getLastLoadDataWithBaseURL();
+            if (url == null && page != null) url = shadowOf(web).getLastLoadDataWithBaseURL().baseUrl == null ? "about:blank" : shadowOf(web).getLastLoadDataWithBaseURL().baseUrl;
+            if (page != null && !page.equals(loaded.get(web)) && shadowOf(web).getWebViewClient() != null) {
+                loaded.put(web, page);
                 shadowOf(web).getWebViewClient().onPageFinished(web, url);
             }
         }
@@ -289,6 +293,9 @@ public class StartDriver {
     }
 
     private View root() {
+        // a shown drop-down (a spinner's list) lies over the screen, as on the phone
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView().getRootView();
         Dialog dialog = dialog();
         return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
     }
