@@ -149,6 +149,7 @@ public final class ShopModule implements StubServer.Module {
     /** A product with the fields of the product page (images, ratings, related products). */
     private static Map<String, Object> fullView(String user, String id) {
         Map<String, Object> p = product(user, id);
+        if ("0".equals(p.get("is_cart"))) p.put("cart_qty", "1"); // the page's Buy Now sheet starts a product not in the cart at 1
         p.put("status", "success"); p.put("relatedProduct", new ArrayList<>()); p.put("tags", new ArrayList<>());
         Map<String, Object> ratings = new LinkedHashMap<>();
         ratings.put("overall_rating", "0"); ratings.put("reviews", "0"); ratings.put("ratings", "0"); ratings.put("comments", new ArrayList<>());
