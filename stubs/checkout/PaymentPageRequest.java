@@ -22,6 +22,6 @@ public class PaymentPageRequest {
 
     /** The payment page is not available here: the transaction is reported cancelled. */
     public void start(Activity activity, int requestCode) {
-        callback.onTransactionCancel("Payment page not available", null);
+        callback.onTransactionCancel("Payment page not available", new android.os.Bundle()); // the SDK hands a (here empty) bundle
     }
 }
