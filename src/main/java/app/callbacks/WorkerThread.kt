@@ -157,9 +157,6 @@ class WorkerThread(
 
                     try {
                         val array = JSONArray(response)
-                        // totalPages grows by the whole array length before any item is parsed. It
-                        // is not reduced when a later item stops the loop.
-                        activity.totalPages += array.length()
 
                         for (index in 0 until array.length()) {
                             try {
@@ -195,6 +192,10 @@ class WorkerThread(
                                 break
                             }
                         }
+                        // totalPages grows by the whole array length, also when an item stopped the
+                        // loop; only once the items are in, as the list's scroll listener reads both
+                        // (counted first, an empty list with pages to load took its last row as shown)
+                        activity.totalPages += array.length()
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
