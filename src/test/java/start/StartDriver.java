@@ -258,8 +258,9 @@ public class StartDriver {
         if (view instanceof android.webkit.WebView) {
             android.webkit.WebView web = (android.webkit.WebView) view;
             String url = shadowOf(web).getLastLoadedUrl();
-            Object page = url != null ? url : shadowOf(web).getLastLoadDataWithBaseURL();
-            if (url == null && page != null) url = shadowOf(web).getLastLoadDataWithBaseURL().baseUrl == null ? "about:blank" : shadowOf(web).getLastLoadDataWithBaseURL().baseUrl;
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL data = shadowOf(web).getLastLoadDataWithBaseURL();
+            Object page = url != null ? url : data;
+            if (url == null && data != null) url = data.baseUrl == null ? "about:blank" : data.baseUrl;
             if (page != null && !page.equals(loaded.get(web)) && shadowOf(web).getWebViewClient() != null) {
                 loaded.put(web, page);
                 shadowOf(web).getWebViewClient().onPageFinished(web, url);
