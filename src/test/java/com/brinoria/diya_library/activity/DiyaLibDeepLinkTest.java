@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibDeepLinkTest {
@@ -19,6 +20,8 @@ public class DiyaLibDeepLinkTest {
     @Test
     public void productLinkOpensTheProduct() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/en/Brass%20Lamp?id=101&c=app_product_share"));
+        // a tapped link of the shop opens the shop's link screen, not the older shop's
+        assertEquals(DiyaLibDeepLink.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
         DiyaLibDeepLink deepLink = Robolectric.buildActivity(DiyaLibDeepLink.class, link).setup().get();
         Intent product = shadowOf(deepLink).getNextStartedActivity();
         assertEquals(DiyaLibMergeProductFullViewNew.class.getName(), product.getComponent().getClassName());
