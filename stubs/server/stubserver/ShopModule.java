@@ -72,7 +72,7 @@ public final class ShopModule implements StubServer.Module {
         for (String[] group : groups) addStoryCircle(group);
     }
 
-    /** Adds a circle to the home feed's stories row (made first in the feed if there is none), holding image stories with these headings. */
+    /** Adds a circle to the home feed's stories, in its first row (made if there is none), holding image stories with these headings. */
     @SuppressWarnings("unchecked")
     public static void addStoryCircle(String... headings) {
         List<Map<String, Object>> stories = new ArrayList<>();
@@ -85,22 +85,30 @@ public final class ShopModule implements StubServer.Module {
         }
         Map<String, Object> circle = new LinkedHashMap<>();
         circle.put("id", String.valueOf(IDS.incrementAndGet())); circle.put("image_url", ""); circle.put("image_array", stories);
-        if (HOME.isEmpty() || !Integer.valueOf(21).equals(HOME.get(0).get("template"))) {
-            Map<String, Object> row = new LinkedHashMap<>();
-            row.put("template", 21); row.put("templateHeading", ""); row.put("templateDesc", ""); row.put("template21", new ArrayList<>());
-            HOME.add(0, row);
-        }
-        ((List<Map<String, Object>>) HOME.get(0).get("template21")).add(circle);
+        // the stories row is the feed's first row, where the home also reads the explore header (template22)
+        Map<String, Object> row = firstRow();
+        row.put("template", 21);
+        ((List<Map<String, Object>>) row.computeIfAbsent("template21", k -> new ArrayList<>())).add(circle);
     }
 
-    /** Puts the explore header first in the home feed: its heading, the label of its button to the explore page, and its colour (#RRGGBB). */
+    /** Puts the explore header in the home feed's first row: its heading, the label of its button to the explore page, and its colour (#RRGGBB). */
     public static void addExploreHeader(String heading, String buttonText, String color) {
         Map<String, Object> header = new LinkedHashMap<>();
         header.put("template", "22"); header.put("templateHeading", heading); header.put("button_text", buttonText);
         header.put("templateColor", color); header.put("templateImage", ""); header.put("template22", new ArrayList<>());
-        Map<String, Object> row = new LinkedHashMap<>();
-        row.put("template", 22); row.put("templateHeading", heading); row.put("templateDesc", ""); row.put("template22", header);
-        HOME.add(0, row);
+        Map<String, Object> row = firstRow();
+        row.putIfAbsent("template", 22);
+        row.put("template22", header);
+    }
+
+    /** The feed's first row, which holds the stories and the explore header (made first if the feed has neither). */
+    private static Map<String, Object> firstRow() {
+        if (HOME.isEmpty() || !HOME.get(0).containsKey("template21") && !HOME.get(0).containsKey("template22")) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("templateHeading", ""); row.put("templateDesc", "");
+            HOME.add(0, row);
+        }
+        return HOME.get(0);
     }
 
     /** Puts a category into the list, holding the kept products with these ids. */

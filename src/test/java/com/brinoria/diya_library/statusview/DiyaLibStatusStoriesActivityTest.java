@@ -36,6 +36,7 @@ public class DiyaLibStatusStoriesActivityTest {
         StubServer.start();
         device();
         ShopModule.addHomeStories(new String[] {"New lamps", "Diwali sale"}, new String[] {"Temple visit"});
+        ShopModule.addExploreHeader("Explore the shop", "Explore", "#E65100"); // the feed's first row holds it with the stories
         DiyaLibActivityHomePageDynamic home = Robolectric.buildActivity(DiyaLibActivityHomePageDynamic.class).setup().visible().get();
         View root = home.getWindow().getDecorView();
         assertTrue(waitUntil(() -> { layout(root); return root.findViewById(R.id.circularStatusView) != null; }));
