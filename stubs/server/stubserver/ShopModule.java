@@ -36,6 +36,8 @@ public final class ShopModule implements StubServer.Module {
     /** The home feed's sections in their order, each as the fields the feed's row model reads. */
     static final List<Map<String, Object>> HOME = new ArrayList<>();
     static final AtomicInteger IDS = new AtomicInteger(1000);
+    /** The days the shop takes to deliver an order, from which a product page's expected delivery date is counted. */
+    static final AtomicInteger DELIVERY_DAYS = new AtomicInteger(5);
     private static final Random RANDOM = new Random();
 
     /** Puts a product into the catalogue. */
@@ -165,8 +167,13 @@ public final class ShopModule implements StubServer.Module {
         Map<String, Object> desc = new LinkedHashMap<>();
         desc.put("desc_head", List.of("Description")); desc.put("description", List.of(String.valueOf(p.getOrDefault("description", p.get("titles")))));
         p.put("dynamic_desc", desc);
+        for (Map<String, Object> c : CATEGORIES) if (c.get("cat_id").equals(p.get("category"))) p.put("category_name", c.get("titles"));
+        p.put("delivery", java.time.LocalDate.now().plusDays(DELIVERY_DAYS.get()).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")));
         return p;
     }
+
+    /** Sets the days the shop takes to deliver an order. */
+    public static void deliveryDays(int days) { DELIVERY_DAYS.set(days); }
 
     /** Puts a state into the list the address form offers. */
     public static void addState(String id, String name) {
