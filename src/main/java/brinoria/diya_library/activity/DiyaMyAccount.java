@@ -974,7 +974,7 @@ public class DiyaMyAccount extends AppCompatActivity {
                         // The cart count is stored from the first cart/wishlist entry. Its
                         // cartItem must be a decimal integer string for Integer.parseInt. The
                         // badge is then redrawn if the menu already exists.
-                        diyaSharedPreference.putInt(textCartItemCount.getContext(), "USER_CART_COUNT", Integer.parseInt(response.body().get(0).getCartWishlist().get(0).getCartItem()));
+                        diyaSharedPreference.putInt(context, "USER_CART_COUNT", Integer.parseInt(response.body().get(0).getCartWishlist().get(0).getCartItem()));
                         if (defaultMenu != null) {
                             updateBadge(defaultMenu);
                         }
