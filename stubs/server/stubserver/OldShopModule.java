@@ -175,7 +175,8 @@ public final class OldShopModule implements StubServer.Module {
                 for (String w : req.param("wishlist_id", "").split(","))
                     if (!w.trim().isEmpty()) WISHLISTS.computeIfAbsent(id, k -> new LinkedHashSet<>()).add(w.trim());
                 Map<String, Object> u = primary(id);
-                Map<String, Object> detail = map("user_id", id, "id", id, "login_mobile", mobile,
+                // the name is the one given on registering (the primary address's), none before
+                Map<String, Object> detail = map("user_id", id, "id", id, "login_mobile", mobile, "name", "",
                         "user_status", u == null ? "New User" : "Existing User");
                 if (u != null) detail.putAll(u);
                 return json(map("status", "correct", "mobileno", mobile, "user_dtails", List.of(detail)));

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import brinoria.diya_library.R;
+import brinoria.diya_library.activity.DiyaMyAccount;
 import brinoria.diya_library.activity.DiyaMyCard;
 
 import java.util.Map;
@@ -61,10 +62,19 @@ public class DiyaActivityMobileVerifyTest {
         waitUntil(() -> shadowOf(otp).peekNextStartedActivity() != null);
         Intent cartScreen = shadowOf(otp).getNextStartedActivity();
         assertEquals(DiyaMyCard.class.getName(), cartScreen.getComponent().getClassName());
+        // a new customer has given no name yet, so the drawer's header shows none (not "null")
+        assertEquals("", new brinoria.diya_library.DiyaSharedPreference().getString(otp, "USER_NAME"));
 
         DiyaMyCard cart = Robolectric.buildActivity(DiyaMyCard.class, cartScreen).setup().get();
         RecyclerView items = cart.findViewById(R.id.recyclerView);
         waitUntil(() -> items.getAdapter() != null && items.getAdapter().getItemCount() > 0);
         assertEquals(2, items.getAdapter().getItemCount()); // the lamp, then the totals row
+
+        // with an address saved, My Account lists it, though its reply comes before the toolbar's cart badge is made
+        OldShopModule.addUser("9876512345", Map.of("name", "Ravi", "mobile", "9876512345", "email", "", "door_number", "7", "street", "Car St",
+                "town_city", "Salem", "district", "Salem", "state_name", "Tamil Nadu", "address", "", "pincode", "636001"));
+        DiyaMyAccount account = Robolectric.buildActivity(DiyaMyAccount.class, new Intent().putExtra("activity_from", "home")).create().get();
+        waitUntil(() -> account.recyclerView.getAdapter() != null);
+        assertEquals(1, account.recyclerView.getAdapter().getItemCount());
     }
 }
