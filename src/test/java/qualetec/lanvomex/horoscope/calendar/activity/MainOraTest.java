@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import qualetec.lanvomex.horoscope.calendar.R;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainOraTest {
 
@@ -28,5 +30,10 @@ public class MainOraTest {
         assertEquals(1, screen.binding.tabs.getTabCount());
         String shown = text(screen);
         assertTrue(shown, shown.contains(WEEKDAY) && shown.contains("06:00-07:00"));
+        // a planet stands in one row with its time, before it
+        int[] planet = new int[2], time = new int[2];
+        screen.findViewById(R.id.oratxv1).getLocationInWindow(planet);
+        screen.findViewById(R.id.oratv1).getLocationInWindow(time);
+        assertTrue(planet[1] == time[1] && planet[0] < time[0]);
     }
 }
