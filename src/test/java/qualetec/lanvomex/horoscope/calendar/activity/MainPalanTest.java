@@ -63,4 +63,17 @@ public class MainPalanTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(hub.zodiacTexts[0], next.getStringExtra("message"));
     }
+
+    /** C11: the nakshatra-information title lists the 27 nakshatras; one opens its page, which the app ships. */
+    @Test
+    public void aNakshatraOpensItsPage() throws Exception {
+        fromHome("नक्षत्र के बारे में जानकारी");
+        MainPalan hub = Robolectric.buildActivity(MainPalan.class).setup().get();
+        Phone.tap(hub.getWindow().getDecorView(), "भरणी नक्षत्र");
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("file:///android_asset/02.html", next.getStringExtra("message"));
+        String page = new String(hub.getAssets().open("02.html").readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains(next.getStringExtra("title")));
+    }
 }
