@@ -152,8 +152,11 @@ public final class PdfStoreModule implements StubServer.Module {
         int lastId = parse(req.param("last_id"), 0);
         // "count" is how many rows the list already shows (its next page starts there)
         int skip = parse(req.param("count"), 0);
+        // "book_ids" asks for just these books (a shared book's page), comma-separated
+        String books = req.param("book_ids", "");
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> p : products) {
+            if (!books.isEmpty() && !List.of(books.split(",")).contains(String.valueOf(p.get("id")))) continue;
             if (!category.isEmpty() && !"0".equals(category) && !category.equals(String.valueOf(p.get("category")))) continue;
             if (!language.isEmpty() && p.get("language") != null && !language.equals(String.valueOf(p.get("language")))) continue;
             if (parse(String.valueOf(p.get("id")), 0) <= lastId) continue;

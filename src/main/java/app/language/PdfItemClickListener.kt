@@ -119,8 +119,8 @@ class PdfItemClickListener(val adapter: ProductAdapter, val position: Int, val t
                     )
                     progressDialog.show()
 
-                    val apnUrl = NetworkUtils.readString(adapter.hostActivity, "apn_for_pdf_store")
-                    val deeplink = NetworkUtils.readString(
+                    val apnUrl = QuadeVikUtils.getMetaDataString(adapter.hostActivity, "apn_for_pdf_store")
+                    val deeplink = QuadeVikUtils.getMetaDataString(
                         adapter.hostActivity, "page_link_for_pdf_store"
                     )
                     var longdeeplink = string

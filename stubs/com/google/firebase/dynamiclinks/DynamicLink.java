@@ -1,4 +1,8 @@
-/* Stand-in for Firebase Dynamic Links, which no registry that this build uses serves: no short link is made, the task fails. */
+/*
+ * Stand-in for Firebase Dynamic Links, which no registry that this build uses serves: the link made is the long link
+ * the builder was given (no short form is made; its preview link is that link with d=1, as the service's preview
+ * page is); with no long link the task fails.
+ */
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
@@ -21,14 +25,22 @@ public final class DynamicLink {
       return this;
     }
 
-    public Builder setLink(Uri link) { return this; }
-
-    public Builder setDomainUriPrefix(String prefix) { return this; }
-
-    public Uri getLongLink() { return longLink; }
-
     public Task<ShortDynamicLink> buildShortDynamicLink() {
-      return Tasks.forException(new Exception("Dynamic links are not available"));
+      if (longLink == null) {
+        return Tasks.forException(new IllegalArgumentException("No long link was given"));
+      }
+      final Uri link = longLink;
+      return Tasks.forResult(new ShortDynamicLink() {
+        @Override
+        public Uri getShortLink() {
+          return link;
+        }
+
+        @Override
+        public Uri getPreviewLink() {
+          return link.buildUpon().appendQueryParameter("d", "1").build();
+        }
+      });
     }
   }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Firebase Dynamic Links, which no registry that this build uses serves: no short link is made, the task fails. */
+/* Stand-in for Firebase Dynamic Links, which no registry that this build uses serves: the link made is the long link given (see DynamicLink). */
 package com.google.firebase.dynamiclinks;
 
 public class FirebaseDynamicLinks {

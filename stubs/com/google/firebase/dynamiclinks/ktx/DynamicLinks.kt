@@ -1,4 +1,4 @@
-/* Stand-in for the Firebase Dynamic Links Kotlin extensions: no short link is made, the task fails. */
+/* Stand-in for the Firebase Dynamic Links Kotlin extensions: the link made is the long link given (see DynamicLink). */
 package com.google.firebase.dynamiclinks.ktx
 
 import com.google.android.gms.tasks.Task
