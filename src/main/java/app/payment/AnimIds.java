@@ -1,10 +1,13 @@
 package app.payment;
 
+import qualetec.lanvomex.horoscope.calendar.R;
+
 /**
- * Fixed animation resource ids that must equal the app's generated values.
+ * The app's animation resource ids. aapt gives the first type number to attr, so the numbers the
+ * animations had (0x7f01....) can't be pinned to an animation; each is the R id of its name.
  */
 public final class AnimIds {
-    public static final int shake = 2130772032;
-    public static final int zoom_out = 2130772035;
-    public static final int zoom_out_one_time = 2130772036;
+    public static final int shake = R.anim.shake;
+    public static final int zoom_out = R.anim.zoom_out;
+    public static final int zoom_out_one_time = R.anim.zoom_out_one_time;
 }
