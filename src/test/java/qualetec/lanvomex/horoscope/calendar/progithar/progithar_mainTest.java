@@ -64,7 +64,16 @@ public class progithar_mainTest {
         assertEquals("District 2", list.getAll_filter().getText().toString());
 
         int at = names(list).indexOf("Numerologist South");
-        list.getListView().getAdapter().getView(at, null, list.getListView()).performClick();
+        View shown = list.getListView().getAdapter().getView(at, null, list.getListView());
+        // "Show phone number" asks for the privacy promise first; yes shows the number.
+        TextView phone = shown.findViewById(R.id.no_of_vacancy);
+        phone.performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("Privacy notice", ((TextView) notice.findViewById(R.id.head_txt1)).getText().toString());
+        ((Button) notice.findViewById(R.id.btnSet)).performClick();
+        Phone.waitUntil(() -> "9000000002".contentEquals(phone.getText()));
+        assertEquals("9000000002", phone.getText().toString());
+        shown.performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Preview_progi.class.getName(), opened.getComponent().getClassName());
         assertEquals(south, Providers.pref("item_type_id"));
