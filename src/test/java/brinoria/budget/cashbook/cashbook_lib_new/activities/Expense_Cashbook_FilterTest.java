@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -56,5 +58,15 @@ public class Expense_Cashbook_FilterTest {
         String text = new String(Files.readAllBytes(csv[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("\"2\",\"01/01/1970\",\"Milk\",\"Expense\",\"Food\",\"30.0\",\"70.00\""));
         assertTrue(text, !text.contains("Other"));
+
+        // a tap on the "Month" label reaches the month filter
+        int[] at = new int[2];
+        activity.binding.monthTxt.getLocationInWindow(at);
+        View root = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 2, at[1] + 2, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, at[0] + 2, at[1] + 2, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Month", list.getFilter());
     }
 }

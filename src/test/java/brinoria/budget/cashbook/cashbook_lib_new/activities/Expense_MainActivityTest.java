@@ -86,6 +86,8 @@ public class Expense_MainActivityTest {
         assertEquals("Showing 2 entries", expenses.binding.entries.getText().toString());
         assertEquals("70.00", expenses.getBalances().get(0));
         assertTrue(activity.binding.pdfBtn.isEnabled());
+        RecyclerView rows = expenses.binding.transactionRecyclerView;
+        assertTrue(rows.getChildCount() > 0 && rows.getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
 
         activity.binding.mainViewPager.setCurrentItem(1);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
