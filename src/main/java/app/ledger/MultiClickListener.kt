@@ -386,9 +386,9 @@ class MultiClickListener(
 
             5 -> {
                 val adapter = target as DetailListAdapter
-                // date and codes are read at the same position, so the two lists must stay
-                // aligned.
-                val data = adapter.date[position].toString()
+                // htmls (the notes' dates, "d/m/y") and codes are read at the same position, so the
+                // two lists must stay aligned.
+                val data = adapter.htmls[position].toString()
                 val act = adapter.activity
                 val notesPrefs = act.getSharedPreferences(
                     "pref",
