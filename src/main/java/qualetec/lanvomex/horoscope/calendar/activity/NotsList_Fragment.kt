@@ -60,7 +60,9 @@ class NotsList_Fragment : AppCompatActivity() {
         add_btn = findViewById<View>(R.id.fab) as FloatingActionButton?
         add_btn!!.setOnClickListener {
             val intent = Intent(this@NotsList_Fragment, Notes_Fragment1::class.java)
-            // The add button always sends -1 as update_reminder_flag.
+            // The add button always sends -1 as update_reminder_flag; the form goes by "notes_id",
+            // which is set back to "0" so that it opens a new, empty note.
+            db!!.setString(this@NotsList_Fragment, "notes_id", "0")
             intent.putExtra("update_reminder_flag", -1);startActivity(intent)
         }
 

@@ -21,7 +21,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class NotsList_FragmentTest {
 
-    /** N1: the home's notes button opens the list; its add button opens the editor; the saved note is listed, and tapping it opens it for editing. */
+    /** N1: the home's notes button opens the list; its add button opens the editor; the saved note is listed, and tapping it opens it for editing; + then opens an empty form again. */
     @Test
     public void addedNoteIsListedAndOpensForEditing() throws Exception {
         Phone.device();
@@ -50,5 +50,13 @@ public class NotsList_FragmentTest {
         assertEquals(Notes_Fragment.class.getName(), edit.getComponent().getClassName());
         Notes_Fragment note = Robolectric.buildActivity(Notes_Fragment.class, edit).setup().get();
         assertEquals("Temple visit", ((EditText) note.findViewById(R.id.et_note)).getText().toString());
+
+        // + after the edit opens an empty form, and saving it makes no copy of the edited note
+        list.get().findViewById(R.id.fab).performClick();
+        Notes_Fragment1 blank = Robolectric.buildActivity(Notes_Fragment1.class, shadowOf(list.get()).getNextStartedActivity()).setup().get();
+        assertEquals("", ((EditText) blank.findViewById(R.id.ins_des)).getText().toString());
+        blank.findViewById(R.id.txt_ins_done).performClick();
+        list.pause().resume();
+        assertEquals(1, ((ListView) list.get().findViewById(R.id.list)).getAdapter().getCount());
     }
 }
