@@ -45,8 +45,8 @@ class ViewHomamDetailsCallback(
                 val outputStr = Gson().toJson(response.body())
                 System.out.println("-- retrofit output : $outputStr")
                 // Gson leaves out null fields, so a body of one object with every field null
-                // serializes to "[{}]". That case is treated as "no data".
-                if (outputStr == "[{}]") {
+                // serializes to "[{}]". That case, like a "Failure" status, is treated as "no data".
+                if (outputStr == "[{}]" || response.body()!![0].status == "Failure") {
                     // The return below skips the dismiss at the end of onResponse, so the progress
                     // dialog must be closed here.
                     Homam_Utils.mProgress.dismiss()
