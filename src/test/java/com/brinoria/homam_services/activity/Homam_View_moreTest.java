@@ -2,11 +2,13 @@ package com.brinoria.homam_services.activity;
 
 import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +61,11 @@ public class Homam_View_moreTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(Homam_View_more.class.getName(), detail.getComponent().getClassName());
+        ((EditText) search.findViewById(R.id.searchedit1)).setText("no such homam");
+        search.findViewById(R.id.search_button).performClick();
+        TextView warning = search.findViewById(R.id.warning_text);
+        Phone.waitFor(() -> "Homam is not found".equals(warning.getText().toString()));
+        assertFalse(grid.isShown()); // the old cards go with the list
 
         Homam_View_more more = Robolectric.buildActivity(Homam_View_more.class, detail).setup().get();
         waitUntil(() -> more.cardtext.getText().length() > 0);
