@@ -356,6 +356,7 @@ class Preview_progi : AppCompatActivity() {
             val shortLinkTask = Firebase.dynamicLinks.shortLinkAsync {
                 setLongLink(Uri.parse(pageLink))
             }.addOnCompleteListener(this) {
+                pDialog.dismiss()
                 if (it.isSuccessful) {
                     val shortLink = it.result.shortLink
                     Log.e("shortlong", "" + shortLink)
@@ -510,12 +511,13 @@ class Preview_progi : AppCompatActivity() {
     }
 
     /**
-     * The message content is ignored, and every reply shows the same toast. runOnUiThread keeps it
+     * The message content is ignored: every reply closes the loading dialog and shows the same toast. runOnUiThread keeps it
      * on the main thread whichever looper this handler runs on.
      */
     inner class UiHandler internal constructor(looper: Looper?) : Handler(looper!!) {
         override fun handleMessage(msg: Message) {
             runOnUiThread {
+                AppUtils.loadingDialog!!.dismiss()
                 AppUtils.showToast(
                     this@Preview_progi,
                     "நீங்கள் வாக்களித்ததற்கு நன்றி"

@@ -15,6 +15,8 @@ import android.widget.RadioButton;
 import java.util.List;
 import java.util.Map;
 
+import app.db.AppUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +38,7 @@ public class Preview_progiTest {
         }
     }
 
-    /** G2: the provider's page is shown; the heart saves and unsaves him; a report reaches the server. */
+    /** G2: the provider's page is shown; the heart saves and unsaves him; a report reaches the server and the page comes back. */
     @Test
     public void showsTheProviderSavesHimAndSendsAReport() throws Exception {
         String id = Providers.register("3", "9000000031", "Vastu Expert", "1", "12");
@@ -61,6 +63,7 @@ public class Preview_progiTest {
         @SuppressWarnings("unchecked")
         List<Map<String, String>> reports = (List<Map<String, String>>) StubServer.start().store.get("progithar.reports");
         Phone.waitUntil(() -> reports.stream().anyMatch(r -> id.equals(r.get("userid"))));
+        Phone.waitFor(() -> !AppUtils.loadingDialog.isShowing()); // the reply closes the loading dialog
         Map<String, String> sent = reports.stream().filter(r -> id.equals(r.get("userid"))).findFirst().get();
         assertEquals("सारी जानकारी गलत है", sent.get("queres"));
         assertEquals("3", sent.get("type"));
