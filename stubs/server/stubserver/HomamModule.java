@@ -57,7 +57,7 @@ public final class HomamModule implements StubServer.Module {
     public static synchronized void addField(String group, String fieldId, String name, String sendName, String type) {
         FIELDS.add(map("group", group, "sid", "", "field_id", fieldId, "field_name", name, "send_name", sendName,
                 "field_type", type, "is_required", "1", "status", "success", "position", String.valueOf(FIELDS.size()),
-                "min", "", "max", "", "field_length", 0, "input_value", ""));
+                "min", "", "max", "", "field_length", 0, "input_value", "", "name_value", "")); // name_value: a select's chosen name
     }
 
     /** A gallery item of a service; kind is "image" or "video". */
@@ -84,7 +84,7 @@ public final class HomamModule implements StubServer.Module {
         String user = req.param("user_id", "");
         switch (req.action()) {
             case "get_service":
-                return json(map("status", "success", "service", withStatus(matching(servicesWithCheck(user), req.param("search", ""))),
+                return json(map("status", "success", "service", withStatus(matching(servicesWithCheck(user, req.param("lang", "")), req.param("search", ""))),
                         "slider", withStatus(new ArrayList<>()), "lang_mobile", List.of(map("status", "No Data", "mobile", ""))));
             case "view_more": {
                 Map<String, Object> s = service(req.param("service_id", ""));
@@ -109,7 +109,7 @@ public final class HomamModule implements StubServer.Module {
                 List<Map<String, Object>> list = new ArrayList<>();
                 // Signed out, the app sends the ids it keeps on the phone (fav_id "3,7"); signed in, the server's own.
                 Set<String> ids = new LinkedHashSet<>(List.of(req.param("fav_id", "").split(",")));
-                for (Map<String, Object> s : servicesWithCheck(user))
+                for (Map<String, Object> s : servicesWithCheck(user, req.param("lang", "")))
                     if ("1".equals(s.get("check")) || ids.contains(String.valueOf(s.get("sid")))) list.add(s);
                 return json(map("status", list.isEmpty() ? "No Data" : "success", "msg", "", "service", withStatus(list)));
             }
@@ -201,7 +201,12 @@ public final class HomamModule implements StubServer.Module {
                 List<Map<String, Object>> items = new ArrayList<>();
                 String sid = req.param("service_id", "0");
                 for (Map<String, Object> g : GALLERY)
-                    if (g.get("kind").equals(image ? "image" : "video") && ("0".equals(sid) || sid.equals(g.get("service")))) items.add(g);
+                    if (g.get("kind").equals(image ? "image" : "video") && ("0".equals(sid) || sid.equals(g.get("service")))) {
+                        Map<String, Object> item = new LinkedHashMap<>(g);
+                        Map<String, Object> s = service(String.valueOf(g.get("service")));
+                        item.put("lang_title", s == null ? "" : s.getOrDefault("lang_title", "")); // a video row's title
+                        items.add(item);
+                    }
                 List<Map<String, Object>> spinner = new ArrayList<>();
                 for (Map<String, Object> s : SERVICES)
                     spinner.add(map("service", s.get("sid"), "services", s.get("sid"), "service_name", s.get("services"), "status", "success"));
@@ -303,7 +308,7 @@ public final class HomamModule implements StubServer.Module {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> servicesWithCheck(String user) {
+    private static List<Map<String, Object>> servicesWithCheck(String user, String lang) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> s : SERVICES) {
             Map<String, Object> c = new LinkedHashMap<>(s);
@@ -317,6 +322,9 @@ public final class HomamModule implements StubServer.Module {
             c.putIfAbsent("max_amount", amounts.isEmpty() ? "" : amounts.get(amounts.size() - 1));
             c.putIfAbsent("homam_date", s.getOrDefault("event_date", ""));
             c.putIfAbsent("closed_date", s.getOrDefault("event_date", ""));
+            // The language the list was asked in, which a tapped service hands on to the next screens.
+            c.putIfAbsent("language", lang);
+            for (Map<String, Object> l : LANGUAGES) if (l.get("id").equals(c.get("language"))) c.putIfAbsent("language_name", l.get("language"));
             list.add(c);
         }
         return list;

@@ -184,7 +184,8 @@ public final class ProgitharModule implements StubServer.Module {
                 "is_education", "education", "experience", "email", "other_details", "fb_links", "youtube_links",
                 "web_links", "place"})
             if (r.params.containsKey(key)) user.put(key, r.param(key));
-        user.put("category_name", user.get("category")); // the profile page and the edit form read the name
+        // the profile page and the edit form read the name, a list that ends with its separator (the page cuts it off)
+        user.put("category_name", user.get("category").isEmpty() ? "" : user.get("category").replaceAll(",+$", "") + ",");
         user.put("district_name", nameOf(user.get("district"), null));
         user.put("city_name", nameOf(user.get("district"), user.get("city")));
         String base = "https://calendar-app.example/hindicalendar/services/profile_pic/";
@@ -281,7 +282,7 @@ public final class ProgitharModule implements StubServer.Module {
     StubServer.Response details(StubServer.Request r) {
         Map<String, String> u = users.get(r.param("id", ""));
         if (u == null) return page("Not found", "<p>No such provider.</p>");
-        return page(u.get("name"), "<p>" + u.get("category_name") + "</p><p>" + u.get("address") + "</p><p>"
+        return page(u.get("name"), "<p>" + u.get("category_name").replaceAll(",$", "") + "</p><p>" + u.get("address") + "</p><p>"
                 + u.get("city_name") + ", " + u.get("district_name") + "</p><p>" + u.get("mobileno") + "</p>");
     }
 
