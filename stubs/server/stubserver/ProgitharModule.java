@@ -184,8 +184,11 @@ public final class ProgitharModule implements StubServer.Module {
                 "is_education", "education", "experience", "email", "other_details", "fb_links", "youtube_links",
                 "web_links", "place"})
             if (r.params.containsKey(key)) user.put(key, r.param(key));
-        // the profile page and the edit form read the name, a list that ends with its separator (the page cuts it off)
-        user.put("category_name", user.get("category").isEmpty() ? "" : user.get("category").replaceAll(",+$", "") + ",");
+        // the category is kept as a list that ends with its separator, which the app's pages cut off;
+        // the profile page and the edit form read it as the name too
+        String category = user.get("category").replaceAll(",+$", "");
+        user.put("category", category.isEmpty() ? "" : category + ",");
+        user.put("category_name", user.get("category"));
         user.put("district_name", nameOf(user.get("district"), null));
         user.put("city_name", nameOf(user.get("district"), user.get("city")));
         String base = "https://calendar-app.example/hindicalendar/services/profile_pic/";
