@@ -16,6 +16,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Arrays;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -38,7 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, the
  * activity named by -Dstart.activity, or the one whose intent filter takes the link -Dstart.link), with the stub server
  * running, and plays the steps of -Dstart.steps, separated by ';': "click ID-OR-TEXT[@N]" (or a toolbar menu item's
- * id), "type ID TEXT", "scroll ID-OR-TEXT", "back", "wait MS", "pick" (the phone's picker gives the waiting request a picture). After the start and after each step it prints the
+ * id, or a row of a shown drop-down), "type ID TEXT", "scroll ID-OR-TEXT", "back", "wait MS" or "wait HH:MM" (alarms due
+ * by then go off), "pick" (the phone's picker gives the waiting request a picture), "notification TEXT" (taps a shown
+ * notification or its button), "push KEY=VALUE,..." (a push message arrives), "rate ID N" (sets a rating bar). After the
+ * start and after each step it prints the toasts, new notifications and intents handed to other apps, and the
  * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
  * starts is started in turn, as the phone would. -Dstart.data puts in the rows the run needs first (see data()). This
  * does the host's part and no more.
@@ -60,12 +65,16 @@ public class StartDriver {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Context app = RuntimeEnvironment.getApplication();
         Phone.device();
+        alarmManagers.add(app.getSystemService(android.app.AlarmManager.class));
         // A phone's media player plays the app's bundled sounds; Robolectric's knows none until told (a second each)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // and an accelerometer and a magnetometer, as a phone has
         android.hardware.SensorManager sensors = (android.hardware.SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_MAGNETIC_FIELD));
+        // it lets the app set the exact alarms that its manifest asks for
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        ShadowAlarmManager.setCanScheduleExactAlarms(asked != null && Arrays.asList(asked).contains(android.Manifest.permission.SCHEDULE_EXACT_ALARM));
         for (String entry : System.getProperty("start.data", "").split(";")) if (!entry.isBlank()) data(entry.trim());
         String name = System.getProperty("start.activity", ""), link = System.getProperty("start.link", "");
         Intent intent = !link.isEmpty() ? new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link))
@@ -126,7 +135,7 @@ public class StartDriver {
             Class<?>[] types = method.getParameterTypes();
             // a StubServer parameter takes the running server (as the tests pass it), the others the given values
             int server = types.length > 0 && types[0] == StubServer.class ? 1 : 0;
-            if (!method.getName().equals(call[0].substring(dot + 1)) || (!method.isVarArgs() && types.length - server != args.length)) continue;
+            if (!Modifier.isStatic(method.getModifiers()) || !method.getName().equals(call[0].substring(dot + 1)) || (!method.isVarArgs() && types.length - server != args.length)) continue;
             Object[] values = new Object[types.length];
             if (server == 1) values[0] = StubServer.start();
             for (int i = server; i < types.length; i++) {
@@ -143,6 +152,7 @@ public class StartDriver {
         ComponentName component = intent.getComponent();
         Class<? extends Activity> cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
+        alarmManagers.add(top().getSystemService(android.app.AlarmManager.class));
         if (asksResult) forResult.put(top(), intent);
         settle(200);
     }
@@ -162,9 +172,9 @@ public class StartDriver {
         while (!stack.isEmpty() && top().isFinishing()) {
             Activity done = top();
             // what it started as it finished comes up over it, as on the phone: the one below does not resume in between
-            Intent handedOn = shadowOf(done).getNextStartedActivity();
+            Intent handedOn = ours(shadowOf(done).getNextStartedActivity());
             stack.pop().pause().stop().destroy();
-            if (handedOn != null && handedOn.getComponent() != null) {
+            if (handedOn != null) {
                 open(handedOn, false);
                 continue;
             }
@@ -182,11 +192,87 @@ public class StartDriver {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         // a request for content that no activity of the app takes waits for the phone's picker ("pick")
-        if (next != null && next.getComponent() == null && started != null) picking = started.intent;
-        if (next != null && next.getComponent() != null) {
+        Intent mine = ours(next);
+        if (next != null && mine == null && started != null) picking = started.intent;
+        next = mine;
+        if (next != null) {
             if (!stack.isEmpty()) stack.peek().pause().stop();
             open(next, started != null && started.requestCode >= 0);
         }
+    }
+
+    /** The intent as this app's activity takes it, or null when it goes to another app (printed: the share chooser, store, UPI, dialer, a file's viewer). */
+    private static Intent ours(Intent intent) {
+        if (intent == null) return null;
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.ResolveInfo taker = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
+        if (taker != null && taker.activityInfo.packageName.equals(app.getPackageName())) intent.setClassName(taker.activityInfo.packageName, taker.activityInfo.name);
+        try {
+            if (intent.getComponent() != null && Activity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName()))) return intent;
+        } catch (ClassNotFoundException another) { /* an activity of another app */ }
+        System.out.println("=== handed to another app: " + describe(intent));
+        return null;
+    }
+
+    private static String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        return "action " + intent.getAction() + (intent.getComponent() != null ? ", to " + intent.getComponent().flattenToShortString() : "")
+                + ", type " + intent.getType() + ", data " + intent.getDataString() + ", text " + intent.getCharSequenceExtra(Intent.EXTRA_TEXT)
+                + (intent.hasExtra(Intent.EXTRA_SUBJECT) ? ", subject " + intent.getCharSequenceExtra(Intent.EXTRA_SUBJECT) : "")
+                + (intent.hasExtra(Intent.EXTRA_STREAM) ? ", stream " + intent.getParcelableExtra(Intent.EXTRA_STREAM) : "")
+                + (inner != null ? " (choosing for: " + describe(inner) + ")" : "");
+    }
+
+    /** Does what a tapped notification (or one of its buttons) or a due alarm does with its pending intent: opens the activity, or delivers the broadcast to its receiver. */
+    private void send(android.app.PendingIntent pending) throws Exception {
+        Intent[] intents = shadowOf(pending).getSavedIntents();
+        Intent intent = intents[intents.length - 1];  // a task stack's top
+        if (shadowOf(pending).isActivity() && (intent = ours(intent)) != null) {
+            if (!stack.isEmpty()) stack.peek().pause().stop();
+            open(intent, false);
+        } else if (shadowOf(pending).isBroadcast()) {
+            Context app = RuntimeEnvironment.getApplication();
+            if (intent.getComponent() == null) app.sendBroadcast(intent);
+            else ((android.content.BroadcastReceiver) Class.forName(intent.getComponent().getClassName()).getDeclaredConstructor().newInstance()).onReceive(app, intent);
+        }
+        settle(300);
+    }
+
+    /** The alarm service as each context of the app holds it (each keeps the alarms set through it). */
+    private static final java.util.Set<android.app.AlarmManager> alarmManagers = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    /** Delivers the alarms that fall due by the time until (ms of the wall clock), each once, in their order. */
+    private void alarmsDue(long until) throws Exception {
+        java.util.Map<ShadowAlarmManager.ScheduledAlarm, android.app.AlarmManager> due = new java.util.TreeMap<>();
+        long later = until - System.currentTimeMillis();
+        for (android.app.AlarmManager manager : alarmManagers) for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(manager).getScheduledAlarms()) {
+            boolean wall = alarm.getType() == android.app.AlarmManager.RTC || alarm.getType() == android.app.AlarmManager.RTC_WAKEUP;
+            if (alarm.getTriggerAtMs() <= (wall ? until : android.os.SystemClock.elapsedRealtime() + later)) due.put(alarm, manager);
+        }
+        for (ShadowAlarmManager.ScheduledAlarm alarm : due.keySet()) {
+            android.app.AlarmManager alarms = due.get(alarm);
+            if (alarm.operation != null) {
+                alarms.cancel(alarm.operation);
+                send(alarm.operation);
+            } else if (alarm.onAlarmListener != null) {
+                alarms.cancel(alarm.onAlarmListener);
+                alarm.onAlarmListener.onAlarm();
+                settle(300);
+            }
+        }
+    }
+
+    /** The texts a notification shows: its title and text, or those of its own layout. */
+    private static String texts(android.app.Notification n) {
+        StringBuilder out = new StringBuilder();
+        for (String key : new String[] {android.app.Notification.EXTRA_TITLE, android.app.Notification.EXTRA_TEXT, android.app.Notification.EXTRA_BIG_TEXT, android.app.Notification.EXTRA_SUMMARY_TEXT})
+            if (n.extras.getCharSequence(key) != null && n.extras.getCharSequence(key).length() > 0) out.append(n.extras.getCharSequence(key)).append(" — ");
+        if (n.contentView != null) {
+            StringBuilder shown = new StringBuilder();
+            print(n.contentView.apply(RuntimeEnvironment.getApplication(), new android.widget.FrameLayout(RuntimeEnvironment.getApplication())), 0, shown);
+            for (java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"(.*)\"").matcher(shown); m.find(); ) out.append(m.group(1)).append(" — ");
+        }
+        return out.toString();
     }
 
     private void run(String step) throws Exception {
@@ -202,8 +288,16 @@ public class StartDriver {
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
                 } else {
                     // up to the first clickable view, or to the list row that holds the text
-                    while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
-                    if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+                    while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)
+                            && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+                    if (!view.isClickable() && view.getParent() instanceof androidx.recyclerview.widget.RecyclerView) {
+                        // a row that the list itself takes taps on (its touch listener): the finger goes down and up on it
+                        View list = (View) view.getParent();
+                        long now = android.os.SystemClock.uptimeMillis();
+                        float x = view.getLeft() + view.getWidth() / 2f, y = view.getTop() + view.getHeight() / 2f;
+                        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+                            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, action, x, y, 0));
+                    } else if (!view.isClickable() && view.getParent() instanceof AdapterView) {
                         AdapterView<?> list = (AdapterView<?>) view.getParent();
                         int position = list.getPositionForView(view);
                         list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -217,7 +311,11 @@ public class StartDriver {
             case "type":
                 // "type ID call MODULE.METHOD A|B" types what the server knows, e.g. the OTP it texted to a number
                 String text = words.length > 2 ? words[2] : "";
-                ((EditText) find(words[1])).setText(text.startsWith("call ") ? String.valueOf(call(text.substring(5))) : text);
+                View field = find(words[1]);
+                if (field instanceof android.widget.TimePicker) { // a time picker's "HH:MM", as the user sets its hands
+                    ((android.widget.TimePicker) field).setHour(Integer.parseInt(text.split(":")[0]));
+                    ((android.widget.TimePicker) field).setMinute(Integer.parseInt(text.split(":")[1]));
+                } else ((EditText) field).setText(text.startsWith("call ") ? String.valueOf(call(text.substring(5))) : text);
                 settle(200);
                 break;
             case "back": {
@@ -227,14 +325,69 @@ public class StartDriver {
                 settle(300);
                 break;
             }
-            case "scroll": { // a user's swipe up: the list or scroll view shows its next screenful
+            case "scroll": { // a user's swipe up: the list or scroll view shows its next screenful (a list moves its rows)
                 View view = find(step.substring(7).trim());
-                view.scrollBy(0, view.getHeight());
+                if (view instanceof android.widget.AbsListView) ((android.widget.AbsListView) view).scrollListBy(view.getHeight());
+                else view.scrollBy(0, view.getHeight());
                 settle(300);
                 break;
             }
-            case "wait":
-                settle(Long.parseLong(words[1]));
+            case "wait": { // the phone is left for MS, or until [YYYY-MM-DD] HH:MM (not sat out): the alarms due by then go off
+                boolean clock = words[1].contains(":") || words[1].contains("-");
+                long until = System.currentTimeMillis() + (clock ? 0 : Long.parseLong(words[1]));
+                if (clock) {
+                    java.time.LocalDateTime now = java.time.LocalDateTime.now(), at = words.length > 2
+                            ? java.time.LocalDate.parse(words[1]).atTime(java.time.LocalTime.parse(words[2])) : now.with(java.time.LocalTime.parse(words[1]));
+                    at = at.plusMinutes(1).isBefore(now) && words.length < 3 ? at.plusDays(1) : at;  // up to the end of that minute
+                    until = at.plusMinutes(1).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli() - 1;
+                    settle(300);
+                } else settle(Long.parseLong(words[1]));
+                alarmsDue(until);
+                break;
+            }
+            case "notification": { // the user taps a shown notification by its text, or one of its buttons by its label
+                String label = step.substring(13).trim();
+                android.app.NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+                android.service.notification.StatusBarNotification tapped = null;
+                android.app.PendingIntent pending = null;
+                for (android.service.notification.StatusBarNotification shown : manager.getActiveNotifications()) {
+                    android.app.Notification n = shown.getNotification();
+                    if (n.actions != null) for (android.app.Notification.Action action : n.actions) if (label.contentEquals(action.title)) pending = action.actionIntent;
+                    if (pending == null && texts(n).contains(label)) pending = n.contentIntent;
+                    if (pending != null) { tapped = shown; break; }
+                }
+                if (pending == null) throw new IllegalArgumentException("no notification with text: " + label);
+                if ((tapped.getNotification().flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(tapped.getTag(), tapped.getId());
+                send(pending);
+                break;
+            }
+            case "push": { // a push message arrives: the app's messaging service gets its key=value pairs, off the main thread as on the phone
+                Context app = RuntimeEnvironment.getApplication();
+                android.content.pm.ResolveInfo info = app.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+                android.app.Service service = Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(android.app.Service.class)).create().get();
+                alarmManagers.add(service.getSystemService(android.app.AlarmManager.class));
+                android.os.Bundle data = new android.os.Bundle();
+                for (String pair : step.substring(5).trim().split(",")) data.putString(pair.split("=", 2)[0].trim(), pair.contains("=") ? pair.split("=", 2)[1] : "");
+                Thread arrival = new Thread(() -> ((com.google.firebase.messaging.FirebaseMessagingService) service).onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data)));
+                arrival.start();
+                while (arrival.isAlive()) settle(100);
+                settle(300);
+                break;
+            }
+            case "hold": { // a long press: on a list's row, the list's long-press listener; else the first view that takes one
+                View view = find(step.substring(5).trim());
+                while (!view.isLongClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
+                if (!view.isLongClickable() && view.getParent() instanceof AdapterView && ((AdapterView<?>) view.getParent()).getOnItemLongClickListener() != null) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.getOnItemLongClickListener().onItemLongClick(list, view, position, list.getItemIdAtPosition(position));
+                } else view.performLongClick();
+                settle(500);
+                break;
+            }
+            case "rate": // "rate ID N": the user sets the rating bar to N stars
+                ((android.widget.RatingBar) find(words[1])).setRating(Float.parseFloat(words[2]));
+                settle(200);
                 break;
             case "pick": { // the phone's picker: the user picks a picture (a plain one of the camera's roll) for the asking screen
                 File picture = new File(top().getCacheDir(), "picked.png");
@@ -315,6 +468,7 @@ public class StartDriver {
         key = at[0];
         Context context = top();
         int id = context.getResources().getIdentifier(key, "id", context.getPackageName());
+        if (id == 0) id = context.getResources().getIdentifier(key, "id", "android");  // e.g. a picker dialog's timePicker
         View byId = id == 0 ? findLabel(root(), key) : findId(root(), id, new int[] {nth});
         if (byId != null) return byId;
         View exact = findText(root(), key, true, new int[] {nth});
@@ -368,7 +522,27 @@ public class StartDriver {
         return null;
     }
 
+    private int toasts;
+    private final java.util.Set<android.app.Notification> told = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
     private void show(String after) throws Exception {
+        // the toasts shown since the last screen, and the notifications newly in the shade
+        java.util.List<android.widget.Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toasts < shown.size(); toasts++) {
+            java.lang.reflect.Field text = org.robolectric.shadows.ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            android.widget.Toast toast = shown.get(toasts);
+            StringBuilder custom = new StringBuilder();
+            if (toast.getView() != null) print(toast.getView(), 0, custom);
+            System.out.println("=== toast: " + (toast.getView() != null ? custom.toString().trim().replace('\n', ' ') : text.get(org.robolectric.shadow.api.Shadow.extract(toast))));
+        }
+        for (android.service.notification.StatusBarNotification bar : RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
+            android.app.Notification n = bar.getNotification();
+            if (!told.add(n)) continue;
+            StringBuilder actions = new StringBuilder();
+            if (n.actions != null) for (android.app.Notification.Action action : n.actions) actions.append(" [").append(action.title).append(']');
+            System.out.println("=== notification: " + texts(n) + actions);
+        }
         if (stack.isEmpty()) {
             System.out.println("=== screen after: " + after + " — the app has closed (no activity left)");
             return;
