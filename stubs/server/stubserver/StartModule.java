@@ -32,6 +32,39 @@ public final class StartModule implements StubServer.Module {
     /** State chosen per device (email field): the comma-separated state ids. */
     public static final Map<String, String> stateChoices = new ConcurrentHashMap<>();
 
+    /** For a start run (-Dstart.data 'call StartModule.addState 1|Tamil Nadu'): a state of get_district. */
+    public static void addState(String id, String name) {
+        synchronized (states) { states.add(new LinkedHashMap<>(Map.of("district_id", id, "district_name", name))); }
+    }
+
+    /** A banner slide of view_slider: its picture and the page or link its tap opens. */
+    public static void addSlide(String imageUrl, String targetUrl) {
+        synchronized (slides) { slides.add(new LinkedHashMap<>(Map.of("image_url", imageUrl, "target_url", targetUrl))); }
+    }
+
+    /** The day's ad-unit ids of an app package. */
+    public static void addAdUnits(String packageName, String banner, String interstitial, String nativeAd, String rewarded, int showCount) {
+        adUnits.put(packageName, new LinkedHashMap<>(Map.of("Banner", banner, "Interstitial", interstitial, "Native", nativeAd,
+                "Rewarded", rewarded, "showCount", showCount)));
+    }
+
+    /** A content pack (e.g. "aarthi.zip") zipped from its files: path, text, path, text, ... */
+    public static void addPack(String name, String... pathsAndTexts) throws java.io.IOException {
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (int i = 0; i + 1 < pathsAndTexts.length; i += 2) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(pathsAndTexts[i]));
+                zip.write(pathsAndTexts[i + 1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        packs.put(name, bytes.toByteArray());
+    }
+
+    /** The link a link page holds, by its path (e.g. "/hindi3/hc3_new_link2.html"). */
+    public static void addLink(String path, String link) {
+        links.put(path, link);
+    }
+
     @Override
     public void register(StubServer server) {
         StubServer.Handler appFeedback = req -> {
