@@ -27,6 +27,7 @@ public final class HomamModule implements StubServer.Module {
     private static final List<Map<String, Object>> STATES = new ArrayList<>();
     private static final List<Map<String, Object>> FIELDS = new ArrayList<>();
     private static final List<Map<String, Object>> GALLERY = new ArrayList<>();
+    private static final List<Map<String, Object>> SLIDER = new ArrayList<>();
     private static final Map<String, Integer> OTPS = new ConcurrentHashMap<>();
     private static final Map<String, Map<String, Object>> USERS = new ConcurrentHashMap<>();
     private static final Map<String, Set<String>> FAVOURITES = new ConcurrentHashMap<>();
@@ -66,6 +67,17 @@ public final class HomamModule implements StubServer.Module {
                 "status", "success"));
     }
 
+    /** A slide of the home's slider: its picture and the link its tap opens. */
+    public static synchronized void addSlide(String id, String imageUrl, String link) {
+        SLIDER.add(map("id", id, "slider_image", imageUrl, "click_image", link, "status", "success"));
+    }
+
+    /** A video of the gallery with its title (a start run's -Dstart.data). */
+    public static synchronized void addVideo(String serviceId, String url, String title) {
+        GALLERY.add(map("kind", "video", "service", serviceId, "services", serviceId, "video_url", url, "lang_title", title,
+                "tumbnail_image", "", "status", "success"));
+    }
+
     /** The OTP last texted to a mobile number (what the user reads from the SMS), or null. */
     public static Integer sentOtp(String mobile) {
         return OTPS.get(mobile);
@@ -85,7 +97,7 @@ public final class HomamModule implements StubServer.Module {
         switch (req.action()) {
             case "get_service":
                 return json(map("status", "success", "service", withStatus(matching(servicesWithCheck(user), req.param("search", ""))),
-                        "slider", withStatus(new ArrayList<>()), "lang_mobile", List.of(map("status", "No Data", "mobile", ""))));
+                        "slider", withStatus(new ArrayList<>(SLIDER)), "lang_mobile", List.of(map("status", "No Data", "mobile", ""))));
             case "view_more": {
                 Map<String, Object> s = service(req.param("service_id", ""));
                 if (s == null) return json(map("status", "Failure", "msg", "No Data"));
