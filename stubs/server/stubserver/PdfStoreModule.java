@@ -85,6 +85,10 @@ public final class PdfStoreModule implements StubServer.Module {
         of(server).putFile(name, text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
+    public static void addCategory(StubServer server, String id, String name) {
+        of(server).addCategory(id, name);
+    }
+
     public static void addPurchase(StubServer server, String mobile, String productId) {
         of(server).recordPayment(mobile, productId);
     }
