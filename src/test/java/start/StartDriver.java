@@ -118,16 +118,16 @@ public class StartDriver {
             java.nio.file.Files.writeString(to.toPath(), file.length > 1 ? file[1] : "");
             return;
         }
+        if (words[0].equals("call")) return;  // the servers' rows are there before the app starts (StubServerPlugin)
         if (words[0].equals("db")) {
             String[] db = words[1].split(" ", 2);
             RuntimeEnvironment.getApplication().openOrCreateDatabase(db[0], Context.MODE_PRIVATE, null).execSQL(db[1]);
             return;
         }
-        call(words[1]);
     }
 
     /** Calls a stub-server module's static method, "MODULE.METHOD A|B|...", and gives its answer. */
-    private static Object call(String entry) throws Exception {
+    static Object call(String entry) throws Exception {
         String[] call = entry.split(" ", 2);
         String[] args = call.length > 1 ? call[1].split("\\|", -1) : new String[0];
         int dot = call[0].lastIndexOf('.');
