@@ -282,7 +282,9 @@ public class StartDriver {
                 if (clickMenuItem(step.substring(6).trim())) { settle(500); break; }
                 View view = find(step.substring(6).trim());
                 View parent = (View) view.getParent();
-                if (parent instanceof AdapterView) {
+                if (parent instanceof android.widget.Spinner) {
+                    parent.performClick();  // a spinner's shown choice: its drop-down opens
+                } else if (parent instanceof AdapterView) {
                     AdapterView<?> list = (AdapterView<?>) parent;
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
