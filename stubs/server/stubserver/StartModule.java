@@ -52,7 +52,11 @@ public final class StartModule implements StubServer.Module {
     public static void addPack(String name, String... pathsAndTexts) throws java.io.IOException {
         java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            java.util.Set<String> folders = new java.util.HashSet<>();
             for (int i = 0; i + 1 < pathsAndTexts.length; i += 2) {
+                // each folder first, as a zip tool writes it
+                for (int slash = pathsAndTexts[i].indexOf('/'); slash > 0; slash = pathsAndTexts[i].indexOf('/', slash + 1))
+                    if (folders.add(pathsAndTexts[i].substring(0, slash + 1))) zip.putNextEntry(new java.util.zip.ZipEntry(pathsAndTexts[i].substring(0, slash + 1)));
                 zip.putNextEntry(new java.util.zip.ZipEntry(pathsAndTexts[i]));
                 zip.write(pathsAndTexts[i + 1].getBytes(java.nio.charset.StandardCharsets.UTF_8));
             }
