@@ -40,9 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, the
  * activity named by -Dstart.activity, or the one whose intent filter takes the link -Dstart.link), with the stub server
  * running, and plays the steps of -Dstart.steps, separated by ';': "click ID-OR-TEXT[@N]" (or a toolbar menu item's
- * id, or a row of a shown drop-down), "type ID TEXT", "scroll ID-OR-TEXT", "back", "wait MS" or "wait HH:MM" (alarms due
- * by then go off), "pick" (the phone's picker gives the waiting request a picture), "notification TEXT" (taps a shown
- * notification or its button), "push KEY=VALUE,..." (a push message arrives), "rate ID N" (sets a rating bar). After the
+ * id, or a row of a shown drop-down), "hold ID-OR-TEXT" (a long press), "type ID TEXT" (a time picker's HH:MM),
+ * "scroll ID-OR-TEXT", "back", "wait MS" or "wait [YYYY-MM-DD] HH:MM" (alarms due by then go off), "pick" (the phone's
+ * picker gives the waiting request a picture), "notification TEXT" (taps a shown notification or its button),
+ * "push KEY=VALUE,..." (a push message arrives), "rate ID N" (sets a rating bar). After the
  * start and after each step it prints the toasts, new notifications and intents handed to other apps, and the
  * screen (the texts and view ids of the top window) and saves it as target/screen-N.png. An activity that the screen
  * starts is started in turn, as the phone would. -Dstart.data puts in the rows the run needs first (see data()). This
