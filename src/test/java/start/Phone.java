@@ -28,6 +28,25 @@ public final class Phone {
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
+    /**
+     * The app's files folder where a phone has it: DownloadTask unzips content packs from data/data/PACKAGE/files, relative
+     * to the working directory, which on the phone is / (so the path is filesDir); here filesDir is made to lead to that
+     * path, emptied first.
+     */
+    public static void filesAtDevicePath() throws java.io.IOException {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        java.nio.file.Path device = java.nio.file.Paths.get("data/data/" + app.getPackageName() + "/files").toAbsolutePath();
+        java.io.File files = app.getFilesDir();  // getFilesDir makes the folder again each time it is called
+        for (java.io.File dir : new java.io.File[] {device.toFile(), files}) {
+            if (!dir.exists()) continue;
+            try (java.util.stream.Stream<java.nio.file.Path> walk = java.nio.file.Files.walk(dir.toPath())) {
+                walk.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
+        java.nio.file.Files.createDirectories(device);
+        java.nio.file.Files.createSymbolicLink(files.toPath(), device);
+    }
+
     /** Runs statements on the almanac database (calender_hindi.db) the screens read, opened afresh in this test's files. */
     public static void sql(String... statements) {
         qualetec.lanvomex.horoscope.calendar.room.database.AssetDatabase.Companion.setINSTANCE(null);

@@ -66,6 +66,7 @@ public class StartDriver {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Context app = RuntimeEnvironment.getApplication();
         Phone.device();
+        Phone.filesAtDevicePath();
         alarmManagers.add(app.getSystemService(android.app.AlarmManager.class));
         // A phone's media player plays the app's bundled sounds; Robolectric's knows none until told (a second each)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));

@@ -223,19 +223,7 @@ public class MainActivityTest {
             out.closeEntry();
         }
         StartModule.packs.put("aarthi.zip", zip.toByteArray());
-        // DownloadTask unzips from data/data/<package>/files, relative to the working directory: on the phone that is /,
-        // where the path is filesDir; here filesDir is made to lead to the same path.
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        java.nio.file.Path device = java.nio.file.Paths.get("data/data/" + app.getPackageName() + "/files").toAbsolutePath();
-        java.io.File files = app.getFilesDir();  // getFilesDir makes the folder again each time it is called
-        for (java.io.File dir : new java.io.File[] {device.toFile(), files}) {
-            if (!dir.exists()) continue;
-            try (java.util.stream.Stream<java.nio.file.Path> walk = java.nio.file.Files.walk(dir.toPath())) {
-                walk.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
-            }
-        }
-        java.nio.file.Files.createDirectories(device);
-        java.nio.file.Files.createSymbolicLink(files.toPath(), device);
+        Phone.filesAtDevicePath();
         MainActivity home = home();
         adapter.MainListAdapter3 tiles = (adapter.MainListAdapter3) home.getItemsRecyclerView().getAdapter();
         shadowOf(home).clearNextStartedActivities();
