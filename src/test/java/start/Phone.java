@@ -15,7 +15,8 @@ public final class Phone {
 
     /**
      * A phone as the app finds one: its own id (the shop and homam screens send it), an installed version name (the homam
-     * screens send it) and an active network with internet (checked before each request), all of which Robolectric leaves unset.
+     * screens send it), an active network with internet (checked before each request) and the manifest's content providers
+     * created, all of which Robolectric leaves unset.
      */
     public static void device() {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
@@ -26,6 +27,14 @@ public final class Phone {
         org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
         org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        // and the manifest's content providers, which a phone creates as the app starts (Picasso.get() reads its provider's context)
+        try {
+            for (android.content.pm.ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers)
+                org.robolectric.Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class)).create(provider);
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
