@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * P-start's servers: the feedback form, the install-referrer report, the daily ad-unit ids, the state list and the
  * home banner slider (data.php actions get_district and view_slider), the state choice, the content packs and the
- * home card's link. Everything answered comes from the data kept here, which a run or a test puts in:
- * {@link #states}, {@link #slides}, {@link #adUnits}, {@link #packs}, {@link #links}; what the app sends is kept in
+ * home cards' pictures and link. Everything answered comes from the data kept here, which a run or a test puts in:
+ * {@link #states}, {@link #slides}, {@link #adUnits}, {@link #packs}, {@link #links}, {@link #pictures}; what the app sends is kept in
  * {@link #feedback}, {@link #referrers} and {@link #stateChoices}.
  */
 public final class StartModule implements StubServer.Module {
@@ -25,6 +25,8 @@ public final class StartModule implements StubServer.Module {
     public static final Map<String, byte[]> packs = new ConcurrentHashMap<>();
     /** Link pages by path, e.g. "/hindi3/hc3_new_link2.html", each holding one link. */
     public static final Map<String, String> links = new ConcurrentHashMap<>();
+    /** The home cards' pictures by path, e.g. "/hindi3/hc3_new_img2.png" (a card shows once its picture loads). */
+    public static final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     /** Feedback received: type, feedback, email, vcode, model. */
     public static final List<Map<String, String>> feedback = new ArrayList<>();
     /** Install-referrer reports received: app, ref, mm, cn, email. */
@@ -62,6 +64,18 @@ public final class StartModule implements StubServer.Module {
             }
         }
         packs.put(name, bytes.toByteArray());
+    }
+
+    /** A home card's picture at that path: a plain one in that colour (e.g. "#FF8800"). */
+    public static void addPicture(String path, String colour) throws java.io.IOException {
+        java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(160, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = picture.createGraphics();
+        g.setColor(java.awt.Color.decode(colour));
+        g.fillRect(0, 0, 160, 80);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(picture, "png", png);
+        pictures.put(path, png.toByteArray());
     }
 
     /** The link a link page holds, by its path (e.g. "/hindi3/hc3_new_link2.html"). */
@@ -123,6 +137,10 @@ public final class StartModule implements StubServer.Module {
         server.route("content.example", "/app_content/", req -> {
             byte[] zip = packs.get(req.path.substring("/app_content/".length()));
             return zip == null ? StubServer.Response.notFound() : StubServer.Response.bytes("application/zip", zip);
+        });
+        server.route("cdn.calendar-maker.example", "/hindi3/", req -> {
+            byte[] picture = pictures.get(req.path);
+            return picture == null ? StubServer.Response.notFound() : StubServer.Response.bytes("image/png", picture);
         });
         server.route("content.example", "/hindi3/", req -> {
             String link = links.get(req.path);
