@@ -216,13 +216,7 @@ public class MainActivityTest {
     /** S3: a content tile whose pack is absent fetches app_content/PACK.zip, unpacks it to files/data/PACK and opens its list. */
     @Test
     public void missingPackIsFetchedAndOpened() throws Exception {
-        java.io.ByteArrayOutputStream zip = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(zip)) {
-            out.putNextEntry(new java.util.zip.ZipEntry("aarthi/one.html"));
-            out.write("<p>aarti</p>".getBytes("UTF-8"));
-            out.closeEntry();
-        }
-        StartModule.packs.put("aarthi.zip", zip.toByteArray());
+        StartModule.addPack("aarthi.zip", "aarthi/one.html", "<p>aarti</p>");
         Phone.filesAtDevicePath();
         MainActivity home = home();
         adapter.MainListAdapter3 tiles = (adapter.MainListAdapter3) home.getItemsRecyclerView().getAdapter();
