@@ -13,7 +13,7 @@ class RadioCheckListener(private val target: KeyEvent.Callback?,private val mode
             0->{
                 val fess = target as EditText?
                 when (checkedId) {
-                    R.id.fess_optional -> {
+                    R.id.other -> {
                         fess!!.visibility = View.VISIBLE
                     }
                     else -> {

@@ -9,7 +9,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.provider.Settings;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import java.util.List;
@@ -38,7 +40,7 @@ public class Preview_progiTest {
         }
     }
 
-    /** G2: the provider's page is shown; the heart saves and unsaves him; a report reaches the server and the page comes back. */
+    /** G2: the provider's page is shown; the heart saves and unsaves him; a report with its typed reason (अन्य) reaches the server and the page comes back. */
     @Test
     public void showsTheProviderSavesHimAndSendsAReport() throws Exception {
         String id = Providers.register("3", "9000000031", "Vastu Expert", "1", "12");
@@ -58,14 +60,17 @@ public class Preview_progiTest {
 
         shadowOf(activity).clickMenuItem(R.id.menu_report);
         Dialog report = ShadowDialog.getLatestDialog();
-        ((RadioButton) report.findViewById(R.id.report3)).setChecked(true);
+        ((RadioButton) report.findViewById(R.id.other)).setChecked(true); // "अन्य" shows the reason field
+        EditText reason = report.findViewById(R.id.input_report);
+        assertEquals(View.VISIBLE, reason.getVisibility());
+        reason.setText("Wrong address");
         report.findViewById(R.id.dialogOk).performClick();
         @SuppressWarnings("unchecked")
         List<Map<String, String>> reports = (List<Map<String, String>>) StubServer.start().store.get("progithar.reports");
         Phone.waitUntil(() -> reports.stream().anyMatch(r -> id.equals(r.get("userid"))));
         Phone.waitFor(() -> !AppUtils.loadingDialog.isShowing()); // the reply closes the loading dialog
         Map<String, String> sent = reports.stream().filter(r -> id.equals(r.get("userid"))).findFirst().get();
-        assertEquals("सारी जानकारी गलत है", sent.get("queres"));
+        assertEquals("Wrong address", sent.get("queres"));
         assertEquals("3", sent.get("type"));
         assertEquals("device-31", sent.get("aid"));
     }
