@@ -264,6 +264,7 @@ class Homam_photogallery : AppCompatActivity() {
                     } else {
                         imagerecycle.visibility = View.GONE
                         noimagelayout.visibility = View.VISIBLE
+                        nodata.visibility = View.VISIBLE
                         swipeRefreshLayout.isRefreshing = false
                     }
                 }

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class Homam_photogalleryTest {
 
-    /** H7: the placeholder service shows "no images"; a chosen service lists its photos; a tap opens the pager on it. */
+    /** H7: the placeholder service shows "no images"; a chosen service lists its photos; a tap opens the pager on it; the placeholder again shows "no images". */
     @Test
     public void listsThePhotosOfTheChosenServiceAndOpensOne() throws Exception {
         StubServer.start();
@@ -54,6 +54,11 @@ public class Homam_photogalleryTest {
         Homamimages_View viewer = Robolectric.buildActivity(Homamimages_View.class, opened).setup().get();
         assertEquals(2, viewer.getViewPager2().getAdapter().getItemCount());
         assertEquals(1, viewer.getViewPager2().getCurrentItem());
+
+        // back to the placeholder: its "no images" text shows again (a load had hidden it)
+        activity.getSpinner().setSelection(0);
+        waitUntil(() -> activity.getNoimagelayout().getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.getNodata().getVisibility());
     }
 
     /** Offline: the retry view shows instead of the spinner; once online, retry loads the services. */
