@@ -330,7 +330,11 @@ public class StartDriver {
                 break;
             }
             case "scroll": { // a user's swipe up: the list or scroll view shows its next screenful (a list moves its rows)
-                View view = find(step.substring(7).trim());
+                View view = find(step.substring(7).trim()), under = view;
+                // a swipe over a view that does not scroll moves the scroll view it lies in
+                while (under != null && !(under instanceof android.widget.AbsListView) && !under.canScrollVertically(1))
+                    under = under.getParent() instanceof View ? (View) under.getParent() : null;
+                if (under != null) view = under;
                 if (view instanceof android.widget.AbsListView) ((android.widget.AbsListView) view).scrollListBy(view.getHeight());
                 else view.scrollBy(0, view.getHeight());
                 settle(300);
