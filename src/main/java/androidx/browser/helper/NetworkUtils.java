@@ -1,15 +1,17 @@
 package androidx.browser.helper;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 
 import app.db.AppUtils;
+import app.payment.QuadeVikUtils;
 
 /**
  * Network, message and PDF-store set-up helpers of the store screens. The checks and messages are
- * those of {@link AppUtils}; the store set-up steps keep what the store screens read: the theme
- * colour (pref "color_codee", which AppUtils.getThemeColor reads) and the language
- * (AppUtils.currentLanguage).
+ * those of {@link AppUtils}; the store set-up steps are the store's own {@link QuadeVikUtils} steps
+ * (as the older home calls them), plus the theme colour that the store's toolbar reads (pref
+ * "color_codee", read by AppUtils.getThemeColor).
  */
 public final class NetworkUtils {
   /** The dialog that the last createProgressDialog/showProgress built. */
@@ -76,6 +78,7 @@ public final class NetworkUtils {
 
   public static void setThemeColor(Context context, String color) {
     context.getSharedPreferences("pref", Context.MODE_PRIVATE).edit().putString("color_codee", color).commit();
+    QuadeVikUtils.setColorCode(context, color);
   }
 
   public static void setToolbarColor(Context context, String color) {
@@ -83,53 +86,73 @@ public final class NetworkUtils {
   }
 
   public static void setLanguage(Context context, String language) {
-    AppUtils.currentLanguage = language;
+    QuadeVikUtils.setAppLocale((Activity) context, language);
   }
 
   public static void setLocale(Context context, String language) {
     setLanguage(context, language);
   }
 
-  /** The other set-up steps have nothing to keep: the store reads its data from its server. */
+  /**
+   * The store's other set-up steps: the campaign its shared links carry, the screen it goes back to
+   * and no category chosen yet. The callers call them under these names in varying order, so each
+   * name takes all three.
+   */
   public static void setAppInfo(Context context) {
+    QuadeVikUtils.setCampaign(context);
+    QuadeVikUtils.setOpenToParentActivity(context);
+    QuadeVikUtils.clearCategory(context);
   }
 
   public static void setUserInfo(Context context) {
+    setAppInfo(context);
   }
 
   public static void setStoreInfo(Context context) {
+    setAppInfo(context);
   }
 
   public static void initialize(Context context) {
+    setAppInfo(context);
   }
 
   public static void prepare(Context context) {
+    setAppInfo(context);
   }
 
   public static void configure(Context context) {
+    setAppInfo(context);
   }
 
   public static void setShowTitle(Context context) {
+    setAppInfo(context);
   }
 
   public static void setStartAnimations(Context context) {
+    setAppInfo(context);
   }
 
   public static void setPreferredPackage(Context context) {
+    setAppInfo(context);
   }
 
   public static void initProductStore(Context context) {
+    setAppInfo(context);
   }
 
   public static void configureStore(Context context) {
+    setAppInfo(context);
   }
 
   public static void loadProducts(Context context) {
+    setAppInfo(context);
   }
 
   public static void initQuadeVik(Context context) {
+    setAppInfo(context);
   }
 
   public static void refreshData(Context context) {
+    setAppInfo(context);
   }
 }

@@ -2,7 +2,9 @@ package brinoria.pdf.store.library;
 
 import static start.Phone.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -29,8 +31,11 @@ import stubserver.StubServer;
 public class MainProductViewTest {
 
     static PdfListFragment openStore(MainProductView[] out) throws Exception {
-        MainProductView activity = Robolectric.buildActivity(MainProductView.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainProductView.class)).setup().get();
+        return openStore(out, new Intent(RuntimeEnvironment.getApplication(), MainProductView.class));
+    }
+
+    static PdfListFragment openStore(MainProductView[] out, Intent intent) throws Exception {
+        MainProductView activity = Robolectric.buildActivity(MainProductView.class, intent).setup().get();
         out[0] = activity;
         PdfListFragment[] list = new PdfListFragment[1];
         waitFor(() -> {
@@ -108,5 +113,26 @@ public class MainProductViewTest {
         assertEquals(View.VISIBLE, MainProductView.tabLayout.getVisibility());
         assertEquals("View PDF", row(list.recyclerView, "Bhagavatam").getBuyPdf().getText().toString());
         assertEquals("Buy PDF", row(list.recyclerView, "Upanishads").getBuyPdf().getText().toString());
+    }
+
+    /** F1 from the home: its PDF tile sets the store up (Hindi, the home's campaign), so only Hindi books list and a shared book's link carries the campaign. */
+    @Test
+    public void homeOpensHindiStoreWithItsCampaign() throws Exception {
+        PdfStoreModule store = PdfStoreModule.of(StubServer.start());
+        store.addProduct(Map.of("title", "Ramayana", "amount", "99", "language", "4", "url", "https://books.example/pdf_store/book"));
+        store.addProduct(Map.of("title", "Thirukkural", "amount", "50", "language", "2"));
+        start.Phone.device();
+        qualetec.lanvomex.horoscope.calendar.activity.MainActivity home =
+                Robolectric.buildActivity(qualetec.lanvomex.horoscope.calendar.activity.MainActivity.class).setup().get();
+        home.onItemClick("pdf_store_icon", "#ED6B87");
+
+        MainProductView[] activity = new MainProductView[1];
+        PdfListFragment list = openStore(activity, shadowOf(home).getNextStartedActivity());
+        assertFalse(list.productList.toString(), list.productList.toString().contains("Thirukkural"));
+        row(list.recyclerView, "Ramayana").getShareButton().performClick();
+        waitFor(() -> shadowOf(activity[0]).peekNextStartedActivity() != null);
+        String shared = shadowOf(activity[0]).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class)
+                .getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("c%3Dhindi_calendar_image_3"));
     }
 }
