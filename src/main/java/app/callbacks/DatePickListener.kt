@@ -1,8 +1,12 @@
 package app.callbacks
 
 import android.app.DatePickerDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import app.databinding.BaseProfileBinding
 import app.db.AppUtils
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter
@@ -10,7 +14,10 @@ import qualetec.lanvomex.horoscope.calendar.activity.Filter_Activity
 import qualetec.lanvomex.horoscope.calendar.activity.ImageMonthViewActivity
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search1
 import qualetec.lanvomex.horoscope.calendar.progithar.Filter_progi
+import qualetec.lanvomex.horoscope.calendar.smart_tools.bmi.Bmirange
 import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Filter_Time_Zone
+import java.io.File
+import java.io.FileOutputStream
 import java.util.Calendar
 
 /**
@@ -44,6 +51,22 @@ class DatePickListener(val target: Any, val kind: Int) : View.OnClickListener {
                 } else {
                     UserListThread(UiMessageHandler(fragment, Looper.myLooper()!!, 0)).start()
                 }
+            }
+            // Share icon of the BMI result: its result part (layout) as a picture, saved under
+            // files/smart_tools and shared as the age tool shares its result.
+            2 -> {
+                val activity = target as Bmirange
+                val bitmap = Bitmap.createBitmap(activity.layout.width, activity.layout.height, Bitmap.Config.ARGB_8888)
+                activity.layout.draw(Canvas(bitmap))
+                val file = File(activity.filesDir, "smart_tools/Image-bmi.jpg")
+                file.parentFile!!.mkdirs()
+                FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "image/*"
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.packageName, file))
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, "कल्प कैलेंडर")
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "अपना बीएमआई और कल्प कैलेंडर को मुफ्त में प्राप्त करने के लिए नीचे दिए गए लिंक पर क्लिक करें।\nhttps://link.example/app")
+                activity.startActivity(Intent.createChooser(shareIntent, "Share"))
             }
             // End date of the cash book's custom range, picked from secondCalendar's day.
             5 -> {

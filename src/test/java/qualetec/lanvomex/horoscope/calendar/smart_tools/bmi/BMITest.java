@@ -1,6 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.bmi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +19,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class BMITest {
 
-    /** L12: age, weight 70 kg and height 175 cm give BMI 22.86, Normal, shown on the range screen. */
+    /** L12: age, weight 70 kg and height 175 cm give BMI 22.86, Normal, shown on the range screen, whose share icon shares it. */
     @Test
     public void computesBmiAndShowsItsRange() {
         BMI activity = Robolectric.buildActivity(BMI.class).setup().get();
@@ -37,6 +38,12 @@ public class BMITest {
         assertEquals(" - 70 kg ", ((TextView) range.findViewById(R.id.et_w_kg)).getText().toString());
         assertEquals(" - 175 cm ", ((TextView) range.findViewById(R.id.et_h_cm)).getText().toString());
         assertEquals(R.drawable.normaldog, shadowOf(((ImageView) range.findViewById(R.id.bmi_image)).getDrawable()).getCreatedFromResId());
+
+        // its share icon hands the result, as a picture, to the share chooser
+        range.findViewById(R.id.btn_trop).performClick();
+        Intent share = shadowOf(range).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals("image/*", share.getType());
+        assertTrue(new java.io.File(range.getFilesDir(), "smart_tools/Image-bmi.jpg").length() > 0);
     }
 
     /** The bands: under 18.5 underweight, 29.9 and over obese; a zero height is refused. */
