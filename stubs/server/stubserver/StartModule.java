@@ -90,10 +90,11 @@ public final class StartModule implements StubServer.Module {
             synchronized (feedback) { feedback.add(f); }
             return ok();
         };
-        // The home posts to the first host, the two older homes to the others.
+        // The home posts to the first host, the two older homes to the next two, the smart tools to the last.
         server.route("www.calendar-maker.example", "/apps/appfeedback.php", appFeedback);
         server.route("feedback.lanvomex-app.example", "/apps/appfeedback.php", appFeedback);
         server.route("www.calendarapp.example", "/apps/appfeedback.php", appFeedback);
+        server.route("www.app-feedback.example", "/apps/appfeedback.php", appFeedback);
         StubServer.Handler referrer = req -> {
             Map<String, String> f = fields(req);
             synchronized (referrers) { referrers.add(f); }

@@ -3,17 +3,25 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.NetworkCapabilities;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import java.net.URLDecoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.smart_tools.notes.Note_Activity;
+import start.Phone;
+import stubserver.StartModule;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmartToolsTest {
@@ -39,5 +47,20 @@ public class SmartToolsTest {
         assertEquals("Notes,notes_iconn", again.toolList.get(0).second);
         assertEquals("आयु की गणना करें,age_calculator_icon_new", again.toolList.get(1).second);
         assertEquals(24, again.toolList.size());
+    }
+
+    /** L1: the menu's feedback form sends the tool the user asks for to the feedback server. */
+    @Test
+    public void feedbackFormSendsTheToolAskedFor() throws Exception {
+        MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
+        StartModule.feedback.clear();
+        SmartTools tools = Robolectric.buildActivity(SmartTools.class).setup().get();
+        shadowOf(tools).clickMenuItem(R.id.action_feed);
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.editText1)).setText("Calorie counter");
+        form.findViewById(R.id.btnSend).performClick();
+        Phone.waitFor(() -> !StartModule.feedback.isEmpty());
+        assertEquals("HC3_Smart_Tools", StartModule.feedback.get(0).get("type"));
+        assertEquals("Calorie counter", URLDecoder.decode(StartModule.feedback.get(0).get("feedback"), "UTF-8"));
     }
 }
