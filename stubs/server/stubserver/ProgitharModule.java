@@ -225,7 +225,7 @@ public final class ProgitharModule implements StubServer.Module {
         for (Map<String, String> u : users.values()) {
             if (u.get("name").isEmpty() || !u.get("type").equals(r.param("type", ""))) continue;
             if (!r.param("favorite", "").isEmpty() && !favorite.contains(u.get("userid"))) continue;
-            if ("2".equals(u.get("is_dnd"))) continue;
+            if ("1".equals(u.get("is_dnd"))) continue; // do not disturb: 1 hides all information, 2 the number
             if (!matches(r.param("district", ""), u.get("district")) || !matches(r.param("city", ""), u.get("city"))
                     || !matches(r.param("gender", ""), u.get("gender"))
                     || !matches(r.param("is_education", ""), u.get("is_education"))
@@ -233,7 +233,7 @@ public final class ProgitharModule implements StubServer.Module {
                     || !experience(r.param("experience", ""), u.get("experience"))) continue;
             Map<String, String> row = new LinkedHashMap<>(u);
             row.remove("otp");
-            if ("1".equals(u.get("is_dnd"))) row.put("mobileno", "+91XXXXXXXXXX");
+            if ("2".equals(u.get("is_dnd"))) row.put("mobileno", "+91XXXXXXXXXX");
             found.add(row);
         }
         int page = 0;

@@ -38,17 +38,23 @@ public class progithar_mainTest {
         return names;
     }
 
-    /** G1: the numerologists of every district are listed; picking a district keeps its own; a row opens the detail. */
+    /** G1, G5: the numerologists of every district are listed, but for one who hides all his information and with the
+     *  number masked of one who hides his number; picking a district keeps its own; a row opens the detail. */
     @Test
     public void listsProvidersFiltersByDistrictAndOpensOne() throws Exception {
-        Providers.register("4", "9000000001", "Numerologist North", "1", "11");
+        String north = Providers.register("4", "9000000001", "Numerologist North", "1", "11");
         String south = Providers.register("4", "9000000002", "Numerologist South", "2", "21");
+        String hidden = Providers.register("4", "9000000003", "Numerologist Hidden", "1", "12");
+        Providers.users().get(north).put("is_dnd", "2");
+        Providers.users().get(hidden).put("is_dnd", "1");
         Providers.pref("progithar_type", "4");
         Providers.pref("fess_title", "अंक विशेषज्ञ");
         progithar_main activity = Robolectric.buildActivity(progithar_main.class).setup().get();
         UserListFragment list = (UserListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.progi_container);
         Phone.waitUntil(() -> names(list).contains("Numerologist South"));
         assertTrue(names(list).contains("Numerologist North"));
+        assertFalse(names(list).contains("Numerologist Hidden"));
+        assertEquals("+91XXXXXXXXXX", list.getPlayers().get(names(list).indexOf("Numerologist North")).get("mobileno"));
 
         list.getAll_filter().performClick();
         Phone.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SearchDialog);
