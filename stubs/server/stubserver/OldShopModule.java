@@ -184,12 +184,15 @@ public final class OldShopModule implements StubServer.Module {
             case "add_address": {
                 String id = user.isEmpty() ? USER_IDS.getOrDefault(req.param("login_mobile", ""), "") : user;
                 List<Map<String, Object>> list = ADDRESSES.computeIfAbsent(id, k -> new ArrayList<>());
-                Map<String, Object> a = map("id", String.valueOf(IDS.incrementAndGet()), "user_id", id, "name", req.param("name", ""),
+                Map<String, Object> old = null; // the address being edited (edit_id), which the new one replaces
+                for (Map<String, Object> o : list) if (req.param("edit_id", "").equals(o.get("id"))) old = o;
+                Map<String, Object> a = map("id", old != null ? old.get("id") : String.valueOf(IDS.incrementAndGet()), "user_id", id, "name", req.param("name", ""),
                         "email", req.param("email", ""), "mobile", req.param("mobile", ""), "login_mobile", req.param("login_mobile", ""),
                         "address", req.param("address", ""), "pincode", req.param("pincode", ""), "door_number", req.param("door_number", ""),
                         "street", req.param("street", ""), "town_city", req.param("town_city", ""), "district", req.param("district", ""), "state_id", req.param("state", ""),
-                        "state_name", stateName(req.param("state", "")), "is_primary", list.isEmpty() ? "1" : "0", "status", "success");
-                list.add(a);
+                        "state_name", stateName(req.param("state", "")), "is_primary", old != null ? old.get("is_primary") : list.isEmpty() ? "1" : "0", "status", "success");
+                if (old != null) list.set(list.indexOf(old), a);
+                else list.add(a);
                 return json(a);
             }
             case "my_account": {

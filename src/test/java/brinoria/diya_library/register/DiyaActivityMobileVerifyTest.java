@@ -4,6 +4,7 @@ import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.OldShopModule;
 import stubserver.StubServer;
@@ -76,5 +78,18 @@ public class DiyaActivityMobileVerifyTest {
         DiyaMyAccount account = Robolectric.buildActivity(DiyaMyAccount.class, new Intent().putExtra("activity_from", "home")).create().get();
         waitUntil(() -> account.recyclerView.getAdapter() != null);
         assertEquals(1, account.recyclerView.getAdapter().getItemCount());
+
+        // editing the address replaces it: My Account still lists one, under the new name
+        RecyclerView.ViewHolder row = account.recyclerView.getAdapter().createViewHolder(account.recyclerView, 0);
+        account.recyclerView.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.card_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_no).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.editTextName)).setText("Ravi Kumar");
+        ((EditText) form.findViewById(R.id.editTextAddress)).setText("7 Car St");
+        form.findViewById(R.id.card_save).performClick();
+        waitUntil(() -> !account.arrayListMyAddress.isEmpty() && "Ravi Kumar".equals(account.arrayListMyAddress.get(0).getName()));
+        assertEquals(1, account.arrayListMyAddress.size());
+        assertEquals("Ravi Kumar", account.arrayListMyAddress.get(0).getName());
     }
 }
