@@ -87,10 +87,8 @@ public final class ShopModule implements StubServer.Module {
         }
         Map<String, Object> circle = new LinkedHashMap<>();
         circle.put("id", String.valueOf(IDS.incrementAndGet())); circle.put("image_url", ""); circle.put("image_array", stories);
-        // the stories row is the feed's first row, where the home also reads the explore header (template22)
-        Map<String, Object> row = firstRow();
-        row.put("template", 21);
-        ((List<Map<String, Object>>) row.computeIfAbsent("template21", k -> new ArrayList<>())).add(circle);
+        ((List<Map<String, Object>>) firstRow().computeIfAbsent("template21", k -> new ArrayList<>())).add(circle);
+        shapeFirstRow();
     }
 
     /** Puts the explore header in the home feed's first row: its heading, the label of its button to the explore page, and its colour (#RRGGBB). */
@@ -98,9 +96,24 @@ public final class ShopModule implements StubServer.Module {
         Map<String, Object> header = new LinkedHashMap<>();
         header.put("template", "22"); header.put("templateHeading", heading); header.put("button_text", buttonText);
         header.put("templateColor", color); header.put("templateImage", ""); header.put("template22", new ArrayList<>());
-        Map<String, Object> row = firstRow();
-        row.putIfAbsent("template", 22);
-        row.put("template22", header);
+        firstRow().put("template22", header);
+        shapeFirstRow();
+    }
+
+    /**
+     * The home reads the explore header (template22) only when the feed's first row is type 22, and the stories' viewed
+     * marks from the first row's template21, but draws stories only in a type-21 row. So the first row keeps both: it is
+     * type 21 with stories alone, else type 22, and with stories too a type-21 row after it draws the same stories.
+     */
+    private static void shapeFirstRow() {
+        Map<String, Object> first = HOME.get(0);
+        first.put("template", first.containsKey("template22") ? 22 : 21);
+        boolean drawn = HOME.size() > 1 && HOME.get(1).get("template21") == first.get("template21");
+        if (first.containsKey("template22") && first.containsKey("template21") && !drawn) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("template", 21); row.put("templateHeading", ""); row.put("templateDesc", ""); row.put("template21", first.get("template21"));
+            HOME.add(1, row);
+        }
     }
 
     /** The feed's first row, which holds the stories and the explore header (made first if the feed has neither). */

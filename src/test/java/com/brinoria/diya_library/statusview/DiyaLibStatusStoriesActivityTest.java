@@ -2,6 +2,7 @@ package com.brinoria.diya_library.statusview;
 
 import static start.Phone.device;
 import static start.Phone.layout;
+import static start.Phone.shows;
 import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,16 +31,18 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibStatusStoriesActivityTest {
 
-    /** D6: the home feed's stories row opens the story viewer on the tapped circle, with one page per story of it. */
+    /** D5, D6: the home shows its explore header and its stories row; a circle opens the story viewer on it, with one page
+     *  per story of it. */
     @Test
     public void storyCircleOpensItsStories() throws Exception {
         StubServer.start();
         device();
         ShopModule.addHomeStories(new String[] {"New lamps", "Diwali sale"}, new String[] {"Temple visit"});
-        ShopModule.addExploreHeader("Explore the shop", "Explore", "#E65100"); // the feed's first row holds it with the stories
+        ShopModule.addExploreHeader("Explore the shop", "Explore", "#E65100");
         DiyaLibActivityHomePageDynamic home = Robolectric.buildActivity(DiyaLibActivityHomePageDynamic.class).setup().visible().get();
         View root = home.getWindow().getDecorView();
         assertTrue(waitUntil(() -> { layout(root); return root.findViewById(R.id.circularStatusView) != null; }));
+        assertTrue(shows(root, "Explore"));
         View circle = root.findViewById(R.id.circularStatusView);
         while (!(circle.getParent() instanceof RecyclerView)) circle = (View) circle.getParent();
         circle.performClick();
