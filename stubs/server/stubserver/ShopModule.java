@@ -35,6 +35,8 @@ public final class ShopModule implements StubServer.Module {
     static final Map<String, Map<String, Object>> ORDERS_BY_ID = new ConcurrentHashMap<>();
     /** The home feed's sections in their order, each as the fields the feed's row model reads. */
     static final List<Map<String, Object>> HOME = new ArrayList<>();
+    /** The stories' pictures by path, e.g. "/images/story1001.png". */
+    static final Map<String, byte[]> PICTURES = new ConcurrentHashMap<>();
     static final AtomicInteger IDS = new AtomicInteger(1000);
     /** The days the shop takes to deliver an order, from which a product page's expected delivery date is counted. */
     static final AtomicInteger DELIVERY_DAYS = new AtomicInteger(5);
@@ -70,18 +72,20 @@ public final class ShopModule implements StubServer.Module {
     }
 
     /** Appends a stories row to the home feed: one circle per group, each group the headings of its image stories. */
-    public static void addHomeStories(String[]... groups) {
+    public static void addHomeStories(String[]... groups) throws java.io.IOException {
         for (String[] group : groups) addStoryCircle(group);
     }
 
-    /** Adds a circle to the home feed's stories, in its first row (made if there is none), holding image stories with these headings. */
+    /** Adds a circle to the home feed's stories, in its first row (made if there is none), holding image stories with these headings, each with its picture. */
     @SuppressWarnings("unchecked")
-    public static void addStoryCircle(String... headings) {
+    public static void addStoryCircle(String... headings) throws java.io.IOException {
         List<Map<String, Object>> stories = new ArrayList<>();
         for (String heading : headings) {
             Map<String, Object> story = new LinkedHashMap<>();
-            story.put("ids", String.valueOf(IDS.incrementAndGet())); story.put("story_type", 1); story.put("storyduration", 10000);
-            story.put("image_url", ""); story.put("theading", heading); story.put("tdescription", ""); story.put("button_text", "");
+            String id = String.valueOf(IDS.incrementAndGet()), picture = "/images/story" + id + ".png";
+            PICTURES.put(picture, StartModule.picture(String.format("#%06X", java.awt.Color.HSBtoRGB((heading.hashCode() & 0xFF) / 255f, 0.6f, 0.6f) & 0xFFFFFF)));
+            story.put("ids", id); story.put("story_type", 1); story.put("storyduration", 10000);
+            story.put("image_url", "https://" + STORE + picture); story.put("theading", heading); story.put("tdescription", ""); story.put("button_text", "");
             story.put("action", ""); story.put("redirecturl", ""); story.put("share_content", heading);
             stories.add(story);
         }
@@ -243,6 +247,7 @@ public final class ShopModule implements StubServer.Module {
     @Override
     public void register(StubServer server) {
         server.route(STORE, "/admin/api/", this::store);
+        server.route(STORE, "/images/", r -> PICTURES.containsKey(r.path) ? StubServer.Response.bytes("image/png", PICTURES.get(r.path)) : StubServer.Response.notFound());
         server.route(INFO, "/admin/api/", this::store);
         server.route(PAY, "/api/", this::store);
         server.route(STORE, "/s", r -> SHORT_LINKS.containsKey(r.param("c", "")) ? page("Shop link",

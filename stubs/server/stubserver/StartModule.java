@@ -68,6 +68,11 @@ public final class StartModule implements StubServer.Module {
 
     /** A home card's picture at that path: a plain one in that colour (e.g. "#FF8800"). */
     public static void addPicture(String path, String colour) throws java.io.IOException {
+        pictures.put(path, picture(colour));
+    }
+
+    /** A plain picture in that colour, as PNG bytes. */
+    static byte[] picture(String colour) throws java.io.IOException {
         java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(160, 80, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = picture.createGraphics();
         g.setColor(java.awt.Color.decode(colour));
@@ -75,7 +80,7 @@ public final class StartModule implements StubServer.Module {
         g.dispose();
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
         javax.imageio.ImageIO.write(picture, "png", png);
-        pictures.put(path, png.toByteArray());
+        return png.toByteArray();
     }
 
     /** The link a link page holds, by its path (e.g. "/hindi3/hc3_new_link2.html"). */

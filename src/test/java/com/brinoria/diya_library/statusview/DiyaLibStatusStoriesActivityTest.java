@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.brinoria.diya_library.support.DiyaLibLoadingDialogKt.getLoadingDialog;
 
 import android.content.Intent;
 import android.view.View;
@@ -32,7 +33,7 @@ import stubserver.StubServer;
 public class DiyaLibStatusStoriesActivityTest {
 
     /** D5, D6: the home shows its explore header and its stories row; a circle opens the story viewer on it, with one page
-     *  per story of it. */
+     *  per story of it; a story's share hands on its picture. */
     @Test
     public void storyCircleOpensItsStories() throws Exception {
         StubServer.start();
@@ -56,5 +57,12 @@ public class DiyaLibStatusStoriesActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(viewer.isFinishing());
         assertEquals(0, viewer.getBinding().viewPager2.getCurrentItem());
+
+        viewer.getBinding().imageViewShare.performClick();
+        assertTrue(waitUntil(() -> shadowOf(viewer).peekNextStartedActivity() != null));
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("New lamps"));
+        assertFalse(getLoadingDialog().isShowing());
     }
 }
