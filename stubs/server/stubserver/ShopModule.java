@@ -35,6 +35,8 @@ public final class ShopModule implements StubServer.Module {
     static final Map<String, Map<String, Object>> ORDERS_BY_ID = new ConcurrentHashMap<>();
     /** The home feed's sections in their order, each as the fields the feed's row model reads. */
     static final List<Map<String, Object>> HOME = new ArrayList<>();
+    /** The stories' pictures by path, e.g. "/images/story1001.png". */
+    static final Map<String, byte[]> PICTURES = new ConcurrentHashMap<>();
     static final AtomicInteger IDS = new AtomicInteger(1000);
     /** The days the shop takes to deliver an order, from which a product page's expected delivery date is counted. */
     static final AtomicInteger DELIVERY_DAYS = new AtomicInteger(5);
@@ -70,27 +72,27 @@ public final class ShopModule implements StubServer.Module {
     }
 
     /** Appends a stories row to the home feed: one circle per group, each group the headings of its image stories. */
-    public static void addHomeStories(String[]... groups) {
+    public static void addHomeStories(String[]... groups) throws java.io.IOException {
         for (String[] group : groups) addStoryCircle(group);
     }
 
-    /** Adds a circle to the home feed's stories, in its first row (made if there is none), holding image stories with these headings. */
+    /** Adds a circle to the home feed's stories, in its first row (made if there is none), holding image stories with these headings, each with its picture. */
     @SuppressWarnings("unchecked")
-    public static void addStoryCircle(String... headings) {
+    public static void addStoryCircle(String... headings) throws java.io.IOException {
         List<Map<String, Object>> stories = new ArrayList<>();
         for (String heading : headings) {
             Map<String, Object> story = new LinkedHashMap<>();
-            story.put("ids", String.valueOf(IDS.incrementAndGet())); story.put("story_type", 1); story.put("storyduration", 10000);
-            story.put("image_url", ""); story.put("theading", heading); story.put("tdescription", ""); story.put("button_text", "");
+            String id = String.valueOf(IDS.incrementAndGet()), picture = "/images/story" + id + ".png";
+            PICTURES.put(picture, StartModule.picture(String.format("#%06X", java.awt.Color.HSBtoRGB((heading.hashCode() & 0xFF) / 255f, 0.6f, 0.6f) & 0xFFFFFF)));
+            story.put("ids", id); story.put("story_type", 1); story.put("storyduration", 10000);
+            story.put("image_url", "https://" + STORE + picture); story.put("theading", heading); story.put("tdescription", ""); story.put("button_text", "");
             story.put("action", ""); story.put("redirecturl", ""); story.put("share_content", heading);
             stories.add(story);
         }
         Map<String, Object> circle = new LinkedHashMap<>();
         circle.put("id", String.valueOf(IDS.incrementAndGet())); circle.put("image_url", ""); circle.put("image_array", stories);
-        // the stories row is the feed's first row, where the home also reads the explore header (template22)
-        Map<String, Object> row = firstRow();
-        row.put("template", 21);
-        ((List<Map<String, Object>>) row.computeIfAbsent("template21", k -> new ArrayList<>())).add(circle);
+        ((List<Map<String, Object>>) firstRow().computeIfAbsent("template21", k -> new ArrayList<>())).add(circle);
+        shapeFirstRow();
     }
 
     /** Puts the explore header in the home feed's first row: its heading, the label of its button to the explore page, and its colour (#RRGGBB). */
@@ -98,9 +100,24 @@ public final class ShopModule implements StubServer.Module {
         Map<String, Object> header = new LinkedHashMap<>();
         header.put("template", "22"); header.put("templateHeading", heading); header.put("button_text", buttonText);
         header.put("templateColor", color); header.put("templateImage", ""); header.put("template22", new ArrayList<>());
-        Map<String, Object> row = firstRow();
-        row.putIfAbsent("template", 22);
-        row.put("template22", header);
+        firstRow().put("template22", header);
+        shapeFirstRow();
+    }
+
+    /**
+     * The home reads the explore header (template22) only when the feed's first row is type 22, and the stories' viewed
+     * marks from the first row's template21, but draws stories only in a type-21 row. So the first row keeps both: it is
+     * type 21 with stories alone, else type 22, and with stories too a type-21 row after it draws the same stories.
+     */
+    private static void shapeFirstRow() {
+        Map<String, Object> first = HOME.get(0);
+        first.put("template", first.containsKey("template22") ? 22 : 21);
+        boolean drawn = HOME.size() > 1 && HOME.get(1).get("template21") == first.get("template21");
+        if (first.containsKey("template22") && first.containsKey("template21") && !drawn) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("template", 21); row.put("templateHeading", ""); row.put("templateDesc", ""); row.put("template21", first.get("template21"));
+            HOME.add(1, row);
+        }
     }
 
     /** The feed's first row, which holds the stories and the explore header (made first if the feed has neither). */
@@ -230,6 +247,7 @@ public final class ShopModule implements StubServer.Module {
     @Override
     public void register(StubServer server) {
         server.route(STORE, "/admin/api/", this::store);
+        server.route(STORE, "/images/", r -> PICTURES.containsKey(r.path) ? StubServer.Response.bytes("image/png", PICTURES.get(r.path)) : StubServer.Response.notFound());
         server.route(INFO, "/admin/api/", this::store);
         server.route(PAY, "/api/", this::store);
         server.route(STORE, "/s", r -> SHORT_LINKS.containsKey(r.param("c", "")) ? page("Shop link",

@@ -2,11 +2,13 @@ package com.brinoria.diya_library.statusview;
 
 import static start.Phone.device;
 import static start.Phone.layout;
+import static start.Phone.shows;
 import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.brinoria.diya_library.support.DiyaLibLoadingDialogKt.getLoadingDialog;
 
 import android.content.Intent;
 import android.view.View;
@@ -30,16 +32,18 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibStatusStoriesActivityTest {
 
-    /** D6: the home feed's stories row opens the story viewer on the tapped circle, with one page per story of it. */
+    /** D5, D6: the home shows its explore header and its stories row; a circle opens the story viewer on it, with one page
+     *  per story of it; a story's share hands on its picture. */
     @Test
     public void storyCircleOpensItsStories() throws Exception {
         StubServer.start();
         device();
         ShopModule.addHomeStories(new String[] {"New lamps", "Diwali sale"}, new String[] {"Temple visit"});
-        ShopModule.addExploreHeader("Explore the shop", "Explore", "#E65100"); // the feed's first row holds it with the stories
+        ShopModule.addExploreHeader("Explore the shop", "Explore", "#E65100");
         DiyaLibActivityHomePageDynamic home = Robolectric.buildActivity(DiyaLibActivityHomePageDynamic.class).setup().visible().get();
         View root = home.getWindow().getDecorView();
         assertTrue(waitUntil(() -> { layout(root); return root.findViewById(R.id.circularStatusView) != null; }));
+        assertTrue(shows(root, "Explore"));
         View circle = root.findViewById(R.id.circularStatusView);
         while (!(circle.getParent() instanceof RecyclerView)) circle = (View) circle.getParent();
         circle.performClick();
@@ -53,5 +57,12 @@ public class DiyaLibStatusStoriesActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(viewer.isFinishing());
         assertEquals(0, viewer.getBinding().viewPager2.getCurrentItem());
+
+        viewer.getBinding().imageViewShare.performClick();
+        assertTrue(waitUntil(() -> shadowOf(viewer).peekNextStartedActivity() != null));
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("New lamps"));
+        assertFalse(getLoadingDialog().isShowing());
     }
 }
