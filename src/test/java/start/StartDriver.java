@@ -65,8 +65,8 @@ public class StartDriver {
         // a phone's spinner reports a picked item once it has laid it out, with its view (Robolectric's stand-in gives none)
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Context app = RuntimeEnvironment.getApplication();
+        Phone.filesAtDevicePath();  // before the app's FileProvider is made, as it keeps the folders it sees then
         Phone.device();
-        Phone.filesAtDevicePath();
         alarmManagers.add(app.getSystemService(android.app.AlarmManager.class));
         // A phone's media player plays the app's bundled sounds; Robolectric's knows none until told (a second each)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
