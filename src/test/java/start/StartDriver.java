@@ -74,6 +74,10 @@ public class StartDriver {
         android.hardware.SensorManager sensors = (android.hardware.SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_MAGNETIC_FIELD));
+        // the system's chooser, an app that takes a text share (the app's share lists show it) and one that pays upi: links
+        otherApp("android", "com.android.internal.app.ChooserActivity", "Chooser", Intent.ACTION_CHOOSER, null, null);
+        otherApp("org.example.messages", "org.example.messages.Send", "Messages", Intent.ACTION_SEND, "text/plain", null);
+        otherApp("org.example.upi", "org.example.upi.Pay", "UPI app", Intent.ACTION_VIEW, null, "upi");
         // it lets the app set the exact alarms that its manifest asks for
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
         ShadowAlarmManager.setCanScheduleExactAlarms(asked != null && Arrays.asList(asked).contains(android.Manifest.permission.SCHEDULE_EXACT_ALARM));
@@ -95,6 +99,18 @@ public class StartDriver {
             run(step);
             show(step);
         }
+    }
+
+    /** Installs another app's activity, labelled, taking the intents of that action (and MIME type or link scheme). */
+    private static void otherApp(String pkg, String cls, String label, String action, String type, String scheme) throws Exception {
+        ComponentName component = new ComponentName(pkg, cls);
+        org.robolectric.shadows.ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(component).nonLocalizedLabel = label;
+        android.content.IntentFilter filter = new android.content.IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (type != null) filter.addDataType(type);
+        if (scheme != null) filter.addDataScheme(scheme);
+        packages.addIntentFilterForActivity(component, filter);
     }
 
     /**
@@ -218,7 +234,8 @@ public class StartDriver {
 
     private static String describe(Intent intent) {
         Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-        return "action " + intent.getAction() + (intent.getComponent() != null ? ", to " + intent.getComponent().flattenToShortString() : "")
+        return "action " + intent.getAction() + (intent.getComponent() != null ? ", to " + intent.getComponent().flattenToShortString()
+                : intent.getPackage() != null ? ", to " + intent.getPackage() : "")
                 + ", type " + intent.getType() + ", data " + intent.getDataString() + ", text " + intent.getCharSequenceExtra(Intent.EXTRA_TEXT)
                 + (intent.hasExtra(Intent.EXTRA_SUBJECT) ? ", subject " + intent.getCharSequenceExtra(Intent.EXTRA_SUBJECT) : "")
                 + (intent.hasExtra(Intent.EXTRA_STREAM) ? ", stream " + intent.getParcelableExtra(Intent.EXTRA_STREAM) : "")
