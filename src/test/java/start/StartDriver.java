@@ -78,6 +78,10 @@ public class StartDriver {
         otherApp("android", "com.android.internal.app.ChooserActivity", "Chooser", Intent.ACTION_CHOOSER, null, null);
         otherApp("org.example.messages", "org.example.messages.Send", "Messages", Intent.ACTION_SEND, "text/plain", null);
         otherApp("org.example.upi", "org.example.upi.Pay", "UPI app", Intent.ACTION_VIEW, null, "upi");
+        // a phone's URLConnection.getContent() gives the body's stream (this JVM gives an image as an AWT image source)
+        java.net.URLConnection.setContentHandlerFactory(type -> new java.net.ContentHandler() {
+            @Override public Object getContent(java.net.URLConnection connection) throws java.io.IOException { return connection.getInputStream(); }
+        });
         // it lets the app set the exact alarms that its manifest asks for
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
         ShadowAlarmManager.setCanScheduleExactAlarms(asked != null && Arrays.asList(asked).contains(android.Manifest.permission.SCHEDULE_EXACT_ALARM));
