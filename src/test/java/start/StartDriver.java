@@ -326,7 +326,7 @@ public class StartDriver {
                         AdapterView<?> list = (AdapterView<?>) view.getParent();
                         int position = list.getPositionForView(view);
                         list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                    } else {
+                    } else if (view.isEnabled()) {  // a phone ignores a tap on a disabled view
                         view.performClick();
                     }
                 }
