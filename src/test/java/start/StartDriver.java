@@ -40,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: boots the app as the phone does (the Application from the manifest, then the launcher activity, the
  * activity named by -Dstart.activity, or the one whose intent filter takes the link -Dstart.link), with the stub server
  * running, and plays the steps of -Dstart.steps, separated by ';': "click ID-OR-TEXT[@N]" (or a toolbar menu item's
- * id, or a row of a shown drop-down), "hold ID-OR-TEXT" (a long press), "type ID TEXT" (a time picker's HH:MM),
+ * id, or a row of a shown drop-down), "hold ID-OR-TEXT" (a long press), "type ID TEXT" (a time picker's HH:MM, a date picker's YYYY-MM-DD),
  * "scroll ID-OR-TEXT", "back", "wait MS" or "wait [YYYY-MM-DD] HH:MM" (alarms due by then go off), "pick" (the phone's
  * picker gives the waiting request a picture), "notification TEXT" (taps a shown notification or its button),
  * "push KEY=VALUE,..." (a push message arrives), "rate ID N" (sets a rating bar). After the
@@ -341,6 +341,9 @@ public class StartDriver {
                 if (field instanceof android.widget.TimePicker) { // a time picker's "HH:MM", as the user sets its hands
                     ((android.widget.TimePicker) field).setHour(Integer.parseInt(text.split(":")[0]));
                     ((android.widget.TimePicker) field).setMinute(Integer.parseInt(text.split(":")[1]));
+                } else if (field instanceof android.widget.DatePicker) { // a date picker's "YYYY-MM-DD", as the user picks the day
+                    String[] date = text.split("-");
+                    ((android.widget.DatePicker) field).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
                 } else ((EditText) field).setText(text.startsWith("call ") ? String.valueOf(call(text.substring(5))) : text);
                 settle(200);
                 break;
