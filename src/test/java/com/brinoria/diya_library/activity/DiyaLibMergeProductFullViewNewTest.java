@@ -32,7 +32,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibMergeProductFullViewNewTest {
 
-    /** D4: a product opened from the home feed shows its variant group; its image opens the viewer; share asks for a short link to it; an empty variant takes a notify-me. */
+    /** D4: a product opened from the home feed shows its variant group; its image opens the viewer; share asks for a short link to it, naming the app's package; an empty variant takes a notify-me. */
     @Test
     public void productPageVariantsShareAndNotify() throws Exception {
         StubServer server = StubServer.start();
@@ -71,7 +71,7 @@ public class DiyaLibMergeProductFullViewNewTest {
 
         page.getBinding().diyalibshare.performClick();
         assertTrue(waitUntil(() -> server.requests().stream().anyMatch(r -> "shorturl".equals(r.action())
-                && r.param("target_url", "").contains("?id=401"))));
+                && r.param("target_url", "").contains("?id=401") && page.getPackageName().equals(r.param("package", "")))));
         assertTrue(waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
 
         layout(pageRoot);
