@@ -46,6 +46,7 @@ class ColorGridAdapter(val context: FragmentActivity, val colors: Array<String>)
             grid.isClickable = false
         } else {
             grid = convertView
+            (grid.findViewById<View>(R.id.color_textview) as TextView).text = colors[position]
         }
         return grid
     }
