@@ -66,8 +66,9 @@ public final class DateAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup ROOT) {
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Content is set only when a new row is inflated; a passed-in view is returned as it was.
-        if (view == null) {
+        // Each row is inflated and filled here; a passed-in view is not reused, so no earlier
+        // row's background or disabled state carries over.
+        {
             view = new View(this.context);
             view = inflater.inflate(2131558657, null);
             TextView txt_event_title = view.findViewById(2131362346);
