@@ -61,6 +61,9 @@ public final class MainListAdapter extends RecyclerView.Adapter {
             list.addAll(mainListItems.get(position).extraItems);
             CategoryClickListener showMoreClick = new CategoryClickListener(this, position, list);
             holder.moreButton.setOnClickListener(showMoreClick);
+        } else {
+            holder.moreButton.setVisibility(View.GONE);
+            holder.moreButton.setOnClickListener(null);
         }
 
         holder.subList.setHasFixedSize(true);
