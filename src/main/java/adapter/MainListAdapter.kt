@@ -176,9 +176,8 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val value = model.fileName
                 holder.binding.setTitleText(value)
 
-                // This runs after the binding is set. A null fileName throws NullPointerException
-                // here, even though the title and file name are already bound.
-                Log.e("error", value!!)
+                // This runs after the binding is set. A null fileName is logged as "null".
+                Log.e("error", value.toString())
 
             }
             is MainListAdapter<*>.PoojaPaatHolder -> {
@@ -190,9 +189,9 @@ class MainListAdapter<T>() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val value = model.file_name
                 holder.binding.setTitleText(value)
 
-                // This has the same ordering as in SpiritualityHolder: a null fileName throws only
-                // after the binding is populated.
-                Log.e("error", value!!)
+                // This has the same ordering as in SpiritualityHolder: a null fileName is logged
+                // as "null" after the binding is populated.
+                Log.e("error", value.toString())
 
             }
             is MainListAdapter<*>.QuotesOneHolder -> {
