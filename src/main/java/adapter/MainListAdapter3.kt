@@ -59,6 +59,9 @@ class MainListAdapter3() : RecyclerView.Adapter<MainListAdapter3.CardViewHolder>
             extendedList.addAll(items[position].items)
             extendedList.addAll(items[position].extraItems!!)
             (holder.image).setOnClickListener(ClickHandler(this, position, extendedList, 7))
+        } else {
+            (holder.image).visibility = View.GONE
+            (holder.image).setOnClickListener(null)
         }
 
         val recyclerView = holder.recycler
