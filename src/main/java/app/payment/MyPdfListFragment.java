@@ -92,6 +92,12 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
         api.request(params).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
             public void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
+                if (getActivity() == null) {
+                    if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {
+                        QuadeVikUtils.progressDialog.dismiss();
+                    }
+                    return;
+                }
                 if (response.body() != null) {
                     ArrayList<HashMap<String, Object>> productList = response.body();
                     recyclerView.setVisibility(View.VISIBLE);
@@ -180,6 +186,9 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
                 emptyLayout.setVisibility(View.VISIBLE);
                 if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {
                     QuadeVikUtils.progressDialog.dismiss();
+                }
+                if (getActivity() == null) {
+                    return;
                 }
                 if (QuadeVikUtils.isNetworkAvailable(getActivity())) {
                     emptyImage.setVisibility(View.GONE);

@@ -118,6 +118,12 @@ public class MyPdfListFragment extends androidx.fragment.app.Fragment implements
         apiService.request(map).enqueue(new Callback<ArrayList<HashMap<String, Object>>>() {
             @Override
             public final void onResponse(Call<ArrayList<HashMap<String, Object>>> call, Response<ArrayList<HashMap<String, Object>>> response) {
+                if (getActivity() == null) {
+                    if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {
+                        QuadeVikUtils.progressDialog.dismiss();
+                    }
+                    return;
+                }
 
                 // A null body goes to the else branch with "PDF Books Not Found.". A non-null but
                 // empty list reaches the purchase message below.
@@ -196,6 +202,9 @@ public class MyPdfListFragment extends androidx.fragment.app.Fragment implements
                 emptyLayout.setVisibility(View.VISIBLE);
                 if (QuadeVikUtils.progressDialog != null && QuadeVikUtils.progressDialog.isShowing()) {
                     QuadeVikUtils.progressDialog.dismiss();
+                }
+                if (getActivity() == null) {
+                    return;
                 }
                 if (QuadeVikUtils.isNetworkAvailable(getActivity())) {
                     emptyImage.setVisibility(View.GONE);

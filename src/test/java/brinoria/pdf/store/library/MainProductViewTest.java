@@ -1,6 +1,7 @@
 package brinoria.pdf.store.library;
 
 import static start.Phone.waitFor;
+import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -134,5 +135,27 @@ public class MainProductViewTest {
         String shared = shadowOf(activity[0]).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class)
                 .getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains("c%3Dhindi_calendar_image_3"));
+    }
+
+    /** Leaving "My PDFs" before its list answers: the answer comes to a closed tab and the store stays up. */
+    @Test
+    public void myPdfsAnswerAfterLeavingTheTab() throws Exception {
+        PdfStoreModule store = PdfStoreModule.of(StubServer.start());
+        String bought = store.addProduct(Map.of("title", "Bhagavatam", "amount", "150", "discount_amount", "90",
+                "pages", "300", "filename", "files/bhagavatam.pdf", "filename1", "", "spdf_filename1", ""));
+        store.recordPayment("9000000001", bought); // test only: the stand-ins never pay
+        RuntimeEnvironment.getApplication().getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).edit()
+                .putString("PDF_STORE_LIB_status", "Success").putString("PDF_STORE_LIB_mobile_no", "9000000001")
+                .putString("PDF_STORE_LIB_purchased_book", bought).commit();
+
+        MainProductView[] activity = new MainProductView[1];
+        openStore(activity);
+        MainProductView.tabLayout.getTabAt(1).select();
+        activity[0].getSupportFragmentManager().executePendingTransactions();
+        MainProductView.tabLayout.getTabAt(0).select();
+        activity[0].getSupportFragmentManager().executePendingTransactions();
+        long until = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > until);
+        assertFalse(activity[0].isFinishing());
     }
 }
