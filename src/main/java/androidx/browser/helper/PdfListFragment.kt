@@ -120,13 +120,16 @@ class PdfListFragment : androidx.fragment.app.Fragment(), Tagged {
                             categorySpinner.visibility = View.GONE
 
                         }
-                        // Fails with a null reference here
-                        throw NullPointerException()
+                        emptyImage.setImageResource(DrawableIds.search_empty_state_pdf)
+                        emptyText.text = "${categorySpinner.selectedItem} PDF Books Not Found."
                     }
                 } else {
                     swipeRefresh.isRefreshing = false
-                    // Fails with a null reference here
-                    throw NullPointerException()
+                    recyclerView.visibility = View.GONE
+                    emptyLayout.visibility = View.VISIBLE
+                    if (progressDialog != null && progressDialog!!.isShowing) {
+                        progressDialog!!.dismiss()
+                    }
                 }
 
             }
@@ -146,8 +149,6 @@ class PdfListFragment : androidx.fragment.app.Fragment(), Tagged {
                     categorySpinner.visibility = View.GONE
 
                 }
-                // Fails with a null reference here
-                throw NullPointerException()
 
             }
 
@@ -203,6 +204,7 @@ class PdfListFragment : androidx.fragment.app.Fragment(), Tagged {
                     // before this runs.
                     categorySpinner.setSelection(selectedIndex)
                 } else {
+                    swipeRefresh.isRefreshing = false
                     recyclerView.visibility = View.GONE
                     emptyLayout.visibility = View.VISIBLE
 
@@ -214,8 +216,6 @@ class PdfListFragment : androidx.fragment.app.Fragment(), Tagged {
 
                     } else {
                         categorySpinner.visibility = View.GONE
-                        // Fails with a null reference here
-                        throw NullPointerException()
 
                     }
                     emptyImage.setImageResource(DrawableIds.search_empty_state_pdf)
@@ -232,6 +232,7 @@ class PdfListFragment : androidx.fragment.app.Fragment(), Tagged {
             }
 
             override fun onFailure(call: retrofit2.Call<ArrayList<HashMap<String, Any>>>, t: Throwable) {
+                swipeRefresh.isRefreshing = false
                 if (progressDialog != null && progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }
@@ -366,9 +367,16 @@ class PdfListFragment : androidx.fragment.app.Fragment(), Tagged {
                 recyclerView.visibility = View.GONE
                 emptyLayout.visibility = View.VISIBLE
                 categorySpinner.visibility = View.GONE
-                // Fails with a null reference here
-                throw NullPointerException()
+                emptyImage.setImageResource(DrawableIds.quadevik_no_internet_pdf)
+                emptyText.text = fragmentActivityAllView.resources.getString(StringIds.no_network_text_pdf)
             }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (productAdapter === recyclerView.adapter) {
+            productAdapter = null
         }
     }
 }
