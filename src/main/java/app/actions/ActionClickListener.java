@@ -105,14 +105,20 @@ public final class ActionClickListener implements View.OnClickListener {
                     dialogStatus.value = true;
                     expense_AddExpenseActivity.intentFrom = String.valueOf(expense_AddExpenseActivity.getIntent().getStringExtra("from"));
                     // Input made of exactly one, three or five apostrophes takes this branch. Each
-                    // quote is doubled, and the placeholder row is updated for every type, with no
-                    // new placeholder inserted.
+                    // quote is doubled, the placeholder row of the matching type is updated, and a
+                    // fresh placeholder of that type is inserted.
                     if (Intrinsics.areEqual(expense_AddExpenseActivity.getSecondReason(), "'") || Intrinsics.areEqual(expense_AddExpenseActivity.getSecondReason(), "'''") || Intrinsics.areEqual(expense_AddExpenseActivity.getSecondReason(), "'''''")) {
                         SQLiteDatabase database = expense_AddExpenseActivity.getDatabase();
                         final StringBuilder query = android.support.v4.media.b_2.o("UPDATE  ReasonTable SET REASON = '");
                         query.append(StringUtils.trim(PathUtils.replace(expense_AddExpenseActivity.getSecondReason(), "'", "''")).toString());
-                        query.append("' WHERE REASON = 'ADD NEW REASON' ");
-                        database.execSQL(query.toString());
+                        String from = expense_AddExpenseActivity.getIntentFrom();
+                        String type = (Intrinsics.areEqual(from, "addIncome") || Intrinsics.areEqual(from, "editIncome")) ? "INCOME"
+                                : (Intrinsics.areEqual(from, "addExpense") || Intrinsics.areEqual(from, "editExpense")) ? "EXPENSE" : null;
+                        if (type != null) {
+                            query.append("' WHERE REASON = 'ADD NEW REASON' and Reasontype = ? ");
+                            database.execSQL(query.toString(), new Object[]{type});
+                            database.execSQL("insert into ReasonTable (REASON,Reasontype) values ('ADD NEW REASON', ?)", new Object[]{type});
+                        }
                     } else {
                         // The 'ADD NEW REASON' placeholder of the matching type takes the new
                         // text. A fresh placeholder of that type is then inserted. If the "from"
@@ -140,7 +146,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         myAdapter.notifyDataSetChanged();
                         int size2 = expense_AddExpenseActivity.reasonList.size();
                         for (int position = 0; position < size2; position++) {
-                            if (Intrinsics.areEqual(expense_AddExpenseActivity.reasonList.get(position), expense_AddExpenseActivity.getSecondReason())) {
+                            if (Intrinsics.areEqual(expense_AddExpenseActivity.reasonList.get(position), StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString())) {
                                 expense_AddExpenseActivity.getReasonSpinner().setSelection(position);
                                 break;
                             }
@@ -178,8 +184,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     String selectQuery = "SELECT * FROM accountTable where ac_name='" + str + "'";
                     SQLiteDatabase database = expense_MainActivity.getDatabase();
                     Cursor cursor = database.rawQuery(selectQuery, null);
+                    int existingCount = cursor.getCount();
+                    cursor.close();
                     // An existing account with the same name stops the creation here.
-                    if (!(cursor.getCount() == 0)) {
+                    if (!(existingCount == 0)) {
                         Toast.makeText(expense_MainActivity, "Name already exist.", Toast.LENGTH_SHORT).show();
                     } else {
                         // All accounts are deactivated first, so the inserted account ends up as
