@@ -258,7 +258,11 @@ public final class CalendarDao_Impl implements CalendarDao {
     @Override
     public ArrayList<SpiritualityEntry> getSpiritualItems(String category) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT sub_cat_name,file_name from spirtuality_table where cat_name=?", 1);
-        acquire.bindString(1, category);
+        if (category == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, category);
+        }
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
         ArrayList list;
@@ -335,7 +339,11 @@ public final class CalendarDao_Impl implements CalendarDao {
     @Override
     public ArrayList<PoojapaatTableOne> getPoojaItems(String category) {
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT sub_cat_name,file_name from pooja_paat_table where cat_name=?", 1);
-        acquire.bindString(1, category);
+        if (category == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, category);
+        }
         this.database.assertNotSuspendingTransaction();
         Cursor query = this.database.query(acquire, null);
         ArrayList list;
