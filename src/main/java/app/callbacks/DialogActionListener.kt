@@ -44,9 +44,8 @@ class DialogActionListener(private val source: Any, private val target: Any, pri
                             activity.fetchData("1", "" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_reg_userid" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_type")))
                         }
                     } else {
-                        // Before the dialog is shown, the base key gets the value stored under the
-                        // same key with "1" appended.
-                        activity.apiHelper!!.setInt(activity.requireActivity(), "progithar_reg_is_dnd_shown" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_type"), activity.apiHelper!!.getInt(activity.requireActivity(), "progithar_reg_is_dnd_shown" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_type") + "1"))
+                        // Before the dialog is shown, the stored counter is incremented by one.
+                        activity.apiHelper!!.setInt(activity.requireActivity(), "progithar_reg_is_dnd_shown" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_type"), activity.apiHelper!!.getInt(activity.requireActivity(), "progithar_reg_is_dnd_shown" + activity.apiHelper!!.getString(activity.requireActivity(), "progithar_type")) + 1)
                         if (all.isChecked()) {
                             activity.showStatusDialog(1, 2)
                         } else if (ting.isChecked()) {

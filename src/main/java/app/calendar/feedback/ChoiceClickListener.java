@@ -42,8 +42,8 @@ public final class ChoiceClickListener implements View.OnClickListener {
             }
         } else {
             PrefsHelper prefsHelper = this.fragment.prefs;
-            // the stored value is read from the key with "1" appended
-            prefsHelper.putInt(this.fragment.getActivity(), "progithar_reg_is_dnd_shown" + this.fragment.prefs.getString(this.fragment.getActivity(), "progithar_type"), this.fragment.prefs.getInt(this.fragment.getActivity(), "progithar_reg_is_dnd_shown" + this.fragment.prefs.getString(this.fragment.getActivity(), "progithar_type") + 1));
+            // the stored counter is incremented by one
+            prefsHelper.putInt(this.fragment.getActivity(), "progithar_reg_is_dnd_shown" + this.fragment.prefs.getString(this.fragment.getActivity(), "progithar_type"), this.fragment.prefs.getInt(this.fragment.getActivity(), "progithar_reg_is_dnd_shown" + this.fragment.prefs.getString(this.fragment.getActivity(), "progithar_type")) + 1);
 
             // With the counter at 2, no request is sent and the status dialog is shown locally,
             // using the same codes (first option 2, second 1). If neither option is checked, only
