@@ -1,5 +1,6 @@
 package app.calendar.feedback;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -34,7 +35,11 @@ public final class DndHandler extends Handler {
     public void handleMessage(Message message) {
         // Create a DndResponseTask instance with the handler and message
         DndResponseTask responseTask = new DndResponseTask(this, message);
-        // Run the task on the UI thread
-        profile.getActivity().runOnUiThread(responseTask);
+        // Run the task on the UI thread, unless the fragment is no longer attached
+        Activity activity = profile.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(responseTask);
     }
 }
