@@ -36,12 +36,12 @@ public final class DndResponseTask implements Runnable {
     public void run() {
         // The response must be a JSON array whose first object has a "status" field; only
         // "dnd_updated" is followed by reading "dnd_value". A null response makes toString throw,
-        // and the general catch absorbs it, so no toast appears.
+        // and the general catch absorbs it and shows the error toast.
         try {
             // Parse the JSON response from the message
             JSONArray jsonArray = new JSONArray(message.obj.toString());
-            // An empty array throws JSONException here. It is logged and no toast appears, but the
-            // progress dialog is still dismissed below.
+            // An empty array throws JSONException here. It is logged and the error toast is shown,
+            // and the progress dialog is still dismissed below.
             JSONObject jsonObject = jsonArray.getJSONObject(0);
 
             // Process the response based on its status
@@ -72,9 +72,11 @@ public final class DndResponseTask implements Runnable {
             // Handle JSON parsing errors
             e.printStackTrace();
             System.out.println("=== JSONException " + e);
+            showErrorToast();
         } catch (Exception e) {
             // Handle other exceptions
             e.printStackTrace();
+            showErrorToast();
         }
         // Kept in its own try so the progress dialog is dismissed even when parsing failed. It
         // dismisses the shared CalendarUtils.progressDialog, not a reference held by this task.
@@ -83,6 +85,17 @@ public final class DndResponseTask implements Runnable {
             CalendarUtils.progressDialog.dismiss();
         } catch (Exception e) {
             // Handle any exceptions while dismissing the dialog
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Shows the error toast for a failed or unreadable response.
+     */
+    private void showErrorToast() {
+        try {
+            dndHandler.profile.getActivity().runOnUiThread(new DndErrorToast(this));
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
