@@ -44,6 +44,7 @@ public final class ImageResizeThread extends Thread {
         } else {
             cursor.moveToFirst();
             path = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            cursor.close();
         }
         Bitmap scaledBitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -130,7 +131,8 @@ public final class ImageResizeThread extends Thread {
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(filename);
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
-        } catch (FileNotFoundException e4) {
+            fileOutputStream.close();
+        } catch (IOException e4) {
             e4.printStackTrace();
         }
         handler.sendEmptyMessage(0);
