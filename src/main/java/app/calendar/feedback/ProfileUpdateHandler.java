@@ -37,9 +37,18 @@ public final class ProfileUpdateHandler extends Handler {
 
     @Override
     public final void handleMessage(Message msg) {
-        // The fragment must still be attached here, because getActivity() is dereferenced before
-        // any try block, so nothing below catches a failure at this point.
-        fragment.getActivity().runOnUiThread(new Runnable() {
+        // When the fragment is no longer attached, getActivity() returns null. The dialog is then
+        // dismissed and the reply is dropped.
+        FragmentActivity hostActivity = fragment.getActivity();
+        if (hostActivity == null) {
+            try {
+                progressDialog.dismiss();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+        hostActivity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 JSONArray jarr = null;
