@@ -160,6 +160,12 @@ public class ProgitharListFragment extends Fragment {
     }
 
     @Override
+    public void onDetach() {
+        super.onDetach();
+        activity = null;
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.progi_post_list, container, false);
 
@@ -494,7 +500,7 @@ public class ProgitharListFragment extends Fragment {
                             swipeRefresh.setRefreshing(false);
                             // pageNumber advances only after a page that held data, so the next
                             // request, sent as "load", asks for the following page.
-                            if (noDataFlag == 0) {
+                            if (noDataFlag == 0 && results != null) {
                                 pageNumber++;
 
                                 // Paging is switched on only for five or more rows. A shorter page
@@ -526,7 +532,7 @@ public class ProgitharListFragment extends Fragment {
 
                                 if(progithar_main.dataList.size()==0)
                                 {
-                                    if (CalendarUtils.isNetworkAvailable(getActivity())) {
+                                    if (results != null && CalendarUtils.isNetworkAvailable(getActivity())) {
 
                                         emptyImage.setImageResource(R.drawable.search_empty_state);
                                         emptyText.setText(""+infoMessage);
@@ -537,7 +543,7 @@ public class ProgitharListFragment extends Fragment {
                                 }
                                 else
                                 {
-                                    if (CalendarUtils.isNetworkAvailable(getActivity())) {
+                                    if (results != null && CalendarUtils.isNetworkAvailable(getActivity())) {
 
                                         emptyImage.setImageResource(R.drawable.search_empty_state);
                                         emptyText.setText("चयनित क्षेत्र पर कोई विवरण नहीं हैं।");
