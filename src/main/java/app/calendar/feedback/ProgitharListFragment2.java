@@ -83,6 +83,12 @@ public class ProgitharListFragment2 extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        database.close();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View mainView = inflater.inflate(R.layout.progi_post_list, container,
@@ -229,8 +235,10 @@ public class ProgitharListFragment2 extends Fragment {
                         empty_img.setImageResource(R.drawable.no_data_icon);
                         empty_txt.setText("कृपया अपना इंटरनेट कनेक्शन जांच करें...");
                     }
+                    refreshLayout.setRefreshing(false);
                     listView.setVisibility(View.GONE);
                 }
+                dbcursor.close();
 
             }
         });
@@ -304,6 +312,7 @@ public class ProgitharListFragment2 extends Fragment {
             }
             listView.setVisibility(View.GONE);
         }
+        dbcursor.close();
         return mainView;
     }
 
@@ -366,6 +375,7 @@ public class ProgitharListFragment2 extends Fragment {
                             fav_thread.start();
                         }
                     }
+                    dbcursor.close();
 
                 }
                 // Records how many rows were present when this page was requested.
@@ -498,7 +508,9 @@ public class ProgitharListFragment2 extends Fragment {
 
                     }
                 };
-                getActivity().runOnUiThread(r);
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(r);
+                }
             }
         };
         new Thread() {
