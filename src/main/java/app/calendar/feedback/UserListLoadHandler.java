@@ -44,8 +44,8 @@ public final class UserListLoadHandler extends Handler {
             @Override
             public final void run() {
                 System.out.println("onPostExecute");
-                // Stays null when the response is not a JSON array, and the loaded count below is
-                // then left as it is.
+                // Stays null when the response is not a JSON array, and the page index and loaded
+                // count below are then left as they are, so the page is asked for again.
                 JSONArray jsonObject = null;
 
                 try {
@@ -117,7 +117,7 @@ public final class UserListLoadHandler extends Handler {
                     }
                 }
                 if (fragment.emptyResponse == 0) {
-                    fragment.pageIndex++;
+                    if (jsonObject != null) fragment.pageIndex++;
                     fragment.adapter.notifyDataSetChanged();
 
                     if (jsonObject != null) {
