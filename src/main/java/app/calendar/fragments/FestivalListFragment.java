@@ -49,8 +49,9 @@ public class FestivalListFragment extends Fragment {
         ScrollView scroll = root.findViewById(R.id.scroll);
         TextView empty_text = root.findViewById(R.id.empty_txt);
 
-        // The empty text stays hidden even when no month yields rows.
+        // The empty text starts hidden and is shown after the loop if no month yields rows.
         empty_text.setVisibility(View.GONE);
+        boolean anyRows = false;
 
         // Runs twelve passes over CalendarUtils.monthNames, indexes 0..11, so that array must hold
         // at least twelve names.
@@ -74,6 +75,7 @@ public class FestivalListFragment extends Fragment {
 
             // Months without rows get no header at all.
             if (cs.getCount() != 0) {
+                anyRows = true;
 
                 String mon = CalendarUtils.monthNames[i];
                 View monthView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.head_lay, null);
@@ -134,6 +136,9 @@ public class FestivalListFragment extends Fragment {
             }
             // Each month's cursor is closed before the next query, whether or not it had rows.
             cs.close();
+        }
+        if (!anyRows) {
+            empty_text.setVisibility(View.VISIBLE);
         }
         // Posted so the scroll runs after the added rows are laid out, leaving the list at its
         // top.
