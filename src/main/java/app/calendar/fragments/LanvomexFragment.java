@@ -282,6 +282,7 @@ public class LanvomexFragment extends Fragment implements AdLoadCallback {
                 yamaganda = "";
 
             }
+            cursor3.close();
         } else {
             // No row for this date: every view and every share field is blanked. The share text
             // then never carries null or a value from another day.
@@ -329,6 +330,7 @@ public class LanvomexFragment extends Fragment implements AdLoadCallback {
             abhijit = "";
             durMuhurtham = "";
         }
+        cursor.close();
         toolbar.setNavigationOnClickListener(v -> {
             navigationCallback.onAction("", "");
         });
