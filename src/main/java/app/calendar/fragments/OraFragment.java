@@ -234,6 +234,7 @@ public class OraFragment extends Fragment {
                         }
                     }
                 }
+                c.close();
             } else {
                 // This branch belongs to the ora_time check: a known date with no times shows the
                 // message instead of the list.
@@ -241,7 +242,9 @@ public class OraFragment extends Fragment {
                 emptyLayout.setVisibility(View.VISIBLE);
                 emptyText.setText("जल्द ही अपडेट करेंगे");
             }
+            cu.close();
         }
+        cs.close();
 
 
         return rootView;
