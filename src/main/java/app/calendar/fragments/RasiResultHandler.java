@@ -64,15 +64,16 @@ public final class RasiResultHandler extends Handler {
                                 // the "daily" action.
                                 int index = HoroscopeFirstTabFragment.rasiTitle.equals("मासिक राशिफल") || HoroscopeFirstTabFragment.rasiTitle.equals("वार्षिक राशिफल") || fragment.args.getString("title").equals("कल") ? 1 : 0;
                                 JSONObject obj = array.getJSONObject(index);
-                                // Throws when the entry has no key_name, leaving the detail unchanged
+                                // Throws when the entry has no key_name, which clears the detail
                                 obj.getString("key_name");
                                 HoroscopeFirstTabFragment.detail_text = obj.getString("detail");
                             } catch (JSONException e) {
-
+                                HoroscopeFirstTabFragment.detail_text = "";
+                                e.printStackTrace();
                             } catch (Exception e1) {
                                 // A malformed reply, an array too short for the index or a missing
-                                // key ends up in one of these catches, and the code continues with
-                                // whatever detail_text held before.
+                                // key ends up in the JSONException catch, which clears detail_text;
+                                // other exceptions continue with whatever detail_text held before.
                                 e1.printStackTrace();
                             }
 
@@ -81,7 +82,7 @@ public final class RasiResultHandler extends Handler {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // detail_text is static and survives parse failures, so the value tested here
+                    // detail_text is static and survives some failures, so the value tested here
                     // may come from an earlier fetch. A detail of six characters or fewer, such as
                     // the empty string, shows the placeholder; seven or more become the page body.
                     if (HoroscopeFirstTabFragment.detail_text.length() > 6) {
