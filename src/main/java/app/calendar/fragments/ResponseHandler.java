@@ -74,7 +74,8 @@ public final  class ResponseHandler extends Handler
                                 }
                                 catch (JSONException e)
                                 {
-
+                                    fragment.shareText="";
+                                    e.printStackTrace();
                                 }
                                 catch (Exception e)
                                 {
