@@ -43,7 +43,7 @@ class ShareItemClickListener2(
                     share.putExtra(Intent.EXTRA_SUBJECT, "समय कैलेंडर")
                     // The whole message travels in the text query of this URI, not in an extra.
                     val url =
-                        "whatsapp://send?text=" + "यह जानकारी समय कैलेंडर " + fragment.year + " से लि गई है इस एप को डाउनलोड करें  https://links.example/app1\n\n" + finalResult + " \n  समय कैलेंडर " + fragment.year + " को डाउनलोड करने के लिए लिंक पर क्लिक करें,    https://links.example/app1"
+                        "whatsapp://send?text=" + Uri.encode("यह जानकारी समय कैलेंडर " + fragment.year + " से लि गई है इस एप को डाउनलोड करें  https://links.example/app1\n\n" + finalResult + " \n  समय कैलेंडर " + fragment.year + " को डाउनलोड करने के लिए लिंक पर क्लिक करें,    https://links.example/app1")
                     // This replaces the ACTION_SEND set above, so the intent is launched as a view
                     // of the whatsapp: URI.
                     share.action = Intent.ACTION_VIEW
@@ -87,7 +87,7 @@ class ShareItemClickListener2(
                     share.type = "text/*"
                     share.putExtra(Intent.EXTRA_SUBJECT, text)
                     val url =
-                        "whatsapp://send?text=" + "समय कैलेंडर के जरिये शेयर किया गया है। एप को डाउनलोड करने के लिए https://links.example/app2\n\n" + finalResult + " \n" + "हिंदी में सबसे शानदार कैलेंडर हमरे समय कैलेंडर  एप को डाउनलोड करने के लिए नीचे दिए गए लिंक को क्लीक करे। \n" + "https://links.example/app2"
+                        "whatsapp://send?text=" + Uri.encode("समय कैलेंडर के जरिये शेयर किया गया है। एप को डाउनलोड करने के लिए https://links.example/app2\n\n" + finalResult + " \n" + "हिंदी में सबसे शानदार कैलेंडर हमरे समय कैलेंडर  एप को डाउनलोड करने के लिए नीचे दिए गए लिंक को क्लीक करे। \n" + "https://links.example/app2")
                     share.action = Intent.ACTION_VIEW
                     share.data = Uri.parse(url)
                     share.setPackage("com.whatsapp")
@@ -121,7 +121,7 @@ class ShareItemClickListener2(
                     share.type = "text/*"
                     share.putExtra(Intent.EXTRA_SUBJECT, text)
                     val url =
-                        "whatsapp://send?text=" + "समय कैलेंडर के जरिये शेयर किया गया है। एप को डाउनलोड करने के लिए https://links.example/app2\n\n" + finalResult + " \n" + "हिंदी में सबसे शानदार कैलेंडर हमरे समय कैलेंडर  एप को डाउनलोड करने के लिए नीचे दिए गए लिंक को क्लीक करे। \n" + "https://links.example/app2"
+                        "whatsapp://send?text=" + Uri.encode("समय कैलेंडर के जरिये शेयर किया गया है। एप को डाउनलोड करने के लिए https://links.example/app2\n\n" + finalResult + " \n" + "हिंदी में सबसे शानदार कैलेंडर हमरे समय कैलेंडर  एप को डाउनलोड करने के लिए नीचे दिए गए लिंक को क्लीक करे। \n" + "https://links.example/app2")
                     share.action = Intent.ACTION_VIEW
                     share.data = Uri.parse(url)
                     share.setPackage("com.whatsapp")
@@ -154,7 +154,7 @@ class ShareItemClickListener2(
                     share.type = "text/*"
                     share.putExtra(Intent.EXTRA_SUBJECT, activity.title)
                     val url =
-                        "whatsapp://send?text=" + " समय कैलेंडर से यह जानकारी लि गई है किया ऐप्स डाउनलोड करें  https://links.example/app3\n\n" + finalResult + " \n " + "समय कैलेंडर डाउनलोड करने के लिए लिंक पर क्लिक करें,    https://links.example/app3"
+                        "whatsapp://send?text=" + Uri.encode(" समय कैलेंडर से यह जानकारी लि गई है किया ऐप्स डाउनलोड करें  https://links.example/app3\n\n" + finalResult + " \n " + "समय कैलेंडर डाउनलोड करने के लिए लिंक पर क्लिक करें,    https://links.example/app3")
                     share.action = Intent.ACTION_VIEW
                     share.data = Uri.parse(url)
                     share.setPackage("com.whatsapp")

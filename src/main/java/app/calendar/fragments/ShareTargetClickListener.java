@@ -43,9 +43,9 @@ public final class ShareTargetClickListener implements AdapterView.OnItemClickLi
             String num = "यह जानकारी सितारा पंचांग 2024 से लि गई है इस एप को डाउनलोड करें  https://links.example/app-download\n\n"
             		+ this.text+" \n  सितारा पंचांग 2024 को डाउनलोड करने के लिए लिंक पर क्लिक करें,    https://links.example/app-download";
 
-            // The message is concatenated into the URI without encoding, so it must parse as it
-            // stands.
-            Uri uri = Uri.parse("whatsapp://send?text="+num);
+            // The message is encoded before it is concatenated into the URI, so every character
+            // reaches the text parameter intact.
+            Uri uri = Uri.parse("whatsapp://send?text="+Uri.encode(num));
             // This replaces the SEND action set above, so the intent becomes a VIEW of the URI,
             // limited to that one package.
             intent.setAction(Intent.ACTION_VIEW);

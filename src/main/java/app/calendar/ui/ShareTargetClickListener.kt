@@ -45,7 +45,7 @@ class ShareTargetClickListener(
                 whatsappIntent.action = Intent.ACTION_SEND
                 whatsappIntent.setType("text/*")
                 whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, activity.subject)
-                val uri = Uri.parse("whatsapp://send?text=" + activity.message)
+                val uri = Uri.parse("whatsapp://send?text=" + Uri.encode(activity.message))
                 whatsappIntent.action = Intent.ACTION_VIEW
                 whatsappIntent.setData(uri)
                 whatsappIntent.setPackage("com.whatsapp")
@@ -57,7 +57,7 @@ class ShareTargetClickListener(
                 whatsappIntent.action = Intent.ACTION_SEND
                 whatsappIntent.setType("text/*")
                 whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, activity.subject)
-                val uri = Uri.parse("whatsapp://send?text=" + activity.message)
+                val uri = Uri.parse("whatsapp://send?text=" + Uri.encode(activity.message))
                 whatsappIntent.action = Intent.ACTION_VIEW
                 whatsappIntent.setData(uri)
                 whatsappIntent.setPackage("com.whatsapp.w4b")
