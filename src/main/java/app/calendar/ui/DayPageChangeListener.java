@@ -44,17 +44,17 @@ public final class DayPageChangeListener extends ViewPager2.OnPageChangeCallback
             // Every branch sets both buttons, so leaving an end page restores the other button's
             // enabled state and alpha.
             binding.previousArrow.setImageAlpha(50);
-            binding.nextArrow.setImageAlpha(1000);
+            binding.nextArrow.setImageAlpha(255);
         } else if (page == 23) {
             binding.nextArrow.setEnabled(false);
             binding.previousArrow.setEnabled(true);
-            binding.previousArrow.setImageAlpha(1000);
+            binding.previousArrow.setImageAlpha(255);
             binding.nextArrow.setImageAlpha(50);
         } else {
             binding.previousArrow.setEnabled(true);
             binding.nextArrow.setEnabled(true);
-            binding.previousArrow.setImageAlpha(1000);
-            binding.nextArrow.setImageAlpha(1000);
+            binding.previousArrow.setImageAlpha(255);
+            binding.nextArrow.setImageAlpha(255);
         }
     }
 

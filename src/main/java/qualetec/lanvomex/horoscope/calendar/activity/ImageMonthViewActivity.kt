@@ -285,7 +285,7 @@ class ImageMonthViewActivity : AppCompatActivity() {
                             }
                             nextArrow.apply {
                                 isEnabled = true
-                                imageAlpha = 1000
+                                imageAlpha = 255
                             }
                         }
 
@@ -296,18 +296,18 @@ class ImageMonthViewActivity : AppCompatActivity() {
                             }
                             previousArrow.apply {
                                 isEnabled = true
-                                imageAlpha = 1000
+                                imageAlpha = 255
                             }
                         }
 
                         else -> {
                             previousArrow.apply {
                                 isEnabled = true
-                                imageAlpha = 1000
+                                imageAlpha = 255
                             }
                             nextArrow.apply {
                                 isEnabled = true
-                                imageAlpha = 1000
+                                imageAlpha = 255
                             }
                         }
                     }
