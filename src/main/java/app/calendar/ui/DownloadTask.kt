@@ -147,6 +147,8 @@ class DownloadTask : Thread {
                 output.write(data, 0, count)
             }
         } catch (e: Exception) {
+            Log.e("error", "" + e.message)
+            File(activity.filesDir.toString() + "/" + fileName).delete()
         } finally {
             try {
                 output?.close()
@@ -155,8 +157,8 @@ class DownloadTask : Thread {
             }
             if (connection != null) connection.disconnect()
         }
-        // Sent on success and failure alike. Errors above are swallowed, so the message carries no
-        // result.
+        // Sent on success and failure alike. On error the partial file is removed, so the message
+        // itself carries no result.
         handler!!.sendEmptyMessage(0)
     }
 
@@ -218,6 +220,8 @@ class DownloadTask : Thread {
                 output.write(data, 0, count)
             }
         } catch (e: Exception) {
+            Log.e("error", "" + e.message)
+            File(activity.filesDir.toString() + "/" + fileName).delete()
         } finally {
             try {
                 output?.close()
@@ -246,7 +250,7 @@ class DownloadTask : Thread {
             activity.unzipFile(listener as DownloadCallback?, zipFile.getAbsolutePath(), folder.getAbsolutePath())
         } catch (e: Exception) {
             // On failure other1[0] is set to 1 for the caller to read after message 0.
-            Log.e("length ex", e.message!!)
+            Log.e("length ex", "" + e.message)
             (other1 as IntArray)[0] = 1
         }
         handler!!.sendEmptyMessage(0)
