@@ -45,7 +45,7 @@ class FestivalSpinnerCoroutine(
                     override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
                     override fun onItemSelected(
                         parent: android.widget.AdapterView<*>?,
-                        view: android.view.View,
+                        view: android.view.View?,
                         position: Int,
                         id: Long,
                     ) {
