@@ -67,7 +67,7 @@ class MainActivityAction(
                 // The current instance finishes before a fresh MainActivity starts.
                 activity.finish()
                 Intent(activity, MainActivity::class.java).also {
-                    it.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                    it.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     activity.startActivity(it)
                 }
             }
