@@ -22,7 +22,6 @@ class MainActivityRunnable(
                 try {
                     holder.createDatabase()
                     holder.copyDatabase()
-                    holder.close()
                     val prefs = MainActivity.sharedPrefs!!
                     val context = activity.applicationContext
                     // Marks the database as moved for this app version
@@ -35,6 +34,8 @@ class MainActivityRunnable(
                 } catch (e: Exception) {
                     val message = "exception : $e"
                     println(message)
+                } finally {
+                    holder.close()
                 }
             }
         }
