@@ -47,7 +47,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
                 )!!
                 // No row for that date means only a toast: no counter change, no title and no
                 // navigation.
-                if (cursor.count == 0) {
+                if (cursor.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     // The counter goes up by one unless it is exactly 5. For example, 4 becomes 5
@@ -66,7 +66,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
                 val cursor1: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.dateMinus1View!!.tag + "'"
                 )!!
-                if (cursor1.count == 0) {
+                if (cursor1.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
@@ -81,7 +81,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
                 val cursor2: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.datePlus1WeekdayView!!.tag + "'"
                 )!!
-                if (cursor2.count == 0) {
+                if (cursor2.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
@@ -104,7 +104,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
                 val cursor1: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.dateMinus3View!!.tag + "'"
                 )!!
-                if (cursor1.count == 0) {
+                if (cursor1.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
@@ -119,7 +119,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
                 val cursor1: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.dateMinus2View!!.tag + "'"
                 )!!
-                if (cursor1.count == 0) {
+                if (cursor1.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
@@ -134,7 +134,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
                 val cursor2: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.datePlus1View!!.tag + "'"
                 )!!
-                if (cursor2.count == 0) {
+                if (cursor2.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
@@ -149,7 +149,7 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
                 val cursor2: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.datePlus2View!!.tag + "'"
                 )!!
-                if (cursor2.count == 0) {
+                if (cursor2.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
