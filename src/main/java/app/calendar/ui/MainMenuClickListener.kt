@@ -58,6 +58,7 @@ class MainMenuClickListener(
                         mainCursor.close()
                     }
                     else -> {
+                        mainCursor.close()
                         // The counter goes up by one per opened lanvomex only while it is not 5.
                         // For example, 3 becomes 4 and 4 becomes 5, after which 5 stays 5. The
                         // value is read twice, once for the check and once for the increment.
@@ -86,6 +87,7 @@ class MainMenuClickListener(
                         cursor.close()
                     }
                     else -> {
+                        cursor?.close()
                         if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) {
                             MainActivityOld.prefs!!.setInt(
                                 activity,
@@ -105,10 +107,14 @@ class MainMenuClickListener(
                 val cursorPlus2 =
                     activity.db!!.query("select * from main_table where date = '" + activity.weekdayPlus2View!!.tag.toString() + "'")!!
                 when {
-                    // Unlike cases 3 and 4, this empty branch only shows the toast and leaves the
-                    // cursor as is.
-                    cursorPlus2.count == 0 -> AppUtils.showToast(activity, "कोई डेटा नहीं है")
+                    // Like cases 3 and 4, this empty branch shows the toast and then closes the
+                    // cursor.
+                    cursorPlus2.count == 0 -> {
+                        AppUtils.showToast(activity, "कोई डेटा नहीं है")
+                        cursorPlus2.close()
+                    }
                     else -> {
+                        cursorPlus2.close()
                         if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) {
                             MainActivityOld.prefs!!.setInt(
                                 activity,
@@ -126,8 +132,12 @@ class MainMenuClickListener(
                 val cursorPlus3 =
                     activity.db!!.query("select * from main_table where date = '" + activity.weekdayPlus3View!!.tag.toString() + "'")!!
                 when {
-                    cursorPlus3.count == 0 -> AppUtils.showToast(activity, "कोई डेटा नहीं है")
+                    cursorPlus3.count == 0 -> {
+                        AppUtils.showToast(activity, "कोई डेटा नहीं है")
+                        cursorPlus3.close()
+                    }
                     else -> {
+                        cursorPlus3.close()
                         if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) {
                             MainActivityOld.prefs!!.setInt(
                                 activity,
@@ -145,8 +155,12 @@ class MainMenuClickListener(
                 val cursorDateMinus2 =
                     activity.db!!.query("select * from main_table where date = '" + activity.dateMinus2View!!.tag.toString() + "'")!!
                 when {
-                    cursorDateMinus2.count == 0 -> AppUtils.showToast(activity, "कोई डेटा नहीं है")
+                    cursorDateMinus2.count == 0 -> {
+                        AppUtils.showToast(activity, "कोई डेटा नहीं है")
+                        cursorDateMinus2.close()
+                    }
                     else -> {
+                        cursorDateMinus2.close()
                         if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) {
                             MainActivityOld.prefs!!.setInt(
                                 activity,
@@ -164,8 +178,12 @@ class MainMenuClickListener(
                 val cursor8 =
                     activity.db!!.query("select * from main_table where date = '" + activity.todayDateView!!.tag.toString() + "'")!!
                 when {
-                    cursor8.count == 0 -> AppUtils.showToast(activity, "कोई डेटा नहीं है")
+                    cursor8.count == 0 -> {
+                        AppUtils.showToast(activity, "कोई डेटा नहीं है")
+                        cursor8.close()
+                    }
                     else -> {
+                        cursor8.close()
                         if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) {
                             MainActivityOld.prefs!!.setInt(
                                 activity,
@@ -191,8 +209,12 @@ class MainMenuClickListener(
                 val cursor10 =
                     activity.db!!.query("select * from main_table where date = '" + activity.datePlus3View!!.tag.toString() + "'")!!
                 when {
-                    cursor10.count == 0 -> AppUtils.showToast(activity, "कोई डेटा नहीं है")
+                    cursor10.count == 0 -> {
+                        AppUtils.showToast(activity, "कोई डेटा नहीं है")
+                        cursor10.close()
+                    }
                     else -> {
+                        cursor10.close()
                         if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) {
                             MainActivityOld.prefs!!.setInt(
                                 activity,
