@@ -63,7 +63,9 @@ class MainMenuClickListener2(
                 // message is shown and no screen opens.
                 val c: Cursor =
                     activity.dbHelper!!.query("select * from main_table where date = '" + activity.todayDate() + "'")!!
-                if (c.count == 0) {
+                val noData = c.count == 0
+                c.close()
+                if (noData) {
                     AppUtils.showMessage(
                         activity,
                         "कोई डेटा नहीं है"
