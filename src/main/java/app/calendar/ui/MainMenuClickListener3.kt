@@ -62,6 +62,7 @@ class MainMenuClickListener3(
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                     cursor.close()
                 } else {
+                    cursor?.close()
                     // Panchag_ads_shown counts lanvomex opens until it reads 5. For example, 3
                     // becomes 4, while 5 stays 5.
                     if (MainActivity.sharedPrefs!!.getInt(
