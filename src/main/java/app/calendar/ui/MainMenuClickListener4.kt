@@ -34,6 +34,7 @@ class MainMenuClickListener4(private val activity: MainActivity, private val act
                     AppUtils.showMessage(activity, "कोई डेटा नहीं है")
                     cursor!!.close()
                 } else {
+                    cursor?.close()
                     activity.logContentSelect("HC3_TEXT_MONTH_VIEW_BUTTON")
                     val i = Intent(activity, Temp_month_1::class.java)
                     // Both keys are blanked before the month screen starts, so it sees empty
@@ -63,6 +64,7 @@ class MainMenuClickListener4(private val activity: MainActivity, private val act
                     sharedPrefs!!.setString(activity, "fess_title", "दैनिक पंचांग")
                     UiHelpers.startMainActivity(activity, Main_panchag::class.java)
                 }
+                cursor?.close()
             }
 
             3 -> {
