@@ -24,17 +24,21 @@ class FestivalTabLoader(
     suspend fun load() {
         val months = AppUtils.months
         // AppUtils.months needs at least 12 entries, or indexing throws.
+        val pages = ArrayList<FestivalFragmentAlt>()
+        val titles = ArrayList<String>()
         for (i in 0 until 12) {
             val string = months[i]
-            festival.fragments.add(
+            pages.add(
                 FestivalFragmentAlt(
                     festival.assetDao.value,
                     string, binding.spinner.selectedItem.toString()
                 )
             )
-            festival.labels.add(string)
+            titles.add(string)
         }
         withContext(Dispatchers.Main) {
+            festival.fragments.addAll(pages)
+            festival.labels.addAll(titles)
             adapter.notifyDataSetChanged()
             // Runs after notifyDataSetChanged so the position exists. Passing false skips the
             // scroll animation.

@@ -21,18 +21,22 @@ class HolidayPagerCoroutine(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Builds exactly 12 pages, so AppUtils.tabTitles needs at least 12 entries or indexing
         // throws. Every page gets the spinner selection as it stands now.
+        val pages = ArrayList<StateWiseHolidayFragment>()
+        val titles = ArrayList<String>()
         for (i in 0 until 12) {
             val title = AppUtils.tabTitles[i]
-            holiday.fragments.add(StateWiseHolidayFragment(
+            pages.add(StateWiseHolidayFragment(
                 holiday.dao.value,
                 title,
                 binding.spinner.selectedItem.toString()
             ))
-            holiday.titles.add(title)
+            titles.add(title)
         }
-        // The lists are filled before this block, so the adapter refresh and the tab mediator see
-        // all 12 titles.
+        // The lists are filled first in this block, so the adapter refresh and the tab mediator
+        // see all 12 titles.
         withContext(Dispatchers.Main) {
+            holiday.fragments.addAll(pages)
+            holiday.titles.addAll(titles)
             adapter.notifyDataSetChanged()
             binding.viewpager.setCurrentItem(position, false)
             val holidayBinding = holiday.binding

@@ -45,16 +45,20 @@ class MainPanchagamSpinnerSetup(
             // Weekday pages are built off the main thread, then the tabs are attached on it
             panchagam.lifecycleScope.launch(Dispatchers.IO) {
                 val weekdays = AppUtils.weekdays
+                val newPages = ArrayList<WeekdayPanchangamFragment>()
                 for (index in 0 until 7) {
                     val weekday = weekdays[index]
                     val assetDao = panchagam.assetDao
                     // Every page gets the same year, read from the calendar taken when setup
                     // started.
                     val year = calendar.get(Calendar.YEAR).toString()
-                    panchagam.fragments.add(WeekdayPanchangamFragment(assetDao, weekday, year))
-                    panchagam.labels.add(weekday)
+                    newPages.add(WeekdayPanchangamFragment(assetDao, weekday, year))
                 }
                 withContext(Dispatchers.Main) {
+                    panchagam.fragments.addAll(newPages)
+                    for (index in 0 until 7) {
+                        panchagam.labels.add(weekdays[index])
+                    }
                     // The adapter must be notified before setCurrentItem, or dayIndex would point
                     // past the pages it knows about.
                     pagerAdapter.notifyDataSetChanged()

@@ -23,12 +23,14 @@ class PagerSetupCoroutine(
 
     suspend fun setUpPager() {
         // Build one page per month
+        val pages = ArrayList<FestivalFragment>()
+        val titles = ArrayList<String>()
         AppUtils.months .also {  // Month Names
             var l = 0
             for (index in 0..11) {
                 // Every page gets the year selected in the spinner at this moment, so a later
                 // spinner change needs a fresh run.
-                festival.fragments.add(
+                pages.add(
                     FestivalFragment(
                         festival.dao.value,
                         AppUtils.months[l],
@@ -36,7 +38,7 @@ class PagerSetupCoroutine(
                     )
                 )
 
-                festival.titles.add(AppUtils.months[l])
+                titles.add(AppUtils.months[l])
                 l++
             }
         }
@@ -44,6 +46,8 @@ class PagerSetupCoroutine(
 
         // Update UI on main thread
         withContext(Dispatchers.Main) {
+            festival.fragments.addAll(pages)
+            festival.titles.addAll(titles)
             // The adapter has to learn of the new pages before the jump and the tab attach,
             // because both depend on its item count.
             pagerAdapter.notifyDataSetChanged()

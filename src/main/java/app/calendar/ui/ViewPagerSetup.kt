@@ -21,14 +21,18 @@ suspend fun setUpViewPager(activity: MainMoogurtham, binding: MoogurthamBinding,
     val months = AppUtils.months
     // AppUtils.months needs at least twelve entries. Each label shares its index with its
     // fragment.
+    val pages = ArrayList<MoogurthamFragment>()
+    val titles = ArrayList<String>()
     for (i in 0 until 12) {
         val month = months[i]
         val fragmentObj = MoogurthamFragment(activity.assetDao.value, month, binding.spinner.selectedItem.toString())
-        activity.fragments.add(fragmentObj)
-        activity.labels.add(month)
+        pages.add(fragmentObj)
+        titles.add(month)
     }
 
     withContext(Dispatchers.Main) {
+        activity.fragments.addAll(pages)
+        activity.labels.addAll(titles)
         adapter.notifyDataSetChanged()
         // Must follow notifyDataSetChanged so the target page exists. It jumps there without
         // animation.

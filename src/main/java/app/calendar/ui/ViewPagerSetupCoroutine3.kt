@@ -24,19 +24,23 @@ class ViewPagerSetupCoroutine3(
      */
     suspend fun run() {
         val MTitles = AppUtils.monthTitles
+        val pages = ArrayList<FragmentViratham>()
+        val titles = ArrayList<String>()
         for (i in 0..<12) {
             val title = MTitles[i]
-            activity.fragments.add(
+            pages.add(
                 FragmentViratham(
                     activity.daoLazy.value,
                     title,
                     binding.spinner.selectedItem.toString()
                 )
             )
-            activity.titles.add(title)
+            titles.add(title)
         }
         // Adapter, tabs and dialog are view work, so this part runs on Main.
         withContext(Dispatchers.Main) {
+            activity.fragments.addAll(pages)
+            activity.titles.addAll(titles)
             ViewPagerFinishCoroutine(pagerAdapter,binding,startPosition, activity).run()
         }
     }

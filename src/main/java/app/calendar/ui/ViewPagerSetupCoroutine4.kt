@@ -29,20 +29,24 @@ class ViewPagerSetupCoroutine4(
 
         // weekDays must hold at least 7 entries, or indexing throws.
         val labels = AppUtils.weekDays
+        val pages = ArrayList<KalangalFragment>()
+        val titles = ArrayList<String>()
         for (i in 0 until 7) {
             val label = labels[i]
-            calendarActivity.fragments.add(
+            pages.add(
                 KalangalFragment(
                     calendarActivity.assetDao.value, label, calendar.get(
                         Calendar.YEAR
                     ).toString()
                 )
             )
-            calendarActivity.labels.add(label)
+            titles.add(label)
         }
-        // The work so far runs on the caller's dispatcher. Adapter refresh, tab attach and dialog
-        // dismissal touch views, so they switch to Main.
+        // The pages are built on the caller's dispatcher. The lists the adapter reads, adapter
+        // refresh, tab attach and dialog dismissal are main-thread work, so they switch to Main.
         withContext(Dispatchers.Main) {
+            calendarActivity.fragments.addAll(pages)
+            calendarActivity.labels.addAll(titles)
             adapterHolder.notifyDataSetChanged()
             // The page is selected without animation before the mediator attaches the tabs.
             binding.viewpager.setCurrentItem(position, false)
