@@ -41,7 +41,7 @@ class MainStateWiseHolidaySpinnerSetup(
             // The listener is attached after the preselection. Spinner still reports the selected
             // item once laid out, which loads the first set of pages.
             binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+                override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
                     val preferences = holiday.preferences
                     // The chosen year is saved as text under "fess_year".
                     preferences.setString(holiday, "fess_year", "" + binding.spinner.selectedItem)
