@@ -85,10 +85,8 @@ public final class NewsFetchThread extends Thread {
                     out.println((Object) ("Update===" + update));
                     try {
                         JSONArray jsonArray = new JSONArray(update);
-                        // totalPages grows by the whole batch size before parsing. If an item
-                        // fails, the rest of the batch is skipped, but the count already includes
-                        // them.
-                        activity.totalPages += jsonArray.length();
+                        // totalPages grows by one for each item that is parsed and added. If an
+                        // item fails, the rest of the batch is skipped and not counted.
                         for (int i = 0, len = jsonArray.length(); i < len; i++) {
                             JSONObject obj = jsonArray.getJSONObject(i);
                             KeyValueRecord item = new KeyValueRecord();
@@ -110,8 +108,10 @@ public final class NewsFetchThread extends Thread {
                             // items and pageIndex change on this background thread. The activity
                             // should read them only after the handler message.
                             activity.items.add(item);
+                            activity.totalPages++;
                         }
                     } catch (JSONException e3) {
+                        e3.printStackTrace();
                     }
                     System.out.println((Object) "feedback_update_thread ends");
                 } catch (Exception e4) {

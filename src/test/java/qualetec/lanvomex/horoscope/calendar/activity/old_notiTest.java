@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.SharedPrefs;
+import start.Phone;
 import stubserver.PNotesModule;
 import stubserver.StubServer;
 
@@ -38,5 +39,21 @@ public class old_notiTest {
         assertEquals(notiview_Activity.class.getName(), open.getComponent().getClassName());
         assertEquals(holi.uid, open.getIntExtra("idd", 0));
         assertEquals("Holi", open.getStringExtra("title"));
+    }
+
+    /** N5: a newest post that cannot be read (it has no picture) is not counted as loaded, so the empty list asks for no next page. */
+    @Test
+    public void unreadableNewestPostAsksForNoNextPage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        new SharedPrefs().setString(context, "color_codee", "#990100");
+        StubServer server = StubServer.start();
+        PNotesModule.addPost(server, "Holi", null, "<p>Festival of colours</p>");
+        long asked = server.requests().stream().filter(r -> r.path.endsWith("getpost.php")).count();
+
+        old_noti list = Robolectric.buildActivity(old_noti.class).setup().get();
+        waitFor(() -> server.requests().stream().filter(r -> r.path.endsWith("getpost.php")).count() > asked);
+        waitFor(() -> !list.getSwipeRefresh().isRefreshing());
+        Phone.layout(list.getWindow().getDecorView());
+        assertEquals(0, list.getListView().getFooterViewsCount());
     }
 }
