@@ -70,13 +70,14 @@ class NoteActionClickListener(
                             AlarmManager()
                             val alarmManager1 =
                                 fragment.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
+                            var alarmSet = false
                             // From Android 12 on, exact alarms need the user's permission
                             if (Build.VERSION.SDK_INT >= 31) {
                                 // Without the exact-alarm permission no alarm is set, but the note
-                                // stays saved and the success message still shows.
+                                // stays saved and the user is told the reminder was not set.
                                 if (alarmManager1.canScheduleExactAlarms()) {
-                                    // A scheduling failure is only printed. The note remains and
-                                    // the screen still closes.
+                                    // A scheduling failure is printed and reported to the user.
+                                    // The note remains and the screen still closes.
                                     try {
                                         AlarmManager.scheduleAlarm(
                                             fragment, calendar, CalendarUtils.getNoteId(
@@ -88,6 +89,7 @@ class NoteActionClickListener(
                                             )
                                         )
                                         Log.i("uncheck", "ma set")
+                                        alarmSet = true
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                     }
@@ -104,11 +106,16 @@ class NoteActionClickListener(
                                         )
                                     )
                                     Log.i("uncheck", "ma set")
+                                    alarmSet = true
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }
                             }
-                            Toast.makeText(fragment, "Reminder added successfully", 0).show()
+                            if (alarmSet) {
+                                Toast.makeText(fragment, "Reminder added successfully", 0).show()
+                            } else {
+                                Toast.makeText(fragment, "Note saved, but the reminder could not be set", 0).show()
+                            }
                             fragment.finish()
                         }
 
