@@ -99,6 +99,7 @@ internal class NotesActionClickListener(private val fragment: Notes_Fragment, pr
                                     }
                                 }
                             }
+                            b?.close()
                             // Finishes after both the update and insert paths, whether or not an
                             // alarm was set.
                             f.finish()
@@ -117,6 +118,7 @@ internal class NotesActionClickListener(private val fragment: Notes_Fragment, pr
                             val  mNoteId: Int  = CalendarUtils.getNoteId(f, f.database, reminderTxt, f.hourOfDay.toString() + ":" + f.minuteOfHour, f.noteText!!.text.toString())
 
                         }
+                        b?.close()
                         // The database is closed before leaving. Any later use on this screen
                         // would need it reopened.
                         f.database!!.close()
