@@ -52,6 +52,7 @@ class NotiDeleteClickListener(
                                 "INSERT INTO notify_saved(id,title,message) values (?,?,?);"
                             fragment.secondDb!!.execSQL(str3, arrayOf<Any>("$id2", "$title", "$message"))
                         }
+                        rawQuery2.close()
                     }
                 }
                 // Shown only when no SQLException was thrown above.
@@ -59,7 +60,7 @@ class NotiDeleteClickListener(
             } catch (e: SQLException) {
                 e.printStackTrace()
             } finally {
-                rawQuery!!.close()
+                rawQuery?.close()
             }
         } else {
             try {
