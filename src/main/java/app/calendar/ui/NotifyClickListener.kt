@@ -82,7 +82,7 @@ class NotifyClickListener(
             }
             else -> {
                 // Share, or open the message when it is a link
-                var message = Html.fromHtml(activity.notificationMessage).toString()
+                var message = Html.fromHtml(activity.notificationMessage ?: "").toString()
                 val encoder = HtmlTextEncoder()
                 val text = activity.notificationMessage
                 var showDialog = true
