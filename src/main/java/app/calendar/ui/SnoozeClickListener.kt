@@ -62,8 +62,13 @@ class SnoozeClickListener(val activity: Snooze_Activity, private val i: Int) : V
                         "select id,time from notes where id = '" + activity.alarmId + "'",
                         null
                     )
-                // Assumes a row with this id exists and that its time column holds "H:M" text.
-                noteCursor.moveToFirst()
+                // Closes without snoozing when no row has this id; assumes the time column holds
+                // "H:M" text.
+                if (!noteCursor.moveToFirst()) {
+                    noteCursor.close()
+                    activity.finish()
+                    return
+                }
                 val timee = noteCursor.getString(1)
                 val min = activity.defaultSnoozeMinutes
                 val h = activity.minutes
@@ -89,6 +94,12 @@ class SnoozeClickListener(val activity: Snooze_Activity, private val i: Int) : V
                     alarmCal.add(Calendar.HOUR_OF_DAY, min)
                 } else {
                     alarmCal.add(Calendar.MINUTE, min)
+                }
+                // A snooze that would already lie in the past (the reminder was answered late)
+                // counts from now instead.
+                if (alarmCal.before(Calendar.getInstance())) {
+                    alarmCal.timeInMillis = System.currentTimeMillis()
+                    alarmCal.add(if (h == 1) Calendar.HOUR_OF_DAY else Calendar.MINUTE, min)
                 }
 
                 // Minutes are not zero-padded, so 9:05 is stored as "9:5"; the split above reads

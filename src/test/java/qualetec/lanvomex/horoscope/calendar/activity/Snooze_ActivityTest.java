@@ -1,6 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,27 +24,64 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class Snooze_ActivityTest {
 
-    /** N1: from the reminder's Snooze, "30 minutes" and save move the note's time on by 30 minutes and arm its alarm for then. */
+    /** N1: from the reminder's Snooze, when it goes off, "30 minutes" and save move the note's time on by 30 minutes and arm its alarm for then. */
     @Test
     public void thirtyMinutesReArmsTheReminder() {
         Context context = RuntimeEnvironment.getApplication();
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         Snooze_Activity snooze = Robolectric.buildActivity(Snooze_Activity.class,
                 new Intent(context, Snooze_Activity.class).putExtra("alarm_id", 1)).setup().get();
-        snooze.database.execSQL("insert into notes(des,date,time,isremaind,isclose) values('Temple visit','20/12/2026','6:30',1,1)");
+        Calendar due = Calendar.getInstance();
+        snooze.database.execSQL("insert into notes(des,date,time,isremaind,isclose) values('Temple visit','20/12/2026','"
+                + due.get(Calendar.HOUR_OF_DAY) + ":" + due.get(Calendar.MINUTE) + "',1,1)");
+        due.add(Calendar.MINUTE, 30);
 
         snooze.findViewById(R.id.snooze_option_04).performClick();
         snooze.findViewById(R.id.saveButton).performClick();
 
         try (Cursor c = snooze.database.rawQuery("select time, isclose from notes where id = 1", null)) {
             c.moveToFirst();
-            assertEquals("7:0", c.getString(0));
+            assertEquals(due.get(Calendar.HOUR_OF_DAY) + ":" + due.get(Calendar.MINUTE), c.getString(0));
             assertEquals(0, c.getInt(1));
         }
         Calendar at = Calendar.getInstance();
         at.setTimeInMillis(shadowOf(snooze.getSystemService(AlarmManager.class)).getNextScheduledAlarm().getTriggerAtMs());
-        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
-        assertEquals(0, at.get(Calendar.MINUTE));
+        assertEquals(due.get(Calendar.HOUR_OF_DAY), at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(due.get(Calendar.MINUTE), at.get(Calendar.MINUTE));
+        assertTrue(snooze.isFinishing());
+    }
+
+    /** N1: a reminder answered two hours late is snoozed from now, so its alarm is not armed in the past. */
+    @Test
+    public void lateSnoozeIsArmedAfterNow() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Snooze_Activity snooze = Robolectric.buildActivity(Snooze_Activity.class,
+                new Intent(context, Snooze_Activity.class).putExtra("alarm_id", 1)).setup().get();
+        Calendar due = Calendar.getInstance();
+        due.add(Calendar.HOUR_OF_DAY, -2);
+        snooze.database.execSQL("insert into notes(des,date,time,isremaind,isclose) values('Temple visit','20/12/2026','"
+                + due.get(Calendar.HOUR_OF_DAY) + ":" + due.get(Calendar.MINUTE) + "',1,1)");
+
+        long now = System.currentTimeMillis();
+        snooze.findViewById(R.id.snooze_option_04).performClick();
+        snooze.findViewById(R.id.saveButton).performClick();
+
+        assertTrue(shadowOf(snooze.getSystemService(AlarmManager.class)).getNextScheduledAlarm().getTriggerAtMs() > now);
+    }
+
+    /** N1: Snooze on the reminder of a note deleted since closes the screen and arms no alarm. */
+    @Test
+    public void deletedNoteClosesWithoutSnoozing() {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        Snooze_Activity snooze = Robolectric.buildActivity(Snooze_Activity.class,
+                new Intent(context, Snooze_Activity.class).putExtra("alarm_id", 7)).setup().get();
+
+        snooze.findViewById(R.id.snooze_option_04).performClick();
+        snooze.findViewById(R.id.saveButton).performClick();
+
+        assertNull(shadowOf(snooze.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
         assertTrue(snooze.isFinishing());
     }
 }
