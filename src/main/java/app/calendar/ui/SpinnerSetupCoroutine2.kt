@@ -65,7 +65,7 @@ class SpinnerSetupCoroutine2(private val activity: MainViratha, private val bind
         ) : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 entireYearPosition: Int,
                 id: Long
             ) {

@@ -39,7 +39,7 @@ class SpinnerSetupCoroutine3(
             binding.nakshatraSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     adapterView: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     i: Int,
                     j: Long
                 ) {

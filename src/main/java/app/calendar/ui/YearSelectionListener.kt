@@ -18,7 +18,7 @@ class YearSelectionListener(
 
     override fun onItemSelected(
         parentAdapterView: AdapterView<*>?,
-        view: View,
+        view: View?,
         pos: Int,
         id: Long
     ) {

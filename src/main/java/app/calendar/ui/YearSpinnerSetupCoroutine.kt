@@ -32,7 +32,7 @@ class YearSpinnerSetupCoroutine(private val activity: OtherMoogurthams, private 
                 }
             }
             binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, i: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, id: Long) {
                     activity.sp.setString(activity, "fess_year", "" + binding.spinner.getSelectedItem())
                     // From here binding means activity.binding. The outer binding is reached
                     // through the qualified this.
