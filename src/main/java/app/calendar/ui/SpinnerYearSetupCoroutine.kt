@@ -31,6 +31,8 @@ class SpinnerYearSetupCoroutine(
     private val binding: MoogurthamBinding
 ) {
 
+    private var tabMediator: TabLayoutMediator? = null
+
     /**
      * The year list is read on the caller's dispatcher; only the view work below is switched to
      * Main.
@@ -64,7 +66,7 @@ class SpinnerYearSetupCoroutine(
                 object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>?,
-                        view: View, position: Int, id: Long
+                        view: View?, position: Int, id: Long
                     ) {
                         // Persists the chosen year as text under "fess_year".
                         activity.sp.setString(activity,
@@ -146,11 +148,12 @@ class SpinnerYearSetupCoroutine(
                                     )
                                     // Attached only after the pages are added, so the tab count
                                     // matches.
-                                    TabLayoutMediator(
+                                    tabMediator?.detach()
+                                    tabMediator = TabLayoutMediator(
                                         binding3.tabs,
                                         binding3.viewpager,
                                         handlerThread
-                                    ).attach()
+                                    ).also { it.attach() }
                                     // Runs even for an empty year, so the progress dialog is
                                     // always dismissed.
                                     binding3.tabs.setVisibility(View.VISIBLE)
