@@ -35,11 +35,10 @@ class StoryPostExecute(
                             val jsonArray = JSONArray(message.obj.toString())
                             var `object`: JSONObject
                             println("Update===" + message.obj)
-                            story.pageCount += jsonArray.length()
                             if (jsonArray.length() == 1) {
                                 // A lone {"Data":"NoData"} element marks an empty result. On the
                                 // first load it shows loadingLayout instead of adding a row.
-                                if (jsonArray.getJSONObject(0).getString("Data") == "NoData") {
+                                if (jsonArray.getJSONObject(0).optString("Data") == "NoData") {
                                     story.loadingLayout!!.visibility = View.VISIBLE
                                 } else {
                                     story.pageCount += jsonArray.length()
@@ -104,7 +103,7 @@ class StoryPostExecute(
                             if (jsonArray.length() == 1) {
                                 // When paging, a NoData marker adds nothing and leaves pageCount
                                 // as it was.
-                                if (jsonArray.getJSONObject(0).getString("Data") != "NoData") {
+                                if (jsonArray.getJSONObject(0).optString("Data") != "NoData") {
                                     story.pageCount += jsonArray.length()
                                     `object` = jsonArray.getJSONObject(0)
                                     val subStoryItem1 = SubStoryItem()
