@@ -45,11 +45,12 @@ class FestivalTabLoader(
             binding.viewpager.setCurrentItem(position, false)
             MainFestival1.DEFAULT_CODE
             val festivalBinding = festival.binding
-            TabLayoutMediator(
+            (festivalBinding.tabs.tag as? TabLayoutMediator)?.detach()
+            festivalBinding.tabs.tag = TabLayoutMediator(
                 festivalBinding.tabs,
                 festivalBinding.viewpager,
                 CallbackRouter(festival, 9)
-            ).attach()
+            ).also { it.attach() }
             festivalBinding.tabs.visibility = View.VISIBLE
             festivalBinding.viewpager.visibility = View.VISIBLE
             festival.loadingDialog.value.dismiss()

@@ -42,9 +42,10 @@ class HolidayPagerCoroutine(
             val holidayBinding = holiday.binding
             val tabs = holidayBinding.tabs
             val viewpager = holidayBinding.viewpager
-            TabLayoutMediator(tabs, viewpager) { tab, tabPosition ->
+            (tabs.tag as? TabLayoutMediator)?.detach()
+            tabs.tag = TabLayoutMediator(tabs, viewpager) { tab, tabPosition ->
                 tab.text = holiday.titles[tabPosition]
-            }.attach()
+            }.also { it.attach() }
             tabs.visibility = View.VISIBLE
             viewpager.visibility = View.VISIBLE
             // The loading dialog closes only after the tabs and pager are visible.

@@ -55,9 +55,10 @@ class PagerSetupCoroutine(
             // animation.
             binding.viewpager.setCurrentItem(index, false)
             with(festival.binding) {
-                TabLayoutMediator(tabs, viewpager) { tab, i ->
+                (tabs.tag as? TabLayoutMediator)?.detach()
+                tabs.tag = TabLayoutMediator(tabs, viewpager) { tab, i ->
                     tab.text = AppUtils.months[i]
-                }.attach()
+                }.also { it.attach() }
 
                 tabs.visibility = View.VISIBLE
                 viewpager.visibility = View.VISIBLE // Show ViewPager when data is loaded

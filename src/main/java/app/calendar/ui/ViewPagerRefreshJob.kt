@@ -28,7 +28,8 @@ class ViewPagerRefreshJob(
         val viewpager = activityBinding.viewpager
         // Tabs are attached after the pages exist; tabs and pager become visible, then the loading
         // dialog closes.
-        TabLayoutMediator(tabs, viewpager, strategy).attach()
+        (tabs.tag as? TabLayoutMediator)?.detach()
+        tabs.tag = TabLayoutMediator(tabs, viewpager, strategy).also { it.attach() }
         tabs.visibility = View.VISIBLE
         viewpager.visibility = View.VISIBLE
         (activity.loadingDialog.value as Dialog).dismiss()

@@ -38,7 +38,8 @@ suspend fun setUpViewPager(activity: MainMoogurtham, binding: MoogurthamBinding,
         // animation.
         binding.viewpager.setCurrentItem(currentMonth, false)
 
-        TabLayoutMediator(activity.binding.tabs, activity.binding.viewpager, CallbackRouter(activity,11)).attach()
+        (activity.binding.tabs.tag as? TabLayoutMediator)?.detach()
+        activity.binding.tabs.tag = TabLayoutMediator(activity.binding.tabs, activity.binding.viewpager, CallbackRouter(activity,11)).also { it.attach() }
         activity.binding.tabs.visibility = View.VISIBLE
         activity.binding.viewpager.visibility = View.VISIBLE
         // Closes the loading dialog opened by YearSelectionListener.

@@ -22,18 +22,23 @@ class ViewPagerSetupCoroutine(
     private val binding: MoogurthamBinding
 ) {
     /**
-     * Appends to the lists the spinner listener has just cleared. Running twice without a clear
-     * would double the pages.
+     * Builds the twelve pages off the main thread and puts them into the lists the spinner
+     * listener has just cleared.
      */
     suspend fun run() {
+        val pages = ArrayList<MonthEventsFragment>()
         for (i in 0 until 12) {
             // AppUtils.months needs at least 12 entries. Labels are added in the same order, so
             // tab i names fragment i.
             val eachMonth = AppUtils.months[i]
-            others.fragments.add(MonthEventsFragment(others.assetDao.value, eachMonth, binding.spinner.selectedItem.toString()))
-            others.labels.add(eachMonth)
+            pages.add(MonthEventsFragment(others.assetDao.value, eachMonth, binding.spinner.selectedItem.toString()))
         }
         withContext(Dispatchers.Main) {
+            // The lists the adapter shows change only here, on the main thread.
+            others.fragments.clear()
+            others.fragments.addAll(pages)
+            others.labels.clear()
+            others.labels.addAll(AppUtils.months.take(12))
             // The adapter already holds this fragment list, so it only needs notifying once the
             // list is filled.
             viewPagerAdapter.notifyDataSetChanged()
@@ -43,7 +48,8 @@ class ViewPagerSetupCoroutine(
             val tabCallback = CallbackRouter(others, 13)
             val tabs = mainBinding.tabs
             val viewpager = mainBinding.viewpager
-            TabLayoutMediator(tabs, viewpager, tabCallback).attach()
+            (tabs.tag as? TabLayoutMediator)?.detach()
+            tabs.tag = TabLayoutMediator(tabs, viewpager, tabCallback).also { it.attach() }
             tabs.visibility = View.VISIBLE
             viewpager.visibility = View.VISIBLE
             others.progressDialog.value.dismiss()

@@ -58,7 +58,8 @@ class ViewPagerSetupCoroutine3(
             binding.viewpager.setCurrentItem(startPosition, false)
             val activityBinding = activity.binding
             // ✅ Connect TabLayout and ViewPager2 AFTER data is ready
-            TabLayoutMediator(activityBinding.tabs, activityBinding.viewpager, CallbackDispatcher(activity,11)).attach()
+            (activityBinding.tabs.tag as? TabLayoutMediator)?.detach()
+            activityBinding.tabs.tag = TabLayoutMediator(activityBinding.tabs, activityBinding.viewpager, CallbackDispatcher(activity,11)).also { it.attach() }
             // ✅ Show tabs and viewpager after everything is loaded
             activityBinding.tabs.visibility = View.VISIBLE
             activityBinding.viewpager.visibility = View.VISIBLE

@@ -54,7 +54,8 @@ class ViewPagerSetupCoroutine4(
             val strategy = CallbackRouter(calendarActivity, 10)
             val tabs = activityBinding.tabs
             val viewpager = activityBinding.viewpager
-            TabLayoutMediator(tabs, viewpager, strategy).attach()
+            (tabs.tag as? TabLayoutMediator)?.detach()
+            tabs.tag = TabLayoutMediator(tabs, viewpager, strategy).also { it.attach() }
             tabs.visibility = View.VISIBLE
             viewpager.visibility = View.VISIBLE
             (calendarActivity.loadingDialog.value as Dialog).dismiss()
