@@ -94,7 +94,7 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
-                    c!!.close()
+                    c?.close()
                 }
             }
         }
@@ -300,10 +300,10 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
                     mFile!!.delete()
                 }
                 try {
-                    val fos = FileOutputStream(mFile)
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(mFile).use { fos ->
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
+                        fos.flush()
+                    }
                     if (mFile!!.exists()) {
                         val uri1 = Uri.fromFile(mFile)
                         val intent = Intent()
