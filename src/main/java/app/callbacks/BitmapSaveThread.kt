@@ -35,6 +35,7 @@ class BitmapSaveThread(val activity: Main_Reg2, val imagePath:String, val handle
             cursor.moveToFirst()
             val idx = cursor.getColumnIndexOrThrow("_data")
             selectedImagePath = cursor.getString(idx)
+            cursor.close()
 
         }
 
@@ -108,6 +109,10 @@ class BitmapSaveThread(val activity: Main_Reg2, val imagePath:String, val handle
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
         }
+        // An undecodable picture leaves the photo slot as it was.
+        if (bm == null) {
+            return
+        }
 
         var scaledBitmap: Bitmap? = null
         try {
@@ -157,9 +162,10 @@ class BitmapSaveThread(val activity: Main_Reg2, val imagePath:String, val handle
 
         try {
             // This overwrites activity.getFilename(), which ImageDisplayTask later decodes.
-            val bmpFile = FileOutputStream(activity.getFilename())
-            scaledBitmap!!.compress(Bitmap.CompressFormat.JPEG, 80, bmpFile)
-        } catch (e: FileNotFoundException) {
+            FileOutputStream(activity.getFilename()).use { bmpFile ->
+                scaledBitmap!!.compress(Bitmap.CompressFormat.JPEG, 80, bmpFile)
+            }
+        } catch (e: IOException) {
             e.printStackTrace()
         }
 
