@@ -120,9 +120,9 @@ class CallbackDispatcher(
                             }
                         }
                     } catch (e: IOException) {
-                        // A failed copy is only logged. The bitmap thread below still starts on
-                        // whatever was written.
+                        // A failed copy is logged, and the bitmap thread below is not started.
                         e.printStackTrace()
+                        return
                     }
                     Log.i("almighty_push", "getAbsolutePath : " + fileName.absolutePath)
                     Log.i("almighty_push", "getPath : " + fileName.path)
