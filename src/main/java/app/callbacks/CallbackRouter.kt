@@ -136,6 +136,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
                     }
                     fragment.listView!!.visibility = View.GONE
                 }
+                cursor?.close()
             }
 
         }
