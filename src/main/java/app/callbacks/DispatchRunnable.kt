@@ -91,6 +91,7 @@ public class DispatchRunnable : Runnable {
                         activity.startActivity(intent)
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        AppUtils.showToast(activity, "Try again...")
                     }
                 }
             }
