@@ -32,6 +32,7 @@ class JsonResultRunnable private constructor(
                 val fragment = fragment
                 val message = message
                 var jsonArray: JSONArray? = null
+                var rowsArrived = false
                 try {
                     // If parsing fails, jsonArray stays null and userList is not cleared, but the
                     // footer and visibility updates below still run.
@@ -47,6 +48,7 @@ class JsonResultRunnable private constructor(
                             // sortMode 0 means rows arrived and 1 means the server sent its
                             // no-data marker. An empty array leaves sortMode unchanged.
                             fragment.listLoadState = 0
+                            rowsArrived = true
                             for (i in 0 until jsonArray.length()) {
                                 val jsonObject = jsonArray.getJSONObject(i)
                                 val map = HashMap<String, Any>()
@@ -86,9 +88,8 @@ class JsonResultRunnable private constructor(
                 // footer never stay on screen.
                 fragment.listView!!.removeFooterView(fragment.footer)
                 fragment.sf!!.setRefreshing(false)
-                if (fragment.listLoadState == 0) {
-                    // Advances whenever sortMode is 0. That value may be left over from an earlier
-                    // response.
+                if (fragment.listLoadState == 0 && rowsArrived) {
+                    // Advances only when this response set sortMode to 0.
                     fragment.requestPage++
                     if (fragment.players.size > 4) {
                         if (jsonArray != null) {
