@@ -61,14 +61,15 @@ class OtpResultTask(
                        ),
                        jsonobject.getString("userid")
                    )
+                   activity.runOnUiThread(OtpToastTask(activity,0))
                } catch (e: JSONException) {
 
                    e.printStackTrace()
                    println("Update=== JSONException $e")
                } catch (e: java.lang.Exception) {
-                   // any other failure is ignored
+                   // any other failure is logged
+                   e.printStackTrace()
                }
-               activity.runOnUiThread(OtpToastTask(activity,0))
            }else->{
                println("onPostExecute")
                try {
