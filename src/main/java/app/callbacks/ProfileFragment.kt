@@ -97,6 +97,8 @@ class ProfileFragment : Fragment() {
     // The photo addresses of the last profile response, kept whether or not the images load
     private var photoUrl: String = ""
     private var otherPhotoUrl: String = ""
+    // Loading dialog shown by fetchData until its reply arrives
+    private var fetchLoader: Dialog? = null
 
     fun setPhotoUrl(url: String) {
         photoUrl = url
@@ -424,6 +426,7 @@ class ProfileFragment : Fragment() {
     fun fetchData(vararg data: String) {
         val loaderDialog: Dialog = AppUtils.showLoadingDialog(activity, "लोड हो रहा है कृपया प्रतीक्षा करें", false)!!
         loaderDialog.show()
+        fetchLoader = loaderDialog
         // The handler is bound to the calling thread's looper. fetchData must therefore run on a
         // thread that has one, such as the main thread, or the !! throws.
         val handler: Handler = ResultHandler(Looper.myLooper()!!)
@@ -458,13 +461,16 @@ class ProfileFragment : Fragment() {
     }
 
     /**
-     * Every reply is forwarded as MessageRunnable case 2 on the UI thread. activity!! throws if
-     * the fragment has been detached before the reply arrives.
+     * Every reply is forwarded as MessageRunnable case 2 on the UI thread. The reply is dropped if
+     * the fragment has been detached before it arrives.
      */
     inner class ResultHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             val runnable = MessageRunnable(msg, this@ProfileFragment, 2)
-            val activity = this@ProfileFragment.activity!!
+            val loader = fetchLoader
+            fetchLoader = null
+            val activity = this@ProfileFragment.activity ?: return
+            loader?.dismiss()
             activity.runOnUiThread(runnable)
         }
     }
