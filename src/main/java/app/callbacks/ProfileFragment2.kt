@@ -84,7 +84,9 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
         val legacyView = inflater.inflate(R.layout.profile_fragment, container, false)
         
         prefs = SharedPrefs()
-        database = requireActivity().openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null)
+        if (database == null || !database!!.isOpen) {
+            database = requireActivity().openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null)
+        }
         // Creates the saved-ids table on first run, so the select below cannot fail on a missing
         // table.
         database!!.execSQL("CREATE TABLE IF NOT EXISTS progithar_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id VARCHAR,types VARCHAR);")
@@ -205,6 +207,7 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
             }
             listView!!.visibility = View.GONE
         }
+        get?.close()
 
         return legacyView
     }
@@ -256,6 +259,7 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
                                     handlerThread.start()
                                 }
                             }
+                            get?.close()
                         }
                         prevTtl = players.size
                     }
@@ -278,7 +282,7 @@ class ProfileFragment2 : androidx.fragment.app.Fragment() {
         val profileHandler = object : Handler(looper) {
             override fun handleMessage(msg: Message) {
                 val runnable = DispatchRunnable(msg, this@ProfileFragment2, dialog, 1)
-                activity!!.runOnUiThread(runnable)
+                activity?.runOnUiThread(runnable)
             }
         }
 
