@@ -581,11 +581,12 @@ class UserListFragment : Fragment() {
 
 
     fun loadCities() {
+        cityItems.clear()
         for (i in districtItems.indices) {
             if (districtItems[i].id == "" + all_filter!!.getTag()) {
                 try {
-                    // cityItems is cleared only when a district matches the tag. With no match,
-                    // the previous cities stay and are shown again.
+                    // cityItems is cleared before the search. With no match, no cities are
+                    // shown.
                     cityItems.clear()
                     val jsonArray = JSONArray(districtItems[i].data)
                     for (j in 0 until jsonArray.length()) {
