@@ -169,6 +169,9 @@ class WorkerThread(
                                 } catch (e: UnsupportedEncodingException) {
                                     e.printStackTrace()
                                     ""
+                                } catch (e: IllegalArgumentException) {
+                                    e.printStackTrace()
+                                    ""
                                 }
 
                                 row.name = title
@@ -304,6 +307,8 @@ class WorkerThread(
                         activity.zones.add(row)
                     }
                 }
+
+                cursor?.close()
 
                 // Sent whether or not any rows were loaded.
                 handler.sendEmptyMessage(0)
