@@ -19,6 +19,7 @@ import app.databinding.ViewPagerScreenBinding
 import app.calendar.fragments.StateWiseHolidayFragment
 import qualetec.lanvomex.horoscope.calendar.activity.MainStateWiseHoliday
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import transformer.DepthPageTransformer
@@ -46,6 +47,8 @@ suspend fun holidayLoadCoroutine(context: MainStateWiseHoliday, binding: ViewPag
         }
 
         binding.spinYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            private var pagesJob: Job? = null
+            private var tabMediator: TabLayoutMediator? = null
             override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
 
                 val sp = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
@@ -65,27 +68,31 @@ suspend fun holidayLoadCoroutine(context: MainStateWiseHoliday, binding: ViewPag
                     if (it.spinYear.selectedItem.toString() == "" + today.get(Calendar.YEAR))
                         defaultIndex = today.get(Calendar.MONTH)
 
-                    // The adapter wraps the same list that the loop below fills, so it starts out
-                    // empty.
+                    // The adapter wraps the shared list, which is filled once the pages below are
+                    // built, so it starts out empty.
                     val fm = FragmentListAdapter(context, context.fragments)
                     it.viewpager.adapter = fm
                     it.viewpager.setPageTransformer(DepthPageTransformer())
                     it.viewpager.offscreenPageLimit = 2
 
-                    context.lifecycleScope.launch(Dispatchers.IO) {
+                    val year = it.spinYear.selectedItem.toString()
+                    pagesJob?.cancel()
+                    pagesJob = context.lifecycleScope.launch(Dispatchers.IO) {
                         val months = CalendarUtils.monthNames
+                        val newFragments = ArrayList<StateWiseHolidayFragment>()
+                        val newTitles = ArrayList<String>()
                         for (i in 0 until 12) {
                             val month = months[i]
-                            context.fragments.add(
+                            newFragments.add(
                                 StateWiseHolidayFragment(
                                     context.dao.value,
                                     month,
-                                    it.spinYear.selectedItem.toString()
+                                    year
                                 )
                             )
                             // Titles are appended in step with fragments, so the tab at position i
                             // reads the label of page i.
-                            context.titles.add(month)
+                            newTitles.add(month)
                         }
 
                         // This block is posted to the main thread, which is still running this
@@ -93,16 +100,22 @@ suspend fun holidayLoadCoroutine(context: MainStateWiseHoliday, binding: ViewPag
                         // dialog is therefore shown before it is dismissed.
                         withContext(Dispatchers.Main) {
 
+                            context.fragments.clear()
+                            context.fragments.addAll(newFragments)
+                            context.titles.clear()
+                            context.titles.addAll(newTitles)
                             fm.notifyDataSetChanged()
                             it.viewpager.setCurrentItem(defaultIndex, false)
 
                             val tabsBinding = context.binding
-                            TabLayoutMediator(
+                            tabMediator?.detach()
+                            tabMediator = TabLayoutMediator(
                                 tabsBinding.tabs,
                                 tabsBinding.viewpager
                             ) { tab, tabPosition ->
                                 tab.text = context.titles[tabPosition]
-                            }.attach()
+                            }
+                            tabMediator?.attach()
                             tabsBinding.tabs.visibility = View.VISIBLE
                             tabsBinding.viewpager.visibility = View.VISIBLE
 
