@@ -26,17 +26,17 @@ public final class ImageMonthPageListener extends ViewPager2.OnPageChangeCallbac
             this.binding.topImage.setEnabled(false);
             this.binding.icon.setEnabled(true);
             this.binding.topImage.setImageAlpha(50);
-            this.binding.icon.setImageAlpha(1000);
+            this.binding.icon.setImageAlpha(255);
         } else if (position == 23) {
             this.binding.icon.setEnabled(false);
             this.binding.topImage.setEnabled(true);
-            this.binding.topImage.setImageAlpha(1000);
+            this.binding.topImage.setImageAlpha(255);
             this.binding.icon.setImageAlpha(50);
         } else {
             this.binding.topImage.setEnabled(true);
             this.binding.icon.setEnabled(true);
-            this.binding.topImage.setImageAlpha(1000);
-            this.binding.icon.setImageAlpha(1000);
+            this.binding.topImage.setImageAlpha(255);
+            this.binding.icon.setImageAlpha(255);
         }
     }
 
