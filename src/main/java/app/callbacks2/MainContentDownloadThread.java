@@ -37,9 +37,9 @@ public final class MainContentDownloadThread extends Thread {
             conn = (HttpURLConnection) url.openConnection();
             conn.connect();
 
-            // A non-OK status is only logged. The body is still read and written to the file.
+            // A non-OK status ends the download before anything is written to the file.
             if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                Log.e("error", "Server returned HTTP " + conn.getResponseCode()
+                throw new IOException("Server returned HTTP " + conn.getResponseCode()
                         + " " + conn.getResponseMessage());
             }
 
@@ -62,7 +62,9 @@ public final class MainContentDownloadThread extends Thread {
                 output.write(data, 0, count);
             }
         } catch (Exception e) {
-
+            Log.e("error", "Download failed", e);
+            // A partial file is removed, so FileCheckHandler reports the network error.
+            new File(activity.getFilesDir().toString() + "/" + fileName).delete();
         } finally {
             try {
                 if (output != null)
@@ -75,8 +77,8 @@ public final class MainContentDownloadThread extends Thread {
             if (conn != null)
                 conn.disconnect();
         }
-        // Message 0 is sent after success or any failure, since exceptions are swallowed above.
-        // The file may therefore be partial.
+        // Message 0 is sent after success and failure alike; FileCheckHandler tells them apart by
+        // whether the file exists.
         handler.sendEmptyMessage(0);
     }
 
