@@ -36,7 +36,7 @@ public final class MainRatingClickListener implements View.OnClickListener {
                 // startActivity throws.
                 this.dialog.dismiss();
             } catch (Exception e) {
-                System.out.println();
+                Toast.makeText(this.activity, "Unable to open the store page", 1).show();
             }
         } else {
             MainActivity mainActivity = this.activity;

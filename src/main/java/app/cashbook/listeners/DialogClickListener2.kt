@@ -166,7 +166,7 @@ class DialogClickListener2(private val owner: Any, private val extra1: Any, priv
                     mainActivity.startActivity(launchIntent)
                     ratingDialog.dismiss()
                 } catch (ex: Exception) {
-                    println()
+                    Toast.makeText(mainActivity, "Unable to open the store page", Toast.LENGTH_LONG).show()
                 }
             } else {
                 // toInt truncates, so 3.5 stars is sent as "3".
@@ -194,7 +194,7 @@ class DialogClickListener2(private val owner: Any, private val extra1: Any, priv
                     mainActivity.startActivity(launchIntent)
                     ratingDialog.dismiss()
                 } catch (ex: Exception) {
-                    println()
+                    Toast.makeText(mainActivity, "Unable to open the store page", Toast.LENGTH_LONG).show()
                 }
             } else {
                 val ratingText = ratingValue.toInt().toString()
@@ -222,7 +222,7 @@ class DialogClickListener2(private val owner: Any, private val extra1: Any, priv
                     ratingDialog.dismiss()
                     mainActivity.finish()
                 } catch (ex: Exception) {
-                    println()
+                    Toast.makeText(mainActivity, "Unable to open the store page", Toast.LENGTH_LONG).show()
                 }
             } else {
                 val ratingText = ratingValue.toInt().toString()
