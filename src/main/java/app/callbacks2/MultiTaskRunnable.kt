@@ -53,7 +53,7 @@ class MultiTaskRunnable(
                 val activity = this
                 val eventList = first as Array<String?>
                 val progressDialog = second as ProgressDialog
-                // When the response is null nothing is shown and the progress dialog is not
+                // When the response is null nothing is shown; the progress dialog is still
                 // dismissed.
                 if (eventList[0] != null) {
 
@@ -64,7 +64,7 @@ class MultiTaskRunnable(
                         // untouched.
                         if (jsonArray.length() == 1) {
                             val jsonObject = jsonArray.getJSONObject(0)
-                            if (jsonObject.getString("Data").equals("NoData")) {
+                            if (jsonObject.optString("Data").equals("NoData")) {
                                 activity.contentLayout!!.visibility = View.VISIBLE
                                 // Clears the entry stored under the date key, then "_", then the
                                 // saved "eve_select" value.
@@ -114,6 +114,8 @@ class MultiTaskRunnable(
                             }
                         } else {
                             val length = jsonArray.length()
+                            val adapter =
+                                activity.EventPagerAdapter(activity.supportFragmentManager)
                             for (i in 0 until length) {
                                 println(jsonArray.length().toString() + "---" + i)
                                 val jsonObject = jsonArray.getJSONObject(i)
@@ -138,8 +140,6 @@ class MultiTaskRunnable(
                                     "content$i",
                                     content
                                 )
-                                val adapter =
-                                    activity.EventPagerAdapter(activity.supportFragmentManager)
                                 val fragment = ContentFragment()
                                 val title2 = "$date,$image,$title,$content"
 
@@ -149,9 +149,11 @@ class MultiTaskRunnable(
 
                                 adapter.fragments.add(fragment)
                                 adapter.titles.add(title2)
-                                activity.viewPager!!.removeAllViews()
-                                activity.viewPager!!.adapter = adapter
-                                activity.contentLayout!!.visibility = View.GONE
+                                if (i == length - 1) {
+                                    activity.viewPager!!.removeAllViews()
+                                    activity.viewPager!!.adapter = adapter
+                                    activity.contentLayout!!.visibility = View.GONE
+                                }
                             }
                         }
 
@@ -163,13 +165,13 @@ class MultiTaskRunnable(
                             activity, activity.getSelectedDate() + "_" + activity.prefs!!.getInt(activity, "eve_select"), ""
                         )
                     }
-                    // Runs after both success and a JSON failure. Any exception from dismiss is
-                    // printed and dropped.
-                    try {
-                        progressDialog.dismiss()
-                    } catch (e: Exception) {
-                        println(e.message)
-                    }
+                }
+                // Runs after success, a JSON failure or a null response. Any exception from
+                // dismiss is printed and dropped.
+                try {
+                    progressDialog.dismiss()
+                } catch (e: Exception) {
+                    println(e.message)
                 }
             }
             1 -> (receiver as Internet_Mainactivity.SpeedTestUi).run {
