@@ -24,7 +24,7 @@ suspend fun BabyNameActivity.nakstraSpinnerCoroutine(binding : ListScreenBaseBin
   )
   binding.nakstraSpinner.adapter = adapter
   binding.nakstraSpinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-   override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+   override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
     if (binding.nakstraSpinner.selectedItemPosition == 0) {
      binding.emptyText.visibility = View.VISIBLE
      binding.adsLayout.visibility = View.GONE
