@@ -12,6 +12,7 @@ import app.calendar.fragments.MonthFragment
 import qualetec.lanvomex.horoscope.calendar.activity.MainOthers
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strategies.OthersTabStrategy
@@ -22,6 +23,8 @@ class OthersSpinnerLoader(
     private val activity: MainOthers,
     private val binding: ViewPagerScreenBinding
 ) {
+    private var loadJob: Job? = null
+    private var tabMediator: TabLayoutMediator? = null
 
     /***
      * Load the years spinner and details
@@ -45,7 +48,7 @@ class OthersSpinnerLoader(
             // on its next layout pass. That call does the first month load.
             binding.spinYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    adapterView: AdapterView<*>?, view: View, i: Int, l: Long
+                    adapterView: AdapterView<*>?, view: View?, i: Int, l: Long
                 ) {
                     val sharedPreferences =
                         activity.getSharedPreferences("pref", Context.MODE_PRIVATE)
@@ -72,26 +75,32 @@ class OthersSpinnerLoader(
                     }
                     // Pages are built off the main thread. The adapter is notified only after
                     // every month has been added.
-                    activity.lifecycleScope.launch(Dispatchers.IO) {
+                    loadJob?.cancel()
+                    val year = activityBinding.spinYear.selectedItem.toString() + ""
+                    loadJob = activity.lifecycleScope.launch(Dispatchers.IO) {
                         val months = CalendarUtils.monthNames
+                        val monthFragments = ArrayList<MonthFragment>()
                         months.iterator().forEach {
-                            activity.fragments.add(
+                            monthFragments.add(
                                 MonthFragment(
                                     activity.dao.value,
                                     it,
-                                    activityBinding.spinYear.selectedItem.toString() + ""
+                                    year
                                 )
                             )
-                            activity.titles.add(it)
                         }
                         withContext(Dispatchers.Main) {
+                            activity.fragments.addAll(monthFragments)
+                            months.iterator().forEach { activity.titles.add(it) }
                             adapter.notifyDataSetChanged()
                             activityBinding.viewpager.setCurrentItem(defaultIndex, false)
                             val mainBinding = activity.binding
+                            tabMediator?.detach()
                             val mediator = TabLayoutMediator(
                                 mainBinding.tabs, mainBinding.viewpager, OthersTabStrategy(activity)
                             )
                             mediator.attach()
+                            tabMediator = mediator
                             mainBinding.tabs.visibility = View.VISIBLE
                             mainBinding.viewpager.visibility = View.VISIBLE
                             activity.loadingDialog.value.dismiss()
