@@ -62,7 +62,9 @@ public final class SearchContentDownloadThread extends Thread {
                 output.write(data, 0, count);
             }
         } catch (Exception e) {
-
+            Log.e("error", "Download of " + fileName + " failed", e);
+            // A partial file is removed, so the handler sees no file and reports the failure.
+            if (output != null) new File(activity.getFilesDir().toString() + "/" + fileName).delete();
         } finally {
             try {
                 if (output != null)
@@ -75,8 +77,7 @@ public final class SearchContentDownloadThread extends Thread {
             if (conn != null)
                 conn.disconnect();
         }
-        // Message 0 is sent after success or any failure, since exceptions are swallowed above.
-        // The file may therefore be partial.
+        // Message 0 is sent after success or failure; a failed download leaves no file behind.
         handler.sendEmptyMessage(0);
     }
 

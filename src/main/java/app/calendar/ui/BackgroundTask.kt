@@ -134,6 +134,9 @@ class BackgroundTask private constructor(
                         output.write(data, 0, count)
                     }
                 } catch (e: Exception) {
+                    // A partial file is removed, so the handler sees no file and reports the
+                    // failure.
+                    if (output != null) File("${activity.filesDir}/$value").delete()
                 } finally {
                     try {
                         output?.close()
@@ -143,7 +146,7 @@ class BackgroundTask private constructor(
 
                     if (connection != null) connection.disconnect()
                 }
-                // Sent whether or not the download succeeded; exceptions from the try are ignored.
+                // Sent whether or not the download succeeded; a failed download leaves no file.
                 handler.sendEmptyMessage(0)
             }
 
