@@ -37,8 +37,8 @@ public final class DeeplinkDownloadThread extends Thread {
             if (!unzip_folder.exists()) {
                 unzip_folder.mkdirs();
             }
-            // unzipFile extracts into a path built from the package name, not into name_folder.
-            File local_path = new File("data/data/" + this.activity.getApplicationInfo().packageName + "/files/data/");
+            // unzipFile extracts into the files directory's data folder, which holds name_folder.
+            File local_path = new File(this.activity.getFilesDir().toString() + "/data/");
             this.activity.unzipFile(this.callback, file_unzip_download.getAbsolutePath().toString(), local_path.getAbsolutePath().toString());
         } catch (Exception e) {
             // Any failure here, including in unzipFile, is logged and recorded in result before

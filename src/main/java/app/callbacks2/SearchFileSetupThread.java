@@ -29,9 +29,9 @@ public final class SearchFileSetupThread extends Thread {
             // "data/abc/".
             File destPath = new File(activity.getFilesDir().toString() + "/data/" + fileName.split("\\.")[0] + "/");
             if (!destPath.exists()) destPath.mkdirs();
-            // The output root is built from the package name, while the zip path comes from
+            // The output root, like the zip path, comes from
             // getFilesDir().
-            File outputPath = new File("data/data/" + activity.getPackageName() + "/files/data/");
+            File outputPath = new File(activity.getFilesDir().toString() + "/data/");
             activity.unzipFile(request, zipFile.getAbsolutePath().toString(), outputPath.getAbsolutePath().toString());
         } catch (Exception ex) {
             Log.e("length ex", "" + ex.getMessage());

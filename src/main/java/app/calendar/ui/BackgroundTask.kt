@@ -75,7 +75,7 @@ class BackgroundTask private constructor(
                     // no parts, so indexing throws and the failure flag is set.
                     val dataFile = File("${activity.filesDir}/data/${nameParts[0]}/")
                     if (!dataFile.exists()) dataFile.mkdirs()
-                    val unzipLocationData = File("data/data/${activity.packageName}/files/data/")
+                    val unzipLocationData = File("${activity.filesDir}/data/")
                     activity.unzipFile(payload as DownloadCallback, f.absolutePath, unzipLocationData.absolutePath)
                 } catch (e: Exception) {
                     // Failure is reported by setting the first element of extra to 1; the handler
