@@ -45,7 +45,7 @@ suspend fun MainOra.SpinnerSetupOra(viewPagerScreenBinding: ViewPagerScreenBindi
                 editor.commit()
 
                 val selectedYear = viewPagerScreenBinding.spinYear.selectedItem.toString()
-                val binding = this.binding
+                val binding = this@SpinnerSetupOra.binding
                 // Cleared and given a fresh adapter on each selection, so pages from the previous
                 // year are dropped.
                 fragments.clear()
