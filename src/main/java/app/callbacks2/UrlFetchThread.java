@@ -31,9 +31,8 @@ public final class UrlFetchThread extends Thread {
     @Override
     public final void run() {
         StringBuilder content = new StringBuilder();
-        try {
-            // The stream is decoded with the platform default charset.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new URL(this.url).openStream()));
+        // The stream is decoded with the platform default charset.
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new URL(this.url).openStream()))) {
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line == null) {
