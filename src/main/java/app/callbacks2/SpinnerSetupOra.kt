@@ -35,7 +35,7 @@ suspend fun MainOra.SpinnerSetupOra(viewPagerScreenBinding: ViewPagerScreenBindi
         }
 
         viewPagerScreenBinding.spinYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // remember the chosen year
                 val context: Context = this@SpinnerSetupOra
                 val sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE)

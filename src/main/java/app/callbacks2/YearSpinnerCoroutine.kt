@@ -12,6 +12,7 @@ import app.databinding.ViewPagerScreenBinding
 import fragments.DayFragment
 import qualetec.lanvomex.horoscope.calendar.activity.MainKalangal
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import transformer.DepthPageTransformer
@@ -43,7 +44,9 @@ suspend fun MainKalangal.yearSpinnerCoroutine(binding : ViewPagerScreenBinding){
    }
   }
   binding.spinYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-   override fun onItemSelected(adapterView: AdapterView<*>?, view: View, i: Int, l: Long) {
+   private var loadJob: Job? = null
+
+   override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
     // Remember the selected year
     val context: Context = this@yearSpinnerCoroutine
     val dataValue = "" + binding.spinYear.selectedItem
@@ -67,17 +70,22 @@ suspend fun MainKalangal.yearSpinnerCoroutine(binding : ViewPagerScreenBinding){
     }
     vpBinding.viewPager.setPageTransformer(DepthPageTransformer())
     vpBinding.viewPager.offscreenPageLimit = 2
-    // Pages are added off the main thread. The adapter is only notified after the loop, on the
-    // main thread.
-    lifecycleScope.launch(Dispatchers.IO){
+    // Pages are built off the main thread. They are added to the lists and the adapter is
+    // notified after the loop, on the main thread.
+    loadJob?.cancel()
+    val year = vpBinding.spinYear.selectedItem.toString()
+    loadJob = lifecycleScope.launch(Dispatchers.IO){
+     val newFragments = ArrayList<DayFragment>()
+     val newTitles = ArrayList<String>()
      for (week in CalendarUtils.weekDayNames) {
       val ki = dao.value
-      val year = vpBinding.spinYear.selectedItem.toString()
       val monthday = DayFragment(ki, week, year)
-      fragments.add(monthday)
-      titles.add(week)
+      newFragments.add(monthday)
+      newTitles.add(week)
      }
      withContext(Dispatchers.Main) {
+      fragments.addAll(newFragments)
+      titles.addAll(newTitles)
       fragmentAdapter.notifyDataSetChanged()
       vpBinding.viewPager.setCurrentItem(currentPosition, false)
       TabLayoutMediator(vpBinding.tabs, vpBinding.viewPager) { tab, position ->

@@ -20,10 +20,12 @@ class ViewPagerSetupJob(
      */
     suspend fun run() {
         val mooName = AppUtils.moogurthamNames
-        // fragments and names grow in step, so index i matches in both; nothing is cleared, so
-        // repeated runs append.
+        // The pages are built here and added to fragments and names on Main, in step, so index
+        // i matches in both.
+        val newFragments = ArrayList<OtherMoogurthamFragment>()
+        val newNames = ArrayList<String>()
         mooName.indices.forEach { i ->
-            activity.fragments.add(
+            newFragments.add(
                 OtherMoogurthamFragment(
                     activity.dao.value,
                     activity.sp.getString(activity,"fess_title").toString(),
@@ -31,8 +33,12 @@ class ViewPagerSetupJob(
                     binding.spinner.selectedItem.toString()
                 )
             )
-            activity.names.add(mooName[i])
+            newNames.add(mooName[i])
         }
-        withContext(Dispatchers.Main) { ViewPagerRefreshJob(position, adapter, activity, binding).run() }
+        withContext(Dispatchers.Main) {
+            activity.fragments.addAll(newFragments)
+            activity.names.addAll(newNames)
+            ViewPagerRefreshJob(position, adapter, activity, binding).run()
+        }
     }
 }

@@ -10,6 +10,7 @@ import app.calendar.dao.CalendarDao
 import app.databinding.MoogurthamBinding
 import qualetec.lanvomex.horoscope.calendar.activity.OtherMoogurthams
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -32,6 +33,8 @@ class YearSpinnerSetupCoroutine(private val activity: OtherMoogurthams, private 
                 }
             }
             binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+                private var loadJob: Job? = null
+
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, i: Int, id: Long) {
                     activity.sp.setString(activity, "fess_year", "" + binding.spinner.getSelectedItem())
                     // From here binding means activity.binding. The outer binding is reached
@@ -52,7 +55,9 @@ class YearSpinnerSetupCoroutine(private val activity: OtherMoogurthams, private 
                     binding.viewpager.offscreenPageLimit = 2
                     // Pages are filled on IO by ViewPagerSetupJob. Tabs and pager stay hidden and
                     // the loading dialog shows meanwhile.
-                    activity.lifecycleScope.launch(Dispatchers.IO) { ViewPagerSetupJob(position, adp, activity, binding).run() }
+                    // A load of an earlier selection is cancelled, so its pages are not added too.
+                    loadJob?.cancel()
+                    loadJob = activity.lifecycleScope.launch(Dispatchers.IO) { ViewPagerSetupJob(position, adp, activity, binding).run() }
                     this@YearSpinnerSetupCoroutine.binding.tabs.visibility = View.INVISIBLE
                     this@YearSpinnerSetupCoroutine.binding.viewpager.visibility = View.INVISIBLE
                     activity.loadingDialog.value!!.show()
