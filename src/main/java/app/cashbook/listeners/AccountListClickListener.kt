@@ -67,6 +67,7 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
                     // The entry count is the number of transactions for this account, for example
                     // "3 Entries". It is queried again below and overwritten with the same value.
                     row.put("entries", entryCursor.count.toString() + " Entries")
+                    entryCursor.close()
                     val col3 = cursor.getString(cursor.getColumnIndexOrThrow("ac_name"))
                     row.put("ac_name", col3)
                     val col4 = cursor.getString(cursor.getColumnIndexOrThrow("isActive"))
@@ -87,8 +88,10 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
                             arrayOf(row["acID"])
                         )
                     row.put("entries", cursor2.count.toString() + " Entries")
+                    cursor2.close()
                 }
             }
+            cursor.close()
             println("sizeee" + accountList.size)
             if (accountList.size == 0) {
                 Toast.makeText(activity, "Please add account name", Toast.LENGTH_SHORT).show()
