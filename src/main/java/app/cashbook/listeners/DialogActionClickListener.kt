@@ -90,14 +90,23 @@ class DialogActionClickListener private constructor(
                         // matches no branch below, so no row is written, yet the dialog still
                         // closes.
                         activity.intentFrom = activity.intent.getStringExtra("from").toString()
-                        // Input made only of one, three or five quotes is stored with each quote
-                        // doubled. This update has no Reasontype filter, so every placeholder row
-                        // is renamed.
+                        // Input made only of one, three or five quotes is stored as typed. Only
+                        // the placeholder row of the matching type is renamed, and a fresh one is
+                        // inserted.
                         if (activity.reason2 == "'" || activity.reason2 == "'''" || activity.reason2 == "'''''") {
-                            activity.database.execSQL(
-                                "UPDATE  " +
-                                    "ReasonTable" + " SET " + "REASON" + " = '" + (activity.reason2.replace("'", "''")).trim().toString() + "' WHERE " + "REASON" + " = 'ADD NEW REASON' ",
-                            )
+                            val reasonType = when (activity.intentFrom) {
+                                "addIncome", "editIncome" -> "INCOME"
+                                "addExpense", "editExpense" -> "EXPENSE"
+                                else -> null
+                            }
+                            if (reasonType != null) {
+                                activity.database.execSQL(
+                                    "UPDATE  " +
+                                        "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = ? ",
+                                    arrayOf(activity.reason2.trim().toString(), reasonType),
+                                )
+                                activity.database.execSQL("insert into ReasonTable (REASON,Reasontype) values" + " ('ADD NEW REASON', ?)", arrayOf(reasonType))
+                            }
                         } else {
                             // The placeholder row of the matching type is renamed to the new
                             // reason. A fresh placeholder is then inserted, so one of that type
@@ -139,9 +148,9 @@ class DialogActionClickListener private constructor(
                         activity.loadReasons()
                         activity.myAdapter.notifyDataSetChanged()
                         for (index in activity.reasonList.indices) {
-                            // This compares the text as typed, untrimmed, and selects the first
+                            // This compares the trimmed text, as stored, and selects the first
                             // equal entry.
-                            if (activity.reasonList[index] == activity.reason2) {
+                            if (activity.reasonList[index] == activity.reason2.trim().toString()) {
                                 activity.mySpinner.setSelection(index)
                                 break
                             }
@@ -167,12 +176,12 @@ class DialogActionClickListener private constructor(
                     // The lookup and the insert use the same rewritten name, so duplicates are
                     // checked against what was stored. For example, Bob's becomes Bob''s and then
                     // "Bob  s" with two spaces.
-                    if (activity.database.rawQuery("SELECT * FROM accountTable where ac_name='" + name + "'", null).count ==
+                    if (activity.database.rawQuery("SELECT * FROM accountTable where ac_name='" + name + "'", null).use { it.count } ==
                         0
                     ) {
                         // At most one account stays active: every active account is cleared before
                         // the new one is inserted with isActive '1'.
-                        if (activity.database.rawQuery("SELECT * FROM accountTable ", null).count != 0) {
+                        if (activity.database.rawQuery("SELECT * FROM accountTable ", null).use { it.count } != 0) {
                             activity.database.execSQL("UPDATE  accountTable SET isActive = '0' WHERE isActive = '1'")
                         }
                         activity.database.execSQL("insert into accountTable (ac_name,isActive) values ('" + name + "','1' )")
@@ -181,7 +190,7 @@ class DialogActionClickListener private constructor(
 
                         // After a successful insert the count is at least one, so this takes the
                         // accounts-visible branch.
-                        if (activity.database.rawQuery("SELECT * FROM accountTable ", null).count != 0) {
+                        if (activity.database.rawQuery("SELECT * FROM accountTable ", null).use { it.count } != 0) {
                             activity.binding.layoutMenu.visibility = View.VISIBLE
                             activity.binding.layoutEmpty.visibility = View.GONE
                         } else {
