@@ -35,7 +35,10 @@ class ExpenseActionClickListener(
                 val dialogBinding = AddReasonSheetBinding.inflate(expenseActivity.layoutInflater)
                 dialog.setContentView(dialogBinding.root)
                 // The delete button reuses this class with kind 1, which runs the delete branch.
-                dialogBinding.deleteButton.setOnClickListener(ExpenseActionClickListener(expenseActivity, 1))
+                dialogBinding.deleteButton.setOnClickListener {
+                    dialog.dismiss()
+                    ExpenseActionClickListener(expenseActivity, 1).onClick(it)
+                }
                 // Cancel only dismisses the sheet and leaves the row in place.
                 dialogBinding.cancelButton.setOnClickListener(DialogClickListener(dialog, 0))
                 dialog.show()
