@@ -2,6 +2,7 @@ package app.cashbook.listeners
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.database.Cursor
 import android.util.Log
 import android.view.View
 import android.widget.PopupWindow
@@ -33,10 +34,11 @@ class ExportOptionListener(
             val path = activity.getFilesDir()
                 .getPath() + "/" + "Expense Manager" + "/" + "Expense Manager" + Calendar.getInstance().getTimeInMillis() + ".csv"
             val file = File(path)
+            var cursor: Cursor? = null
             try {
                 // Only rows of the account whose isActive is '1' are exported, oldest first, so
                 // the running balance builds in date order.
-                val cursor = activity.openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null).rawQuery(
+                cursor = activity.openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null).rawQuery(
                     "select * from transactionTable where acID =" + "(select acID from accountTable where isActive = '1') order by date ASC",
                     null
                 )
@@ -134,6 +136,9 @@ class ExportOptionListener(
             } catch (ex: IOException) {
                 ex.printStackTrace()
                 Log.e("csvvvvv", ex.message.toString())
+                Toast.makeText(activity, "Export failed", Toast.LENGTH_SHORT).show()
+            } finally {
+                cursor?.close()
             }
         } else {
             Toast.makeText(activity, "Please wait...", Toast.LENGTH_LONG).show()
