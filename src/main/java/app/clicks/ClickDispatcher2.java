@@ -143,8 +143,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 SQLiteDatabase database = expense_Cashbook_Filter.openOrCreateDatabase("myDB1", 0, null);
                 Cursor cursor = database.rawQuery("SELECT * FROM accountTable", null);
+                expense_Cashbook_Filter.getAccountList().clear();
                 if (cursor.getCount() != 0) {
-                    expense_Cashbook_Filter.getAccountList().clear();
                     int count = cursor.getCount();
                     for (int position = 0; position < count; position++) {
                         cursor.moveToPosition(position);

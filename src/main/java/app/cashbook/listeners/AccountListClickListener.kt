@@ -52,10 +52,9 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
             val db = activity.database
             val cursor = db.rawQuery("SELECT * FROM accountTable", null)
             val accountList = activity.accountList
-            // The list is cleared only when the query returns rows; with zero rows it keeps its
-            // previous contents.
+            // The list is cleared on every open, so an empty table leaves it empty.
+            accountList.clear()
             if (cursor.count != 0) {
-                accountList.clear()
                 for (i in 0..<cursor.count) {
                     cursor.moveToPosition(i)
                     val row = HashMap<String, String>()

@@ -70,9 +70,9 @@ class FilterActionListener(
                 val database = activity.openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null)
                 val Result = database.rawQuery("SELECT * FROM accountTable", null)
 
-                // With no accounts, accountList is not cleared and keeps its previous entries.
+                // accountList is cleared on every open, so an empty table leaves it empty.
+                activity.accountList.clear()
                 if (Result.count != 0) {
-                    activity.accountList.clear()
                     for (k in 0 until Result.count) {
                         Result.moveToPosition(k)
                         val accountDetail: HashMap<String, String> = HashMap<String, String>()
@@ -97,8 +97,10 @@ class FilterActionListener(
                             arrayOf(accountDetail["acID"])
                         )
                         accountDetail["entries"] = transResult.count.toString() + " Entries"
+                        transResult.close()
                     }
                 }
+                Result.close()
                 val accountAdapter = AccountAdapter(
                     activity,
                     activity.accountList,
