@@ -238,6 +238,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                             });
                                 }
                             }
+                            cursor.close();
+                            transactionDb.close();
                             // The old file is removed after copying whether or not it had rows.
                             // SQLiteDatabase.deleteDatabase also removes the journal and WAL files
                             // kept next to it.
