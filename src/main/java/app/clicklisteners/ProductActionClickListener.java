@@ -102,7 +102,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     final String replaceAll2 = compile2.matcher(ls).replaceAll("%2F");
                     Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
 
-                    final Pattern compile3 = Pattern.compile("'?'");
+                    final Pattern compile3 = Pattern.compile("\\?");
                     Intrinsics.checkNotNullExpressionValue(compile3, "compile(pattern)");
                     final Matcher matcher3 = compile3.matcher(replaceAll2);
                     final String replaceAll3 = matcher3.replaceAll("%3F");

@@ -378,7 +378,7 @@ public class Preview_progi extends AppCompatActivity {
             detailsUrl = detailsUrl.replaceAll(":", "%3A");
             detailsUrl = detailsUrl.replaceAll("/", "%2F");
 
-            detailsUrl = detailsUrl.replaceAll("'?'", "%3F");
+            detailsUrl = detailsUrl.replaceAll("\\?", "%3F");
 
             detailsUrl = detailsUrl.replaceAll("&", "%26");
 
