@@ -23,12 +23,11 @@ class SamplePdfClickListener(
                 val adapter = target as QuadeVikAdapter;
                 val pos = position
                 // Checks run in order: network first, then spdf_filename, which wins over
-                // spdf_filename1. If both are empty nothing happens. A missing key becomes the
-                // string "null" through toString(), which is not "", so a download is still
-                // attempted.
+                // spdf_filename1. If both are empty nothing happens. A missing or null name
+                // counts as empty.
                 if (!QuadeVikUtils.isNetworkAvailable(adapter.hostActivity)) {
                     QuadeVikUtils.showToast(adapter.hostActivity, adapter.hostActivity.resources.getString(PdfStringIds.no_network_pdf))
-                } else if (((adapter.items!![pos] as HashMap<*, *>)["spdf_filename"].toString()) != "") {
+                } else if (((adapter.items!![pos] as HashMap<*, *>)["spdf_filename"]?.toString() ?: "") != "") {
                     // The saved name is the second "/"-separated segment. For "sample/a.pdf" that
                     // is "a.pdf". A value without "/" throws ArrayIndexOutOfBoundsException.
                     adapter.downloadPdf(
@@ -36,7 +35,7 @@ class SamplePdfClickListener(
                         ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename"].toString()).split("/".toRegex()).dropLastWhile { it.isEmpty() }
                             .toTypedArray()[1], "sample_pdf", ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename_size"].toString())
                     )
-                } else if (((adapter.items!![pos] as HashMap<*, *>)["spdf_filename1"]).toString() != "") {
+                } else if (((adapter.items!![pos] as HashMap<*, *>)["spdf_filename1"]?.toString() ?: "") != "") {
                     adapter.downloadPdf(
                         "https://www.pdf-store.example/pdf_store/admin/" + ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename1"].toString()),
                         ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename1"].toString()).split("/".toRegex()).dropLastWhile { it.isEmpty() }

@@ -158,4 +158,19 @@ public class MainProductViewTest {
         waitUntil(() -> System.currentTimeMillis() > until);
         assertFalse(activity[0].isFinishing());
     }
+
+    /** A paid book whose row names no sample: its View Sample tap starts no download (it crashed on the text "null"). */
+    @Test
+    public void viewSampleWithoutSampleDoesNothing() throws Exception {
+        PdfStoreModule store = PdfStoreModule.of(StubServer.start());
+        store.addProduct(Map.of("title", "Gita", "amount", "99", "discount_amount", "49", "pages", "80",
+                "filename", "files/gita.pdf", "filename1", ""));
+        start.Phone.device();
+        MainProductView[] activity = new MainProductView[1];
+        QuadeVikAdapter.ProductViewHolder gita = row(openStore(activity).recyclerView, "Gita");
+        assertEquals(View.VISIBLE, gita.getViewSample().getVisibility());
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        gita.getViewSample().performClick();
+        assertTrue(shown == org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
 }
