@@ -163,10 +163,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         } else {
                             expense_Cashbook_Filter.getAccountList().add(hashMap);
                         }
-                        hashMap.put("entries", database.rawQuery("SELECT * FROM transactionTable where acID=?",
-                                new String[]{(String) hashMap.get("acID")}).getCount() + " Entries");
+                        Cursor entries = database.rawQuery("SELECT * FROM transactionTable where acID=?",
+                                new String[]{(String) hashMap.get("acID")});
+                        hashMap.put("entries", entries.getCount() + " Entries");
+                        entries.close();
                     }
                 }
+                cursor.close();
+                database.close();
 
                 RecyclerView.Adapter accountAdapter = new AccountAdapter(expense_Cashbook_Filter, expense_Cashbook_Filter.getAccountList(), expense_Cashbook_Filter);
 
