@@ -76,7 +76,7 @@ public final class CompassRotationTask implements Runnable {
             low = index + 1;
         }
         // HEADING_NAMES must be parallel to HEADING_ANGLES since both use this index.
-        headingText.setText(builder.append(degrees + "\u00b0 " + ActivityHelper.HEADING_NAMES[index]).append(" degrees").toString());
+        headingText.setText(builder.append(degrees + "\u00b0 " + ActivityHelper.HEADING_NAMES[index]).toString());
     }
     
     public CompassRotationTask(CompassActivityHolder owner, float heading) {

@@ -61,7 +61,7 @@ class CompassRotateRunnable(private val activity: Compasss_Activity, private val
         }
 
         val str = heading.toString() + "° " + ActivityHelper.HEADING_NAMES[index]
-        activity.headingText!!.text ="Heading: $str degrees"
+        activity.headingText!!.text ="Heading: $str"
     }
 
 }

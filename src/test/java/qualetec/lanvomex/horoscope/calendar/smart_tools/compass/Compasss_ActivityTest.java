@@ -45,7 +45,7 @@ public class Compasss_ActivityTest {
                     .setValues(new float[] {-30f, 0f, -40f}).build());
         }
         ShadowLooper.idleMainLooper();
-        assertEquals("Heading: 90° E degrees", ((TextView) activity.findViewById(R.id.tvHeading)).getText().toString());
+        assertEquals("Heading: 90° E", ((TextView) activity.findViewById(R.id.tvHeading)).getText().toString());
         assertEquals(90f, activity.currentAzimuth, 0.5f);
 
         activity.onPause();
