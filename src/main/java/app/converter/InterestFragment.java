@@ -159,6 +159,14 @@ public class InterestFragment extends Fragment {
     return valid;
   }
 
+  private String formatPrincipal(String text) {
+    try {
+      return this.mBasicConversion.formatAmount(Long.valueOf(text));
+    } catch (NumberFormatException e) {
+      return this.mBasicConversion.formatDecimal(Double.parseDouble(text), 2);
+    }
+  }
+
   @Override
   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     View rootView = layoutInflater.inflate(R.layout.fragment_interst, viewGroup, false);
@@ -350,9 +358,9 @@ public class InterestFragment extends Fragment {
                     // Only whole months are charged here; the remaining 0 or 1 day that is shown
                     // adds no interest.
                     interest = monthlyInterest * ((double) totalMonths);
-                    // Long.valueOf needs the principal text to be a whole number; text with a
-                    // decimal point throws NumberFormatException.
-                    String principalLabel = InterestFragment.this.mBasicConversion.formatAmount(Long.valueOf(InterestFragment.this.amt_txt.getText().toString()));
+                    // A whole-number principal is formatted as an amount; one with a decimal point
+                    // is formatted with two fraction digits.
+                    String principalLabel = InterestFragment.this.formatPrincipal(InterestFragment.this.amt_txt.getText().toString());
                     String interestLabel = InterestFragment.this.mBasicConversion.formatDecimal(interest, 2);
                     // The total is principal plus interest, rounded to 2 decimals only when
                     // formatted.
@@ -425,7 +433,7 @@ public class InterestFragment extends Fragment {
                     double dailyInterest = monthlyInterest / 30.0d;
                     double dayCount = (double) days;
                     double daysInterest = dailyInterest * dayCount;
-                    String principalLabel = InterestFragment.this.mBasicConversion.formatAmount(Long.valueOf(InterestFragment.this.amt_txt.getText().toString()));
+                    String principalLabel = InterestFragment.this.formatPrincipal(InterestFragment.this.amt_txt.getText().toString());
                     String interestLabel = InterestFragment.this.mBasicConversion.formatDecimal(monthsInterest + daysInterest, 2);
                     String totalLabel = InterestFragment.this.mBasicConversion.formatDecimal(daysInterest + monthsInterest + ((double) principal), 2);
                     android.support.v4.media.b_2.t("", yearsLabel, InterestFragment.this.yearText);
