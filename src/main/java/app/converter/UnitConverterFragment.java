@@ -602,7 +602,7 @@ public class UnitConverterFragment extends Fragment {
                             ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 0.018288, converter, 6, b_2.o(""));
                             ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 0.01136363636364, converter, 6, b_2.o(""));
                             ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 1.694505603607e-11, converter, 6, b_2.o(""));
-                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.000003426181965334, converter, 6, b_2.o(""));
+                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.00001492844338650, converter, 6, b_2.o(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -1572,7 +1572,7 @@ public class UnitConverterFragment extends Fragment {
         listView = v.findViewById(R.id.listt);
 
         // Creating an adapter
-        adapter = new UnitAdapter2(getActivity(), items);
+        adapter = new UnitAdapter(getActivity(), items);
         // setting the value adapter to the listview
         listView.setAdapter(adapter);
 
@@ -2372,6 +2372,8 @@ public class UnitConverterFragment extends Fragment {
                         // Decimal input: at most 10 digits
                         if (ent.length() > 10) {
                             CalendarUtils.showCenteredToast(getActivity(), "You can't enter more than 10 digits");
+                        } else if (!ent.matches("-?[0-9]+")) {
+                            CalendarUtils.showCenteredToast(getActivity(), "Please enter the Decimal values(0-9)");
                         } else {
                             long base_val = Long.parseLong(ent);
                             items.get(0).label = b_2.o("")
@@ -2386,6 +2388,8 @@ public class UnitConverterFragment extends Fragment {
                         // Hexadecimal input: at most 7 digits
                         if (ent.length() >= 8) {
                             CalendarUtils.showCenteredToast(getActivity(), "You can't enter more than 7 digits");
+                        } else if (!ent.matches("-?[0-9a-fA-F]+")) {
+                            CalendarUtils.showCenteredToast(getActivity(), "Please enter the HexaDecimal values(0-9, A-F)");
                         } else {
                             long base_val = Long.parseLong(ent, 16);
                             items.get(0).label = b_2 .o("")
