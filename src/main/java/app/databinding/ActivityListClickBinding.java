@@ -133,6 +133,9 @@ public final class ActivityListClickBinding extends ToolbarCardBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
