@@ -74,6 +74,9 @@ class ActivityMainPolicyBinding private constructor(
     }
 
     override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2
+        }
         requestRebind()
     }
 
