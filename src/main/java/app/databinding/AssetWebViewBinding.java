@@ -77,6 +77,9 @@ public final class AssetWebViewBinding extends WebViewBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
