@@ -132,6 +132,9 @@ public final class AuspiciousTimesBinding extends TextGridBinding  {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
