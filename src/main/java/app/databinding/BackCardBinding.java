@@ -93,6 +93,9 @@ public final class BackCardBinding extends TitleSubtitleBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 

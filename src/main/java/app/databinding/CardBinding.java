@@ -90,6 +90,9 @@ public final class CardBinding extends TextPairBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
         requestRebind();
     }
 

@@ -87,6 +87,9 @@ public final class CardTextBinding2 extends SingleTextBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
