@@ -82,10 +82,12 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
         if ((j & 5) != 0) {
             CardView cardView2 = this.cardView;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardView2, "cardView");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "color");
-            // The item's name is parsed as the background color and must be a string
-            // Color.parseColor accepts, such as "#FF5722".
-            cardView2.setCardBackgroundColor(Color.parseColor(str2));
+            if (str2 != null) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "color");
+                // The item's name is parsed as the background color and must be a string
+                // Color.parseColor accepts, such as "#FF5722".
+                cardView2.setCardBackgroundColor(Color.parseColor(str2));
+            }
             // url picks the first image and label the second.
             ImageUtils.setImageByName(str3, this.image1);
             ImageUtils.setImageByName(str, this.image2);
@@ -123,6 +125,9 @@ public final class CardBindingImpl extends CardBinding2 implements ItemClickList
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
         requestRebind();
     }
 
