@@ -165,6 +165,9 @@ public final class CardItemBinding extends QuoteBinding implements app.listener.
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 32;
+        }
         requestRebind();
     }
 
