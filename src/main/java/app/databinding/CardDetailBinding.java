@@ -128,6 +128,9 @@ public final class CardDetailBinding extends CardDetailBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 4L;
+        }
         requestRebind();
     }
 

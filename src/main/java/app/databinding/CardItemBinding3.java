@@ -134,6 +134,9 @@ public final class CardItemBinding3 extends ItemInfoBinding implements ItemClick
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
         requestRebind();
     }
 

@@ -144,6 +144,9 @@ public final class ColorCardBinding extends ListItemBaseBinding implements ItemC
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
         requestRebind();
     }
 

@@ -82,10 +82,12 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
         if ((dirtyFlags2 & 5) != 0) {
             CardView cardView = this.card;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cardView, "cardView");
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "color");
-            // The item's name is parsed as the background color, so it must be a string
-            // Color.parseColor accepts, such as "#3F51B5".
-            cardView.setCardBackgroundColor(Color.parseColor(str));
+            if (str != null) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "color");
+                // The item's name is parsed as the background color, so it must be a string
+                // Color.parseColor accepts, such as "#3F51B5".
+                cardView.setCardBackgroundColor(Color.parseColor(str));
+            }
             ImageUtils.setImageByName(str3, this.leftIcon);
             ImageUtils.setImageByName(str2, this.rightIcon);
         }
@@ -122,6 +124,9 @@ public final class ColorCardBinding2 extends CardIconBinding implements ItemClic
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
         requestRebind();
     }
 

@@ -132,6 +132,9 @@ public final class ImageItemBinding extends ItemBaseBinding implements ItemClick
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
         requestRebind();
     }
 
