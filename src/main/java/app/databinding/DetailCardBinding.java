@@ -89,6 +89,9 @@ public final class DetailCardBinding extends DetailCardBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
         requestRebind();
     }
 
