@@ -117,6 +117,9 @@ public final class DetailFormBinding extends KalangalBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
