@@ -138,6 +138,9 @@ public final class DetailItemBinding2 extends DetailItemBinding  {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
