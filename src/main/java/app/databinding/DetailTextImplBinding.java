@@ -119,6 +119,9 @@ public final class DetailTextImplBinding extends DetailTextBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
         requestRebind();
     }
 
