@@ -102,6 +102,9 @@ public final class EventItemCardBinding extends ItemCardBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
