@@ -113,6 +113,9 @@ public final class ExitDialogBinding extends DialogBinding  {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
         requestRebind();
     }
 
