@@ -120,6 +120,9 @@ public final class FourTextBinding extends FourTextBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
         requestRebind();
     }
 
