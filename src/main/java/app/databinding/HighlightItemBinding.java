@@ -167,6 +167,9 @@ public final class HighlightItemBinding extends InfoBinding  {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
         requestRebind();
     }
 
