@@ -115,6 +115,9 @@ public final class ImageModelImplBinding extends ImageModelBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
