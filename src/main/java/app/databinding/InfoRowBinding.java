@@ -152,6 +152,9 @@ public final class InfoRowBinding extends DetailBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
         requestRebind();
     }
 
