@@ -104,6 +104,9 @@ public final class ItemCardBinding2 extends NoteItemCardBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
