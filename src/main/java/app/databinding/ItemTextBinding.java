@@ -82,6 +82,9 @@ public final class ItemTextBinding extends AbstractTextBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
