@@ -118,6 +118,9 @@ public final class LanvomexHeaderBinding extends LanvomexDetailBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
