@@ -110,6 +110,9 @@ public final class ListItemBinding extends ItemDetailBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
