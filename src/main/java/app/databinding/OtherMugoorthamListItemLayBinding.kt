@@ -47,7 +47,7 @@ class OtherMugoorthamListItemLayBinding private constructor(
         }
         val avatar = mAvatar
         // Bit 1 is the avatar and bit 4 is the first pass. With a null avatar the three fields
-        // stay null and are still applied below.
+        // stay null; icon and label are still applied below, and the card color is left as is.
         if (dirtyFlags and 5 != 0L) if (avatar != null) {
             colorIn = avatar.color
             iconIn = avatar.icon
@@ -56,7 +56,7 @@ class OtherMugoorthamListItemLayBinding private constructor(
         // Bit 4 is set only at construction, so the click listener is attached once.
         if (dirtyFlags and 4 != 0L) mCard.setOnClickListener(mCallback1)
         if (dirtyFlags and 5 != 0L) {
-            mCard.setCardBackgroundColor(Color.parseColor(colorIn))
+            if (colorIn != null) mCard.setCardBackgroundColor(Color.parseColor(colorIn))
             ImageViews.setImageByName(iconIn, mIcon)
             ImageViews.setImageByName(labelIn, mLabel)
         }
