@@ -52,10 +52,10 @@ class PalanItem2LayBinding private constructor(
         }
         if (dirtyFlags and 4 != 0L) mboundView1.setOnClickListener(mCallback1)
         if (dirtyFlags and 6 != 0L) {
-            // getIdentifier returns 0 for a null or unknown name, and a resource id of 0 clears
-            // the background.
+            // getIdentifier returns 0 for an unknown name, a null name is bound as 0, and a
+            // resource id of 0 clears the background.
             mboundView1.setBackgroundResource(
-                mboundView1.context.resources.getIdentifier(
+                if (itemBg == null) 0 else mboundView1.context.resources.getIdentifier(
                     itemBg,
                     "drawable",
                     mboundView1.context.packageName
