@@ -104,6 +104,9 @@ public final class PhotoTextCardBinding extends PhotoTextCardBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
         requestRebind();
     }
 
