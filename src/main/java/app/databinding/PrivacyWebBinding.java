@@ -82,6 +82,9 @@ public final class PrivacyWebBinding extends WebViewBinding2 {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
