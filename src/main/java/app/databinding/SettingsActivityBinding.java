@@ -114,6 +114,9 @@ public final class SettingsActivityBinding extends AbstractSettingsBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
         requestRebind();
     }
 
