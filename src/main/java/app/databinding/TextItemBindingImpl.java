@@ -96,6 +96,9 @@ public final class TextItemBindingImpl extends TextItemBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
         requestRebind();
     }
 
