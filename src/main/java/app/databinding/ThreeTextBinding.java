@@ -72,7 +72,7 @@ public final class ThreeTextBinding extends ThreeTextBaseBinding {
             // The title shows the time, the subtitle the star and the detail the thethi, each
             // after its label.
             starText = DispatchHelper.concatTwo("नक्षत्र : ", star);
-            timeText = DispatchHelper.concatTwo("तिथि : ", time);
+            timeText = DispatchHelper.concatTwo("समय : ", time);
             thethiText = DispatchHelper.concatTwo("तिथि : ", thethi);
             int i2;
             // Needs more than 3 characters. A 5-character time stays visible, while 3 or fewer
@@ -119,6 +119,9 @@ public final class ThreeTextBinding extends ThreeTextBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
         requestRebind();
     }
 

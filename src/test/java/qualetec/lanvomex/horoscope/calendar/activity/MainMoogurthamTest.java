@@ -7,16 +7,19 @@ import static start.Phone.sql;
 import static start.Phone.waitUntil;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainMoogurthamTest {
 
-    /** C5: marriage muhurtham: twelve month tabs open on this month, which lists today's muhurtham day. */
+    /** C5: marriage muhurtham: twelve month tabs open on this month, which lists today's muhurtham day; the opened day shows its time. */
     @Test
     public void listsThisMonthsMuhurthams() {
         sql(todayRow(), "insert into moogurtham_table(id,date,thethi,star,time) values(1,'" + DATE + "','द्वितीया','रोहिणी','10:00-12:00')");
@@ -25,5 +28,21 @@ public class MainMoogurthamTest {
         assertTrue(waitUntil(() -> screen.binding.tabs.getVisibility() == View.VISIBLE && text(screen.binding.viewpager).contains(WEEKDAY)));
         assertEquals(12, screen.binding.tabs.getTabCount());
         assertEquals(TODAY.get(java.util.Calendar.MONTH), screen.binding.viewpager.getCurrentItem());
+
+        ExpandableListView list = shownList(screen.binding.viewpager);
+        list.expandGroup(0);
+        ShadowLooper.idleMainLooper();
+        assertTrue(text(list), text(list).contains("समय : 10:00-12:00"));
+    }
+
+    private static ExpandableListView shownList(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof ExpandableListView) return (ExpandableListView) view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            ExpandableListView found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
