@@ -61,6 +61,9 @@ public final class ToolbarListImplBinding extends ToolbarListBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
         requestRebind();
     }
 
