@@ -93,6 +93,9 @@ public final class TwentyFiveViewBinding extends GridTextBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
         requestRebind();
     }
 
