@@ -91,6 +91,9 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
         requestRebind();
     }
 
