@@ -140,6 +140,9 @@ public final class WebContentBinding extends WebToolbarBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
         requestRebind();
     }
 
