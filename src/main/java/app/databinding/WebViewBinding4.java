@@ -92,6 +92,9 @@ public final class WebViewBinding4 extends WebContentBaseBinding {
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
         requestRebind();
     }
 
