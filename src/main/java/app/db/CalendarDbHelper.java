@@ -77,7 +77,7 @@ public final class CalendarDbHelper extends SQLiteOpenHelper {
       SQLiteDatabase readableDatabase = getReadableDatabase();
       cursor = readableDatabase.rawQuery(sql, null);
     } catch (RuntimeException e) {
-      query(sql);
+      cursor = null;
       System.out.println("Runtime exception---------");
     }
     return cursor;

@@ -1,6 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.room.database;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.database.Cursor;
 
@@ -36,6 +37,7 @@ public class AssetDatabaseTest {
         Cursor cursor = helper.query("select year from main_table");
         cursor.moveToFirst();
         assertEquals(2027, cursor.getInt(0));
+        assertNull(helper.query("select year from no_such_table"));
         helper.close();
     }
 }
