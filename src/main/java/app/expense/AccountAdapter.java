@@ -13,6 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.homam_services.activity.HomamClickListener2;
@@ -62,6 +65,14 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         dbHelper = new DatabaseHelper(context);
         accountValues = new HashMap<>();
         database = dbHelper.getWritableDatabase();
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    dbHelper.close();
+                }
+            }
+        });
     }
 
     @Override
