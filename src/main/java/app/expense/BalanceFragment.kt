@@ -121,10 +121,11 @@ class BalanceFragment : Fragment() {
         if (cursor != null && cursor.count != 0) {
             // A fresh cursor sits before the first row, so it must be moved before reading.
             cursor.moveToPosition(0)
-            return cursor.getFloat(0);
+            return cursor.getFloat(0).also { cursor.close() }
 
         }
 
+        cursor?.close()
         return amount
 
     }
