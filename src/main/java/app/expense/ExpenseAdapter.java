@@ -45,6 +45,9 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
             c.moveToPosition(0);
             float total = c.getFloat(0);
         }
+        if (c != null) {
+            c.close();
+        }
     }
 
     @Override
