@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 class ExpenseFragment(val position: Int) : Fragment()  {
     lateinit var binding: ExpenseFragmentExpenseBinding
@@ -202,7 +203,7 @@ class ExpenseFragment(val position: Int) : Fragment()  {
                     // button that is ok button update the
                     // selected date
                     val startDate = selection.first
-                    val endDate = selection.second
+                    val endDate = selection.second + TimeUnit.DAYS.toMillis(1) - 1
                     // Encodes the range as "Custom,start,end,header". applyFilter splits this on
                     // commas and reads fields 1 to 3 by position.
                     applyFilter("Custom," + (startDate) + "," + (endDate) + "," + materialDatePicker.headerText, "")
@@ -351,6 +352,7 @@ class ExpenseFragment(val position: Int) : Fragment()  {
 
                 }
             }
+            cursor?.close()
 
 
             if(transactionEntries.size!=0) {
@@ -436,7 +438,7 @@ class ExpenseFragment(val position: Int) : Fragment()  {
         }
 
         if(filterNew.startsWith("Custom") ) {
-            val str = filterNew.split(",")
+            val str = filterNew.split(",", limit = 4)
             // Both fields must parse as Long; anything else throws NumberFormatException.
             startDate = str[1].trim().toString().toLong()
             endDate = str[2].trim().toString().toLong()
@@ -466,6 +468,7 @@ class ExpenseFragment(val position: Int) : Fragment()  {
 
             }
         }
+        cursor?.close()
 
         if(transactionEntries.size!=0) {
             balances?.clear()
@@ -530,8 +533,10 @@ class ExpenseFragment(val position: Int) : Fragment()  {
         if (cursor != null && cursor.getCount() != 0) {
             cursor!!.moveToPosition(0)
             val sum = cursor.getFloat(0)
+            cursor.close()
             return sum
         }
+        cursor?.close()
         return 0f
     }
     /**
@@ -601,6 +606,7 @@ class ExpenseFragment(val position: Int) : Fragment()  {
 
             }
         }
+        cursor?.close()
 
         // This is computed before the empty check; with no rows the loop does nothing and balances
         // ends up empty.
@@ -660,6 +666,7 @@ class ExpenseFragment(val position: Int) : Fragment()  {
                 }
             }
         }
+        cursor?.close()
         return sum
     }
     /**

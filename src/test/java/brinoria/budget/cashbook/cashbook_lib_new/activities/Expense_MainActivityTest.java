@@ -11,7 +11,13 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 
+import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.RangeDateSelector;
+
+import java.lang.reflect.Field;
 
 import java.util.concurrent.TimeUnit;
 
@@ -99,6 +105,33 @@ public class Expense_MainActivityTest {
         assertEquals("₹100.00", ((android.widget.TextView) balance.binding.getC()).getText().toString());
         assertEquals("₹30.00", ((android.widget.TextView) balance.binding.getB()).getText().toString());
         assertEquals("₹70.00", ((android.widget.TextView) balance.binding.getD()).getText().toString());
+    }
+
+    /** B3: a custom range from the date picker takes in its last day's entries and shows the picker's whole header. */
+    @Test
+    public void customRangeTakesInItsLastDay() throws Exception {
+        seedBook();
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("insert into transactionTable (amount, category, description, date, transactionType, Reason, acID) values"
+                + " (50, 'Expense', 'Fuel', 1765800000000, 'Expense', 'Travel', '1')"); // 15/12/2025 noon UTC
+        db.close();
+        Expense_MainActivity activity = open().get();
+        ExpenseFragment expenses = (ExpenseFragment) activity.getSupportFragmentManager().getFragments().get(0);
+
+        expenses.binding.customdateRlay.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MaterialDatePicker<?> picker = (MaterialDatePicker<?>) activity.getSupportFragmentManager().findFragmentByTag("MATERIAL_DATE_PICKER");
+        Field selector = MaterialDatePicker.class.getDeclaredField("dateSelector");
+        selector.setAccessible(true);
+        ((RangeDateSelector) selector.get(picker)).setSelection(new Pair<>(1764547200000L, 1765756800000L)); // 01/12/2025 to 15/12/2025
+        String header = picker.getHeaderText();
+        Field confirm = MaterialDatePicker.class.getDeclaredField("confirmButton");
+        confirm.setAccessible(true);
+        ((android.view.View) confirm.get(picker)).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertEquals("Showing 1 entries", expenses.binding.entries.getText().toString());
+        assertEquals(header, expenses.binding.customdateTxt.getText().toString());
     }
 
     /** B2 from the book: Cash Out opens the form; the saved entry is listed when the book comes back to the front. */
