@@ -62,6 +62,9 @@ public class TransactionAdapter extends RecyclerView.Adapter {
             planCursor.moveToPosition(0);
             planCursor.getFloat(0);
         }
+        if (planCursor != null) {
+            planCursor.close();
+        }
     }
 
     @Override
