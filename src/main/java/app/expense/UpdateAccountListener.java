@@ -47,6 +47,7 @@ public final class UpdateAccountListener implements View.OnClickListener {
                 adapter.database.execSQL("UPDATE accountTable SET ac_name = ?, isActive = '1'  where ac_name=?", new Object[]{editText.getText().toString(), String.valueOf(accountName)});
                 dialog.dismiss();
             }
+            acIDCHeckCursor.close();
             // The in-memory row and accountValues receive the text as typed, untrimmed. The
             // callback and the refresh below then read these values.
             adapter.items.get(position).put("ac_name", editText.getText().toString());
