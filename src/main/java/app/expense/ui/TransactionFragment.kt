@@ -320,6 +320,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                     )
                 }
             }
+            cursor?.close()
             if (transactionEntries.size != 0) {
                 runningBalances.clear()
                 // Walks from the oldest entry to the newest and inserts each balance at index 0,
@@ -395,6 +396,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                     )
                 }
             }
+            cursor?.close()
             if (transactionEntries.size != 0) {
                 runningBalances.clear()
                 for (i2 in transactionEntries.size - 1 downTo 0) {
@@ -474,6 +476,7 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                 )
             }
         }
+        cursor?.close()
         // The balances are rebuilt even when no rows come back; in that case the list is simply
         // left empty.
         runningBalances.clear()
@@ -525,11 +528,13 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                     " and transactionType ='" + type +
                     "' and acID =(select acID from accountTable where isActive = '1')"
         )
-        return if (cursor != null && cursor.count != 0 && cursor.moveToFirst()) {
+        val sum = if (cursor != null && cursor.count != 0 && cursor.moveToFirst()) {
             cursor.getFloat(0)
         } else {
             0.0f
         }
+        cursor?.close()
+        return sum
     }
 
     /**
