@@ -201,7 +201,9 @@ public final class CustomKeyboardController {
                             primaryCode == -10063 ||
                             primaryCode == -10402) {
                         Editable editablet = editText.getEditableText();
-                        editablet.insert(start, null);
+                        if (primaryCode == -10402 && start > 0) {
+                            editablet.delete(start - 1, start);
+                        }
                     } else {
                         // The synthesized KEYCODE_DEL down event reaches the field as if it came
                         // from a hardware key, so the field's own key handling performs the
@@ -209,7 +211,9 @@ public final class CustomKeyboardController {
                         editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                         Editable editablet;
                         editablet = editText.getEditableText();
-                        editablet.insert(start - 1, null);
+                        if (start > 0) {
+                            editablet.insert(start - 1, "");
+                        }
                         shiftPending = 1;
                         shiftActionPending();
                     }
@@ -296,7 +300,7 @@ public final class CustomKeyboardController {
 
     /**
      * Rewrites the first twelve keys of the current layout in place. Keys 0 to 9 get labels "0" to
-     * "9" with codes 48 to 57, key 10 becomes DELETE with -10402, and key 11 becomes Next with 95.
+     * "9" with codes 48 to 57, key 10 becomes DELETE with -10402, and key 11 becomes Next with 55005.
      * The layout must have at least twelve keys, and only codes[0] of each key changes. Each
      * invalidateKey call marks one key index for redraw.
      */
@@ -343,7 +347,7 @@ public final class CustomKeyboardController {
         number.get(10).codes[0] = -10402;
         keyboardView.invalidateKey(11);
         number.get(11).label = "Next";
-        number.get(11).codes[0] = 95;
+        number.get(11).codes[0] = 55005;
 
 
     }
@@ -393,9 +397,10 @@ public final class CustomKeyboardController {
                 if (v != null)
                     ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
 
-                // Returning false lets the framework carry on with its normal handling of this
-                // touch, including click detection, so the click listener can fire as well.
-                return false;
+                // Returning true consumes the touch, so the framework does not handle it a second
+                // time. The field's own handling above still detects clicks, so the click listener
+                // can fire as well.
+                return true;
             }
         });
 
