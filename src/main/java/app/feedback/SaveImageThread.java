@@ -55,10 +55,13 @@ public final class SaveImageThread extends Thread {
                 file.delete();
 
             FileOutputStream outputStream = new FileOutputStream(file);
-            // JPEG at quality 90 drops the alpha channel of the ARGB_8888 bitmap.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // JPEG at quality 90 drops the alpha channel of the ARGB_8888 bitmap.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
 
             outFile = file;
             // The absolute path is written only after the file is fully flushed and closed, so the
