@@ -56,11 +56,14 @@ public final class SecondarySaveImageThread extends Thread {
                 file.delete();
 
             FileOutputStream outputStream = new FileOutputStream(file);
-            // JPEG at quality 90, so any transparency in the ARGB_8888 render is lost in the saved
-            // file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try {
+                // JPEG at quality 90, so any transparency in the ARGB_8888 render is lost in the saved
+                // file.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
 
             outFile = file;
             // Set only after the stream is flushed and closed, so a reader of element 0 never gets
