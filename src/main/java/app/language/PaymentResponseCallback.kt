@@ -1,6 +1,5 @@
 package app.language
 
-import progress.LoadingDialog
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
@@ -24,9 +23,10 @@ class PaymentResponseCallback(private val owner: QuadeVikAdapter, private val po
     Callback<List<PaymentType>> {
     override fun onResponse(call: Call<List<PaymentType>>, response: Response<List<PaymentType>>) {
         println("==== map output : " + Gson().toJson(response.body()))
+        QuadeVikUtils.loadingDialog.dismiss()
         // Only the first status item decides the outcome; a null body or any status other than
         // "success" does nothing here.
-        if (response.body() != null && response.body()!![0].status == "success") {
+        if (response.body() != null && response.body()!!.isNotEmpty() && response.body()!![0].status == "success") {
             // A "new" type opens the item straight away by its id; any other type goes through the
             // payment dialog.
             if (response.body()!![0].type == "new") {
@@ -165,8 +165,8 @@ class PaymentResponseCallback(private val owner: QuadeVikAdapter, private val po
     }
 
     override fun onFailure(call: Call<List<PaymentType>>, t: Throwable) {
-        // Hide the shared progress indicator after a network or conversion failure.
-        LoadingDialog.mProgress.dismiss()
+        // Hide the loading dialog that ClickHandler showed, after a network or conversion failure.
+        QuadeVikUtils.loadingDialog.dismiss()
         call.cancel()
         println("==== map error : "+ t)
     }
