@@ -235,13 +235,13 @@ class ClickHandler(
                     // The download URL is the base path plus the raw stored filename, including
                     // its directory segment.
                     val filePath = "https://www.quadevik.example/pdf_store/admin/" + (CacheEventHandler.getNonNullItem(position, adapter.items as ArrayList<Any?>) as HashMap<*, *>)["filename"]
-                    // The stored file name is the second "/"-separated segment.
-                    val fileName = adapter.items!![position]!!["filename"].toString().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                    // The stored file name is the last "/"-separated segment.
+                    val fileName = adapter.items!![position]!!["filename"].toString().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray().last()
                     adapter.downloadPdf(filePath, fileName, "download_pdf", adapter.items!![position]!!["filename_size"].toString())
                 } else if (viewPdfButton!!.text.toString() == "View PDF1") {
                     val filePath = "https://www.quadevik.example/pdf_store/admin/" + (CacheEventHandler.getNonNullItem(position, adapter.items as ArrayList<Any?>) as HashMap<*, *>)["filename"]
-                    // A filename without a "/" makes index 1 throw ArrayIndexOutOfBoundsException.
-                    val fileName = adapter.items!![position]!!["filename"].toString().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                    // A filename without a "/" is the file name itself.
+                    val fileName = adapter.items!![position]!!["filename"].toString().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray().last()
                     adapter.downloadPdf(filePath, fileName, "download_pdf", adapter.items!![position]!!["filename_size"].toString())
                 } else {
                     val purchaseStore = adapter.purchaseStore

@@ -150,8 +150,8 @@ class MultiClickListener(val owner: Any, val payload: Any, val position: Int, va
                 if (holder.viewPdf1Button!!.text.toString() == "View PDF2") {
                     val item = adapter.items!![position]!!
                     val filePath = "https://www.quadevik.example/pdf_store/admin/" + item["filename1"]
-                    // The stored file name is the second "/"-separated segment.
-                    val fileName = item["filename1"].toString().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                    // The stored file name is the last "/"-separated segment.
+                    val fileName = item["filename1"].toString().split(Regex("/")).dropLastWhile { it.isEmpty() }.toTypedArray().last()
                     adapter.downloadPdf(filePath, fileName, "download_pdf1", item["filename1_size"].toString())
                 } else {
                     ClickHandler(owner, payload, position, 8).onClick(view)

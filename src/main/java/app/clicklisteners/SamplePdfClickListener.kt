@@ -28,18 +28,18 @@ class SamplePdfClickListener(
                 if (!QuadeVikUtils.isNetworkAvailable(adapter.hostActivity)) {
                     QuadeVikUtils.showToast(adapter.hostActivity, adapter.hostActivity.resources.getString(PdfStringIds.no_network_pdf))
                 } else if (((adapter.items!![pos] as HashMap<*, *>)["spdf_filename"]?.toString() ?: "") != "") {
-                    // The saved name is the second "/"-separated segment. For "sample/a.pdf" that
-                    // is "a.pdf". A value without "/" throws ArrayIndexOutOfBoundsException.
+                    // The saved name is the last "/"-separated segment. For "sample/a.pdf" that
+                    // is "a.pdf".
                     adapter.downloadPdf(
                         "https://www.pdf-store.example/pdf_store/admin/" + ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename"].toString()),
                         ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename"].toString()).split("/".toRegex()).dropLastWhile { it.isEmpty() }
-                            .toTypedArray()[1], "sample_pdf", ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename_size"].toString())
+                            .toTypedArray().last(), "sample_pdf", ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename_size"].toString())
                     )
                 } else if (((adapter.items!![pos] as HashMap<*, *>)["spdf_filename1"]?.toString() ?: "") != "") {
                     adapter.downloadPdf(
                         "https://www.pdf-store.example/pdf_store/admin/" + ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename1"].toString()),
                         ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename1"].toString()).split("/".toRegex()).dropLastWhile { it.isEmpty() }
-                            .toTypedArray()[1], "sample_pdf1", ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename1_size"].toString())
+                            .toTypedArray().last(), "sample_pdf1", ((adapter.items!![pos] as HashMap<*, *>)["spdf_filename1_size"].toString())
                     )
                 }
             }

@@ -49,10 +49,10 @@ class PdfClickListener(val owner: ProductAdapter, val position: Int, val type: I
                     if (!EditTextUtil.valueEquals("spdf_filename1", "", owner.items!![position]!!)) {
                         val spdf_filename1 = "https://www.pdfshop.example/pdf_store/admin/" + owner.items!![position]!!.get("spdf_filename1")
                         // For a stored path "pdfs/book.pdf", the split gives ["pdfs", "book.pdf"].
-                        // A path with no '/' has no second part, and the index throws.
+                        // A path with no '/' gives a single part, which is the file name itself.
                         val storedPath = owner.items!![position]!!.get("spdf_filename1").toString()
-                        // the file name is the second '/'-separated part of the stored path
-                        val spdf_filename11 = storedPath.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                        // the file name is the last '/'-separated part of the stored path
+                        val spdf_filename11 = storedPath.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
                         // This passes the built URL, the bare file name, the fixed label
                         // "sample_pdf1" and the stored size as text.
                         owner.downloadPdf(spdf_filename1, spdf_filename11, "sample_pdf1", owner.items!![position]!!.get("spdf_filename1_size").toString())

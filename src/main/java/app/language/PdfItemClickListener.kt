@@ -72,10 +72,10 @@ class PdfItemClickListener(val adapter: ProductAdapter, val position: Int, val t
                     if (adapter.items!![position]!!["spdf_filename"] != "") {
                         var pdfUrl = "https://www.store.example/pdf_store/admin/" + adapter.items!![position]!!["spdf_filename"]
                         val str = "${adapter.items!![position]!!["spdf_filename"]}"
-                        // Takes the second "/"-separated segment, so "pdfs/a.pdf" gives "a.pdf". A
-                        // name without a slash throws ArrayIndexOutOfBoundsException here.
+                        // Takes the last "/"-separated segment, so "pdfs/a.pdf" gives "a.pdf". A
+                        // name without a slash is the file name itself.
                         val pdfName =
-                            str.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                            str.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
                         adapter.downloadPdf(
                             pdfUrl,
                             pdfName,
@@ -88,7 +88,7 @@ class PdfItemClickListener(val adapter: ProductAdapter, val position: Int, val t
                                 "https://www.store.example/pdf_store/admin/" + adapter.items!![position]!!["spdf_filename1"]
                             val str = "${adapter.items!![position]!!["spdf_filename1"]}"
                             val pdfName =
-                                str.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                                str.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().last()
                             adapter.downloadPdf(
                                 pdfUrl,
                                 pdfName,

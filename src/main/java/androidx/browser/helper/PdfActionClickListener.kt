@@ -56,9 +56,9 @@ class PdfActionClickListener(val activity: WebDetailsSingle, val mode: Int) :
                     val pdfname =
                         activity.filename1?.split("/".toRegex())?.dropLastWhile { it.isEmpty() }
                             ?.toTypedArray()
-                    // This takes segment 1, so "x/book.pdf" gives "book.pdf".
+                    // This takes the last segment, so "x/book.pdf" gives "book.pdf".
                     activity.downloadPdf(
-                        "https://www.store.example/pdf_store/admin/" + activity.filename1, pdfname!![1],
+                        "https://www.store.example/pdf_store/admin/" + activity.filename1, pdfname!!.last(),
                         "download_pdf1", activity.filename1_size
                     )
                 } else {

@@ -135,16 +135,15 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
                 } else if (webView.txtBuyBook!!.getText().toString() == "View PDF") {
                     val urlPdf = "https://www.pdfshop.example/pdf_store/admin/" + webView.fileName
                     var st1 = webView.fileName
-                    // The stored name must contain at least one "/". Index 1 is the second
-                    // segment, e.g. "books/a.pdf" gives "a.pdf", while a name with no "/" throws
-                    // ArrayIndexOutOfBoundsException.
+                    // The last segment is the file name, e.g. "books/a.pdf" gives "a.pdf", and a
+                    // name with no "/" is the file name itself.
                     var strArray = st1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    webView.downloadPdf(urlPdf, strArray[1], "download_pdf", webView.fileNameSize)
+                    webView.downloadPdf(urlPdf, strArray.last(), "download_pdf", webView.fileNameSize)
                 } else if (webView.txtBuyBook!!.getText().toString() == "View PDF1") {
                     val urlPdf = "https://www.pdfshop.example/pdf_store/admin/" + webView.fileName
                     var st1 = webView.fileName
                     var strArray = st1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    webView.downloadPdf(urlPdf, strArray[1], "download_pdf", webView.fileNameSize)
+                    webView.downloadPdf(urlPdf, strArray.last(), "download_pdf", webView.fileNameSize)
                 } else if (webView.prefs.getString(webView, "status") == "") {
                     webView.prefs.putString(webView, "PDR_STORE_BUY_url", "https://pdfshop.example/pdf_store/paytm/pgRedirect_app.php")
                     webView.prefs.putString(webView, "PDR_STORE_BUY_product_id", webView.productId)
@@ -171,7 +170,7 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
                     val urlPdf = "https://www.pdfshop.example/pdf_store/admin/" + webView.filename1
                     var st1 = webView.filename1
                     var strArray = st1!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    webView.downloadPdf(urlPdf, strArray[1], "download_pdf1", webView.filename1_size)
+                    webView.downloadPdf(urlPdf, strArray.last(), "download_pdf1", webView.filename1_size)
                 } else if (webView.prefs.getString(webView, "status") == "") {
                     webView.prefs.putString(webView, "PDR_STORE_BUY_url", "https://pdfshop.example/pdf_store/paytm/pgRedirect_app.php")
                     webView.prefs.putString(webView, "PDR_STORE_BUY_product_id", webView.productId)

@@ -63,16 +63,15 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                     if (holder.buyPdf.text.toString() == "View PDF") {
                         val fileUrl =
                             "https://www.store.example/pdf_store/admin/" + (adapter.items!![position] as HashMap<String?, Any?>)["filename"] + ""
-                        // The filename must contain at least one "/". Element 1 is used as the
-                        // local name, so "files/abc.pdf" splits into ["files", "abc.pdf"] and
-                        // gives "abc.pdf".
+                        // The last element is used as the local name, so "files/abc.pdf" splits
+                        // into ["files", "abc.pdf"] and gives "abc.pdf".
                         val fileNameList =
                             (adapter.items!![position] as HashMap<String?, Any?>)["filename"].toString()
                                 .split("/".toRegex()).dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
                         adapter.downloadPdf(
                             fileUrl,
-                            fileNameList[1],
+                            fileNameList.last(),
                             "download_pdf",
                             (adapter.items!![position] as HashMap<String?, Any?>)["filename_size"].toString()
                         )
@@ -86,7 +85,7 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                                     .toTypedArray()
                             adapter.downloadPdf(
                                 fileUrl,
-                                fileNameList[1],
+                                fileNameList.last(),
                                 "download_pdf",
                                 (adapter.items!![position] as HashMap<String?, Any?>)["filename_size"].toString()
                             )

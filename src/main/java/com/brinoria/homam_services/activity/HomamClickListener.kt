@@ -311,11 +311,10 @@ class HomamClickListener(
                     if ((adapter.items!![index] as HashMap<*, *>)["spdf_filename1"].toString() != "") {
                         val link = "https://books.example/pdf_store/admin/" + (adapter.items!![index] as HashMap<*, *>)["spdf_filename1"].toString()
                         // The stored value is a relative path. It is split on "/" with trailing
-                        // empty parts dropped, and element 1 becomes the saved name:
-                        // "pdfs/sample.pdf" gives ["pdfs", "sample.pdf"], saved as "sample.pdf". A
-                        // value with no "/" has no element 1.
+                        // empty parts dropped, and the last element becomes the saved name:
+                        // "pdfs/sample.pdf" gives ["pdfs", "sample.pdf"], saved as "sample.pdf".
                         val fileNames = (adapter.items!![index] as HashMap<*, *>)["spdf_filename1"].toString().split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                        adapter.downloadPdf(link, fileNames[1], "sample_pdf1", (adapter.items!![index] as HashMap<*, *>)["spdf_filename1_size"].toString())
+                        adapter.downloadPdf(link, fileNames.last(), "sample_pdf1", (adapter.items!![index] as HashMap<*, *>)["spdf_filename1_size"].toString())
                     }
                 } else {
                     QuadeVikUtils.showToast(adapter.hostActivity, adapter.hostActivity.resources.getString(PdfStringIds.no_network_pdf))
