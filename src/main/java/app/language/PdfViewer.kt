@@ -25,7 +25,7 @@ class PdfViewer : AppCompatActivity() {
         findViewById<TextView>(R.id.pdf_title).text = File(intent.getStringExtra("file_name") ?: path).name
         val pages = findViewById<LinearLayout>(R.id.pdf_pages)
         try {
-            PdfRenderer(ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            ParcelFileDescriptor.open(File(path), ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor -> PdfRenderer(descriptor).use { renderer ->
                 for (i in 0 until renderer.pageCount) {
                     renderer.openPage(i).use { page ->
                         val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
@@ -37,7 +37,7 @@ class PdfViewer : AppCompatActivity() {
                         pages.addView(image)
                     }
                 }
-            }
+            } }
         } catch (e: Throwable) { // a host without the platform's PDF renderer fails with an Error, not an Exception
             e.printStackTrace()
             Toast.makeText(this, "Unable to open the PDF", Toast.LENGTH_SHORT).show()
