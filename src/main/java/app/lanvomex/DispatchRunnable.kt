@@ -73,8 +73,8 @@ class DispatchRunnable(
                 if ((target as Activity?) != null) {
                     fragment.container.setVisibility(8)
                     try {
-                        // A malformed body is swallowed by the JSONException catch. cacheKey then
-                        // keeps whatever it held before this run.
+                        // A malformed body is caught by the JSONException catch, which clears
+                        // cacheKey so the placeholder page is shown.
                         val jArray = JSONArray(msg.obj.toString())
                         println("Update===" + msg.obj)
                         // Monthly and yearly readings, and a bundle title equal to the shown
@@ -90,6 +90,7 @@ class DispatchRunnable(
                         HoroscopeFragment.cacheKey = json_data.getString("detail")
                     } catch (e: JSONException) {
                         // catch (e: Exception) 보다 먼저 처리
+                        HoroscopeFragment.cacheKey = ""
                     } catch (e: Exception) {
                         try {
                             e.printStackTrace()
@@ -97,8 +98,8 @@ class DispatchRunnable(
                             ex.printStackTrace()
                         }
                     }
-                    // cacheKey must be non-null here, either from this parse or from an earlier
-                    // one. Content of six characters or fewer is treated as no content, and the
+                    // cacheKey must be non-null here, from this parse, from the clear above, or
+                    // from an earlier one. Content of six characters or fewer is treated as no content, and the
                     // placeholder page is shown instead.
                     if(HoroscopeFragment.cacheKey!!.length > 6){
                         val pishi = "<!DOCTYPE html> <html><head><style> body { font-size:20px; } table { font-size:20px; <font face='bamini' > }</style><style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style> </head> <body >" +
@@ -342,7 +343,7 @@ class DispatchRunnable(
                 var d: Drawable? = null
                 try {
                     ims = mainActivity.assets.open(app.db.AppUtils.monthImages[astroMonth])
-                    d = Drawable.createFromStream(ims, null)
+                    d = ims.use { Drawable.createFromStream(it, null) }
                 } catch (ex: IOException) {
                     ex.printStackTrace()
                 }
@@ -395,6 +396,7 @@ class DispatchRunnable(
                                 mainEvent.contentLayout!!.visibility = View.GONE
                             }
                         } else {
+                            val adapter = mainEvent.EventPagerAdapter(mainEvent.supportFragmentManager)
                             for (i in 0 until jArray.length()) {
                                 println("" + jArray.length() + "---" + i)
                                 val json_data = jArray.getJSONObject(i)
@@ -415,7 +417,6 @@ class DispatchRunnable(
 
                                 mainEvent.prefs!!.setString(mainEvent, "val$i", "$date,$image,$title,$content")
                                 mainEvent.prefs!!.setString(mainEvent, "content$i", content)
-                                val adapter = mainEvent.EventPagerAdapter(mainEvent.supportFragmentManager)
                                 adapter.addFragment(ContentFragment(), "$date,$image,$title,$content", i)
                                 mainEvent.viewPager!!.removeAllViews()
                                 mainEvent.viewPager!!.adapter = adapter
@@ -430,11 +431,11 @@ class DispatchRunnable(
                         mainEvent.contentLayout!!.visibility = View.VISIBLE
                         mainEvent.prefs!!.setString(mainEvent, mainEvent.getSelectedDate() + "_" + mainEvent.prefs!!.getInt(mainEvent, "eve_select"), "")
                     }
-                    try {
-                        pDialog.dismiss()
-                    } catch (ex: Exception) {
-                        println(ex.message)
-                    }
+                }
+                try {
+                    pDialog.dismiss()
+                } catch (ex: Exception) {
+                    println(ex.message)
                 }
             }
 

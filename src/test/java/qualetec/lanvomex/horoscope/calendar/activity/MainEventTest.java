@@ -45,6 +45,19 @@ public class MainEventTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("getevents.php") && r.bodyText().contains("\"type\":\"2\"")));
     }
 
+    /** C12: a date with two history events pages through both, not only the last one. */
+    @Test
+    public void showsEveryEventOfTheDate() throws Exception {
+        StubServer server = StubServer.start();
+        String date = AppUtils.formatNumber("" + TODAY.get(java.util.Calendar.DAY_OF_MONTH)) + "-"
+                + AppUtils.formatNumber("" + (TODAY.get(java.util.Calendar.MONTH) + 1)) + "-" + YEAR;
+        CalendarModule.addEvent(server, "1", date, "", "पहली रेल यात्रा", "इस दिन पहली रेल चली।");
+        CalendarModule.addEvent(server, "1", date, "", "पहला डाक टिकट", "इस दिन पहला डाक टिकट छपा।");
+        MainEvent screen = Robolectric.buildActivity(MainEvent.class).setup().get();
+        assertTrue(waitUntil(() -> screen.getViewPager().getAdapter() != null && screen.getViewPager().getAdapter().getCount() == 2));
+        assertTrue(waitUntil(() -> content(screen).contains("इस दिन पहली रेल चली।")));
+    }
+
     /** A date the server has nothing for shows the empty notice and caches nothing, so the next open asks again. */
     @Test
     public void aDateWithoutEventsShowsTheNotice() throws Exception {
