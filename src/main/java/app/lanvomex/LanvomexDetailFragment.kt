@@ -437,6 +437,7 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
                 kuligai = ""
                 emakandam = ""
             }
+            ragu_kuligai?.close()
         } else {
             dateView.text = ""
             weekdayView.text = ""
@@ -482,6 +483,7 @@ class LanvomexDetailFragment : Fragment(), AdLoadCallback {
             abijth = ""
             duration = ""
         }
+        lanvomex?.close()
         // OnSwipe is called only when the host set detailListener in onAttach.
         backBtn.setNavigationOnClickListener(
             View.OnClickListener { _: View? ->
