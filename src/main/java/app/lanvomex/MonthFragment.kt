@@ -81,8 +81,9 @@ class MonthFragment : Fragment(), AdLoadCallback {
         val cursor = dbHelper.query("select a.*,b.* from main_table a,main_table1 b  where a.year = '$year' AND a.month = '$month' AND a.date = b.date")
         // This runs the same query a second time only to produce log output. The cursor read below
         // is the one from the previous statement.
-        System.out.println("monthdata ${dbHelper.query("select a.*,b.* from main_table a,main_table1 b  where a.year = '$year' AND a.month = '$month' AND a.date = b.date")}")
+        System.out.println("monthdata ${dbHelper.query("select a.*,b.* from main_table a,main_table1 b  where a.year = '$year' AND a.month = '$month' AND a.date = b.date").also { it?.close() }}")
         val rowCount = cursor!!.count
+        if (rowCount == 0) cursor.close()
         tvYear.text = "$month - $year"
         // With no rows for the month, the arrays and the grid adapter keep whatever the previous
         // load set. Only the year label and the progress view change.
@@ -598,6 +599,7 @@ class MonthFragment : Fragment(), AdLoadCallback {
                 event_layour.addView(eventLayout)
             }
         }
+        cursor?.close()
         val virathaDaysQuery = "SELECT w.day,w.weekday,b.viratham FROM main_table w,virathaday b WHERE w.date=b.date AND w.month= '$month' AND w.year= '$s2'"
         val inflater2 = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val viewStore = inflater2.inflate(R.layout.event_store_hindi, null)
@@ -698,6 +700,7 @@ class MonthFragment : Fragment(), AdLoadCallback {
                 event_layour.addView(pushyaView)
             }
         }
+        pushyaCursor?.close()
         // SQLite column names are case-insensitive, so "Month" matches a column named month.
         val panchakCursor = dbHelper.query("select * from panchak where year = '" + s2 + "'" + " AND Month = '" + month + "'")
         if (panchakCursor != null) {
@@ -723,6 +726,7 @@ class MonthFragment : Fragment(), AdLoadCallback {
                 event_layour.addView(panchakView)
             }
         }
+        panchakCursor?.close()
         // The festival sections are appended in this order, after the lists above. Each one
         // appears only when its column has rows for the month.
         addFestivalSection("hindu_fes", month, year.toString())
@@ -786,6 +790,12 @@ class MonthFragment : Fragment(), AdLoadCallback {
                 event_layour.addView(festivalView)
             }
         }
+        cursor?.close()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::database.isInitialized) database.close()
     }
 
     override fun showNativeAd() {
