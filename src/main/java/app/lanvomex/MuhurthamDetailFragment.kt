@@ -240,6 +240,7 @@ class MuhurthamDetailFragment : Fragment() {
                                 }
                             }
                         }
+                        cursor.close()
                     }
                 } else {
                     // Reached only when main_table has the date but ora_time has no row for it.
@@ -247,7 +248,9 @@ class MuhurthamDetailFragment : Fragment() {
                     noDataLayout.setVisibility(View.VISIBLE)
                     messageText.setText("जल्द ही अपडेट करेंगे")
                 }
+                cursor4?.close()
             }
+            cursor3.close()
         }
         // The view is returned whether or not any data was found.
         return view
