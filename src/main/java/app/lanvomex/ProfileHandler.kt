@@ -718,7 +718,7 @@ class ProfileHandler(
                     }
                 }
 
-                fragment.dateInput!!.setText("" + json!!.getString("place"))
+                if (json != null) fragment.dateInput!!.setText("" + json.getString("place"))
 
             } catch (e: JSONException) {
                 // A JSON failure is only printed. Views and preferences updated before it keep
