@@ -63,16 +63,18 @@ class TaskRunnable(val owner: Any?, val data: Any?, val value: Any?, val kind: I
                         println("Update===" + msg.obj)
                         // The title argument picks the array element: index 1 when it equals the
                         // fixed string, otherwise 0. A shorter array throws JSONException and
-                        // leaves the previous detail in place.
+                        // clears the detail.
                         val jsonObject = jsonArray.getJSONObject(if (fragment.args!!.getString("title") == "\u0915\u0932") 1 else 0)
                         // The result is discarded, but a missing "key_name" still throws and skips
                         // the assignment below.
                         jsonObject.getString("key_name")
                         // cacheKey is static on ForecastFragment, so it is shared by every instance
-                        // and keeps its last value when parsing fails.
+                        // and is cleared when parsing fails.
                         ForecastFragment.cacheKey = jsonObject.getString("detail")
                     } catch (e: JSONException) {
-                        // keep the previous detail
+                        // show the placeholder instead of an earlier detail
+                        ForecastFragment.cacheKey = ""
+                        e.printStackTrace()
                     } catch (e: Exception) {
                         try {
                             e.printStackTrace()

@@ -53,6 +53,28 @@ public class MainPalanTest {
         assertTrue(waitUntil(() -> shown(reading, 1).contains("कल यात्रा के योग हैं")));
     }
 
+    /** C11: a sign the server has no reading for shows the notice on both tabs, not the sign read before it. */
+    @Test
+    public void aSignWithoutReadingShowsTheNotice() throws Exception {
+        StubServer server = StubServer.start();
+        CalendarModule.addReading(server, "daily", "mesam", "आज", "<p>आज का दिन शुभ है, नए काम आरम्भ करें।</p>");
+        CalendarModule.addReading(server, "daily", "mesam", "कल", "<p>कल यात्रा के योग हैं, सावधानी रखें।</p>");
+        MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
+        fromHome("राशि फल");
+        MainPalan menu = Robolectric.buildActivity(MainPalan.class).setup().get();
+        Phone.tap(menu.getWindow().getDecorView(), "दैनिक राशिफल");
+        MainPalan hub = Robolectric.buildActivity(MainPalan.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        Phone.tap(hub.getWindow().getDecorView(), "मेष");
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        Main_rasipalan first = Robolectric.buildActivity(Main_rasipalan.class, next).setup().get();
+        assertTrue(waitUntil(() -> shown(first, 0).contains("आज का दिन शुभ है") && shown(first, 1).contains("कल यात्रा के योग हैं")));
+
+        new SharedPrefs().setString(hub, "rasii", "rishabam");
+        Main_rasipalan second = Robolectric.buildActivity(Main_rasipalan.class, next).setup().get();
+        assertTrue(waitUntil(() -> shown(second, 0).contains("कोई जानकारी पोस्ट नहीं की गई थी")));
+        assertTrue(waitUntil(() -> shown(second, 1).contains("कोई जानकारी पोस्ट नहीं की गई थी")));
+    }
+
     /** C11: with the sign-information title, a sign opens its description page (no server). */
     @Test
     public void aSignOpensItsDescription() {
