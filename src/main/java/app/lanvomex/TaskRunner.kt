@@ -451,7 +451,7 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                 // The current screen is finished before MainActivity is started.
                 s.finish()
                 val i = Intent(s, MainActivity::class.java)
-                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 s.startActivity(i)
             }
 
