@@ -50,6 +50,7 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.calculator.GstCalulation
 import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Clock_Activity
 import qualetec.lanvomex.horoscope.calendar.smart_tools.world_clock.Filter_Time_Zone
 import java.util.Calendar
+import java.util.Locale
 import brinoria.pdf.store.library.GroupActivity
 import brinoria.pdf.store.library.Language_Activity
 import brinoria.pdf.store.library.PayementStatus
@@ -298,7 +299,7 @@ val spin2 = activity.spinner1!!
                                         // The half is taken from the two-decimal string rather
                                         // than the raw value, so SGST and CGST always add up to
                                         // the Total GST shown.
-                                        val halfGst = gstFmt.toFloat() / 2
+                                        val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                         // Three decimals keep an odd last paisa visible after
                                         // halving. Example: a total of 0.05 splits into 0.025 and
@@ -327,7 +328,7 @@ val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principa
                                         // leaving 1000.00 without GST.
                                         val gstVal = (DispatchHelper.parseFloatText(activity.e_principal) * 0.25 / 100.25).toDouble()
                                         val gstFmt = String.format("%.2f", gstVal)
-                                        val halfGst = gstFmt.toFloat() / 2
+                                        val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
                                         println("aaa ===== $halfGst")
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                         val sgst = String.format("%.3f", halfGst)
@@ -359,7 +360,7 @@ val spin3 = activity.spinner1!!
                                             // each for SGST and CGST, and 1030.00 in total.
                                             val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 3 / 100
                                             val gstFmt = String.format("%.2f", gstVal)
-                                            val halfGst = gstFmt.toFloat() / 2
+                                            val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                             val sgst = String.format("%.3f", halfGst)
                                             val cgst = String.format("%.3f", halfGst)
@@ -388,7 +389,7 @@ val amountValue = activity.e_principal!!
                                             // amount without GST is 1000.00.
                                             val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 3 / 103
                                             val gstFmt = String.format("%.2f", gstVal)
-                                            val halfGst = gstFmt.toFloat() / 2
+                                            val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
                                             println("aaa ===== $halfGst")
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                             val sgst = String.format("%.3f", halfGst)
@@ -421,7 +422,7 @@ val spin4 = activity.spinner1!!
                                                 // in total.
                                                 val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 5 / 100
                                                 val gstFmt = String.format("%.2f", gstVal)
-                                                val halfGst = gstFmt.toFloat() / 2
+                                                val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                 val sgst = String.format("%.3f", halfGst)
                                                 val cgst = String.format("%.3f", halfGst)
@@ -447,7 +448,7 @@ val amountValue = activity.e_principal!!
                                                 // amount without GST is 200.00.
                                                 val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 5 / 105
                                                 val gstFmt = String.format("%.2f", gstVal)
-                                                val halfGst = gstFmt.toFloat() / 2
+                                                val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
                                                 println("aaa ===== $halfGst")
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                 val sgst = String.format("%.3f", halfGst)
@@ -480,7 +481,7 @@ val spin5 = activity.spinner1!!
                                                     // 560.00 in total.
                                                     val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 12 / 100
                                                     val gstFmt = String.format("%.2f", gstVal)
-                                                    val halfGst = gstFmt.toFloat() / 2
+                                                    val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                     val sgst = String.format("%.3f", halfGst)
                                                     val cgst = String.format("%.3f", halfGst)
@@ -506,7 +507,7 @@ val amountValue = activity.e_principal!!
                                                     // the amount without GST is 500.00.
                                                     val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 12 / 112
                                                     val gstFmt = String.format("%.2f", gstVal)
-                                                    val halfGst = gstFmt.toFloat() / 2
+                                                    val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                     val sgst = String.format("%.3f", halfGst)
                                                     val cgst = String.format("%.3f", halfGst)
@@ -538,7 +539,7 @@ val spin6 = activity.spinner1!!
                                                         // each for SGST and CGST, and 1180.00 in total.
                                                         val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 18 / 100
                                                         val gstFmt = String.format("%.2f", gstVal)
-                                                        val halfGst = gstFmt.toFloat() / 2
+                                                        val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                         val sgst = String.format("%.3f", halfGst)
                                                         val cgst = String.format("%.3f", halfGst)
@@ -564,7 +565,7 @@ val amountValue = activity.e_principal!!
                                                         // the amount without GST is 1000.00.
                                                         val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 18 / 118
                                                         val gstFmt = String.format("%.2f", gstVal)
-                                                        val halfGst = gstFmt.toFloat() / 2
+                                                        val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                         val sgst = String.format("%.3f", halfGst)
                                                         val cgst = String.format("%.3f", halfGst)
@@ -596,7 +597,7 @@ val spin7 = activity.spinner1!!
                                                             // 128.00 in total.
                                                             val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 28 / 100
                                                             val gstFmt = String.format("%.2f", gstVal)
-                                                            val halfGst = gstFmt.toFloat() / 2
+                                                            val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                             val sgst = String.format("%.3f", halfGst)
                                                             val cgst = String.format("%.3f", halfGst)
@@ -622,7 +623,7 @@ val amountValue = activity.e_principal!!
                                                             // the amount without GST is 100.00.
                                                             val gstVal = DispatchHelper.parseFloatText(activity.e_principal) * 28 / 128
                                                             val gstFmt = String.format("%.2f", gstVal)
-                                                            val halfGst = gstFmt.toFloat() / 2
+                                                            val halfGst = String.format(Locale.US, "%.2f", gstVal).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                             val sgst = String.format("%.3f", halfGst)
                                                             val cgst = String.format("%.3f", halfGst)
@@ -668,7 +669,7 @@ val amtVal = activity.e_principal!!
                                                                         // 75.00 GST and 1075.00 in total.
                                                                         val gstResult = (amtVal.text.toString().toDouble() * gstVal / 100).toDouble()
                                                                         val gstFmt = String.format("%.2f", gstResult)
-                                                                        val halfGst = gstFmt.toFloat() / 2
+                                                                        val halfGst = String.format(Locale.US, "%.2f", gstResult).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                                         val sgst = String.format("%.3f", halfGst)
                                                                         val cgst = String.format("%.3f", halfGst)
@@ -693,7 +694,7 @@ val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principa
                                                                         // Example: 1180 at 18 gives 180.
                                                                         val gstResult = (DispatchHelper.parseFloatText(activity.e_principal) * gstVal / (100 + gstVal)).toDouble()
                                                                         val gstFmt = String.format("%.2f", gstResult)
-                                                                        val halfGst = gstFmt.toFloat() / 2
+                                                                        val halfGst = String.format(Locale.US, "%.2f", gstResult).toFloat() / 2
 val amtFmt = String.format("%.2f", EditTextUtil.roundedValue(activity.e_principal))
                                                                         val sgst = String.format("%.3f", halfGst)
                                                                         val cgst = String.format("%.3f", halfGst)

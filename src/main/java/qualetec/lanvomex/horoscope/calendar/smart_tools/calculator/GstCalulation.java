@@ -34,6 +34,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.callbacks.ClickHandler;
 import app.lanvomex.ViewClickListener;
 import app.prefs.SharedPrefs;
+import java.util.Locale;
 import sharing.ShareClickListener;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -207,7 +208,7 @@ public class GstCalulation extends AppCompatActivity {
                         // Total GST is rounded to two decimals before halving, so the two halves
                         // add up to the shown total.
                         String p = String.format("%.2f", principal);
-                        float pro = Float.parseFloat(p);
+                        float pro = Float.parseFloat(String.format(Locale.US, "%.2f", principal));
                         // Halving a two-decimal total can leave a half paisa (0.05 → 0.025). The
                         // halves are therefore printed with three decimals.
                         float probay2 = pro / 2;
@@ -237,7 +238,7 @@ public class GstCalulation extends AppCompatActivity {
                         String p = String.format("%.2f", prin);
 
                         Float r = new Float(2);
-                        float probay2 = Float.parseFloat(p) / 2;
+                        float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", prin)) / 2;
                         System.out.println("aaa ===== " + probay2);
 
                         StringBuilder a = new StringBuilder();
@@ -276,7 +277,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float principal = (Float.parseFloat(e_principal.getText().toString()) * 3 / 100);
                         String sum = String.format("%.2f", principal);
                         Float mm = new Float(2);
-                        float probay2 = Float.parseFloat(sum) / 2;
+                        float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                         pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
@@ -299,7 +300,7 @@ public class GstCalulation extends AppCompatActivity {
                         String p = String.format("%.2f", prin);
 
                         Float r1 = new Float(2);
-                        Float probay2 = (Float.parseFloat(p)) / 2;
+                        Float probay2 = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
                         System.out.println("aaa ===== " + probay2);
 
                         StringBuilder a = new StringBuilder();
@@ -334,7 +335,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float principal = (Float.parseFloat(e_principal.getText().toString()) * 5 / 100);
                         String sum = String.format("%.2f", principal);
                         Float mm = new Float(2);
-                        Float probay2 = Float.parseFloat(sum) / 2;
+                        Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                         pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
@@ -356,7 +357,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float prin = (Float.parseFloat(e_principal.getText().toString()) * 5) / (105);
                         String p = String.format("%.2f", prin);
                         Float r1 = new Float(2);
-                        Float probay2 = (Float.parseFloat(p)) / 2;
+                        Float probay2 = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
                         System.out.println("aaa ===== " + probay2);
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
@@ -389,7 +390,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float principal = (Float.parseFloat(e_principal.getText().toString()) * 12 / 100);
                         String sum = String.format("%.2f", principal);
                         Float mm = new Float(2);
-                        Float probay2 = Float.parseFloat(sum) / 2;
+                        Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                         pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
@@ -412,7 +413,7 @@ public class GstCalulation extends AppCompatActivity {
                         String p = String.format("%.2f", prin);
 
                         Float r1 = new Float(2);
-                        Float probay2 = (Float.parseFloat(p)) / 2;
+                        Float probay2 = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
 
 
                         StringBuilder a = new StringBuilder();
@@ -446,7 +447,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float principal = (Float.parseFloat(e_principal.getText().toString()) * 18 / 100);
                         String sum = String.format("%.2f", principal);
                         Float mm = new Float(2);
-                        Float probay2 = Float.parseFloat(sum) / 2;
+                        Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
 
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
@@ -472,7 +473,7 @@ public class GstCalulation extends AppCompatActivity {
                         String p = String.format("%.2f", prin);
 
                         Float r1 = new Float(2);
-                        Float probay2 = (Float.parseFloat(p)) / 2;
+                        Float probay2 = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
 
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
@@ -506,7 +507,7 @@ public class GstCalulation extends AppCompatActivity {
                         Float principal = (Float.parseFloat(e_principal.getText().toString()) * 28 / 100);
                         String sum = String.format("%.2f", principal);
                         Float mm = new Float(2);
-                        Float probay2 = Float.parseFloat(sum) / 2;
+                        Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                         pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
@@ -528,7 +529,7 @@ public class GstCalulation extends AppCompatActivity {
                         String p = String.format("%.2f", prin);
 
                         Float r1 = new Float(2);
-                        Float probay2 = (Float.parseFloat(p)) / 2;
+                        Float probay2 = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
 
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
@@ -574,7 +575,7 @@ public class GstCalulation extends AppCompatActivity {
                             double principal = (Double.parseDouble(e_principal.getText().toString()) * num2 / 100);
                             String sum = String.format("%.2f", principal);
                             Float mm = new Float(2);
-                            Float probay2 = Float.parseFloat(sum) / 2;
+                            Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
                             pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                             pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                             pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
@@ -596,7 +597,7 @@ public class GstCalulation extends AppCompatActivity {
                             Double inc_principal = (Float.parseFloat(e_principal.getText().toString()) * num2) / (num2 + 100);
                             String sum = String.format("%.2f", inc_principal);
                             Float mm = new Float(2);
-                            Float probay2 = Float.parseFloat(sum) / 2;
+                            Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", inc_principal)) / 2;
 
                             StringBuilder a = new StringBuilder();
                             a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
