@@ -77,7 +77,7 @@ public class AccountAdapter(
         for (i3 in 0 until strSplit.size) {
             if (strSplit[i3].length > 0) {
                 str3 = str3 + strSplit.get(i3).toCharArray().get(0)
-                if (i3 == 1) {
+                if (str3.length == 2) {
                     break
                 }
             }
