@@ -36,10 +36,11 @@ class EditAccountListener(
             database.execSQL(sb.toString(), arrayOf<Any>(accountName.toString()))
             dialog.dismiss()
         }
+        query.close()
         // This runs even when no row matched the old name, so the in-memory list and the callback
         // still receive the new text.
-        accounts.get(position)["ac_name"] = input.text.toString()
-        adapter.values.put("ac_name", input.getText().toString())
+        accounts.get(position)["ac_name"] = str.replace("'", " ")
+        adapter.values.put("ac_name", str.replace("'", " "))
         adapter.listener.onAccountSelected(adapter.values, "fromEdit", accounts)
         adapter.notifyDataSetChanged()
         Toast.makeText(context, "Account updated", 0).show()
