@@ -233,8 +233,8 @@ class MultiClickListener(
                                 var s = ""
                                 var m = ""
                                 var id = ""
-                                // The "&"-separated parts carry the product id, the language
-                                // path segment and the campaign values c, s and m.
+                                // The "&"-separated parts carry the product id, the product
+                                // name (the last path segment) and the campaign values c, s and m.
                                 if (url!!.trim { it <= ' ' }.isNotEmpty()) {
                                     for (url in url.split("&".toRegex()).dropLastWhile { it.isEmpty() }) {
                                         Log.e("img slider", "== shop url : " + url)
@@ -248,7 +248,7 @@ class MultiClickListener(
                                                             it <= ' '
                                                         }.trim { it <= ' ' }.replace("id=".toRegex(), "")
                                                 } else {
-                                                    lang = pro.split("/")[1]
+                                                    lang = pro.split("/").last()
                                                 }
                                             }
                                         } else if (url.contains("c=")) {

@@ -186,7 +186,7 @@ class DiyaLibDeepLink : AppCompatActivity() {
                                     val m = p.matcher(pro_id)
                                     pro_id = m.replaceAll("")
                                 } else {
-                                    lang = s2.split("/")[1]
+                                    lang = s2.split("/").last()
 
                                 }
                             }

@@ -867,7 +867,7 @@ object DiyaLibUtils {
                                     val cId = str.substring(str.indexOf("id="))
                                     catId = cId.trim { it <= ' ' }.trim { it <= ' ' }.replace("id=".toRegex(), "")
                                 } else {
-                                    productUrl = (str33.split("/").toTypedArray())[1]
+                                    productUrl = (str33.split("/").toTypedArray()).last()
                                 }
                             }
                         } else if (str.contains("c=")) {

@@ -230,7 +230,7 @@ class ST_Activity : AppCompatActivity() {
                                                     .trim { it <= ' ' }.replace("id=".toRegex(), "")
 
                                             } else {
-                                                lang = tt.split("/").toTypedArray()[1]
+                                                lang = tt.split("/").toTypedArray().last()
                                             }
 
                                         }
