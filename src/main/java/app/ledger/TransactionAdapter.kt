@@ -173,10 +173,12 @@ public class TransactionAdapter(
         val cursorQuery = this.helper.rawQuery("select sum(amount) from transactionTable where transactionType ='" + str + "' and acID =(select acID from accountTable where isActive = '1')")
         if (cursorQuery != null) {
             if (cursorQuery.getCount() == 0) {
+                cursorQuery.close()
                 return
             }
             cursorQuery.moveToPosition(0)
             cursorQuery.getFloat(0)
+            cursorQuery.close()
         }
     }
 }
