@@ -126,7 +126,9 @@ public final class NotificationHelper extends ContextWrapper {
                 // thread. A malformed URL throws MalformedURLException, which is an IOException,
                 // and falls back to the logo. Data that does not decode makes decodeStream return
                 // null, and that null is returned as is.
-                bitmap = BitmapFactory.decodeStream((InputStream) new URL(large_bitmap).getContent());
+                try (InputStream in = (InputStream) new URL(large_bitmap).getContent()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 return bitmap;
             } catch (IOException e) {
                 e.printStackTrace();
