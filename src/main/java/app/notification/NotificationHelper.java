@@ -72,7 +72,7 @@ public final class NotificationHelper extends ContextWrapper {
             // earlier.
             channel.setSound(android.media.RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build());
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             // Creating an existing channel again is allowed, which is why every new helper can run

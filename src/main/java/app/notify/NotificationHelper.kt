@@ -60,7 +60,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),
             AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                 .build()
         )
         // On a secure lock screen only a redacted version of the content is shown.
@@ -84,7 +84,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
                 val url1 = URL(url)
                 // Blocking network read on the calling thread; on the main thread Android throws
                 // NetworkOnMainThreadException, which isn't an IOException and escapes this catch.
-                BitmapFactory.decodeStream(url1.content as InputStream)
+                (url1.content as InputStream).use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 e.printStackTrace()
                 BitmapFactory.decodeResource(
