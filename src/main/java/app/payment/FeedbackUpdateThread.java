@@ -37,7 +37,9 @@ public final class FeedbackUpdateThread extends Thread {
             list.add(params);
             this.result[0] = HttpPoster.makeServiceCall("https://store.example/pdf_store/paytm/pgRedirect_gpay.php", list);
             System.out.println((Object) ("feedback_update_thread ends " + this.result[0]));
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            System.out.println((Object) ("feedback_update_thread failed " + e));
+            e.printStackTrace();
         }
         // The message is sent on success and failure alike, so the handler always runs.
         this.handler.sendEmptyMessage(0);
