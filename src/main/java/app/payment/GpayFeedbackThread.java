@@ -37,10 +37,11 @@ public final class GpayFeedbackThread extends Thread {
             String endText = "feedback_update_thread ends " + this.results[0];
             System.out.println(endText);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         // Sent even when the request fails, so the waiting UI always continues; results[0] then
-        // keeps its previous value.
+        // keeps the empty text the caller put in, which ResultRunnable reads as no order.
         this.handler.sendEmptyMessage(0);
     }
 
