@@ -62,7 +62,10 @@ public final class PaymentMethodClickListener implements View.OnClickListener {
                     BasePaytmSDK paytmSdk = webDetails.paytmSdk;
                     if (paytmSdk != null) {
                         paytmSdk.startTransaction(webDetails, upiIntentRequestModel);
+                    } else {
+                        Toast.makeText(context, "Unable to start payment", Toast.LENGTH_SHORT).show();
                     }
+                    processDialog.dismiss();
                 } else {
                     // String.valueOf and concatenation turn a missing key into the text "null"
                     // instead of throwing.
