@@ -35,7 +35,7 @@ suspend fun MainOra.SpinnerSetupOra(viewPagerScreenBinding: ViewPagerScreenBindi
         }
 
         viewPagerScreenBinding.spinYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // remember the chosen year
                 val context: Context = this@SpinnerSetupOra
                 val sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE)
@@ -45,7 +45,7 @@ suspend fun MainOra.SpinnerSetupOra(viewPagerScreenBinding: ViewPagerScreenBindi
                 editor.commit()
 
                 val selectedYear = viewPagerScreenBinding.spinYear.selectedItem.toString()
-                val binding = this.binding
+                val binding = this@SpinnerSetupOra.binding
                 // Cleared and given a fresh adapter on each selection, so pages from the previous
                 // year are dropped.
                 fragments.clear()

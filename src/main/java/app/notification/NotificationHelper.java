@@ -72,7 +72,7 @@ public final class NotificationHelper extends ContextWrapper {
             // earlier.
             channel.setSound(android.media.RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                    .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                    .setUsage(AudioAttributes.USAGE_NOTIFICATION)
                     .build());
             channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             // Creating an existing channel again is allowed, which is why every new helper can run
@@ -126,7 +126,9 @@ public final class NotificationHelper extends ContextWrapper {
                 // thread. A malformed URL throws MalformedURLException, which is an IOException,
                 // and falls back to the logo. Data that does not decode makes decodeStream return
                 // null, and that null is returned as is.
-                bitmap = BitmapFactory.decodeStream((InputStream) new URL(large_bitmap).getContent());
+                try (InputStream in = (InputStream) new URL(large_bitmap).getContent()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 return bitmap;
             } catch (IOException e) {
                 e.printStackTrace();

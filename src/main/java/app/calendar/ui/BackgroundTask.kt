@@ -75,7 +75,7 @@ class BackgroundTask private constructor(
                     // no parts, so indexing throws and the failure flag is set.
                     val dataFile = File("${activity.filesDir}/data/${nameParts[0]}/")
                     if (!dataFile.exists()) dataFile.mkdirs()
-                    val unzipLocationData = File("data/data/${activity.packageName}/files/data/")
+                    val unzipLocationData = File("${activity.filesDir}/data/")
                     activity.unzipFile(payload as DownloadCallback, f.absolutePath, unzipLocationData.absolutePath)
                 } catch (e: Exception) {
                     // Failure is reported by setting the first element of extra to 1; the handler
@@ -134,6 +134,9 @@ class BackgroundTask private constructor(
                         output.write(data, 0, count)
                     }
                 } catch (e: Exception) {
+                    // A partial file is removed, so the handler sees no file and reports the
+                    // failure.
+                    if (output != null) File("${activity.filesDir}/$value").delete()
                 } finally {
                     try {
                         output?.close()
@@ -143,7 +146,7 @@ class BackgroundTask private constructor(
 
                     if (connection != null) connection.disconnect()
                 }
-                // Sent whether or not the download succeeded; exceptions from the try are ignored.
+                // Sent whether or not the download succeeded; a failed download leaves no file.
                 handler.sendEmptyMessage(0)
             }
 

@@ -24,28 +24,33 @@ class FestivalTabLoader(
     suspend fun load() {
         val months = AppUtils.months
         // AppUtils.months needs at least 12 entries, or indexing throws.
+        val pages = ArrayList<FestivalFragmentAlt>()
+        val titles = ArrayList<String>()
         for (i in 0 until 12) {
             val string = months[i]
-            festival.fragments.add(
+            pages.add(
                 FestivalFragmentAlt(
                     festival.assetDao.value,
                     string, binding.spinner.selectedItem.toString()
                 )
             )
-            festival.labels.add(string)
+            titles.add(string)
         }
         withContext(Dispatchers.Main) {
+            festival.fragments.addAll(pages)
+            festival.labels.addAll(titles)
             adapter.notifyDataSetChanged()
             // Runs after notifyDataSetChanged so the position exists. Passing false skips the
             // scroll animation.
             binding.viewpager.setCurrentItem(position, false)
             MainFestival1.DEFAULT_CODE
             val festivalBinding = festival.binding
-            TabLayoutMediator(
+            (festivalBinding.tabs.tag as? TabLayoutMediator)?.detach()
+            festivalBinding.tabs.tag = TabLayoutMediator(
                 festivalBinding.tabs,
                 festivalBinding.viewpager,
                 CallbackRouter(festival, 9)
-            ).attach()
+            ).also { it.attach() }
             festivalBinding.tabs.visibility = View.VISIBLE
             festivalBinding.viewpager.visibility = View.VISIBLE
             festival.loadingDialog.value.dismiss()

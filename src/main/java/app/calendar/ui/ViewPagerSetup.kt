@@ -21,20 +21,25 @@ suspend fun setUpViewPager(activity: MainMoogurtham, binding: MoogurthamBinding,
     val months = AppUtils.months
     // AppUtils.months needs at least twelve entries. Each label shares its index with its
     // fragment.
+    val pages = ArrayList<MoogurthamFragment>()
+    val titles = ArrayList<String>()
     for (i in 0 until 12) {
         val month = months[i]
         val fragmentObj = MoogurthamFragment(activity.assetDao.value, month, binding.spinner.selectedItem.toString())
-        activity.fragments.add(fragmentObj)
-        activity.labels.add(month)
+        pages.add(fragmentObj)
+        titles.add(month)
     }
 
     withContext(Dispatchers.Main) {
+        activity.fragments.addAll(pages)
+        activity.labels.addAll(titles)
         adapter.notifyDataSetChanged()
         // Must follow notifyDataSetChanged so the target page exists. It jumps there without
         // animation.
         binding.viewpager.setCurrentItem(currentMonth, false)
 
-        TabLayoutMediator(activity.binding.tabs, activity.binding.viewpager, CallbackRouter(activity,11)).attach()
+        (activity.binding.tabs.tag as? TabLayoutMediator)?.detach()
+        activity.binding.tabs.tag = TabLayoutMediator(activity.binding.tabs, activity.binding.viewpager, CallbackRouter(activity,11)).also { it.attach() }
         activity.binding.tabs.visibility = View.VISIBLE
         activity.binding.viewpager.visibility = View.VISIBLE
         // Closes the loading dialog opened by YearSelectionListener.

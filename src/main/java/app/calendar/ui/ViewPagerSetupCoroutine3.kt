@@ -24,19 +24,23 @@ class ViewPagerSetupCoroutine3(
      */
     suspend fun run() {
         val MTitles = AppUtils.monthTitles
+        val pages = ArrayList<FragmentViratham>()
+        val titles = ArrayList<String>()
         for (i in 0..<12) {
             val title = MTitles[i]
-            activity.fragments.add(
+            pages.add(
                 FragmentViratham(
                     activity.daoLazy.value,
                     title,
                     binding.spinner.selectedItem.toString()
                 )
             )
-            activity.titles.add(title)
+            titles.add(title)
         }
         // Adapter, tabs and dialog are view work, so this part runs on Main.
         withContext(Dispatchers.Main) {
+            activity.fragments.addAll(pages)
+            activity.titles.addAll(titles)
             ViewPagerFinishCoroutine(pagerAdapter,binding,startPosition, activity).run()
         }
     }
@@ -54,7 +58,8 @@ class ViewPagerSetupCoroutine3(
             binding.viewpager.setCurrentItem(startPosition, false)
             val activityBinding = activity.binding
             // ✅ Connect TabLayout and ViewPager2 AFTER data is ready
-            TabLayoutMediator(activityBinding.tabs, activityBinding.viewpager, CallbackDispatcher(activity,11)).attach()
+            (activityBinding.tabs.tag as? TabLayoutMediator)?.detach()
+            activityBinding.tabs.tag = TabLayoutMediator(activityBinding.tabs, activityBinding.viewpager, CallbackDispatcher(activity,11)).also { it.attach() }
             // ✅ Show tabs and viewpager after everything is loaded
             activityBinding.tabs.visibility = View.VISIBLE
             activityBinding.viewpager.visibility = View.VISIBLE
