@@ -104,39 +104,22 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Set only once the input has passed both checks.
                     dialogStatus.value = true;
                     expense_AddExpenseActivity.intentFrom = String.valueOf(expense_AddExpenseActivity.getIntent().getStringExtra("from"));
-                    // Input made of exactly one, three or five apostrophes takes this branch. Each
-                    // quote is doubled, the placeholder row of the matching type is updated, and a
-                    // fresh placeholder of that type is inserted.
-                    if (Intrinsics.areEqual(expense_AddExpenseActivity.getSecondReason(), "'") || Intrinsics.areEqual(expense_AddExpenseActivity.getSecondReason(), "'''") || Intrinsics.areEqual(expense_AddExpenseActivity.getSecondReason(), "'''''")) {
-                        SQLiteDatabase database = expense_AddExpenseActivity.getDatabase();
-                        final StringBuilder query = android.support.v4.media.b_2.o("UPDATE  ReasonTable SET REASON = '");
-                        query.append(StringUtils.trim(PathUtils.replace(expense_AddExpenseActivity.getSecondReason(), "'", "''")).toString());
-                        String from = expense_AddExpenseActivity.getIntentFrom();
-                        String type = (Intrinsics.areEqual(from, "addIncome") || Intrinsics.areEqual(from, "editIncome")) ? "INCOME"
-                                : (Intrinsics.areEqual(from, "addExpense") || Intrinsics.areEqual(from, "editExpense")) ? "EXPENSE" : null;
-                        if (type != null) {
-                            query.append("' WHERE REASON = 'ADD NEW REASON' and Reasontype = ? ");
-                            database.execSQL(query.toString(), new Object[]{type});
-                            database.execSQL("insert into ReasonTable (REASON,Reasontype) values ('ADD NEW REASON', ?)", new Object[]{type});
-                        }
-                    } else {
-                        // The 'ADD NEW REASON' placeholder of the matching type takes the new
-                        // text. A fresh placeholder of that type is then inserted. If the "from"
-                        // extra is missing, it becomes the string "null", and an unrecognised
-                        // value writes nothing.
-                        if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "addIncome")) {
-                            expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'INCOME' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
-                            expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON,Reasontype) values ('ADD NEW REASON', 'INCOME')");
-                        } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "addExpense")) {
-                            expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
-                            expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON, Reasontype) values ('ADD NEW REASON', 'EXPENSE' )");
-                        } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "editIncome")) {
-                            expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'INCOME' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
-                            expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON,Reasontype) values ('ADD NEW REASON', 'INCOME')");
-                        } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "editExpense")) {
-                            expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
-                            expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON, Reasontype) values ('ADD NEW REASON', 'EXPENSE' )");
-                        }
+                    // The 'ADD NEW REASON' placeholder of the matching type takes the new
+                    // text. A fresh placeholder of that type is then inserted. If the "from"
+                    // extra is missing, it becomes the string "null", and an unrecognised
+                    // value writes nothing.
+                    if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "addIncome")) {
+                        expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'INCOME' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
+                        expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON,Reasontype) values ('ADD NEW REASON', 'INCOME')");
+                    } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "addExpense")) {
+                        expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
+                        expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON, Reasontype) values ('ADD NEW REASON', 'EXPENSE' )");
+                    } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "editIncome")) {
+                        expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'INCOME' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
+                        expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON,Reasontype) values ('ADD NEW REASON', 'INCOME')");
+                    } else if (Intrinsics.areEqual(expense_AddExpenseActivity.getIntentFrom(), "editExpense")) {
+                        expense_AddExpenseActivity.getDatabase().execSQL("UPDATE  ReasonTable SET REASON = ? WHERE REASON = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ", new Object[]{StringUtils.trim(expense_AddExpenseActivity.getSecondReason()).toString()});
+                        expense_AddExpenseActivity.getDatabase().execSQL("insert into ReasonTable (REASON, Reasontype) values ('ADD NEW REASON', 'EXPENSE' )");
                     }
                     // Reloads reasonList so the new reason can be found and selected in the
                     // spinner.

@@ -90,58 +90,39 @@ class DialogActionClickListener private constructor(
                         // matches no branch below, so no row is written, yet the dialog still
                         // closes.
                         activity.intentFrom = activity.intent.getStringExtra("from").toString()
-                        // Input made only of one, three or five quotes is stored as typed. Only
-                        // the placeholder row of the matching type is renamed, and a fresh one is
-                        // inserted.
-                        if (activity.reason2 == "'" || activity.reason2 == "'''" || activity.reason2 == "'''''") {
-                            val reasonType = when (activity.intentFrom) {
-                                "addIncome", "editIncome" -> "INCOME"
-                                "addExpense", "editExpense" -> "EXPENSE"
-                                else -> null
-                            }
-                            if (reasonType != null) {
-                                activity.database.execSQL(
-                                    "UPDATE  " +
-                                        "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = ? ",
-                                    arrayOf(activity.reason2.trim().toString(), reasonType),
-                                )
-                                activity.database.execSQL("insert into ReasonTable (REASON,Reasontype) values" + " ('ADD NEW REASON', ?)", arrayOf(reasonType))
-                            }
-                        } else {
-                            // The placeholder row of the matching type is renamed to the new
-                            // reason. A fresh placeholder is then inserted, so one of that type
-                            // exists again afterwards.
-                            if (activity.intentFrom == "addIncome") {
-                                activity.database.execSQL(
-                                    "UPDATE  " +
-                                        "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'INCOME' ",
-                                    arrayOf(activity.reason2.trim().toString()),
-                                )
-                                activity.database.execSQL("insert into ReasonTable (REASON,Reasontype) values" + " ('ADD NEW REASON', 'INCOME')")
-                            } else if (activity.intentFrom == "addExpense") {
-                                activity.database.execSQL(
-                                    "UPDATE  " +
-                                        "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ",
-                                    arrayOf(activity.reason2.trim().toString()),
-                                )
-                                activity.database.execSQL("insert into ReasonTable (REASON, Reasontype) values" + " ('ADD NEW REASON', 'EXPENSE' )")
-                            } else if (activity.intentFrom == "editIncome") {
-                                // editIncome and editExpense write exactly as addIncome and
-                                // addExpense do.
-                                activity.database.execSQL(
-                                    "UPDATE  " +
-                                        "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'INCOME' ",
-                                    arrayOf(activity.reason2.trim().toString()),
-                                )
-                                activity.database.execSQL("insert into ReasonTable (REASON,Reasontype) values" + " ('ADD NEW REASON', 'INCOME')")
-                            } else if (activity.intentFrom == "editExpense") {
-                                activity.database.execSQL(
-                                    "UPDATE  " +
-                                        "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ",
-                                    arrayOf(activity.reason2.trim().toString()),
-                                )
-                                activity.database.execSQL("insert into ReasonTable (REASON, Reasontype) values" + " ('ADD NEW REASON', 'EXPENSE' )")
-                            }
+                        // The placeholder row of the matching type is renamed to the new
+                        // reason. A fresh placeholder is then inserted, so one of that type
+                        // exists again afterwards.
+                        if (activity.intentFrom == "addIncome") {
+                            activity.database.execSQL(
+                                "UPDATE  " +
+                                    "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'INCOME' ",
+                                arrayOf(activity.reason2.trim().toString()),
+                            )
+                            activity.database.execSQL("insert into ReasonTable (REASON,Reasontype) values" + " ('ADD NEW REASON', 'INCOME')")
+                        } else if (activity.intentFrom == "addExpense") {
+                            activity.database.execSQL(
+                                "UPDATE  " +
+                                    "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ",
+                                arrayOf(activity.reason2.trim().toString()),
+                            )
+                            activity.database.execSQL("insert into ReasonTable (REASON, Reasontype) values" + " ('ADD NEW REASON', 'EXPENSE' )")
+                        } else if (activity.intentFrom == "editIncome") {
+                            // editIncome and editExpense write exactly as addIncome and
+                            // addExpense do.
+                            activity.database.execSQL(
+                                "UPDATE  " +
+                                    "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'INCOME' ",
+                                arrayOf(activity.reason2.trim().toString()),
+                            )
+                            activity.database.execSQL("insert into ReasonTable (REASON,Reasontype) values" + " ('ADD NEW REASON', 'INCOME')")
+                        } else if (activity.intentFrom == "editExpense") {
+                            activity.database.execSQL(
+                                "UPDATE  " +
+                                    "ReasonTable" + " SET " + "REASON" + " = ? WHERE " + "REASON" + " = 'ADD NEW REASON' and Reasontype = 'EXPENSE' ",
+                                arrayOf(activity.reason2.trim().toString()),
+                            )
+                            activity.database.execSQL("insert into ReasonTable (REASON, Reasontype) values" + " ('ADD NEW REASON', 'EXPENSE' )")
                         }
                         // The list is reloaded before searching so the index comes from the
                         // refreshed list.
