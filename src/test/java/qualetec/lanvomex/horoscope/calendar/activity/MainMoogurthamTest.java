@@ -7,7 +7,6 @@ import static start.Phone.sql;
 import static start.Phone.waitUntil;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import org.junit.Test;
@@ -29,20 +28,9 @@ public class MainMoogurthamTest {
         assertEquals(12, screen.binding.tabs.getTabCount());
         assertEquals(TODAY.get(java.util.Calendar.MONTH), screen.binding.viewpager.getCurrentItem());
 
-        ExpandableListView list = shownList(screen.binding.viewpager);
+        ExpandableListView list = Screens.all(screen.binding.viewpager, ExpandableListView.class).stream().filter(View::isShown).findFirst().get();
         list.expandGroup(0);
         ShadowLooper.idleMainLooper();
         assertTrue(text(list), text(list).contains("समय : 10:00-12:00"));
-    }
-
-    private static ExpandableListView shownList(View view) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof ExpandableListView) return (ExpandableListView) view;
-        if (!(view instanceof ViewGroup)) return null;
-        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-            ExpandableListView found = shownList(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }
