@@ -29,8 +29,7 @@ public final class SearchFileSetupThread extends Thread {
             // "data/abc/".
             File destPath = new File(activity.getFilesDir().toString() + "/data/" + fileName.split("\\.")[0] + "/");
             if (!destPath.exists()) destPath.mkdirs();
-            // The output root, like the zip path, comes from
-            // getFilesDir().
+            // The output root, like the zip path, comes from getFilesDir().
             File outputPath = new File(activity.getFilesDir().toString() + "/data/");
             activity.unzipFile(request, zipFile.getAbsolutePath().toString(), outputPath.getAbsolutePath().toString());
         } catch (Exception ex) {
