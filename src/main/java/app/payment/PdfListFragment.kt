@@ -430,6 +430,13 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                 call: Call<ArrayList<HashMap<String, Any>>>,
                 response: Response<ArrayList<HashMap<String, Any>>>
             ) {
+                // The fragment may have left its activity before the answer came; the dialog is
+                // then closed and the answer dropped.
+                if (activity == null) {
+                    if (progressDialog != null && progressDialog!!.isShowing)
+                        progressDialog!!.dismiss()
+                    return
+                }
                 val responses = response.body()
                 if (responses != null) {
                     recyclerView.visibility = View.VISIBLE
@@ -479,6 +486,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                 emptyLayout.visibility = View.VISIBLE
                 if (progressDialog != null && progressDialog!!.isShowing)
                     progressDialog!!.dismiss()
+                if (activity == null) return
 
                 if (QuadeVikUtils.isNetworkAvailable(activity)) {
                     categorySpinner.visibility = View.VISIBLE
@@ -514,6 +522,13 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                 call: Call<ArrayList<HashMap<String, Any>>>,
                 response: Response<ArrayList<HashMap<String, Any>>>
             ) {
+                // The fragment may have left its activity before the answer came; the dialog is
+                // then closed and the answer dropped.
+                if (activity == null) {
+                    if (progressDialog != null && progressDialog!!.isShowing)
+                        progressDialog!!.dismiss()
+                    return
+                }
                 val responses = response.body()
                 if (responses != null) {
                     swipeRefresh.isRefreshing = false
@@ -574,6 +589,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             override fun onFailure(call: Call<ArrayList<HashMap<String, Any>>>, t: Throwable) {
                 if (progressDialog != null && progressDialog!!.isShowing)
                     progressDialog!!.dismiss()
+                if (activity == null) return
 
                 recyclerView.visibility = View.GONE
                 emptyLayout.visibility = View.VISIBLE
