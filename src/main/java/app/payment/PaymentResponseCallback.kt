@@ -41,7 +41,7 @@ class PaymentResponseCallback(
     override fun onResponse(call: Call<List<PaymentType>>, response: Response<List<PaymentType>>) {
         println("==== map output : ${Gson().toJson(response.body())}")
         // Only the first item's status and type are read. A null body or a status other than
-        // "success" does nothing.
+        // "success" only closes the progress dialog.
         if (response.body() != null && (response.body()!! as List<PaymentType>)[0].status == "success") {
             if ((response.body()!! as List<PaymentType>)[0].type == "new") {
                 var hashMap = HashMap<String, String>()
@@ -116,6 +116,7 @@ class PaymentResponseCallback(
                     imageView.setOnClickListener(ClickRouter(activity, 17))
                     // The pay button reads viewArr2, the same holder the option listeners write.
                     textView2.setOnClickListener(ClickHandler(viewArr2, activity, 5))
+                    LoadingDialog.mProgress.dismiss()
                     // The dialog is shown only while the activity is not finishing, because
                     // showing a dialog on a finishing activity can fail.
                     if (!activity.isFinishing) {
@@ -129,6 +130,8 @@ class PaymentResponseCallback(
                 activity.pref.putInt(activity, "tabs_pos_but_click", 0)
                 activity.finish()
             }
+        } else {
+            LoadingDialog.mProgress.dismiss()
         }
     }
 }
