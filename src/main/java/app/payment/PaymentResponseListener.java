@@ -49,9 +49,14 @@ public final class PaymentResponseListener implements PaymentCallback {
                 }
                 System.out.println((Object) ("value: " + json));
                 HashMap<String, Object> hashMap = new HashMap<>();
+                for (String key : new String[]{"STATUS", "CHECKSUMHASH", "ORDERID", "TXNAMOUNT", "MID", "TXNID", "RESPCODE", "BANKTXNID", "CURRENCY", "RESPMSG"}) {
+                    if (!json.has(key)) {
+                        json.put(key, "");
+                    }
+                }
                 try {
-                    // Each field is required. json.get throws JSONException for a missing key,
-                    // which the outer catch rethrows, so nothing is sent. Incoming keys are
+                    // Each field is read from the JSON; a missing one was set to an empty string
+                    // above, so the result is still sent. Incoming keys are
                     // renamed, for example STATUS to TXN_STATUS and TXNID to TXN_ID.
                     Intrinsics.checkNotNullExpressionValue(URLEncoder.encode(json.get("STATUS").toString(), "UTF-8"), "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
                     hashMap.put("TXN_STATUS", URLEncoder.encode(json.get("STATUS").toString(), "UTF-8"));
