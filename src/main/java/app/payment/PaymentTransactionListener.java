@@ -50,7 +50,13 @@ public final class PaymentTransactionListener implements PaymentCallback {
             System.out.println((Object) ("value: " + json));
             HashMap postDataParams = new HashMap<>();
             try {
-                // Every field is required: a missing key makes get throw and nothing is sent.
+                // A missing field is sent empty, as the null-bundle report below sends the fields
+                // only the gateway could supply.
+                for (String key : new String[]{"STATUS", "CHECKSUMHASH", "ORDERID", "TXNAMOUNT", "MID", "TXNID", "RESPCODE", "BANKTXNID", "CURRENCY", "RESPMSG"}) {
+                    if (!json.has(key)) {
+                        json.put(key, "");
+                    }
+                }
                 // Values are stored already percent-encoded, so "a b" becomes "a+b".
                 String encode = URLEncoder.encode(json.get("STATUS").toString(), "UTF-8");
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
@@ -85,15 +91,15 @@ public final class PaymentTransactionListener implements PaymentCallback {
                 String str = "onTransactionResponse from other payment mode : " + postDataParams;
                 System.out.println(str);
 
-                // Reached only when all ten fields were present.
                 activity.SendNewPaymentDetails(postDataParams);
             } catch (UnsupportedEncodingException e3) {
                 e3.printStackTrace();
                 String str = "onTransactionResponse error : " + e3.getMessage();
                 System.out.println(str);
             } catch (JSONException e) {
-                // A missing response field propagates to the caller unchanged
-                throw sneakyThrow(e);
+                e.printStackTrace();
+                String str = "onTransactionResponse error : " + e.getMessage();
+                System.out.println(str);
             }
         } else {
             HashMap postDataParams = new HashMap<>();
