@@ -160,6 +160,13 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
         // The body carries the transaction token, so it is not written to the log
         System.out.println((Object) "==== map output : received");
         Object body = response2.body();
+        if (body == null) {
+            Dialog mProgressNoBody = LoadingDialog.mProgress;
+            if (mProgressNoBody != null && mProgressNoBody.isShowing()) {
+                mProgressNoBody.dismiss();
+            }
+            return;
+        }
         Intrinsics.checkNotNull(body);
         String token = ((PaymentOrder) ((List) body).get(0)).getToken();
         Intrinsics.checkNotNull(token);
