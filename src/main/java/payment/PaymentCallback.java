@@ -3,16 +3,14 @@ package payment;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.HashMap;
 
 import app.payment.PdfListFragment;
 
 /**
  * The payment page's outcome for the book list, as its pay button (PaymentMethodClickListener)
- * opens the page: the answer's fields go, UTF-8 URL-encoded under TXN_* keys, to the fragment's
- * openPaymentWebview, as the book pages' PaymentResponseListener2 hands them to SendNewPaymentDetails.
+ * opens the page: the answer's fields go under TXN_* keys to the fragment's openPaymentWebview,
+ * which URL-encodes them once.
  * No answer is reported as TXN_FAILURE for the stored order; the other callbacks only log.
  */
 public final class PaymentCallback implements checkout.PaymentCallback {
@@ -40,18 +38,13 @@ public final class PaymentCallback implements checkout.PaymentCallback {
             bundle.putString("RESPMSG", "User has not completed transaction");
         }
         HashMap<String, Object> resultData = new HashMap<>();
-        try {
-            for (int i = 0; i < KEYS.length; i++) {
-                // Every field is required: an answer that lacks one is not sent on.
-                if (!bundle.containsKey(KEYS[i])) {
-                    System.out.println("onTransactionResponse error : no " + KEYS[i]);
-                    return;
-                }
-                resultData.put(TXN_KEYS[i], URLEncoder.encode(String.valueOf(bundle.get(KEYS[i])), "UTF-8"));
+        for (int i = 0; i < KEYS.length; i++) {
+            // Every field is required: an answer that lacks one is not sent on.
+            if (!bundle.containsKey(KEYS[i])) {
+                System.out.println("onTransactionResponse error : no " + KEYS[i]);
+                return;
             }
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-            return;
+            resultData.put(TXN_KEYS[i], String.valueOf(bundle.get(KEYS[i])));
         }
         System.out.println("onTransactionResponse from other payment mode : " + resultData);
         fragment.openPaymentWebview(resultData);

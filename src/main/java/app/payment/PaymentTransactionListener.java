@@ -57,45 +57,41 @@ public final class PaymentTransactionListener implements PaymentCallback {
                         json.put(key, "");
                     }
                 }
-                // Values are stored already percent-encoded, so "a b" becomes "a+b".
-                String encode = URLEncoder.encode(json.get("STATUS").toString(), "UTF-8");
+                // Values are stored raw; SendNewPaymentDetails percent-encodes them once.
+                String encode = json.get("STATUS").toString();
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
                 postDataParams.put("TXN_STATUS", encode);
-                encode = URLEncoder.encode(json.get("CHECKSUMHASH").toString(), "UTF-8");
+                encode = json.get("CHECKSUMHASH").toString();
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"CHECKSU\u2026SH\").toString(), \"UTF-8\")");
                 postDataParams.put("TXN_CHECKSUMHASH", encode);
-                encode = URLEncoder.encode(json.get("ORDERID").toString(), "UTF-8");
+                encode = json.get("ORDERID").toString();
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
                 postDataParams.put("TXN_ORDERID", encode);
-                encode = URLEncoder.encode(json.get("TXNAMOUNT").toString(), "UTF-8");
+                encode = json.get("TXNAMOUNT").toString();
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
                 postDataParams.put("TXN_AMOUNT", encode);
-                encode = URLEncoder.encode(json.get("MID").toString(), "UTF-8");
+                encode = json.get("MID").toString();
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
                 postDataParams.put("TXN_MID", encode);
-                encode = URLEncoder.encode(json.get("TXNID").toString(), "UTF-8");
+                encode = json.get("TXNID").toString();
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
                 postDataParams.put("TXN_ID", encode);
-                encode = URLEncoder.encode(json.get("RESPCODE").toString(), "UTF-8");
+                encode = json.get("RESPCODE").toString();
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
                 postDataParams.put("TXN_RESPCODE", encode);
-                encode = URLEncoder.encode(json.get("BANKTXNID").toString(), "UTF-8");
+                encode = json.get("BANKTXNID").toString();
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
                 postDataParams.put("TXN_BANKTXNID", encode);
-                encode = URLEncoder.encode(json.get("CURRENCY").toString(), "UTF-8");
+                encode = json.get("CURRENCY").toString();
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
                 postDataParams.put("TXN_CURRENCY", encode);
-                encode = URLEncoder.encode(json.get("RESPMSG").toString(), "UTF-8");
+                encode = json.get("RESPMSG").toString();
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
                 postDataParams.put("TXN_RESPMSG", encode);
                 String str = "onTransactionResponse from other payment mode : " + postDataParams;
                 System.out.println(str);
 
                 activity.SendNewPaymentDetails(postDataParams);
-            } catch (UnsupportedEncodingException e3) {
-                e3.printStackTrace();
-                String str = "onTransactionResponse error : " + e3.getMessage();
-                System.out.println(str);
             } catch (JSONException e) {
                 e.printStackTrace();
                 String str = "onTransactionResponse error : " + e.getMessage();

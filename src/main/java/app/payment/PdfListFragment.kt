@@ -246,28 +246,28 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                 println("value: $innerJsonObj")
                 val resultData = HashMap<String, Any?>()
                 try {
-                    // Values are percent-encoded here and then again in openPaymentWebview. For
-                    // example, a space becomes "+" here and "%2B" in the posted body.
+                    // Values are kept raw here and percent-encoded once in openPaymentWebview.
+                    // A missing key is sent empty.
                     resultData["TXN_STATUS"] =
-                        URLEncoder.encode(innerJsonObj["STATUS"].toString(), "UTF-8")
+                        innerJsonObj.optString("STATUS")
                     resultData["TXN_CHECKSUMHASH"] =
-                        URLEncoder.encode(innerJsonObj["CHECKSUMHASH"].toString(), "UTF-8")
+                        innerJsonObj.optString("CHECKSUMHASH")
                     resultData["TXN_ORDERID"] =
-                        URLEncoder.encode(innerJsonObj["ORDERID"].toString(), "UTF-8")
+                        innerJsonObj.optString("ORDERID")
                     resultData["TXN_AMOUNT"] =
-                        URLEncoder.encode(innerJsonObj["TXNAMOUNT"].toString(), "UTF-8")
+                        innerJsonObj.optString("TXNAMOUNT")
                     resultData["TXN_MID"] =
-                        URLEncoder.encode(innerJsonObj["MID"].toString(), "UTF-8")
+                        innerJsonObj.optString("MID")
                     resultData["TXN_ID"] =
-                        URLEncoder.encode(innerJsonObj["TXNID"].toString(), "UTF-8")
+                        innerJsonObj.optString("TXNID")
                     resultData["TXN_RESPCODE"] =
-                        URLEncoder.encode(innerJsonObj["RESPCODE"].toString(), "UTF-8")
+                        innerJsonObj.optString("RESPCODE")
                     resultData["TXN_BANKTXNID"] =
-                        URLEncoder.encode(innerJsonObj["BANKTXNID"].toString(), "UTF-8")
+                        innerJsonObj.optString("BANKTXNID")
                     resultData["TXN_CURRENCY"] =
-                        URLEncoder.encode(innerJsonObj["CURRENCY"].toString(), "UTF-8")
+                        innerJsonObj.optString("CURRENCY")
                     resultData["TXN_RESPMSG"] =
-                        URLEncoder.encode(innerJsonObj["RESPMSG"].toString(), "UTF-8")
+                        innerJsonObj.optString("RESPMSG")
                     println("onTransactionResponse from UPI APPS: $resultData")
                     openPaymentWebview(resultData)
                 } catch (e: UnsupportedEncodingException) {
@@ -313,8 +313,13 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                 android.R.color.holo_red_light
             )
         }
-        // A pull gesture only shows the indicator and starts no reload.
+        // A pull gesture reloads the chosen category's products, or the categories while none
+        // have loaded.
         swipeRefresh.setOnRefreshListener {
+            if (categoryNames.size != 0) {
+                productList.clear()
+                loadProductList(categorySpinner.selectedItemPosition)
+            } else loadCategories()
         }
 
         categorySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -400,6 +405,11 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             language = prefs.getString(activity, "Language_id")
             loadCategories()
         }
+    }
+
+    override fun onDestroy() {
+        pdfAdapter = null
+        super.onDestroy()
     }
 
 
@@ -562,6 +572,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
                     // product list for this index.
                     categorySpinner.setSelection(selectedCategoryIndex)
                 }else{
+                    swipeRefresh.isRefreshing = false
                     recyclerView.visibility = View.GONE
                     emptyLayout.visibility = View.VISIBLE
                     if (progressDialog != null && progressDialog!!.isShowing)
@@ -587,6 +598,7 @@ class PdfListFragment : Fragment(),PaymentStarter, CardProcessTransactionListene
             }
 
             override fun onFailure(call: Call<ArrayList<HashMap<String, Any>>>, t: Throwable) {
+                swipeRefresh.isRefreshing = false
                 if (progressDialog != null && progressDialog!!.isShowing)
                     progressDialog!!.dismiss()
                 if (activity == null) return

@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.Map;
 
@@ -172,5 +173,28 @@ public class MainProductViewTest {
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         gita.getViewSample().performClick();
         assertTrue(shown == org.robolectric.shadows.ShadowDialog.getLatestDialog());
+    }
+
+    /** F1: a pull on the book list reloads it and ends, so a category picked afterwards lists its books. */
+    @Test
+    public void pullRefreshEndsAndCategoryStillLoads() throws Exception {
+        StubServer server = StubServer.start();
+        PdfStoreModule store = PdfStoreModule.of(server);
+        store.addCategory("7", "Devotional");
+        store.addProduct(Map.of("title", "Ramayana", "amount", "99", "category", "7"));
+        store.addProduct(Map.of("title", "Panchang", "amount", "20", "category", "8"));
+        java.util.function.LongSupplier listLoads = () -> server.requests().stream().filter(r -> "get_product_list".equals(r.action())).count();
+        long before = listLoads.getAsLong();
+        MainProductView[] activity = new MainProductView[1];
+        PdfListFragment list = openStore(activity);
+        // the store loads its list at creation and again at resume: the pull comes after both answers
+        waitFor(() -> listLoads.getAsLong() >= before + 2 && list.productList.toString().contains("Panchang"));
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        list.swipeRefresh.setRefreshing(true); // what the pull gesture does before it calls the listener
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(list.swipeRefresh)).onRefresh();
+        waitFor(() -> !list.swipeRefresh.isRefreshing() && list.productList.toString().contains("Panchang"));
+        list.categorySpinner.setSelection(1);
+        waitFor(() -> list.productList.toString().contains("Ramayana") && !list.productList.toString().contains("Panchang"));
     }
 }
