@@ -50,15 +50,15 @@ object LoadingDialog {
                 ColorStateList.valueOf(Color.parseColor("#FFC642"))
         } else {
             if (context.getSharedPreferences("quadevik_lib_pref", MODE_PRIVATE).getString(
-                    "PDF_STORE_LIB_" + "color_codee", "") == "") {
+                    "PDF_STORE_LIB_" + "color_code", "") == "") {
                 // Seeds a default tint on first use so parseColor below never receives an empty
                 // string.
-                context.getSharedPreferences("quadevik_lib_pref", MODE_PRIVATE).edit().apply { putString("PDF_STORE_LIB_" + "color_codee", "#CC004C").commit() }
+                context.getSharedPreferences("quadevik_lib_pref", MODE_PRIVATE).edit().apply { putString("PDF_STORE_LIB_" + "color_code", "#CC004C").commit() }
 
             }
             progressBar.indeterminateTintList =
                 ColorStateList.valueOf(Color.parseColor(context.getSharedPreferences("quadevik_lib_pref", MODE_PRIVATE).getString(
-                    "PDF_STORE_LIB_" + "color_codee", "")!!))
+                    "PDF_STORE_LIB_" + "color_code", "")!!))
         }
         // Back presses and outside taps cannot close it; the caller must dismiss it.
         mProgress.setCancelable(false)

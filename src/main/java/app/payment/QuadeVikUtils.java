@@ -336,10 +336,10 @@ public final class QuadeVikUtils {
         } else {
             PdfPrefs pdfPrefs = new PdfPrefs();
             // The default colour is stored before parsing, so parseColor never sees an empty value.
-            if (pdfPrefs.getString(context, "color_codee").equals("")) {
-                pdfPrefs.putString(context, "color_codee", "#CC004C");
+            if (pdfPrefs.getString(context, "color_code").equals("")) {
+                pdfPrefs.putString(context, "color_code", "#CC004C");
             }
-            progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(pdfPrefs.getString(context, "color_codee"))));
+            progressBar.setIndeterminateTintList(ColorStateList.valueOf(Color.parseColor(pdfPrefs.getString(context, "color_code"))));
         }
         // The dialog cannot be dismissed by the user, so the caller must dismiss it.
         loadingDialog.setCancelable(false);
