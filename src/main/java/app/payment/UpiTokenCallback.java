@@ -66,8 +66,8 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
     }
 
     /**
-     * Expects a non-null body that is a list whose first element is a PaymentOrder. A null body
-     * fails the null check and an empty list throws from get(0). Only element 0 is read.
+     * Expects a body that is a list whose first element is a PaymentOrder. A null body only
+     * dismisses the loading dialog and an empty list throws from get(0). Only element 0 is read.
      */
     @Override // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
@@ -75,6 +75,13 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
         Intrinsics.checkNotNullParameter(response, "response");
         System.out.println((Object) ("==== map output : " + new Gson().toJson(response.body())));
         Object obj = response.body();
+        if (obj == null) {
+            Dialog progress = LoadingDialog.mProgress;
+            if (progress != null) {
+                progress.dismiss();
+            }
+            return;
+        }
         Intrinsics.checkNotNull(obj);
         String token = ((PaymentOrder) ((List) obj).get(0)).getToken();
         Intrinsics.checkNotNull(token);
