@@ -65,8 +65,16 @@ public final class UpiTokenCallback2 implements Callback<List<PaymentOrder>> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         System.out.println((Object) android.support.v4.media.b_2.h("==== map output : ", new Gson().toJson(response.body())));
-        // Only the first order in the body is used. A null or empty body throws here.
+        // Only the first order in the body is used. A null body only dismisses the progress
+        // dialog; an empty body throws here.
         List orders = (List) response.body();
+        if (orders == null) {
+            Dialog errorProgress = LoadingDialog.mProgress;
+            if (errorProgress != null) {
+                errorProgress.dismiss();
+            }
+            return;
+        }
         Intrinsics.checkNotNull(orders);
         String token = ((PaymentOrder) orders.get(0)).getToken();
         Intrinsics.checkNotNull(token);
