@@ -73,8 +73,18 @@ public final class UpiTokenCallback3 implements Callback<List<PaymentOrder>> {
         String outputText = "==== map output : " + (new Gson()).toJson(response.body());
         System.out.println(outputText);
         List<PaymentOrder> orders = response.body();
-        // Only the first order is used. A null body throws here and an empty list throws at
-        // get(0).
+        // Only the first order is used. A null body or an empty list just dismisses the loading
+        // dialog.
+        if (orders == null || orders.isEmpty()) {
+            Dialog emptyProgress = LoadingDialog.mProgress;
+            if (emptyProgress == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("mProgress");
+                throw null;
+            }
+
+            emptyProgress.dismiss();
+            return;
+        }
         Intrinsics.checkNotNull(orders);
         String token = orders.get(0).getToken();
         Intrinsics.checkNotNull(token);
