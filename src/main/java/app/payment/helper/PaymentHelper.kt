@@ -392,7 +392,7 @@ class PaymentHelper : InstallHandler, ListenerRegistry, GTMLoader, DexHandler, L
 
                     // compareVersions goes part by part, so "8.10.10" compares as newer than
                     // "8.10.8".
-                    if (compareVersions(paytmAppVersion!!, "8.10.8") >= 0) {
+                    if (paytmAppVersion != null && compareVersions(paytmAppVersion, "8.10.8") >= 0) {
                         arrayMap["collectFlow"] = "NO"
                         val merchantDetailsModel: MerchantDetails =
                             Gson().fromJson(
@@ -679,13 +679,14 @@ class PaymentHelper : InstallHandler, ListenerRegistry, GTMLoader, DexHandler, L
         fun readAllText(isr: InputStreamReader): String {
             val result = StringBuilder()
             try {
-                val ir = BufferedReader(isr)
-                var inputLine: String?
-                while (ir.readLine().also { inputLine = it } != null) { // Read till end
-                    result.append(inputLine).append("\n")
+                BufferedReader(isr).use { ir ->
+                    var inputLine: String?
+                    while (ir.readLine().also { inputLine = it } != null) { // Read till end
+                        result.append(inputLine).append("\n")
+                    }
+                    isr.close()
+                    ir.close()
                 }
-                isr.close()
-                ir.close()
             } catch (e: IOException) {
                 DependencyProvider.getEventLogger()?.sendCrashLogs(
                     "net.calnero.paytm.base",
