@@ -25,6 +25,7 @@ import java.util.Calendar.MONTH
 import java.util.Calendar.YEAR
 import java.util.Calendar.getInstance
 import java.util.StringTokenizer
+import java.util.TimeZone
 
 /**
  * Click handler for the age screen. It has two modes, chosen by a stored title: the age of one
@@ -185,15 +186,15 @@ class AgeCalculateListener(
                     val years = yearsToken.toInt()
                     val months = monthsToken.toInt()
 
-                    // approximate age in milliseconds (366-day years, average-length months)
-                    val millisDiff = daysToken.toInt() * 86400000L + (months * 2629746000L + years * 31622400000L)
+                    // approximate age in milliseconds (average-length years and months)
+                    val millisDiff = daysToken.toInt() * 86400000L + (months * 2629746000L + years * 31556952000L)
                     // 30 years and 2 months give 362.
                     val yearMonthDiff = years * 12 + months
 
                     // Each unit divides the truncated previous one, which for positive values
                     // equals truncating the whole. For 30 years, 2 months and 10 days this gives
-                    // 954,795,492,000 ms, 954,795,492 s, 15,913,258 min, 265,220 h, 11,050 days
-                    // and 1,578 weeks. The L literals keep the products in Long, and 2629746000
+                    // 952,832,052,000 ms, 952,832,052 s, 15,880,534 min, 264,675 h, 11,028 days
+                    // and 1,575 weeks. The L literals keep the products in Long, and 2629746000
                     // alone is already past Int range.
                     val secondDiff = millisDiff / 1000
                     val minuteDiff = secondDiff / 60
@@ -724,9 +725,10 @@ class AgeCalculateListener(
                                 activity.firstResultLayout!!.visibility = VISIBLE
                                 resultLayout.visibility = VISIBLE
                                 // set(year, month, day) keeps the current time of day from
-                                // getInstance. Both calendars are built moments apart, so their
-                                // time parts almost cancel in the difference.
-                                val c1111 = getInstance()
+                                // getInstance. The second calendar is a copy of the first, so
+                                // their time parts cancel in the difference; in UTC no daylight
+                                // saving shift enters it.
+                                val c1111 = getInstance(TimeZone.getTimeZone("UTC"))
 
                                 // Calendar months are zero-based
                                 c1111[activity.thirdCounter, activity.secondCounter - 1] =
@@ -735,7 +737,7 @@ class AgeCalculateListener(
                                 val time11111 = c1111.timeInMillis
 
 
-                                val c22222 = getInstance()
+                                val c22222 = c1111.clone() as java.util.Calendar
                                 c22222[activity.sixthCounter, activity.fifthCounter - 1] =
                                     activity.fourthCounter
                                 val time22222 = c22222.timeInMillis
@@ -746,10 +748,9 @@ class AgeCalculateListener(
                                     // years, MONTH (zero-based) gives months, and DATE minus 1
                                     // gives days. A 400-day gap lands 35 days into the second
                                     // year, on day 5 of February, which reads as 1 year, 1 month
-                                    // and 4 days. The fields are read in the device's default time
-                                    // zone.
+                                    // and 4 days. The fields are read in UTC.
                                     activity.elapsedMillis = time11111 - time22222
-                                    val cx11 = getInstance()
+                                    val cx11 = getInstance(TimeZone.getTimeZone("UTC"))
                                     cx11.timeInMillis = activity.elapsedMillis
 
                                     val cxz11 = cx11[DATE]
@@ -772,7 +773,7 @@ class AgeCalculateListener(
                                 if (time22222 > time11111) {
 
                                     activity.elapsedMillis = time22222 - time11111
-                                    val cx11 = getInstance()
+                                    val cx11 = getInstance(TimeZone.getTimeZone("UTC"))
                                     cx11.timeInMillis = activity.elapsedMillis
 
                                     val cxz11 = cx11[DATE]
