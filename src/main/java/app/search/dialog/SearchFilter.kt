@@ -42,7 +42,7 @@ class SearchFilter<T : ListItemChoice>(
                         title.contains(query) -> results.add(item)
                         // fuzzy match: the common subsequence has to cover more than the threshold share of the title
                         enabled -> {
-                            val lcs = longestCommonSubsequence(item.getTitle(), query)
+                            val lcs = longestCommonSubsequence(title, query)
                             // For example, a 12-character title needs more than 12 * 0.33 = 3.96,
                             // so a subsequence of at least 4 characters.
                             if (lcs.length > item.getTitle().length * threshold) {
