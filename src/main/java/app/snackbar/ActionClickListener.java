@@ -56,11 +56,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The popup closes before the export, so it is gone even when no data is found
                     // or writing fails.
                     popupWindow.dismiss();
-                    // FileWriter does not create the "Expense Manager" folder. If the folder is
-                    // missing, the IOException is logged and nothing is shown.
+                    // FileWriter does not create the "Expense Manager" folder, so it is created here
+                    // when missing.
                     String path = activity.getFilesDir().getPath() + "/Expense Manager/Expense Manager"
                             + Calendar.getInstance().getTimeInMillis() + ".csv";
                     File file = new File(path);
+                    file.getParentFile().mkdirs();
                     try {
                         SQLiteDatabase database = activity.database;
                         // Only the account with isActive = '1' is exported, oldest first, and the
@@ -68,6 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // uses the first row the subquery returns.
                         Cursor cursor = database.rawQuery("select * from transactionTable where acID =(select acID from accountTable where isActive = '1') order by date ASC",
                                 null);
+                        try {
                         // A null or empty result writes no file and shows "Data not found".
                         if (cursor != null && cursor.getCount() != 0) {
                             FileWriter writer = new FileWriter(file);
@@ -145,6 +147,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         } else {
                             // Duration 0 is Toast.LENGTH_SHORT.
                             Toast.makeText(activity, "Data not found", 0).show();
+                        }
+                        } finally {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
