@@ -101,7 +101,7 @@ class ToolActionClickListener(
                     } else if (ageStr.contains(".")) {
                         AppUtils.showToast(bMI, "सही ऊंचाई दर्ज करें")
                         return
-                    } else if (ageStr.toLong() == 0L) {
+                    } else if (ageStr.isNotEmpty() && ageStr.toLong() == 0L) {
                         AppUtils.showToast(bMI, "सही ऊंचाई दर्ज करें")
                         return
                     }
@@ -113,7 +113,7 @@ class ToolActionClickListener(
                     } else if (weightStr.contains(".")) {
                         AppUtils.showToast(bMI, "सही ऊंचाई दर्ज करें")
                         return
-                    } else if (weightStr.toLong() == 0L) {
+                    } else if (weightStr.isNotEmpty() && weightStr.toLong() == 0L) {
                         AppUtils.showToast(bMI, "सही ऊंचाई दर्ज करें")
                         return
                     }
@@ -125,7 +125,7 @@ class ToolActionClickListener(
                     } else if (heightStr.contains(".")) {
                         AppUtils.showToast(bMI, "सही ऊंचाई दर्ज करें")
                         return
-                    } else if (heightStr.toLong() == 0L) {
+                    } else if (heightStr.isNotEmpty() && heightStr.toLong() == 0L) {
                         AppUtils.showToast(bMI, "सही ऊंचाई दर्ज करें")
                         return
                     }
