@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -320,10 +321,9 @@ public class InterestFragment extends Fragment {
                                         // monthly rate% × months.
                                         double total = (double) (monthlyRate / 100 * principle) * (y * 12);
 
-                                        // Long.valueOf needs the principal text to be a whole
-                                        // number. A decimal part makes it throw
-                                        // NumberFormatException.
-                                        String principleStr = calculator.toWords(Long.valueOf(edt_principle.getText().toString()));
+                                        // Only the whole-number part of the principal is
+                                        // written in words.
+                                        String principleStr = calculator.toWords(new BigDecimal(edt_principle.getText().toString()).longValue());
                                         String interestStr = calculator.format(2, total);
 
                                         String totalAmountStr = calculator.format(2, principle + total);
@@ -346,7 +346,7 @@ public class InterestFragment extends Fragment {
 
                                         double total = (double) (monthlyRate / 100 * principle) * m;
 
-                                        String principleStr = calculator.toWords(Long.valueOf(edt_principle.getText().toString()));
+                                        String principleStr = calculator.toWords(new BigDecimal(edt_principle.getText().toString()).longValue());
                                         String interestStr = calculator.format(2, total);
 
                                         String totalAmountStr = calculator.format(2, principle + total);
@@ -373,7 +373,7 @@ public class InterestFragment extends Fragment {
                                         // rate covers the full period.
                                         double total = (double) (monthlyRate / 100 * principle) * (y * 12 + m);
 
-                                        String principleStr = calculator.toWords(Long.valueOf(edt_principle.getText().toString()));
+                                        String principleStr = calculator.toWords(new BigDecimal(edt_principle.getText().toString()).longValue());
                                         String interestStr = calculator.format(2, total);
                                         String totalAmountStr = calculator.format(2, principle + total);
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
@@ -392,7 +392,7 @@ public class InterestFragment extends Fragment {
                                         years = String.valueOf(y);
                                         double total = monthlyRate / 100 * principle;
                                         total = (total * m + total / 30 * dayss);
-                                        String principleStr = calculator.toWords(Long.valueOf(edt_principle.getText().toString()));
+                                        String principleStr = calculator.toWords(new BigDecimal(edt_principle.getText().toString()).longValue());
                                         String interestStr = calculator.format(2, total);
                                         String totalAmountStr = calculator.format(2, principle + total);
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
@@ -489,11 +489,20 @@ public class InterestFragment extends Fragment {
                                         compoundLayout.setVisibility(View.VISIBLE);
                                         return;
                                     } else if (dayss >= 30 && m < 11 && y > 0) {
-                                        // The amount is computed but no result is shown for this case
+                                        // Thirty or more counted days add one month to the span.
+                                        dayCount = dayCount - 29;
+                                        days = String.valueOf(dayCount);
                                         m = m + 1;
                                         months = String.valueOf(m);
                                         years = String.valueOf(y);
                                         double powertotal3 = principle * Math.pow(1 + (float) (annualrate / 100), ((float) (y * 12 + m) / 12));
+                                        CacheEventHandler.setConcatenatedText("", years, yearsText);
+                                        CacheEventHandler.setConcatenatedText("", months, monthsText);
+                                        daysText.setText("" + days);
+                                        CacheEventHandler.setConcatenatedText("", calculator.format(2, powertotal3), amountText);
+                                        summaryLayout.setVisibility(View.VISIBLE);
+                                        simpleLayout.setVisibility(View.GONE);
+                                        compoundLayout.setVisibility(View.VISIBLE);
                                         return;
                                     } else if (dayss <= 29 && m <= 11 && y == 0) {
                                         days = String.valueOf(dayss);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.units.InterestFragment;
 import app.units.UnitConverterFragment;
 import qualetec.lanvomex.horoscope.calendar.R;
 
@@ -43,5 +45,32 @@ public class UnitActivityTest {
         assertEquals(25.4, Double.parseDouble(length.results.get(1).name), 0.001);
         assertEquals(10.0, Double.parseDouble(length.results.get(2).name), 0.0001);
         assertEquals(0.254, Double.parseDouble(length.results.get(4).name), 0.0001);
+    }
+
+    /** L7: Living's Interest tab takes a principal with paise: 1000.50 at 12% from 01/01/2024 to 15/03/2024. */
+    @Test
+    public void simpleInterestTakesDecimalPrincipal() {
+        UnitActivity units = Robolectric.buildActivity(UnitActivity.class).setup().get();
+        units.findViewById(R.id.unit_living).performClick();
+        covertActivity converter = Robolectric.buildActivity(covertActivity.class, shadowOf(units).getNextStartedActivity()).setup().visible().get();
+        converter.viewPager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        InterestFragment interest = null;
+        for (Fragment f : converter.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InterestFragment) {
+                interest = (InterestFragment) f;
+            }
+        }
+        interest.edt_principle.setText("1000.50");
+        interest.edt_rate.setText("12");
+        interest.day.setText("01");
+        interest.month.setText("01");
+        interest.year.setText("2024");
+        interest.end_day.setText("15");
+        interest.end_month.setText("03");
+        interest.end_year.setText("2024");
+        interest.btnCalculate.performClick();
+        assertEquals(View.VISIBLE, interest.simpleLayout.getVisibility());
+        assertEquals("25.01", interest.textInterest.getText().toString());
     }
 }
