@@ -412,7 +412,7 @@ public class UnitConverterFragment extends Fragment
                     results.get(4).name = UiHelpers.appendFormatted(value * 107639.104, 6, new StringBuilder(""));
                     results.get(5).name = UiHelpers.appendFormatted(value * 11959.9005, 6, new StringBuilder(""));
                     results.get(6).name = UiHelpers.appendFormatted(value * 0.01, 6, new StringBuilder(""));
-                    results.get(7).name = UiHelpers.appendFormatted(value * 249.56521739, 6, new StringBuilder(""));
+                    results.get(7).name = UiHelpers.appendFormatted(value * 247.105381, 6, new StringBuilder(""));
                     results.get(8).name = UiHelpers.appendFormatted(value * 2.47105381, 6, new StringBuilder(""));
                     results.get(9).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
@@ -479,6 +479,7 @@ public class UnitConverterFragment extends Fragment
                     // rows then show the 64-bit two's-complement form, so -1 gives sixteen f's in
                     // hex.
                     if(enteredVal.length() <= 10) {
+                        if (!enteredVal.matches("-?[0-9]+")) break;
                         long decimal = Long.parseLong(enteredVal);
                         results.get(0).name = "" + Long.toBinaryString(decimal);
                         results.get(1).name = "" + Long.toOctalString(decimal);
@@ -491,6 +492,7 @@ public class UnitConverterFragment extends Fragment
                     // Seven hex digits reach at most 0xFFFFFFF = 268435455. Row 3 shows the typed
                     // text, so its letter case is whatever the user entered.
                     if(enteredVal.length() <= 7) {
+                        if (!enteredVal.matches("[0-9a-fA-F]+")) break;
                         long decimal = Long.parseLong(enteredVal, 16);
                         results.get(0).name = "" + Long.toBinaryString(decimal);
                         results.get(1).name = "" + Long.toOctalString(decimal);
@@ -2873,10 +2875,10 @@ public final void convert2() {
           results.get(1).name = UiHelpers.appendFormatted(0.054681 * value, 6, new StringBuilder(""));
           results.get(2).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
           results.get(3).name = UiHelpers.appendFormatted(3.28084 * value, 6, new StringBuilder(""));
-          results.get(4).name =UiHelpers.appendFormatted( 1.0e-6 * value, 6, new StringBuilder(""));
+          results.get(4).name =UiHelpers.appendFormatted( 1.0e-3 * value, 6, new StringBuilder(""));
           results.get(5).name = UiHelpers.appendFormatted(6.0e-2 * value, 6, new StringBuilder(""));
           results.get(6).name = UiHelpers.appendFormatted(3.7282e-2 * value, 6, new StringBuilder(""));
-          results.get(7).name = UiHelpers.appendFormatted(5.559401586636e-14 * value, 6, new StringBuilder(""));
+          results.get(7).name = UiHelpers.appendFormatted(5.559401586636e-11 * value, 6, new StringBuilder(""));
           results.get(8).name = UiHelpers.appendFormatted(4.9e-5 * value, 6, new StringBuilder(""));
           adapter.notifyDataSetChanged();
         }
@@ -2891,7 +2893,7 @@ public final void convert2() {
           results.get(5).name = UiHelpers.appendFormatted(1.8288e-2 * value, 6, new StringBuilder("") );
           results.get(6).name = UiHelpers.appendFormatted(0.011363636363640 * value, 6, new StringBuilder(""));
           results.get(7).name = UiHelpers.appendFormatted(1.694505603607e-11 * value,6 , new StringBuilder(""));
-          results.get(8).name = UiHelpers.appendFormatted(3.426181965334e-6 * value, 6, new StringBuilder(""));
+          results.get(8).name = UiHelpers.appendFormatted(1.481049562682e-5 * value, 6, new StringBuilder(""));
           adapter.notifyDataSetChanged();
         }
         break;

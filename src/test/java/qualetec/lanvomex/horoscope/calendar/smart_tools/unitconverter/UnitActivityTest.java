@@ -73,4 +73,24 @@ public class UnitActivityTest {
         assertEquals(View.VISIBLE, interest.simpleLayout.getVisibility());
         assertEquals("25.01", interest.textInterest.getText().toString());
     }
+
+    /** L7: Quantity's Binary tab in decimal mode takes a lone minus sign while -12 is typed. */
+    @Test
+    public void binaryDecimalTakesMinusSign() {
+        UnitActivity units = Robolectric.buildActivity(UnitActivity.class).setup().get();
+        units.findViewById(R.id.unit_quantity).performClick();
+        covertActivity converter = Robolectric.buildActivity(covertActivity.class, shadowOf(units).getNextStartedActivity()).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        UnitConverterFragment binary = null;
+        for (Fragment f : converter.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UnitConverterFragment && "Binary".equals(((UnitConverterFragment) f).category)) {
+                binary = (UnitConverterFragment) f;
+            }
+        }
+        binary.unitSpinner.setSelection(2);
+        ShadowLooper.idleMainLooper();
+        binary.inputField.setText("-");
+        binary.inputField.setText("-12");
+        assertEquals("fffffffffffffff4", binary.results.get(3).name);
+    }
 }
