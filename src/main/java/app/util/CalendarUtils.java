@@ -455,10 +455,11 @@ public final class CalendarUtils {
 
   /**
    * Returns the highest matching id, or 0 when nothing matches or the query throws. With no db
-   * passed in, "myDB" is opened from the activity and not closed here.
+   * passed in, "myDB" is opened from the activity and closed before returning.
    */
   public static int getNoteId(Activity ma, SQLiteDatabase db, String date, String time, String description) {
     int id = 0;
+    boolean opened = db == null;
     if (db == null)
       db = ma.openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null);
     try {
@@ -472,6 +473,8 @@ public final class CalendarUtils {
     } catch (Exception e) {
       e.printStackTrace();
     }
+    if (opened)
+      db.close();
     return id;
   }
 
@@ -566,10 +569,10 @@ public final class CalendarUtils {
 
   public static int getPendingIntentFlags() {
     // Android 12 and later require a mutability flag on every PendingIntent, so that branch
-    // returns FLAG_IMMUTABLE alone.
+    // adds FLAG_IMMUTABLE to FLAG_UPDATE_CURRENT.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
       // For Android 12 and later (S+)
-      return PendingIntent.FLAG_IMMUTABLE;
+      return PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT;
     } else {
       // For Android versions lower than 12
       return PendingIntent.FLAG_UPDATE_CURRENT;
