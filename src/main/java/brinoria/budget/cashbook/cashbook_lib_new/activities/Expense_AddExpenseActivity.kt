@@ -156,12 +156,14 @@ class Expense_AddExpenseActivity : AppCompatActivity() {
                         dialog.dismiss()
                     }
                     dialog.show()
+                } else {
+                    spinnerPosition = position
                 }
             }
 
             override fun onNothingSelected(parentView: AdapterView<*>?) {}
         }
-        // Set after the listener is attached, so add modes fall back to index 1. Edit modes
+        // Set after the listener is attached; each accepted selection replaces it. Edit modes
         // replace it below when the stored reason is found.
         spinnerPosition = 1
 
