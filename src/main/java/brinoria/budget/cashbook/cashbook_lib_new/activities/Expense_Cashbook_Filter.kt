@@ -286,7 +286,13 @@ class Expense_Cashbook_Filter : AppCompatActivity() ,FilterCallback,AccountCallb
 
 
         cursor.close()
+        database.close()
         accountDialog.dismiss()
+    }
+
+    override fun onDestroy() {
+        database.close()
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
