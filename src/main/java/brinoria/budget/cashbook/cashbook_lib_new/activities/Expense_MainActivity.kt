@@ -170,6 +170,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
             database.execSQL("insert into ReasonTable (" + "REASON, Reasontype" + ") values ('ADD NEW REASON', 'EXPENSE' )")
 
         }
+        tableExist.close()
 
         // A value of 0 (also the default when the key is absent) runs the first migration with
         // source-table detection. A value of 1 migrates from transactionTable_new. Any other value
@@ -262,9 +263,9 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
      * finish before the drops, or the data is lost.
      */
     fun migrateTransactionTable(isFirstMigration: Boolean) {
-        // Reopens the same database and replaces the field, so this can run before or without
-        // onCreate's handle.
-        database = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null)
+        // Opens the database only when no open handle exists yet, so this can run before or
+        // without onCreate's handle.
+        if (!::database.isInitialized || !database.isOpen) database = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null)
         database.execSQL(
             "CREATE TABLE IF NOT EXISTS transactionTable_ac (id INTEGER PRIMARY KEY NOT NULL," +
                     "amount REAL Not null,category TEXT,description TEXT,date INTEGER,transactionType TEXT,Reason TEXT default 'OTHERS',acID TEXT)"
@@ -281,7 +282,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
                     "SELECT name FROM sqlite_master WHERE type='table' AND name='transactionTable_new'",
                     null
                 )
-                if (tablesQueryNew.count == 0) {
+                if (tablesQueryNew.use { it.count } == 0) {
                     "transactionTable"
                 } else "transactionTable_new"
             } catch (e: Exception) {
@@ -300,7 +301,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
                 val values = ContentValues()
                 // The old id is kept so existing row ids survive the copy.
                 values.put("id", queryNew.getInt(queryNew.getColumnIndexOrThrow("id")))
-                values.put("amount", ("" + queryNew.getInt(queryNew.getColumnIndexOrThrow("amount"))).toFloat())
+                values.put("amount", queryNew.getDouble(queryNew.getColumnIndexOrThrow("amount")))
                 values.put("category", queryNew.getString(queryNew.getColumnIndexOrThrow("category")))
                 values.put("description", queryNew.getString(queryNew.getColumnIndexOrThrow("description")))
                 values.put("date", queryNew.getLong(queryNew.getColumnIndexOrThrow("date")))
@@ -325,8 +326,9 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
                 println("cashbook tableName new data: data insert")
                 database.insert("transactionTable_ac", null, values)
             }
-            queryNew.close()
         }
+        queryNew.close()
+        checkACColumns.close()
 
         database.execSQL("DROP TABLE IF EXISTS transactionTable_new")
         database.execSQL("DROP TABLE IF EXISTS transactionTable")
@@ -431,6 +433,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
                     binding.layoutEmpty.visibility = View.VISIBLE
                     binding.layoutMenu.visibility = View.GONE
                 }
+                acCount.close()
             } else {
                 // With no accounts left, the title falls back to "Cash Book" whether or not any
                 // account remains.
@@ -452,6 +455,7 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
                     binding.layoutEmpty.visibility = View.VISIBLE
                     binding.layoutMenu.visibility = View.GONE
                 }
+                acCount.close()
                 binding.toolbarTitle.text = "Cash Book"
             }
         } else if (from == "fromEdit") {

@@ -107,6 +107,20 @@ public class Expense_MainActivityTest {
         assertEquals("₹70.00", ((android.widget.TextView) balance.binding.getD()).getText().toString());
     }
 
+    /** B1: the start's table migration keeps an amount's paise. */
+    @Test
+    public void migrationKeepsPaise() {
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("insert into accountTable (acID, ac_name, isActive) values (1, 'Expense Manager', 1)");
+        db.execSQL("insert into transactionTable (amount, category, description, date, transactionType, Reason, acID) values"
+                + " (12.5, 'Expense', 'Tea', 1000, 'Expense', 'Food', '1')");
+        db.close();
+        Cursor c = open().get().database.rawQuery("select amount from transactionTable", null);
+        c.moveToFirst();
+        assertEquals(12.5, c.getDouble(0), 0.001);
+        c.close();
+    }
+
     /** B3: a custom range from the date picker takes in its last day's entries and shows the picker's whole header. */
     @Test
     public void customRangeTakesInItsLastDay() throws Exception {
