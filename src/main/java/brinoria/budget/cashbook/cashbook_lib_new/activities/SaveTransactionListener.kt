@@ -104,7 +104,7 @@ class SaveTransactionListener(
             // The dialog cannot be cancelled, so it blocks further input until the delayed finish.
             activity.progressDialog = ProgressDialog(activity, R.style.MyTheme)
             activity.progressDialog.setCancelable(false)
-            activity.progressDialog.setProgressStyle(android.R.style.Widget_ProgressBar_Small)
+            activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             activity.progressDialog.show()
 
             // Clicks are delivered on the main thread, whose looper is never null, so the handler
