@@ -113,6 +113,7 @@ object UseMe {
         val db = context.openOrCreateDatabase("diya_database", Context.MODE_PRIVATE, null)
         db.execSQL("CREATE TABLE IF NOT EXISTS wishlist (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, wishlist_id INTEGER)")
         db.execSQL("CREATE TABLE IF NOT EXISTS addtocart (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, addtocart_id INTEGER)")
+        db.close()
         println("== diya lang " + getContentFromMetaData(context, "app_language_id_diya_store"))
         println("== diya app_name " + getContentFromMetaData(context, "app_source_name_diya_store"))
         println("== diya app_share " + getContentFromMetaData(context, "app_share_content_diya_store"))
@@ -160,6 +161,7 @@ object UseMe {
             }
         }
         cursor.close()
+        db.close()
         return "" + data
     }
 
@@ -497,7 +499,7 @@ object UseMe {
             }
         }
         var finalShare = result
-        finalShare = finalShare.replace("&".toRegex(), "&").replace("\\+".toRegex(), "%2B").replace("#".toRegex(), "%23")
+        finalShare = finalShare.replace("&".toRegex(), "&")
         // The flag is cleared before use, so only the next share after it is set gets the extra
         // wrapping. Later shares are sent as plain content.
         if (diyaSharedPreference.getInt(context, "SHARE_FROM_FCM") == 1) {
