@@ -44,10 +44,9 @@ class AddCartlistCallback(private val productView: DiyaProductView, private val 
 
                     DiyaMainPage.load_resume = 1
 
-                    val snackbar = Snackbar.i(productView.parentLayout!!, "Added to Cart")
+                    val snackbar = Snackbar.make(productView.parentLayout!!, "Added to Cart", Snackbar.LENGTH_LONG)
 
                     snackbar.setAction("Go to Cart") { view -> onGoToCartClick(context, productView, view) }
-                    snackbar.k()
 
                     // Center the snackbar vertically in its parent
                     val sbView = snackbar.view
@@ -58,7 +57,7 @@ class AddCartlistCallback(private val productView: DiyaProductView, private val 
 
                     sbView.layoutParams = (params)
 
-                    snackbar.l()
+                    snackbar.show()
 
                 } else {
                     val intent = Intent(productView, DiyaMyCard::class.java)
