@@ -399,7 +399,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 29) {
                 try {
                     getWebView().getSettings().setAlgorithmicDarkeningAllowed(true);
-                } catch (Exception e) {
+                } catch (Throwable e) {
                     e.printStackTrace();
                     androidx.webkit.WebSettingsCompat.setForceDark(getWebView().getSettings(), 2);
                 }
@@ -409,7 +409,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
         } else if (Build.VERSION.SDK_INT >= 29) {
             try {
                 getWebView().getSettings().setAlgorithmicDarkeningAllowed(false);
-            } catch (Exception e) {
+            } catch (Throwable e) {
                 e.printStackTrace();
                 androidx.webkit.WebSettingsCompat.setForceDark(getWebView().getSettings(), 0);
             }
