@@ -51,7 +51,7 @@ class DiyaActivityPaymentUpiNew : AppCompatActivity() {
             val a_data = data.getStringExtra("response")
 
             val dataList = ArrayList<String>()
-            dataList.add(a_data)
+            dataList.add(a_data ?: "discard")
 
             upiPaymentDataOperation(this@DiyaActivityPaymentUpiNew, dataList, diyaSharedPreference, webView)
         }
