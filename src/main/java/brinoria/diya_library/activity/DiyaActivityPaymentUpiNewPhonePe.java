@@ -56,7 +56,7 @@ public final class DiyaActivityPaymentUpiNewPhonePe extends AppCompatActivity {
         Log.d("=====", "onActivityResult data: " + data);
 
         if (resultCode == Activity.RESULT_OK) {
-            System.out.println("activityResultLauncher : " + data.getStringExtra("response"));
+            System.out.println("activityResultLauncher : " + (data != null ? data.getStringExtra("response") : null));
         } else {
             System.out.println("activityResultLauncher : TXN_FAILURE");
             try {
@@ -225,6 +225,8 @@ public final class DiyaActivityPaymentUpiNewPhonePe extends AppCompatActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getToolbar().setVisibility(View.VISIBLE);
+                        UseMe.toast_center(DiyaActivityPaymentUpiNewPhonePe.this, "No app found to complete this payment.");
                     }
                 }
                 return true;
