@@ -53,8 +53,8 @@ class DiyaActivityPaymentUpiNewPhonePe : AppCompatActivity() {
         Log.d("=====", "onActivityResult resultCode: ${result.resultCode}")
         Log.d("=====", "onActivityResult data: ${result.data}")
         if (result.resultCode == RESULT_OK) {
-            val data = result.data!!
-            println("activityResultLauncher : ${data.getStringExtra("response")}")
+            val data = result.data
+            println("activityResultLauncher : ${data?.getStringExtra("response")}")
         } else {
             println("activityResultLauncher : TXN_" + "FAILURE")
             try {
@@ -246,6 +246,8 @@ class DiyaActivityPaymentUpiNewPhonePe : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    toolbar.visibility = View.VISIBLE
+                    UseMe.toast_center(this@DiyaActivityPaymentUpiNewPhonePe, "Payment app not available.")
                 }
                 return true
             }
