@@ -181,7 +181,7 @@ public class DiyaActivityPlaceOrder extends AppCompatActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean check) {
                 if (check) {
                     layout_cod_charge.setVisibility(View.GONE);
-                    int total_product_amount = Integer.parseInt(arrayList.get(0).getTotalAmt());
+                    int total_product_amount = Integer.parseInt(arrayList.get(0).getProAmt());
                     int shipping_charge = Integer.parseInt(arrayList.get(0).getShippingChages());
                     int total_amount = total_product_amount + shipping_charge;
                     text_shipping_charge.setText("₹" + arrayList.get(0).getShippingChages());
