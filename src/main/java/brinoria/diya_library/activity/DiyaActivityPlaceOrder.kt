@@ -141,7 +141,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
 
     /**
      * Set by NewPaymentDialog from the Paytm SDK result, which then appends the fixed card and net
-     * banking entries to it; it stays null if the SDK call throws.
+     * banking entries to it; it becomes an empty list if the SDK call throws.
      */
     private var installedUpiAppsList: ArrayList<UpiOptionsModel>? = null
 
@@ -506,6 +506,11 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                         SendNewPaymentDetails(map)
 
 
+
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+
+                        println("onTransactionResponse error : " + e.message)
 
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
@@ -899,6 +904,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            installedUpiAppsList = ArrayList()
         }
 
         // The ?. calls skip these three entries when the SDK gave no list.
@@ -970,12 +976,13 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
         }
         payment_list.adapter = NewPaymentAdapter(context, installedUpiAppsList!!, checklist)
 
-        // The pay card dismisses the dialog only when at least one flag in checklist is true; with
-        // none set, the tap does nothing.
+        // The pay card acts only when at least one flag in checklist is true, handing the choice to
+        // newPaymentDialogClick, which starts the payment and dismisses the dialog; with none set,
+        // the tap does nothing.
         pay_crd.setOnClickListener {
             for (i in checklist.indices) {
                 if (checklist[i]) {
-                    dialog.dismiss()
+                    newPaymentDialogClick(checklist, context, this@DiyaActivityPlaceOrder, dialog, it)
                     break
                 }
             }
@@ -1463,12 +1470,12 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                             CALLBACK_URL = response.body()!![0].CALLBACK_URL
                             TXNAMOUNT = "" + response.body()!![0].tXNAMOUNT
                             ORDER_ID = "" + response.body()!![0].oRDERID
-                            // upi_initial receives the amount as whole-number text built with
-                            // toInt(), while TXNAMOUNT keeps the value exactly as received.
+                            // upi_initial receives the amount text exactly as received, the same
+                            // value kept in TXNAMOUNT.
                             upi_initial(
                                 response.body()!![0].UPI_ID_TO,
                                 response.body()!![0].oRDERID,
-                                "" + response.body()!![0].tXNAMOUNT.toInt(),
+                                "" + response.body()!![0].tXNAMOUNT,
                                 upi_package
                             )
                         }
@@ -1684,8 +1691,8 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                 println("==== map output: " + Gson().toJson(response.body()))
                 val user = response.body()
                 if (user != null) {
-                    // Only the first list element is read, and nothing further runs unless its
-                    // status is "success". For example, type "web_phonepe" closes the dialog and
+                    // Only the first list element is read, and unless its status is "success"
+                    // the dialog just closes. For example, type "web_phonepe" closes the dialog and
                     // calls getPaymentDetailsPhonePe. The "new" branch leaves the dialog open
                     // while getNewPaymentDetails runs.
                     if (user[0]!!.status == "success") {
@@ -1708,7 +1715,11 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                                 payment(v)
                             }
                         }
+                    } else {
+                        UseMe.mProgress!!.dismiss()
                     }
+                } else {
+                    UseMe.mProgress!!.dismiss()
                 }
             }
 
@@ -1995,7 +2006,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
             // Check if the chosen UPI app is installed
             println("upi_package : $upi_package")
 
-            var isAppInstalled = if (upi_package.isNotEmpty()) isAppInstalled(this, upi_package) else false
+            var isAppInstalled = if (upi_package == "others") Intent(Intent.ACTION_VIEW, uri).resolveActivity(packageManager) != null else if (upi_package.isNotEmpty()) isAppInstalled(this, upi_package) else false
 
             if (!isAppInstalled) {
 
@@ -2004,11 +2015,10 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
             else {
                 var upiPayIntent = Intent(Intent.ACTION_VIEW)
                 upiPayIntent.data = uri
-                upiPayIntent.setPackage(upi_package)
-                upiPayIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                if (upi_package != "others") upiPayIntent.setPackage(upi_package)
                 upiPayIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION or
                         Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                startActivityForResult(upiPayIntent, 0)
+                startActivityForResult(upiPayIntent, 10001)
             }
 
         }
