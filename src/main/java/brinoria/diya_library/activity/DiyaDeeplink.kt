@@ -22,6 +22,7 @@ class DiyaDeeplink : AppCompatActivity() {
         sqLiteDatabase = openOrCreateDatabase("diya_database", MODE_PRIVATE, null)
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS wishlist (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, wishlist_id INTEGER)")
         sqLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS addtocart (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, addtocart_id INTEGER)")
+        sqLiteDatabase.close()
 
         if (action == Intent.ACTION_VIEW && data != null) {
             // Strip the known site or app-scheme prefix, leaving the path and query
@@ -129,10 +130,10 @@ class DiyaDeeplink : AppCompatActivity() {
                 i.putExtra("category_id_from", category_id)
                 startActivity(i)
                 finish()
-            } else if (data.contains("single-product.php?pro_id") ||
+            } else if (!data.contains("alpha-shop.example/index.php") && (data.contains("single-product.php?pro_id") ||
                 data.startsWith("https://alpha-shop.example/") ||
                 data.startsWith("https://beta-shop.example/") ||
-                data.startsWith("https://gamma-shop.example/")
+                data.startsWith("https://gamma-shop.example/"))
             ) {
 
                 // Product link: read the product id, language and campaign/source/medium values
@@ -224,7 +225,7 @@ class DiyaDeeplink : AppCompatActivity() {
                 it.putExtra("product_id", "" + product_id)
                 startActivity(it)
                 finish()
-            } else if (diyaUrl.contains("alpha-shop.example/index.php")) {
+            } else if (data.contains("alpha-shop.example/index.php")) {
                 diyaSharedPreference.putString(this, "deeplink_url", data);
                 val dpage = Intent(this, DiyaMainPage::class.java)
                 dpage.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or
