@@ -154,6 +154,9 @@ public class DiyaMainPage extends AppCompatActivity implements NavigationView.On
         Intent intent = getIntent();
         if (intent != null) {
             activity_from = intent.getStringExtra("activity_from");
+            if (activity_from == null) {
+                activity_from = "";
+            }
         }
 
         // The campaign, source and medium are blanked on every start, so values from an earlier
@@ -543,13 +546,15 @@ public class DiyaMainPage extends AppCompatActivity implements NavigationView.On
                         imageSliderCard.setVisibility(View.GONE);
                     }
 
-                    System.out.println("== diya getSlidar " + response.body().get(0).getSlidar().get(0).getStatus());
-                    // A first slider entry with status "No Data" hides the card even when the list
-                    // is non-empty. This overrides the size check above.
-                    if (response.body().get(0).getSlidar().get(0).getStatus().equals("No Data")) {
-                        imageSliderCard.setVisibility(View.GONE);
-                    } else {
-                        imageSliderCard.setVisibility(View.VISIBLE);
+                    if (response.body().get(0).getSlidar().size() != 0) {
+                        System.out.println("== diya getSlidar " + response.body().get(0).getSlidar().get(0).getStatus());
+                        // A first slider entry with status "No Data" hides the card even when the list
+                        // is non-empty. This overrides the size check above.
+                        if (response.body().get(0).getSlidar().get(0).getStatus().equals("No Data")) {
+                            imageSliderCard.setVisibility(View.GONE);
+                        } else {
+                            imageSliderCard.setVisibility(View.VISIBLE);
+                        }
                     }
                     if (arrayList.size() != 0) {
                         tabs_set();
@@ -867,6 +872,9 @@ public class DiyaMainPage extends AppCompatActivity implements NavigationView.On
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
+        }
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
         }
     }
 
