@@ -470,10 +470,10 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         imageSliderCard!!.visibility = View.GONE
                     }
 
-                    println("== diya getSlidar " + diyaHome[0].slidar[0].status)
+                    println("== diya getSlidar " + diyaHome[0].slidar.firstOrNull()?.status)
                     // This runs after the isNotEmpty branch above, so a first slider entry with
                     // status "No Data" hides the card even when entries exist.
-                    if (diyaHome[0].slidar[0].status == "No Data") {
+                    if (diyaHome[0].slidar.isEmpty() || diyaHome[0].slidar[0].status == "No Data") {
                         imageSliderCard!!.visibility = View.GONE
                     } else {
                         imageSliderCard!!.visibility = View.VISIBLE
@@ -1115,9 +1115,9 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         val webSettings = webView.settings
         webSettings.javaScriptEnabled = true
         if (UseMe.isDarkModeOn(this)) {
-            // On API 29 and above, algorithmic darkening is tried first. If it throws, the older
-            // force-dark switch is used instead. Below API 29, only force dark is used.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // On API 33 and above, algorithmic darkening is tried first. If it throws, the older
+            // force-dark switch is used instead. Below API 33, only force dark is used.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     webSettings.setAlgorithmicDarkeningAllowed(true)
                 } catch (e: java.lang.Exception) {
@@ -1128,7 +1128,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 WebSettingsCompat.setForceDark(webSettings, WebSettingsCompat.FORCE_DARK_ON)
             }
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     webSettings.setAlgorithmicDarkeningAllowed(false)
                 } catch (e: java.lang.Exception) {
@@ -1298,6 +1298,9 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (dialog != null) {
             dialog!!.dismiss()
             dialog = null
+        }
+        if (::sqLiteDatabase.isInitialized) {
+            sqLiteDatabase.close()
         }
     }
 
