@@ -1022,7 +1022,7 @@ public class DiyaMyAccount extends AppCompatActivity {
                 warning_imageView.setImageResource(R.drawable.diya_image_something_wrong);
                 warning_text.setText(UseString.RESPONSE_MSG);
                 warning_text_click.setText("Try again");
-                getSupportActionBar().setTitle("My Wishlist");
+                getSupportActionBar().setTitle(activity_from.equals("my_place_order") ? "Change Address" : "My Account");
             }
         });
     }
