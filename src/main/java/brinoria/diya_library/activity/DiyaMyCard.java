@@ -99,6 +99,9 @@ public class DiyaMyCard extends AppCompatActivity {
         arrayListProduct.clear();
         arrayListPaymentItem.clear();
         arrayListPaymentDetails.clear();
+        if (recyclerViewAdapter != null) {
+            recyclerViewAdapter.notifyDataSetChanged();
+        }
         mShimmerViewContainer.startShimmer();
         mShimmerViewContainer.setVisibility(View.VISIBLE);
 
@@ -113,6 +116,8 @@ public class DiyaMyCard extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<DiyaCartList>> call, Throwable t) {
                 call.cancel();
+                mShimmerViewContainer.stopShimmer();
+                mShimmerViewContainer.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
                 layout_menu.setVisibility(View.GONE);
                 layout_included.setVisibility(View.GONE);
@@ -133,6 +138,9 @@ public class DiyaMyCard extends AppCompatActivity {
                     // The cart's success flag is carried on the first cart row, not on the outer
                     // reply. Any other status is treated as an empty cart.
                     if (response.body().get(0).getCartDetails().get(0).getStatus().equals("Success")) {
+                        arrayListProduct.clear();
+                        arrayListPaymentItem.clear();
+                        arrayListPaymentDetails.clear();
                         arrayListProduct.addAll(response.body().get(0).getCartDetails());
                         arrayListPaymentItem.addAll(response.body().get(0).getItemDetails());
                         arrayListPaymentDetails.addAll(response.body().get(0).getPaymentDetails());
@@ -141,6 +149,7 @@ public class DiyaMyCard extends AppCompatActivity {
                         // VIEW_TYPE_LOADING, which renders the cart-bottom summary row. placeOrder
                         // strips this element again before serializing, so it must stay last.
                         arrayListProduct.add(null);
+                        recyclerView.clearOnScrollListeners();
                         recyclerViewAdapter = new RecyclerViewAdapter(activity, arrayListProduct, recyclerView);
                         recyclerView.setAdapter(recyclerViewAdapter);
                         // Total cart must be an integer string; anything else throws
@@ -203,6 +212,8 @@ public class DiyaMyCard extends AppCompatActivity {
                         menu_text_total_amount.setText("₹" + response.body().get(0).getItemDetails().get(0).getProAmt());
                     }
                 }
+                mShimmerViewContainer.stopShimmer();
+                mShimmerViewContainer.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
@@ -433,6 +444,9 @@ public class DiyaMyCard extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
+        }
         super.onDestroy();
     }
 
@@ -505,7 +519,12 @@ public class DiyaMyCard extends AppCompatActivity {
             diyaSharedPreference.putString(DiyaMyCard.this, "ARRAY_USER_PAY_DETAILS", payment_items);
             // Drops the trailing null footer so the stored order list holds only products. The
             // adapter shares this list, so the footer row is gone until the next reload.
-            arrayListProduct.remove(arrayListProduct.size() - 1);
+            if (!arrayListProduct.isEmpty() && arrayListProduct.get(arrayListProduct.size() - 1) == null) {
+                arrayListProduct.remove(arrayListProduct.size() - 1);
+                if (recyclerViewAdapter != null) {
+                    recyclerViewAdapter.notifyItemRemoved(arrayListProduct.size());
+                }
+            }
             String arrayOrder = gson.toJson(arrayListProduct);
             diyaSharedPreference.putString(v.getContext(), "ARRAY_USER_PLACE_ORDER_LIST", arrayOrder);
             String payment_details = gson.toJson(arrayListPaymentDetails);
