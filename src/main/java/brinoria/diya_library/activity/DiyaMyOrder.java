@@ -134,6 +134,14 @@ public final class DiyaMyOrder extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.sqLiteDatabase != null) {
+            this.sqLiteDatabase.close();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Resets the paging counters and empties the shared order list before sending the request. A
      * refresh therefore replaces the list rather than appending to it. The shimmer stays visible
@@ -175,6 +183,10 @@ public final class DiyaMyOrder extends AppCompatActivity {
                         // carried the status.
                         orderList.addAll(response.body());
                         DiyaMyOrder activity = DiyaMyOrder.this;
+                        RecyclerViewAdapter oldAdapter = activity.getRecyclerViewAdapter();
+                        if (oldAdapter != null) {
+                            activity.getRecyclerView().removeOnScrollListener(oldAdapter.scrollListener);
+                        }
                         // The adapter holds the same ArrayList object as the activity, not a copy.
                         // Clearing or filling arrayDiyaOrderList changes what the adapter shows
                         // once it is notified.
@@ -262,6 +274,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
         if (UseMe.isNetworkAvailable((Context) orderhistory)) {
             RecyclerViewAdapter adapter = orderhistory.recyclerViewAdapter;
             if (adapter != null) {
+                orderhistory.getArrayDiyaOrderList().clear();
                 adapter.notifyDataSetChanged();
             }
 
@@ -461,6 +474,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
         int lastVisibleItem;
         DiyaOnLoadMoreListener mDiyaOnLoadMoreListener;
         final int visibleThreshold = 1;
+        private RecyclerView.OnScrollListener scrollListener;
 
         public final Context getActivity() {
             return this.activity;
@@ -592,7 +606,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             if (UseMe.isNetworkAvailable(adapter.activity)) {
                 String invoice = adapter.arrayListAdapter.get(position).getInvoice();
                 String url;
-                if (invoice.startsWith("https://")) {
+                if (invoice != null && invoice.startsWith("https://")) {
                     url = adapter.arrayListAdapter.get(position).getInvoice();
                 } else {
                     invoice = adapter.arrayListAdapter.get(position).getInvoice();
@@ -640,7 +654,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             // one-column GridLayoutManager in onCreate, long before any response arrives, and
             // GridLayoutManager extends LinearLayoutManager.
             final LinearLayoutManager layoutManager = (LinearLayoutManager) list.getLayoutManager();
-            list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            list.addOnScrollListener(this.scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
