@@ -299,11 +299,12 @@ public class DiyaMyOrderView extends AppCompatActivity {
         diyaApiInterface.getOrderDetails(mhasMap).enqueue(new Callback<List<DiyaOrderDetails>>() {
             @Override
             public void onFailure(Call<List<DiyaOrderDetails>> call, Throwable t) {
-                // On a network failure the spinner is stopped and a toast is shown. The visible
-                // screen state is left unchanged.
+                // On a network failure the spinner is stopped and a toast is shown. The warning
+                // state with a "Retry" button is then shown.
                 call.cancel();
                 swipeRefreshLayout.setRefreshing(false);
                 UseMe.toast_center(context, UseString.RESPONSE_MSG);
+                showRetryState();
             }
 
             @Override
@@ -314,6 +315,7 @@ public class DiyaMyOrderView extends AppCompatActivity {
                         // have status "Success" for the order to be shown.
                         if (response.body().get(0).getStatus().equals("Success")) {
 
+                            arrayListDiyaOrderDetails.clear();
                             arrayListDiyaOrderDetails.addAll(response.body());
                             arrayListProductDetails.addAll(response.body().get(0).getProductDetails());
                             arrayListUserDetails.addAll(response.body().get(0).getUserDetails());
@@ -399,15 +401,18 @@ public class DiyaMyOrderView extends AppCompatActivity {
                             layout_menu.setVisibility(View.GONE);
                             layout_warning.setVisibility(View.VISIBLE);
 
+                            warning_imageView.setImageResource(R.drawable.diya_image_cart_empty);
                             warning_text.setText("Your cart is empty!");
                             warning_text_click.setText("Shop now");
                         }
 
                     } else {
                         UseMe.toast_center(context, UseString.RESPONSE_MSG);
+                        showRetryState();
                     }
                 } else {
                     UseMe.toast_center(context, UseString.RESPONSE_MSG);
+                    showRetryState();
                 }
                 // Runs after every response branch, so the refresh spinner always stops once a
                 // response arrives.
@@ -415,6 +420,15 @@ public class DiyaMyOrderView extends AppCompatActivity {
             }
         });
 
+    }
+
+    private void showRetryState() {
+        layout_progress.setVisibility(View.GONE);
+        layout_menu.setVisibility(View.GONE);
+        layout_warning.setVisibility(View.VISIBLE);
+        warning_imageView.setImageResource(R.drawable.diya_image_net_check);
+        warning_text.setText(UseString.RESPONSE_MSG);
+        warning_text_click.setText("Retry");
     }
 
     @Override
@@ -467,6 +481,7 @@ public class DiyaMyOrderView extends AppCompatActivity {
             this.activity = activity;
 
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -647,6 +662,7 @@ public class DiyaMyOrderView extends AppCompatActivity {
             this.activity = activity;
 
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {

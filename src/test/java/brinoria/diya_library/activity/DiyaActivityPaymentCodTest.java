@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -85,5 +86,15 @@ public class DiyaActivityPaymentCodTest {
         assertEquals("My Orders (1)", orders.getSupportActionBar().getTitle().toString());
         Phone.layout(list);
         assertTrue(Phone.shows(list, "Order ID : OD"));
+    }
+
+    /** O3: an order the server no longer has (empty reply) leaves the loading state for the retry warning. */
+    @Test
+    public void unknownOrderShowsRetryInsteadOfEndlessLoading() throws Exception {
+        StubServer.start();
+        DiyaMyOrderView view = Robolectric.buildActivity(DiyaMyOrderView.class, new Intent().putExtra("order_id", "OD404")).setup().get();
+        waitUntil(() -> view.layout_warning.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, view.layout_progress.getVisibility());
+        assertEquals("Retry", view.warning_text_click.getText().toString());
     }
 }
