@@ -299,6 +299,7 @@ class DiyaMyOrderView : AppCompatActivity() {
                     call: Call<List<DiyaOrderDetails>>,
                     response: Response<List<DiyaOrderDetails>>
                 ) {
+                    swipeRefreshLayout.isRefreshing = false
                     if (response.isSuccessful) {
                         val modelList = response.body()
                         // Any exception while filling the views, such as a null nested list hit by
@@ -455,6 +456,7 @@ class DiyaMyOrderView : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<List<DiyaOrderDetails>>, t: Throwable) {
+                    swipeRefreshLayout.isRefreshing = false
                     layout_progress.visibility = View.GONE
                     layout_menu.visibility = View.GONE
                     layout_warning.visibility = View.VISIBLE
@@ -506,6 +508,7 @@ class DiyaMyOrderView : AppCompatActivity() {
          */
         init {
             val linearLayoutManager = list.layoutManager as LinearLayoutManager?
+            list.clearOnScrollListeners()
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -542,7 +545,7 @@ class DiyaMyOrderView : AppCompatActivity() {
                         .dropLastWhile { it.isEmpty() }
                         .toTypedArray()
 
-                Glide.with(activity).load(imageUrls[0]).placeholder(R.drawable.diya_image_loading)
+                Glide.with(activity).load(imageUrls.firstOrNull()).placeholder(R.drawable.diya_image_loading)
                     .error(R.drawable.diya_image_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform()
                     .into(viewHolder.main_img)
 
@@ -683,6 +686,7 @@ class DiyaMyOrderView : AppCompatActivity() {
          */
         init {
             val linearLayoutManager = list!!.layoutManager as LinearLayoutManager?
+            list.clearOnScrollListeners()
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
