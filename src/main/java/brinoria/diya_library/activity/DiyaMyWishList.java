@@ -100,7 +100,7 @@ public class DiyaMyWishList extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerView);
         // Two columns; the adapter's scroll listener depends on this being a LinearLayoutManager
         // subtype.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         diyaApiInterface = DiyaRetrofitInstance.getInstance().b(DiyaAPIInterface.class);
 
         warning_text_click.setOnClickListener(new View.OnClickListener() {
