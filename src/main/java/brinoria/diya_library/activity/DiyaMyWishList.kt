@@ -157,6 +157,7 @@ class DiyaMyWishList : AppCompatActivity() {
         load = 0
         load_more = 0
         arrayListDiyaProduct.clear()
+        recyclerViewAdapter?.notifyDataSetChanged()
         mShimmerViewContainer!!.startShimmer()
         mShimmerViewContainer!!.visibility = View.VISIBLE
         val cursor = sqLiteDatabase!!.rawQuery("select wishlist_id from wishlist", null)
@@ -391,7 +392,10 @@ class DiyaMyWishList : AppCompatActivity() {
                         UseMe.toast_center(activity, UseString.NET_CHECK)
                     }
                 }
-                holder.card_remove.setOnClickListener { view -> onRemoveClick(position, view) }
+                holder.card_remove.setOnClickListener { view ->
+                    val pos = holder.adapterPosition
+                    if (pos != RecyclerView.NO_POSITION) onRemoveClick(pos, view)
+                }
             } else if (holder is NoDataViewHolder) {
                 if (!UseMe.isNetworkAvailable(activity)) {
                     holder.id_no.text =
@@ -475,6 +479,7 @@ class DiyaMyWishList : AppCompatActivity() {
          */
         init {
             val linearLayoutManager = list.layoutManager as LinearLayoutManager?
+            list.clearOnScrollListeners()
             list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -653,6 +658,7 @@ class DiyaMyWishList : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        sqLiteDatabase?.close()
 
     }
 
