@@ -94,10 +94,10 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         if (UseMe.isDarkModeOn(this)) {
-            // On API 29 and up the first call is tried, with the second as fallback if it throws.
-            // Below 29 only the second runs. The dark branch passes true and 2, the light branch
+            // On API 33 and up the first call is tried, with the second as fallback if it throws.
+            // Below 33 only the second runs. The dark branch passes true and 2, the light branch
             // false and 0.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= 33) {
                 try {
                     webView.getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
@@ -107,7 +107,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
             } else {
                 androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 2);
             }
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= 33) {
             try {
                 webView.getSettings().setAlgorithmicDarkeningAllowed(false);
             } catch (Exception e) {
