@@ -449,7 +449,7 @@ public class DiyaProductFullView extends AppCompatActivity {
         final String share[] = {""};
         String lang = diyaSharedPreference.
                 getString(DiyaProductFullView.this, "USER_LANGUAGE").trim();
-        String link = arrayListProduct.get(0).getDeep_link() + "&lang=" + lang + "&c=" +
+        String link = (arrayListProduct.isEmpty() ? "" : arrayListProduct.get(0).getDeep_link()) + "&lang=" + lang + "&c=" +
                 UseMe.getContentFromMetaData(DiyaProductFullView.this, "app_source_name_diya_store") + "_product_share";
 
 
