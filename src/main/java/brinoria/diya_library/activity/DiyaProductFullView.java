@@ -456,7 +456,7 @@ public class DiyaProductFullView extends AppCompatActivity {
         String apn = UseMe.getContentFromMetaData(DiyaProductFullView.this, "apn_for_diya_store");
         String pageLink = UseMe.getContentFromMetaData(DiyaProductFullView.this, "page_link_for_diya_store");
 
-        String longDynamicLink = "" + pageLink + "?apn=" + apn + "&link=" + link;
+        String longDynamicLink = "" + pageLink + "?apn=" + apn + "&link=" + Uri.encode(link);
 
 
         b7.c_2 builder = dd.a_2.b().a();

@@ -100,9 +100,11 @@ class DiyaProductFullView : AppCompatActivity() {
             ) {
 
                 if (getSingleProduct.isSuccessful) {
-                    // A successful response with no body shows the no-result warning instead of
-                    // the product.
-                    if (getSingleProduct.body() == null) {
+                    // A successful response with no body or no products shows the no-result
+                    // warning instead of the product.
+                    if (getSingleProduct.body().isNullOrEmpty()) {
+                        shimmerFrameLayout.stopShimmer()
+                        shimmerFrameLayout.visibility = View.GONE
                         layout_menu.visibility = View.GONE
                         layout_warning.visibility = View.VISIBLE
                         warning_imageView.setImageResource(R.drawable.diya_image_no_list_found)
@@ -136,7 +138,7 @@ class DiyaProductFullView : AppCompatActivity() {
                         subtags!!.text = "" + arrayListProduct[0]!!.subtags
 
                         val `in` = "<html><body>$description_</body></html>"
-                        webview!!.loadData(`in`, "text/html", "UTF-8")
+                        webview!!.loadDataWithBaseURL(null, `in`, "text/html", "UTF-8", null)
                         image_url = "" + arrayListProduct[0]!!.image
                         // ImagesArray is rebuilt here from image_url alone, so the slider always
                         // gets exactly one item, the main image.
@@ -496,7 +498,7 @@ class DiyaProductFullView : AppCompatActivity() {
 
         // The long link is the page link with apn and link as query parameters:
         // "page?apn=APN&link=PATH".
-        auth = "$auth?apn=$apn&link=$path"
+        auth = "$auth?apn=$apn&link=${Uri.encode(path)}"
 
         val builder = FirebaseDynamicLinks.getInstance().createDynamicLink()
         builder.setLongLink(Uri.parse(auth))
@@ -681,6 +683,7 @@ class DiyaProductFullView : AppCompatActivity() {
                 call: Call<List<DiyaCartWishlist>>,
                 getCartWishlist: Response<List<DiyaCartWishlist>>
             ) {
+                mProgress.dismiss()
 
                 if (getCartWishlist.isSuccessful) {
                     if (getCartWishlist.body() == null) {
@@ -729,6 +732,7 @@ class DiyaProductFullView : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<List<DiyaCartWishlist>>, t: Throwable) {
+                mProgress.dismiss()
                 UseMe.toast_center(context, UseString.RESPONSE_MSG)
 
             }
