@@ -306,11 +306,12 @@ class DiyaProductView : AppCompatActivity() {
 
             }
 
-            // A network failure is silent apart from load = 1, which makes the next onResume retry
-            // the product load.
+            // A network failure shows a toast and sets load = 1, which makes the next onResume
+            // retry the product load.
             override fun onFailure(call: Call<List<DiyaCartWishlist>>, t: Throwable) {
                 progressDialog.dismiss()
                 load = 1
+                UseMe.toast_center(context, UseString.RESPONSE_MSG)
             }
         }
         )
@@ -351,6 +352,7 @@ class DiyaProductView : AppCompatActivity() {
                         // over the previous image list.
                         image_url = ""
                         ImagesArray = arrayOf()
+                        adapter!!.renewItems(ArrayList())
 
                         toolbar?.title = arrayListProduct[0].title
 
@@ -449,7 +451,7 @@ class DiyaProductView : AppCompatActivity() {
                                     "" + arrayListProduct[0].discription + "" +
                                     "</body>" +
                                     "</html>"
-                        webview.loadData(data, "text/html", "UTF8")
+                        webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
 
 
                         image_wishlist?.isLiked = arrayListProduct[0].wishlistIn == "1"
@@ -510,7 +512,7 @@ class DiyaProductView : AppCompatActivity() {
                 }
 
                 // Both the failure and the empty-result paths label the warning button. Its click
-                // handler calls onBackPressed whatever the label says.
+                // handler reloads when the label is "Retry" and calls onBackPressed otherwise.
                 override fun onFailure(call: Call<List<DiyaSingleProduct>>, t: Throwable) {
 
                     load = 1
@@ -630,9 +632,16 @@ class DiyaProductView : AppCompatActivity() {
         warning_text = findViewById(R.id.warning_text)
         warning_imageView = findViewById(R.id.warning_imageView)
         warning_imageView.setImageResource(R.drawable.diya_image_cart_empty)
-        // Both Retry and Continue Shopping end up here, so the button always leaves the screen
-        // rather than reloading.
-        warning_text_click.setOnClickListener { onBackPressed() }
+        // Both Retry and Continue Shopping end up here. Retry reloads the product; Continue
+        // Shopping leaves the screen.
+        warning_text_click.setOnClickListener {
+            if (warning_text_click.text == "Retry") {
+                layout_warning.visibility = View.GONE
+                firstLoad(this)
+            } else {
+                onBackPressed()
+            }
+        }
         shimmerFrameLayout = findViewById(R.id.shimmerFrameLayout)
         shimmerFrameLayout.startShimmer()
         shimmerFrameLayout.visibility = View.VISIBLE
@@ -792,6 +801,7 @@ class DiyaProductView : AppCompatActivity() {
      * and short link through UseMe's share dialog.
      */
     private fun shareLinks() {
+        if (arrayListProduct.isEmpty()) return
         val mProgress: Dialog = UseMe.mProgress(this, "Sharing...", false)!!
         mProgress.show()
 
@@ -819,10 +829,10 @@ class DiyaProductView : AppCompatActivity() {
                     "&c=" + GA_CODE +
                     "_product_share"
 
-        // Link is inserted without URL encoding. Its own "&" parameters therefore sit in the outer
-        // query string next to apn.
+        // Link is URL encoded, so its own "&" parameters stay inside the link value rather than
+        // the outer query string.
         val dynamic_link =
-            "$DYNAMIC_LINK?apn=$APK&link=$Link"
+            "$DYNAMIC_LINK?apn=$APK&link=${Uri.encode(Link)}"
 
         val nv1 = FirebaseDynamicLinks.getInstance().createDynamicLink()
         val dynamicUri = Uri.parse(dynamic_link)
