@@ -92,6 +92,9 @@ public class DiyaSearchProduct extends AppCompatActivity {
 
         load_more = 0;
         arrayListDiyaProduct.clear();
+        if (recyclerViewAdapter != null) {
+            recyclerViewAdapter.notifyDataSetChanged();
+        }
         ProgressDialog mProgress = new ProgressDialog(DiyaSearchProduct.this);
         // The blocking dialog is shown only for an explicit search, while the shimmer covers
         // initial loads and refreshes. The dismiss calls check isShowing, so they do nothing when
@@ -129,7 +132,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 if (response.body() != null) {
                     // Only the status of the first element decides success, compared
                     // case-sensitively with "Success".
-                    if (response.body().get(0).getStatus().equals("Success")) {
+                    if (!response.body().isEmpty() && response.body().get(0).getStatus().equals("Success")) {
 
 
                         arrayListDiyaProduct.addAll(response.body());
@@ -155,7 +158,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 System.out.println("=====load 2 " + arrayListDiyaProduct.size());
                                 // Paging starts only once more than 9 entries are present, so a
                                 // first page of 9 or fewer products never asks for more. load_more
-                                // stays 1 until a successful page resets it, which keeps a second
+                                // stays 1 until a successful page or a failed call resets it, which keeps a second
                                 // request from starting while one is pending.
                                 if (arrayListDiyaProduct.size() > 9 && load_more == 0) {
                                     arrayListDiyaProduct.add(null);
@@ -204,6 +207,8 @@ public class DiyaSearchProduct extends AppCompatActivity {
 
                 }
                 swipeRefreshLayout.setRefreshing(false);
+                mShimmerViewContainer.stopShimmer();
+                mShimmerViewContainer.setVisibility(View.GONE);
 
                 if (mProgress.isShowing()) {
                     mProgress.dismiss();
@@ -214,6 +219,8 @@ public class DiyaSearchProduct extends AppCompatActivity {
             public void onFailure(Call<List<DiyaProduct>> call, Throwable t) {
                 call.cancel();
                 swipeRefreshLayout.setRefreshing(false);
+                mShimmerViewContainer.stopShimmer();
+                mShimmerViewContainer.setVisibility(View.GONE);
                 layout_menu.setVisibility(View.GONE);
                 layout_warning.setVisibility(View.VISIBLE);
 
@@ -289,6 +296,12 @@ public class DiyaSearchProduct extends AppCompatActivity {
             public void onFailure(Call<List<DiyaProduct>> call, Throwable t) {
                 System.out.println("====getStaff " + t.getMessage());
                 call.cancel();
+                if (arrayListDiyaProduct.size() != 0 && arrayListDiyaProduct.get(arrayListDiyaProduct.size() - 1) == null) {
+                    arrayListDiyaProduct.remove(arrayListDiyaProduct.size() - 1);
+                    recyclerViewAdapter.notifyItemRemoved(arrayListDiyaProduct.size());
+                }
+                recyclerViewAdapter.setLoaded();
+                load_more = 0;
             }
         });
     }
@@ -459,6 +472,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
         if (UseMe.isNetworkAvailable(DiyaSearchProduct.this)) {
             layout_menu.setVisibility(View.VISIBLE);
             layout_warning.setVisibility(View.GONE);
+            DiyaMainPage.load_resume = 0;
             firstLoad();
         } else {
             layout_menu.setVisibility(View.GONE);
@@ -628,6 +642,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
             // extends LinearLayoutManager. Any other layout manager makes this throw
             // ClassCastException.
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -644,8 +659,8 @@ public class DiyaSearchProduct extends AppCompatActivity {
                             mDiyaOnLoadMoreListener.onLoadMore();
                         }
                         // isLoading is set even when no listener is registered, and only
-                        // setLoaded() clears it. setLoaded() runs only after a successful
-                        // loadMore. After an offline footer, a non-Success page or a failed call,
+                        // setLoaded() clears it. setLoaded() runs only after a successful or
+                        // failed loadMore. After an offline footer or a non-Success page,
                         // this check stays off until firstLoad creates a new adapter.
                         isLoading = true;
                     }
@@ -964,7 +979,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 }
 
             } else if (viewHolder instanceof RecyclerViewAdapter.LoadingViewHolder) {
-                ((RecyclerViewAdapter.LoadingViewHolder) viewHolder).progressBar.setVisibility(View.GONE);
+                ((RecyclerViewAdapter.LoadingViewHolder) viewHolder).progressBar.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
