@@ -61,7 +61,7 @@ public class DiyaSearchProduct : DiyaMainActivity() {
 
     var outer: RecyclerViewAdapter? = null
 
-    lateinit var arrayListDiyaProduct: ArrayList<DiyaProduct>
+    var arrayListDiyaProduct: ArrayList<DiyaProduct> = ArrayList()
 
     inner class RecyclerViewAdapter(
             var activity: Context, var arrayListAdapter: ArrayList<DiyaProduct>?,
@@ -585,6 +585,11 @@ public class DiyaSearchProduct : DiyaMainActivity() {
         }
     }
 
+    public override fun onDestroy() {
+        sqLiteDatabase.close()
+        super.onDestroy()
+    }
+
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.diya_layout_search)
@@ -718,6 +723,7 @@ public class DiyaSearchProduct : DiyaMainActivity() {
     private fun firstLoad() {
         load_more = 0
         arrayListDiyaProduct.clear()
+        recyclerViewAdapter?.notifyDataSetChanged()
         val progressDialog = ProgressDialog(this)
         // The blocking dialog is shown only for a typed search. Other loads show only the shimmer.
         // The dialog is still created every time so both callbacks can call dismiss without a null
@@ -765,6 +771,11 @@ public class DiyaSearchProduct : DiyaMainActivity() {
                     arrayListDiyaProduct.addAll(response.b!!)
                     recyclerViewAdapter = RecyclerViewAdapter(this@DiyaSearchProduct, arrayListDiyaProduct, recyclerView)
                     recyclerView.adapter = recyclerViewAdapter
+                    recyclerViewAdapter!!.setOnLoadMoreListener(object : DiyaOnLoadMoreListener {
+                        override fun onLoadMore() {
+                            loadMore()
+                        }
+                    })
                 } else {
                     layout_menu.visibility = View.GONE
                     layout_warning.visibility = View.VISIBLE
