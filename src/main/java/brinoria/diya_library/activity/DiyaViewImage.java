@@ -267,7 +267,7 @@ public final class DiyaViewImage extends AppCompatActivity {
                 myImage.setEnabled(false);
                 // Build the thumbnail URL from the video id that follows "embed/"
                 String trimmedUrl = this.IMAGES[position].trim();
-                String embedPart = trimmedUrl.substring(this.IMAGES[position].trim().indexOf("embed/"));
+                String embedPart = trimmedUrl.substring(Math.max(0, this.IMAGES[position].trim().indexOf("embed/")));
                 String videoPart = embedPart.trim();
                 DiyaViewImage activity = DiyaViewImage.this;
                 RequestManager requestManager = Glide.with(activity);
