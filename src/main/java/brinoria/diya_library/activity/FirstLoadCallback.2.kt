@@ -47,10 +47,10 @@ internal class FirstLoadCallback(private val fullView: DiyaProductFullView) : Ca
                 fullView.getFinal_amt_txt().text = ("\u20b9" + tempList[0].getTotalAmt())
                 fullView.getTot_amt_txt().text =
                     Html.fromHtml("<strike> \u20b9" + tempList[0].getProAmt() + "</strike>")
-                // Both amounts must parse as whole numbers. For example, 500 and 450 give "Save
+                // Both amounts must parse as numbers. For example, 500 and 450 give "Save
                 // ₹50".
                 fullView.getSave_txt().text =
-                    ("Save \u20b9" + (tempList[0].getProAmt().toInt() - tempList[0].getTotalAmt().toInt()))
+                    ("Save \u20b9" + (tempList[0].getProAmt().trim { it <= ' ' }.toBigDecimal() - tempList[0].getTotalAmt().trim { it <= ' ' }.toBigDecimal()).stripTrailingZeros().toPlainString())
                 // Long presses are consumed, so no selection or context menu appears.
                 fullView.getWebview().setOnLongClickListener { true }
                 val webSettings: WebSettings = fullView.getWebview().getSettings()
@@ -121,6 +121,8 @@ internal class FirstLoadCallback(private val fullView: DiyaProductFullView) : Ca
                 fullView.getLayout_warning().visibility = View.VISIBLE
             }
         } else {
+            fullView.getShimmerFrameLayout().stopShimmer()
+            fullView.getShimmerFrameLayout().visibility = View.GONE
             fullView.getLayout_menu().visibility = View.GONE
             fullView.getLayout_warning().visibility = View.VISIBLE
             fullView.warning_imageView.setImageResource(R.drawable.diya_image_something_wrong)
@@ -132,6 +134,8 @@ internal class FirstLoadCallback(private val fullView: DiyaProductFullView) : Ca
 
     override fun onFailure(call: Call<List<DiyaSingleProduct>>, t: Throwable) {
         call.cancel()
+        fullView.getShimmerFrameLayout().stopShimmer()
+        fullView.getShimmerFrameLayout().visibility = View.GONE
         fullView.getLayout_menu().visibility = View.GONE
         fullView.getLayout_warning().visibility = View.VISIBLE
         fullView.warning_imageView.setImageResource(R.drawable.diya_image_something_wrong)
