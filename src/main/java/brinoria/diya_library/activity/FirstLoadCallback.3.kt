@@ -51,7 +51,7 @@ class FirstLoadCallback(private val productView: DiyaProductView) : Callback<Lis
                 productView.description!!.text = Html.fromHtml("" + response.body()!![0]!!.discription)
                 productView.final_amt_txt!!.text = "₹" + response.body()!![0]!!.totalAmt
                 productView.tot_amt_txt!!.text = Html.fromHtml("<strike> ₹" + response.body()!![0]!!.proAmt + "</strike>")
-                productView.save_txt!!.text = "Save ₹" + (response.body()!![0]!!.proAmt.toInt() - response.body()!![0]!!.totalAmt.toInt())
+                productView.save_txt!!.text = "Save ₹" + (pro.toBigDecimal() - real.toBigDecimal())
 
                 // Consume long clicks on the web view
                 productView.webview!!.setOnLongClickListener { alwaysTrue(it) }
