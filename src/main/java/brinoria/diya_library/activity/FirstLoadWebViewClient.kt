@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 import brinoria.diya_library.UseMe
 
 class FirstLoadWebViewClient(private val productView: DiyaProductView) : WebViewClient() {
@@ -36,13 +37,14 @@ class FirstLoadWebViewClient(private val productView: DiyaProductView) : WebView
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         println("==== link $url")
         // Phone links open the dialer, everything else opens in a custom tab
-        if (url.contains("tel:")) {
+        if (url.startsWith("tel:", ignoreCase = true)) {
             try {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse(url)
                 productView.startActivity(intent)
             } catch (e: Exception) {
-
+                e.printStackTrace()
+                Toast.makeText(view.context, "No app available to place this call", Toast.LENGTH_SHORT).show()
             }
 
         } else {
