@@ -686,7 +686,7 @@ class DiyaProductFullView : AppCompatActivity() {
                 mProgress.dismiss()
 
                 if (getCartWishlist.isSuccessful) {
-                    if (getCartWishlist.body() == null) {
+                    if (getCartWishlist.body().isNullOrEmpty()) {
                         UseMe.toast_center(
                             context, UseString.RESPONSE_MSG
                         )

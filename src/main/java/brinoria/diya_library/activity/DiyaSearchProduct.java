@@ -1115,7 +1115,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<List<DiyaCartWishlist>> call, Response<List<DiyaCartWishlist>> response) {
 
-                    if (response.body() != null) {
+                    if (response.body() != null && !response.body().isEmpty()) {
                         if (response.body().get(0).getStatus().equals("Success")) {
 
 

@@ -38,7 +38,7 @@ class AddToCartCallback(private val adapter: DiyaFragmentProductList.RecyclerVie
     ) {
 
 
-        if (response.body() != null) {
+        if (!response.body().isNullOrEmpty()) {
 
             // Only the first element decides success and supplies the cartItem count.
             if (response.body()!![0].status == "Success") {
