@@ -72,6 +72,7 @@ public class DiyaFragmentProductList extends Fragment {
      * click_pos holds the last position changed by a successful wishlist reply.
      */
     public int load = 0, load_more = 0, click_pos = 0;
+    private int pageRequest = 0;
     public String category_id = "";
     private ShimmerFrameLayout mShimmerViewContainer;//shimmer
     private OnClickCallbackFromFragment onClickCallbackFromFragment;
@@ -167,7 +168,10 @@ public class DiyaFragmentProductList extends Fragment {
     private void firstLoad() {
         load = 0;
         load_more = 0;
+        pageRequest++;
         arrayListDiyaProduct.clear();
+        if (recyclerViewAdapter != null)
+            recyclerViewAdapter.notifyDataSetChanged();
         mShimmerViewContainer.startShimmer();
         mShimmerViewContainer.setVisibility(View.VISIBLE);
         final HashMap<String, String> hashMap = new HashMap<>();
@@ -195,6 +199,7 @@ public class DiyaFragmentProductList extends Fragment {
                             // arrayListDiyaProduct. Every add, remove or set on the fragment's
                             // list changes the adapter's data directly, and a notify call only
                             // refreshes the rows.
+                            recyclerView.clearOnScrollListeners();
                             recyclerViewAdapter = new RecyclerViewAdapter(getContext(), arrayListDiyaProduct, recyclerView);
                             recyclerView.setAdapter(recyclerViewAdapter);
 
@@ -208,8 +213,9 @@ public class DiyaFragmentProductList extends Fragment {
                                         // more.
                                         if (arrayListDiyaProduct.size() > 9) {
                                             // load_more stays 1 while a page request is open, so
-                                            // repeated scroll events start only one request. Only
-                                            // a Success reply sets it back to 0; any other reply
+                                            // repeated scroll events start only one request. A
+                                            // Success reply, a failed request or a null or empty
+                                            // reply sets it back to 0; a non-Success status
                                             // leaves it at 1, and no further page is requested.
                                             if (load_more == 0) {
                                                 // A null entry is the footer row. getItemViewType
@@ -294,6 +300,23 @@ public class DiyaFragmentProductList extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
+        }
+    }
+
+    private void pageFailed() {
+        if (arrayListDiyaProduct.size() != 0) {
+            arrayListDiyaProduct.remove(arrayListDiyaProduct.size() - 1);
+            recyclerViewAdapter.notifyItemRemoved(arrayListDiyaProduct.size());
+        }
+        load_more = 0;
+        recyclerViewAdapter.setLoaded();
+    }
+
 
     private void loadMore() {
         System.out.println("==load more1 " + arrayListDiyaProduct.size());
@@ -310,9 +333,13 @@ public class DiyaFragmentProductList extends Fragment {
         hashMap.put("user_id", "" + diyaSharedPreference.getString(getActivity(), "USER_ID"));
 
         System.out.println("==limit " + arrayListDiyaProduct.size());
+        final int request = pageRequest;
         diyaApiInterface.getProduct(hashMap).enqueue(new Callback<List<DiyaProduct>>() {
             @Override
             public void onResponse(Call<List<DiyaProduct>> call, Response<List<DiyaProduct>> response) {
+                if (request != pageRequest) {
+                    return;
+                }
                 if (response.body() != null) {
                     if (response.body().size() > 0) {
                         System.out.println("==load more1 " + response.body().get(0).getStatus());
@@ -337,7 +364,11 @@ public class DiyaFragmentProductList extends Fragment {
                                 recyclerViewAdapter.notifyItemRemoved(scrollPosition);
                             }
                         }
+                    } else {
+                        pageFailed();
                     }
+                } else {
+                    pageFailed();
                 }
             }
 
@@ -345,6 +376,9 @@ public class DiyaFragmentProductList extends Fragment {
             public void onFailure(Call<List<DiyaProduct>> call, Throwable t) {
                 System.out.println("====getStaff " + t.getMessage());
                 call.cancel();
+                if (request == pageRequest) {
+                    pageFailed();
+                }
             }
         });
     }
@@ -395,7 +429,7 @@ public class DiyaFragmentProductList extends Fragment {
                     System.out.println("last count : " + lastVisibleItem);
                     // Fires when the last visible position plus one reaches the item count. With
                     // 10 items, last visible 9 gives 10 <= 10. isLoading then blocks further calls
-                    // until setLoaded, which only a successful loadMore reply calls.
+                    // until setLoaded, which a successful or failed loadMore reply calls.
                     if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         if (mDiyaOnLoadMoreListener != null) {
                             mDiyaOnLoadMoreListener.onLoadMore();
@@ -753,7 +787,7 @@ public class DiyaFragmentProductList extends Fragment {
                     Snackbar.i(parentLayout, UseString.NET_CHECK).show();
                 }
             } else if (holder instanceof LoadingViewHolder) {
-                ((LoadingViewHolder) holder).progressBar.setVisibility(View.GONE);
+                ((LoadingViewHolder) holder).progressBar.setVisibility(View.VISIBLE);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -67,6 +67,7 @@ class DiyaFragmentProductList : Fragment() {
     lateinit var mShimmerViewContainer: ShimmerFrameLayout
     var load = 0
     var load_more = 0
+    private var pageRequest = 0
     lateinit var layout_menu: RelativeLayout
     lateinit var layout_warning: RelativeLayout
     var sqLiteDatabase: SQLiteDatabase? = null
@@ -78,7 +79,9 @@ class DiyaFragmentProductList : Fragment() {
     private fun firstLoad() {
         load = 0
         load_more = 0
+        pageRequest++
         arrayListDiyaProduct.clear()
+        recyclerViewAdapter?.notifyDataSetChanged()
 
         mShimmerViewContainer.startShimmer()
         mShimmerViewContainer.visibility = View.VISIBLE
@@ -113,12 +116,14 @@ class DiyaFragmentProductList : Fragment() {
         params["lang"] = "" + diyaSharedPreference.getString(activity, "USER_LANGUAGE")
         params["from_app"] = "" + diyaSharedPreference.getString(activity, "USER_APP")
         println("==limit " + arrayListDiyaProduct.size)
+        val request = pageRequest
         diyaApiInterface!!.getProduct(params).enqueue(object : Callback<List<DiyaProduct>> {
             override fun onResponse(call: Call<List<DiyaProduct>>, response: Response<List<DiyaProduct>>) {
                 println("==Response : " + Gson().toJson(response.body()))
+                if (request != pageRequest) return
                 // Products are appended only for a non-null, non-empty body whose first element
-                // has status "Success". The status is read from the first element alone, and an
-                // empty body leaves the list untouched.
+                // has status "Success". The status is read from the first element alone, and a
+                // null or empty body drops the placeholder and re-arms paging.
                 if (response.body() != null) {
                     if (response.body()!!.size > 0) {
                         println("==load more1 " + response.body()!![0]!!.status)
@@ -141,16 +146,30 @@ class DiyaFragmentProductList : Fragment() {
                                 recyclerViewAdapter!!.notifyItemRemoved(arrayListDiyaProduct.size)
                             }
                         }
+                    } else {
+                        pageFailed()
                     }
+                } else {
+                    pageFailed()
                 }
             }
 
-            // A failed request is only logged, and the list and its placeholder stay as they were.
+            // A failed request drops the placeholder and re-arms paging.
             override fun onFailure(call: Call<List<DiyaProduct>>, t: Throwable) {
                 println("====getStaff " + t.message)
                 call.cancel()
+                if (request == pageRequest) pageFailed()
             }
         })
+    }
+
+    private fun pageFailed() {
+        if (arrayListDiyaProduct.size != 0) {
+            arrayListDiyaProduct.removeAt(arrayListDiyaProduct.size - 1)
+            recyclerViewAdapter!!.notifyItemRemoved(arrayListDiyaProduct.size)
+        }
+        load_more = 0
+        recyclerViewAdapter!!.setLoaded()
     }
 
     override fun onAttach(context: Context) {
@@ -281,6 +300,7 @@ class DiyaFragmentProductList : Fragment() {
         init {
             // The layout manager must be a LinearLayoutManager or a subclass, or this cast throws.
             val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
+            recyclerView.clearOnScrollListeners()
             recyclerView.addOnScrollListener(RecyclerViewScrollListener(linearLayoutManager!!, this))
         }
 
@@ -376,7 +396,7 @@ class DiyaFragmentProductList : Fragment() {
                     Snackbar.make(parentLayout, UseString.NET_CHECK, Snackbar.LENGTH_SHORT).show()
                 }
             } else if (holder is LoadingViewHolder) {
-                holder.progressBar.visibility = View.GONE
+                holder.progressBar.visibility = View.VISIBLE
             }
         }
 
