@@ -193,7 +193,7 @@ class DiyaFragmentProductList : Fragment() {
         println("=====category_id  $category_id")
         // The local database holds the wishlist of unregistered users. Its "wishlist" table is
         // expected to exist already, because nothing here creates it.
-        sqLiteDatabase = fragmentActivity.openOrCreateDatabase("diya_database", Context.MODE_PRIVATE, null)
+        if (sqLiteDatabase?.isOpen != true) sqLiteDatabase = fragmentActivity.openOrCreateDatabase("diya_database", Context.MODE_PRIVATE, null)
 
         warning_text_click = view.findViewById(R.id.warning_text_click)
         warning_text = view.findViewById(R.id.warning_text)
@@ -357,7 +357,7 @@ class DiyaFragmentProductList : Fragment() {
                 holder.save_txt.text = "Save " + '\u20b9' + (arrayListAdapter!![position]!!.proAmt.toInt() - arrayListAdapter!![position]!!.totalAmt.toInt())
                 // the image field holds a comma separated list; the first entry is shown
                 val parts = arrayListAdapter!![position]!!.image.toString().split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-                val partsString: String = parts[0]
+                val partsString: String = parts.firstOrNull() ?: ""
 
                 Glide.with(activity).load(partsString).placeholder(R.drawable.diya_image_loading).error(R.drawable.diya_image_loading).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().dontTransform().into(holder.main_img)
 
