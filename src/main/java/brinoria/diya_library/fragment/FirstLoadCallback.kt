@@ -16,6 +16,9 @@ import retrofit2.Response
 internal class FirstLoadCallback(private val listFragment: DiyaFragmentProductList): Callback<List<DiyaProduct?>> {
     override fun onResponse(call: Call<List<DiyaProduct?>>, response: Response<List<DiyaProduct?>>) {
         println("==Response : " + Gson().toJson(response.body()))
+        listFragment.mShimmerViewContainer.stopShimmer()
+        listFragment.mShimmerViewContainer.visibility = View.GONE
+        listFragment.swipeRefreshLayout!!.isRefreshing = false
         if (response.body() != null)
         {
             println("==send received " + response.body())
