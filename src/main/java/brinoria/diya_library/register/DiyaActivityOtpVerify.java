@@ -59,6 +59,7 @@ public class DiyaActivityOtpVerify extends AppCompatActivity {
     public int counter = 90;
     public ArrayList<DiyaOtpCheck.UserDtail> arrayListUser = new ArrayList<>();
     public String click_from = "";
+    private CountDownTimer timer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -196,7 +197,7 @@ public class DiyaActivityOtpVerify extends AppCompatActivity {
         card_verify.setEnabled(false);
         card_verify.setAlpha((float) 0.5);
 
-        CountDownTimer timer = new CountDownTimer(90000, 1000) {
+        timer = new CountDownTimer(90000, 1000) {
             @Override
             public void onTick(long l) {
                 resend.setText(Html.fromHtml("If OTP not received? <font color=red size=4> <u>" + String.valueOf(counter) + "</u></font>"));
@@ -254,6 +255,9 @@ public class DiyaActivityOtpVerify extends AppCompatActivity {
                             mProgress.dismiss();
                             UseMe.toast_center(context, UseString.RESPONSE_MSG);
                         }
+                    } else {
+                        mProgress.dismiss();
+                        UseMe.toast_center(context, UseString.RESPONSE_MSG);
                     }
                 } else {
                     mProgress.dismiss();
@@ -280,7 +284,7 @@ public class DiyaActivityOtpVerify extends AppCompatActivity {
                 resendOtp(view.getContext());
 
                 counter = 90;
-                CountDownTimer timer = new CountDownTimer(90000, 1000) {
+                timer = new CountDownTimer(90000, 1000) {
                     @Override
                     public void onTick(long l) {
                         resend.setText(Html.fromHtml("If OTP not received? <font color=red size=4> <u>" + String.valueOf(counter) + "</u></font>"));
@@ -418,5 +422,16 @@ public class DiyaActivityOtpVerify extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
+        }
+        super.onDestroy();
     }
 }
