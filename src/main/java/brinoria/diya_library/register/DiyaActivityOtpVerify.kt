@@ -59,6 +59,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
     var click_from: String? = ""
     var diyaApiInterface: DiyaAPIInterface? = null
     var sqLiteDatabase: SQLiteDatabase? = null
+    var countDownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -182,7 +183,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
         card_verify.isEnabled = false
         card_verify.alpha = 0.5F
 
-        object : CountDownTimer(90000, 1000) {
+        countDownTimer = object : CountDownTimer(90000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 resend.setText(Html.fromHtml("If OTP not received? <font color=red size=4> <u>$counter</u></font>"));
                 counter--
@@ -207,7 +208,7 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
             if (resend.text.toString() == "RESEND OTP") {
                 resendOtp(view.context!!)
                 counter = 90
-                object : CountDownTimer(90000, 1000) {
+                countDownTimer = object : CountDownTimer(90000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         resend.setText(Html.fromHtml("If OTP not received? <font color=red size=4> <u>$counter</u></font>"));
                         counter--
@@ -276,6 +277,9 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
                             progressDialog.dismiss()
                             UseMe.toast_center(context, UseString.RESPONSE_MSG)
                         }
+                    } else {
+                        progressDialog.dismiss()
+                        UseMe.toast_center(context, UseString.RESPONSE_MSG)
                     }
                 } else {
                     progressDialog.dismiss()
@@ -444,6 +448,12 @@ class DiyaActivityOtpVerify : AppCompatActivity() {
             UseMe.toast_center(view.context!!, UseString.NET_CHECK)
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer?.cancel()
+        sqLiteDatabase?.close()
     }
 
     override fun onBackPressed() {
