@@ -384,10 +384,10 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
             arrayListUser = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
             }.getType());
             getEditTextName().setText("" + arrayListUser.get(0).getName());
-            // The main mobile field shows the record's login mobile. The alternate field shows its
-            // mobile.
-            getEditTextMobile().setText("" + arrayListUser.get(0).getLoginMobile());
-            getEditTextMobilealter().setText("" + arrayListUser.get(0).getMobile());
+            // The main mobile field shows the record's mobile. The alternate field shows its
+            // login mobile.
+            getEditTextMobile().setText("" + arrayListUser.get(0).getMobile());
+            getEditTextMobilealter().setText("" + arrayListUser.get(0).getLoginMobile());
             getEditTextPincode().setText("" + arrayListUser.get(0).getPincode());
             getEditTextAddress().setText("" + arrayListUser.get(0).getAddress());
             getEditTextDoor().setText("" + arrayListUser.get(0).getDoor_number());
