@@ -397,6 +397,12 @@ public class MainProductView extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         prefs.putInt(MainProductView.this, "deeb_link_via", 0);
+        if (tabLayout != null && tabLayout.getContext() == this) {
+            tabLayout = null;
+        }
+        if (progressDialog != null && (progressDialog.getOwnerActivity() == null || progressDialog.getOwnerActivity() == this)) {
+            progressDialog = null;
+        }
     }
 
     @Override
