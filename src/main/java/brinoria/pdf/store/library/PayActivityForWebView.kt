@@ -24,7 +24,7 @@ class PayActivityForWebView : AppCompatActivity() {
             val post = "phonenumber=" + URLEncoder.encode("" + prefs.getString(activity, "mobile_no"), "UTF-8") +
                 "&action=" + URLEncoder.encode("payment", "UTF-8") +
                 "&productid=" + URLEncoder.encode(productId, "UTF-8") +
-                "&campaign=" + prefs.getString(activity, "campaign")
+                "&campaign=" + URLEncoder.encode("" + prefs.getString(activity, "campaign"), "UTF-8")
             val intent = Intent(activity, Payment_Webview::class.java)
             intent.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php")
             intent.putExtra("post", post)
