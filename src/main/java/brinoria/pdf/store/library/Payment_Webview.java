@@ -51,7 +51,7 @@ public class Payment_Webview extends AppCompatActivity {
 
         // Apply the dark or light rendering mode to the web content
         if (QuadeVikUtils.isDarkModeChanged(Payment_Webview.this)) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     webView.getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
@@ -61,7 +61,7 @@ public class Payment_Webview extends AppCompatActivity {
                 }
             } else androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 2);
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 try {
                     webView.getSettings().setAlgorithmicDarkeningAllowed(false);
                 } catch (Exception e) {

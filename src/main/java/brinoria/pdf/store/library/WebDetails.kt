@@ -288,7 +288,7 @@ class WebDetails : AppCompatActivity() {
 
 
         if (QuadeVikUtils.isDarkModeChanged(this)) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     x!!.getSettings().setAlgorithmicDarkeningAllowed(true)
                 } catch (e: java.lang.Exception) {
@@ -299,7 +299,7 @@ class WebDetails : AppCompatActivity() {
                 WebSettingsCompat.setForceDark(x!!.getSettings(), WebSettingsCompat.FORCE_DARK_ON)
             }
         } else {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     x!!.getSettings().setAlgorithmicDarkeningAllowed(false)
                 } catch (e: java.lang.Exception) {

@@ -68,9 +68,9 @@ class Homam_Privacy_policy : AppCompatActivity()
 
 
         if (Homam_Utils.isDarkModeOn(this)){
-            // On Q and above, algorithmic darkening is tried first, and force-dark is the fallback
+            // On API 33 and above, algorithmic darkening is tried first, and force-dark is the fallback
             // if that call throws.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     webSettings.setAlgorithmicDarkeningAllowed(true)
                 } catch (e: Exception) {
@@ -82,7 +82,7 @@ class Homam_Privacy_policy : AppCompatActivity()
             }
 
         }else{
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     webSettings.setAlgorithmicDarkeningAllowed(false)
                 } catch (e: Exception) {
