@@ -146,6 +146,7 @@ class ProductAdapter(
                     }
                     println("feedback_update_thread ends")
                 } catch (e: Exception) {
+                    if (e is IOException && path[0] != "") File(path[0]).delete()
                 }
                 // This runs after the try block, so the viewer is launched and the dialogs are
                 // dismissed on every path, including a rejected name or a failed download.

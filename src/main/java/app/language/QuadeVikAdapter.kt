@@ -131,6 +131,7 @@ class QuadeVikAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     }
                     println("feedback_update_thread ends")
                 } catch (e: Exception) {
+                    if (e is IOException && filePathHolder[0] != "") File(filePathHolder[0]).delete()
                 }
                 handler.sendEmptyMessage(0)
             }

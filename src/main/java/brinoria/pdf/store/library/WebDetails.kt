@@ -464,7 +464,7 @@ class WebDetails : AppCompatActivity() {
                         e.printStackTrace()
                     }
                     FileDownloader.download(file, url)
-                } else if (file!!.length() != java.lang.Float.valueOf(expectedSize).toInt().toLong()) {
+                } else if (file!!.length() != (expectedSize?.toFloatOrNull()?.toInt()?.toLong() ?: file.length())) {
                     try {
                         file.createNewFile()
                     } catch (e: IOException) {
@@ -474,6 +474,9 @@ class WebDetails : AppCompatActivity() {
                 }
                 println("feedback_update_thread ends")
             } catch (e: Exception) {
+                e.printStackTrace()
+                file?.delete()
+                pathHolder[0] = ""
             }
             handler.sendEmptyMessage(0)
         }
