@@ -246,8 +246,8 @@ class WebDetailsSingle :  AppCompatActivity() {
                 )
             } else {
                 downloadPdf(
-                    Constant.imgurl + filename, filename, ProductsLib.apppackage,
-                    filename_size
+                    Constant.imgurl + filename1, filename1!!, ProductsLib.apppackage,
+                    filename1_size
                 )
             }
         }
@@ -444,7 +444,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                                     " table { <font face='bamini' > }</style><style>" +
                                     " @font-face { font-family:'bamini'; " + "src: url('file:///android_asset/baamini.ttf') }" +
                                     " </style><meta name='color-scheme' content='dark light'> </head> <body><br>"
-                        pdfData = "$pdfData${description}</body></html>"
+                        pdfData = "$pdfData${description ?: ""}</body></html>"
                         if (description != null) {
                             webView!!.loadDataWithBaseURL("", pdfData, "text/html", "utf-8", null)
                         } else {
@@ -452,7 +452,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                         }
                         // Follow the app's dark mode in the page content
                         if (QuadeVikUtils.isDarkModeChanged(this@WebDetailsSingle)) {
-                            if (Build.VERSION.SDK_INT >= 29) {
+                            if (Build.VERSION.SDK_INT >= 33) {
                                 try {
                                     webView!!.settings.setAlgorithmicDarkeningAllowed(true)
                                 } catch (e: Exception) {
@@ -462,7 +462,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                             } else {
                                 WebSettingsCompat.setForceDark(webView!!.settings, WebSettingsCompat.FORCE_DARK_ON)
                             }
-                        } else if (Build.VERSION.SDK_INT >= 29) {
+                        } else if (Build.VERSION.SDK_INT >= 33) {
                             try {
                                 webView!!.settings.setAlgorithmicDarkeningAllowed(false)
                             } catch (e: Exception) {
@@ -617,7 +617,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                         ioException.printStackTrace()
                     }
                     FileDownloader.download(file, str)
-                } else if (file!!.length() != java.lang.Float.valueOf(fileSize).toInt().toLong()) {
+                } else if (file!!.length() != (fileSize?.toFloatOrNull()?.toInt()?.toLong() ?: file.length())) {
                     try {
                         file.createNewFile()
                     } catch (ioException: IOException) {
@@ -627,6 +627,11 @@ class WebDetailsSingle :  AppCompatActivity() {
                 }
                 println("feedback_update_thread ends")
             } catch (exception: Exception) {
+                exception.printStackTrace()
+                file?.delete()
+                activity.runOnUiThread {
+                    Toast.makeText(activity, "Please Try Again", Toast.LENGTH_SHORT).show()
+                }
             }
             handler.sendEmptyMessage(0)
         }
