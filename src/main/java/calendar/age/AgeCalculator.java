@@ -3,7 +3,7 @@
  * public fields, with months counted from 1. The three compute methods must run as year, then
  * month, then day, because each one overwrites its own field and borrows from the one before it.
  * For example, 20 March to 5 April first gives 0 years and 1 month, and the day borrow then turns
- * this into 0/0/15.
+ * this into 0/0/16.
  */
 package calendar.age;
 
@@ -36,9 +36,9 @@ public final class AgeCalculator {
         } else {
             betweenDiff += endDay - startDay;
             days = betweenDiff;
-            // A borrowed month counts 31 days for months 1, 3, 5, 7, 8, 10 and 12, and 30 days for
-            // all others, February included.
-            switch (endMonth) {
+            // The borrowed month is the one before the end month: it counts 31 days for months 1, 3,
+            // 5, 7, 8, 10 and 12, 28 or 29 days for February, and 30 days for all others.
+            switch (endMonth == 1 ? 12 : endMonth - 1) {
                 case 1:
                 case 3:
                 case 5:
@@ -48,9 +48,14 @@ public final class AgeCalculator {
                 case 12:
                     days = betweenDiff + 31;
                     break;
+                case 2:
+                    days = betweenDiff + ((endYear % 4 == 0 && (endYear % 100 != 0 || endYear % 400 == 0)) ? 29 : 28);
+                    break;
                 default:
                     days = betweenDiff + 30;
             }
+            // A start day past the borrowed month's end counts from that month's last day.
+            days = Math.max(days, endDay);
             if (endMonth != startMonth) {
                 months--;
             }

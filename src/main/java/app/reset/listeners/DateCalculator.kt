@@ -10,7 +10,7 @@ import java.net.URLEncoder
 
 /**
  * Age between a date of birth (setDate) and today (year, month, day, month 1-based): update takes
- * the years, reset the months and compute the days, counting every month as 30 days; getResult
+ * the years, reset the months and compute the days, borrowing the month before this one; getResult
  * gives "years/months/days". walk posts form fields to a server and returns its reply.
  */
 class DateCalculator {
@@ -48,7 +48,7 @@ class DateCalculator {
         if (day >= birthDay) {
             days = day - birthDay
         } else {
-            days = day - birthDay + 30
+            days = maxOf(day - birthDay + java.util.GregorianCalendar(year, month - 2, 1).getActualMaximum(java.util.Calendar.DAY_OF_MONTH), day)
             if (months == 0) {
                 months = 11
                 years--
