@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.LinearLayout;
 
+import androidx.core.content.FileProvider;
+
 import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.smart_tools.age.age_diff;
@@ -49,7 +51,7 @@ public final class ScreenshotShareTask implements Runnable {
             out.flush();
             out.close();
             if (file.exists()) {
-                final Uri uri = Uri.fromFile(file);
+                final Uri uri = FileProvider.getUriForFile(host, host.getPackageName(), file);
 
                 final Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
