@@ -64,6 +64,9 @@ internal class CartUpdateCallback(
             intent.putExtra("activity_from", "checkout")
             activity.startActivity(intent)
         } else {
+            if (isloadingInit(context) && loadingDialog.isShowing) {
+                loadingDialog.dismiss()
+            }
             DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
         }
     }

@@ -29,7 +29,7 @@ class DiyaLibMergeProductUpdateQuantityCallback(
         response: Response<DiyaLibGetStatus?>
     ) {
         println("---retrofit output : " + Gson().toJson(response.body()))
-        // Any other response only shows RESPONSE_MSG and does not open checkout.
+        // Any other response closes the dialog, shows RESPONSE_MSG and does not open checkout.
         if (response.code() == 200 && response.isSuccessful()) {
             // isloadingInit is checked before loadingDialog is read.
             if (isloadingInit(context) && loadingDialog.isShowing) {
@@ -60,7 +60,12 @@ class DiyaLibMergeProductUpdateQuantityCallback(
             val intent = Intent(activity, DiyaLibAddressList::class.java)
             intent.putExtra("activity_from", "checkout")
             activity.startActivity(intent)
-        } else DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
+        } else {
+            if (isloadingInit(context) && loadingDialog.isShowing) {
+                loadingDialog.dismiss()
+            }
+            DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
+        }
     }
 
     override fun onFailure(call: Call<DiyaLibGetStatus?>, t: Throwable) {
