@@ -665,6 +665,15 @@ class DiyaLibActivityHomePageDynamic : AppCompatActivity() {
         bottomBar.setActiveItem(0)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (DiyaLibFunctionHolder.functionUpdateCartCount == ::updateCartCount) {
+            DiyaLibFunctionHolder.functionUpdateCartCount = {}
+            DiyaLibFunctionHolder.functionUpdateCartCountlocal = {}
+            DiyaLibFunctionHolder.functionChangeTabPosition = {}
+        }
+    }
+
     companion object {
         @JvmStatic
         fun dismissDialog(dialog: DialogInterface, which: Int) {
