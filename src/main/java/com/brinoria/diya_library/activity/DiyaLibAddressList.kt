@@ -184,7 +184,7 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
                         diyaSharedPreference.putString(this, "DIYA_USER_ADDRESS_ID", "")
                     }
                 }
-                addressAdapter.notifyItemInserted(arrayListAddress.size - 1)
+                addressAdapter.notifyDataSetChanged()
                 // This scrolls to the first selected row. It stays at 0 when no id was stored or
                 // the stored id was not found.
                 binding.recyclerView.scrollToPosition(userPos)
@@ -226,6 +226,10 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
      * Hides the list and shows the shimmer until the observer above receives the reply.
      */
     private fun getAddress() {
+        if (!::viewModel.isInitialized) {
+            initViewModel()
+            return
+        }
         binding.relativeLayoutMenu.visibility = View.GONE
         binding.relativeLayoutShimmerFrameLayout.visibility = View.VISIBLE
         val map: MutableMap<String, String> = HashMap()

@@ -91,4 +91,17 @@ public class DiyaLibAddressListTest {
         assertTrue(waitUntil(() -> { layout(root); return !shows(root, "Lakshmi R"); }));
         assertTrue(ShopModule.addresses("10001").isEmpty());
     }
+
+    /** D10: the list opened offline loads once the network is back and Retry is tapped. */
+    @Test
+    public void retryAfterOfflineStartLoads() throws Exception {
+        StubServer.start();
+        DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
+        DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), "10002");
+        DiyaLibAddressList list = Robolectric.buildActivity(DiyaLibAddressList.class).setup().visible().get();
+        assertEquals("Retry", list.getBinding().warningTextClick.getText().toString());
+        device();
+        list.getBinding().warningTextClick.performClick();
+        assertTrue(waitUntil(() -> "Your address list is empty!".contentEquals(list.getBinding().warningText.getText())));
+    }
 }
