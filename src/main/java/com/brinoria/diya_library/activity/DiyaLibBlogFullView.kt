@@ -66,8 +66,7 @@ class DiyaLibBlogFullView : AppCompatActivity() {
                         this@DiyaLibBlogFullView.startActivity(intent)
                         finish()
                     } else {
-                        // When no open activity is stored, the press is still consumed, because
-                        // the callback is always enabled, and the screen stays open.
+                        // When no open activity is stored, the activity just finishes.
                         if (DiyaLibUtils.getOpenActivity(this@DiyaLibBlogFullView) != null) {
                             val `object`: Class<*>? =
                                 DiyaLibUtils.getOpenActivity(this@DiyaLibBlogFullView)
@@ -76,6 +75,8 @@ class DiyaLibBlogFullView : AppCompatActivity() {
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             intent.putExtra("activity_from", "deeplink")
                             this@DiyaLibBlogFullView.startActivity(intent)
+                            finish()
+                        } else {
                             finish()
                         }
                     }
@@ -148,7 +149,7 @@ class DiyaLibBlogFullView : AppCompatActivity() {
                                         // holding "id=" gives pro_id, and any other piece gives
                                         // product_url as its last path segment.
                                         pro_id =
-                                            cc.substring(cc.indexOf("id=") + 6).trim { it <= ' ' }
+                                            cc.substring(cc.indexOf("id=") + 3).trim { it <= ' ' }
                                                 .replace("id=", "")
                                     } else {
                                         product_url = cd.split("/").last()
@@ -259,10 +260,10 @@ class DiyaLibBlogFullView : AppCompatActivity() {
                     description = description.replace("h1","h3")
                     description = description.replace("h2","h4")
                 if (description.contains("<div class=\"tablecontent\">")) {
-                    // The cut runs from the table-content div up to the first "</div>" anywhere in
-                    // the text. removeRange excludes the end, so the "</div>" itself is kept.
+                    // The cut runs from the table-content div up to the first "</div>" after it.
+                    // removeRange excludes the end, so the "</div>" itself is kept.
                     val startIndex  = description.indexOf("<div class=\"tablecontent\">")
-                    val endIndex = description.indexOf("</div>")
+                    val endIndex = description.indexOf("</div>", startIndex)
                      description = description.removeRange(startIndex, endIndex)
                 }
 
