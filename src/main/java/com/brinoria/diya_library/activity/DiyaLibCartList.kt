@@ -196,6 +196,14 @@ class DiyaLibCartList : AppCompatActivity(), DiyaLibOnClickItemListener {
         return super.onOptionsItemSelected(menuItem)
     }
 
+    override fun onDestroy() {
+        // Drops the holder's reference only if it still points at this activity.
+        if (DiyaLibFunctionHolder.functionOnresumeCartList == ::onResumeFromOtherClass) {
+            DiyaLibFunctionHolder.functionOnresumeCartList = null
+        }
+        super.onDestroy()
+    }
+
     /**
      * Resets all totals and requests the cart. The result arrives later through the getProductList
      * observer. viewModel must already be initialised, or the lateinit access throws.
