@@ -135,6 +135,8 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
      */
     var cartqtyString = "1"
     var onResumeKey = false
+    private var wishlistHolderCallback: Any? = null
+    private var cartHolderCallback: Any? = null
 
     /**
      * Deeplink and openproduct launches go to the home page when DIRECT_APP is 0. Otherwise a
@@ -215,6 +217,8 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
         DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory = { productId_, cart, cartid, cartqty, stock ->
             changeCartListFromCart(productId_, cart, cartid, cartqty, stock)
         }
+        wishlistHolderCallback = DiyaLibFunctionHolder.functionRemoveWishlistCategory
+        cartHolderCallback = DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory
 
         categoryAdapter = DiyaLibFragmentCategoryAdapter(this, arrayListProduct, { prodId -> addToWishList(prodId) },
             { prodId, type -> addToCart(prodId, type) }, "category")
@@ -272,6 +276,16 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
             categoryAdapter.notifyDataSetChanged()
             onResumeKey = false
         }
+    }
+
+    override fun onDestroy() {
+        if (DiyaLibFunctionHolder.functionRemoveWishlistCategory === wishlistHolderCallback) {
+            DiyaLibFunctionHolder.functionRemoveWishlistCategory = null
+        }
+        if (DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory === cartHolderCallback) {
+            DiyaLibFunctionHolder.functionChageCartWishListFromCartCategory = null
+        }
+        super.onDestroy()
     }
 
 
@@ -955,9 +969,8 @@ class DiyaLibCategoryProductListNew : AppCompatActivity() {
                 textTotalItemsQuantity!!.text = items[position]
                 // Recomputes the sheet total from the tapped quantity. cartqtyString is updated so
                 // a later add-to-cart sends this quantity.
-                textTotalAmount.text = "₹" + (items[position].toInt() * productlist.discountAmt!!.toInt())
+                textTotalAmount.text = "₹" + (items[position].toInt() * productlist.totalAmt!!.toInt())
                 click.text = items[position]
-                productlist.cartqty = items[position]
 
                 if (productlist.isCart == "1") {
                     cartdetails!!.text = "This product already in cart with ${productlist.cartqty} quantity."
