@@ -1272,6 +1272,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             binding.ratingreviewlayout.visibility = View.GONE
             return
         }
+        binding.ratingreviewlayout.visibility = View.VISIBLE
         binding.averageRating.text = ratingReview.overallRating
         binding.ratingReviewCount.text = ratingReview.ratings.toString() + " Ratings\n" + ratingReview.commented.toString() + " Comments"
 
@@ -1350,6 +1351,7 @@ class DiyaLibMergeProductFullViewNew : AppCompatActivity() {
             for (pos in 0 until count_img) {
                 commentsAdapter.addItem(ratingReview.comments[pos])
             }
+            binding.commentslayout.visibility = View.VISIBLE
             binding.commentSlider.setSliderAdapter(commentsAdapter)
             binding.commentSlider.setIndicatorAnimation(IndicatorAnimationType.WORM)
             binding.commentSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
