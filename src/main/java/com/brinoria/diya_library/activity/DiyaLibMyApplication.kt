@@ -9,7 +9,9 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.Gravity
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AlertDialog
@@ -98,9 +100,10 @@ open class DiyaLibMyApplication: Application() {
                 val layout = RelativeLayout(this@DiyaLibMyApplication)
 
                 val layoutParams =
-                    RelativeLayout.LayoutParams(
+                    FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
+                        ViewGroup.LayoutParams.WRAP_CONTENT,
+                        Gravity.BOTTOM or Gravity.RIGHT
                     )
                 // Margins are raw pixels, not dp. They keep the icon 150 px above the bottom edge
                 // and 50 px from the right.
