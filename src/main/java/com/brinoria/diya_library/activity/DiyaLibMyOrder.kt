@@ -291,6 +291,16 @@ class DiyaLibMyOrder : AppCompatActivity() {
         return super.onOptionsItemSelected(menuItem)
     }
 
+    override fun onDestroy() {
+        if (DiyaLibFunctionHolder.functionReviewRatingChange == ::changeReviewRatingFromFullview) {
+            DiyaLibFunctionHolder.functionReviewRatingChange = null
+        }
+        if (DiyaLibFunctionHolder.functionOnresumeMyOrder == ::onResumeFromOtherClass) {
+            DiyaLibFunctionHolder.functionOnresumeMyOrder = null
+        }
+        super.onDestroy()
+    }
+
     companion object {
         @JvmStatic
         fun refreshOrders(activity: DiyaLibMyOrder) {
