@@ -629,7 +629,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
             if (UseMe.isNetworkAvailable(adapter.activity)) {
                 String trackUrl = adapter.arrayListAdapter.get(position).getTrackUrl();
                 String url;
-                if (!trackUrl.startsWith("https://")) {
+                if (!trackUrl.startsWith("https://") && !trackUrl.startsWith("http://")) {
                     url = "https://" + adapter.arrayListAdapter.get(position).getTrackUrl();
                 } else {
                     url = adapter.arrayListAdapter.get(position).getTrackUrl();

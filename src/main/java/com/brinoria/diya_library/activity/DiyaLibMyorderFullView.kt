@@ -176,7 +176,7 @@ class DiyaLibMyorderFullView : AppCompatActivity() {
             textOrderId.text = myorderDetails.orderId
             textStatus.text = myorderDetails.orderStatus
             textDateTime.text = myorderDetails.orderDate
-            if (myorderDetails.invoice?.isEmpty()!!){
+            if (myorderDetails.invoice?.isEmpty() == true){
                 cardInvoice.visibility = View.GONE
             }
 
@@ -353,7 +353,7 @@ class DiyaLibMyorderFullView : AppCompatActivity() {
             DiyaLibUtils.showToastMessage(activity, NET_CHECK)
         } else if (myorderDetails.trackUrl!!.trim().isNotEmpty()) {
             if (DiyaLibUtils.isNetworkAvailable(activity)) {
-                DiyaLibUtils.custom_tabs_without_openwith(activity, if (myorderDetails.trackUrl!!.startsWith("https://")) myorderDetails.trackUrl!! else "https://${myorderDetails.trackUrl}")
+                DiyaLibUtils.custom_tabs_without_openwith(activity, if (myorderDetails.trackUrl!!.startsWith("https://") || myorderDetails.trackUrl!!.startsWith("http://")) myorderDetails.trackUrl!! else "https://${myorderDetails.trackUrl}")
             } else {
                 DiyaLibUtils.showToastMessage(activity, NET_CHECK)
             }

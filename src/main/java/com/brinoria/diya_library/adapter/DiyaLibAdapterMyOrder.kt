@@ -253,7 +253,7 @@ class DiyaLibAdapterMyOrder(
                 return
             }
 
-            val trackurl = if (!adapter.arrayListAdapter[position].trackUrl!!.startsWith("https://")) {
+            val trackurl = if (!adapter.arrayListAdapter[position].trackUrl!!.startsWith("https://") && !adapter.arrayListAdapter[position].trackUrl!!.startsWith("http://")) {
                 "https://" + adapter.arrayListAdapter[position].trackUrl
 
             } else {
