@@ -149,6 +149,7 @@ class DiyaLibPaymentUpiNewPhonePe : AppCompatActivity() {
                     try {
                         activityResultLauncher.launch(upiPayIntent)
                     } catch (e: Exception) {
+                        CALLBACK_STATUS = "TXN_FAILURE"
                         postStatus()
                     }
                 } else {
