@@ -1635,12 +1635,11 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
                     println("== diya response ORDER_ID : " + user!!.orderid)
                     println("== diya response CALLBACK_URL : " + user.url)
 
-                    // The order id must be non-blank to go on. A blank id ends silently, and a
-                    // null id or url throws at the !! operators.
-                    if (user.orderid!!.trim { it <= ' ' }.length > 0) {
+                    // The order id must be non-blank to go on. A blank or missing id ends silently.
+                    if ((user.orderid ?: "").trim { it <= ' ' }.length > 0) {
                         // The url and order id are saved in the CALLBACK_URL and ORDER_ID
                         // properties before they are passed as intent extras.
-                        CALLBACK_URL = user.url!!
+                        CALLBACK_URL = user.url ?: ""
                         ORDER_ID = "" + user.orderid
                         if (CALLBACK_URL.length > 0) {
                             val intent = Intent(this@DiyaActivityPlaceOrder, DiyaActivityPaymentUpiNewPhonePe::class.java)

@@ -360,14 +360,14 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
                         binding.couponCode.isEnabled = false
 
                         // Same rule as the online-pay listener: a percentage unless coupon_type is
-                        // 1. Here c_amount is read as a whole number before dividing by 100.
+                        // 1.
                         val totalcouponAmt: Float = if (diyaLibCouponApply!!
                                 .coupon_type == null
                             || diyaLibCouponApply!!
                                 .coupon_type !=1
                         ) {
                             (diyaLibCouponApply!!
-                                .c_amount!!.toInt() / 100f) * DiyaLibPlaceOnOrderValues.totalAmount
+                                .c_amount!!.toFloat() / 100f) * DiyaLibPlaceOnOrderValues.totalAmount
                                 .toFloat()
                         } else {
                             diyaLibCouponApply!!
@@ -548,8 +548,8 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
 
                     // An order id that is blank after trimming spaces and control characters leads
                     // to no navigation and no message. Only the loading dialog is closed.
-                    if (response.body()!!.orderid!!.trim { it <= ' ' }.length > 0){
-                        CALLBACK_URL = response.body()!!.url!!
+                    if ((response.body()!!.orderid ?: "").trim { it <= ' ' }.length > 0){
+                        CALLBACK_URL = response.body()!!.url ?: ""
                         ORDER_ID = ""+response.body()!!.orderid
 
                         // An order id without a URL shows "Payment URL not found" and stays on
@@ -975,6 +975,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
                 dialog.dismiss()
                 finish()
             } else {
+                dialog.dismiss()
                 val intent = Intent(this@DiyaLibPlaceOrder, DiyaLibPaymentCod::class.java)
                 intent.putExtra("url", url)
                 startActivity(intent)
