@@ -133,6 +133,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
     var product_url: String? = ""
     lateinit var productValues: DiyaLibGetProductFullView
     var updateuiOnresume = false
+    private var offerCountDown: CountDownTimer? = null
     /**
      * Quantity sent in the most recent addToCart call. The add-cart observer reads it back as the
      * product's cart quantity.
@@ -170,7 +171,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                     if (cartItem == "0") "Add to Cart" else "Go to Cart"
                 productValues.isCart = cartItem
                 productValues.cartqty = qty
-                productValues.cartid = ""
+                if (cartItem == "0") productValues.cartid = ""
             }
             updateUi(productValues)
             // Makes onPostResume redraw from productValues when the user returns to this screen.
@@ -1015,6 +1016,9 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                         DiyaLibUtils.showToastMessage(
                             context, CART_LIST_QUANTITY_UPDATED
                         )
+                        if (loadingDialog.isShowing) {
+                            loadingDialog.dismiss()
+                        }
                         // The product is reloaded so the screen reflects the updated cart
                         // quantity.
                         getProduct()
@@ -1055,6 +1059,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
      */
     private fun updateUi(productFullView: DiyaLibGetProductFullView) {
         this.productValues = productFullView
+        offerCountDown?.cancel()
         if (activity_from != "myorder") {
             // offerTiming is the remaining time in milliseconds, as CountDownTimer expects. An
             // empty string hides the timer, and a non-numeric value throws in toLong.
@@ -1097,6 +1102,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
                         }
                     }
                 }.start()
+                offerCountDown = countDown
             } else {
                 binding.timerlayout.visibility = View.GONE
             }
@@ -1187,6 +1193,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
         // descHead drives the loop and description is read at the same index, so description must
         // have at least as many entries as descHead. Both lists must be non-null, or the !!
         // throws.
+        disc.clear()
         repeat(productFullView.dynamicDesc!!.descHead!!.size) { index ->
             arrTabTitle.add(productFullView.dynamicDesc!!.descHead!![index])
             disc.add(productFullView.dynamicDesc!!.description!![index]);
@@ -1374,6 +1381,7 @@ class DiyaLibProductFullViewNew : AppCompatActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
+        offerCountDown?.cancel()
         if (activity_from != "myorder" && activity_from != "mycart") {
             DiyaLibFunctionHolder.functionGetProductFullView = null
         }
