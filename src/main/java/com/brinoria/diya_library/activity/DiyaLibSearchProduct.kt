@@ -127,6 +127,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
     var productId = ""
     var fromWhich = ""
     var cartqtyString = "1"
+    private var removeWishlistHolder: Any? = null
+    private var cartFromCartHolder: Any? = null
 
     /**
      * Registered at construction, as the activity result API requires. Only RESULT_OK with data is
@@ -164,15 +166,18 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         supportActionBar!!.title = "Search Product"
 
         // These global holders point back into this activity, so other screens can push wishlist
-        // and cart changes into this list. They hold the latest search screen that was created.
+        // and cart changes into this list. They hold the latest search screen that was created,
+        // until that screen is destroyed.
         DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch = { productId1, fav ->
             changeWishlist(productId1, fav)
         }
+        removeWishlistHolder = DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch
 
         DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch =
-            { product_id, cart, cartid, cartqty, _ ->
-                changeCartListFromCart(product_id, cart, cartid, cartqty, "")
+            { product_id, cart, cartid, cartqty, stock ->
+                changeCartListFromCart(product_id, cart, cartid, cartqty, stock)
             }
+        cartFromCartHolder = DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch
 
         //setup adapter
         // addToWishList shows the added or removed message from the server's reply.
@@ -495,6 +500,16 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        if (DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch === removeWishlistHolder) {
+            DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch = null
+        }
+        if (DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch === cartFromCartHolder) {
+            DiyaLibFunctionHolder.functionChageCartWishListFromCartCategorysearch = null
+        }
+        super.onDestroy()
+    }
+
     /**
      * Shimmer replaces the list only for the first page; later pages rely on the placeholder row.
      */
@@ -770,20 +785,20 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                     DiyaLibPlaceOnOrderValues.productList.add(productlist)
                     DiyaLibPlaceOnOrderValues.productIdList = listOf(product_id.toString())
                     DiyaLibPlaceOnOrderValues.cartIdList = listOf(cartid)
-                    DiyaLibPlaceOnOrderValues.itemquantityList = listOf(cartqtyString)
-                    // Totals are multiplied by the cartqtyString field, not the cartqty parameter.
-                    // Example: cartqtyString "2", weight "0.5", totalAmt "150" gives itemWeight
+                    DiyaLibPlaceOnOrderValues.itemquantityList = listOf(cartqty)
+                    // Totals are multiplied by the cartqty parameter.
+                    // Example: cartqty "2", weight "0.5", totalAmt "150" gives itemWeight
                     // "1.0" and totalAmount "300". The amounts must be whole-number strings,
                     // because toInt throws on anything else.
                     DiyaLibPlaceOnOrderValues.itemWeight =
-                        (cartqtyString.toFloat() * weight.toFloat()).toString()
-                    DiyaLibPlaceOnOrderValues.totalquantity = cartqtyString
+                        (cartqty.toFloat() * weight.toFloat()).toString()
+                    DiyaLibPlaceOnOrderValues.totalquantity = cartqty
                     DiyaLibPlaceOnOrderValues.totalAmount =
-                        (cartqtyString.toInt() * totalamount.toInt()).toString()
+                        (cartqty.toInt() * totalamount.toInt()).toString()
                     DiyaLibPlaceOnOrderValues.discountAmount =
-                        (cartqtyString.toInt() * discount.toInt()).toString()
+                        (cartqty.toInt() * discount.toInt()).toString()
                     DiyaLibPlaceOnOrderValues.totalActualAmount =
-                        (cartqtyString.toInt() * price.toInt()).toString()
+                        (cartqty.toInt() * price.toInt()).toString()
                     DiyaLibPlaceOnOrderValues.totalItem = "1"
                     val intent = Intent(this, DiyaLibAddressList::class.java)
                     intent.putExtra("activity_from", "checkout")
@@ -1030,6 +1045,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                 if (response.isSuccessful) {
                     val json = response.body()
                     if (json!!.status == "success") {
+                        loadingDialog.dismiss()
                         changeCartList(product_id, "1", "", cart_id, qty)
                     }else if (json.status == "error") {
                         loadingDialog.dismiss()

@@ -4,11 +4,14 @@ import static start.Phone.device;
 import static start.Phone.layout;
 import static start.Phone.shows;
 import static start.Phone.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+
+import com.brinoria.diya_library.objects.DiyaLibPlaceOnOrderValues;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +39,21 @@ public class DiyaLibSearchProductTest {
         assertTrue(waitUntil(() -> { layout(root); return shows(root, "Silver Kumkum Box"); }));
         assertFalse(String.valueOf(StubServer.start().requests().stream().filter(r -> "Search_product_data".equals(r.action())).map(r -> r.params).toList()),
                 shows(root, "Cotton Wicks"));
+    }
+
+    /** D3: checkout after a quantity change in the sheet takes the new quantity, not the one of the last add. */
+    @Test
+    public void quantityChangeCheckoutUsesNewQuantity() throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addProduct("303", "Brass Diya", "250", "20");
+        DiyaLibSearchProduct search = Robolectric.buildActivity(DiyaLibSearchProduct.class).setup().visible().get();
+        View root = search.getWindow().getDecorView();
+        search.getBinding().searchEdit.setText("brass diya");
+        search.getBinding().searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Brass Diya"); }));
+        search.changeCartList("303", "1", "", "c303", "3");
+        assertEquals("3", DiyaLibPlaceOnOrderValues.INSTANCE.getTotalquantity());
+        assertEquals("750", DiyaLibPlaceOnOrderValues.INSTANCE.getTotalAmount());
     }
 }
