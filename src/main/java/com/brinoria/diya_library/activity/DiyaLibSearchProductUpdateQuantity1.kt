@@ -73,6 +73,14 @@ private class DiyaLibSearchProductUpdateQuantity1(
 
         } else {
 
+            if (isloadingInit(context)) {
+
+                if (loadingDialog.isShowing) {
+
+                    loadingDialog.dismiss()
+                }
+            }
+
             DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
         }
     }
