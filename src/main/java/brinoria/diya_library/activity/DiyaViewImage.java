@@ -207,7 +207,7 @@ public final class DiyaViewImage extends AppCompatActivity {
             if (image.trim().startsWith("https://www.youtube.com/")) {
                 // Take the part of the URL from "embed/" on and strip the marker to get the video id
                 String trimmedUrl = adapter.IMAGES[position].trim();
-                String embedPart = trimmedUrl.substring(adapter.IMAGES[position].trim().indexOf("embed/"));
+                String embedPart = trimmedUrl.substring(Math.max(0, adapter.IMAGES[position].trim().indexOf("embed/")));
                 String videoPart = embedPart.trim();
                 // replaceAll drops every "embed/" in the tail, not only the first one.
                 String videoId = Pattern.compile("embed/").matcher(videoPart.trim()).replaceAll("");

@@ -118,7 +118,7 @@ class DiyaLibViewImage : AppCompatActivity() {
             {
                 imageView.setEnabled(false)
                 // Video id: the part of the embed URL after "embed/"
-                val id = IMAGES!![position].trim().substring(IMAGES!![position].trim().indexOf("embed/")).trim()
+                val id = IMAGES!![position].trim().substringAfter("embed/", "").trim()
                 Glide.with(this@DiyaLibViewImage).load("http://img.youtube.com/vi/${id.trim().replace(Regex("embed/"), "")}/hqdefault.jpg").placeholder(R.drawable.diya_app_logo).error(R.drawable.diya_app_logo).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
             }else {
                 imageView.setEnabled(true)
@@ -161,7 +161,7 @@ class DiyaLibViewImage : AppCompatActivity() {
             // nothing is opened.
             if (DiyaLibUtils.isNetworkAvailable(adapter.context)) {
                 if (adapter.IMAGES!![position].trim().contains("https://www.youtube.com/")) {
-                    val id = adapter.IMAGES!![position].trim().substring(adapter.IMAGES!![position].trim().indexOf("embed/")).trim()
+                    val id = adapter.IMAGES!![position].trim().substringAfter("embed/", "").trim()
                     val uri: Uri = Uri.parse("http://www.youtube.com/watch?v=${id.trim().replace(Regex("embed/"), "")}")
                     activity.startActivity(Intent("android.intent.action.VIEW", uri))
                 }
