@@ -66,8 +66,8 @@ class DiyaLibWebView : AppCompatActivity() {
 
         binding.webView.webViewClient = object : WebViewClient() {
             // Returning true means the WebView never navigates on its own. tel: links open the
-            // dialer, and a missing dialer is silently ignored. Every other link is loaded in this
-            // same view.
+            // dialer, and a missing dialer is silently ignored. Web links load in this same view,
+            // and other schemes are handed to an app that can open them.
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 println("==== link $url")
                 if (url.startsWith( "tel:")) {
@@ -86,7 +86,7 @@ class DiyaLibWebView : AppCompatActivity() {
                     }
                 } else {
                     try {
-                        view.loadUrl(url)
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
