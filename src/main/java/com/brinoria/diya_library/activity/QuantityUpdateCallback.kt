@@ -50,6 +50,9 @@ class QuantityUpdateCallback(
             // screen stays open beneath it.
             productFullView.startActivity(Intent(productFullView, DiyaLibAddressList::class.java).putExtra("activity_from", "checkout"))
         } else {
+            if (isloadingInit(context) && loadingDialog.isShowing) {
+                loadingDialog.dismiss()
+            }
             DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
         }
     }
