@@ -59,6 +59,13 @@ internal class UpdateQuantityCallback (
         }
         else{
 
+            if (isloadingInit(context)){
+                loadingDialog.let {
+                    if (it.isShowing){
+                        it.dismiss()
+                    }
+                }
+            }
             DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
 
         }
