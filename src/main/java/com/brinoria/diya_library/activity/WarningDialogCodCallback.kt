@@ -33,10 +33,10 @@ class WarningDialogCodCallback(private val placeOrder: DiyaLibPlaceOrder, privat
         if (isloadingInit(placeOrder) && loadingDialog.isShowing) {
             loadingDialog.dismiss()
         }
-        val model = response.body()!!
+        val model = response.body()
         Log.e("test", "---retrofit output : $model")
         // Non-200 responses do nothing beyond dismissing the dialog; no message is shown.
-        if (response.code() == 200 && response.isSuccessful) {
+        if (response.code() == 200 && response.isSuccessful && model != null) {
             // Status is matched after lowercasing; any other status goes, lowercased, to the
             // out-of-stock warning with the returned ids and URL.
             if (model.statuscod.lowercase() == "success") {
