@@ -78,8 +78,8 @@ class DiyaLibAddAddress : AppCompatActivity() {
             binding.textViewAdd.setText("Update")
         }
 
-        // The view model and all its observers are set up only if the network is up at creation;
-        // update mode also loads the saved address from here.
+        // The view model and all its observers are set up here if the network is up at creation,
+        // else by ensureViewModel on the first online tap; update mode also loads the saved address.
         if (DiyaLibUtils.isNetworkAvailable(this)) {
             initViewModel()
         }
@@ -88,6 +88,7 @@ class DiyaLibAddAddress : AppCompatActivity() {
             if (DiyaLibUtils.isNetworkAvailable(this)) {
                 // Reuse the states already held, from the intent or an earlier fetch; fetch only
                 // when none are cached.
+                if (!ensureViewModel()) return@setOnClickListener
                 if (arrayStateList.size > 0) {
                     state_list()
                 } else {
@@ -258,6 +259,7 @@ class DiyaLibAddAddress : AppCompatActivity() {
         }
 
         viewModel.getStateList.observe(this@DiyaLibAddAddress) { response ->
+            if (isloadingInit(this@DiyaLibAddAddress) && loadingDialog.isShowing) loadingDialog.dismiss()
             if (!response!!.getStateList!!.isEmpty()) {
                 arrayStateList.clear()
                 arrayStateList.addAll(response.getStateList!!)
@@ -269,6 +271,16 @@ class DiyaLibAddAddress : AppCompatActivity() {
         if (activity_type == "updateAddress") {
             getSingleAddress()
         }
+    }
+
+    /**
+     * Sets up the view model when the screen was opened offline. In update mode that first loads
+     * the saved address and returns false, so the tap that came online does nothing else.
+     */
+    private fun ensureViewModel(): Boolean {
+        if (::viewModel.isInitialized) return true
+        initViewModel()
+        return activity_type != "updateAddress"
     }
 
     private fun state_list() {
@@ -313,6 +325,7 @@ class DiyaLibAddAddress : AppCompatActivity() {
         fun onSaveClick(address: DiyaLibAddAddress, view: View) {
             with(address) {
             if (DiyaLibUtils.isNetworkAvailable(this)) {
+                if (!ensureViewModel()) return
                 checkAddressFields()
             } else {
                 DiyaLibUtils.showToastMessage(
