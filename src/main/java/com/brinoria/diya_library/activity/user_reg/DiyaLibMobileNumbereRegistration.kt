@@ -363,6 +363,7 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
             }
         } catch (e: Exception) {
             Log.e("truecaller", "code challenge is required " + e.message)
+            trueclick = false
         }
     }
 
@@ -393,6 +394,9 @@ class DiyaLibMobileNumbereRegistration : AppCompatActivity() {
                                 intent.putExtra("mobile_number", binding.edittextMobile.text.toString())
                                 startActivity(intent)
                                 finish()
+                            }
+                            else -> {
+                                DiyaLibUtils.showToastMessage(this@DiyaLibMobileNumbereRegistration, RESPONSE_MSG)
                             }
                         }
                     } else {
