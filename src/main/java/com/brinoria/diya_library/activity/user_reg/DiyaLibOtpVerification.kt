@@ -68,6 +68,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
      */
     var counter = 90
     var st_resend = "<font color=red size=4> <u>RESEND OTP</u></font>"
+    private var countDownTimer: CountDownTimer? = null
 
     /**
      * Requests a new code for mobileNumber. The loading dialog is dismissed on every outcome, and
@@ -329,7 +330,7 @@ class DiyaLibOtpVerification : AppCompatActivity() {
         // The counter starts at 90 and drops by one on each 1000 ms tick over 90000 ms, so the
         // link counts down 90, 89, … roughly once per second. After that, onFinish shows the
         // resend link.
-        object : CountDownTimer(90000, 1000) {
+        countDownTimer = object : CountDownTimer(90000, 1000) {
             override fun onFinish() {
                 binding.textResend.text = Html.fromHtml(st_resend)
             }
@@ -371,7 +372,8 @@ class DiyaLibOtpVerification : AppCompatActivity() {
                 // The counter must be reset before the new timer starts, or the display would
                 // continue from the old, already-negative value.
                 counter = 90
-                object : CountDownTimer(90000, 1000) {
+                countDownTimer?.cancel()
+                countDownTimer = object : CountDownTimer(90000, 1000) {
                     override fun onFinish() {
                         binding.textResend.text = Html.fromHtml(st_resend)
                     }
@@ -659,6 +661,12 @@ class DiyaLibOtpVerification : AppCompatActivity() {
                 }
             })
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 
     companion object {
