@@ -88,7 +88,9 @@ class DiyaLibFragmentCategoryAdapter(private var context: Context,
      * if that item was never bound as a product row.
      */
     fun notifyData(position: Int,timerPosition:Int) {
-        (productList[position].holder as DiyaLibFragmentCategoryAdapter.ViewHolderProductList).binding.apply {
+        val rowHolder = productList[position].holder as DiyaLibFragmentCategoryAdapter.ViewHolderProductList
+        if (rowHolder.adapterPosition != position) return
+        rowHolder.binding.apply {
 
             recyclerView.adapter?.notifyItemChanged(timerPosition)
 
