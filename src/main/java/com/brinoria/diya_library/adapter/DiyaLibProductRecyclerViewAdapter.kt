@@ -155,6 +155,8 @@ class DiyaLibProductRecyclerViewAdapter(
 
             if (currentItem.isCart == "1") {
                 binding.textViewAddToCart.text = "Go to Cart"
+            } else {
+                binding.textViewAddToCart.text = "Add to Cart"
             }
             if (currentItem.offerbadge == 1) {
                 binding.badgeIcon.visibility = View.VISIBLE
