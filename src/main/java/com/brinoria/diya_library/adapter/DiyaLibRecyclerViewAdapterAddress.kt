@@ -107,11 +107,15 @@ class DiyaLibRecyclerViewAdapterAddress constructor(
                     binding.textViewDelete.visibility = View.GONE
                 }
                 holder.itemView.setOnClickListener {
-                    onClickItemListener.onItemClickPosition(arrayList[position].id.toString(),"AddressSelect")
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onClickItemListener.onItemClickPosition(arrayList[pos].id.toString(),"AddressSelect")
                 }
 
                 binding.imageViewCheck.setOnClickListener {
-                    onClickItemListener.onItemClickPosition(arrayList[position].id.toString(),"AddressSelect")
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onClickItemListener.onItemClickPosition(arrayList[pos].id.toString(),"AddressSelect")
                 }
 
                 // Delete and edit need the network; selecting does not, so only these two show
@@ -121,7 +125,9 @@ class DiyaLibRecyclerViewAdapterAddress constructor(
                         DiyaLibUtils.showToastMessage(context, NET_CHECK)
                         return@setOnClickListener
                     }
-                    onClickItemListener.onItemClickPosition(arrayList[position].id.toString(),"AddressDelete")
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onClickItemListener.onItemClickPosition(arrayList[pos].id.toString(),"AddressDelete")
                 }
 
                 binding.textViewEdit.setOnClickListener{
@@ -129,7 +135,9 @@ class DiyaLibRecyclerViewAdapterAddress constructor(
                         DiyaLibUtils.showToastMessage(context, NET_CHECK)
                         return@setOnClickListener
                     }
-                    onClickItemListener.onItemClickPosition(arrayList[position].id.toString(),"AddressEdit")
+                    val pos = holder.adapterPosition
+                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                    onClickItemListener.onItemClickPosition(arrayList[pos].id.toString(),"AddressEdit")
                 }
             }
         }
