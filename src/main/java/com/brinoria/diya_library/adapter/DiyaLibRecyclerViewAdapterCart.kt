@@ -110,16 +110,13 @@ class DiyaLibRecyclerViewAdapterCart(
                     binding.quntylay.setOnClickListener {
                         if (DiyaLibUtils.isNetworkAvailable(context)) {
                             val qualityList = ArrayList<String>()
-                            // This writes the cap back into the item's model, so any stock above
-                            // 10 is stored as "10" from the first tap onward. Both the quantity
-                            // list and the stock label on later binds then use 10.
-                            if (productList[position].stock!!.toInt() >= 10) {
-                                productList[position].stock = "10"
-                            }
+                            // The quantity list is capped at 10 without changing the item's
+                            // stored stock, so the stock label on later binds keeps the real count.
+                            val maxQty = minOf(productList[position].stock!!.toInt(), 10)
 
                             // Builds the choices "1" up to the stock count. A stock of 4 gives
                             // "1".."4", and a stock of 25 gives "1".."10" after the cap.
-                            for (i in 1..productList[position].stock!!.toInt()) {
+                            for (i in 1..maxQty) {
                                 qualityList.add(i.toString())
                             }
 
@@ -248,7 +245,7 @@ class DiyaLibRecyclerViewAdapterCart(
                         popupWindow.dismiss()
                         updateQuantity(
                             context,
-                            position,
+                            this@DiyaLibRecyclerViewAdapterCart.productList.indexOfFirst { it === productList },
                             productList,
                             array[position]
                         )
@@ -264,7 +261,7 @@ class DiyaLibRecyclerViewAdapterCart(
         quantity: String
     ) {
 
-        // The dialog is dismissed here only by onFailure.
+        // The dialog is dismissed by onResponse or onFailure.
         loadingProgress(context, messageLoading, false).show()
         val productlistStrings =
             arrayListOf(hashMapOf("productId" to productList.id.toString(), "qty" to quantity, "c" to "", "m" to "", "s" to ""))
@@ -301,6 +298,7 @@ class DiyaLibRecyclerViewAdapterCart(
                     response: Response<DiyaLibGetStatus?>
                 ) {
                     println("---retrofit output : ${Gson().toJson(response.body())}")
+                    if (isloadingInit(context)) if (loadingDialog.isShowing) loadingDialog.dismiss()
                     // Only a 200 that Retrofit also counts as successful updates the listener and
                     // the registered holder callbacks. Any other code shows RESPONSE_MSG and
                     // changes nothing locally.
