@@ -264,7 +264,10 @@ class DiyaLibAdapterHomeDynamic(
                         title.visibility = View.GONE
                     } else {
                         title.visibility = View.VISIBLE
-                        title.text = dynamicList[holder.bindingAdapterPosition].templateHeading
+                        title.text = Html.fromHtml(
+                            dynamicList[holder.bindingAdapterPosition].templateHeading.toString(),
+                            Html.FROM_HTML_MODE_COMPACT
+                        )
                     }
 
                     if (dynamicList[holder.bindingAdapterPosition].templateType == 2) {
@@ -760,7 +763,7 @@ class DiyaLibAdapterHomeDynamic(
                         val position = itemHolder.bindingAdapterPosition
                         // Records the expiry on the model itself, so the flag outlives this
                         // holder.
-                        dynamicList[position].offer_expired = 1
+                        if (position != RecyclerView.NO_POSITION) dynamicList[position].offer_expired = 1
                     }
                 }.start()
 
@@ -773,6 +776,7 @@ class DiyaLibAdapterHomeDynamic(
                 // and show the description instead.
                 if (responsedata!!.action == "singleview") {
                     title.text = responsedata.title.toString()
+                    pricelayout.visibility = View.VISIBLE
                     rate.text = "₹ " + responsedata.price
                     rate1.text = "₹ " + responsedata.total
                     rate1.paintFlags = rate1.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
@@ -783,9 +787,8 @@ class DiyaLibAdapterHomeDynamic(
                     )
                 } else {
                     title.text = responsedata.title.toString()
-                    // pricelayout is only hidden here and never made visible again in this bind,
-                    // so a recycled holder keeps the price block hidden if it later shows a
-                    // "singleview" item.
+                    // pricelayout is hidden here and shown again in the "singleview" branch, so a
+                    // recycled holder does not keep the price block hidden.
                     pricelayout.visibility = View.GONE
                     description.text = Html.fromHtml(
                             responsedata.description.toString(),
@@ -890,7 +893,7 @@ class DiyaLibAdapterHomeDynamic(
                         // The position is resolved at finish time. The expiry flag is written to
                         // the model rather than only to the views.
                         val position = itemHolder.bindingAdapterPosition
-                        dynamicList[position].offer_expired = 1
+                        if (position != RecyclerView.NO_POSITION) dynamicList[position].offer_expired = 1
                     }
                 }.start()
 
@@ -1010,6 +1013,14 @@ class DiyaLibAdapterHomeDynamic(
 
         // Runs after every bind, whichever template was shown.
         Log.e("", "===dynamic position value ${holder.bindingAdapterPosition}")
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        when (holder) {
+            is Template10ViewHolder -> holder.countDownTimer?.cancel()
+            is Template12ViewHolder -> holder.countDownTimer?.cancel()
+        }
     }
 
     inner class Template1ViewHolder(val binding: DiyaLayoutHomeDynamicTemplate1Binding) :
