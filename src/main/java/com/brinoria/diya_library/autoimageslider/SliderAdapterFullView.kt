@@ -46,7 +46,7 @@ class SliderAdapterFullView(private val context: Context) : SliderViewAdapter<Sl
             }
             val i = Intent(context, DiyaLibViewImage::class.java)
             // The viewer gets the tapped index and the URL list to start from. The index points
-            // into sliderarray, which only addItem fills.
+            // into sliderarray, which is kept in step with mDiyaSliderItems.
             i.putExtra("image_url_pos", position)
             i.putStringArrayListExtra("image_url_array", sliderarray)
             // context may not be an Activity, and starting an activity from such a context needs a
@@ -68,6 +68,7 @@ class SliderAdapterFullView(private val context: Context) : SliderViewAdapter<Sl
      */
     fun deleteItem(i: Int) {
         mDiyaSliderItems.removeAt(i)
+        sliderarray.removeAt(i)
         notifyDataSetChanged()
     }
 
@@ -77,6 +78,7 @@ class SliderAdapterFullView(private val context: Context) : SliderViewAdapter<Sl
 
     fun renewItems(diyaSliderItems: MutableList<DiyaLibGetImageSlider>) {
         mDiyaSliderItems = diyaSliderItems
+        sliderarray = diyaSliderItems.mapTo(ArrayList()) { it.image_url ?: "" }
         notifyDataSetChanged()
     }
 
