@@ -58,6 +58,7 @@ class DiyaLibBottomBarParser(private val context: Context, resource: Int) {
                 }
             }
         } while (eventType != XmlPullParser.END_DOCUMENT)
+        parser.close()
         return menu.requireNoNulls()
     }
 }
