@@ -281,6 +281,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
                 alert11.setTitle("Account Delete")
                 alert11.show()
             } else {
+                if (isloadingInit(fragmentActivityMyAccount) && loadingDialog.isShowing()) loadingDialog.dismiss()
                 showToastMessage(
                     fragmentActivityMyAccount,
                     "Something went wrong. Please try again"
@@ -295,6 +296,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
         // dialog. languageclick is cleared only here, when a list arrives, so repeat taps send no
         // second request while one is in flight.
         getlanguagelist.observe(viewLifecycleOwner, Observer { languageListModel ->
+            if (!languageclick) return@Observer
             languageclick = false
             arrayDiyaLangList = languageListModel.languagelist
             // Both branches overwrite customercaredetails, so whichever ran last decides what
@@ -670,7 +672,7 @@ class DiyaLibFragmentMyAccount : Fragment() {
             wishlist.setOnClickListener {
 
                 if (isNetworkAvailable(fragmentActivityMyAccount)){
-                    diyaSharedPreference.putString(fragmentActivityMyAccount, "", "WISH_LIST")
+                    diyaSharedPreference.putString(fragmentActivityMyAccount, "WISH_LIST", "")
                     startActivity(Intent(fragmentActivityMyAccount, DiyaLibWishList::class.java))
                 }else{
                     showToastMessage(fragmentActivityMyAccount, NET_CHECK)
