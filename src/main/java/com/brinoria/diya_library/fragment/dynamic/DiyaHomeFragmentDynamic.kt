@@ -72,6 +72,9 @@ class DiyaHomeFragmentDynamic:Fragment() {
      * placeholder row is not counted.
      */
     private var limit = 0
+    private var lastDynamicPage: Any? = null
+    private val refreshHook = { retryFromOther() }
+    private val storyHook = { position1: Int, position2: Int -> storyAdapterChanged(position1, position2) }
 
     /**
      * Builds the request for one page. limitkey is the offset, so after pages of 10 and 10 rows it
@@ -95,10 +98,12 @@ class DiyaHomeFragmentDynamic:Fragment() {
         val repository = DiyaLibRepository(retrofitService)
         viewModel = ViewModelProvider(this, DiyaLibViewModelFactory(repository)).get(
             DiyaLibViewModel::class.java)
-        viewModel.getHomeDynamicData.observe(fragmentActivityHomeDynamic){
+        viewModel.getHomeDynamicData.observe(viewLifecycleOwner){
             // Counted before the empty check, so an empty page adds 0 and leaves the offset
             // unchanged.
             list ->
+                if (list === lastDynamicPage) return@observe
+                lastDynamicPage = list
                 limit += list.size
                 if (list.size != 0) {
                     // The last row here is the templateType 999 placeholder from the previous
@@ -109,6 +114,7 @@ class DiyaHomeFragmentDynamic:Fragment() {
                         dynamicList.removeAt(dynamicList.size - 1)
                         dynamicAdapter.notifyItemRemoved(dynamicList.size)
                     }
+                    val insertStart = dynamicList.size
                     dynamicList.addAll(list)
                     // A page of more than 4 rows means more may follow, so a placeholder is
                     // appended and the next scroll may load. A page of 4 or fewer ends paging
@@ -121,8 +127,8 @@ class DiyaHomeFragmentDynamic:Fragment() {
                     } else {
                         isLoading = true
                     }
+                    dynamicAdapter.notifyItemRangeInserted(insertStart, dynamicList.size - insertStart)
                     checkStorysView()
-                    dynamicAdapter.notifyItemInserted(dynamicList.size - 1)
 
                     fragmentHomeDynamicBinding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
                     fragmentHomeDynamicBinding.overalllay.visibility = View.VISIBLE
@@ -140,7 +146,7 @@ class DiyaHomeFragmentDynamic:Fragment() {
 
             // The collapse header is set up once per fragment instance, and only when the first
             // row has type 22. Later refreshes do not apply it again.
-            if (!this::dynamicTemplate22.isInitialized){
+            if (!this::dynamicTemplate22.isInitialized && dynamicList.isNotEmpty()){
                 if (dynamicList[0].templateType==22){
                     fragmentHomeDynamicBinding.dynamicCollapseLay.visibility = View.VISIBLE
                     dynamicTemplate22 = dynamicList[0].template22
@@ -154,8 +160,9 @@ class DiyaHomeFragmentDynamic:Fragment() {
         // "timeout" selects the server response message; anything else is shown as a network
         // problem. With rows on screen only a snackbar appears; with none, the full warning page
         // replaces the content.
-        viewModel.noInternetMessage.observe(fragmentActivityHomeDynamic){
+        viewModel.noInternetMessage.observe(viewLifecycleOwner){
             if (dynamicList.size!=0){
+                isLoading = false
                 if(it.toString() == "timeout"){
                     Snackbar.make(fragmentHomeDynamicBinding.root,RESPONSE_MSG,Snackbar.LENGTH_LONG).show()
                 }else{
@@ -286,17 +293,19 @@ class DiyaHomeFragmentDynamic:Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (DiyaLibRefreshFunctions.functionRefreshFirstFragment === refreshHook) DiyaLibRefreshFunctions.functionRefreshFirstFragment = null
+        if (DiyaLibFunctionHolder.functionStoryViewdOrderChange === storyHook) DiyaLibFunctionHolder.functionStoryViewdOrderChange = null
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         fragmentHomeDynamicBinding = DiyaLibLayoutFragmentHomeDynamicBinding.inflate(inflater,container,false)
 
         // These shared hooks point at this instance; a fragment created later replaces them.
-        DiyaLibRefreshFunctions.functionRefreshFirstFragment = {
-            retryFromOther()
-        }
+        DiyaLibRefreshFunctions.functionRefreshFirstFragment = refreshHook
 
-        DiyaLibFunctionHolder.functionStoryViewdOrderChange = {position1,position2->
-            storyAdapterChanged(position1,position2)
-        }
+        DiyaLibFunctionHolder.functionStoryViewdOrderChange = storyHook
 
         // The adapter is given dynamicList itself, so every change to the list below must be
         // followed by a notify call.
