@@ -142,6 +142,9 @@ class DiyaHomeFragmentDynamic:Fragment() {
                         dynamicList.removeAt(dynamicList.size - 1)
                         dynamicAdapter.notifyItemRemoved(dynamicList.size)
                     }
+                    fragmentHomeDynamicBinding.relativeLayoutShimmerFrameLayout.visibility = View.GONE
+                    fragmentHomeDynamicBinding.overalllay.visibility = View.VISIBLE
+                    fragmentHomeDynamicBinding.swipeRefreshLayout.isRefreshing = false
                 }
 
             // The collapse header is set up once per fragment instance, and only when the first

@@ -41,6 +41,8 @@ class DiyaLibFragmentBlogNew : Fragment() {
     var arrayListBlogNew = DiyaLibBlogModeNew().blog.data
     var urlPage = 1
     private var isLoading = false
+    private var lastBlogResponse: Any? = null
+    private val refreshThirdFragment: () -> Unit = { retryFromOther() }
     lateinit var viewModel: DiyaLibViewModel
     lateinit var blogAdapter: DiyaLibAdapterBlogNew
 
@@ -56,7 +58,7 @@ class DiyaLibFragmentBlogNew : Fragment() {
         bindingBlog = DiyaLibCategoryBlogNewBinding.inflate(inflater, container, false)
         // Registers this fragment's reload in a shared holder so other screens can trigger it. The
         // lambda keeps a reference to this fragment.
-        DiyaLibRefreshFunctions.functionRefreshThirdFragment = { retryFromOther() }
+        DiyaLibRefreshFunctions.functionRefreshThirdFragment = refreshThirdFragment
         // Observers only receive values once the view lifecycle is started, by which point
         // blogAdapter below has been assigned.
         initViewModel() // Initialize ViewModel
@@ -110,6 +112,8 @@ class DiyaLibFragmentBlogNew : Fragment() {
         viewModel = ViewModelProvider(this, factory)[DiyaLibViewModel::class.java]
         // Observe data from LiveData
         viewModel.getBlogListNew.observe(viewLifecycleOwner) { response ->
+            if (response === lastBlogResponse) return@observe
+            lastBlogResponse = response
             if (response!!.blog.data.isNotEmpty()) {
 
                 // Remove any "loading" item or update data
@@ -122,6 +126,7 @@ class DiyaLibFragmentBlogNew : Fragment() {
                     blogAdapter.notifyItemRemoved(arrayListBlogNew.size)
                 }
 
+                val insertStart = arrayListBlogNew.size
                 arrayListBlogNew.addAll(response.blog.data) // Append new data
 
                 // A page of 10 or more rows is taken to mean more may follow. The placeholder is
@@ -135,7 +140,7 @@ class DiyaLibFragmentBlogNew : Fragment() {
                 }
 
                 // Notify adapter
-                blogAdapter.notifyItemInserted(arrayListBlogNew.size - 1)
+                blogAdapter.notifyItemRangeInserted(insertStart, arrayListBlogNew.size - insertStart)
 
 
                 // Hide shimmer and update UI
@@ -149,6 +154,10 @@ class DiyaLibFragmentBlogNew : Fragment() {
                 bindingBlog.warningText.text = NET_CHECK_LOAD
                 bindingBlog.warningTextClick.text = "Retry"
 
+            } else {
+                bindingBlog.relativeLayoutShimmerFrameLayout.visibility = View.GONE
+                bindingBlog.swipeRefreshLayout.isRefreshing = false
+                bindingBlog.diyaLibFragmentProductRecyclerView.visibility = View.VISIBLE
             }
         }
         // Observe no internet message
@@ -170,12 +179,16 @@ class DiyaLibFragmentBlogNew : Fragment() {
                 }
                 bindingBlog.warningTextClick.text = "Retry"
             } else {
+                if (isLoading) {
+                    isLoading = false
+                    urlPage--
+                }
                 DiyaLibUtils.showToastMessage(fragmentActivityBlogNew, NET_CHECK)
             }
         }
 
         // Call initial API request
-        getBlog()
+        if (arrayListBlogNew.isEmpty()) getBlog()
     }
 
     private fun getBlog() {
@@ -226,6 +239,7 @@ class DiyaLibFragmentBlogNew : Fragment() {
 
     private fun onRetryClick(view: View?) {
         if (DiyaLibUtils.isNetworkAvailable(fragmentActivityBlogNew)) {
+            val wasRetryWarning = arrayListBlogNew.isEmpty() && bindingBlog.layoutWarning.visibility == View.VISIBLE && bindingBlog.warningTextClick.text == "Retry"
             bindingBlog.diyaLibFragmentProductRecyclerView.visibility = View.GONE
             bindingBlog.relativeLayoutShimmerFrameLayout.visibility = View.VISIBLE
 
@@ -233,7 +247,7 @@ class DiyaLibFragmentBlogNew : Fragment() {
             bindingBlog.diyaLibFragmentProductRecyclerView.visibility = View.GONE
             bindingBlog.layoutWarning.visibility = View.GONE
 
-            if (arrayListBlogNew.isEmpty() && bindingBlog.layoutWarning.visibility == View.VISIBLE && bindingBlog.warningTextClick.text == "Retry") {
+            if (wasRetryWarning) {
                 DiyaLibFunctionHolder.functionUpdateCartCount?.invoke()
                 DiyaLibRefreshFunctions.functionRefreshFirstFragment?.invoke()
                 DiyaLibRefreshFunctions.functionRefreshSecondFragment?.invoke()
@@ -279,6 +293,13 @@ class DiyaLibFragmentBlogNew : Fragment() {
         super.onAttach(context)
         // Any other kind of Context leaves fragmentActivityBlogNew unassigned.
         if (context is AppCompatActivity) fragmentActivityBlogNew = context
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (DiyaLibRefreshFunctions.functionRefreshThirdFragment === refreshThirdFragment) {
+            DiyaLibRefreshFunctions.functionRefreshThirdFragment = null
+        }
     }
 
     companion object {

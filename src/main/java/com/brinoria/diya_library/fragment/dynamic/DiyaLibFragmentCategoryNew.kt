@@ -107,8 +107,8 @@ class DiyaLibFragmentCategoryNew : Fragment() {
         // view registers fresh ones instead of stacking them.
         viewModel.getCategoryListNew.observe(viewLifecycleOwner) { it ->
             val response = it as DiyaLibCategoryModelNew
-            // Only a non-empty list updates the screen; an empty result leaves shimmer and warning
-            // views as they were. A null categoryList throws here.
+            // Only a non-empty list fills the screen; an empty result only ends the shimmer and the
+            // refresh spinner. A null categoryList throws here.
             if (response.categoryList!!.isNotEmpty()) {
                 arrayListCategoryNew = response
                 // Categories are laid out in two columns.
@@ -130,6 +130,9 @@ class DiyaLibFragmentCategoryNew : Fragment() {
                 bindingCategory.lottieAnimationViewCartEmpty.setImageResource(R.drawable.diya_image_net_check)
                 bindingCategory.warningText.text = NET_CHECK_LOAD
                 bindingCategory.warningTextClick.text = "Retry"
+            } else {
+                bindingCategory.relativeLayoutShimmerFrameLayout.visibility = View.GONE
+                bindingCategory.swipeRefreshLayout.isRefreshing = false
             }
         }
 
