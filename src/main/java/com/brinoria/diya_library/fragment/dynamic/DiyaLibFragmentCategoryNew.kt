@@ -138,9 +138,13 @@ class DiyaLibFragmentCategoryNew : Fragment() {
 
         // With categories already on screen, a failure only raises a toast and keeps the list; the
         // full warning page appears only when nothing is loaded.
+        // A message already held when the observer is attached is a replay of an earlier failure.
+        var replayedMessage = viewModel.noInternetMessage.value != null
         viewModel.noInternetMessage.observe(viewLifecycleOwner) {
             val message = it
             val response = arrayListCategoryNew
+            val isReplay = replayedMessage
+            replayedMessage = false
 
             if (response.categoryList!!.isEmpty()) {
                 bindingCategory.swipeRefreshLayout.isRefreshing = false
@@ -159,7 +163,7 @@ class DiyaLibFragmentCategoryNew : Fragment() {
                 }
 
                 bindingCategory.warningTextClick.text = "Retry"
-            } else {
+            } else if (!isReplay) {
                 DiyaLibUtils.showToastMessage(fragmentActivityCategoryNew, NET_CHECK)
             }
         }
