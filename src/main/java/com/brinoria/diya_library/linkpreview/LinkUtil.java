@@ -37,9 +37,15 @@ public final class LinkUtil {
                 String image = first(html, "<meta[^>]+property=[\"']og:image[\"'][^>]+content=[\"']([^\"']*)");
                 File imageFile = null;
                 if (!image.isEmpty()) {
-                    imageFile = new File(context.getCacheDir(), "link_preview_" + Integer.toHexString(image.hashCode()));
-                    try (FileOutputStream out = new FileOutputStream(imageFile)) {
-                        out.write(read(new URL(new URL(link), image).toString()));
+                    try {
+                        byte[] imageBytes = read(new URL(new URL(link), image).toString());
+                        imageFile = new File(context.getCacheDir(), "link_preview_" + Integer.toHexString(image.hashCode()));
+                        try (FileOutputStream out = new FileOutputStream(imageFile)) {
+                            out.write(imageBytes);
+                        }
+                    } catch (Exception imageError) {
+                        if (imageFile != null) imageFile.delete();
+                        imageFile = null;
                     }
                 }
                 listener.onSuccess(new LinkPreview(title, description, imageFile));
