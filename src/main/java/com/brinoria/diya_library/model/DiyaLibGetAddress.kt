@@ -39,7 +39,7 @@ class DiyaLibGetAddress : Serializable {
 
     }
 
-    class GetUserAddress {
+    class GetUserAddress : Serializable {
         var isSelect = false
 
         @SerializedName("id")
