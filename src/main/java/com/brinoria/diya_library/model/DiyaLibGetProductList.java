@@ -646,9 +646,13 @@ public final class DiyaLibGetProductList {
         return this.stock;
     }
 
-    /** The stock as a number. */
+    /** The stock as a number, or 0 when it is missing or not a whole number. */
     public final int getJsonStock() {
-        return Integer.parseInt(this.stock);
+        try {
+            return Integer.parseInt(this.stock);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public final void setStock(String stock) {
