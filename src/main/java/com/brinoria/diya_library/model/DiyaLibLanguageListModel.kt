@@ -17,7 +17,7 @@ class DiyaLibLanguageListModel {
     @Expose
     var wishlistCount: Int? = null
 
-    inner class languagelists {
+    class languagelists {
 
         @SerializedName("id")
         @Expose
