@@ -33,11 +33,19 @@ import kotlinx.coroutines.withContext
 
 // Each request runs on the IO dispatcher; its result is published on the main thread.
 class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel(){
+    private val activeJobs = HashSet<Job>()
     /**
      * Holds the Job of the most recent request. Every request method reassigns it before the
-     * request finishes.
+     * request finishes; the setter also keeps each unfinished Job for onCleared.
      */
     var job: Job? = null
+        set(value) {
+            field = value
+            value?.let { started ->
+                synchronized(activeJobs) { activeJobs.add(started) }
+                started.invokeOnCompletion { synchronized(activeJobs) { activeJobs.remove(started) } }
+            }
+        }
     var TAG = "DiyaLibViewModel"
     val getHomeDynamicData: MutableLiveData<ArrayList<DiyaLibHomePageDynamic>> = MutableLiveData<ArrayList<DiyaLibHomePageDynamic>>()
     val getCategoryListNew: MutableLiveData<DiyaLibCategoryModelNew> = MutableLiveData<DiyaLibCategoryModelNew>()
@@ -83,7 +91,7 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel(){
         // here would throw. It catches exceptions thrown by the repository call itself, such as a
         // network failure, and the message it forwards may be null.
         val errorHandler = CoroutineExceptionHandler { _, throwable -> errorMessage.postValue(throwable.localizedMessage) }
-        // A new scope is built on every call and is not tied to the ViewModel's lifecycle.
+        // A new scope is built on every call; onCleared cancels it through the Job kept by job.
         // Overlapping requests therefore run in parallel, each on its own scope.
         val coroutineScope = CoroutineScope(Dispatchers.IO + errorHandler)
         // Each call overwrites job. Only the Job from the most recent request stays reachable
@@ -442,9 +450,9 @@ class DiyaLibViewModel(private val repository: DiyaLibRepository) : ViewModel(){
     }
     override fun onCleared() {
         super.onCleared()
-        // Cancels only the Job currently held in job, which belongs to the last request started.
-        // If no request has run, job is null and nothing happens.
-        job?.cancel()
+        // Cancels every request that is still running, not only the one held in job.
+        // If no request has run, nothing happens.
+        synchronized(activeJobs) { activeJobs.toList() }.forEach { it.cancel() }
     }
     /**
      * Publishes into getStatus. Failures go to the shared errorMessage, like every other request.
