@@ -20,9 +20,9 @@ public class RetrofitAdapter {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        // BODY logs headers and full request and response bodies of every call made through this
-        // client.
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE keeps headers, request and response bodies of calls made through this client out of
+        // the device log.
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         okHttpClientBuilder.addInterceptor(interceptor);
 
         OkHttpClient okHttpClient = okHttpClientBuilder.build();
