@@ -7,11 +7,13 @@ import android.content.Context
 import java.io.File
 
 object DiyaLibSimpleCacheObject {
+    @Volatile
     var simpleCache: SimpleCache? = null
 
     fun getInstance(context: Context): SimpleCache {
         if (simpleCache == null) {
             synchronized(this) {
+                simpleCache?.let { return it }
                 // Media3 allows only one SimpleCache per directory at a time, so all callers must
                 // reuse this instance.
                 val cacheDirectory = File(context.cacheDir, "media_cache")
