@@ -40,6 +40,7 @@ class DiyaLibStatusStoriesActivity : AppCompatActivity(), DiyaLibStoryControlInt
     private var elapsedTime: Long = 0
     var storyPosition: Int = 0
     var textexceed: Boolean = false
+    @Volatile
     var longclick: Boolean = false
     lateinit var binding: DiyaLibLayoutStoryStatusHomeBinding
     lateinit var adapterStoryviewFragment: DiyaLibAdapterStoryViewFragment
@@ -47,6 +48,7 @@ class DiyaLibStatusStoriesActivity : AppCompatActivity(), DiyaLibStoryControlInt
     private var counter: Int = 0
     var otherbuttonclick = false
     var ispaused = 0
+    @Volatile
     var ishided: Boolean = false
 
 
@@ -113,7 +115,8 @@ class DiyaLibStatusStoriesActivity : AppCompatActivity(), DiyaLibStoryControlInt
                 e.printStackTrace()
             }
             elapsedTime += 100
-            if (elapsedTime > 300 && longclick && !ishided) {
+            if (elapsedTime > 300 && longclick && !ishided) runOnUiThread {
+                if (!longclick || ishided) return@runOnUiThread
                 ishided = true
                 val yourAnim = AnimationUtils.loadAnimation(this,R.anim.diya_lib_top_hide)
                 binding.storyStatusToolbar.visibility = View.INVISIBLE
@@ -394,7 +397,7 @@ class DiyaLibStatusStoriesActivity : AppCompatActivity(), DiyaLibStoryControlInt
                 otherbuttonclick = false
                 playStory()
             } else {
-                binding.storyStatusView.resume()
+                playStory()
             }
 
         }
@@ -440,8 +443,9 @@ class DiyaLibStatusStoriesActivity : AppCompatActivity(), DiyaLibStoryControlInt
             // While the description is expanded, any tap collapses it back to 2 lines and resumes
             // instead of navigating.
             textexpand = false
-            binding.storyStatusView.resume()
+            playStory()
             binding.textview.maxLines = 2
+            binding.textviewreadmore.visibility = View.VISIBLE
         }
     }
 

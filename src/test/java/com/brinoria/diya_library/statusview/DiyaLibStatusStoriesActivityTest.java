@@ -6,6 +6,7 @@ import static start.Phone.shows;
 import static start.Phone.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.brinoria.diya_library.support.DiyaLibLoadingDialogKt.getLoadingDialog;
@@ -57,6 +58,19 @@ public class DiyaLibStatusStoriesActivityTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(viewer.isFinishing());
         assertEquals(0, viewer.getBinding().viewPager2.getCurrentItem());
+
+        // a finger held on the story hides its bars, without a crash, until it lets go
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Throwable[] crash = {null};
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        viewer.viewTouchDown(540, 500);
+        Thread.sleep(700);
+        ShadowLooper.idleMainLooper();
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertNull(crash[0]);
+        assertEquals(View.INVISIBLE, viewer.getBinding().storyStatusToolbar.getVisibility());
+        viewer.viewTouchUp(540, 500);
+        assertEquals(View.VISIBLE, viewer.getBinding().storyStatusToolbar.getVisibility());
 
         viewer.getBinding().imageViewShare.performClick();
         assertTrue(waitUntil(() -> shadowOf(viewer).peekNextStartedActivity() != null));
