@@ -98,6 +98,14 @@ class DiyaLibStoryViewGifFragment : Fragment(), DiyaLibFragmentInterface {
 
         // This requires the fragment to be built through newInstance with a non-null image_url.
         diyaLibStoryViewGifFragmentBinding.lotteanimation.setAnimationFromUrl(statusImageUrl!!.image_url)
+        // A failed load lets the story continue without the animation.
+        diyaLibStoryViewGifFragmentBinding.lotteanimation.setFailureListener { error ->
+            Log.e("Animation:", "load failed", error)
+            gifLoaded = true
+            if (fragmentStarted && diyaLibStoryControlInterface.storyIspause()) {
+                diyaLibStoryControlInterface.storyResume()
+            }
+        }
         val compositionLoadedListener = object : LottieOnCompositionLoadedListener {
             override fun onCompositionLoaded(composition: LottieComposition?) {
                 // This flag makes the next onResume call i() once.
