@@ -3,6 +3,7 @@ package com.brinoria.diya_library.statusview
 import androidx.core.content.ContextCompat
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -49,7 +50,7 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
     lateinit var fragmentStoryViewTextContext: AppCompatActivity
     lateinit var diyaLibStoryControlInterface: DiyaLibStoryControlInterface
     /**
-     * Set by either Glide callback; read by fragmentOnstart to decide between pausing and
+     * Set by either Glide callback or a failed preview fetch; read by fragmentOnstart to decide between pausing and
      * resuming.
      */
     var imageLoaded = false
@@ -83,7 +84,11 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
             var uri = Uri.parse(openLink)
             it.data = uri
         }
-        fragmentStoryViewTextContext.startActivity(intent)
+        try {
+            fragmentStoryViewTextContext.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     private fun openStatusLink(view: View) {
@@ -92,7 +97,11 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
             var uri = Uri.parse(openLink)
             it.data = uri
         }
-        fragmentStoryViewTextContext.startActivity(intent)
+        try {
+            fragmentStoryViewTextContext.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     // Opens the status url only when it contains a web address
@@ -136,7 +145,8 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
         // finishing.
         if (fragmentStoryViewTextContext.isFinishing) return
 
-        diyaLibStoryControlInterface.storyResume()
+        if (fragmentStarted && imageLoaded && diyaLibStoryControlInterface.storyIspause())
+            diyaLibStoryControlInterface.storyResume()
         diyaLibStoryViewTextFragmentBinding.linkTitle.text = linkPreview.title
         diyaLibStoryViewTextFragmentBinding.linkDescription.text = linkPreview.description
 
@@ -202,8 +212,8 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
         Log.e("fragmentstart","text onstart")
         fragmentStarted = true
 
-        if (statusImageUrl!!.url!!.trim().startsWith("http://") || statusImageUrl!!.url!!.trim()
-                .startsWith("https://")
+        if (statusImageUrl!!.image_url!!.trim().startsWith("http") || statusImageUrl!!.image_url!!.trim()
+                .startsWith("https")
         ) {
 
             if (imageLoaded) {
@@ -325,8 +335,8 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
             DiyaLinkWithDescription.urlDescription = ""
             DiyaLinkWithDescription.urlimage = null
 
-            // Pauses the story while the preview is fetched; showLinkPreview resumes it once the
-            // preview arrives.
+            // Pauses the story while the preview is fetched; it resumes once the preview image has
+            // loaded or failed, or the fetch has failed.
             diyaLibStoryControlInterface.storyPause()
 
             LinkUtil.getInstance()
@@ -351,6 +361,12 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
 
                     override fun onFailed(e: Exception?) {
                         e?.printStackTrace()
+                        Handler(Looper.getMainLooper()).post {
+                            imageLoaded = true
+                            if (fragmentStarted)
+                                if (diyaLibStoryControlInterface.storyIspause())
+                                    diyaLibStoryControlInterface.storyResume()
+                        }
                     }
                 })
 
