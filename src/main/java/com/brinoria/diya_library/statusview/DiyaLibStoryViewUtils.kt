@@ -48,7 +48,7 @@ class DiyaLibStoryViewUtils {
                      var count: Int
                      while (true) {
                          if (!(ins.read(data).also { count = it } != -1)) break
-                         if (fileLength > 0) {
+                         if (count > 0) {
                              out.write(data, 0, count)
                          }
                      }
@@ -59,6 +59,7 @@ class DiyaLibStoryViewUtils {
                      }
                  } catch (e: Exception) {
                      println("---- video error : ${e.message}")
+                     file.delete()
                  } finally {
                      try {
                          out?.close()
@@ -90,7 +91,7 @@ class DiyaLibStoryViewUtils {
                         )
                         val share = Intent()
                         share.action = Intent.ACTION_SEND
-                        share.type = "image/*"
+                        share.type = if (file.name.endsWith(".mp4")) "video/*" else if (file.name.endsWith(".mp3")) "audio/*" else "image/*"
                         share.putExtra(Intent.EXTRA_STREAM, pictureUri)
                         share.putExtra(Intent.EXTRA_SUBJECT, "Sri Diya")
                         // The receiving app can open the content URI only because of this read
@@ -114,7 +115,7 @@ class DiyaLibStoryViewUtils {
                         e.printStackTrace()
                         println("===downloading process on going===== " + e.message)
                     }
-                }
+                } else if (isloadingInit(activity) && loadingDialog.isShowing) loadingDialog.dismiss()
             }
         } catch (e: Exception) { }
     }
