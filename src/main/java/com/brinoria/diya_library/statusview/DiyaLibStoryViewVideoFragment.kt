@@ -290,6 +290,11 @@ class DiyaLibStoryViewVideoFragment : Fragment(), DiyaLibFragmentInterface {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        releasePlayer()
+    }
+
     /**
      * Clearing onfragstart stops a later initializePlayer from autoplaying. The fadeout overlay
      * stays visible until onResume hides it.
@@ -391,6 +396,15 @@ class DiyaLibStoryViewVideoFragment : Fragment(), DiyaLibFragmentInterface {
                 MotionEvent.ACTION_UP -> {
                     diyaLibStoryControlInterface.viewTouchUp(event.x, event.y)
                     player!!.play()
+                    if (diyaLibStoryViewVideoFragmentBinding.audioAnimationLay.visibility == View.VISIBLE) {
+                        diyaLibStoryViewVideoFragmentBinding.soundlay.playAnimation()
+                    }
+                    true
+                }
+
+                MotionEvent.ACTION_CANCEL -> {
+                    diyaLibStoryControlInterface.storyResume()
+                    player?.play()
                     if (diyaLibStoryViewVideoFragmentBinding.audioAnimationLay.visibility == View.VISIBLE) {
                         diyaLibStoryViewVideoFragmentBinding.soundlay.playAnimation()
                     }
