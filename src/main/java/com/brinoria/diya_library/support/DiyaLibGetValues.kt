@@ -77,12 +77,11 @@ fun getUserLanguageHeading(context: Context): String {
 
 fun getUserWishList(context: Context): MutableSet<String> {
     val sharedpreferencesHelper = DiyaLibSharedPreference()
-    // A null stored set becomes a new empty HashSet, so callers get null only if the second read
-    // differs from the first.
+    // A null stored set becomes a new empty HashSet. Otherwise a copy of the stored set is returned.
     return if (sharedpreferencesHelper.getStringSet(context, "DIYA_USER_WISHLIST_ID") == null) {
         HashSet<String>()
     } else {
-        return sharedpreferencesHelper.getStringSet(context, "DIYA_USER_WISHLIST_ID")
+        return HashSet<String>(sharedpreferencesHelper.getStringSet(context, "DIYA_USER_WISHLIST_ID"))
     }
 }
 
