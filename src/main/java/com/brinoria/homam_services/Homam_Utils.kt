@@ -128,7 +128,7 @@ object Homam_Utils {
         // Trimming with it <= ' ' removes control characters as well as spaces.
         val email = value.trim { it <= ' ' }
 
-        val EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+        val EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+"
 
 
         val pattern = Pattern.compile(EMAIL_PATTERN)
@@ -249,8 +249,8 @@ object Homam_Utils {
         println("$url== diya url ")
 
         try {
-            // No custom tab is ever built here, so this always ends in the browser fallback below.
-            val builder: CustomTabsIntent.Builder? = null
+            // A custom tab is tried first; if it cannot be shown, the browser fallback below is used.
+            val builder: CustomTabsIntent.Builder? = CustomTabsIntent.Builder()
             builder!!.build().launchUrl(context, Uri.parse(url))
 
         } catch (e: ActivityNotFoundException) {
