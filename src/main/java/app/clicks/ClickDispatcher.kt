@@ -43,9 +43,11 @@ class ClickDispatcher(val target: Any, val index: Int) : View.OnClickListener {
                     a.resultLayout.visibility = View.VISIBLE
                     a.resultTitle.visibility = View.VISIBLE
                     a.resultDayText.visibility = View.VISIBLE
-                    // Non-numeric input is caught, and a.days keeps its previous value, so the
-                    // date is computed from that older count.
-                    try { a.days = a.daysText.toInt(); println("entered number=${a.days}") } catch (e: Exception) { e.printStackTrace() }
+                    // Non-numeric input, or a count beyond Int range, hides the result and no
+                    // date is computed.
+                    try { a.days = a.daysText.toInt(); println("entered number=${a.days}") } catch (e: Exception) {
+                        e.printStackTrace(); a.resultLayout.visibility = View.GONE; CalendarUtils.showCenteredToast(a, "Enter the days"); return
+                    }
                     val cal = Calendar.getInstance(); cal.time = a.selectedDate
                     // Days are subtracted from selectedDate. Entering 3 gives three days earlier,
                     // and a negative count moves forward. DAY_OF_YEAR rolls over month and year

@@ -61,13 +61,15 @@ internal class ClickDispatcher(private val target: Any, private val kind: Int) :
                     context.resultDayText.setVisibility(View.VISIBLE)
 
                     // If parsing fails (non-numeric text, or a value beyond Int range such as
-                    // 99999999999), dayCount keeps its previous value and the date below is
-                    // computed from that.
+                    // 99999999999), the result is hidden and no date is computed.
                     try {
                         context.days = context.daysText.toInt() // Convert user input to integer
                         println("entered number=" + context.days)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        context.resultLayout.setVisibility(View.GONE)
+                        CalendarUtils.showCenteredToast(context, "Enter the days")
+                        return
                     }
 
                     // Calculate the new date by adding the specified number of days
