@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                             // UTF-8 is a charset every Java platform must support, so the catch
                             // does not run. postdetails would otherwise stay "".
                             try {
-                                postdetails = "phonenumber=" + URLEncoder.encode("" + activity.getMobileNumber().getText(), "UTF-8") + "&action=" + URLEncoder.encode("payment", "UTF-8") + "&productid=" + URLEncoder.encode("" + activity.getPref().getString(activity, "PDR_STORE_BUY_product_id"), "UTF-8") + "&campaign=" + activity.getPref().getString(activity, "campaign");
+                                postdetails = "phonenumber=" + URLEncoder.encode("" + activity.getMobileNumber().getText(), "UTF-8") + "&action=" + URLEncoder.encode("payment", "UTF-8") + "&productid=" + URLEncoder.encode("" + activity.getPref().getString(activity, "PDR_STORE_BUY_product_id"), "UTF-8") + "&campaign=" + URLEncoder.encode("" + activity.getPref().getString(activity, "campaign"), "UTF-8");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }

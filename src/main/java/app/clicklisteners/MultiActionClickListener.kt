@@ -313,7 +313,7 @@ class MultiActionClickListener : View.OnClickListener {
                                     ) as HashMap<*, *>)["id"], "UTF-8"
                                 )
                                 url =
-                                    "phonenumber=" + mob + "&action=" + bat + "&productid=" + p_id + "&campaign=" + w.sharedPreference.getString(w.hostActivity, "campaign")
+                                    "phonenumber=" + mob + "&action=" + bat + "&productid=" + p_id + "&campaign=" + URLEncoder.encode("" + w.sharedPreference.getString(w.hostActivity, "campaign"), "UTF-8")
                             } catch (e1: UnsupportedEncodingException) {
                                 e1.printStackTrace()
                             }

@@ -39,7 +39,7 @@ class PaymentActionListener(
                                 // For a product id of 42 this gives
                                 // "phonenumber=...&action=payment&productid=42&campaign=...". The
                                 // word "payment" encodes to itself.
-                                url = "phonenumber=" + use_mobile + "&action=" + action + "&productid=" + URLEncoder.encode("" + (owner.items!![index]!! as HashMap<*, *>)["id"], "UTF-8") + "&campaign=" + owner.purchaseStore.getString(c, "campaign")
+                                url = "phonenumber=" + use_mobile + "&action=" + action + "&productid=" + URLEncoder.encode("" + (owner.items!![index]!! as HashMap<*, *>)["id"], "UTF-8") + "&campaign=" + URLEncoder.encode("" + owner.purchaseStore.getString(c, "campaign"), "UTF-8")
                             } catch (e: UnsupportedEncodingException) {
                                 // On failure url stays "" and openPayment below still runs with
                                 // it.
@@ -76,7 +76,7 @@ class PaymentActionListener(
                             try {
                                 val use_mobile = URLEncoder.encode("" + owner.purchaseStore.getString(c, "mobile_no"), "UTF-8")
                                 val action = URLEncoder.encode("payment", "UTF-8")
-                                url = "phonenumber=$use_mobile&action=$action&productid=${URLEncoder.encode("" + (owner.items!![index]!! as HashMap<*, *>)["id"], "UTF-8")}&campaign=${owner.purchaseStore.getString(c, "campaign")}"
+                                url = "phonenumber=$use_mobile&action=$action&productid=${URLEncoder.encode("" + (owner.items!![index]!! as HashMap<*, *>)["id"], "UTF-8")}&campaign=${URLEncoder.encode("" + owner.purchaseStore.getString(c, "campaign"), "UTF-8")}"
                             } catch (e: UnsupportedEncodingException) {
                                 e.printStackTrace()
                             }

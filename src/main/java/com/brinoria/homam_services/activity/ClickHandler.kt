@@ -164,7 +164,9 @@ class ClickHandler(val  position : Int, val  mode : Int, val target: Any,val  pa
                                 )
                                 val action = URLEncoder.encode("payment", "UTF-8")
                                 val productid = URLEncoder.encode("" + adapter.items!![position]!!["id"], "UTF-8")
-                                val campaign = adapter.sharedPreference.getString(adapter.hostActivity, "campaign")
+                                val campaign = URLEncoder.encode(
+                                    "" + adapter.sharedPreference.getString(adapter.hostActivity, "campaign"), "UTF-8"
+                                )
 
                                 // Worked form:
                                 // "phonenumber=98...&action=payment&productid=12&campaign=x".

@@ -174,10 +174,10 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                     if ("other_payment".equals(view2.getTag())) {
                         if (QuadeVikUtils.isNetworkAvailable(webDetails)) {
                             try {
-                                // The phone number is URL-encoded and the campaign is appended as
-                                // is. If anything here throws, the assignment is skipped and the
+                                // The phone number and the campaign are URL-encoded. If anything
+                                // here throws, the assignment is skipped and the
                                 // previous postDetails is sent.
-                                webDetails.setPostDetails(webDetails.getPostDetails() + "&phonenumber=" + URLEncoder.encode("" + webDetails.getPrefs().getString(webDetails, "mobile_no"), "UTF-8") + "&campaign=" + webDetails.getPrefs().getString(webDetails, "campaign"));
+                                webDetails.setPostDetails(webDetails.getPostDetails() + "&phonenumber=" + URLEncoder.encode("" + webDetails.getPrefs().getString(webDetails, "mobile_no"), "UTF-8") + "&campaign=" + URLEncoder.encode("" + webDetails.getPrefs().getString(webDetails, "campaign"), "UTF-8"));
                             } catch (Exception unused3) {
                             }
                             String str = webDetails.getPostDetails();

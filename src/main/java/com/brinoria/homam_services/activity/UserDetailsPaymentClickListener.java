@@ -49,7 +49,7 @@ public final class UserDetailsPaymentClickListener implements View.OnClickListen
                                 // UTF-8 is always available on the JVM, so the catch should not
                                 // run. If it did, openPaymentPage would still be called with an
                                 // empty string.
-                                encodedData = "phonenumber=" + URLEncoder.encode(dialogHolder.getPurchaseStore().getString(dialogHolder.getActivity(), "mobile_no") + "", "UTF-8") + "&action=" + URLEncoder.encode("payment", "UTF-8") + "&productid=" + URLEncoder.encode(dialogHolder.getItems().get(position).get("id") + "", "UTF-8") + "&campaign=" + dialogHolder.getPurchaseStore().getString(dialogHolder.getActivity(), "campaign");
+                                encodedData = "phonenumber=" + URLEncoder.encode(dialogHolder.getPurchaseStore().getString(dialogHolder.getActivity(), "mobile_no") + "", "UTF-8") + "&action=" + URLEncoder.encode("payment", "UTF-8") + "&productid=" + URLEncoder.encode(dialogHolder.getItems().get(position).get("id") + "", "UTF-8") + "&campaign=" + URLEncoder.encode(dialogHolder.getPurchaseStore().getString(dialogHolder.getActivity(), "campaign") + "", "UTF-8");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
