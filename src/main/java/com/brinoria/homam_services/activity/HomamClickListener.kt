@@ -227,9 +227,10 @@ class HomamClickListener(
 
                         // Copy rows from the old standalone database, then delete it
                         if (targetDb.exists()) {
-                            // Every column is read as a string, so all five values reach the new
-                            // table as text.
-                            val cursor1 = outer.openOrCreateDatabase("TransactionDb", SQLiteDatabase.OPEN_READWRITE, null).rawQuery("select * from transactionTable", null)
+                            // Every column is read as a string, so all non-null values reach the
+                            // new table as text, and nulls stay null.
+                            val oldDb = outer.openOrCreateDatabase("TransactionDb", SQLiteDatabase.OPEN_READWRITE, null)
+                            val cursor1 = oldDb.rawQuery("select * from transactionTable", null)
 
                             if (cursor1.count != 0) {
                                 for (i in 0 until cursor1.count) {
@@ -237,11 +238,11 @@ class HomamClickListener(
                                     outer.database.execSQL(
                                         "INSERT INTO transactionTable(amount,category,description,date,transactionType) values (?,?,?,?,?);",
                                         arrayOf<Any?>(
-                                            cursor1.getString(cursor1.getColumnIndexOrThrow("amount")).toString(),
-                                            cursor1.getString(cursor1.getColumnIndexOrThrow("category")).toString(),
-                                            cursor1.getString(cursor1.getColumnIndexOrThrow("description")).toString(),
-                                            cursor1.getString(cursor1.getColumnIndexOrThrow("date")).toString(),
-                                            cursor1.getString(cursor1.getColumnIndexOrThrow("transactionType")).toString()
+                                            cursor1.getString(cursor1.getColumnIndexOrThrow("amount")),
+                                            cursor1.getString(cursor1.getColumnIndexOrThrow("category")),
+                                            cursor1.getString(cursor1.getColumnIndexOrThrow("description")),
+                                            cursor1.getString(cursor1.getColumnIndexOrThrow("date")),
+                                            cursor1.getString(cursor1.getColumnIndexOrThrow("transactionType"))
                                         )
                                     )
                                 }
@@ -249,6 +250,8 @@ class HomamClickListener(
                             // The file is deleted only after the loop ends; if an insert throws,
                             // it stays and the copy starts again from the first row on the next
                             // click.
+                            cursor1.close()
+                            oldDb.close()
                             SQLiteDatabase.deleteDatabase(File(outer.applicationInfo.dataDir + "/databases/" + "TransactionDb"))
                         }
 
