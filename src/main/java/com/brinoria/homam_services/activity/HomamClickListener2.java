@@ -152,6 +152,10 @@ public final class HomamClickListener2
                 self.startValue = Integer.parseInt(self.startReading.getText().toString());
                 self.endValue = Integer.parseInt(self.endReading.getText().toString());
                 self.fuelQuantity = Float.parseFloat(self.fuelQuantityInput.getText().toString());
+                if (self.fuelQuantity.floatValue() == 0f) {
+                    CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Quantity");
+                    return;
+                }
                 self.fuelCost = Float.parseFloat(self.fuelCostInput.getText().toString());
                 int endValue = self.endValue;
                 // Only a strictly larger end reading is accepted. Equal readings would give a
@@ -234,10 +238,9 @@ public final class HomamClickListener2
      */
     static void onCallClick(Expense_MainActivity self, android.view.View v) {
         Cursor acCursor = self.database.rawQuery("SELECT * FROM accountTable", null);
-        // acList is cleared only when the table has rows. On an empty table it keeps its old
-        // contents, and the size check below counts those.
+        // acList is cleared before the rows are read, so an empty table leaves it empty.
+        self.getAccountList().clear();
         if (acCursor.getCount() != 0) {
-            self.getAccountList().clear();
             int count = acCursor.getCount();
             for (int i = 0; i < count; i++) {
                 acCursor.moveToPosition(i);
@@ -245,8 +248,8 @@ public final class HomamClickListener2
                 String acId = acCursor.getString(acCursor.getColumnIndexOrThrow("acID"));
                 map.put("acID", acId);
                 map.put("entries",
-                        self.database
-                        .rawQuery("select * from transactionTable where acID =?", new String[]{map.get("acID")}).getCount()
+                        countAndClose(self.database
+                        .rawQuery("select * from transactionTable where acID =?", new String[]{map.get("acID")}))
                         + " Entries");
                 String acName = acCursor.getString(acCursor.getColumnIndexOrThrow("ac_name"));
                 map.put("ac_name", acName);
@@ -265,11 +268,12 @@ public final class HomamClickListener2
                 // The map is already in acList, so this overwrite of "entries" shows up in the
                 // list.
                 map.put("entries",
-                        self.database
-                        .rawQuery("SELECT * FROM transactionTable where acID=?", new String[]{map.get("acID")}).getCount()
+                        countAndClose(self.database
+                        .rawQuery("SELECT * FROM transactionTable where acID=?", new String[]{map.get("acID")}))
                         + " Entries");
             }
         }
+        acCursor.close();
         String s = android.support.v4.media.b_2.o("sizeee").append(self.getAccountList().size()).toString();
         System.out.println((Object) s);
         if (self.getAccountList().size() == 0) {
@@ -315,5 +319,13 @@ public final class HomamClickListener2
     static void onItemClick(AccountAdapter.AccountViewHolder self, android.view.View v) {
         // Forwards the row click to moreOptions, so both run the same handler.
         self.binding.moreOptions.performClick();
+    }
+
+    private static int countAndClose(Cursor cursor) {
+        try {
+            return cursor.getCount();
+        } finally {
+            cursor.close();
+        }
     }
 }

@@ -29,6 +29,11 @@ public class Fuelcost_ActivityTest {
         assertEquals("Enter Valid Fuel Cost", ShadowToast.getTextOfLatestToast());
 
         activity.fuelCostInput.setText("3000");
+        activity.fuelQuantityInput.setText("0.00"); // a zero quantity with decimals is refused, not divided by
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals("Enter Valid Fuel Quantity", ShadowToast.getTextOfLatestToast());
+
+        activity.fuelQuantityInput.setText("30");
         activity.findViewById(R.id.calculate).performClick();
         Dialog result = ShadowDialog.getLatestDialog();
         assertEquals("450", ((TextView) result.findViewById(R.id.set_totalkm)).getText().toString());
