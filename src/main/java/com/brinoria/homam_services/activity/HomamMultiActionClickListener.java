@@ -140,6 +140,9 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                             i3++;
                         }
                     }
+                    if (rawQuery != null) {
+                        rawQuery.close();
+                    }
                     csvWriter.close();
                     try {
                         String packageName = mainActivity.getPackageName();
