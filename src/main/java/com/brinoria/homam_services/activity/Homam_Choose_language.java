@@ -67,6 +67,7 @@ public final class Homam_Choose_language extends AppCompatActivity {
             public void onFailure(Call<ArrayList<Homam_GetLang>> call, Throwable t) {
                 System.out.println("-- retrofit error : " + t.getMessage());
                 call.cancel();
+                Homam_Choose_language.this.getNointernet().setVisibility(View.VISIBLE);
                 Homam_Utils.INSTANCE.getMProgress().dismiss();
             }
 
@@ -116,6 +117,7 @@ public final class Homam_Choose_language extends AppCompatActivity {
             this.loadlang();
         } else {
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show();
+            this.getNointernet().setVisibility(View.VISIBLE);
         }
 
         this.getRetrybutton().setOnClickListener(v -> {

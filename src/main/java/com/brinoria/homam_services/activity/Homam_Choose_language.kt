@@ -47,6 +47,7 @@ class Homam_Choose_language : AppCompatActivity() {
             override fun onFailure(call: Call<ArrayList<Homam_GetLang>>, t: Throwable) {
                 println("-- retrofit error : ${t.message}")
                 call.cancel()
+                nointernet.setVisibility(View.VISIBLE)
                 Homam_Utils.mProgress.dismiss()
             }
 
@@ -94,6 +95,7 @@ class Homam_Choose_language : AppCompatActivity() {
 
         } else {
             Toast.makeText(this, "Check your internet connection", Toast.LENGTH_SHORT).show()
+            nointernet.setVisibility(View.VISIBLE)
         }
         retrybutton.setOnClickListener { view -> onRetryClick(this@Homam_Choose_language, view) };
     }
