@@ -221,6 +221,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
             public void onFailure(b_2<ArrayList<Homam_Get_Customermodel>> call, Throwable t) {
                 System.out.println((Object) android.support.v4.media.b_2.h("-- retrofit error : ", androidx.appcompat.app.t_2.d(call, "call", t, "t")));
                 call.cancel();
+                Homam_Utils.INSTANCE.getMProgress().dismiss();
                 Homam_Customer_account.this.getSwipeRefreshLayout().setRefreshing(false);
                 Homam_Customer_account.this.getProgress().setVisibility(8);
                 // The footer is dropped on failure so it does not stay on screen. The rows already
@@ -238,7 +239,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
                     System.out.println((Object) android.support.v4.media.b_2.h("-- retrofit output : ", new Gson().toJson(response.b)));
                     Object obj = response.b;
-                    // An empty array shows the no-data layout whatever rows are already listed.
+                    // An empty array shows the no-data layout only when no rows are listed.
                     if (((ArrayList) obj).size() != 0) {
                         Object obj2 = response.b;
                         // Only the first item's status decides whether the whole page is accepted.
@@ -277,13 +278,24 @@ public final class Homam_Customer_account extends AppCompatActivity {
                         return;
                     }
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
-                    Homam_Customer_account.this.getNodatalay().setVisibility(0);
+                    if (Homam_Customer_account.this.getCustomerlist().size() > 0 && Homam_Customer_account.this.getCustomerlist().get(Homam_Customer_account.this.getCustomerlist().size() - 1) == null) {
+                        Homam_Customer_account.this.getCustomerlist().remove(Homam_Customer_account.this.getCustomerlist().size() - 1);
+                    }
+                    if (Homam_Customer_account.this.getCustomerlist().size() == 0) {
+                        Homam_Customer_account.this.getNodatalay().setVisibility(0);
+                    }
+                    Homam_Customer_account.this.getCustomadapter().notifyDataSetChanged();
+                    Homam_Customer_account.this.getProgress().setVisibility(8);
+                    Homam_Customer_account.this.getSwipeRefreshLayout().setRefreshing(false);
+                    Homam_Utils.INSTANCE.getMProgress().dismiss();
+                } else {
+                    Homam_Utils.INSTANCE.getMProgress().dismiss();
                     if (Homam_Customer_account.this.getCustomerlist().size() > 0 && Homam_Customer_account.this.getCustomerlist().get(Homam_Customer_account.this.getCustomerlist().size() - 1) == null) {
                         Homam_Customer_account.this.getCustomerlist().remove(Homam_Customer_account.this.getCustomerlist().size() - 1);
                     }
                     Homam_Customer_account.this.getCustomadapter().notifyDataSetChanged();
                     Homam_Customer_account.this.getProgress().setVisibility(8);
-                    Homam_Utils.INSTANCE.getMProgress().dismiss();
+                    Homam_Customer_account.this.getSwipeRefreshLayout().setRefreshing(false);
                 }
             }
         });
