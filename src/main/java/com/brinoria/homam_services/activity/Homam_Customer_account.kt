@@ -144,7 +144,8 @@ class Homam_Customer_account : AppCompatActivity() {
                 if (response.isSuccessful) {
                     Homam_Utils.mProgress.dismiss()
                     System.out.println("-- retrofit output : " + Gson().toJson(response.body()))
-                    // An empty body shows the no-data layout and keeps any rows already loaded.
+                    // An empty body keeps any rows already loaded and shows the no-data layout
+                    // only when none are listed.
                     if (response.body()!!.size != 0) {
                         // The first entry's status decides for the whole page, compared
                         // case-sensitively.
@@ -180,19 +181,29 @@ class Homam_Customer_account : AppCompatActivity() {
                         Homam_Utils.mProgress.dismiss()
                     } else {
                         Homam_Utils.mProgress.dismiss()
-                        nodatalay.setVisibility(View.VISIBLE)
+                        swipeRefreshLayout.setRefreshing(false)
                         if (customerlist.size > 0 && customerlist.get(customerlist.size - 1) == null) {
                             customerlist.removeAt(customerlist.size - 1)
                         }
+                        if (customerlist.size == 0) nodatalay.setVisibility(View.VISIBLE)
                         customadapter.notifyDataSetChanged()
                     }
                     progress.setVisibility(View.GONE)
                     Homam_Utils.mProgress.dismiss()
+                } else {
+                    Homam_Utils.mProgress.dismiss()
+                    progress.setVisibility(View.GONE)
+                    swipeRefreshLayout.setRefreshing(false)
+                    if (customerlist.size > 0 && customerlist.get(customerlist.size - 1) == null) {
+                        customerlist.removeAt(customerlist.size - 1)
+                    }
+                    customadapter.notifyDataSetChanged()
                 }
             }
 
             override fun onFailure(call: Call<ArrayList<Homam_Get_Customermodel?>?>, t: Throwable) {
                 System.out.println("-- retrofit error : ${t.message}")
+                Homam_Utils.mProgress.dismiss()
                 call.cancel()
                 swipeRefreshLayout.setRefreshing(false)
                 progress.setVisibility(View.GONE)
