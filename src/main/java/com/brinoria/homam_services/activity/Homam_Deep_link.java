@@ -35,9 +35,9 @@ public final class Homam_Deep_link extends AppCompatActivity {
         if ("android.intent.action.VIEW".equals(action) && data != null) {
             String replace;
             Pattern nativePattern;
-            if (String.valueOf(data1).contains("https://www.poojaservice.example/")) {
+            if (String.valueOf(data1).contains("https://")) {
                 String input = String.valueOf(data1);
-                nativePattern = Pattern.compile("https://poojaservice.example/");
+                nativePattern = Pattern.compile("https://(www\\.)?poojaservice.example/");
                 replace = nativePattern.matcher(input).replaceAll("");
             } else {
                 String input = String.valueOf(data1);
@@ -127,7 +127,7 @@ public final class Homam_Deep_link extends AppCompatActivity {
             }
             // Keeps the full raw link so the home screen can act on it after this activity
             // finishes.
-            if (replace.contains("poojaservice.example/index.php")) {
+            if (data.contains("poojaservice.example/index.php")) {
                 getPreference().putString(this, "deeplink_url", data);
                 Intent intent2 = new Intent(this, Homam_Home_screen.class);
                 intent2.setFlags(335577088);
