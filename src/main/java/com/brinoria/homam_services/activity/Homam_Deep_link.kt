@@ -84,9 +84,9 @@ class Homam_Deep_link : AppCompatActivity() {
 
                         if (item.contains("single_view.php?id")) {
 
-                            // The piece must hold "id=". If it has "single_view.php?id" without
-                            // the "=", indexOf returns -1 and substring throws.
-                            val value1 = item.substring(item.indexOf("id="))
+                            // If the piece has "single_view.php?id" without the "=", indexOf
+                            // returns -1 and the id is left empty.
+                            val value1 = item.indexOf("id=").let { if (it < 0) "" else item.substring(it) }
 
                             // Same rule as Java String.trim: it drops leading and trailing chars
                             // up to U+0020, so " id=25\n" becomes "id=25". An all-blank string
@@ -404,8 +404,8 @@ class Homam_Deep_link : AppCompatActivity() {
 
                 if (url.isNotEmpty()) {
 
-                    // Same "&" split and first-marker rule as in onCreate; the same "id="
-                    // precondition applies.
+                    // Same "&" split and first-marker rule as in onCreate, and the same empty id
+                    // for a piece without "id=".
                     val item: Array<String> = url.split("&".toRegex()).toTypedArray()
 
                     id = ""
@@ -418,7 +418,7 @@ class Homam_Deep_link : AppCompatActivity() {
                         println("== diya url : $part")
 
                         if (part.contains("single_view.php?id")) {
-                            val value1 = part.substring(part.indexOf("id="))
+                            val value1 = part.indexOf("id=").let { if (it < 0) "" else part.substring(it) }
 
                             var first9 = 0
                             var last9 = value1.length - 1

@@ -41,6 +41,9 @@ public class Homam_Deep_linkTest {
         Homam_View_more more = Robolectric.buildActivity(Homam_View_more.class, detail).setup().get();
         Phone.waitFor(() -> more.nodatalayout.getVisibility() == View.VISIBLE);
 
+        Intent noId = open("diyahomam://diyahomam/single_view.php?id&c=fb"); // an id without "=" still opens the detail
+        assertEquals(Homam_View_more.class.getName(), noId.getComponent().getClassName());
+
         Intent home = open("https://diyahomam.in/");
         assertEquals(Homam_Home_screen.class.getName(), home.getComponent().getClassName());
     }
