@@ -149,6 +149,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
             recyclerView.setVisibility(View.GONE);
             fav_id = "";
         }
+        cursor.close();
 
         System.out.println("---fav_id" + fav_id);
         if (Homam_Utils.INSTANCE.isNetworkAvailable(this)) {
@@ -218,6 +219,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
                         nofavourlay.setVisibility(View.VISIBLE);
                     }
                 }
+                Homam_Utils.INSTANCE.getMProgress().dismiss();
                 // Stops the refresh spinner for non-2xx responses too, not only on success.
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -305,6 +307,7 @@ public final class Homam_Favourite_homamservice extends AppCompatActivity implem
     public void onDestroy() {
         super.onDestroy();
         Homam_Utils.INSTANCE.getHomamOpenedActivities().remove(this);
+        mydb.close();
     }
 
     /**
