@@ -152,6 +152,7 @@ class Homam_Favourite_homamservice : AppCompatActivity(), Homam_Favourite_interf
             fav_id = ""
 
         }
+        cursor!!.close()
         println("---fav_id$fav_id")
         if (Homam_Utils.isNetworkAvailable(this)) {
             serviceload()
@@ -199,9 +200,9 @@ class Homam_Favourite_homamservice : AppCompatActivity(), Homam_Favourite_interf
             override fun onResponse(
                 call: Call<ArrayList<Homam_GetHome>?>, response: Response<ArrayList<Homam_GetHome>?>
             ) {
+                Homam_Utils.mProgress.dismiss()
                 if (response.isSuccessful) {
                     println("-- retrofit output : " + Gson().toJson(response.body()))
-                    Homam_Utils.mProgress.dismiss()
                     // Only the status of the first service in the first entry decides whether the
                     // whole list is shown.
                     if (response.body()!![0].service!![0].status.equals("success", false)) {
@@ -246,6 +247,7 @@ class Homam_Favourite_homamservice : AppCompatActivity(), Homam_Favourite_interf
     override fun onDestroy() {
         super.onDestroy()
         Homam_Utils.homamOpenedActivities.remove(this)
+        mydb?.close()
     }
 
     override fun onResume() {
