@@ -125,6 +125,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
     var deeplinkview = ""
     lateinit var drawer: DrawerLayout
     var mydb: SQLiteDatabase? = null
+    private var pendingOtpMarks = false
     private lateinit var code: TextView
     lateinit var navigationView: NavigationView
 
@@ -218,6 +219,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
             println("output stream : $e")
+            return
         }
         // Written as JPEG at quality 100, the highest setting.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
@@ -325,6 +327,17 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                         mProgress.dismiss()
                         service_list.clear()
                         service_list.addAll(response.body()!![0].service!!)
+                        if (pendingOtpMarks) {
+                            pendingOtpMarks = false
+                            for ((index, service) in service_list.withIndex()) {
+                                for (i in Homam_Otp_activity.splitarray.indices) {
+                                    if (service.sid.equals(Homam_Otp_activity.splitarray[i], false)) {
+                                        service_list[index].check = "1"
+                                        break
+                                    }
+                                }
+                            }
+                        }
 
                         // An empty but successful list changes no visibility, so the views keep
                         // whatever state they had before.
@@ -827,6 +840,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
         // Pairs with the add in onCreate.
         Homam_Utils.homamOpenedActivities.remove(this)
+        mydb?.close()
     }
 
     override fun onResume() {
@@ -836,6 +850,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
         // each listed service whose sid matches one of those ids.
         if (Homam_Otp_activity.favourite_splitid != "" || Homam_Otp_activity.splitarray.isNotEmpty())
         {
+            pendingOtpMarks = true
             serviceload()
 
             for ((index, service) in service_list.withIndex())
@@ -882,7 +897,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                 emaillay.setOnClickListener { sendEmail(activity, it) }
 
                 val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val mobile = activity.languagenumber[0].mobile!!
+                val mobile = activity.languagenumber.firstOrNull()?.mobile ?: ""
                 val mobileContent = SpannableString(mobile)
                 mobileContent.setSpan(UnderlineSpan(), 0, mobileContent.length, 0)
 
@@ -954,7 +969,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
 
                 // The WhatsApp number shown is the first language entry's mobile value, drawn in a
                 // second colour after the red prefix.
-                val payText = activity.languagenumber[0].mobile!!
+                val payText = activity.languagenumber.firstOrNull()?.mobile ?: ""
 
                 n = SpannableString(payText)
                 var myColor = ForegroundColorSpan(Color.parseColor("#006400"))
