@@ -79,7 +79,7 @@ class DiyaLibDeepLink : AppCompatActivity() {
         ) {
             if (data_uri.contains("blogs")) {
                 val split = data_uri.split("/")
-                val title_id = split[1]
+                val title_id = split.last()
                 val intent = Intent(this, DiyaLibBlogFullView::class.java)
                 intent.putExtra("activity_from", "deeplink")
                 intent.putExtra("title_id", title_id)
@@ -162,6 +162,7 @@ class DiyaLibDeepLink : AppCompatActivity() {
                     intent.putExtra("category_id", pro_id)
                     intent.putExtra("category_name", "Store")
                     startActivity(intent)
+                    finish()
                 }
             } else if (data_uri.contains("?id=")) {
                 var pro_id = ""
@@ -265,6 +266,7 @@ class DiyaLibDeepLink : AppCompatActivity() {
                             intent.putExtra("product_url", lang.replace("%20", " "))
                             startActivity(intent)
                         }
+                        finish()
                     }
                 } else {
                     DiyaLibUtils.custom_tabs(this, data_uri)
