@@ -97,7 +97,7 @@ object UseMe {
     @JvmStatic
     fun EmailValidation(value: String): Boolean {
         val stringpath: String = value.trim { it <= ' ' }
-        val validation = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z.]+"
+        val validation = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+\\.+[a-zA-Z0-9.-]+"
         val pattern: Pattern = Pattern.compile(validation)
         val matcher = pattern.matcher(stringpath)
         Log.e("email", "" + stringpath + matcher.matches())

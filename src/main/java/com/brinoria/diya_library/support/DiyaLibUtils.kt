@@ -194,8 +194,8 @@ object DiyaLibUtils {
      */
     @JvmStatic
     fun getId(context: Context, table_name: String): String {
-        val cursor = context.openOrCreateDatabase("diya_database", 0, null)
-            .rawQuery("select * from $table_name", null)
+        val db = context.openOrCreateDatabase("diya_database", 0, null)
+        val cursor = db.rawQuery("select * from $table_name", null)
         var builder = StringBuilder()
         while (cursor.moveToNext()) {
             if (builder.isEmpty()) {
@@ -206,6 +206,7 @@ object DiyaLibUtils {
             builder.append(cursor.getString(1))
         }
         cursor.close()
+        db.close()
         return "" + builder
     }
 
@@ -358,16 +359,6 @@ object DiyaLibUtils {
         val matcher12 = pattern4.matcher(sharableContent)
         sharableContent = matcher12.replaceAll("&")
 
-        // "+" and "#" are percent-escaped here, but "%" itself is not, so text already containing
-        // "%2B" passes through unchanged.
-        val pattern1 = Pattern.compile("\\+")
-        val matche_1 = pattern1.matcher(sharableContent)
-        sharableContent = matche_1.replaceAll("%2B")
-
-        val pattern11 = Pattern.compile("#")
-        val matcher31 = pattern11.matcher(sharableContent)
-        sharableContent = matcher31.replaceAll("%23")
-
 
         // This is a one-shot flag. It is cleared before wrapping, so only the next share after it
         // is set gets the header and footer.
@@ -396,26 +387,13 @@ object DiyaLibUtils {
 
 
     /**
-     * Unlike shareDialog, this always wraps the text with the share content. It also escapes "%"
-     * first, so the "%2B" and "%23" added afterwards are not escaped again.
+     * Unlike shareDialog, this always wraps the text with the share content.
      */
     fun shareFun(context: Context, shareFinal: String): Dialog? {
         var sharableContent: String = shareFinal
-        val pattern6 = Pattern.compile("%")
-        val matcher = pattern6.matcher(sharableContent)
-        sharableContent = matcher.replaceAll("%25")
-
         val pattern = Pattern.compile("&")
         val matcher22 = pattern.matcher(sharableContent)
         sharableContent = matcher22.replaceAll("&")
-
-        val pattern1 = Pattern.compile("\\+")
-        val matche_1 = pattern1.matcher(sharableContent)
-        sharableContent = matche_1.replaceAll("%2B")
-
-        val pattern11 = Pattern.compile("#")
-        val matcher31 = pattern11.matcher(sharableContent)
-        sharableContent = matcher31.replaceAll("%23");
 
 
         sharableContent = "\n     ${getShareContentFromMetaData(context)}\n     \n     $sharableContent\n     \n     ${getShareContentFromMetaData(context)}\n     ".trimIndent();
@@ -672,7 +650,7 @@ object DiyaLibUtils {
 
         val st5 = value.trim { it <= ' ' }
 
-        r = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z.]+")
+        r = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+\\.+[a-zA-Z0-9.-]+")
 
         m = r.matcher(st5)
         Log.e("email", st5 + m.matches())
