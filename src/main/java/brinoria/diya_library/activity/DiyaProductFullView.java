@@ -449,14 +449,14 @@ public class DiyaProductFullView extends AppCompatActivity {
         final String share[] = {""};
         String lang = diyaSharedPreference.
                 getString(DiyaProductFullView.this, "USER_LANGUAGE").trim();
-        String link = arrayListProduct.get(0).getDeep_link() + "&lang=" + lang + "&c=" +
+        String link = (arrayListProduct.isEmpty() ? "" : arrayListProduct.get(0).getDeep_link()) + "&lang=" + lang + "&c=" +
                 UseMe.getContentFromMetaData(DiyaProductFullView.this, "app_source_name_diya_store") + "_product_share";
 
 
         String apn = UseMe.getContentFromMetaData(DiyaProductFullView.this, "apn_for_diya_store");
         String pageLink = UseMe.getContentFromMetaData(DiyaProductFullView.this, "page_link_for_diya_store");
 
-        String longDynamicLink = "" + pageLink + "?apn=" + apn + "&link=" + link;
+        String longDynamicLink = "" + pageLink + "?apn=" + apn + "&link=" + Uri.encode(link);
 
 
         b7.c_2 builder = dd.a_2.b().a();

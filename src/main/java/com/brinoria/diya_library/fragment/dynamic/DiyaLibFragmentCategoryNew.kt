@@ -107,8 +107,8 @@ class DiyaLibFragmentCategoryNew : Fragment() {
         // view registers fresh ones instead of stacking them.
         viewModel.getCategoryListNew.observe(viewLifecycleOwner) { it ->
             val response = it as DiyaLibCategoryModelNew
-            // Only a non-empty list updates the screen; an empty result leaves shimmer and warning
-            // views as they were. A null categoryList throws here.
+            // Only a non-empty list fills the screen; an empty result only ends the shimmer and the
+            // refresh spinner. A null categoryList throws here.
             if (response.categoryList!!.isNotEmpty()) {
                 arrayListCategoryNew = response
                 // Categories are laid out in two columns.
@@ -130,14 +130,21 @@ class DiyaLibFragmentCategoryNew : Fragment() {
                 bindingCategory.lottieAnimationViewCartEmpty.setImageResource(R.drawable.diya_image_net_check)
                 bindingCategory.warningText.text = NET_CHECK_LOAD
                 bindingCategory.warningTextClick.text = "Retry"
+            } else {
+                bindingCategory.relativeLayoutShimmerFrameLayout.visibility = View.GONE
+                bindingCategory.swipeRefreshLayout.isRefreshing = false
             }
         }
 
         // With categories already on screen, a failure only raises a toast and keeps the list; the
         // full warning page appears only when nothing is loaded.
+        // A message already held when the observer is attached is a replay of an earlier failure.
+        var replayedMessage = viewModel.noInternetMessage.value != null
         viewModel.noInternetMessage.observe(viewLifecycleOwner) {
             val message = it
             val response = arrayListCategoryNew
+            val isReplay = replayedMessage
+            replayedMessage = false
 
             if (response.categoryList!!.isEmpty()) {
                 bindingCategory.swipeRefreshLayout.isRefreshing = false
@@ -156,7 +163,7 @@ class DiyaLibFragmentCategoryNew : Fragment() {
                 }
 
                 bindingCategory.warningTextClick.text = "Retry"
-            } else {
+            } else if (!isReplay) {
                 DiyaLibUtils.showToastMessage(fragmentActivityCategoryNew, NET_CHECK)
             }
         }
