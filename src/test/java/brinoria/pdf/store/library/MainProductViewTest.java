@@ -184,16 +184,19 @@ public class MainProductViewTest {
         store.addProduct(Map.of("title", "Ramayana", "amount", "99", "category", "7"));
         store.addProduct(Map.of("title", "Panchang", "amount", "20", "category", "8"));
         java.util.function.LongSupplier listLoads = () -> server.requests().stream().filter(r -> "get_product_list".equals(r.action())).count();
-        long before = listLoads.getAsLong();
         MainProductView[] activity = new MainProductView[1];
         PdfListFragment list = openStore(activity);
-        // the store loads its list at creation and again at resume: the pull comes after both answers
-        waitFor(() -> listLoads.getAsLong() >= before + 2 && list.productList.toString().contains("Panchang"));
+        // the store loads its list more than once at open: the pull comes once no load has been asked for a second
+        long[] last = {-1, 0};
+        waitFor(() -> {
+            if (listLoads.getAsLong() != last[0]) { last[0] = listLoads.getAsLong(); last[1] = System.currentTimeMillis(); }
+            return System.currentTimeMillis() - last[1] > 1000 && list.productList.toString().contains("Panchang");
+        });
         java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
         pull.setAccessible(true);
         list.swipeRefresh.setRefreshing(true); // what the pull gesture does before it calls the listener
         ((SwipeRefreshLayout.OnRefreshListener) pull.get(list.swipeRefresh)).onRefresh();
-        waitFor(() -> !list.swipeRefresh.isRefreshing() && list.productList.toString().contains("Panchang"));
+        waitFor(() -> listLoads.getAsLong() > last[0] && !list.swipeRefresh.isRefreshing() && list.productList.toString().contains("Panchang"));
         list.categorySpinner.setSelection(1);
         waitFor(() -> list.productList.toString().contains("Ramayana") && !list.productList.toString().contains("Panchang"));
     }
