@@ -329,14 +329,7 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
                         service_list.addAll(response.body()!![0].service!!)
                         if (pendingOtpMarks) {
                             pendingOtpMarks = false
-                            for ((index, service) in service_list.withIndex()) {
-                                for (i in Homam_Otp_activity.splitarray.indices) {
-                                    if (service.sid.equals(Homam_Otp_activity.splitarray[i], false)) {
-                                        service_list[index].check = "1"
-                                        break
-                                    }
-                                }
-                            }
+                            markOtpFavourites()
                         }
 
                         // An empty but successful list changes no visibility, so the views keep
@@ -853,20 +846,25 @@ class Homam_Home_screen : AppCompatActivity(), Homam_Adapter_Interface
             pendingOtpMarks = true
             serviceload()
 
-            for ((index, service) in service_list.withIndex())
-            {
-                for (i in Homam_Otp_activity.splitarray.indices){
-                    if (service.sid.equals(Homam_Otp_activity.splitarray[i], false)){
-                        // The first matching id is enough to mark the service as a favourite, so
-                        // the inner loop stops there.
-                        service_list[index].check = "1"
-                        break
-                    }
-                }
-            }
+            markOtpFavourites()
             if (serviceadapter != null)
             {
                 serviceadapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    /** Marks each listed service whose sid is one of the favourite ids the OTP screen left behind. */
+    private fun markOtpFavourites() {
+        for ((index, service) in service_list.withIndex())
+        {
+            for (i in Homam_Otp_activity.splitarray.indices){
+                if (service.sid.equals(Homam_Otp_activity.splitarray[i], false)){
+                    // The first matching id is enough to mark the service as a favourite, so
+                    // the inner loop stops there.
+                    service_list[index].check = "1"
+                    break
+                }
             }
         }
     }
