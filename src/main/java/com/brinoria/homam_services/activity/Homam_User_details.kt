@@ -63,7 +63,6 @@ class Homam_User_details : AppCompatActivity() {
     var serviceid: String? = null
     var langid: String? = null
     var click_val = 0
-    private val emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -368,7 +367,7 @@ class Homam_User_details : AppCompatActivity() {
                     Toast.makeText(this, "enter a valid nakshathram", Toast.LENGTH_SHORT).show()
                 } else if (email.text.toString().trim { it <= ' ' }.isEmpty()) {
                     Toast.makeText(this, "enter a valid email", Toast.LENGTH_SHORT).show()
-                } else if (!Regex(emailPattern).matches(email.text.toString().trim())) {
+                } else if (!Homam_Utils.EmailValidation(email.text.toString().trim())) {
                     Toast.makeText(this, "enter a valid email", Toast.LENGTH_SHORT).show()
                 } else if (anothermobile.text.toString().trim { it <= ' ' }.length < 10) {
                     Toast.makeText(this, "enter a valid anothermobile", Toast.LENGTH_SHORT).show()
