@@ -212,9 +212,7 @@ class DiyaLibStoryViewTextFragment : Fragment(), DiyaLibFragmentInterface {
         Log.e("fragmentstart","text onstart")
         fragmentStarted = true
 
-        if (statusImageUrl!!.image_url!!.trim().startsWith("http") || statusImageUrl!!.image_url!!.trim()
-                .startsWith("https")
-        ) {
+        if (statusImageUrl!!.image_url!!.trim().startsWith("http")) {
 
             if (imageLoaded) {
                 // Resumes only when the story is currently paused.
