@@ -75,10 +75,8 @@ class DiyaLibBlogFullView : AppCompatActivity() {
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                             intent.putExtra("activity_from", "deeplink")
                             this@DiyaLibBlogFullView.startActivity(intent)
-                            finish()
-                        } else {
-                            finish()
                         }
+                        finish()
                     }
                 } else {
                     finish()
