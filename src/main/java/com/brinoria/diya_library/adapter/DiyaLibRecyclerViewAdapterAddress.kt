@@ -106,17 +106,14 @@ class DiyaLibRecyclerViewAdapterAddress constructor(
                     )
                     binding.textViewDelete.visibility = View.GONE
                 }
-                holder.itemView.setOnClickListener {
+                // A tap names the row the holder shows now, not the one it was bound for.
+                fun tapped(action: String) {
                     val pos = holder.adapterPosition
-                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
-                    onClickItemListener.onItemClickPosition(arrayList[pos].id.toString(),"AddressSelect")
+                    if (pos != RecyclerView.NO_POSITION) onClickItemListener.onItemClickPosition(arrayList[pos].id.toString(), action)
                 }
+                holder.itemView.setOnClickListener { tapped("AddressSelect") }
 
-                binding.imageViewCheck.setOnClickListener {
-                    val pos = holder.adapterPosition
-                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
-                    onClickItemListener.onItemClickPosition(arrayList[pos].id.toString(),"AddressSelect")
-                }
+                binding.imageViewCheck.setOnClickListener { tapped("AddressSelect") }
 
                 // Delete and edit need the network; selecting does not, so only these two show
                 // NET_CHECK and stop.
@@ -125,9 +122,7 @@ class DiyaLibRecyclerViewAdapterAddress constructor(
                         DiyaLibUtils.showToastMessage(context, NET_CHECK)
                         return@setOnClickListener
                     }
-                    val pos = holder.adapterPosition
-                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
-                    onClickItemListener.onItemClickPosition(arrayList[pos].id.toString(),"AddressDelete")
+                    tapped("AddressDelete")
                 }
 
                 binding.textViewEdit.setOnClickListener{
@@ -135,9 +130,7 @@ class DiyaLibRecyclerViewAdapterAddress constructor(
                         DiyaLibUtils.showToastMessage(context, NET_CHECK)
                         return@setOnClickListener
                     }
-                    val pos = holder.adapterPosition
-                    if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
-                    onClickItemListener.onItemClickPosition(arrayList[pos].id.toString(),"AddressEdit")
+                    tapped("AddressEdit")
                 }
             }
         }
