@@ -684,8 +684,6 @@ class PaymentHelper : InstallHandler, ListenerRegistry, GTMLoader, DexHandler, L
                     while (ir.readLine().also { inputLine = it } != null) { // Read till end
                         result.append(inputLine).append("\n")
                     }
-                    isr.close()
-                    ir.close()
                 }
             } catch (e: IOException) {
                 DependencyProvider.getEventLogger()?.sendCrashLogs(
