@@ -49,54 +49,23 @@ public final class PaymentTransactionListener implements PaymentCallback {
 
             System.out.println((Object) ("value: " + json));
             HashMap postDataParams = new HashMap<>();
-            try {
-                // A missing field is sent empty, as the null-bundle report below sends the fields
-                // only the gateway could supply.
-                for (String key : new String[]{"STATUS", "CHECKSUMHASH", "ORDERID", "TXNAMOUNT", "MID", "TXNID", "RESPCODE", "BANKTXNID", "CURRENCY", "RESPMSG"}) {
-                    if (!json.has(key)) {
-                        json.put(key, "");
-                    }
-                }
-                // Values are stored raw; SendNewPaymentDetails percent-encodes them once.
-                String encode = json.get("STATUS").toString();
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"STATUS\").toString(), \"UTF-8\")");
-                postDataParams.put("TXN_STATUS", encode);
-                encode = json.get("CHECKSUMHASH").toString();
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"CHECKSU\u2026SH\").toString(), \"UTF-8\")");
-                postDataParams.put("TXN_CHECKSUMHASH", encode);
-                encode = json.get("ORDERID").toString();
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"ORDERID\").toString(), \"UTF-8\")");
-                postDataParams.put("TXN_ORDERID", encode);
-                encode = json.get("TXNAMOUNT").toString();
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"TXNAMOUNT\").toString(), \"UTF-8\")");
-                postDataParams.put("TXN_AMOUNT", encode);
-                encode = json.get("MID").toString();
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"MID\").toString(), \"UTF-8\")");
-                postDataParams.put("TXN_MID", encode);
-                encode = json.get("TXNID").toString();
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"TXNID\").toString(), \"UTF-8\")");
-                postDataParams.put("TXN_ID", encode);
-                encode = json.get("RESPCODE").toString();
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"RESPCODE\").toString(), \"UTF-8\")");
-                postDataParams.put("TXN_RESPCODE", encode);
-                encode = json.get("BANKTXNID").toString();
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"BANKTXNID\").toString(), \"UTF-8\")");
-                postDataParams.put("TXN_BANKTXNID", encode);
-                encode = json.get("CURRENCY").toString();
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"CURRENCY\").toString(), \"UTF-8\")");
-                postDataParams.put("TXN_CURRENCY", encode);
-                encode = json.get("RESPMSG").toString();
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(json.get(\"RESPMSG\").toString(), \"UTF-8\")");
-                postDataParams.put("TXN_RESPMSG", encode);
-                String str = "onTransactionResponse from other payment mode : " + postDataParams;
-                System.out.println(str);
+            // A missing field is sent empty, as the null-bundle report below sends the fields
+            // only the gateway could supply. Values are stored raw; SendNewPaymentDetails
+            // percent-encodes them once.
+            postDataParams.put("TXN_STATUS", json.optString("STATUS"));
+            postDataParams.put("TXN_CHECKSUMHASH", json.optString("CHECKSUMHASH"));
+            postDataParams.put("TXN_ORDERID", json.optString("ORDERID"));
+            postDataParams.put("TXN_AMOUNT", json.optString("TXNAMOUNT"));
+            postDataParams.put("TXN_MID", json.optString("MID"));
+            postDataParams.put("TXN_ID", json.optString("TXNID"));
+            postDataParams.put("TXN_RESPCODE", json.optString("RESPCODE"));
+            postDataParams.put("TXN_BANKTXNID", json.optString("BANKTXNID"));
+            postDataParams.put("TXN_CURRENCY", json.optString("CURRENCY"));
+            postDataParams.put("TXN_RESPMSG", json.optString("RESPMSG"));
+            String str = "onTransactionResponse from other payment mode : " + postDataParams;
+            System.out.println(str);
 
-                activity.SendNewPaymentDetails(postDataParams);
-            } catch (JSONException e) {
-                e.printStackTrace();
-                String str = "onTransactionResponse error : " + e.getMessage();
-                System.out.println(str);
-            }
+            activity.SendNewPaymentDetails(postDataParams);
         } else {
             HashMap postDataParams = new HashMap<>();
             try {
@@ -176,13 +145,5 @@ public final class PaymentTransactionListener implements PaymentCallback {
         // A cancel is only logged and sends no record to the activity.
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         Log.e("TAG UPI PAYMENT", "Response transaction cancel " + s);
-    }
-
-    // Rethrows a checked exception without declaring it
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast is unchecked and erased, so the original JSONException is thrown unwrapped. The
-        // return type only lets callers write "throw sneakyThrow(e)".
-        throw (T) thrown;
     }
 }
