@@ -69,6 +69,16 @@ public class MainProductViewTest {
         return found[0];
     }
 
+    /** The book Bhagavatam, bought (test only: the stand-ins never pay) by the signed-in buyer 9000000001. */
+    static void buyBhagavatam(PdfStoreModule store) {
+        String bought = store.addProduct(Map.of("title", "Bhagavatam", "amount", "150", "discount_amount", "90",
+                "pages", "300", "filename", "files/bhagavatam.pdf", "filename1", "", "spdf_filename1", ""));
+        store.recordPayment("9000000001", bought);
+        RuntimeEnvironment.getApplication().getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).edit()
+                .putString("PDF_STORE_LIB_status", "Success").putString("PDF_STORE_LIB_mobile_no", "9000000001")
+                .putString("PDF_STORE_LIB_purchased_book", bought).commit();
+    }
+
     /** F1: the store lists the server's categories and books; a paid book offers Buy, a free one View; Buy before login opens the login. */
     @Test
     public void listsBooksAndSendsBuyToLogin() throws Exception {
@@ -101,14 +111,9 @@ public class MainProductViewTest {
     @Test
     public void boughtBookShowsViewPdf() throws Exception {
         PdfStoreModule store = PdfStoreModule.of(StubServer.start());
-        String bought = store.addProduct(Map.of("title", "Bhagavatam", "amount", "150", "discount_amount", "90",
-                "pages", "300", "filename", "files/bhagavatam.pdf", "filename1", "", "spdf_filename1", ""));
+        buyBhagavatam(store);
         store.addProduct(Map.of("title", "Upanishads", "amount", "80", "discount_amount", "60",
                 "pages", "90", "filename", "files/upanishads.pdf", "filename1", "", "spdf_filename1", ""));
-        store.recordPayment("9000000001", bought); // test only: the stand-ins never pay
-        RuntimeEnvironment.getApplication().getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).edit()
-                .putString("PDF_STORE_LIB_status", "Success").putString("PDF_STORE_LIB_mobile_no", "9000000001")
-                .putString("PDF_STORE_LIB_purchased_book", bought).commit();
 
         MainProductView[] activity = new MainProductView[1];
         PdfListFragment list = openStore(activity);
@@ -141,13 +146,7 @@ public class MainProductViewTest {
     /** Leaving "My PDFs" before its list answers: the answer comes to a closed tab and the store stays up. */
     @Test
     public void myPdfsAnswerAfterLeavingTheTab() throws Exception {
-        PdfStoreModule store = PdfStoreModule.of(StubServer.start());
-        String bought = store.addProduct(Map.of("title", "Bhagavatam", "amount", "150", "discount_amount", "90",
-                "pages", "300", "filename", "files/bhagavatam.pdf", "filename1", "", "spdf_filename1", ""));
-        store.recordPayment("9000000001", bought); // test only: the stand-ins never pay
-        RuntimeEnvironment.getApplication().getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).edit()
-                .putString("PDF_STORE_LIB_status", "Success").putString("PDF_STORE_LIB_mobile_no", "9000000001")
-                .putString("PDF_STORE_LIB_purchased_book", bought).commit();
+        buyBhagavatam(PdfStoreModule.of(StubServer.start()));
 
         MainProductView[] activity = new MainProductView[1];
         openStore(activity);

@@ -28,12 +28,17 @@ public class MainEventTest {
         return data == null ? "" : data.data;
     }
 
+    /** Today as the screen names its date, dd-mm-yyyy. */
+    private static String today() {
+        return AppUtils.formatNumber("" + TODAY.get(java.util.Calendar.DAY_OF_MONTH)) + "-"
+                + AppUtils.formatNumber("" + (TODAY.get(java.util.Calendar.MONTH) + 1)) + "-" + YEAR;
+    }
+
     /** C12: history of today from the server (getevents.php) under its date; the second tab asks for the day's birthdays. */
     @Test
     public void showsTodaysHistoryAndBirthdays() throws Exception {
         StubServer server = StubServer.start();
-        String date = AppUtils.formatNumber("" + TODAY.get(java.util.Calendar.DAY_OF_MONTH)) + "-"
-                + AppUtils.formatNumber("" + (TODAY.get(java.util.Calendar.MONTH) + 1)) + "-" + YEAR;
+        String date = today();
         CalendarModule.addEvent(server, "1", date, "", "पहली रेल यात्रा", "इस दिन पहली रेल चली।");
         CalendarModule.addEvent(server, "2", date, "", "एक कवि का जन्मदिन", "इस दिन एक कवि का जन्म हुआ।");
         MainEvent screen = Robolectric.buildActivity(MainEvent.class).setup().get();
@@ -49,8 +54,7 @@ public class MainEventTest {
     @Test
     public void showsEveryEventOfTheDate() throws Exception {
         StubServer server = StubServer.start();
-        String date = AppUtils.formatNumber("" + TODAY.get(java.util.Calendar.DAY_OF_MONTH)) + "-"
-                + AppUtils.formatNumber("" + (TODAY.get(java.util.Calendar.MONTH) + 1)) + "-" + YEAR;
+        String date = today();
         CalendarModule.addEvent(server, "1", date, "", "पहली रेल यात्रा", "इस दिन पहली रेल चली।");
         CalendarModule.addEvent(server, "1", date, "", "पहला डाक टिकट", "इस दिन पहला डाक टिकट छपा।");
         MainEvent screen = Robolectric.buildActivity(MainEvent.class).setup().get();

@@ -31,9 +31,8 @@ public class MainPalanTest {
         return data == null ? "" : data.data;
     }
 
-    /** C11: the hub's daily rashifal (tapped as a user taps the rows): a sign opens its reading from the server (getrasi.php), today's and tomorrow's tabs. */
-    @Test
-    public void aSignOpensItsDailyReading() throws Exception {
+    /** With today's and tomorrow's readings for mesam on the server, the daily rashifal hub (reached from the home) with मेष tapped. */
+    private static MainPalan tapMeshInDailyHub() throws Exception {
         StubServer server = StubServer.start();
         CalendarModule.addReading(server, "daily", "mesam", "आज", "<p>आज का दिन शुभ है, नए काम आरम्भ करें।</p>");
         CalendarModule.addReading(server, "daily", "mesam", "कल", "<p>कल यात्रा के योग हैं, सावधानी रखें।</p>");
@@ -43,6 +42,13 @@ public class MainPalanTest {
         Phone.tap(menu.getWindow().getDecorView(), "दैनिक राशिफल");
         MainPalan hub = Robolectric.buildActivity(MainPalan.class, shadowOf(menu).getNextStartedActivity()).setup().get();
         Phone.tap(hub.getWindow().getDecorView(), "मेष");
+        return hub;
+    }
+
+    /** C11: the hub's daily rashifal (tapped as a user taps the rows): a sign opens its reading from the server (getrasi.php), today's and tomorrow's tabs. */
+    @Test
+    public void aSignOpensItsDailyReading() throws Exception {
+        MainPalan hub = tapMeshInDailyHub();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(Main_rasipalan.class.getName(), next.getComponent().getClassName());
         assertEquals("mesam", new SharedPrefs().getString(hub, "rasii"));
@@ -56,15 +62,7 @@ public class MainPalanTest {
     /** C11: a sign the server has no reading for shows the notice on both tabs, not the sign read before it. */
     @Test
     public void aSignWithoutReadingShowsTheNotice() throws Exception {
-        StubServer server = StubServer.start();
-        CalendarModule.addReading(server, "daily", "mesam", "आज", "<p>आज का दिन शुभ है, नए काम आरम्भ करें।</p>");
-        CalendarModule.addReading(server, "daily", "mesam", "कल", "<p>कल यात्रा के योग हैं, सावधानी रखें।</p>");
-        MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);
-        fromHome("राशि फल");
-        MainPalan menu = Robolectric.buildActivity(MainPalan.class).setup().get();
-        Phone.tap(menu.getWindow().getDecorView(), "दैनिक राशिफल");
-        MainPalan hub = Robolectric.buildActivity(MainPalan.class, shadowOf(menu).getNextStartedActivity()).setup().get();
-        Phone.tap(hub.getWindow().getDecorView(), "मेष");
+        MainPalan hub = tapMeshInDailyHub();
         Intent next = shadowOf(hub).getNextStartedActivity();
         Main_rasipalan first = Robolectric.buildActivity(Main_rasipalan.class, next).setup().get();
         assertTrue(waitUntil(() -> shown(first, 0).contains("आज का दिन शुभ है") && shown(first, 1).contains("कल यात्रा के योग हैं")));

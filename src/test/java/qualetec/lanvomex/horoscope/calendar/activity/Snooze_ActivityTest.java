@@ -24,16 +24,26 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class Snooze_ActivityTest {
 
+    /** The Snooze screen that the reminder with this alarm id opens, exact alarms allowed. */
+    private static Snooze_Activity openSnooze(int alarmId) {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        return Robolectric.buildActivity(Snooze_Activity.class,
+                new Intent(context, Snooze_Activity.class).putExtra("alarm_id", alarmId)).setup().get();
+    }
+
+    /** Stores note 1, "Temple visit", with its reminder due at this time of day. */
+    private static void storeNoteDueAt(Snooze_Activity snooze, Calendar due) {
+        snooze.database.execSQL("insert into notes(des,date,time,isremaind,isclose) values('Temple visit','20/12/2026','"
+                + due.get(Calendar.HOUR_OF_DAY) + ":" + due.get(Calendar.MINUTE) + "',1,1)");
+    }
+
     /** N1: from the reminder's Snooze, when it goes off, "30 minutes" and save move the note's time on by 30 minutes and arm its alarm for then. */
     @Test
     public void thirtyMinutesReArmsTheReminder() {
-        Context context = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        Snooze_Activity snooze = Robolectric.buildActivity(Snooze_Activity.class,
-                new Intent(context, Snooze_Activity.class).putExtra("alarm_id", 1)).setup().get();
+        Snooze_Activity snooze = openSnooze(1);
         Calendar due = Calendar.getInstance();
-        snooze.database.execSQL("insert into notes(des,date,time,isremaind,isclose) values('Temple visit','20/12/2026','"
-                + due.get(Calendar.HOUR_OF_DAY) + ":" + due.get(Calendar.MINUTE) + "',1,1)");
+        storeNoteDueAt(snooze, due);
         due.add(Calendar.MINUTE, 30);
 
         snooze.findViewById(R.id.snooze_option_04).performClick();
@@ -54,14 +64,10 @@ public class Snooze_ActivityTest {
     /** N1: a reminder answered two hours late is snoozed from now, so its alarm is not armed in the past. */
     @Test
     public void lateSnoozeIsArmedAfterNow() {
-        Context context = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        Snooze_Activity snooze = Robolectric.buildActivity(Snooze_Activity.class,
-                new Intent(context, Snooze_Activity.class).putExtra("alarm_id", 1)).setup().get();
+        Snooze_Activity snooze = openSnooze(1);
         Calendar due = Calendar.getInstance();
         due.add(Calendar.HOUR_OF_DAY, -2);
-        snooze.database.execSQL("insert into notes(des,date,time,isremaind,isclose) values('Temple visit','20/12/2026','"
-                + due.get(Calendar.HOUR_OF_DAY) + ":" + due.get(Calendar.MINUTE) + "',1,1)");
+        storeNoteDueAt(snooze, due);
 
         long now = System.currentTimeMillis();
         snooze.findViewById(R.id.snooze_option_04).performClick();
@@ -73,10 +79,7 @@ public class Snooze_ActivityTest {
     /** N1: Snooze on the reminder of a note deleted since closes the screen and arms no alarm. */
     @Test
     public void deletedNoteClosesWithoutSnoozing() {
-        Context context = RuntimeEnvironment.getApplication();
-        ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        Snooze_Activity snooze = Robolectric.buildActivity(Snooze_Activity.class,
-                new Intent(context, Snooze_Activity.class).putExtra("alarm_id", 7)).setup().get();
+        Snooze_Activity snooze = openSnooze(7);
 
         snooze.findViewById(R.id.snooze_option_04).performClick();
         snooze.findViewById(R.id.saveButton).performClick();

@@ -21,6 +21,24 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class UnitActivityTest {
 
+    /** The converter that this tile of the units menu opens. */
+    private static covertActivity openTile(int tile) {
+        UnitActivity units = Robolectric.buildActivity(UnitActivity.class).setup().get();
+        units.findViewById(tile).performClick();
+        return Robolectric.buildActivity(covertActivity.class, shadowOf(units).getNextStartedActivity()).setup().visible().get();
+    }
+
+    /** The converter's tab of this category. */
+    private static UnitConverterFragment tab(covertActivity converter, String category) {
+        UnitConverterFragment found = null;
+        for (Fragment f : converter.getSupportFragmentManager().getFragments()) {
+            if (f instanceof UnitConverterFragment && category.equals(((UnitConverterFragment) f).category)) {
+                found = (UnitConverterFragment) f;
+            }
+        }
+        return found;
+    }
+
     /** L7: Basic opens the converter on its first tab, Length; 10 inches read as 254 mm, 25.4 cm and 0.254 m. */
     @Test
     public void basicLengthConvertsInches() {
@@ -31,12 +49,7 @@ public class UnitActivityTest {
 
         covertActivity converter = Robolectric.buildActivity(covertActivity.class, open).setup().visible().get();
         ShadowLooper.idleMainLooper();
-        UnitConverterFragment length = null;
-        for (Fragment f : converter.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UnitConverterFragment && "Length".equals(((UnitConverterFragment) f).category)) {
-                length = (UnitConverterFragment) f;
-            }
-        }
+        UnitConverterFragment length = tab(converter, "Length");
         length.unitSpinner.setSelection(2);
         ShadowLooper.idleMainLooper();
         assertEquals(8, length.results.size());
@@ -50,9 +63,7 @@ public class UnitActivityTest {
     /** L7: Living's Interest tab takes a principal with paise: 1000.50 at 12% from 01/01/2024 to 15/03/2024. */
     @Test
     public void simpleInterestTakesDecimalPrincipal() {
-        UnitActivity units = Robolectric.buildActivity(UnitActivity.class).setup().get();
-        units.findViewById(R.id.unit_living).performClick();
-        covertActivity converter = Robolectric.buildActivity(covertActivity.class, shadowOf(units).getNextStartedActivity()).setup().visible().get();
+        covertActivity converter = openTile(R.id.unit_living);
         converter.viewPager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
         InterestFragment interest = null;
@@ -77,16 +88,9 @@ public class UnitActivityTest {
     /** L7: Quantity's Binary tab in decimal mode takes a lone minus sign while -12 is typed. */
     @Test
     public void binaryDecimalTakesMinusSign() {
-        UnitActivity units = Robolectric.buildActivity(UnitActivity.class).setup().get();
-        units.findViewById(R.id.unit_quantity).performClick();
-        covertActivity converter = Robolectric.buildActivity(covertActivity.class, shadowOf(units).getNextStartedActivity()).setup().visible().get();
+        covertActivity converter = openTile(R.id.unit_quantity);
         ShadowLooper.idleMainLooper();
-        UnitConverterFragment binary = null;
-        for (Fragment f : converter.getSupportFragmentManager().getFragments()) {
-            if (f instanceof UnitConverterFragment && "Binary".equals(((UnitConverterFragment) f).category)) {
-                binary = (UnitConverterFragment) f;
-            }
-        }
+        UnitConverterFragment binary = tab(converter, "Binary");
         binary.unitSpinner.setSelection(2);
         ShadowLooper.idleMainLooper();
         binary.inputField.setText("-");
