@@ -109,34 +109,32 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
                 var toJson1 =
                     toJson.replace("{\"nameValuePairs\":{\"nameValuePairs\":", "")
                         .replace("}}}}", "}}")
-                // getJSONObject and the get calls below throw JSONException when a key is absent.
-                // Only UnsupportedEncodingException is caught, so a missing field leaves this
-                // callback by exception and skips the navigation.
-                val jsonObject = JSONObject(toJson1).getJSONObject("nameValuePairs")
+                // A field that is absent is sent on as an empty value.
+                val jsonObject = JSONObject(toJson1).optJSONObject("nameValuePairs") ?: JSONObject()
 
                 var data: String? = ""
                 try {
                     // This string starts without a leading '&', unlike the strings built in
                     // startPaytmPayment. The key order matches the other paths.
                     data = "TXNAMOUNT=" + URLEncoder.encode(
-                        jsonObject.get("TXNAMOUNT").toString(),
+                        jsonObject.optString("TXNAMOUNT"),
                         "UTF-8"
                     )
 
                     data += "&ORDERID=" + URLEncoder.encode(
-                        jsonObject.get("ORDERID").toString(),
+                        jsonObject.optString("ORDERID"),
                         "UTF-8"
                     )
                     data +=
-                        "&TXNID=" + URLEncoder.encode(jsonObject.get("TXNID").toString(), "UTF-8")
+                        "&TXNID=" + URLEncoder.encode(jsonObject.optString("TXNID"), "UTF-8")
                     data +=
                         "&TXNDATE=" + URLEncoder.encode(
-                            jsonObject.get("TXNDATE").toString(),
+                            jsonObject.optString("TXNDATE"),
                             "UTF-8"
                         )
                     data +=
                         "&BANKTXNID=" + URLEncoder.encode(
-                            jsonObject.get("BANKTXNID").toString(),
+                            jsonObject.optString("BANKTXNID"),
                             "UTF-8"
                         )
                     data +=
@@ -149,12 +147,12 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
                     data += "&PAYMENTMODE=" + URLEncoder.encode(pay_app_name, "UTF-8")
                     data +=
                         "&CHECKSUMHASH=" + URLEncoder.encode(
-                            jsonObject.get("CHECKSUMHASH").toString(),
+                            jsonObject.optString("CHECKSUMHASH"),
                             "UTF-8"
                         )
                     data +=
                         "&STATUS=" + URLEncoder.encode(
-                            jsonObject.get("STATUS").toString(),
+                            jsonObject.optString("STATUS"),
                             "UTF-8"
                         )
                 } catch (e: UnsupportedEncodingException) {
@@ -414,9 +412,8 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
                     Log.e(TAG, "Response (onTransactionResponse) : $bundle")
 
                     val jsonObject1 = JSONObject()
-                    // A key whose value cannot be converted is skipped. The get calls below then
-                    // throw JSONException for that key, and only UnsupportedEncodingException is
-                    // caught.
+                    // A key whose value cannot be converted is skipped. The lookups below then
+                    // send that key on as an empty value.
                     for (key in bundle.keySet()) {
                         try {
                             jsonObject1.put(key, JSONObject.wrap(bundle.get(key)))
@@ -429,15 +426,15 @@ class Homam_New_Payment_Activity : AppCompatActivity(), CardProcessTransactionLi
                     var data: String? = ""
                     try {
 
-                        data = "&TXNAMOUNT=" + URLEncoder.encode(jsonObject1.get("TXNAMOUNT").toString(), "UTF-8")
-                        data += "&ORDERID=" + URLEncoder.encode(jsonObject1.get("ORDERID").toString(), "UTF-8")
-                        data += "&TXNID=" + URLEncoder.encode(jsonObject1.get("TXNID").toString(), "UTF-8")
+                        data = "&TXNAMOUNT=" + URLEncoder.encode(jsonObject1.optString("TXNAMOUNT"), "UTF-8")
+                        data += "&ORDERID=" + URLEncoder.encode(jsonObject1.optString("ORDERID"), "UTF-8")
+                        data += "&TXNID=" + URLEncoder.encode(jsonObject1.optString("TXNID"), "UTF-8")
                         data += "&TXNDATE=" + URLEncoder.encode("", "UTF-8")
                         data += "&BANKTXNID=" + URLEncoder.encode("", "UTF-8")
                         data += "&BANKNAME=" + URLEncoder.encode("", "UTF-8")
                         data += "&PAYMENTMODE=" + URLEncoder.encode("", "UTF-8")
-                        data += "&CHECKSUMHASH=" + URLEncoder.encode(jsonObject1.get("CHECKSUMHASH").toString(), "UTF-8")
-                        data += "&STATUS=" + URLEncoder.encode(jsonObject1.get("STATUS").toString(), "UTF-8")
+                        data += "&CHECKSUMHASH=" + URLEncoder.encode(jsonObject1.optString("CHECKSUMHASH"), "UTF-8")
+                        data += "&STATUS=" + URLEncoder.encode(jsonObject1.optString("STATUS"), "UTF-8")
 
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
