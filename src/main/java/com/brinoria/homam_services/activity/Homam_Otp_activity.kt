@@ -124,6 +124,7 @@ class Homam_Otp_activity : AppCompatActivity() {
     var mobile_status: String? = ""
     var st_resend = "<font color=red size=4> <u>RESEND OTP</u></font>"
     var countdown: CountDownTimer? = null
+    private var firstCountdown: CountDownTimer? = null
     var verifymobile: String? = null
     var mobilesp: String? = null
     var from_class = ""
@@ -180,8 +181,8 @@ class Homam_Otp_activity : AppCompatActivity() {
                     if (response.body()!!.get(0).status.equals("success", false)) {
                         verifyotp(response.body()!!.get(0).otp)
                     }
-                    Homam_Utils.mProgress.dismiss()
                 }
+                Homam_Utils.mProgress.dismiss()
             }
 
         })
@@ -189,6 +190,12 @@ class Homam_Otp_activity : AppCompatActivity() {
     }
 
     private fun verifyotp(otp: Int?) {
+        if (::otp_verify.isInitialized && otp_verify.isShowing) {
+            otp_verify.setOnDismissListener(null)
+            otp_verify.dismiss()
+            countdown?.cancel()
+            firstCountdown?.cancel()
+        }
         otp_verify = Dialog(
                 this,
                 android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth
@@ -202,7 +209,7 @@ class Homam_Otp_activity : AppCompatActivity() {
         val rem = Ref.IntRef()
         rem.element = 90
         val resend: TextView = otp_verify!!.findViewById(R.id.timer) as TextView
-        object : CountDownTimer(90000, 1000) {
+        firstCountdown = object : CountDownTimer(90000, 1000) {
             override fun onTick(l: Long) {
                 resend.setText(Html.fromHtml("If OTP not received? <font color=red size=4> <u>${rem.element}</u></font>"))
                 rem.element--
@@ -260,14 +267,17 @@ class Homam_Otp_activity : AppCompatActivity() {
                     call: Call<java.util.ArrayList<Homam_Getverify>>,
                     response: Response<java.util.ArrayList<Homam_Getverify>>
             ) {
-                if (!response.isSuccessful) return
+                if (!response.isSuccessful) {
+                    Homam_Utils.mProgress.dismiss()
+                    return
+                }
 
                 var output = Gson().toJson(response.body())
                 sp!!.putString(this@Homam_Otp_activity, "User_Arrarlist_Details", output)
                 println("-- retrofit output : $output")
                 val user_id = response.body()!!.get(0).userId
-                sp!!.putString(this@Homam_Otp_activity, "otp_verified", "success")
                 if (response.body()!!.get(0).status.equals("success", false)) {
+                    sp!!.putString(this@Homam_Otp_activity, "otp_verified", "success")
                     otp_verify.dismiss()
                     Homam_Utils.mProgress.dismiss()
                     Toast.makeText(this@Homam_Otp_activity, "OTP verified successfully", Toast.LENGTH_SHORT).show()
@@ -425,6 +435,8 @@ class Homam_Otp_activity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Homam_Utils.homamOpenedActivities.remove(this)
+        firstCountdown?.cancel()
+        mydb?.close()
     }
 
     private fun favouritedata() {
@@ -454,6 +466,7 @@ class Homam_Otp_activity : AppCompatActivity() {
         } else {
             fav_id = ""
         }
+        cursor.close()
         println("---fav_id" + fav_id)
     }
 
@@ -545,6 +558,10 @@ class Homam_Otp_activity : AppCompatActivity() {
                         get_otp!!.isEnabled = true
                         textgetotp!!.isEnabled = true
                     }
+                } else {
+                    get_otp!!.alpha = 0.5f
+                    get_otp!!.isEnabled = true
+                    textgetotp!!.isEnabled = true
                 }
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(terms_checkbox!!.windowToken, 0)
@@ -646,6 +663,7 @@ class Homam_Otp_activity : AppCompatActivity() {
         @JvmStatic
         fun onOtpDialogDismiss(activity: Homam_Otp_activity, dialog: DialogInterface?) {
             if (activity.countdown != null) activity.countdown!!.cancel()
+            activity.firstCountdown?.cancel()
         }
 
         var splitarray = java.util.ArrayList<String>()

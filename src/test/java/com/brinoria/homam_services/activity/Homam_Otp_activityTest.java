@@ -51,6 +51,7 @@ public class Homam_Otp_activityTest {
         waitUntil(() -> "Your OTP is incorrect".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Your OTP is incorrect", ShadowToast.getTextOfLatestToast());
         assertEquals("", prefs.getString(otp, "user_id"));
+        assertEquals("", prefs.getString(otp, "otp_verified")); // a wrong OTP does not mark the number verified
 
         code.setText(String.valueOf(texted));
         Phone.tap(dialog.getWindow().getDecorView(), "Submit");
