@@ -478,6 +478,7 @@ public final class Homam_Payment_Activity extends AppCompatActivity {
                     System.out.println("-- retrofit output : " + string);
 
                     if (!Objects.requireNonNull(response.body()).get(0).getUserDetails().isEmpty()) {
+                        add_user_details_List.clear();
                         add_user_details_List.addAll(Objects.requireNonNull(response.body()).get(0).getUserDetails());
 
                         List<Homam_Add_UserDetail> data = response.body().get(0).getUserDetails();

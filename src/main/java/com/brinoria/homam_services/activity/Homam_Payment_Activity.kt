@@ -851,6 +851,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
                     println("-- retrofit output : " + Gson().toJson(response.body()))
 
                     if (data[0].userDetails!!.isNotEmpty()) {
+                        add_user_details_List.clear()
                         add_user_details_List.addAll(data[0].userDetails!!)
                         var userdetail = data[0].userDetails
 
