@@ -478,7 +478,7 @@ class Homam_Payment_Activity : AppCompatActivity() {
             override fun onResponse(call: Call<ArrayList<Homam_Getretry_id>?>, response: Response<ArrayList<Homam_Getretry_id>?>) {
                 val data = response.body()
 
-                if (data!![0].status != "failure") {
+                if (data != null && data.isNotEmpty() && data[0].status != "failure") {
                     Homam_Utils.mProgress.dismiss()
                     println("-- retrofit output : " + Gson().toJson(response.body()))
                     lastpayid = "" + response.body()!![0].paymentId
@@ -911,10 +911,10 @@ class Homam_Payment_Activity : AppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         Log.d("=====", "onActivityResult: "+data)
-        if (data != null) {
+        if (data != null || requestCode == 10001) {
             if (requestCode == 10001) {
                 Log.d("=====", "onActivityResult: "+data)
-                val payResponseStr: String? = data.getStringExtra("response")
+                val payResponseStr: String? = data?.getStringExtra("response")
                 val dataList: ArrayList<String?> = ArrayList()
                 dataList.add(payResponseStr)
                 Log.d("=====", "onActivityResult: $dataList")

@@ -97,5 +97,16 @@ public class Homam_Payment_ActivityTest {
         assertEquals("Failure", ((android.widget.TextView) status.findViewById(R.id.paymentsuccestxt)).getText().toString());
         assertEquals(android.view.View.VISIBLE, status.findViewById(R.id.retrybutton).getVisibility());
         assertEquals("unpaid", HomamModule.paymentStatus(postId));
+
+        // The user backs out of the UPI app, which hands back no data: that is reported as a failure too.
+        pay.findViewById(R.id.card_pay).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != status && ShadowDialog.getLatestDialog().findViewById(R.id.payment_list) != null);
+        choose("UPI Pay");
+        waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivity(), android.app.Activity.RESULT_CANCELED, null);
+        assertEquals("Payment cancelled by user.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        Dialog backedOut = ShadowDialog.getLatestDialog();
+        assertNotNull(backedOut.findViewById(R.id.paymentsuccestxt));
+        assertEquals("Failure", ((android.widget.TextView) backedOut.findViewById(R.id.paymentsuccestxt)).getText().toString());
     }
 }
