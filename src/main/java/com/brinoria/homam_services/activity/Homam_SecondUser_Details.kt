@@ -354,8 +354,6 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                         println("userdetails : $userdetails")
                         println("address_detail_list : $address_detail_list")
 
-                    }
-
                     // paymentlist keeps whatever was added before. The callback URL always comes
                     // from its first entry.
                     if (response.body()!![0].paymentDetails!!.size != 0) {
@@ -372,6 +370,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                     )
                     startActivity(intent)
                     finish()
+                    }
                 }
                 Homam_Utils.mProgress.dismiss()
             }
@@ -385,8 +384,6 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                 Homam_Utils.mProgress.dismiss()
             }
         })
-
-        Homam_Utils.mProgress.dismiss()
     }
 
     // GetState API call
@@ -429,6 +426,8 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                             Toast.LENGTH_SHORT
                         ).show()
                     }
+                } else {
+                    Homam_Utils.mProgress.dismiss()
                 }
             }
 
