@@ -3,6 +3,7 @@ package com.brinoria.homam_services.activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 
 import androidx.appcompat.app.AppCompatActivity
 
@@ -12,6 +13,8 @@ import com.brinoria.homam_services.R
 
 class Homam_Splashscreen : AppCompatActivity() {
     lateinit var pref: Homam_SharedPreference
+    private val splashHandler = Handler(Looper.getMainLooper())
+    private val openHomeRunnable = Runnable { openHomeScreen(this) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.homam_activity_splashscreen)
@@ -27,14 +30,13 @@ class Homam_Splashscreen : AppCompatActivity() {
         pref.putBoolean(this, "VIA_SPLASH", true)
 
         // After 1.5 s the home screen opens and the splash finishes, so Back does not return here.
-        Handler(mainLooper).postDelayed( {
-           openHomeScreen(this)
-        }, 1500)
+        splashHandler.postDelayed(openHomeRunnable, 1500)
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
+        splashHandler.removeCallbacks(openHomeRunnable)
         Homam_Utils.homamOpenedActivities.remove(this)
     }
 

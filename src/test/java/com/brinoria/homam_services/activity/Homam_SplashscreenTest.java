@@ -1,6 +1,7 @@
 package com.brinoria.homam_services.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.Phone.device;
@@ -48,6 +49,18 @@ public class Homam_SplashscreenTest {
         row.itemView.performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(Homam_View_more.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** Back on the splash before the 1.5 s are up closes it for good: the home screen does not open afterwards. */
+    @Test
+    public void backOnTheSplashDoesNotOpenHomeLater() {
+        org.robolectric.android.controller.ActivityController<Homam_Splashscreen> controller =
+                Robolectric.buildActivity(Homam_Splashscreen.class).setup();
+        Homam_Splashscreen splash = controller.get();
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     /** H1 from the home: the "our services" section's plus opens its full list, whose homam tile opens the homam splash. */
