@@ -70,7 +70,7 @@ public final class Homam_User_details extends AppCompatActivity {
     public TextInputEditText familymember3;
     private String userstatus;
     private String userid;
-    private final String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    private final String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)*\\.+[a-zA-Z]+";
 
     /**
      * Static entry points for the listeners set in onCreate and state_list. Each forwards to a
@@ -152,6 +152,8 @@ public final class Homam_User_details extends AppCompatActivity {
                         Toast.makeText(Homam_User_details.this, "your otp is incorrect", Toast.LENGTH_SHORT).show();
                     }
 
+                } else {
+                    Homam_Utils.INSTANCE.getMProgress().dismiss();
                 }
             }
 
@@ -285,7 +287,13 @@ public final class Homam_User_details extends AppCompatActivity {
                         setIntent(new Intent(Homam_User_details.this, Homam_Payment_Activity.class));
                         startActivity(getIntent());
                         Toast.makeText(Homam_User_details.this, "details are successfully added", Toast.LENGTH_SHORT).show();
+                    } else {
+                        Homam_Utils.INSTANCE.getMProgress().dismiss();
+                        Toast.makeText(Homam_User_details.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Homam_Utils.INSTANCE.getMProgress().dismiss();
+                    Toast.makeText(Homam_User_details.this, "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -510,9 +518,9 @@ public final class Homam_User_details extends AppCompatActivity {
      */
     private static final void handleSubmit(Homam_User_details this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // Name length is checked without trimming, so a name of only spaces passes here. It is
+        // Name length is checked after trimming, so a name of only spaces is rejected here. It is
         // trimmed when sent.
-        if (String.valueOf(this$0.getName().getText()).length() == 0) {
+        if (String.valueOf(this$0.getName().getText()).trim().length() == 0) {
             Toast.makeText(this$0, "enter a valid name", Toast.LENGTH_SHORT).show();
         } else if (String.valueOf(this$0.getGothram().getText()).trim().length() == 0) {
             Toast.makeText(this$0, "enter a valid gothram", Toast.LENGTH_SHORT).show();

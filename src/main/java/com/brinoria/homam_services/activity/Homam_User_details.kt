@@ -359,7 +359,7 @@ class Homam_User_details : AppCompatActivity() {
         @JvmStatic
         fun handleNextButton(activity: Homam_User_details, view: View?) {
             with(activity) {
-                if (name.text.toString().isEmpty()) {
+                if (name.text.toString().trim { it <= ' ' }.isEmpty()) {
                     Toast.makeText(this, "enter a valid name", Toast.LENGTH_SHORT).show()
                 } else if (gothram.text.toString().trim { it <= ' ' }.isEmpty()) {
                     Toast.makeText(this, "enter a valid gothram", Toast.LENGTH_SHORT).show()
