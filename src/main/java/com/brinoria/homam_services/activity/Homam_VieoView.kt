@@ -323,6 +323,7 @@ class Homam_VieoView : AppCompatActivity() {
 
 
                     `is` = con1.inputStream
+                    file.parentFile?.mkdirs()
                     os = FileOutputStream(file)
 
                     val ch = ByteArray(4096)
@@ -334,7 +335,7 @@ class Homam_VieoView : AppCompatActivity() {
                     // are valid.
                     while (`is`.read(ch).also { len1 = it } != -1) {
                         total += len1
-                        if (lenghtOfFile > 0) {
+                        if (len1 > 0) {
                             os.write(ch, 0, len1)
                         }
 
@@ -350,6 +351,7 @@ class Homam_VieoView : AppCompatActivity() {
                     }
                 } catch (e: Exception) {
                     println("---- video error : " + e.message)
+                    file.delete()
                 } finally {
                     // Both streams are closed even when the copy fails partway, and the connection
                     // is released afterwards.
