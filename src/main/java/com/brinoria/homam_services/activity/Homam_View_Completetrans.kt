@@ -362,17 +362,24 @@ class Homam_View_Completetrans : AppCompatActivity() {
                             invoicepdf.lastIndexOf('/') + 1
                         )
                     )
-                    val output = FileOutputStream(files_name)
-                    val data = ByteArray(1024)
-                    var count: Int
-                    // Writes only the bytes read on each pass, so the last short chunk is not
-                    // padded to 1024.
-                    while (input.read(data).also { count = it } != -1) {
-                        output.write(data, 0, count)
+                    input.use {
+                        try {
+                            val output = FileOutputStream(files_name)
+                            output.use {
+                                val data = ByteArray(1024)
+                                var count: Int
+                                // Writes only the bytes read on each pass, so the last short chunk is not
+                                // padded to 1024.
+                                while (input.read(data).also { count = it } != -1) {
+                                    output.write(data, 0, count)
+                                }
+                                output.flush()
+                            }
+                        } catch (e: Exception) {
+                            files_name.delete()
+                            throw e
+                        }
                     }
-                    output.flush()
-                    output.close()
-                    input.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     println("downloadfileexception :$e")
@@ -593,7 +600,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                                 name_view = addressview.findViewById(R.id.name_view)
                                 val colon = addressview.findViewById<TextView>(R.id.colon)
                                 val fieldname = addressview.findViewById<TextView>(R.id.fieldname)
-                                val dynamic = findViewById<LinearLayout>(R.id.dynami_layout)
+                                val dynamic = addressview.findViewById<LinearLayout>(R.id.dynami_layout)
                                 name_view = addressview.findViewById(R.id.name_view)
                                 fieldname.text = " " + i.fieldName!!.replace("*"," ")
                                 if (i.inputValue == "") {
@@ -627,7 +634,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                                 val fieldname = addressview.findViewById<TextView>(R.id.fieldname)
                                 name_view = addressview.findViewById(R.id.name_view)
                                 val colon = addressview.findViewById<TextView>(R.id.colon)
-                                val dynamic = findViewById<LinearLayout>(R.id.dynami_layout)
+                                val dynamic = addressview.findViewById<LinearLayout>(R.id.dynami_layout)
 
                                 fieldname.text = " " + i.fieldName!!.replace("*"," ")
                                 // Read-only number fields show inputNumber and stay visible even
@@ -656,7 +663,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                                 val fieldname = addressview.findViewById<TextView>(R.id.fieldname)
                                 name_view = addressview.findViewById(R.id.name_view)
                                 val colon = addressview.findViewById<TextView>(R.id.colon)
-                                val dynamic = findViewById<LinearLayout>(R.id.dynami_layout)
+                                val dynamic = addressview.findViewById<LinearLayout>(R.id.dynami_layout)
 
                                 fieldname.hint = " " + i.fieldName!!.replace("*"," ")
                                 if (i.inputValue == "") {
