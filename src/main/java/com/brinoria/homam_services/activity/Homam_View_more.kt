@@ -147,11 +147,13 @@ class Homam_View_more : AppCompatActivity() {
                 if (view_more.prefs.getString(view_more, "user_id") == "") {
                     // The service id is bound as a parameter instead of being pasted into the SQL
                     val cursor = view_more.mydb!!.rawQuery("SELECT serviceid FROM Favorite WHERE serviceid=?", arrayOf(view_more.sid))
+                    val count = cursor.count
+                    cursor.close()
 
                     // This is a toggle: no row for this service id inserts one and shows the
                     // filled icon, and an existing row is deleted. Duplicate rows are never
                     // created through this path.
-                    if (cursor.count == 0) {
+                    if (count == 0) {
                         view_more.favourite.setBackgroundResource(R.drawable.homam_after_fav)
                         val insertsql = "INSERT INTO Favorite (serviceid)VALUES (?)"
                         view_more.mydb!!.execSQL(insertsql, arrayOf<Any>(view_more.sid))
@@ -269,7 +271,7 @@ class Homam_View_more : AppCompatActivity() {
                 // handled last it would become "A%2526B".
                 view_more.finalResult = view_more.finalResult.replace("%", "%25")
                 view_more.finalResult = view_more.finalResult.replace("&", "%26")
-                view_more.finalResult = view_more.finalResult.replace("\\+", "%2B")
+                view_more.finalResult = view_more.finalResult.replace("+", "%2B")
                 view_more.finalResult = view_more.finalResult.replace("#", "%23")
                 view_more.finalResult = view_more.finalResult.replace("''*", "''")
                 System.out.println("finalresult == : " + view_more.finalResult)
@@ -534,6 +536,7 @@ class Homam_View_more : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         Homam_Utils.homamOpenedActivities.remove(this)
+        mydb?.close()
 
     }
 

@@ -81,7 +81,8 @@ class ViewHomamDetailsCallback(
                         }
                         // With a stored user_id, the favourite icon follows the server's check
                         // flag ("1" means favourited). Without one, it follows whether the local
-                        // Favorite table has a row for sid.
+                        // Favorite table has a row for sid (not read once the screen is destroyed,
+                        // which closes mydb).
                         if (prefs.getString(this, "user_id") != "") {
                             if (viewlist.isNotEmpty()) {
                                 if (viewlist[0].check == "1") {
@@ -92,7 +93,7 @@ class ViewHomamDetailsCallback(
                                     println("inserted1 == : ${viewlist[0].check}")
                                 }
                             }
-                        } else {
+                        } else if (mydb!!.isOpen) {
                             val favCursor =
                                 mydb!!.rawQuery("select *from Favorite where serviceid=?", arrayOf("$sid"))
                             favCursor.moveToFirst()
