@@ -154,6 +154,7 @@ public final class Homam_photogallery extends AppCompatActivity {
         call.enqueue(new Callback<ArrayList<Homam_Gethomam_images>>() {
             @Override
             public void onResponse(Call<ArrayList<Homam_Gethomam_images>> call, Response<ArrayList<Homam_Gethomam_images>> response) {
+                Homam_Utils.INSTANCE.getMProgress().dismiss();
                 if (response.isSuccessful()) {
                     System.out.println("-- retrofit output : " + new Gson().toJson(response.body()));
                     // This reads the first entry of the first response element, so an empty body
@@ -215,6 +216,7 @@ public final class Homam_photogallery extends AppCompatActivity {
         call.enqueue(new Callback<ArrayList<Homam_Gethomam_images>>() {
             @Override
             public void onResponse(Call<ArrayList<Homam_Gethomam_images>> call, Response<ArrayList<Homam_Gethomam_images>> response) {
+                Homam_Utils.INSTANCE.getMProgress().dismiss();
                 if (response.isSuccessful()) {
                     System.out.println("-- retrofit output : " + new Gson().toJson(response.body()));
                     // Success is judged only by the status of the first image entry. An empty
@@ -250,7 +252,8 @@ public final class Homam_photogallery extends AppCompatActivity {
     }
 
     /**
-     * Builds the spinner labels from gethomam in order, skipping entries whose name is null.
+     * Builds the spinner labels from gethomam in order, using an empty label for entries whose
+     * name is null.
      */
     private void spinnerlist() {
         Homam_Utils.mProgress(this, "Loading.....", false);
@@ -261,6 +264,8 @@ public final class Homam_photogallery extends AppCompatActivity {
                 // Each name is added as a one-element list, which has the same effect as adding
                 // the name alone.
                 spinnerlist.addAll(Collections.singletonList(gethomam.get(i).getServiceName()));
+            } else {
+                spinnerlist.add("");
             }
         }
         Homam_Utils.INSTANCE.getMProgress().dismiss();

@@ -281,9 +281,7 @@ class Homam_photogallery : AppCompatActivity() {
         spinnerlist = ArrayList()
 
         for (i in gethomam.indices) {
-            if (gethomam[i].serviceName != null) {
-                spinnerlist.addAll(listOf(gethomam[i].serviceName!!))
-            }
+            spinnerlist.add(gethomam[i].serviceName ?: "")
         }
 
         Homam_Utils.mProgress.dismiss()
@@ -308,9 +306,8 @@ class Homam_photogallery : AppCompatActivity() {
                     nointernet.visibility = View.VISIBLE
                 } else {
 
-                    // The spinner position is used directly as an index into gethomam. That works
-                    // only while every entry has a non-null serviceName, because spinnerlist()
-                    // skips null names and the two lists must stay the same length.
+                    // The spinner position is used directly as an index into gethomam. spinnerlist()
+                    // gives a null name an empty label, so the two lists stay the same length.
                     if (gethomam[position].service!! != "0") {
 
                         spinneritemclick(gethomam[position].service!!)
