@@ -181,21 +181,24 @@ class Homam_photogallery : AppCompatActivity() {
                         println("resspinner == :" + gethomam.size)
 
                         // Network is checked again after the response arrives. If the device is
-                        // offline, a toast is shown and the spinner keeps its previous entries.
+                        // offline, a toast is shown. The spinner is rebuilt from gethomam either way.
                         if (!Homam_Utils.isNetworkAvailable(this@Homam_photogallery)) {
                             Toast.makeText(
                                 this@Homam_photogallery,
                                 "Check your internet connection",
                                 Toast.LENGTH_SHORT
                             ).show()
-                        } else {
-                            spinnerlist()
                         }
+                        spinnerlist()
                         swipeRefreshLayout.isRefreshing = false
                     } else {
+                        Homam_Utils.mProgress.dismiss()
                         spinnerback.visibility = View.GONE
                         noimagelayout.visibility = View.VISIBLE
                     }
+                    swipeRefreshLayout.isRefreshing = false
+                } else {
+                    Homam_Utils.mProgress.dismiss()
                     swipeRefreshLayout.isRefreshing = false
                 }
             }
@@ -265,6 +268,7 @@ class Homam_photogallery : AppCompatActivity() {
                         imagerecycle.visibility = View.GONE
                         noimagelayout.visibility = View.VISIBLE
                         nodata.visibility = View.VISIBLE
+                        Homam_Utils.mProgress.dismiss()
                         swipeRefreshLayout.isRefreshing = false
                     }
                 }

@@ -76,14 +76,12 @@ class Homam_videogallery : AppCompatActivity() {
                             // it.
                             getvideohomam_List.add(nodatastringrusult)
                             getvideohomam_List.addAll(response.body()!![0].serviceSpinner!!)
-                            // Connectivity is checked again after the response. When offline, the
-                            // spinner keeps its previous adapter even though getvideohomam_List
-                            // was already refilled.
+                            // Connectivity is checked again after the response. When offline, a
+                            // toast is shown. The spinner is rebuilt from getvideohomam_List either way.
                             if(!Homam_Utils.isNetworkAvailable(this@Homam_videogallery)){
                                 Toast.makeText(this@Homam_videogallery,"Check your internet connection",Toast.LENGTH_SHORT).show()
-                            }else{
-                                spinnerlist()
                             }
+                            spinnerlist()
                             swipeRefreshLayout.isRefreshing = false
                         }else{
                             recyclerView.visibility = View.GONE
