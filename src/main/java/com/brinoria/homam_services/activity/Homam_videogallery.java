@@ -200,6 +200,9 @@ public final class Homam_videogallery extends AppCompatActivity {
                             Homam_videogallery.this.getNoimagelayout().setVisibility(0);
                         }
                         Homam_videogallery.this.getSwipeRefreshLayout().setRefreshing(false);
+                    } else {
+                        Homam_Utils.INSTANCE.getMProgress().dismiss();
+                        Homam_videogallery.this.getSwipeRefreshLayout().setRefreshing(false);
                     }
                 }
             }
@@ -345,6 +348,8 @@ public final class Homam_videogallery extends AppCompatActivity {
                         Homam_videogallery.this.getNoimagelayout().setVisibility(0);
                         Homam_videogallery.this.getNodata().setText("No videos");
                         Homam_videogallery.this.getNodata().setVisibility(0);
+                    } else {
+                        Homam_Utils.INSTANCE.getMProgress().dismiss();
                     }
                 }
             }
@@ -360,6 +365,9 @@ public final class Homam_videogallery extends AppCompatActivity {
         setSpinnerlist(new ArrayList());
         for ( int i = 0, i$ = this.getvideohomam_List.size(); i < i$; i++) {
             if ((this.getvideohomam_List.get(i)).getServiceName() == null) {
+                this.getvideohomam_List.remove(i);
+                i--;
+                i$--;
                 continue;
             }
             ArrayList<String> spinnerlist = getSpinnerlist();

@@ -158,7 +158,8 @@ class Homam_videogallery : AppCompatActivity() {
         Homam_Utils.mProgress(this, "Loading.....", false)
         spinnerlist = ArrayList()
 
-        // Entries with a null serviceName get no spinner row.
+        // Entries with a null serviceName get no spinner row, so they leave the list too.
+        getvideohomam_List.removeAll { it.serviceName == null }
         for (i in 0 until getvideohomam_List.size){
             getvideohomam_List[i].serviceName?.let { spinnerlist.addAll(
                 listOf(it)
@@ -180,9 +181,8 @@ class Homam_videogallery : AppCompatActivity() {
                 if(!Homam_Utils.isNetworkAvailable(this@Homam_videogallery)){
                     Toast.makeText(this@Homam_videogallery,"Check your internet connection",Toast.LENGTH_SHORT).show()
                 }else{
-                    // Spinner positions index straight into getvideohomam_List. This holds only
-                    // while every serviceName is non-null, because spinnerlist skips null names
-                    // and the two lists would then drift apart.
+                    // Spinner positions index straight into getvideohomam_List. spinnerlist drops
+                    // the entries with a null name from both, so the two lists stay aligned.
                     if (getvideohomam_List[position].services!! != "0"){
                         spinneritemclick(getvideohomam_List[position].services!!)
                     }else{
