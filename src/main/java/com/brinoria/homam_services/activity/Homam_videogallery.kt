@@ -91,6 +91,9 @@ class Homam_videogallery : AppCompatActivity() {
                         // The refresh indicator is cleared on any successful HTTP response,
                         // including the non-success status branch.
                         swipeRefreshLayout.isRefreshing = false
+                    }else{
+                        Homam_Utils.mProgress.dismiss()
+                        swipeRefreshLayout.isRefreshing = false
                     }
                 }
                 override fun onFailure(call: Call<ArrayList<Homam_Gethomam_videogallery>>, t: Throwable){
@@ -145,6 +148,8 @@ class Homam_videogallery : AppCompatActivity() {
                         nodata.text = "No videos"
                         nodata.visibility = View.VISIBLE
                     }
+                } else {
+                    Homam_Utils.mProgress.dismiss()
                 }
             }
             override fun onFailure(call: Call<ArrayList<Homam_Gethomam_videogallery>>, t: Throwable) {
