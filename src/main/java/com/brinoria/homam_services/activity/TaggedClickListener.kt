@@ -65,8 +65,9 @@ internal class TaggedClickListener(private val target: Any, private val extra: A
                 val adapter = target as TransactionAdapter
                 val holder = extra as TransactionAdapter.TransactionViewHolder
                 val intent = Intent(adapter.context, Expense_AddExpenseActivity::class.java)
-                // adapterPosition is read again for each field. A NO_POSITION value of -1 makes
-                // the list lookup throw.
+                // adapterPosition is read again for each field. A NO_POSITION value of -1 ends
+                // the click without opening the edit screen.
+                if (holder.adapterPosition < 0) return
                 val retrievedDate = adapter.transactions[holder.adapterPosition].date
                 // The date is sent as epoch milliseconds in decimal string form.
                 val calendar2 = retrievedDate.time.toString()
