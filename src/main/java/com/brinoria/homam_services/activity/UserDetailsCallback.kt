@@ -160,7 +160,7 @@ class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callbac
                         owner.textInputEditText = addView4.findViewById<View>(R.id.textInputEditText) as TextInputEditText
                         textInputLayout4.hint = "${address.fieldName}"
                         if (address.inputValue != "") {
-                            owner.textInputEditText.setText(" ${address.inputValue}")
+                            owner.textInputEditText.setText("${address.inputValue}")
                             address.input = address.inputValue.toString()
                         } else {
                             textInputLayout4.hint = "${address.fieldName}"
