@@ -103,6 +103,7 @@ class ViewHomamDetailsCallback(
                             } else {
                                 favourite.setBackgroundResource(R.drawable.homam_after_fav)  /* inserted in fav */
                             }
+                            favCursor.close()
                         }
                     }
                     if (response.body()!![0].heading!!.size != 0) {
