@@ -368,15 +368,15 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
 
         String strUrlValue = this.livehomamlist.get(position).getVideoUrl();
 
-        // Only an exact empty string hides the link row. A null URL is not equal to "" and leaves
-        // the row visible.
-        if (!Intrinsics.areEqual(strUrlValue, "")) {
+        // A null or empty URL hides the link row.
+        if (strUrlValue != null && !Intrinsics.areEqual(strUrlValue, "")) {
             holder.getUrllay().setVisibility(0);
 
             String url = this.livehomamlist.get(position).getVideoUrl();
 
             SpannableString content = new SpannableString(url);
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
+            holder.getVideourl().setText(content);
         } else {
             holder.getUrllay().setVisibility(8);
         }
