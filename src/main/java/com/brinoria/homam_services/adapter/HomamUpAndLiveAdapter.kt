@@ -77,12 +77,13 @@ class HomamUpAndLiveAdapter(private val context: Context, private val livehomaml
         holder.editimg.visibility = View.GONE
         holder.fullview.visibility = View.VISIBLE
 
-        // The video link row appears only for a non-empty videoUrl. The else branch resets it, so
-        // a recycled row never shows a previous item's link.
-        if (livehomamlist[position].videoUrl != ""){
+        // The video link row appears only for a non-null, non-empty videoUrl. The else branch
+        // resets it, so a recycled row never shows a previous item's link.
+        if (!livehomamlist[position].videoUrl.isNullOrEmpty()){
             holder.urllay.visibility = View.VISIBLE
             val spannableString = SpannableString(livehomamlist[position].videoUrl)
             spannableString.setSpan(UnderlineSpan(), 0, spannableString.length, 0)
+            holder.videourl.text = spannableString
         }else{
             holder.urllay.visibility = View.GONE
         }

@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brinoria.homam_services.Homam_SharedPreference;
 import com.brinoria.homam_services.R;
+import com.brinoria.homam_services.adapter.HomamUpAndLiveAdapter;
+import com.brinoria.homam_services.model.Homam_Getlive_homam;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Test;
@@ -71,5 +75,49 @@ public class Homam_Customer_accountTest {
         com.google.android.material.tabs.TabLayout tabs = live.findViewById(R.id.tabLayout);
         waitUntil(() -> tabs.getTabCount() > 0);
         assertEquals(1, tabs.getTabCount());
+    }
+
+    /** A paid booking that is over, bound first, leaves its row holder able to open an active paid booking. */
+    @Test
+    public void expiredRowHolderStillOpensAnActiveBooking() throws Exception {
+        StubServer.start();
+        Phone.device();
+        HomamModule.addService(Map.of("sid", "82", "services", "Kubera Homam", "lang_title", "Kubera Homam", "event_date", "2020-01-01"));
+        HomamModule.addService(Map.of("sid", "83", "services", "Dhanvantari Homam", "lang_title", "Dhanvantari Homam", "event_date", "2099-01-01"));
+        HomamModule.addBooking(Map.of("user_id", "902", "service_id", "82", "name", "Ravi", "txn_status", "TXN_SUCCESS"));
+        HomamModule.addBooking(Map.of("user_id", "902", "service_id", "83", "name", "Sita", "txn_status", "TXN_SUCCESS"));
+        new Homam_SharedPreference().putString(RuntimeEnvironment.getApplication(), "user_id", "902");
+
+        Homam_Customer_account account = Robolectric.buildActivity(Homam_Customer_account.class,
+                new Intent().putExtra("activity_from", "otp_activity")).setup().get();
+        RecyclerView list = account.findViewById(R.id.customeraccount_recycle);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(row, 0);
+        list.getAdapter().bindViewHolder(row, 1);
+        assertTrue(row.itemView.isEnabled()); // a disabled row ignores the user's taps
+        row.itemView.performClick();
+        Intent detail = shadowOf(account).getNextStartedActivity();
+        assertEquals(Homam_View_Completetrans.class.getName(), detail.getComponent().getClassName());
+    }
+
+    /** The live list shows a booking's video link; a booking without one hides the link row. */
+    @Test
+    public void liveListShowsTheVideoLink() {
+        Phone.device();
+        Homam_Getlive_homam.LiveHomam withVideo = new Homam_Getlive_homam.LiveHomam();
+        withVideo.setVideoUrl("https://video.example/homam/81");
+        ArrayList<Homam_Getlive_homam.LiveHomam> bookings = new ArrayList<>();
+        bookings.add(withVideo);
+        bookings.add(new Homam_Getlive_homam.LiveHomam()); // its answer had no video_url
+        HomamUpAndLiveAdapter adapter = new HomamUpAndLiveAdapter(RuntimeEnvironment.getApplication(), bookings);
+        RecyclerView parent = new RecyclerView(RuntimeEnvironment.getApplication());
+        parent.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        HomamUpAndLiveAdapter.ViewHolder row = adapter.createViewHolder(parent, 0);
+        adapter.bindViewHolder(row, 0);
+        assertEquals(android.view.View.VISIBLE, row.itemView.findViewById(R.id.urllay).getVisibility());
+        assertEquals("https://video.example/homam/81", ((TextView) row.itemView.findViewById(R.id.videourl)).getText().toString());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(android.view.View.GONE, row.itemView.findViewById(R.id.urllay).getVisibility());
     }
 }
