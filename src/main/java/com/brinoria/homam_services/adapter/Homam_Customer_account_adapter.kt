@@ -150,6 +150,7 @@ class Homam_Customer_account_adapter(private var mctx: Context, var customerlist
 
             // endDateHomam "0" marks the row as expired: it is dimmed to half opacity and the
             // expired badge is shown. A paid expired row also stops taking clicks.
+            holder.itemView.isEnabled = true
             if (customerlist[position]!!.endDateHomam == "0" && txnStatus == "TXN_SUCCESS") {
                 viewHolderRow.fullview.visibility = View.GONE
                 viewHolderRow.full_card.alpha = 0.5f
