@@ -115,6 +115,7 @@ public final class Homam_Favourite_adapter extends RecyclerView.Adapter<Homam_Fa
                 } else {
                     holder.favourite.setBackgroundResource(R.drawable.homam_after_fav);
                 }
+                c1.close();
             }
 
             // sid is read once here so the click handler uses the id of the item bound to this
@@ -144,6 +145,7 @@ public final class Homam_Favourite_adapter extends RecyclerView.Adapter<Homam_Fa
                         mydb.execSQL(otpsql, new Object[]{String.valueOf(sid)});
                         Toast.makeText(context, "Added to your favourite", Toast.LENGTH_SHORT).show();
                     }
+                    c.close();
                 }else{
 
                     // The icon follows the check value as it stands before send_favourite runs.
