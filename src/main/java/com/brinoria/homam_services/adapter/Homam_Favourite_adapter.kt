@@ -104,7 +104,9 @@ class Homam_Favourite_adapter(
             // Any matching row counts as a favourite, so a count of zero means not favourite.
             val cursor = mydb.rawQuery("select *from Favorite where serviceid=?", arrayOf(service_list[position].sid.toString()))
             cursor.moveToFirst()
-            if (cursor.count == 0) {
+            val count = cursor.count
+            cursor.close()
+            if (count == 0) {
                 holder.favourite.setBackgroundResource(drawable.homam_icon_fav)
             }
             else{
@@ -157,6 +159,7 @@ class Homam_Favourite_adapter(
                     arrayOf(selectId.toString())
                 )
                 val selCount = cursor.count
+                cursor.close()
                 if (selCount != 0) {
                     holder.favourite.setBackgroundResource(drawable.homam_icon_fav)
                     adapter.mydb.execSQL("delete from Favorite where serviceid=?", arrayOf(selectId.toString()))
