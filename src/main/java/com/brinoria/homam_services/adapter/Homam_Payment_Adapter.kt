@@ -54,10 +54,12 @@ public  class Homam_Payment_Adapter(
                         listApp[position],
                         PackageManager.GET_META_DATA
                     )
-                ) as String
+                ).toString()
                 viewHolder.item_text!!.text = label
                 println("item app : $label")
             } catch (e: PackageManager.NameNotFoundException) {
+                viewHolder.item_img!!.setImageDrawable(null)
+                viewHolder.item_text!!.text = listApp[position]
                 e.printStackTrace()
             }
 
