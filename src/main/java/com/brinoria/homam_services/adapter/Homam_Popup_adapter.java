@@ -53,14 +53,14 @@ public final class Homam_Popup_adapter extends RecyclerView.Adapter<Homam_Popup_
         UnderlineSpan underlineSpan = new UnderlineSpan();
         spanString.setSpan(underlineSpan, 0, spanString.length(), 0);
 
-        // mobilenumbers is a field, so it keeps its value across binds of all rows. It starts
-        // empty, so until something is assigned the loop below changes nothing and the underlined
-        // number stays.
+        // mobilenumbers is a field. It is emptied for a row with a single number, so for that row
+        // the loop below changes nothing and the underlined number stays.
         if(p_2.m0(mob, ","))
         {
             mobilenumbers= (ArrayList<String>) p_2.C0(mob, new String[]{","}, 0, 6);
 
         }else{
+            mobilenumbers = new ArrayList<>();
             holder.textView.setText(spanString);
         }
 
