@@ -41,9 +41,9 @@ class Homam_Popup_adapter(val context : Context,private val viewlist: ArrayList<
         }
         holder.itemView.setOnClickListener {
 
-            // The whole mobile field goes into the tel: URI. ACTION_DIAL only fills in the dialer
+            // The number shown in the row goes into the tel: URI. ACTION_DIAL only fills in the dialer
             // and places no call, so no call permission is needed.
-            val url = "tel:$pos"
+            val url = "tel:${holder.textView.text}"
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse(url)
             context.startActivity(intent)
