@@ -113,6 +113,7 @@ public final class Homam_Service_adapter extends
             } else {
                 holder.favourite.setBackgroundResource(R.drawable.homam_after_fav);
             }
+            cursor.close();
         } else {
             System.out.println(preference.getString(context, "user_id") + "check fav ");
             // For a logged-in user only the exact string "1" marks a favourite. Null or any other
@@ -133,7 +134,10 @@ public final class Homam_Service_adapter extends
                 String sid = service_list.get(position).getSid();
                 // Local toggle: with no row, insert one and show the filled icon. Otherwise delete
                 // every row with this sid, duplicates included, and show the empty icon.
-                if (mydb.rawQuery("select *from Favorite where serviceid =?", new String[]{String.valueOf(sid)}).getCount() == 0) {
+                Cursor favCursor = mydb.rawQuery("select *from Favorite where serviceid =?", new String[]{String.valueOf(sid)});
+                int favCount = favCursor.getCount();
+                favCursor.close();
+                if (favCount == 0) {
                     holder.favourite.setBackgroundResource(R.drawable.homam_after_fav);
                     mydb.execSQL("INSERT INTO Favorite (serviceid)VALUES (?)", new Object[]{String.valueOf(sid)});
                     Toast.makeText(context, "Added to favourite", Toast.LENGTH_SHORT).show();
