@@ -76,7 +76,7 @@ class Homam_Service_adapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The Favorite table here holds the favourites used when no user_id is stored.
-        mydb = context.openOrCreateDatabase("homam_db", 0, null)
+        if (mydb?.isOpen != true) mydb = context.openOrCreateDatabase("homam_db", 0, null)
 
         holder.minamount.text = "\u20b9" + service_list[position].minAmount
         holder.maxamount.text =
@@ -128,6 +128,7 @@ class Homam_Service_adapter(
             } else {
                 holder.favourite.setBackgroundResource(R.drawable.homam_after_fav)
             }
+            cursor.close()
         }
 
         // Set favorite click listener
@@ -198,6 +199,7 @@ class Homam_Service_adapter(
                                 Toast.LENGTH_SHORT
                             ).show()
                         }
+                        cursor.close()
                     } else {
                         // For a stored user_id, the icon is only reset to the current check flag. The
                         // toggle itself is left to fav_adapterclick, which gets the icon view.
