@@ -16,8 +16,8 @@ object ApiUtilities {
             val builder = OkHttpClient.Builder()
 
             val interceptor = HttpLoggingInterceptor()
-            // BODY logs headers plus full request and response bodies.
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            // NONE keeps request and response contents out of the device log.
+            interceptor.level = HttpLoggingInterceptor.Level.NONE
             builder.addInterceptor(interceptor)
             retrofit = Retrofit.Builder()
                 .baseUrl("https://backend.example")
