@@ -189,7 +189,7 @@ public class NetworkRequest extends Request {
                     map.put("PgApi", url);
                     if (DependencyProvider.getEventLogger() != null)
                         DependencyProvider.getEventLogger().sendLogs("CUI_SDK_PG", "API_Timeout", map);
-                    if (errorListener != null) errorListener.onErrorResponse(new CustomVolleyError());
+                    if (errorListener != null) errorListener.onErrorResponse(customVolleyError);
                     return;
                 } catch (Exception e) {
                     if (DependencyProvider.getEventLogger() != null)
