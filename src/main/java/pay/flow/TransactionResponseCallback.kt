@@ -176,8 +176,8 @@ class TransactionResponseCallback(
                                     )
                                 }
                             } catch (e: Exception) {
-                                // Any launch failure is logged as a crash log and is not followed
-                                // by handleError.
+                                // Any launch failure is logged as a crash log and is then passed
+                                // to handleError.
                                 if (DependencyProvider.getEventLogger() != null) {
                                     DependencyProvider.getEventLogger().sendCrashLogs(
                                         "net.calnero.paytm.nativesdk.data",
@@ -186,6 +186,7 @@ class TransactionResponseCallback(
                                     )
                                 }
                                 j_2.h(e, "Something went wrong when opening application")
+                                host!!.handleError(processTransactionInfo, view)
                             }
                         }
                     }
@@ -204,7 +205,7 @@ class TransactionResponseCallback(
     override fun onErrorResponse(responseInfo: ResponseInfo?, obj: Any?) {
         val processTransactionInfo =
             obj as ProcessTransactionInfo?
-        if (mode === "UPI_PUSH" && DependencyProvider.getPaytmHelper().isPaytmApp(host!!.context)) {
+        if (mode == "UPI_PUSH" && DependencyProvider.getPaytmHelper().isPaytmApp(host!!.context)) {
             var resCode: String? = null
             // resCode is read from txnInfo's RESPCODE only when txnInfo is a Map. Any failure
             // while reading leaves it null.
