@@ -6,6 +6,6 @@ import android.widget.TextView
 object PriceText {
     @JvmStatic
     fun setPrefixed(prefix: String, price: String?, textView: TextView) {
-        textView.text = prefix + price
+        textView.text = prefix + price.orEmpty()
     }
 }
