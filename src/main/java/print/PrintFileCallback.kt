@@ -21,7 +21,29 @@ class PrintFileCallback(
         val info: PrintDocumentInfo,
         val onFinished: (File) -> Unit,
     ) : PrintDocumentAdapter.WriteResultCallback() {
+        var descriptor: ParcelFileDescriptor? = null
+
+        private fun closeDescriptor() {
+            try {
+                descriptor?.close()
+            } catch (e: IOException) {
+                Log.e("TAG", "Failed to close ParcelFileDescriptor", e)
+            }
+            descriptor = null
+        }
+
+        override fun onWriteFailed(error: CharSequence?) {
+            closeDescriptor()
+            super.onWriteFailed(error)
+        }
+
+        override fun onWriteCancelled() {
+            closeDescriptor()
+            super.onWriteCancelled()
+        }
+
         override fun onWriteFinished(pages: Array<PageRange>) {
+            closeDescriptor()
             // onFinished runs only when at least one page range was written. An empty result still
             // reaches the superclass.
             if (pages.isNotEmpty()) {
@@ -54,7 +76,7 @@ class PrintFileCallback(
             tag2.createNewFile()
             ParcelFileDescriptor.open(
                 tag2,
-                ParcelFileDescriptor.MODE_READ_WRITE
+                ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_TRUNCATE
             )
         } catch (e: IOException) {
             Log.e("TAG", "Failed to open ParcelFileDescriptor", e)
@@ -67,6 +89,7 @@ class PrintFileCallback(
             info = info,
             onFinished = onFinished,
         )
+        writeFinishedCallback.descriptor = parcelFileDescriptor
         printAdapter.onWrite(
             pageRangesArray,
             parcelFileDescriptor,
