@@ -179,18 +179,18 @@ public class Activity_slider1 extends AppCompatActivity {
             next.setEnabled(true);
             // A low alpha dims the arrow that is disabled at either end of the range.
             previous.setImageAlpha(50);
-            next.setImageAlpha(1000);
+            next.setImageAlpha(255);
         } else if (pager.getCurrentItem() == htmlPages.length -1) {
 
             next.setEnabled(false);
             previous.setEnabled(true);
-            previous.setImageAlpha(1000);
+            previous.setImageAlpha(255);
             next.setImageAlpha(50);
         } else {
             previous.setEnabled(true);
             next.setEnabled(true);
-            previous.setImageAlpha(1000);
-            next.setImageAlpha(1000);
+            previous.setImageAlpha(255);
+            next.setImageAlpha(255);
         }
 
         // At the first and last page the matching arrow is disabled, which keeps these steps
@@ -220,10 +220,12 @@ public class Activity_slider1 extends AppCompatActivity {
                 // unpadded day/month/year form.
                 Cursor c = database.rawQuery("select id from notes where date = '"
                         + getTodayDate() + "'", null);
+                int count = c.getCount();
+                c.close();
                 Intent intent;
                 // With no note for today, notes_id "0" is stored and the editor opens for a new
                 // note. Otherwise the list of today's notes opens.
-                if (c.getCount() == 0) {
+                if (count == 0) {
                     prefs.putString(
                             Activity_slider1.this, "notes_date", ""
                                     + getTodayDate());
@@ -266,19 +268,19 @@ public class Activity_slider1 extends AppCompatActivity {
                     previous.setEnabled(false);
                     next.setEnabled(true);
                     previous.setImageAlpha(50);
-                    next.setImageAlpha(1000);
+                    next.setImageAlpha(255);
 
                 } else if (i == htmlPages.length - 1) {
                     next.setEnabled(false);
                     previous.setEnabled(true);
-                    previous.setImageAlpha(1000);
+                    previous.setImageAlpha(255);
                     next.setImageAlpha(50);
 
                 } else {
                     previous.setEnabled(true);
                     next.setEnabled(true);
-                    previous.setImageAlpha(1000);
-                    next.setImageAlpha(1000);
+                    previous.setImageAlpha(255);
+                    next.setImageAlpha(255);
                 }
             }
 
@@ -409,6 +411,9 @@ public class Activity_slider1 extends AppCompatActivity {
         }
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (database != null) {
+            database.close();
         }
         super.onDestroy();
     }
