@@ -287,9 +287,11 @@ public class AppSearchActivity extends AppCompatActivity implements ProgressList
                 // Matches today's row by the unpadded day/month/year string from gettodayDate.
                 String query = "select * from main_table where date = '" + gettodayDate() + "'";
                 final Cursor dateCheckCursor = database.query(query);
+                final int dateRowCount = dateCheckCursor.getCount();
+                dateCheckCursor.close();
 
                 // No row for today shows a toast and opens nothing.
-                if (dateCheckCursor.getCount() == 0) {
+                if (dateRowCount == 0) {
                     CalendarUtils.showCenteredToast(this, "\u0915\u094b\u0908 \u0921\u0947\u091f\u093e \u0928\u0939\u0940\u0902 \u0939\u0948");
                 } else {
 
