@@ -323,6 +323,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                         prefs.setInt(this, "Panchag_ads_shown", prefs.getInt(this, "Panchag_ads_shown") + 1)
                     }
                     prefs.setString(this, "fess_title", "दैनिक पंचांग")
+                    cursor.close()
                     ActivityNavigator.startActivityFromSearch(this, Main_panchag::class.java)
                 }
             }
@@ -955,6 +956,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             destDir.mkdir()
         }
         val zin = ZipInputStream(FileInputStream(zipFilepath))
+        try {
         var ze: ZipEntry?
         while ((zin.nextEntry.also { ze = it }) != null) {
             // Entry names use / separators. Entry "a/b.txt" under "/x" becomes "/x/a/b.txt".
@@ -964,8 +966,8 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             Log.e("length", ze!!.name)
             // Reject entries that would resolve outside the target directory
             val canonicalPath = File(file).canonicalPath
-            // Case-sensitive prefix test against destDirectory exactly as passed.
-            if (!canonicalPath.startsWith(destDirectory, false)) {
+            // Case-sensitive prefix test against the canonical destDirectory plus a separator.
+            if (!canonicalPath.startsWith(destDir.canonicalPath + File.separator, false)) {
                 throw Exception("SecurityException")
             }
             // A file entry needs its parent directory to exist already. FileOutputStream creates
@@ -974,6 +976,7 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                 val fileSize = ze!!.size
                 Log.e("length", "inside extract")
                 val bufferedOutputStream = BufferedOutputStream(FileOutputStream(file))
+                try {
                 val bytesIn = ByteArray(4096)
                 var read: Int
                 // read returns -1 at the end of the current entry, not at the end of the whole
@@ -981,14 +984,18 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                 while ((zin.read(bytesIn).also { read = it }) != -1) {
                     bufferedOutputStream.write(bytesIn, 0, read)
                 }
+                } finally {
                 bufferedOutputStream.close()
+                }
             } else {
                 val f = File(file)
                 f.mkdir()
             }
             zin.closeEntry()
         }
+        } finally {
         zin.close()
+        }
     }
 
     object DpConverter {

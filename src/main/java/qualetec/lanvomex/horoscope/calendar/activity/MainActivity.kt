@@ -2241,7 +2241,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             val canonicalPath = File(filename).canonicalPath
             Log.e("length123", canonicalPath)
             // Reject entries that would land outside the target directory
-            if (!canonicalPath.startsWith(targetDir)) {
+            if (!canonicalPath.startsWith(destinationFile.canonicalPath + separator)) {
                 // This throws a plain Exception rather than a typed one, so a caller's catch must
                 // be for Exception to see it.
                 throw Exception("SecurityException")
