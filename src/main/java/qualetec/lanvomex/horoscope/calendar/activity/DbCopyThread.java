@@ -11,8 +11,8 @@ import app.core.MiscHelpers;
 import app.calendar.util.CalendarUtils;
 
 /**
- * The copy itself is posted with runOnUiThread, so it runs on the main thread. This thread only
- * posts it and then signals the handler.
+ * The copy runs on this worker thread, off the main thread. Once it finishes, this thread
+ * signals the handler.
  */
 public final class DbCopyThread extends Thread {
     public final MainActivity activity;
@@ -21,9 +21,8 @@ public final class DbCopyThread extends Thread {
     @Override
     public final void run() {
         try {
-            // This catch covers only the posting. Exceptions inside the copy are raised on the UI
-            // thread, not here.
-            activity.runOnUiThread(new Runnable() {
+            // This catch covers the copy, which runs directly on this thread.
+            new Runnable() {
                 @Override
                 public final void run() {
                     ConverterEngine converterEngine = new ConverterEngine(activity);
@@ -35,11 +34,11 @@ public final class DbCopyThread extends Thread {
                     MainActivity.preferenceHelper.putInt(activity.getApplicationContext(), MiscHelpers.newBuilder("DB_MOVE_neww").append(CalendarUtils.getAppVersion(activity)).toString(), 1);
                     MainActivity.preferenceHelper.putInt(activity.getApplicationContext(), "DB_MOVE_YES", 1);
                 }
-            });
+            }.run();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Sent even if posting the copy threw.
+        // Sent even if the copy threw.
         handler.sendEmptyMessage(0);
     }
 
