@@ -867,6 +867,7 @@ public final class DeeplinkActivity extends AppCompatActivity implements Progres
         }
 
         ZipInputStream zipIn = new ZipInputStream(new FileInputStream(filePath));
+        try {
         ZipEntry entry = zipIn.getNextEntry();
 
         while (entry != null) {
@@ -889,6 +890,7 @@ public final class DeeplinkActivity extends AppCompatActivity implements Progres
                 entry.getSize();
                 Log.e("length", "inside extract");
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath1));
+                try {
 
                 // The zip stream reports -1 at the end of the current entry, not the end of the
                 // archive. Each pass of this loop therefore copies one entry, in chunks of at most
@@ -897,7 +899,9 @@ public final class DeeplinkActivity extends AppCompatActivity implements Progres
                     bos.write(buffer, 0, count);
                 }
 
-                bos.close();
+                } finally {
+                    bos.close();
+                }
 
             } else {
                 File newFile = new File(filePath1);
@@ -909,7 +913,9 @@ public final class DeeplinkActivity extends AppCompatActivity implements Progres
             zipIn.closeEntry();
             entry = zipIn.getNextEntry();
         }
-        zipIn.close();
+        } finally {
+            zipIn.close();
+        }
 
     }
 
@@ -942,7 +948,7 @@ public final class DeeplinkActivity extends AppCompatActivity implements Progres
                     // If decoding throws, text stays "" and the share screen still opens, with an
                     // empty message.
                     text = URLDecoder.decode(indexing_name.substring(6), "UTF-8");
-                } catch (UnsupportedEncodingException e1) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e1) {
                     e1.printStackTrace();
                 }
                 Intent account = new Intent(DeeplinkActivity.this, Share_Activity.class);
