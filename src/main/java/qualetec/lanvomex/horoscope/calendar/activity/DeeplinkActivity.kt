@@ -1076,6 +1076,7 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
         }
         var zipIn: ZipInputStream
         zipIn = ZipInputStream(FileInputStream(zipFilePath))
+        try {
         var entry = zipIn.nextEntry
         // iterates over entries in the zip file
         while (entry != null) {
@@ -1089,8 +1090,8 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
             // It must already be in canonical form, or every entry fails the check below.
             val canonicalPath = File(filePath).canonicalPath
             // reject entries that would be written outside destDirectory
-            if (!canonicalPath.startsWith(
-                    destDirectory,
+            if (canonicalPath != destDirectory.trimEnd(File.separatorChar) && !canonicalPath.startsWith(
+                    destDirectory.trimEnd(File.separatorChar) + File.separator,
                     false
                 )
             ) {
@@ -1108,10 +1109,13 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
                 // directory entry.
                 val bos = BufferedOutputStream(FileOutputStream(filePath))
 
-                while (zipIn.read(bytesIn).also { read = it } != -1) {
-                    bos.write(bytesIn, 0, read)
+                try {
+                    while (zipIn.read(bytesIn).also { read = it } != -1) {
+                        bos.write(bytesIn, 0, read)
+                    }
+                } finally {
+                    bos.close()
                 }
-                bos.close()
             } else {
                 // if the entry is a directory, make the directory
                 val dir = File(filePath)
@@ -1121,7 +1125,9 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
             zipIn.closeEntry()
             entry = zipIn.nextEntry
         }
-        zipIn.close()
+        } finally {
+            zipIn.close()
+        }
     }
 
     /**
@@ -1179,6 +1185,8 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
                     // Share_Activity still opens.
                     share = URLDecoder.decode(payload1, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
+                    e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
                 }
                 val shareIntent = Intent(

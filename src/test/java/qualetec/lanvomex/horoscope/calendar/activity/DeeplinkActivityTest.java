@@ -61,7 +61,7 @@ public class DeeplinkActivityTest {
         }
     }
 
-    /** A share: link opens the share chooser with the decoded text; a bare start goes home. */
+    /** A share: link opens the share chooser with the decoded text (also with a bare "%" in it); a bare start goes home. */
     @Test
     public void shareLinkAndBareStart() {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("hindicalendar://hindicalendar/share:Hello%20World"));
@@ -69,6 +69,9 @@ public class DeeplinkActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Share_Activity.class.getName(), next.getComponent().getClassName());
         assertEquals("Hello World", next.getStringExtra("message"));
+        DeeplinkActivity percent = Robolectric.buildActivity(DeeplinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("hindicalendar://hindicalendar/share:100%"))).setup().get();
+        assertEquals(Share_Activity.class.getName(), shadowOf(percent).getNextStartedActivity().getComponent().getClassName());
 
         DeeplinkActivity bare = Robolectric.buildActivity(DeeplinkActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), shadowOf(bare).getNextStartedActivity().getComponent().getClassName());
