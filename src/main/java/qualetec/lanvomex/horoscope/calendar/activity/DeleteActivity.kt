@@ -21,9 +21,11 @@ class DeleteActivity : AppCompatActivity() {
         // Shares AppDatabase.instance with other screens; it builds under AppDatabase.lock only
         // when unset.
         AppDatabase.instance ?: synchronized(AppDatabase.lock) {
-            val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
-            builder.allowMainThreadQueries()
-            builder.build().also { AppDatabase.instance = it }
+            AppDatabase.instance ?: run {
+                val builder = Room.databaseBuilder(this, AppDatabase::class.java, "myDB")
+                builder.allowMainThreadQueries()
+                builder.build().also { AppDatabase.instance = it }
+            }
         }
     }
     private val alarmDao by lazy { database.getDao() }
