@@ -65,6 +65,7 @@ public final class DeleteNotificationsListener implements View.OnClickListener {
                             if (savedCursor.getCount() == 0) {
                                 fragment.savedDb.execSQL("INSERT INTO notify_saved(id,title,message) values (?,?,?);", new Object[]{cursor.getString(cursor.getColumnIndexOrThrow("id")), cursor.getString(cursor.getColumnIndexOrThrow("bm")), cursor.getString(cursor.getColumnIndexOrThrow("message"))});
                             }
+                            savedCursor.close();
                         }
 					}
 					// Called after the copy even when no rows matched.
@@ -73,7 +74,9 @@ public final class DeleteNotificationsListener implements View.OnClickListener {
 					e2.printStackTrace();
 				}
             } finally {
-				cursor.close();
+				if (cursor != null) {
+					cursor.close();
+				}
 			}
 		}
 		MenuItem deleteItem = fragment.menu.findItem(R.id.action_delete);
