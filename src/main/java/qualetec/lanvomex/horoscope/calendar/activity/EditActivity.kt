@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Has no layout and is opened with an "alarm_id" extra. It cancels the notification with that id
- * and, if the note has a date, opens Notes_Fragment. It finishes immediately either way.
+ * and, if the note has a date, opens Notes_Fragment. It finishes once the lookup is done.
  */
 class EditActivity : AppCompatActivity() {
 
@@ -53,21 +53,24 @@ class EditActivity : AppCompatActivity() {
 
                 withContext(Dispatchers.Main) {
                     Log.i("shadow_clone", "date : $dateSuspend")
-                    // An empty date means there is no note to open. Prefs are written only for a
-                    // non-empty date, and before Notes_Fragment is started.
-                    if (dateSuspend.isNotEmpty()) {
+                    // A null date (no such note) or an empty one means there is no note to open.
+                    // Prefs are written only for a non-empty date, and before Notes_Fragment is
+                    // started.
+                    if (!dateSuspend.isNullOrEmpty()) {
                         PrefsUtil.setString(this@EditActivity, "notes_date", dateSuspend)
                         PrefsUtil.setString(this@EditActivity, "notes_id", "" + id)
                         startActivity(Intent(this@EditActivity, Notes_Fragment::class.java))
                     }
+                    finish()
                 }
             }
 
             val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             manager.cancel(id)
+        } else {
+            // Without extras there is no lookup to wait for.
+            finish()
         }
-        // Reached without waiting for the lookup launched above.
-        finish()
     }
 
     override fun onResume() {
