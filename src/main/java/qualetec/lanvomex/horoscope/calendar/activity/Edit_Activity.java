@@ -58,6 +58,7 @@ public class Edit_Activity extends Activity {
                 Intent i = new Intent(Edit_Activity.this, Notes_Fragment.class);
                 startActivity(i);
             }
+            c.close();
             NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             notificationManager.cancel(alarm_id);
         }
