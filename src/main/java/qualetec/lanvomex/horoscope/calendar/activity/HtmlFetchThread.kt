@@ -16,7 +16,7 @@ class HtmlFetchThread(private val url: String, val result: Array<String>, handle
         val url_string = StringBuilder()
         try {
             val urll = URL(url)
-            val `in` = BufferedReader(InputStreamReader(urll.openStream()))
+            BufferedReader(InputStreamReader(urll.openStream())).use { `in` ->
             var inputLine: String?
             while ((`in`.readLine().also { inputLine = it }) != null) {
                 // blank lines are skipped
@@ -24,6 +24,7 @@ class HtmlFetchThread(private val url: String, val result: Array<String>, handle
                     url_string.append(inputLine)
                 }
                 println("linkkkk : $url_string")
+            }
             }
         } catch (e11: IOException) {
             e11.printStackTrace()
