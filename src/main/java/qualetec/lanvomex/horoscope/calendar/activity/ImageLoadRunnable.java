@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 
 import app.util.CalendarUtils;
@@ -22,9 +23,9 @@ public final class ImageLoadRunnable implements Runnable {
         ImageView imageView = handler.activity.monthImageView;
         String assetName = CalendarUtils.calendarImageNames[index];
         Drawable drawable = null;
-        try {
+        try (InputStream in = handler.activity.getAssets().open(assetName)) {
             // A missing asset leaves the drawable null, which clears the image.
-            drawable = Drawable.createFromStream(handler.activity.getAssets().open(assetName), null);
+            drawable = Drawable.createFromStream(in, null);
         } catch (IOException e) {
             e.printStackTrace();
         }
