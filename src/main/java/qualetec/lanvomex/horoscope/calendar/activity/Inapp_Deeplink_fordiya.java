@@ -30,6 +30,7 @@ public class Inapp_Deeplink_fordiya extends AppCompatActivity {
         this.notiLink = getIntent().getExtras().getString("urllink");
         if (!QuadeVikUtils.isNetworkAvailable(this)) {
             QuadeVikUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ");
+            finish();
             return;
         }
         try {
