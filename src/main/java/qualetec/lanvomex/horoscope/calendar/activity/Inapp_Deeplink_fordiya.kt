@@ -34,6 +34,7 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
 
         if (!NetworkUtils.isNetworkAvailable(this@Inapp_Deeplink_fordiya)) {
             NetworkUtils.showToast(this@Inapp_Deeplink_fordiya, "कृपया अंतरजाल से जोड़ना करें ")
+            finish()
             return
         } else {
             try {
@@ -53,7 +54,7 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
                         }
                         val productID = url!!.split(
                             "?catid="
-                        )[1]
+                        )[1].split("&")[0]
                         val productUrl = url!!.split(
                             "?catid="
                         )[0].split(
@@ -253,7 +254,7 @@ class Inapp_Deeplink_fordiya : AppCompatActivity() {
 
 
         // Reached after every route and after any caught exception. The early network-check
-        // returns do not reach it.
+        // returns do not reach it; the first one finishes before it returns.
         finish()
     }
 }

@@ -34,6 +34,7 @@ public class Inapp_Deeplink_fordiyaTest {
         Intent shop = open("https://store.example/lamps?catid=12");
         assertTrue(shop.getComponent().getClassName().endsWith(".DiyaLibCategoryProductListNew"));
         assertEquals("12", shop.getStringExtra("category_id"));
+        assertEquals("12", open("https://store.example/lamps?catid=12&c=app").getStringExtra("category_id"));
 
         Intent homam = open("https://rituals.example/home");
         assertEquals("com.brinoria.homam_services.activity.Homam_Splashscreen", homam.getComponent().getClassName());
@@ -43,7 +44,7 @@ public class Inapp_Deeplink_fordiyaTest {
         assertEquals("https://library.example/pdf_store?cat=3&close=0", pdf.getStringExtra("url"));
     }
 
-    /** Offline an in-app link opens nothing and asks for the network. */
+    /** Offline an in-app link opens nothing, asks for the network and closes. */
     @Test
     public void offlineLinkAsksForTheNetwork() {
         MainSplashTest.network();
@@ -51,5 +52,6 @@ public class Inapp_Deeplink_fordiyaTest {
         Inapp_Deeplink_fordiya activity = Robolectric.buildActivity(Inapp_Deeplink_fordiya.class, start).setup().get();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals("कृपया अंतरजाल से जोड़ना करें ", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }
