@@ -18,13 +18,15 @@ internal class Legacy2UrlTextFetcher(private val handler: Legacy2UiMessageHandle
             val url = URL(urlString)
             val input =
                 BufferedReader(InputStreamReader(url.openStream()))
-            var strTemp: String?
-            while ((input.readLine().also { strTemp = it }) != null) {
-                // Keep the last line that is not blank
-                if (strTemp!!.trim { it <= ' ' }.isNotEmpty()) {
-                    response = strTemp!!
+            input.use {
+                var strTemp: String?
+                while ((input.readLine().also { strTemp = it }) != null) {
+                    // Keep the last line that is not blank
+                    if (strTemp!!.trim { it <= ' ' }.isNotEmpty()) {
+                        response = strTemp!!
+                    }
+                    println("linkkkk : $response")
                 }
-                println("linkkkk : $response")
             }
         } catch (ae: IOException) {
             ae.printStackTrace()
