@@ -16,8 +16,7 @@ internal class LegacyUrlTextFetcher(private val handler: LegacyUiMessageHandler,
         var response = ""
         try {
             val url = URL(urlString)
-            val input =
-                BufferedReader(InputStreamReader(url.openStream()))
+            BufferedReader(InputStreamReader(url.openStream())).use { input ->
             var strTemp: String?
             while ((input.readLine().also { strTemp = it }) != null) {
                 // Keep the last line that is not blank
@@ -25,6 +24,7 @@ internal class LegacyUrlTextFetcher(private val handler: LegacyUiMessageHandler,
                     response = strTemp!!
                 }
                 println("linkkkk : $response")
+            }
             }
         } catch (ae: IOException) {
             ae.printStackTrace()
