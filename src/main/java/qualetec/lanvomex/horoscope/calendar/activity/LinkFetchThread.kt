@@ -27,13 +27,15 @@ class LinkFetchThread(
             )
 
             // Keep the last non-blank line of the response
-            while ((urlReader.readLine().also { link = it }) != null) {
-                // link is non-null inside the loop, so toString() gives the line itself. Blank
-                // lines leave the previous value.
-                if (!link.toString().trim { it <= ' ' }.isNullOrEmpty()) {
-                    headerLink = link.toString();
+            urlReader.use {
+                while ((urlReader.readLine().also { link = it }) != null) {
+                    // link is non-null inside the loop, so toString() gives the line itself. Blank
+                    // lines leave the previous value.
+                    if (!link.toString().trim { it <= ' ' }.isNullOrEmpty()) {
+                        headerLink = link.toString();
+                    }
+                    println("linkkkk : $headerLink")
                 }
-                println("linkkkk : $headerLink")
             }
         } catch (e: IOException) {
             e.printStackTrace();
