@@ -821,7 +821,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         if (isImage) {
             dialog.setContentView(2131558857)
             val layout2 = dialog.findViewById<RelativeLayout>(2131362942)
-            when (Random().nextInt(3)) {
+            when (Random().nextInt(4)) {
                 0 -> layout2.setBackgroundResource(2131231600)
                 1 -> layout2.setBackgroundResource(2131231601)
                 2 -> layout2.setBackgroundResource(2131231602)
@@ -1650,7 +1650,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             )
             // "No data" is shown when `main_table` has no row for today's date string, so the
             // table's date column must use the getTodayDate format.
-            if (cursor!!.count == 0) {
+            val rowCount = cursor!!.count
+            cursor.close()
+            if (rowCount == 0) {
                 AppUtils.showToast(this, "कोई डेटा नहीं है")
             } else {
                 // `Panchag_ads_shown` counts up by one per open and stops at 5. It never goes past
@@ -2104,7 +2106,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         if (isImage) {
             dialog.setContentView(2131558857)
             val layout2 = dialog.findViewById<RelativeLayout>(2131362942)
-            when (Random().nextInt(3)) {
+            when (Random().nextInt(4)) {
                 0 -> layout2.setBackgroundResource(2131231600)
                 1 -> layout2.setBackgroundResource(2131231601)
                 2 -> layout2.setBackgroundResource(2131231602)
@@ -2225,6 +2227,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         }
         val fileInputStream = FileInputStream(zipPath)
         val zipInputStream = ZipInputStream(BufferedInputStream(fileInputStream))
+        try {
         var zipEntry = zipInputStream.nextEntry
         while (zipEntry != null) {
             val separator = File.separator
@@ -2252,6 +2255,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 val bufferedOutputStream = BufferedOutputStream(
                     FileOutputStream(filename)
                 )
+                try {
                 val buffer = ByteArray(4096)
                 while (true) {
                     // `read` on a `ZipInputStream` returns -1 at the end of the current entry, not
@@ -2263,7 +2267,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     }
                     bufferedOutputStream.write(buffer, 0, count)
                 }
-                bufferedOutputStream.close()
+                } finally {
+                    bufferedOutputStream.close()
+                }
             } else {
                 // Directory entries are created with `mkdir` as they appear. A file entry is
                 // written only if its parent folder already exists by that point.
@@ -2272,7 +2278,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             zipInputStream.closeEntry()
             zipEntry = zipInputStream.nextEntry
         }
-        zipInputStream.close()
+        } finally {
+            zipInputStream.close()
+        }
     }
 
     /**
@@ -2326,8 +2334,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainActivity")
         analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         println("android id - " + AppUtils.getAndroidId(this))
-        versionCodeText!!.text = "V Code : " + AppUtils.versionname_get(this)
-        versionNumText!!.text = "V Num : " + AppUtils.versioncode_get(this)
+        versionCodeText!!.text = "V Code : " + AppUtils.versioncode_get(this)
+        versionNumText!!.text = "V Num : " + AppUtils.versionname_get(this)
         fcmText!!.text = "FCM : " + sharedPrefs!!.getInt(
             applicationContext,
             "isvalid" + AppUtils.versioncode_get(this)
@@ -2345,6 +2353,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         } else {
             notiBadgeButton!!.visibility = View.GONE
         }
+        cursor?.close()
         // Only notes with a reminder set (`isremaind` 1) and not closed are counted.
         val cursor2 = mainDatabase!!.rawQuery(
             "select id from notes where isremaind = '1' and isclose='0'",
@@ -2360,6 +2369,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         } else {
             notesBadgeButton!!.visibility = View.GONE
         }
+        cursor2?.close()
         // This gives `color_codee` a default on first resume. Most click paths overwrite it before
         // opening a screen.
         if (sharedPrefs!!.getString(this, "color_codee") == "") {

@@ -1753,8 +1753,8 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
         bundle.putString("screen_class", getClass().getSimpleName());
         analytics.logEvent("screen_view", bundle);
         System.out.println("android id - " + CalendarUtils.getAndroidId(this));
-        versionText.setText("V Code : " + CalendarUtils.getVersionName(this));
-        versionCodeText.setText("V Num : " + CalendarUtils.getVersionCode(this));
+        versionText.setText("V Code : " + CalendarUtils.getVersionCode(this));
+        versionCodeText.setText("V Num : " + CalendarUtils.getVersionName(this));
         fcmText.setText("FCM : " + prefs.getInt(getApplicationContext(), "isvalid" + CalendarUtils.getVersionCode(this)));
         // isclose and isremaind are INT columns. SQLite applies the column's numeric affinity to
         // the quoted literal, so '0' matches a stored 0.

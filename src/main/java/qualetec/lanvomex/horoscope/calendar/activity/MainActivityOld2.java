@@ -1528,8 +1528,8 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params1);
 
         System.out.println("android id - " + CalendarUtils.getAndroidId(MainActivityOld2.this));
-        versionText.setText("V Code : " + CalendarUtils.getVersionName(MainActivityOld2.this));
-        versionCodeText.setText("V Num : " + CalendarUtils.getVersionCode(MainActivityOld2.this));
+        versionText.setText("V Code : " + CalendarUtils.getVersionCode(MainActivityOld2.this));
+        versionCodeText.setText("V Num : " + CalendarUtils.getVersionName(MainActivityOld2.this));
         fcmText.setText("FCM : " + prefs.getInt(getApplicationContext(), "isvalid" + CalendarUtils.getVersionCode(MainActivityOld2.this)));
 
         // The badge shows the number of notifications with isclose 0 and hides itself at 0. Counts

@@ -277,8 +277,8 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, callbackBundle)
         println("android id - " + AppUtils.getAndroidId(this))
 
-        versionCodeView!!.text = "V Code : " + AppUtils.getVersionName(this)
-        versionNumView!!.text = "V Num : " + AppUtils.getVersionCode(this)
+        versionCodeView!!.text = "V Code : " + AppUtils.getVersionCode(this)
+        versionNumView!!.text = "V Num : " + AppUtils.getVersionName(this)
 
         // Reads the same per-version "isvalid" key that gates PdfPaymentThread in onCreate. A new
         // version code starts again from 0.

@@ -153,6 +153,15 @@ public class MainActivityTest {
         assertEquals(1, home.getSharedPreferences("pref", 0).getInt("referrerCheck", 0));
     }
 
+    /** The drawer's version labels: "V Code" shows the version code, "V Num" the version name. */
+    @Test
+    public void drawerShowsVersionCodeAndName() throws Exception {
+        MainActivity home = home();
+        android.content.pm.PackageInfo info = home.getPackageManager().getPackageInfo(home.getPackageName(), 0);
+        assertEquals("V Code : " + info.versionCode, ((TextView) home.findViewById(R.id.version_code)).getText().toString());
+        assertEquals("V Num : " + info.versionName, ((TextView) home.findViewById(R.id.version_num)).getText().toString());
+    }
+
     /** S7: sharing the app offers a text with the store link through the system chooser. */
     @Test
     public void shareSendsTheStoreLink() throws Exception {
