@@ -160,7 +160,7 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             RelativeLayout layy = stateDialog.findViewById(R.id.layy);
             Random r = new Random();
             // A different open_lay background is picked on each call.
-            switch (r.nextInt(3)) {
+            switch (r.nextInt(4)) {
                 case 0:
                     layy.setBackgroundResource(R.drawable.opennn);
                     break;
@@ -714,7 +714,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + dayNameText1.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + dayNameText1.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     // Panchag_ads_shown counts up and stops at 5. Only equality with 5 is checked:
                     // 0 becomes 1, and so on up to 5, after which it is left alone.
@@ -736,7 +738,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + dayNameText2.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + dayNameText2.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -756,7 +760,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + dayNameText3.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + dayNameText3.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -775,7 +781,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + dayNameText4.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + dayNameText4.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -795,7 +803,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + dayNameText5.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + dayNameText5.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -814,7 +824,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + dayNameText6.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + dayNameText6.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -834,7 +846,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + dayNameText7.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + dayNameText7.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -856,7 +870,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + day1Text.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + day1Text.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -876,7 +892,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + day2Text.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + day2Text.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -895,7 +913,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + day3Text.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + day3Text.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -914,7 +934,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + day4Text.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + day4Text.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -933,7 +955,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + day5Text.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + day5Text.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -952,7 +976,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + day6Text.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + day6Text.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -971,7 +997,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             public void onClick(View v) {
                 prefs.putString(MainActivityOld.this, "click_date1", "" + day7Text.getTag().toString());
                 Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + day7Text.getTag().toString() + "'");
-                if (mainCursor.getCount() != 0) {
+                boolean hasRows = mainCursor.getCount() != 0;
+                mainCursor.close();
+                if (hasRows) {
 
                     if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                         prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -1197,7 +1225,7 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             stateDialog.setContentView(R.layout.open_lay);
             RelativeLayout layy = stateDialog.findViewById(R.id.layy);
             Random r = new Random();
-            switch (r.nextInt(3)) {
+            switch (r.nextInt(4)) {
                 case 0:
                     layy.setBackgroundResource(R.drawable.opennn);
                     break;
@@ -1365,7 +1393,9 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             prefs.putString(MainActivityOld.this, "color_codee", "#54A9C9");
             prefs.putString(MainActivityOld.this, "click_date1", "");
             Cursor mainCursor = dbHelper.query("select * from main_table where date = '" + getTodayString() + "'");
-            if (mainCursor.getCount() != 0) {
+            boolean hasRows = mainCursor.getCount() != 0;
+            mainCursor.close();
+            if (hasRows) {
 
                 if (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") != 5) {
                     prefs.putInt(MainActivityOld.this, "Panchag_ads_shown", (prefs.getInt(MainActivityOld.this, "Panchag_ads_shown") + 1));
@@ -1770,6 +1800,7 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
         } else {
             notiCountButton.setVisibility(View.GONE);
         }
+        notiCursor.close();
         Cursor notesCursor = notesDb.rawQuery("select id from notes where isremaind = '1'", null);
         if (notesCursor.getCount() != 0) {
             alarmCountButton.setVisibility(View.VISIBLE);
@@ -1781,6 +1812,7 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
         } else {
             alarmCountButton.setVisibility(View.GONE);
         }
+        notesCursor.close();
     }
 
     /**
