@@ -2298,6 +2298,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 this.loadingDialog!!.dismiss()
             }
         }
+        mainDatabase?.close()
+        secondaryDatabase?.close()
         super.onDestroy()
     }
 

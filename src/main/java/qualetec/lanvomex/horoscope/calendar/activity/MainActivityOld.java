@@ -1769,6 +1769,8 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
             delayHandler.removeCallbacks(delayedDismissTask);
             delayHandler = null;
         }
+        notesDb.close();
+        notifyDb.close();
         super.onDestroy();
     }
 

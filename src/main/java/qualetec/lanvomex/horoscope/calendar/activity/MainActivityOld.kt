@@ -201,7 +201,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         if (isfull) {
             dialog.setContentView(R.layout.aboutus)
             val ll: RelativeLayout = dialog.findViewById(R.id.mainll)
-            val since = Random().nextInt(3)
+            val since = Random().nextInt(4)
             if (since == 0) {
                 ll.setBackgroundResource(R.drawable.hr_time)
             } else if (since == 1) {
@@ -580,7 +580,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         if (notes) {
             dialog.setContentView(R.layout.aboutus)
             val ll: RelativeLayout = dialog.findViewById(R.id.mainll)
-            val since = Random().nextInt(3)
+            val since = Random().nextInt(4)
             if (since == 0) {
                 ll.setBackgroundResource(R.drawable.hr_time)
             } else if (since == 1) {
@@ -717,7 +717,9 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             // The lookup uses the same date string as getTodayDateString. With no row for today,
             // only a toast is shown.
             val cursor = db!!.query("select * from main_table where date = '" + getTodayDateString() + "'")!!
-                    if (cursor.count == 0) {
+                    val isEmpty = cursor.count == 0
+                    cursor.close()
+                    if (isEmpty) {
                         AppUtils.showToast(this, "कोई डेटा नहीं है")
                     } else {
                         // The Panchag_ads_shown counter stops increasing once it equals 5.
@@ -1364,6 +1366,8 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
             mHandler!!.removeCallbacks(Arun!!)
             mHandler = null
         }
+        db1?.close()
+        db2?.close()
         super.onDestroy()
     }
 
@@ -1486,6 +1490,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         } else {
             nbud!!.visibility = View.GONE
         }
+        titleCheck?.close()
         val notesCheck = db1!!.rawQuery("select id from notes where isremaind = '1'", null)
 
         // The reminder badge counts notes with isremaind '1', with the same 9+ cap and hiding at
@@ -1501,6 +1506,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         } else {
             D_7!!.visibility = View.GONE
         }
+        notesCheck?.close()
 
 
     }

@@ -1516,6 +1516,8 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
             handler.removeCallbacks(exitResetRunnable);
             handler = null;
         }
+        database.close();
+        database1.close();
         super.onDestroy();
     }
 

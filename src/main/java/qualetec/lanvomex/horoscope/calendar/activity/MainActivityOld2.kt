@@ -1216,6 +1216,8 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             handler!!.removeCallbacks(pendingRunnable!!)
             handler = null
         }
+        db?.close()
+        db1?.close()
         super.onDestroy()
     }
 
