@@ -169,7 +169,7 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
             dialog.setContentView(R.layout.open_lay);
             RelativeLayout rl_back = (RelativeLayout) dialog.findViewById(R.id.layy);
             Random r = new Random();
-            int random_interger = r.nextInt(3);
+            int random_interger = r.nextInt(4);
             switch (random_interger) {
                 case 0:
                     rl_back.setBackgroundResource(R.drawable.opennn);
@@ -378,7 +378,9 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
             // Today's row must exist in main_table. If it does not, the user gets a toast and the
             // day screen is not opened.
             Cursor cursor_cal = dbHelper.query("select * from main_table where date = '" + getTodayDate() + "'");
-            if (cursor_cal.getCount() == 0) {
+            int cal_count = cursor_cal.getCount();
+            cursor_cal.close();
+            if (cal_count == 0) {
                 CalendarUtils.showCenteredToast(MainActivityOld2.this, "कोई डेटा नहीं है");
                 return;
             } else {
@@ -679,7 +681,7 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
             dialog.setContentView(R.layout.open_lay);
             RelativeLayout rl_back = (RelativeLayout) dialog.findViewById(R.id.layy);
             Random r = new Random();
-            int random_interger = r.nextInt(3);
+            int random_interger = r.nextInt(4);
             switch (random_interger) {
                 case 0:
                     rl_back.setBackgroundResource(R.drawable.opennn);
@@ -801,6 +803,7 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
                 logSelectContent("HC3_GRAH_GOCHAR_PHAL_BUTTON");
                 startActivity(new Intent(MainActivityOld2.this, MainPalan.class));
                 break;
+            case "diya_store_btn_img":
             case "icon_5":
                 if (CalendarUtils.isNetworkAvailable(MainActivityOld2.this)) {
                     logSelectContent("HC3_DIYA_STORE_BUTTON");
@@ -813,6 +816,7 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
                     CalendarUtils.showCenteredToast(MainActivityOld2.this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
                 }
                 break;
+            case "pdf_store_icon":
             case "icon_6":
                 prefs.putString(MainActivityOld2.this, "color_codee", "#ED6B87");
 
@@ -830,6 +834,7 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
                     CalendarUtils.showCenteredToast(MainActivityOld2.this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
                 }
                 break;
+            case "other_services":
             case "icon_7":
                 prefs.putString(MainActivityOld2.this, "color_codee", "#FFC336");
                 prefs.putString(MainActivityOld2.this, "fess_title", "स्मार्ट उपकरण");
@@ -1281,7 +1286,9 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
 
                 // Same check and counter as tag "5" in click_fun.
                 Cursor cursor_cal = dbHelper.query("select * from main_table where date = '" + getTodayDate() + "'");
-                if (cursor_cal.getCount() == 0) {
+                int cal_count = cursor_cal.getCount();
+                cursor_cal.close();
+                if (cal_count == 0) {
                     CalendarUtils.showCenteredToast(MainActivityOld2.this, "कोई डेटा नहीं है");
                     return;
                 } else {
@@ -1547,6 +1554,7 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
         } else {
             notiTextButton.setVisibility(View.GONE);
         }
+        cursor.close();
 
         // Same badge rule for notes that have a reminder set.
         Cursor cursor1 = database.rawQuery("select id from notes where isremaind = '1'", null);
@@ -1560,6 +1568,7 @@ public class MainActivityOld2 extends AppCompatActivity implements InstallReferr
         } else {
             alarmTextButton.setVisibility(View.GONE);
         }
+        cursor1.close();
     }
 
     @Override

@@ -1535,7 +1535,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             "feedback_1" -> {
                 showFeedbackDialog("#A518AA", "")
             }
-            "icon_5" -> {
+            "diya_store_btn_img", "icon_5" -> {
                 if (AppUtils.isNetworkAvailable(this)) {
                     logSelectContent("HC3_DIYA_STORE_BUTTON")
                     DiyaLibUtils.insertValues(this)
@@ -1549,7 +1549,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                     )
                 }
             }
-            "icon_6" -> {
+            "pdf_store_icon", "icon_6" -> {
                 prefs!!.setString(
                     this, "color_codee", "#ED6B87"
                 )
@@ -1571,7 +1571,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                     )
                 }
             }
-            "icon_7" -> {
+            "other_services", "icon_7" -> {
                 prefs!!.setString(
                     this, "color_codee", "#FFC336"
                 )
@@ -1788,7 +1788,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             val rl: RelativeLayout = noti_Dialog.findViewById<View>(R.id.rl) as RelativeLayout
             val rand = Random()
             // Picks the background at random on each show.
-            val image_id = rand.nextInt(3)
+            val image_id = rand.nextInt(4)
             when (image_id) {
                 0 -> rl.setBackgroundResource(R.drawable.asthaelam_tham)
                 1 -> rl.setBackgroundResource(R.drawable.airavatham_ettul)
@@ -1825,7 +1825,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             noti_Dialog.setContentView(R.layout.warning_dialog)
             val rl: RelativeLayout = noti_Dialog.findViewById<View>(R.id.rl) as RelativeLayout
             val rand = Random()
-            val image_id = rand.nextInt(3)
+            val image_id = rand.nextInt(4)
             when (image_id) {
                 0 -> rl.setBackgroundResource(R.drawable.asthaelam_tham)
                 1 -> rl.setBackgroundResource(R.drawable.airavatham_ettul)
