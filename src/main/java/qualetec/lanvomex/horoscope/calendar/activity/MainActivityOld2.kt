@@ -299,6 +299,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 notiBadge!!.text = "" + c.count
             }
         }
+        c?.close()
 
         val c1: Cursor? =
             db!!.rawQuery("select id from notes where isremaind = '1'", null)
@@ -312,6 +313,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 notesBadge!!.text = "" + c1.count
             }
         }
+        c1?.close()
     }
 
     /**
@@ -952,7 +954,9 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             // Looks up today's row with the d/M/yyyy string from todayDate(). When there is no
             // row, only a toast is shown and no screen opens.
             val cursor = dbHelper!!.query("select * from main_table where date = '" + todayDate() + "'")
-            if (cursor!!.count == 0) {
+            val rowCount = cursor!!.count
+            cursor.close()
+            if (rowCount == 0) {
                 AppUtils.showToast(
                     this,
                     "कोई डेटा नहीं है"
