@@ -235,6 +235,9 @@ public class MainEvent extends AppCompatActivity {
         // A one-element array lets the worker thread pass its result out through a final local,
         // which the handler's runnable then reads.
         final String[] responseHolder = {""};
+        final int selectedTab = prefs.getInt(MainEvent.this, "eve_select");
+        final String dateKey = getDateKey();
+        final String cacheKey = dateKey + "_" + selectedTab;
         final ProgressDialog progressDialog = new ProgressDialog(MainEvent.this);
         progressDialog.setMessage("\u0932\u0926\u093e\u0928 \u0939\u094b \u0930\u0939\u093e \u0939\u0948\u0964 \u0915\u0943\u092a\u092f\u093e \u092a\u094d\u0930\u0924\u0940\u0915\u094d\u0937\u093e \u0915\u0930\u0947\u0902 ");
         progressDialog.show();
@@ -246,6 +249,10 @@ public class MainEvent extends AppCompatActivity {
         final Handler handler = new Handler(Looper.myLooper()) {
             @Override
             public void handleMessage(Message msg) {
+                if (selectedTab != prefs.getInt(MainEvent.this, "eve_select")) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 runOnUiThread(new MultiTaskRunnable(this, responseHolder, progressDialog, 0));
             }
         };
@@ -258,7 +265,7 @@ public class MainEvent extends AppCompatActivity {
                 // The cache key is getDateKey() + "_" + selection, for example
                 // "<day>-<month>-<year>_1". An empty stored string counts as not cached. An empty
                 // server response is stored as "", so it is requested again on the next load.
-                if (prefs.getString(MainEvent.this, getDateKey() + "_" + prefs.getInt(MainEvent.this, "eve_select")).equals("")) {
+                if (prefs.getString(MainEvent.this, cacheKey).equals("")) {
                     System.out.println("response : " + getDateKey());
                     Log.i("EVENT", "response : " + getDateKey());
 
@@ -266,11 +273,11 @@ public class MainEvent extends AppCompatActivity {
 
                     // The type sent is the selection plus one: selection 0 is sent as "1" and
                     // selection 1 as "2".
-                    int selected = prefs.getInt(MainEvent.this, "eve_select");
+                    int selected = selectedTab;
                     JSONObject param = new JSONObject();
                     try {
                         param.put("type", selected + 1 + "");
-                        param.put("date", getDateKey());
+                        param.put("date", dateKey);
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -281,10 +288,10 @@ public class MainEvent extends AppCompatActivity {
                     responseHolder[0] = api.post("https://events.example/hindicalendar/calevents/getevents.php", param);
                     System.out.println("response : " + responseHolder[0]);
                     Log.i("EVENT", "response : " + responseHolder[0]);
-                    prefs.putString(MainEvent.this, getDateKey() + "_" + prefs.getInt(MainEvent.this, "eve_select"), responseHolder[0]);
+                    prefs.putString(MainEvent.this, cacheKey, responseHolder[0]);
                 } else {
-                    System.out.println("response : " + prefs.getString(MainEvent.this, getDateKey() + "_" + prefs.getInt(MainEvent.this, "eve_select")));
-                    responseHolder[0] = prefs.getString(MainEvent.this, getDateKey() + "_" + prefs.getInt(MainEvent.this, "eve_select"));
+                    System.out.println("response : " + prefs.getString(MainEvent.this, cacheKey));
+                    responseHolder[0] = prefs.getString(MainEvent.this, cacheKey);
                 }
 
                 // The message only signals that the work is done. The response itself travels in
