@@ -197,10 +197,15 @@ class MainEvent : AppCompatActivity() {
         Log.i("EVENT", "response : " + getSelectedDate())
         // The handler binds to the caller's looper, so loadEvents must be called from a thread
         // with a Looper. Otherwise myLooper()!! throws. From onCreate this is the main thread.
+        val selectedTab = prefs!!.getInt(this,"eve_select")
         val h: android.os.Handler = @SuppressLint("HandlerLeak")
         object : android.os.Handler(Looper.myLooper()!!) {
             override fun handleMessage(s: Message) {
 
+                if (selectedTab != prefs!!.getInt(this@MainEvent,"eve_select")) {
+                    pd.dismiss()
+                    return
+                }
                 this@MainEvent.runOnUiThread(DispatchRunnable(responsefrmapi,this@MainEvent,pd,10))
             }
         }
@@ -210,7 +215,7 @@ class MainEvent : AppCompatActivity() {
                 Log.i("EVENT", "response : " + getSelectedDate())
                 var apiResp: String? = ""
                 // The server is asked only when nothing is cached for this date and tab
-                if (prefs!!.getString(this@MainEvent,getSelectedDate() + "_" + prefs!!.getInt(this@MainEvent,"eve_select")) == "") {
+                if (prefs!!.getString(this@MainEvent,getSelectedDate() + "_" + selectedTab) == "") {
                     println("response : " + getSelectedDate())
                     Log.i("EVENT", "response : " + getSelectedDate())
                     val apiClient = ApiClient()
@@ -218,7 +223,7 @@ class MainEvent : AppCompatActivity() {
                     val jsonObject = JSONObject()
                     try {
                         // The server type is one-based: tab 0 is sent as "1" and tab 1 as "2".
-                        jsonObject.put("type", "" + (prefs!!.getInt(this@MainEvent,"eve_select") + 1))
+                        jsonObject.put("type", "" + (selectedTab + 1))
                         jsonObject.put("date", getSelectedDate())
                         println("response event: " + (prefs!!.getInt(this@MainEvent,"eve_select") + 1) + "  +  " + getSelectedDate())
                     } catch (e: JSONException) {
@@ -233,10 +238,10 @@ class MainEvent : AppCompatActivity() {
                     // The response is stored whatever it contains. An empty string stays
                     // indistinguishable from "not cached", so an empty reply is fetched again next
                     // time.
-                    prefs!!.setString(this@MainEvent,getSelectedDate() + "_" + prefs!!.getInt(this@MainEvent,"eve_select"),apiResp)
+                    prefs!!.setString(this@MainEvent,getSelectedDate() + "_" + selectedTab,apiResp)
                 } else {
                     println("response : " + prefs!!.getString(this@MainEvent,getSelectedDate() + "_" + prefs!!.getInt(this@MainEvent,"eve_select")))
-                    apiResp = prefs!!.getString(this@MainEvent,getSelectedDate() + "_" + prefs!!.getInt(this@MainEvent,"eve_select"))
+                    apiResp = prefs!!.getString(this@MainEvent,getSelectedDate() + "_" + selectedTab)
                 }
                 // The result must be written before the message is sent, otherwise the runnable
                 // could read the stale empty string.

@@ -50,6 +50,34 @@ public class MainEventTest {
         assertTrue(server.requests().stream().anyMatch(r -> r.path.endsWith("getevents.php") && r.bodyText().contains("\"type\":\"2\"")));
     }
 
+    /** A history reply that comes after the switch to birthdays is cached under history and does not replace the birthdays. */
+    @Test
+    public void aLateReplyStaysWithItsTab() throws Exception {
+        StubServer server = StubServer.start();
+        String date = today();
+        java.util.concurrent.CountDownLatch release = new java.util.concurrent.CountDownLatch(1);
+        server.store.put("calendar.events", new java.util.concurrent.ConcurrentHashMap<String, Object>() {
+            @Override
+            public Object get(Object key) {
+                if (String.valueOf(key).startsWith("1|")) {
+                    try { release.await(); } catch (InterruptedException e) { throw new IllegalStateException(e); }
+                }
+                return super.get(key);
+            }
+        });
+        CalendarModule.addEvent(server, "1", date, "", "पहली रेल यात्रा", "इस दिन पहली रेल चली।");
+        CalendarModule.addEvent(server, "2", date, "", "एक कवि का जन्मदिन", "इस दिन एक कवि का जन्म हुआ।");
+        MainEvent screen = Robolectric.buildActivity(MainEvent.class).setup().get();
+        screen.getTabLayout().getTabAt(1).select();
+        assertTrue(waitUntil(() -> content(screen).contains("इस दिन एक कवि का जन्म हुआ।")));
+
+        release.countDown();
+        app.prefs.SharedPrefs prefs = new app.prefs.SharedPrefs();
+        assertTrue(waitUntil(() -> prefs.getString(screen, date + "_0").contains("पहली रेल यात्रा")));
+        assertTrue(prefs.getString(screen, date + "_1").contains("एक कवि का जन्मदिन"));
+        assertTrue(content(screen).contains("इस दिन एक कवि का जन्म हुआ।"));
+    }
+
     /** C12: a date with two history events pages through both, not only the last one. */
     @Test
     public void showsEveryEventOfTheDate() throws Exception {
