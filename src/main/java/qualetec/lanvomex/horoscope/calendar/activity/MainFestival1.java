@@ -111,18 +111,18 @@ public final class MainFestival1 extends androidx.appcompat.app.AppCompatActivit
         this.setSupportActionBar(binding2.toolbar);
         androidx.appcompat.app.ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         androidx.appcompat.app.ActionBar supportActionBar1 = this.getSupportActionBar();
         if (supportActionBar1 != null) {
-            supportActionBar1.p(true);
+            supportActionBar1.setDisplayShowHomeEnabled(true);
         }
 
         binding2.toolbar.setTitle("" + PrefUtils.getString(this, "fess_title"));
         androidx.appcompat.app.ActionBar supportActionBar2 = this.getSupportActionBar();
         Objects.requireNonNull(supportActionBar2);
-        supportActionBar2.v("" + PrefUtils.getString(this, "fess_title"));
+        supportActionBar2.setTitle("" + PrefUtils.getString(this, "fess_title"));
         // An unparseable "color_codee" value makes Color.parseColor throw during onCreate.
         binding2.toolbar.setBackgroundColor(Color.parseColor(PrefUtils.getString(this, "color_codee")));
         binding2.headerLay.setBackgroundColor(Color.parseColor(PrefUtils.getString(this, "color_codee")));
