@@ -15,7 +15,6 @@ import app.util.CalendarUtils;
 import listeners.ActionListener;
 import java.util.Calendar;
 import prefs.PrefUtils;
-import runtime.Intrinsics;
 import android.view.View;
 import androidx.fragment.app.c1_2;
 import androidx.fragment.app.o_2;
