@@ -22,6 +22,8 @@ public final class MainSplash extends AppCompatActivity {
      */
     public int delayMillis = 1500;
 
+    private CountDownTimer splashTimer;
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -49,7 +51,7 @@ public final class MainSplash extends AppCompatActivity {
         long delayMillis = this.delayMillis;
         // Ticks every 1000 ms, but onTick does nothing. Only onFinish matters, after 1500 or 6000
         // ms.
-        new CountDownTimer(delayMillis, 1000) {
+        splashTimer = new CountDownTimer(delayMillis, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -64,5 +66,13 @@ public final class MainSplash extends AppCompatActivity {
                 startActivity(intent);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -65,4 +65,16 @@ public class MainSplashTest {
         ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** Back during the wait closes the splash for good: the home does not open after it. */
+    @Test
+    public void backDuringTheWaitOpensNoHome() {
+        network();
+        org.robolectric.android.controller.ActivityController<MainSplash> controller = Robolectric.buildActivity(MainSplash.class).setup();
+        MainSplash splash = controller.get();
+        splash.getOnBackPressedDispatcher().onBackPressed();
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1600, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
 }
