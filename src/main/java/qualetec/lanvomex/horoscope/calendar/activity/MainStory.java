@@ -47,6 +47,7 @@ public final class MainStory extends AppCompatActivity {
     public MainActivityBinding binding;
     public RensaZoSdk rensaZoSdk;
     public static TemplateView templateView;
+    private final Handler adHandler = new Handler();
     public final ArrayList<StoryItem> storyItems = new ArrayList<>();
     public final mg.h_2 adapter$delegate = w6.a_2.s(new AdapterInitializer());
     public final mg.h_2 loadingDialog$delegate = w6.a_2.s(new LoadingDialogInitializer());
@@ -125,7 +126,7 @@ public final class MainStory extends AppCompatActivity {
         TemplateView templateView2 = templateView;
         rensaZoSdk.showNativeAds(mainStory, templateView2);
         // Posted on the main thread's looper and run 1000 ms later.
-        new Handler().postDelayed(new androidx.activity.j_2(this, 7), 1000L);
+        adHandler.postDelayed(new androidx.activity.j_2(this, 7), 1000L);
 
 
         MainActivityBinding binding2 = this.binding;
@@ -146,6 +147,13 @@ public final class MainStory extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         CalendarUtils.logScreenView(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        adHandler.removeCallbacksAndMessages(null);
+        templateView = null;
+        super.onDestroy();
     }
 
     public final Dialog getLoadingDialog() {
