@@ -105,10 +105,10 @@ public class Main_Indexing1 extends AppCompatActivity {
                 String s1 = "";
                 try {
                     // Skips the 6 characters of "share:", so "share:Hello%20World" gives "Hello
-                    // World". UTF-8 is always supported, so the catch should not run; if it did,
-                    // s1 would stay empty.
+                    // World". If the text cannot be decoded, for example because of a malformed
+                    // percent sign, s1 stays empty.
                     s1 = URLDecoder.decode(value.substring(6), "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 Intent intent = new Intent(this, Share_Activity.class);
