@@ -262,6 +262,9 @@ public class Main_festival extends AppCompatActivity {
                     int finalSelectedMonth = selectedMonth;
                     if (AppUtils.canShowAds( Main_festival.this))
                     {
+                        if (nativeBannerAd != null) {
+                            nativeBannerAd.destroy();
+                        }
                         nativeBannerAd  = new NativeBannerAd(Main_festival.this, "YOUR_FB_NATIVE_BANNER_PLACEMENT_ID");
                         nativeBannerAd.loadAd(
                                 nativeBannerAd.buildLoadAdConfig().withAdListener(new FestivalNativeAdListener(Main_festival.this, adapter, viewPager, finalSelectedMonth)).build());
@@ -352,6 +355,18 @@ public class Main_festival extends AppCompatActivity {
         if (AppUtils.canShowAds( Main_festival.this)) {
             MainActivity.showBannerAd(ads_lay);
         }
+    }
+    @Override
+    public void onDestroy() {
+        if (interstitial != null) {
+            interstitial.destroy();
+            interstitial = null;
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+            nativeBannerAd = null;
+        }
+        super.onDestroy();
     }
     /**
      * A non-static inner class, so the page count and titles always reflect the activity's current
