@@ -223,6 +223,7 @@ public class Main_ora extends AppCompatActivity {
                             pagerAdapter.notifyDataSetChanged();
                             pager.setCurrentItem(day);
                         }
+                        cur.close();
                     }
                 });
             }
