@@ -193,6 +193,8 @@ public class Main_panchag extends AppCompatActivity implements YearRangeProvider
             }
         }
 
+        cursorRawQuery.close();
+
         viewPager.setCurrentItem(positionToJump);
         // The pager learns the new page count only through this call.
         pagerAdapter.notifyDataSetChanged();
