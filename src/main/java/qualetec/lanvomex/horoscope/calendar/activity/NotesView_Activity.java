@@ -79,6 +79,7 @@ public class NotesView_Activity extends Activity {
                         int mn = Integer.parseInt(hr_ary[1]);
                         timeText.setText(CalendarUtils.formatTime(hr,mn));
                 }
+                cursor.close();
 
                 snoozeButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -121,6 +122,14 @@ public class NotesView_Activity extends Activity {
                 bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_NOTES_VIEW");
                 bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
                 mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+        }
+
+        @Override
+        public void onDestroy() {
+                if (db != null) {
+                        db.close();
+                }
+                super.onDestroy();
         }
 
         @Override
