@@ -88,8 +88,8 @@ class NotesView_Activity : Activity() {
             val minute = Integer.parseInt(parts[1])
             timeText.text = CalendarUtils.formatTime(hour, minute)
 
-            cursor.close()
         }
+        cursor?.close()
 
         // Button Listeners
         cancelButton.setOnClickListener(NotesClickListener(0, this))
@@ -112,5 +112,10 @@ class NotesView_Activity : Activity() {
             FirebaseAnalytics.Param.SCREEN_CLASS, "NotesView_Activity"
         )
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+    }
+
+    override fun onDestroy() {
+        database.close()
+        super.onDestroy()
     }
 }
