@@ -19,12 +19,9 @@ internal class NotesCloseTimeClickListener(private val fragment: Notes_Fragment,
 
             else -> {
                 val calendar: Calendar = Calendar.getInstance()
-                // The picker starts at the current time, and these fields are overwritten even if
-                // the picker is cancelled.
-                f.hourOfDay = calendar.get(Calendar.HOUR_OF_DAY)
-                f.minuteOfHour = calendar.get(Calendar.MINUTE)
+                // The picker starts at the current time; the fields change only when a time is set.
                 // false selects a 12-hour clock.
-                val timePickerDialog = TimePickerDialog(f, TimeSetListener(f, 0), f.hourOfDay, f.minuteOfHour, false)
+                val timePickerDialog = TimePickerDialog(f, TimeSetListener(f, 0), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false)
                 timePickerDialog.show()
             }
         }

@@ -239,6 +239,7 @@ public class Notes_Fragment extends Activity {
 
                                 new AlarmManager().setAlarm(Notes_Fragment.this, myCal, id);
                             }
+                            cursorError.close();
                             finish();
                         }
                     } else {
@@ -256,6 +257,7 @@ public class Notes_Fragment extends Activity {
                             CalendarUtils.getNoteId(Notes_Fragment.this, database, date,
                                     hour + ":" + minute, noteEditText.getText().toString());
                         }
+                        cursorError.close();
                         database.close();
                         finish();
                     }
@@ -292,11 +294,11 @@ public class Notes_Fragment extends Activity {
         timeText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opening the picker resets hour and minute to now, even if the dialog is then
-                // dismissed.
+                // The picker opens at the current time. Hour and minute change only when a time
+                // is set, not when the dialog is dismissed.
                 final Calendar c = Calendar.getInstance();
-                hour = c.get(Calendar.HOUR_OF_DAY);
-                minute = c.get(Calendar.MINUTE);
+                int pickerHour = c.get(Calendar.HOUR_OF_DAY);
+                int pickerMinute = c.get(Calendar.MINUTE);
 
                 // Launch Time Picker Dialog
                 TimePickerDialog timePickerDialog = new TimePickerDialog(Notes_Fragment.this,
@@ -310,7 +312,7 @@ public class Notes_Fragment extends Activity {
                                 System.out.println("time_txt TIME : " + hourOfDay + ":" + minute);
                                 timeText.setText(CalendarUtils.formatTime(hour, Notes_Fragment.this.minute));
                             }
-                        }, hour, minute, false);
+                        }, pickerHour, pickerMinute, false);
                 timePickerDialog.show();
             }
         });
@@ -357,6 +359,14 @@ public class Notes_Fragment extends Activity {
         bl.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_REMAINDER_NOTES_ADD");
         bl.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bl);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (database != null && database.isOpen()) {
+            database.close();
+        }
+        super.onDestroy();
     }
 
     @Override
