@@ -197,6 +197,11 @@ class Notes_Fragment : Activity() {
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, firebaseEvent)
     }
 
+    override fun onDestroy() {
+        database?.close()
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(InstanceState: Bundle) {
         super.onSaveInstanceState(InstanceState)
         // Clearing after super discards the saved view state, so a recreated screen reloads its
