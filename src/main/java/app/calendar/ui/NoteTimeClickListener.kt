@@ -21,16 +21,13 @@ class NoteTimeClickListener(
             }
             else -> {
                 val calendar = Calendar.getInstance()
-                // hour of day and minute
-                fragment.hour = calendar.get(11)
-                fragment.minute = calendar.get(12)
-                // The picker always starts at the current time rather than an earlier choice. The
-                // final false selects a 12-hour clock.
+                // The picker always starts at the current time rather than an earlier choice; hour
+                // and minute change only when a time is set. The final false selects a 12-hour clock.
                 TimePickerDialog(
                     fragment,
                     TimeSetListener(fragment, 1),
-                    fragment.hour,
-                    fragment.minute,
+                    calendar.get(Calendar.HOUR_OF_DAY),
+                    calendar.get(Calendar.MINUTE),
                     false
                 ).show()
             }

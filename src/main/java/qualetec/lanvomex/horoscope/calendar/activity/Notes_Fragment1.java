@@ -159,14 +159,17 @@ public class Notes_Fragment1 extends Activity {
                 deleteButton.setVisibility(View.GONE);
                 dividerView.setVisibility(View.GONE);
 
-                // On this path day, month and year have not been assigned, so they still hold the
-                // int default 0.
+                // On this path day, month and year are taken from today's date.
+                day = c.get(Calendar.DAY_OF_MONTH);
+                month = c.get(Calendar.MONTH) + 1;
+                year = c.get(Calendar.YEAR);
                 dateText.setText(CalendarUtils.padTwoDigits(day + "") + "/"
                         + CalendarUtils.padTwoDigits(month + "") + "/"
                         + year);
 
                 System.out.println("TIME : " + hour + ":" + minute);
             }
+            corsur.close();
         } else {
 
             // notes_date is split on '/' into day, month and year. It needs three numeric parts,
@@ -193,9 +196,11 @@ public class Notes_Fragment1 extends Activity {
         Calendar selectDate = Calendar.getInstance();
         // Converts back to Calendar's 0-based month.
         selectDate.set(year, month - 1, day);
-        // Both calendars carry the current time of day, so the comparison below is on full
-        // instants, not just the date. A past date hides the reminder checkbox.
-        Calendar currentDate = Calendar.getInstance();
+        // currentDate takes today's date with the time of day of selectDate, so the comparison
+        // below is on the date only. A past date hides the reminder checkbox.
+        Calendar currentDate = (Calendar) selectDate.clone();
+        Calendar today = Calendar.getInstance();
+        currentDate.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
 
         if (currentDate.compareTo(selectDate) == 0) {
             reminderCheck.setVisibility(View.VISIBLE);
@@ -205,26 +210,27 @@ public class Notes_Fragment1 extends Activity {
             reminderCheck.setVisibility(View.GONE);
         }
 
-        // This runs on every path. The form always opens with time set to now, the reminder
-        // unchecked and delete hidden, replacing what was set above.
-        Calendar c1 = Calendar.getInstance();
-        hour = c1.get(Calendar.HOUR_OF_DAY);
-        minute = c1.get(Calendar.MINUTE);
-        reminderCheck.setChecked(false);
+        // This runs only for a new note. The form opens with time set to now, the reminder
+        // unchecked and delete hidden.
+        if (preferences.getString(Notes_Fragment1.this, "notes_id").equals("0")) {
+            Calendar c1 = Calendar.getInstance();
+            hour = c1.get(Calendar.HOUR_OF_DAY);
+            minute = c1.get(Calendar.MINUTE);
+            reminderCheck.setChecked(false);
 
-        //get time
-        timeText.setText(CalendarUtils.formatTime(hour, minute));
-        deleteButton.setVisibility(View.GONE);
-        dividerView.setVisibility(View.GONE);
+            //get time
+            timeText.setText(CalendarUtils.formatTime(hour, minute));
+            deleteButton.setVisibility(View.GONE);
+            dividerView.setVisibility(View.GONE);
 
-        dateText.setText(CalendarUtils.padTwoDigits(day + "") + "/"
-                + CalendarUtils.padTwoDigits(month + "") + "/"
-                + year);
+            dateText.setText(CalendarUtils.padTwoDigits(day + "") + "/"
+                    + CalendarUtils.padTwoDigits(month + "") + "/"
+                    + year);
 
-        System.out.println("TIME : " + hour + ":" + minute);
+            System.out.println("TIME : " + hour + ":" + minute);
+        }
 
-        // The checkbox was just cleared, so this always hides the date/time row and sets the flag
-        // to "0" at start.
+        // This sets the flag and the date/time row from the checkbox state at start.
         if (reminderCheck.isChecked()) {
             reminderFlag = "1";
             dateTimeLayout.setVisibility(View.VISIBLE);
@@ -353,10 +359,9 @@ public class Notes_Fragment1 extends Activity {
             public void onClick(View view) {
                 // open time picker for select time
                 Calendar mcurrentTime = Calendar.getInstance();
-                // Opening the picker resets hour and minute to now. If the dialog is dismissed
-                // without a choice, the fields hold now while the label keeps the previous time.
-                hour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
-                minute = mcurrentTime.get(Calendar.MINUTE);
+                // The picker opens at now. hour and minute change only when a time is set.
+                int startHour = mcurrentTime.get(Calendar.HOUR_OF_DAY);
+                int startMinute = mcurrentTime.get(Calendar.MINUTE);
                 // The false argument selects 12-hour mode for the picker.
                 TimePickerDialog mTimePicker = new TimePickerDialog(Notes_Fragment1.this, new TimePickerDialog.OnTimeSetListener() {
                     @Override
@@ -368,7 +373,7 @@ public class Notes_Fragment1 extends Activity {
                         //get time
                         timeText.setText(CalendarUtils.formatTime(hour, minute));
                     }
-                }, hour, minute, false);
+                }, startHour, startMinute, false);
                 mTimePicker.show();
             }
         });
@@ -416,6 +421,14 @@ public class Notes_Fragment1 extends Activity {
         params.putString("screen_name", "HC3_REMAINDER_0NOTES_ADD");
         params.putString("screen_class", getClass().getSimpleName());
         analytics.logEvent("screen_view", params);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (database.isOpen()) {
+            database.close();
+        }
     }
 
     @Override

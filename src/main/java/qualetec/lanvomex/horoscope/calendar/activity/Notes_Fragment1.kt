@@ -151,11 +151,13 @@ class Notes_Fragment1 : Activity() {
 
             } else {
 
-                // If no row matches the id, the current time is used and day, month and year are
-                // not set on this path.
+                // If no row matches the id, the current time and today's date are used.
                 val c = Calendar.getInstance()
                 hour = c.get(Calendar.HOUR_OF_DAY)
                 minute = c.get(Calendar.MINUTE)
+                day = c.get(Calendar.DATE)
+                month = c.get(Calendar.MONTH) + 1
+                year = c.get(Calendar.YEAR)
 
                 insCheckBox.isChecked = false
                 timeText.text = CalendarUtils.formatTime(hour, minute)
