@@ -99,6 +99,7 @@ class Notes_Fragment1 : Activity() {
             // 3=time, 4=isremaind, 6=day, 7=month, 8=year), so reordering the columns breaks them.
             val countCursor = database.rawQuery("select id,des,date,time,isremaind,isclose,day,month,year from notes where id = ?", arrayOf(prefs.getString(this, "notes_id").toString()))
 
+            try {
             if (countCursor != null && countCursor.count != 0) {
 
                 countCursor.moveToFirst()
@@ -174,6 +175,9 @@ class Notes_Fragment1 : Activity() {
 
 
             }
+            } finally {
+                countCursor?.close()
+            }
 
 
         } else {
@@ -209,14 +213,17 @@ class Notes_Fragment1 : Activity() {
         println(dateString)
 
         val selectedDate = Calendar.getInstance()
-        // Converts the month back to zero-based. The time of day in selectedDate stays at the
-        // moment it was created.
-        selectedDate.set(year, month - 1, day)
+        // Converts the month back to zero-based. The time of day in selectedDate is set to
+        // midnight.
+        selectedDate.set(year, month - 1, day, 0, 0, 0)
+        selectedDate.set(Calendar.MILLISECOND, 0)
 
         val date = Calendar.getInstance()
+        date.set(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE), 0, 0, 0)
+        date.set(Calendar.MILLISECOND, 0)
 
-        // Calendar.compareTo compares full millisecond timestamps, not just dates. The reminder
-        // checkbox is shown only when selectedDate is not before the current instant.
+        // Calendar.compareTo compares full millisecond timestamps, so both are set to midnight.
+        // The reminder checkbox is shown only when selectedDate is not before today.
         if (date.compareTo(selectedDate) == 0) {
             insCheckBox.visibility = View.VISIBLE
         } else if (selectedDate.compareTo(date) > 0) {
@@ -224,29 +231,29 @@ class Notes_Fragment1 : Activity() {
         } else {
             insCheckBox.visibility = View.GONE
         }
-        // This runs on every path. It replaces the time, checkbox state and delete button
-        // visibility loaded for an existing note above with the current time, unchecked and
-        // hidden.
-        val c = Calendar.getInstance()
-        hour = c.get(Calendar.HOUR_OF_DAY)
-        minute = c.get(Calendar.MINUTE)
+        // For a new note this sets the current time, an unchecked checkbox and a hidden delete
+        // button.
+        if (prefs.getString(this, "notes_id") == "0") {
+            val c = Calendar.getInstance()
+            hour = c.get(Calendar.HOUR_OF_DAY)
+            minute = c.get(Calendar.MINUTE)
 
-        insCheckBox.isChecked = false
-        timeText.text = CalendarUtils.formatTime(hour, minute)
+            insCheckBox.isChecked = false
+            timeText.text = CalendarUtils.formatTime(hour, minute)
 
-        insDelete.visibility = View.GONE
-        view1!!.visibility = View.GONE
-
-
-        txtInsDate.text = ParamsAppUtils.convertInt(day) + "/" + ParamsAppUtils.convertInt(month) + "/" + year
-
-        val tt = "TIME : " + hour + ":" + minute
-
-        println(tt)
+            insDelete.visibility = View.GONE
+            view1!!.visibility = View.GONE
 
 
-        // The checkbox was just set to false, so this always takes the unchecked branch and hides
-        // the time row.
+            txtInsDate.text = ParamsAppUtils.convertInt(day) + "/" + ParamsAppUtils.convertInt(month) + "/" + year
+
+            val tt = "TIME : " + hour + ":" + minute
+
+            println(tt)
+        }
+
+
+        // The time row is shown only when the checkbox is checked.
         if (insCheckBox.isChecked) {
             remindFlag = "1"
             insTimeClick.visibility = View.VISIBLE
@@ -325,5 +332,10 @@ class Notes_Fragment1 : Activity() {
         // Clearing the bundle after super discards the view state that super just saved, so a
         // recreated activity does not get typed text back.
         InstanceState.clear()
+    }
+
+    override fun onDestroy() {
+        database.close()
+        super.onDestroy()
     }
 }

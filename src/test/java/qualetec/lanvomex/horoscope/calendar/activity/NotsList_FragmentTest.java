@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,7 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import app.prefs.SharedPrefs;
+import app.util.CalendarUtils;
+import java.util.Calendar;
 import qualetec.lanvomex.horoscope.calendar.R;
 import start.Phone;
 
@@ -58,5 +65,31 @@ public class NotsList_FragmentTest {
         blank.findViewById(R.id.txt_ins_done).performClick();
         list.pause().resume();
         assertEquals(1, ((ListView) list.get().findViewById(R.id.list)).getAdapter().getCount());
+    }
+
+    /** A note with a reminder opens for editing with its reminder ticked, its time and the delete button. */
+    @Test
+    public void editedNoteKeepsItsReminder() {
+        Context app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = notesDb();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        int d = tomorrow.get(Calendar.DATE), m = tomorrow.get(Calendar.MONTH) + 1, y = tomorrow.get(Calendar.YEAR);
+        db.execSQL("INSERT INTO notes(des,date,time,day,month,year,isremaind,isclose) values (?,?,?,?,?,?,1,0)",
+                new Object[] {"Temple visit", d + "/" + m + "/" + y, "6:30", "" + d, "" + m, "" + y});
+        SharedPrefs prefs = new SharedPrefs();
+        prefs.setString(app, "color_codee", "#7B1FA2");
+        prefs.setString(app, "notes_id", "1");
+        Notes_Fragment1 note = Robolectric.buildActivity(Notes_Fragment1.class).setup().get();
+        assertEquals("Temple visit", ((EditText) note.findViewById(R.id.ins_des)).getText().toString());
+        assertTrue(((CheckBox) note.findViewById(R.id.ins_checkbox)).isChecked());
+        assertEquals(CalendarUtils.formatTime(6, 30), ((TextView) note.findViewById(R.id.txt_ins_time)).getText().toString());
+        assertEquals(View.VISIBLE, note.findViewById(R.id.txt_ins_delete).getVisibility());
+    }
+
+    private static SQLiteDatabase notesDb() {
+        SQLiteDatabase db = RuntimeEnvironment.getApplication().openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null);
+        db.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));");
+        return db;
     }
 }
