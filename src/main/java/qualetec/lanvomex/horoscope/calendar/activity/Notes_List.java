@@ -111,6 +111,7 @@ public class Notes_List extends AppCompatActivity{
                 "ORDER BY cast (month as integer) ) " +
                 "where date = ? ORDER BY cast (year as integer) ",
                 new String[]{String.valueOf(preferences.getString(Notes_List.this,"notes_date"))});
+        try {
         // When nothing matches, the list is only hidden. The previous adapter and arrays stay in
         // place.
         if (corsur.getCount() != 0) {
@@ -162,6 +163,9 @@ public class Notes_List extends AppCompatActivity{
         } else {
             list.setVisibility(View.GONE);
         }
+        } finally {
+            corsur.close();
+        }
     }
 
     @Override
@@ -169,5 +173,13 @@ public class Notes_List extends AppCompatActivity{
         super.onSaveInstanceState(outState);
         // Cleared so nothing is restored. onResume rebuilds the list from the database.
         outState.clear();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
     }
 }

@@ -159,6 +159,11 @@ class Notes_List : AppCompatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        mDatabase?.close()
+        super.onDestroy()
+    }
+
     override fun onSaveInstanceState(InstanceState: Bundle) {
         super.onSaveInstanceState(InstanceState)
         // Clearing the saved bundle after super means a recreated activity restores no view state,
