@@ -157,6 +157,7 @@ class Notes_List : AppCompatActivity() {
             // previous contents or stay uninitialized.
             notesListView.visibility = View.GONE
         }
+        cursor?.close()
     }
 
     override fun onDestroy() {
