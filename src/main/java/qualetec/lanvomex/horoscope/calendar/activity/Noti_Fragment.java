@@ -128,6 +128,7 @@ public class Noti_Fragment extends AppCompatActivity {
             // hidden. Every non-empty load calls addBannerAd again and replaces adLoader.
             if (CalendarUtils.isNetworkAvailable(this)) {
                 adsLayout.setVisibility(View.VISIBLE);
+                if (adLoader != null) adLoader.destroy();
                 adLoader = CalendarUtils.addBannerAd(this, adsLayout);
             } else {
                 adsLayout.setVisibility(View.GONE);
@@ -449,7 +450,7 @@ public class Noti_Fragment extends AppCompatActivity {
                         }
                     }
                     objAdapter.notifyDataSetChanged();
-                    return false;
+                    return true;
 
                 }
             });
@@ -826,6 +827,7 @@ public class Noti_Fragment extends AppCompatActivity {
                                 if (c2.getCount() == 0) {
                                     SD.execSQL("INSERT INTO notify_saved(id,title,message) values (?,?,?);", new Object[]{c.getString(c.getColumnIndexOrThrow("id")), c.getString(c.getColumnIndexOrThrow("bm")), c.getString(c.getColumnIndexOrThrow("message"))});
                                 }
+                                c2.close();
                             }
                         }
                         // The confirmation dialog appears even if the selection matched no rows.
