@@ -765,6 +765,12 @@ class Noti_Fragment : AppCompatActivity() {
         analytics!!.logEvent("screen_view", bnr)
     }
 
+    override fun onDestroy() {
+        db?.close()
+        secondDb?.close()
+        super.onDestroy()
+    }
+
     /**
      * Not cancelable, so the dialog closes only through one of its two buttons.
      */
