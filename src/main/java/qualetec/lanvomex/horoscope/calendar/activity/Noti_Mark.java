@@ -427,8 +427,8 @@ public class Noti_Mark extends AppCompatActivity {
                     }
                     adapter.notifyDataSetChanged();
 
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press so the tap handler does not also run.
+                    return true;
                 }
             });
             return convertView;
@@ -660,6 +660,14 @@ public class Noti_Mark extends AppCompatActivity {
         bnd.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Save_noti");
         bnd.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
         this.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bnd);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
     }
 
 
