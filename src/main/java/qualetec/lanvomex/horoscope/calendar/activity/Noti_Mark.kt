@@ -455,6 +455,11 @@ class Noti_Mark : AppCompatActivity() {
         analytics!!.logEvent(Event.SCREEN_VIEW, bundle)
     }
 
+    override fun onDestroy() {
+        database?.close()
+        super.onDestroy()
+    }
+
     /**
      * Inside this class, items means the activity's field, not the constructor parameter, which is
      * not stored. The two match only because loadNotifications assigns both in the same pass.
