@@ -39,6 +39,6 @@ class NotificationDeleteLongClickListener(
         )
         no_txt.setOnClickListener(DismissClickListener(dialog, 18))
         dialog.show()
-        return false
+        return true
     }
 }

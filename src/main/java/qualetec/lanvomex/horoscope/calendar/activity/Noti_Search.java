@@ -186,6 +186,12 @@ public class Noti_Search extends Activity {
         appCompatEditText.setSelection(appCompatEditText.getText().length());
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.database.close();
+    }
+
     /**
      * Builds a full-screen translucent dialog from nodate_dia with the header hidden and both
      * buttons in the primary colour. The row id arrives as a string. The confirm button is handed
@@ -284,7 +290,7 @@ public class Noti_Search extends Activity {
                     RankedItem rankedItem = NotiSearchAdapter.this.entries.get(i);
                     Noti_Search noti_Search = Noti_Search.this;
                     noti_Search.showDeleteDialog("" + rankedItem.id);
-                    return false;
+                    return true;
                 }
             });
             // Closed rows (isClose == 1) are white; any other value gives #B2DFDB.
