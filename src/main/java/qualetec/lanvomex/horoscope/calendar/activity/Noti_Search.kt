@@ -122,6 +122,11 @@ class Noti_Search : AppCompatActivity() {
         searchField.setSelection(searchField.text!!.length)
     }
 
+    override fun onDestroy() {
+        database.close()
+        super.onDestroy()
+    }
+
     private fun searchEvents(strr: String) {
         // Substring match on bm. Typing "puja" builds like '%puja%' and so matches a bm of "Ganesh
         // puja reminder".
