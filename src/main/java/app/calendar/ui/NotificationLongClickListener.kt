@@ -35,8 +35,7 @@ class NotificationLongClickListener(val adapter: Noti_Search1.SavedNotificationA
         yes.setOnClickListener(PhoneDialogClickHandler(activity, id, dialog))
         no.setOnClickListener(DismissClickListener(dialog, 14))
         dialog.show()
-        // Returning false leaves the long press unconsumed, so the view may still deliver a normal
-        // click when the finger lifts.
-        return false
+        // Returning true consumes the long press, so no normal click follows when the finger lifts.
+        return true
     }
 }

@@ -212,6 +212,17 @@ public class Noti_Search1 extends Activity {
         search(this.searchText);
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.database != null) {
+            this.database.close();
+        }
+        if (this.savedDatabase != null) {
+            this.savedDatabase.close();
+        }
+        super.onDestroy();
+    }
+
     public final class NotiSearch1Adapter extends BaseAdapter {
         public final List<RankedItem> entries;
         public final Activity activity;
@@ -278,7 +289,7 @@ public class Noti_Search1 extends Activity {
                     RankedItem rankedItem = NotiSearch1Adapter.this.entries.get(i);
                     // Passes the row id as a string to the delete dialog.
                     Noti_Search1.this.showDeleteDialog("" + rankedItem.id);
-                    return false;
+                    return true;
                 }
             });
             
