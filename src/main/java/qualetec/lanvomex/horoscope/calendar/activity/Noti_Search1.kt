@@ -166,6 +166,12 @@ class Noti_Search1 : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        database.close()
+        savedDatabase.close()
+        super.onDestroy()
+    }
+
 
     inner class SavedNotificationAdapter(private val activity: Activity,
                                          val movieItems: ArrayList<CountedRecord>) : BaseAdapter() {
