@@ -76,11 +76,11 @@ public class NotsList_Fragment extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         
-        getSupportActionBar().o(true);
-        getSupportActionBar().p(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         
         toolbar.setTitle("अनुस्मारक");
-        getSupportActionBar().v("अनुस्मारक");
+        getSupportActionBar().setTitle("अनुस्मारक");
 
         this.fab = findViewById(R.id.fab);
         this.fab.setOnClickListener(new View.OnClickListener() {
@@ -127,10 +127,10 @@ public class NotsList_Fragment extends AppCompatActivity {
         bundle.putString("screen_class", getClass().getSimpleName());
         this.firebaseAnalytics.logEvent("screen_view", bundle);
 
-        // The innermost query sorts by day, and the two outer queries sort again by month and then
-        // by year. The casts compare numbers, so day "9" sorts before "10", where text comparison
+        // The query sorts by year, then by month, then by day.
+        // The casts compare numbers, so day "9" sorts before "10", where text comparison
         // would put "10" first.
-        Cursor rawQuery = this.database.rawQuery("SELECT * FROM (SELECT * FROM (SELECT * FROM " + this.tableName + " ORDER BY cast (day as integer)) ORDER BY cast (month as integer) ) ORDER BY cast (year as integer)", null);
+        Cursor rawQuery = this.database.rawQuery("SELECT * FROM " + this.tableName + " ORDER BY cast (year as integer), cast (month as integer), cast (day as integer)", null);
         
         if (rawQuery.getCount() != 0) {
             this.listView.setVisibility(0);
@@ -178,6 +178,7 @@ public class NotsList_Fragment extends AppCompatActivity {
             this.listView.setVisibility(8);
             this.noNotesLayout.setVisibility(0);
         }
+        rawQuery.close();
     }
 
     @Override
