@@ -92,9 +92,9 @@ class NotsList_Fragment : AppCompatActivity() {
 
         mFirebaseAnalytics!!.logEvent("screen_view", params)
 
-        // Each key is cast to an integer so that "10" sorts after "9". Year is the outermost sort;
-        // day and month only order rows that share a year.
-        val query = "SELECT * FROM (SELECT * FROM (SELECT * FROM $table ORDER BY cast (day as integer)) ORDER BY cast (month as integer) ) ORDER BY cast (year as integer)"
+        // Each key is cast to an integer so that "10" sorts after "9". Rows are ordered by year,
+        // then month, then day.
+        val query = "SELECT * FROM $table ORDER BY cast (year as integer), cast (month as integer), cast (day as integer)"
 
         val cursorHome = myDB!!.rawQuery(query, null)
         // With no rows, the arrays and adapter are left as they were and the list is simply
@@ -149,6 +149,7 @@ class NotsList_Fragment : AppCompatActivity() {
 
             listView!!.adapter = adapter
         }
+        cursorHome.close()
     }
 
     override fun onSaveInstanceState(InstanceState: Bundle) {

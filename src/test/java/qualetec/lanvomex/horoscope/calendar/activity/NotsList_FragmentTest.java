@@ -67,6 +67,19 @@ public class NotsList_FragmentTest {
         assertEquals(1, ((ListView) list.get().findViewById(R.id.list)).getAdapter().getCount());
     }
 
+    /** Notes of one year are listed by date, whatever order they were saved in. */
+    @Test
+    public void notesOfAYearAreListedByDate() {
+        SQLiteDatabase db = notesDb();
+        db.execSQL("INSERT INTO notes(des,date,time,day,month,year,isremaind,isclose) values ('Diwali','15/12/2026','9:00','15','12','2026',0,0)");
+        db.execSQL("INSERT INTO notes(des,date,time,day,month,year,isremaind,isclose) values ('Holi','3/2/2026','9:00','3','2','2026',0,0)");
+        NotsList_Fragment list = Robolectric.buildActivity(NotsList_Fragment.class).setup().get();
+        Phone.layout(list.getWindow().getDecorView());
+        ListView rows = list.findViewById(R.id.list);
+        assertEquals("Holi", ((TextView) rows.getChildAt(0).findViewById(R.id.list_title)).getText().toString());
+        assertEquals("Diwali", ((TextView) rows.getChildAt(1).findViewById(R.id.list_title)).getText().toString());
+    }
+
     /** A note with a reminder opens for editing with its reminder ticked, its time and the delete button. */
     @Test
     public void editedNoteKeepsItsReminder() {
