@@ -68,7 +68,7 @@ class PoojaPaathActivity : AppCompatActivity(), ItemClickListener {
         super.onResume()
         var firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val bundle = android.os.Bundle()
-        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Pooja_Paath")
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PoojaPaathActivity")
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         // Runs on every resume, including the return from BoojaViewActivity.
