@@ -64,7 +64,7 @@ public class Share_Activity extends AppCompatActivity {
         List<ResolveInfo> list = manager.queryIntentActivities(pIntent, 0);
 
         // Maps and the "android" system package are removed from the share targets.
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = list.size() - 1; i >= 0; i--) {
             ResolveInfo info = list.get(i);
 
             if (info.activityInfo.packageName.equals("com.google.android.apps.maps")) {
