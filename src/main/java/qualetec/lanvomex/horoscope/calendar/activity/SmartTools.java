@@ -131,6 +131,13 @@ public class SmartTools extends AppCompatActivity {
                 // The ids stay unique because each entry gets a different x.
                 toolList.add(new Pair<>((long) x, split[x]));
             }
+            // Built-in tools missing from the saved order are appended at the end.
+            for (int x = 0; x < toolTitles.length; x++) {
+                Pair<Long, String> tool = new Pair<>((long) (split.length + x), toolTitles[x] + "," + toolIcons[x]);
+                boolean saved = false;
+                for (Pair<Long, String> item : toolList) saved |= item.second.equals(tool.second);
+                if (!saved) toolList.add(tool);
+            }
         }
 
         // Four tools per row.
@@ -406,6 +413,12 @@ public class SmartTools extends AppCompatActivity {
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
     }
 
     @Override

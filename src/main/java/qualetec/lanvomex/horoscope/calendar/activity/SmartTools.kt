@@ -179,6 +179,13 @@ class SmartTools : AppCompatActivity() {
                 // they follow the item, not the slot.
                 toolItems.add(Pair(i.toLong(), arr[i]))
             }
+            // Built-in tools missing from the saved order are appended at the end.
+            for (i in toolNames.indices) {
+                val entry = "${toolNames[i]},${toolIcons[i]}"
+                if (toolItems.none { it.second == entry }) {
+                    toolItems.add(Pair((arr.size + i).toLong(), entry))
+                }
+            }
         }
         // Set up the RecyclerView
         recyclerView.setLayoutManager(GridLayoutManager(this, 4))
@@ -419,6 +426,13 @@ class SmartTools : AppCompatActivity() {
         bnbl.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "SmartTools")
         // This runs on every resume, so returning from a tool logs another screen view.
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bnbl)
+    }
+
+    override fun onDestroy() {
+        if (::database.isInitialized && database.isOpen) {
+            database.close()
+        }
+        super.onDestroy()
     }
 
     fun sendFeedback(fed: String, email: String) {

@@ -49,6 +49,17 @@ public class SmartToolsTest {
         assertEquals(24, again.toolList.size());
     }
 
+    /** A saved order from before a tool was added still shows the new tool, at the end. */
+    @Test
+    public void savedOrderShowsToolsAddedSince() {
+        SmartTools tools = Robolectric.buildActivity(SmartTools.class).setup().get();
+        tools.toolList.remove(23);
+        ((SmartTools.ToolsAdapter) tools.recyclerView.getAdapter()).onItemMove(7, 0);
+        SmartTools again = Robolectric.buildActivity(SmartTools.class).setup().get();
+        assertEquals(24, again.toolList.size());
+        assertEquals("BMI Calculator,bmi", again.toolList.get(23).second);
+    }
+
     /** L1: the menu's feedback form sends the tool the user asks for to the feedback server. */
     @Test
     public void feedbackFormSendsTheToolAskedFor() throws Exception {
