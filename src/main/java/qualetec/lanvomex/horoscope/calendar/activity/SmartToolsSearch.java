@@ -390,6 +390,12 @@ public class SmartToolsSearch extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        database.close();
+        super.onDestroy();
+    }
+
     /**
      * Sends a "select_content" event that puts the same tag in the item id, item name and content
      * type.
