@@ -123,6 +123,11 @@ class SmartToolsSearch : AppCompatActivity() {
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
     }
 
+    override fun onDestroy() {
+        database.close()
+        super.onDestroy()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     fun loadTools(query: String) {
         toolItems.clear()
