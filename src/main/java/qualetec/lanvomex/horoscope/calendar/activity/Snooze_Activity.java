@@ -174,11 +174,12 @@ public class Snooze_Activity extends Activity {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 notificationManager.cancel(alarmId);
 
-                // The snooze starts from the stored time, not from the current time. moveToFirst
-                // is not checked, so a missing row makes getString throw.
+                // The snooze starts from the stored time, not from the current time. If the row
+                // is missing, no alarm is set and the screen just closes.
                 Cursor cursor = database.rawQuery("select id,time from notes where id = '" + alarmId + "'", null);
-                cursor.moveToFirst();
-                setAlarm(cursor.getString(1), snoozeAmount, unitType, alarmId);
+                if (cursor.moveToFirst()) {
+                    setAlarm(cursor.getString(1), snoozeAmount, unitType, alarmId);
+                }
                 cursor.close();
                 finish();
             }
@@ -233,6 +234,14 @@ public class Snooze_Activity extends Activity {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
     }
 
 

@@ -85,6 +85,11 @@ class Snooze_Activity : Activity() {
         outState.clear()
     }
 
+    override fun onDestroy() {
+        database.close()
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }
