@@ -40,7 +40,7 @@ public final class StoryFooterHandler extends Handler {
 
                                     // A one-element "NoData" reply leaves the list, count and
                                     // position unchanged and shows no empty layout.
-                                    if (!jArray.getJSONObject(0).getString("Data").equals("NoData")) {
+                                    if (!"NoData".equals(jArray.getJSONObject(0).optString("Data"))) {
                                         story.currentCount = story.currentCount + jArray.length();
                                         JSONObject jsonObject = jArray.getJSONObject(0);
                                         SubStoryItem storyItem = new SubStoryItem();
