@@ -40,14 +40,13 @@ public final class StoryResultHandler extends Handler {
                         try {
                             JSONArray jArray = new JSONArray(msg.obj.toString());
                             System.out.println("Update===" + msg.obj.toString());
-                            story.currentCount = story.currentCount + jArray.length();
 
-                            // A one-element reply is read as a possible marker. Its "Data" field
-                            // must exist, and the value "NoData" shows the empty layout instead of
+                            // A one-element reply is read as a possible marker. If its "Data" field
+                            // holds the value "NoData", the empty layout is shown instead of
                             // adding an item.
                             if (jArray.length() == 1) {
 
-                                if (jArray.getJSONObject(0).getString("Data").equals("NoData")) {
+                                if (jArray.getJSONObject(0).optString("Data").equals("NoData")) {
                                     story.emptyLayout.setVisibility(View.VISIBLE);
                                 } else {
                                     story.currentCount = story.currentCount + jArray.length();
