@@ -93,6 +93,7 @@ public class Temp_month_1 extends AppCompatActivity {
         SQLiteDatabase mydatabase = openOrCreateDatabase("myDB", MODE_PRIVATE, null);
         String CREATE_TABLE = "CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));";
         mydatabase.execSQL(CREATE_TABLE);
+        mydatabase.close();
 
         pagerAdapter = new MonthPagerAdapter(this.getSupportFragmentManager());
 
@@ -148,6 +149,7 @@ public class Temp_month_1 extends AppCompatActivity {
             pagerAdapter.titles.add(title);
         }
 
+        c.close();
         this.pager.setAdapter(pagerAdapter);
 
         this.pager.setCurrentItem(selectedIndex);
