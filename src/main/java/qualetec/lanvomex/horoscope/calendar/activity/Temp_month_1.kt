@@ -95,6 +95,7 @@ class Temp_month_1 : AppCompatActivity() {
         val mydatabase = openOrCreateDatabase("myDB", MODE_PRIVATE, null)
         val tablename = "CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));"
         mydatabase.execSQL(tablename)
+        mydatabase.close()
 
         pagerAdapter =
             MonthPagerAdapter(supportFragmentManager)
@@ -109,6 +110,7 @@ class Temp_month_1 : AppCompatActivity() {
                 "select DISTINCT month,year from main_table"
             )
         println("monthyear $monthyear")
+        monthyear?.close()
 
         if (cursor != null) {
             if (cursor.count > 0) {
@@ -171,6 +173,8 @@ class Temp_month_1 : AppCompatActivity() {
                 } finally {
                     cursor.close()
                 }
+            } else {
+                cursor.close()
             }
         }
         pager!!.adapter = pagerAdapter
