@@ -33,12 +33,13 @@ public final class UrlFetchThread extends Thread {
         String strLine;
         try {
             URL url = new URL(link);
-            BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()));
-            while ((strLine = in.readLine()) != null) {
-                // Blank lines never replace the kept value, so trailing empty lines are ignored.
-                if (strLine.trim().length() != 0)
-                    all = strLine;
-                System.out.println("linkkkk : " + all);
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(url.openStream()))) {
+                while ((strLine = in.readLine()) != null) {
+                    // Blank lines never replace the kept value, so trailing empty lines are ignored.
+                    if (strLine.trim().length() != 0)
+                        all = strLine;
+                    System.out.println("linkkkk : " + all);
+                }
             }
         } catch (IOException e) {
             // On failure, the message still carries the last line read, or the empty string, so
