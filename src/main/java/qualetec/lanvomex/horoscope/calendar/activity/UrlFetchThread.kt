@@ -16,7 +16,7 @@ internal class UrlFetchThread(private val urlText: String, private val handler: 
         val link = urlText
         var sbdf = ""
         try {
-            val reader = BufferedReader(InputStreamReader(URL(link).openStream()))
+            BufferedReader(InputStreamReader(URL(link).openStream())).use { reader ->
             while (true) {
                 val line = reader.readLine() ?: break
                 // Keep the last line that is not blank
@@ -29,6 +29,7 @@ internal class UrlFetchThread(private val urlText: String, private val handler: 
                 // This prints after every line, so a blank line prints the previous kept value
                 // again.
                 println(sb.toString())
+            }
             }
 
         } catch (ex: IOException) {
