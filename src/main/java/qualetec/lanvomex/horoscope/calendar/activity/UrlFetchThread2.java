@@ -26,8 +26,7 @@ public final class UrlFetchThread2 extends Thread {
     @Override // java.lang.Thread, java.lang.Runnable
     public final void run() {
         String str = "";
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new URL(this.url).openStream()));
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new URL(this.url).openStream()))) {
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {
