@@ -16,15 +16,15 @@ internal class UrlTextFetcher(private val handler: UiMessageHandler, private val
         var response = ""
         try {
             val url = URL(urlString)
-            val input =
-                BufferedReader(InputStreamReader(url.openStream()))
-            var strTemp: String?
-            while ((input.readLine().also { strTemp = it }) != null) {
-                // Keep the last line that is not blank
-                if (strTemp!!.trim { it <= ' ' }.isNotEmpty()) {
-                    response = strTemp!!
+            BufferedReader(InputStreamReader(url.openStream())).use { input ->
+                var strTemp: String?
+                while ((input.readLine().also { strTemp = it }) != null) {
+                    // Keep the last line that is not blank
+                    if (strTemp!!.trim { it <= ' ' }.isNotEmpty()) {
+                        response = strTemp!!
+                    }
+                    println("linkkkk : $response")
                 }
-                println("linkkkk : $response")
             }
         } catch (ae: IOException) {
             ae.printStackTrace()
