@@ -56,8 +56,7 @@ class NotiClickListener(private val activity: notiview_Activity,private val mode
                         // Entries from the maps package are removed from the share targets.
                         if (matches.get(ai).activityInfo.packageName == "com.google.android.apps.maps") matches.removeAt(
                             ai
-                        )
-                        ++ai
+                        ) else ++ai
                     }
 
                     //this will get all the app which supports text

@@ -381,7 +381,7 @@ public class notiview_Activity extends AppCompatActivity {
                     // Google Maps is not offered as a share target
                     for (int j = 0; j < apps.size(); j++) {
                         if (apps.get(j).activityInfo.packageName.equals("com.google.android.apps.maps"))
-                            apps.remove(j);
+                            apps.remove(j--);
                     }
                     // The filtered list is stored in the field, which is where ShareAppAdapter and
                     // the click handler below read it from.
@@ -402,9 +402,9 @@ public class notiview_Activity extends AppCompatActivity {
                                     sendIntent.setType("text/*");
                                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, title);
                                     Uri uri;
-                                    uri = Uri.parse("whatsapp://send?text= उदाहरण पंचांग से यह जानकारी लि गई है किया ऐप्स डाउनलोड करें  https://app.example/download" +
+                                    uri = Uri.parse("whatsapp://send?text=" + Uri.encode(" उदाहरण पंचांग से यह जानकारी लि गई है किया ऐप्स डाउनलोड करें  https://app.example/download" +
                                             "\n\n" + shareMessage12 +
-                                            " \n उदाहरण पंचांग डाउनलोड करने के लिए लिंक पर क्लिक करें,    https://app.example/download");
+                                            " \n उदाहरण पंचांग डाउनलोड करने के लिए लिंक पर क्लिक करें,    https://app.example/download"));
 
                                     sendIntent.setAction(Intent.ACTION_VIEW);
                                     sendIntent.setData(uri);
@@ -514,5 +514,12 @@ public class notiview_Activity extends AppCompatActivity {
         bundle.putString("screen_name", "HC3_old_noti_read");
         bundle.putString("screen_class", this.getClass().getSimpleName());
         this.analytics.logEvent("screen_view", bundle);
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (database != null)
+            database.close();
+        super.onDestroy();
     }
 }
