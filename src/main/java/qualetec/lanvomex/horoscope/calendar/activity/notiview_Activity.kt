@@ -405,6 +405,13 @@ class notiview_Activity : AppCompatActivity() {
         analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle3)
     }
 
+    override fun onDestroy() {
+        if (::database.isInitialized) {
+            database.close()
+        }
+        super.onDestroy()
+    }
+
     /**
      * List adapter over the ResolveInfo entries in apps, showing each one's icon, label and
      * package name.
