@@ -46,6 +46,8 @@ public class old_noti extends AppCompatActivity {
     public static PrefsHelper prefs;
     public final ArrayList<SizedLink> items = new ArrayList<>();
     public static TemplateView nativeAdView;
+    private TemplateView ownAdView;
+    private final Handler adHandler = new Handler(Looper.getMainLooper());
     public RensaZoSdk adSdk = null;
     public FirebaseAnalytics analytics;
     public FeedAdapter adapter;
@@ -167,9 +169,9 @@ public class old_noti extends AppCompatActivity {
             this.adSdk = new RensaZoSdk(this);
             // Ads and the delayed OldNotiRefreshTask are set up only when a network is available.
             // The task runs 1000 ms later on the main thread.
-            nativeAdView = (TemplateView) getLayoutInflater().inflate(R.layout.native_template_view, null).findViewById(R.id.template);
+            nativeAdView = ownAdView = (TemplateView) getLayoutInflater().inflate(R.layout.native_template_view, null).findViewById(R.id.template);
             this.adSdk.showNativeAds(this, nativeAdView);
-            new Handler().postDelayed(new OldNotiRefreshTask(this), 1000);
+            adHandler.postDelayed(new OldNotiRefreshTask(this), 1000);
         }
     }
 
@@ -197,5 +199,15 @@ public class old_noti extends AppCompatActivity {
         Bundle bundle = android.support.v4.media.b_2.d("screen_name", "HC3_old_noti");
         bundle.putString("screen_class", getClass().getSimpleName());
         this.analytics.logEvent("screen_view", bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        adHandler.removeCallbacksAndMessages(null);
+        if (nativeAdView == ownAdView) {
+            nativeAdView = null;
+        }
+        ownAdView = null;
     }
 }
