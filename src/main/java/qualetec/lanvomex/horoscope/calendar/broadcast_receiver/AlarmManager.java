@@ -88,6 +88,7 @@ public class AlarmManager extends BroadcastReceiver {
                         nh.showAlarmNotification(c.getInt(0), title);
 
                     }
+                    c.close();
 
                 } else if (type.equals("Snooze")) {
                     Intent i = new Intent(context, Snooze_Activity.class);
@@ -107,6 +108,7 @@ public class AlarmManager extends BroadcastReceiver {
 
                 }
             }
+            database.close();
 
         } else {
             // Alarms do not survive a reboot, so every pending note is scheduled again from its
