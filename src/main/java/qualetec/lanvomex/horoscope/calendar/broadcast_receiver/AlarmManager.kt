@@ -194,9 +194,11 @@ class AlarmManager : BroadcastReceiver() {
                        }
 
                    }
+                   nc.close()
 
                 }
             }
+            db!!.close()
         }
     }
 
