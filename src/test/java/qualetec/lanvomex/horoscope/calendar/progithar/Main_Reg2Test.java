@@ -1,13 +1,26 @@
 package qualetec.lanvomex.horoscope.calendar.progithar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import qualetec.lanvomex.horoscope.calendar.R;
+import qualetec.lanvomex.horoscope.calendar.custom_views.crop_image.CropImageActivity;
 import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +59,19 @@ public class Main_Reg2Test {
         assertEquals("City 11", Providers.users().get(id).get("city_name"));
         Phone.waitUntil(() -> "New Name".equals(Providers.pref("progithar_reg_name4")));
         assertEquals("New Name", Providers.pref("progithar_reg_name4"));
+    }
+
+    /** The photo picked for the profile's crop is still there after the crop screen turns. */
+    @Test
+    public void pickedPhotoStaysAfterTurn() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityController<CropImageActivity> crop = Robolectric.buildActivity(CropImageActivity.class).setup();
+        Intent pick = shadowOf(crop.get()).getNextStartedActivityForResult().intent;
+        shadowOf(crop.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        crop.recreate();
+        assertNotNull(crop.get().cropImageView.getCroppedImage());
     }
 }

@@ -22,11 +22,14 @@ class CropImageActivity : AppCompatActivity() {
 
     lateinit var cropImageView: CropImageView
 
+    private var pickedUri: Uri? = null
+
     private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri == null) {
             setResult(Activity.RESULT_CANCELED)
             finish()
         } else {
+            pickedUri = uri
             showImage(uri)
         }
     }
@@ -46,7 +49,13 @@ class CropImageActivity : AppCompatActivity() {
         layout.addView(cropImageView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         layout.addView(cropButton)
         setContentView(layout)
-        if (source != null) showImage(source) else if (savedInstanceState == null) pickImage.launch("image/*")
+        val restored = savedInstanceState?.getParcelable<Uri>("CROP_IMAGE_PICKED_URI")
+        if (source != null) showImage(source) else if (restored != null) { pickedUri = restored; showImage(restored) } else if (savedInstanceState == null) pickImage.launch("image/*")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pickedUri?.let { outState.putParcelable("CROP_IMAGE_PICKED_URI", it) }
     }
 
     private fun showImage(uri: Uri) {
