@@ -30,7 +30,7 @@ class CustomWebView : WebView {
     }
 
     /**
-     * Pager swipes are off from ACTION_DOWN until ACTION_UP or an overscroll. Returning true for
+     * Pager swipes are off from ACTION_DOWN until ACTION_UP, ACTION_CANCEL or an overscroll. Returning true for
      * every action keeps the rest of the gesture coming to this view.
      */
     override fun onTouchEvent(event: MotionEvent): Boolean {
@@ -41,7 +41,7 @@ class CustomWebView : WebView {
                 return true
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 viewPager?.setUserInputEnabled(true)
                 return true
             }
