@@ -158,6 +158,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Cursor cursor = this.database.rawQuery("select id from noti_cal", null);
             cursor.moveToLast();
             this.lastNotificationId = cursor.getInt(0);
+            cursor.close();
             if (ntype.equals("bt")) {
                 this.notificationHelper.showActivityNotification(this.lastNotificationId, title, message, url, "bt", bm, ST_Activity.class);
             } else if (ntype.equals("bi")) {
@@ -187,6 +188,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Cursor cursor = this.database.rawQuery("select id from noti_cal", null);
             cursor.moveToLast();
             this.lastNotificationId = cursor.getInt(0);
+            cursor.close();
             if (ntype.equals("bt")) {
                 this.notificationHelper.showPictureNotification(this.lastNotificationId, title, message, url, "bt", bm);
             } else if (ntype.equals("bi")) {
@@ -205,6 +207,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Cursor cursor = this.database.rawQuery("select id from noti_cal", null);
             cursor.moveToLast();
             this.lastNotificationId = cursor.getInt(0);
+            cursor.close();
             if (ntype.equals("bt")) {
                 this.notificationHelper.showActivityNotification(this.lastNotificationId, title, message, url, "bt", bm, ST_Activity.class);
             } else if (ntype.equals("bi")) {
@@ -217,6 +220,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Cursor cursor = this.database.rawQuery("select id from noti_cal", null);
             cursor.moveToLast();
             this.lastNotificationId = cursor.getInt(0);
+            cursor.close();
             try {
                 URLDecoder.decode(bm, "UTF-8");
             } catch (UnsupportedEncodingException e) {
