@@ -110,6 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // and wraps about every 49.7 days. It becomes the notification id for types that store
             // no row.
             currentTimeMillis = (int) System.currentTimeMillis();
+            if (this.database != null && this.database.isOpen()) this.database.close();
             SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB", 0, null);
             this.database = openOrCreateDatabase;
             // This is idempotent, so it is safe to run on every message. New rows get isshow 0

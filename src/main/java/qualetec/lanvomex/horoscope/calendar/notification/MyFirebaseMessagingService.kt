@@ -132,6 +132,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 val notify_id = System.currentTimeMillis().toInt()
 
                 // The table is created on every message. IF NOT EXISTS makes repeat runs harmless.
+                if (::database.isInitialized && database.isOpen) database.close()
                 database = openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null)
                 database.execSQL(
                     "CREATE TABLE IF NOT EXISTS noti_cal (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,title VARCHAR,message VARCHAR,date VARCHAR,time VARCHAR,isclose INT(4),isshow INT(4) default 0,type VARCHAR,bm VARCHAR,ntype VARCHAR,url VARCHAR);"
@@ -201,6 +202,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val cursor = database.rawQuery("select id from noti_cal", null)
                         cursor.moveToLast()
                         lastInsertedId = cursor.getInt(0)
+                        cursor.close()
                         // "bt" and "bi" open ST_Activity. Any other ntype falls back to a
                         // big-picture notification in "bt" style.
                         if (ntype == "bt") {
@@ -278,6 +280,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val cursor = database.rawQuery("select id from noti_cal", null)
                         cursor.moveToLast()
                         lastInsertedId = cursor.getInt(0)
+                        cursor.close()
                         if (ntype == "bt") {
                             notificationHelper.showCustomNotificationWithActivity(
                                 lastInsertedId,
@@ -329,6 +332,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val cursor = database.rawQuery("select id from noti_cal", null)
                         cursor.moveToLast()
                         lastInsertedId = cursor.getInt(0)
+                        cursor.close()
                         if (ntype == "bt") {
                             notificationHelper.showBigPictureNotification(
                                 lastInsertedId,
@@ -437,6 +441,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         val cursor = database.rawQuery("select id from noti_cal", null)
                         cursor.moveToLast()
                         lastInsertedId = cursor.getInt(0)
+                        cursor.close()
 
                         try {
                             img = URLDecoder.decode(img, "UTF-8")
