@@ -90,6 +90,8 @@ class OtpResultTask(
                            val jsonarray = JSONArray(message.obj.toString())
                            println("Update===" + message.obj)
                            val jsonobject: JSONObject = jsonarray.getJSONObject(0)
+                           val otp = jsonobject.getString("otp")
+                           val userid = jsonobject.getString("userid")
                            activity.prefs.setString(
                                activity, "progithar_reg_status" + activity.prefs
                                  .getString(activity, "progithar_type"),
@@ -104,15 +106,16 @@ class OtpResultTask(
                            activity.prefs.setString(activity,
                                "progithar_reg_otp" + activity.prefs
                                  .getString(activity, "progithar_type"),
-                               jsonobject.getString("otp")
+                               otp
                            )
                            activity.prefs.setString(
                                activity, "progithar_reg_userid" + activity.prefs
                                  .getString(activity, "progithar_type"),
-                               jsonobject.getString("userid")
+                               userid
                            )
                        } catch (e: JSONException) {
                            e.printStackTrace()
+                           AppUtils.showToast(activity, "Something went wrong, please try again")
                        }
                    }
                } catch (e: java.lang.Exception) {

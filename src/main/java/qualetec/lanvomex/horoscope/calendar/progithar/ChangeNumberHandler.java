@@ -44,13 +44,17 @@ public final class ChangeNumberHandler extends Handler {
                             JSONArray jsonarray = new JSONArray(msg.obj.toString());
                             System.out.println("Update===");
                             JSONObject jsonobj = jsonarray.getJSONObject(0);
-                            activity.prefs.putString(activity, "progithar_reg_status" + activity.prefs.getString(activity, "progithar_type"), jsonobj.getString("status"));
+                            String status = jsonobj.getString("status");
+                            String otp = jsonobj.getString("otp");
+                            String userid = jsonobj.getString("userid");
+                            activity.prefs.putString(activity, "progithar_reg_status" + activity.prefs.getString(activity, "progithar_type"), status);
                             activity.prefs.putString(activity, "progithar_reg_phone" + activity.prefs.getString(activity, "progithar_type"), activity.prefs.getString(activity, "progithar_reg_phone" + activity.prefs.getString(activity, "progithar_type")));
-                            activity.prefs.putString(activity, "progithar_reg_otp" + activity.prefs.getString(activity, "progithar_type"), jsonobj.getString("otp"));
-                            activity.prefs.putString(activity, "progithar_reg_userid" + activity.prefs.getString(activity, "progithar_type"), jsonobj.getString("userid"));
+                            activity.prefs.putString(activity, "progithar_reg_otp" + activity.prefs.getString(activity, "progithar_type"), otp);
+                            activity.prefs.putString(activity, "progithar_reg_userid" + activity.prefs.getString(activity, "progithar_type"), userid);
 
                         } catch (JSONException ignore) {
                             ignore.printStackTrace();
+                            CalendarUtils.showCenteredToast(activity, "Something went wrong, please try again");
                         }
                     }
                 } catch (final Exception ignore) {
