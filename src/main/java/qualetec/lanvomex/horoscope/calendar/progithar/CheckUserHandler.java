@@ -42,7 +42,8 @@ public final class CheckUserHandler extends Handler {
                     e.printStackTrace();
                     System.out.println("Update=== JSONException " + e);
                 } catch (Exception ignore) {
-
+                    ignore.printStackTrace();
+                    return;
                 }
                 activity.runOnUiThread(new Runnable() {
                     public void run() {
