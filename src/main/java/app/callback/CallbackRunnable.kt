@@ -270,6 +270,7 @@ class CallbackRunnable(val target: Any?, val arg: Any?, val kind: Int) : Runnabl
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
+                            AppUtils.showToast(mRegistrationActivity, "Try again...")
                         }
                     }
                 } catch (e: Exception) {

@@ -2,6 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.progithar;
 
 import android.content.Intent;
 import android.os.Message;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -53,7 +54,7 @@ public final class CheckUserResult implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
-
+            Toast.makeText(handler.activity, "Please check your internet connection and try again", Toast.LENGTH_SHORT).show();
         }
 
 
