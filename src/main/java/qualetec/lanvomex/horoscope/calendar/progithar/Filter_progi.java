@@ -478,8 +478,9 @@ public class Filter_progi extends AppCompatActivity {
      * taluk picker if any cities were found.
      */
     public final void showCityPicker() {
-        // cities is cleared only when a district id matches the field's tag. If none matches, the
-        // previous list is kept and shown.
+        // cities is rebuilt on every call. If no district id matches the field's tag, it stays
+        // empty and no picker is shown.
+        this.cities.clear();
         for(int i = 0; i < districts.size(); ++i) {
             if (districts.get(i).districtId.equals(b_2.o("").append(districtField.getTag().toString()).toString())) {
                 try {

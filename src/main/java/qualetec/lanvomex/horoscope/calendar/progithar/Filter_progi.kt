@@ -219,6 +219,7 @@ class Filter_progi : AppCompatActivity() {
      */
     fun showCityDialog() {
         // Find cities matching the selected district
+        matchingCities.clear()
         for (city in districtList) {
             // The tag is turned into a string before comparing, so a district id set as text
             // matches a string key.
