@@ -743,12 +743,12 @@ class Main_Reg2 : AppCompatActivity() {
             /**
              * Success is detected by the substring "Successfully" before any parsing, so the
              * completion status is written even when the body then fails to parse as a JSON array.
-             * A null msg.obj, which is what an IOException during upload produces, throws on
-             * toString() here and is swallowed by the outer catch.
+             * A null msg.obj, which is what an IOException during upload produces, takes the
+             * failure branch below.
              */
             fun saveRegistrationResponse(msg: Message, instance: Main_Reg2) {
                 try {
-                    if (msg.obj.toString().contains("Successfully")) {
+                    if (msg.obj?.toString()?.contains("Successfully") == true) {
                         instance.getPrefs().setString(
                             instance,
                             "progithar_reg_comp_status${instance.getPrefs()

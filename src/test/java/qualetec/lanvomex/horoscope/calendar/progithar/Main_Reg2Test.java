@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.Message;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.custom_views.crop_image.CropImageActivity;
@@ -73,5 +76,17 @@ public class Main_Reg2Test {
         shadowOf(crop.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         crop.recreate();
         assertNotNull(crop.get().cropImageView.getCroppedImage());
+    }
+
+    /** An upload lost to a network error says so. */
+    @Test
+    public void failedUploadShowsTheError() throws Exception {
+        Providers.users();
+        Providers.pref("progithar_type", "4");
+        Providers.pref("prigi_modes4", "register");
+        Main_Reg2 activity = Robolectric.buildActivity(Main_Reg2.class).setup().get();
+        new Main_Reg2.RegisterResponseHandler(activity, Looper.getMainLooper()).handleMessage(new Message());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("कोई त्रुटि हुई है। कृपया पुन: प्रयास करें", ShadowToast.getTextOfLatestToast());
     }
 }
