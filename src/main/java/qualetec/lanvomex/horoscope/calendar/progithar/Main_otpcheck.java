@@ -34,6 +34,7 @@ public class Main_otpcheck extends AppCompatActivity {
     public PrefsHelper prefs = new PrefsHelper();
     public int sec = 90;
     public FirebaseAnalytics firebaseAnalytics;
+    private timer countdown;
 
     @Override
     public final void onBackPressed() {
@@ -60,7 +61,7 @@ public class Main_otpcheck extends AppCompatActivity {
         this.otp6 = (AppCompatEditText) findViewById(R.id.otp6);
         this.resendbuutun = (TextView) findViewById(R.id.resend);
         ((TextView) findViewById(R.id.num_edit)).setText("" + this.prefs.getString(this, t_2.i(this.prefs, this, "progithar_type", b_2.o("progithar_reg_phone"))));
-        timer timer2 = new timer(90000, 1000);
+        timer timer2 = this.countdown = new timer(90000, 1000);
         timer2.start();
         final PrefsHelper prefsHelper = prefs;
         this.resendbuutun.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +79,7 @@ public class Main_otpcheck extends AppCompatActivity {
                         new CheckUserThread(new String[]{prefsHelper.getString(Main_otpcheck.this, t_2.i(prefsHelper, Main_otpcheck.this, "progithar_type", b_2.o("progithar_reg_phone"))), prefsHelper.getString(Main_otpcheck.this, "progithar_type")}, new CheckUserHandler(Main_otpcheck.this, Looper.myLooper())).start();
                     }
                     Main_otpcheck.this.sec = 90;
-                    final timer timer = new timer(90000, 1000);
+                    final timer timer = Main_otpcheck.this.countdown = new timer(90000, 1000);
                     timer.start();
                 }
             }
@@ -523,6 +524,14 @@ public class Main_otpcheck extends AppCompatActivity {
         }
         bundle.putString("screen_class", getClass().getSimpleName());
         this.firebaseAnalytics.logEvent("screen_view", bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.countdown != null) {
+            this.countdown.cancel();
+        }
+        super.onDestroy();
     }
 
     public final void sendChangeRequest(String... strArr) {
