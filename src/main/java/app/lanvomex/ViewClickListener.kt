@@ -234,7 +234,7 @@ class ViewClickListener(
                         // The countdown restarts from 90 seconds after a resend is dispatched, so
                         // the label is expected to leave "RESEND OTP" until it expires.
                         activity.secondsLeft = 90
-                        activity.ResendTimer().start()
+                        activity.resendTimer = activity.ResendTimer().start()
                     }
                 }
             }

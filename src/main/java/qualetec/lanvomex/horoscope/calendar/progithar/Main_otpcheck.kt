@@ -34,6 +34,7 @@ class Main_otpcheck : AppCompatActivity(){
     var secondsLeft = 90
     var prefs: SharedPrefs = SharedPrefs()
     lateinit var analytics: FirebaseAnalytics
+    var resendTimer: CountDownTimer? = null
 
 
     val backPressCallback: OnBackPressedCallback = object : OnBackPressedCallback(true){
@@ -62,7 +63,7 @@ class Main_otpcheck : AppCompatActivity(){
         val phnnum = findViewById<TextView>(R.id.otppage_title_txt)
         phnnum.text = "${(prefs.getString(this , "progithar_reg_phone${prefs.getString(this , "progithar_type")}"))}"
 
-        object : CountDownTimer(90000, 1000) {
+        resendTimer = object : CountDownTimer(90000, 1000) {
             @SuppressLint("SetTextI18n")
             override fun onTick(millisUntilFinished: Long) {
                 resendText.text = "$secondsLeft"
@@ -768,6 +769,11 @@ class Main_otpcheck : AppCompatActivity(){
             }
         })
         onBackPressedDispatcher.addCallback(this, backPressCallback)
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onResume() {

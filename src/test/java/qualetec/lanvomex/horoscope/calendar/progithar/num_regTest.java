@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import qualetec.lanvomex.horoscope.calendar.R;
 import start.Phone;
@@ -78,5 +82,17 @@ public class num_regTest {
         assertTrue(otp.isFinishing());
         assertEquals("Registration complete", Providers.pref("progithar_reg_comp_status2"));
         assertEquals(progithar_main.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Leaving the OTP screen stops its resend countdown. */
+    @Test
+    public void closedOtpScreenStopsItsCountdown() {
+        Providers.pref("progithar_type", "1");
+        ActivityController<Main_otpcheck> screen = Robolectric.buildActivity(Main_otpcheck.class, new Intent()).setup();
+        TextView resend = screen.get().findViewById(R.id.otpresend_txt);
+        screen.pause().stop().destroy();
+        String shown = resend.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(shown, resend.getText().toString());
     }
 }
