@@ -16,7 +16,7 @@ class ImageLoadHandler(val activity: Main_Reg2, looper: Looper) : Handler(looper
 
         override fun run() {
             println("onPostExecute")
-            val bitmap = BitmapFactory.decodeFile(activity.getFilename())
+            val bitmap = BitmapFactory.decodeFile(activity.getFilename()) ?: return
             // imageIndex 1 fills the main photo slot; any other value fills the other slot. In
             // both cases the bitmap is also encoded into the matching path field.
             when(activity.imageIndex){

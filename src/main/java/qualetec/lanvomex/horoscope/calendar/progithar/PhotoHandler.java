@@ -24,6 +24,9 @@ public final class PhotoHandler extends Handler {
             public void run() {
                 System.out.println("onPostExecute");
                 Bitmap bitmap = BitmapFactory.decodeFile(activity.getFilename());
+                if (bitmap == null) {
+                    return;
+                }
                 // show the image in its slot and keep it as a Base64 string
                 if (activity.imageSlot == 1) {
                     activity.firstImageLayout.setVisibility(View.VISIBLE);

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,8 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import app.callbacks.ImageLoadHandler;
 import qualetec.lanvomex.horoscope.calendar.R;
 import qualetec.lanvomex.horoscope.calendar.custom_views.crop_image.CropImageActivity;
 import start.Phone;
@@ -88,5 +91,18 @@ public class Main_Reg2Test {
         new Main_Reg2.RegisterResponseHandler(activity, Looper.getMainLooper()).handleMessage(new Message());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("कोई त्रुटि हुई है। कृपया पुन: प्रयास करें", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A saved photo that cannot be read leaves its slot empty. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unreadablePhotoLeavesItsSlotEmpty() throws Exception {
+        Providers.users();
+        Providers.pref("progithar_type", "4");
+        Providers.pref("prigi_modes4", "register");
+        Main_Reg2 activity = Robolectric.buildActivity(Main_Reg2.class).setup().get();
+        activity.setImageIndex(1);
+        new ImageLoadHandler.ImageDisplayTask(activity).run();
+        assertEquals(View.GONE, activity.getPhotoClearButton().getVisibility());
     }
 }
