@@ -510,6 +510,13 @@ class Preview_progi : AppCompatActivity() {
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params)
     }
 
+    override fun onDestroy() {
+        if (::database.isInitialized) {
+            database.close()
+        }
+        super.onDestroy()
+    }
+
     /**
      * The message content is ignored: every reply closes the loading dialog and shows the same toast. runOnUiThread keeps it
      * on the main thread whichever looper this handler runs on.
