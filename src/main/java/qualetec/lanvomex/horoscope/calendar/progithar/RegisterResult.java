@@ -2,6 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.progithar;
 
 import android.content.Intent;
 import android.os.Message;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,6 +52,11 @@ public final class RegisterResult implements Runnable {
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        handler.activity.runOnUiThread(new Runnable() {
+                            public void run() {
+                                Toast.makeText(handler.activity, "Registration failed. Please try again.", Toast.LENGTH_LONG).show();
+                            }
+                        });
                     }
                 }
 
