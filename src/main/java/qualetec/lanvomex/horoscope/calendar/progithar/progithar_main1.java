@@ -64,6 +64,7 @@ public class progithar_main1 extends AppCompatActivity {
         // after a delete. This file is separate from the "myDB" file used for notes.
         myDatabase = openOrCreateDatabase("myDB1", 0, null);
         myDatabase.execSQL("CREATE TABLE IF NOT EXISTS progithar_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,id VARCHAR,types VARCHAR);");
+        myDatabase.close();
 
         toolbar = (Toolbar) findViewById(R.id.app_bar);
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_lay);
