@@ -94,7 +94,7 @@ public class progithar_main1 extends AppCompatActivity {
 
         // The listener is attached only after both tabs are added, so the first list has to be
         // shown here explicitly.
-        showFragment(-1);
+        if (savedInstanceState == null) showFragment(-1);
         tabLayout.a(new TabLayout.d_2() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

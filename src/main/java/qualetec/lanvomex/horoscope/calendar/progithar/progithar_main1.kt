@@ -44,6 +44,7 @@ class progithar_main1 : AppCompatActivity() {
                                     "id VARCHAR," +
                                     "types VARCHAR);"
         )
+        groupsSQLite.close()
 
 
         toolbar = findViewById(R.id.toolbar)
@@ -74,7 +75,7 @@ class progithar_main1 : AppCompatActivity() {
         tabLayout!!.setVisibility(View.GONE);
 
         // -1 is passed because showFragment never reads its position.
-        showFragment(-1);
+        if (savedInstanceState == null) showFragment(-1);
 
         tabLayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

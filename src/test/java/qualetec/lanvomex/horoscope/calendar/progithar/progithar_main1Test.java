@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.callbacks.ProfileFragment2;
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -38,5 +39,19 @@ public class progithar_main1Test {
         List<String> names = new ArrayList<>();
         for (HashMap<String, Object> row : list.getPlayers()) names.add(String.valueOf(row.get("name")));
         assertEquals(List.of("Astrologer Saved"), names);
+    }
+
+    /** Turning the phone keeps one saved-providers list on the screen. */
+    @Test
+    public void rotationKeepsOneList() throws Exception {
+        Providers.users();
+        Providers.pref("progithar_type", "1");
+        ActivityController<progithar_main1> screen = Robolectric.buildActivity(progithar_main1.class).setup();
+        screen.recreate();
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        int lists = 0;
+        for (androidx.fragment.app.Fragment f : screen.get().getSupportFragmentManager().getFragments())
+            if (f instanceof ProfileFragment2) lists++;
+        assertEquals(1, lists);
     }
 }
