@@ -28,10 +28,13 @@ public abstract class AssetDatabase extends q_2 {
             AssetDatabase instance = INSTANCE;
             if (instance == null) {
                 synchronized (LOCK) {
+                    instance = INSTANCE;
+                    if (instance == null) {
                     q_2.a_2 builder = h_2.b(context, AssetDatabase.class, "calender_hindi.db");
                     instance = (AssetDatabase) builder.b();
                     Log.e("DataBaseHelper", "GetInstance from assetdao");
                     INSTANCE = instance;
+                    }
                 }
             }
             return instance;
