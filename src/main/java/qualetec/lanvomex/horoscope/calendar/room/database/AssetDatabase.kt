@@ -29,7 +29,8 @@ abstract class AssetDatabase : RoomDatabase() {
             var instance = INSTANCE
             if (instance == null) {
                 synchronized(LOCK) {
-                    try {
+                    instance = INSTANCE
+                    if (instance == null) try {
                         val databaseName = "calender_hindi.db"
 
                         val builder = Room.databaseBuilder(context, AssetDatabase::class.java, databaseName)
@@ -85,6 +86,7 @@ abstract class AssetDatabase : RoomDatabase() {
                     Log.d("Migration panchangam", "Table 'panchangam' created successfully")
                 } catch (e: Exception) {
                     Log.e("Migration", "Error during migration", e)
+                    throw e
                 }
                 Log.d("Migration", "Migration from version 4 to 5 completed")
             }
