@@ -145,12 +145,12 @@ class age_diff : AppCompatActivity() {
                     if (imageFile.exists()) {
                         imageFile.delete()
                     }
-                    val fos = FileOutputStream(imageFile)
+                    FileOutputStream(imageFile).use { fos ->
                     // JPEG has no alpha channel, so transparent areas of the layout do not survive
                     // the compression.
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
                     fos.flush()
-                    fos.close()
+                    }
                     imagePath[0] = imageFile.absolutePath
                     println("feedback_update_thread ends")
                 } catch (ex: Exception) {
