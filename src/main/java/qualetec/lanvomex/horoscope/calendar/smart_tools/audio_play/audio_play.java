@@ -116,6 +116,7 @@ public class audio_play extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         mediaPlayer.stop();
+        mediaPlayer.release();
         super.onDestroy();
     }
     @Override
