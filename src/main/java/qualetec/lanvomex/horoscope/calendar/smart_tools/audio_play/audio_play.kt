@@ -105,6 +105,7 @@ class audio_play : AppCompatActivity() {
         // Stops the looping sound if the screen is destroyed without going through the back
         // handler.
         mediaPlayer.stop()
+        mediaPlayer.release()
         super.onDestroy()
     }
 
