@@ -65,6 +65,10 @@ public class EMICalulcation extends AppCompatActivity {
         double principal = Double.parseDouble(p);
         double monthlyRate = Double.parseDouble(r) / 12 / 100;
         int months = Integer.parseInt(n);
+        if (months == 0) {
+            CalendarUtils.showShortToast(this, "कृपया सभी विवरण भरें");
+            return;
+        }
         double emi = monthlyRate == 0 ? principal / months
                 : principal * monthlyRate * Math.pow(1 + monthlyRate, months) / (Math.pow(1 + monthlyRate, months) - 1);
         double total = emi * months;
