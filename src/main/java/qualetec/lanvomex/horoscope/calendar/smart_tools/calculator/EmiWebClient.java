@@ -1,6 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.calculator;
 
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -23,12 +24,12 @@ public final class EmiWebClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        // Unlike the compound interest screen, the WebView itself is scrolled here, by the bottom
-        // offset of resultLayout.
+        // The enclosing scrolling container is asked to bring resultLayout into view, top first.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // Scroll down to the result once the page has been rendered
-                activity.resultWebView.scrollTo(0,activity.resultLayout.getBottom());
+                activity.resultLayout.requestRectangleOnScreen(new Rect(0, 0,
+                        activity.resultLayout.getWidth(), activity.resultLayout.getHeight()), true);
             }
         }, 100);
     }
