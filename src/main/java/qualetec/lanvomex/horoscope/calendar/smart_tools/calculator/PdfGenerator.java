@@ -26,9 +26,12 @@ public final class PdfGenerator {
             PdfDocument.Page page = document.startPage(pageInfo);
             view.draw(page.getCanvas());
             document.finishPage(page);
-            FileOutputStream out = new FileOutputStream(file);
-            document.writeTo(out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
+            } catch (IOException e) {
+                file.delete();
+                throw e;
+            }
             callback.sharePdf();
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
