@@ -123,6 +123,7 @@ class AddActivity : AppCompatActivity() {
                 )
             )
         }
+        cursor.close()
 
         (binding.headerLayout).setBackgroundColor(AppUtils.serviceBoldColor(this))
 
