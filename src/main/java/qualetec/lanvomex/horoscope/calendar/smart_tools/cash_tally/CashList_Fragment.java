@@ -139,6 +139,7 @@ public class CashList_Fragment extends AppCompatActivity {
             listView.setAdapter(adapter);
 
         }
+        c.close();
 
     }
 
