@@ -823,7 +823,7 @@ class Main_Cash1 : AppCompatActivity() {
         // shows the loading dialog and schedules ReloadRunnable; every else branch does the same
         // thing. Only when all fourteen are blank is a message shown instead.
         if (item.itemId==R.id.action_share_tally) {
-            val nness = (binding.note500Input.text.toString())
+            val nness = (binding.note2000Input.text.toString() + binding.note1000Input.text.toString() + binding.note500Input.text.toString())
             // Trimming with it <= ' ' strips spaces and control characters, so a field holding
             // only whitespace counts as blank here.
             if (nness.trim { it <= ' ' }.length <= 0) {
@@ -938,6 +938,13 @@ class Main_Cash1 : AppCompatActivity() {
             finishFlag = 0
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        if (::myDB.isInitialized) {
+            myDB.close()
+        }
+        super.onDestroy()
     }
 
     companion object {
