@@ -135,6 +135,9 @@ public class add_Activity extends AppCompatActivity {
             cursor.moveToFirst();
             titleInput.setText(cursor.getString(cursor.getColumnIndexOrThrow("title")));
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         root.setBackgroundColor(Color.parseColor("#6538B6"));
         cancelButton.setTextColor(Color.parseColor("#6538B6"));
         deleteButton.setTextColor(Color.parseColor("#6538B6"));
@@ -271,5 +274,13 @@ public class add_Activity extends AppCompatActivity {
         Bundle bundle = app.params.AppUtils.singleStringBundle(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_CASH_TALLY_SAVED_DIALOG");
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, this.getClass().getSimpleName());
         this.analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
     }
 }
