@@ -113,8 +113,8 @@ public class Toss_Activity extends AppCompatActivity implements Animation.Animat
                         if (i > images.length - 1) {
                             i = 0;
                         }
-                        // The runnable reposts itself. The loop stops only when onAnimationEnd
-                        // removes it.
+                        // The runnable reposts itself. The loop stops when onAnimationEnd or
+                        // onDestroy removes it.
                         handler.postDelayed(this, 150);
                     }
                 };
@@ -143,6 +143,9 @@ public class Toss_Activity extends AppCompatActivity implements Animation.Animat
     public void onAnimationEnd(Animation animation) {
         // once the animation is complete,
         // stop the handler from swapping values
+        if (player2 != null) {
+            player2.release();
+        }
         player2 = MediaPlayer.create(this, R.raw.coindrop);
         handler.removeCallbacks(timerTask);
 
@@ -182,6 +185,22 @@ public class Toss_Activity extends AppCompatActivity implements Animation.Animat
     @Override
     public void onAnimationStart(Animation animation) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null && timerTask != null) {
+            handler.removeCallbacks(timerTask);
+        }
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (player2 != null) {
+            player2.release();
+            player2 = null;
+        }
+        super.onDestroy();
     }
 
     public void onResume() {

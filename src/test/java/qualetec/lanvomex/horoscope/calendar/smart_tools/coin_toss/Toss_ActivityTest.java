@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import qualetec.lanvomex.horoscope.calendar.R;
@@ -32,5 +33,17 @@ public class Toss_ActivityTest {
         assertTrue(activity.button.isClickable());
         int face = shadowOf(activity.iv.getDrawable()).getCreatedFromResId();
         assertTrue(face == R.drawable.head || face == R.drawable.tail);
+    }
+
+    /** Leaving the screen mid-toss stops the face-swapping loop. */
+    @Test
+    public void leavingMidTossStopsTheSpin() {
+        ActivityController<Toss_Activity> controller = Robolectric.buildActivity(Toss_Activity.class).setup();
+        Toss_Activity activity = controller.get();
+        activity.button.performClick();
+        assertFalse(activity.button.isClickable());
+
+        controller.pause().stop().destroy();
+        assertFalse(activity.handler.hasCallbacks(activity.timerTask));
     }
 }
