@@ -106,6 +106,8 @@ public class Internet_Mainactivity extends AppCompatActivity {
         @Override
         public void run() {
             WorkerThread hostsThread = activity.workerThread;
+            HttpURLConnection down = null;
+            HttpURLConnection up = null;
             try {
                 while (!hostsThread.finished) {
                     Thread.sleep(100);
@@ -134,7 +136,7 @@ public class Internet_Mainactivity extends AppCompatActivity {
                 long start = System.nanoTime();
                 long bytes = 0;
                 long lastPost = 0;
-                HttpURLConnection down = (HttpURLConnection) new URL(url + "random.bin").openConnection();
+                down = (HttpURLConnection) new URL(url + "random.bin").openConnection();
                 InputStream in = down.getInputStream();
                 byte[] buffer = new byte[8192];
                 int n;
@@ -154,7 +156,7 @@ public class Internet_Mainactivity extends AppCompatActivity {
 
                 start = System.nanoTime();
                 lastPost = 0;
-                HttpURLConnection up = (HttpURLConnection) new URL(url + "upload.php").openConnection();
+                up = (HttpURLConnection) new URL(url + "upload.php").openConnection();
                 up.setDoOutput(true);
                 up.setRequestMethod("POST");
                 up.setFixedLengthStreamingMode(UPLOAD_BYTES);
@@ -180,6 +182,13 @@ public class Internet_Mainactivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 activity.runOnUiThread(new CallbackRunnable(activity.ui, button, 13));
+            } finally {
+                if (down != null) {
+                    down.disconnect();
+                }
+                if (up != null) {
+                    up.disconnect();
+                }
             }
         }
 
