@@ -71,7 +71,13 @@ public class NW_Activity extends AppCompatActivity {
                     // Integer.parseInt throws NumberFormatException for text outside int range,
                     // e.g. "2147483648", or for non-digit text. The length guard below keeps a
                     // result that is exactly " and"; "one hundred and" becomes "one hundred".
-                    String words = NumberToWords.convert(Integer.parseInt(numberInput.getText().toString()));
+                    String words;
+                    try {
+                        words = NumberToWords.convert(Integer.parseInt(numberInput.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        output.setText("");
+                        return;
+                    }
                     // Drop a trailing " and" left by the conversion
                     output.setText(new StringBuilder("").append(words.length() > 4 && words.endsWith(" and")
                             ? words.substring(0, words.length() - 4) : words).toString());

@@ -42,4 +42,16 @@ public class NW_ActivityTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("Number : 1234567\n\nWord : Twelve Lakh"));
     }
+
+    /** A number beyond the int range shows no words instead of closing the app. */
+    @Test
+    public void tooLongNumberShowsNoWords() {
+        NW_Activity activity = Robolectric.buildActivity(NW_Activity.class).setup().get();
+        EditText input = activity.findViewById(R.id.edt_number_input);
+        TextView output = activity.findViewById(R.id.txt_output);
+
+        input.setText("12");
+        input.setText("12345678901");
+        assertEquals("", output.getText().toString());
+    }
 }
