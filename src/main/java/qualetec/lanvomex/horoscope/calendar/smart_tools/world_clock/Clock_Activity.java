@@ -112,7 +112,9 @@ public class Clock_Activity extends AppCompatActivity {
             // The cursor is used only for its row count. The rows themselves are read by the
             // worker task. An empty table shows the empty layout without starting the task.
             Cursor cursor = database.rawQuery("select * from time_zoness order by uid desc ", null);
-            if (cursor.getCount() == 0) {
+            int count = cursor.getCount();
+            cursor.close();
+            if (count == 0) {
                 listView.setVisibility(View.GONE);
                 emptyLayout.setVisibility(View.VISIBLE);
 
@@ -127,6 +129,14 @@ public class Clock_Activity extends AppCompatActivity {
                 readMarksTask.start();
             }
         }
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (database != null) {
+            database.close();
+        }
+        super.onDestroy();
     }
 
     @Override
