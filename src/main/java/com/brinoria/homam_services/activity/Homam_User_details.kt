@@ -22,6 +22,7 @@ import com.brinoria.homam_services.retrofit.Homam_RetrofitApiInterFace
 import com.brinoria.homam_services.retrofit.Homam_RetrofitInstance
 import com.brinoria.homam_services.search_dialog.Homam_ContactSearchDialogCompat
 import com.brinoria.homam_services.search_dialog.core.BaseSearchDialogCompat
+import com.brinoria.homam_services.support.Homam_AppString
 
 import java.util.ArrayList
 
@@ -183,7 +184,7 @@ class Homam_User_details : AppCompatActivity() {
      * response on success.
      */
     private fun getState(context: Context) {
-        // The progress dialog is dismissed in onFailure and in both status branches of onResponse.
+        // The progress dialog is dismissed in onFailure and in every branch of onResponse.
         Homam_Utils.mProgress(this@Homam_User_details, "loading", false).show()
         val retrofitInstance: Retrofit? = Homam_RetrofitInstance.getRetrofitInstance()
         val face = retrofitInstance?.create(Homam_RetrofitApiInterFace::class.java)
@@ -214,6 +215,8 @@ class Homam_User_details : AppCompatActivity() {
                             this@Homam_User_details, "your otp is incorrect", Toast.LENGTH_SHORT
                         ).show()
                     }
+                } else {
+                    Homam_Utils.mProgress.dismiss()
                 }
             }
 
@@ -228,7 +231,7 @@ class Homam_User_details : AppCompatActivity() {
     }
 
     private fun userdetailsResponse() {
-        // The progress dialog is dismissed in onFailure and in the success branch.
+        // The progress dialog is dismissed in onFailure and in every branch of onResponse.
         Homam_Utils.mProgress(this@Homam_User_details, "Loading...", false).show()
         val retrofitInstance: Retrofit? = Homam_RetrofitInstance.getRetrofitInstance()
         val face = retrofitInstance?.create(Homam_RetrofitApiInterFace::class.java)
@@ -329,7 +332,13 @@ class Homam_User_details : AppCompatActivity() {
                             "details are successfully added",
                             Toast.LENGTH_SHORT
                         ).show()
+                    } else {
+                        Homam_Utils.mProgress.dismiss()
+                        Homam_Utils.toast_center(this@Homam_User_details, Homam_AppString.RESPONSE_MSG)
                     }
+                } else {
+                    Homam_Utils.mProgress.dismiss()
+                    Homam_Utils.toast_center(this@Homam_User_details, Homam_AppString.RESPONSE_MSG)
                 }
             }
 
