@@ -153,6 +153,8 @@ class Homam_Privacy_policy : AppCompatActivity()
 
             private fun showProgressDialog(activity: Homam_Privacy_policy) {
                 try {
+                    // A redirect starts the page again: the earlier dialog goes first.
+                    dialog?.dismiss()
                     dialog = ProgressDialog.show(activity, "", " Loading Please Wait...")
                 } catch (w: java.lang.Exception) {
                 }
