@@ -135,7 +135,7 @@ class ST_Activity : AppCompatActivity() {
         val webSettings = webView!!.settings
         webSettings.javaScriptEnabled = true
         val html = "<!DOCTYPE html> <html><head><style> body { font-size:20px; } table { font-size:20px; <font face='devlys' > }" +
-                "</style><style> @font-face { font-family:'devlys'; src: url('file:///android_asset/Devlys_010.ttf') } </style> </head> <body ><br>$notificationMessage<br></body></html>"
+                "</style><style> @font-face { font-family:'devlys'; src: url('file:///android_asset/Devlys_010.ttf') } </style> </head> <body ><br>${notificationMessage ?: ""}<br></body></html>"
         if (notificationMessage != null) {
             if (notificationMessage!!.length > 4) {
                 val url = notificationMessage!!.substring(0, 4)
@@ -506,7 +506,7 @@ class ST_Activity : AppCompatActivity() {
                 dialog.setCancelable(false)
                 val rl = dialog.findViewById<RelativeLayout>(R.id.rl)
                 val rand = Random()
-                val no = rand.nextInt(3)
+                val no = rand.nextInt(4)
                 when (no) {
                     0 -> rl.setBackgroundResource(R.drawable.pic5)
                     1 -> rl.setBackgroundResource(R.drawable.pic6)
@@ -517,6 +517,12 @@ class ST_Activity : AppCompatActivity() {
                 dialog.show()
             }
         }
+    }
+
+    override fun onDestroy() {
+        database?.close()
+        savedDatabase?.close()
+        super.onDestroy()
     }
 
     fun showAllShareApp(): List<ResolveInfo> {

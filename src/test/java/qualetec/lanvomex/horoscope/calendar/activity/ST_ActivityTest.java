@@ -1,6 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,5 +55,14 @@ public class ST_ActivityTest {
         Intent store = shadowOf(post).getNextStartedActivity();
         assertEquals(DiyaLibCategoryProductListNew.class.getName(), store.getComponent().getClassName());
         assertEquals("12", store.getStringExtra("category_id"));
+    }
+
+    /** A post opened without a message shows an empty page, not the word null. */
+    @Test
+    public void postWithoutMessageShowsNoNullText() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ST_Activity.class).putExtra("title", "Deepawali");
+        ST_Activity post = Robolectric.buildActivity(ST_Activity.class, open).setup().get();
+        WebView web = post.findViewById(R.id.TextShow);
+        assertFalse(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("null"));
     }
 }
