@@ -499,4 +499,12 @@ public class Preview_progi extends AppCompatActivity {
         mFirebaseAnalytics.logEvent("screen_view", params);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (db != null) {
+            db.close();
+        }
+        super.onDestroy();
+    }
 }
