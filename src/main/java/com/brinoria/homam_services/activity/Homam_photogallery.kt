@@ -181,21 +181,24 @@ class Homam_photogallery : AppCompatActivity() {
                         println("resspinner == :" + gethomam.size)
 
                         // Network is checked again after the response arrives. If the device is
-                        // offline, a toast is shown and the spinner keeps its previous entries.
+                        // offline, a toast is shown. The spinner is rebuilt from gethomam either way.
                         if (!Homam_Utils.isNetworkAvailable(this@Homam_photogallery)) {
                             Toast.makeText(
                                 this@Homam_photogallery,
                                 "Check your internet connection",
                                 Toast.LENGTH_SHORT
                             ).show()
-                        } else {
-                            spinnerlist()
                         }
+                        spinnerlist()
                         swipeRefreshLayout.isRefreshing = false
                     } else {
+                        Homam_Utils.mProgress.dismiss()
                         spinnerback.visibility = View.GONE
                         noimagelayout.visibility = View.VISIBLE
                     }
+                    swipeRefreshLayout.isRefreshing = false
+                } else {
+                    Homam_Utils.mProgress.dismiss()
                     swipeRefreshLayout.isRefreshing = false
                 }
             }
@@ -265,6 +268,7 @@ class Homam_photogallery : AppCompatActivity() {
                         imagerecycle.visibility = View.GONE
                         noimagelayout.visibility = View.VISIBLE
                         nodata.visibility = View.VISIBLE
+                        Homam_Utils.mProgress.dismiss()
                         swipeRefreshLayout.isRefreshing = false
                     }
                 }
@@ -281,9 +285,7 @@ class Homam_photogallery : AppCompatActivity() {
         spinnerlist = ArrayList()
 
         for (i in gethomam.indices) {
-            if (gethomam[i].serviceName != null) {
-                spinnerlist.addAll(listOf(gethomam[i].serviceName!!))
-            }
+            spinnerlist.add(gethomam[i].serviceName ?: "")
         }
 
         Homam_Utils.mProgress.dismiss()
@@ -308,9 +310,8 @@ class Homam_photogallery : AppCompatActivity() {
                     nointernet.visibility = View.VISIBLE
                 } else {
 
-                    // The spinner position is used directly as an index into gethomam. That works
-                    // only while every entry has a non-null serviceName, because spinnerlist()
-                    // skips null names and the two lists must stay the same length.
+                    // The spinner position is used directly as an index into gethomam. spinnerlist()
+                    // gives a null name an empty label, so the two lists stay the same length.
                     if (gethomam[position].service!! != "0") {
 
                         spinneritemclick(gethomam[position].service!!)

@@ -76,14 +76,12 @@ class Homam_videogallery : AppCompatActivity() {
                             // it.
                             getvideohomam_List.add(nodatastringrusult)
                             getvideohomam_List.addAll(response.body()!![0].serviceSpinner!!)
-                            // Connectivity is checked again after the response. When offline, the
-                            // spinner keeps its previous adapter even though getvideohomam_List
-                            // was already refilled.
+                            // Connectivity is checked again after the response. When offline, a
+                            // toast is shown. The spinner is rebuilt from getvideohomam_List either way.
                             if(!Homam_Utils.isNetworkAvailable(this@Homam_videogallery)){
                                 Toast.makeText(this@Homam_videogallery,"Check your internet connection",Toast.LENGTH_SHORT).show()
-                            }else{
-                                spinnerlist()
                             }
+                            spinnerlist()
                             swipeRefreshLayout.isRefreshing = false
                         }else{
                             recyclerView.visibility = View.GONE
@@ -92,6 +90,9 @@ class Homam_videogallery : AppCompatActivity() {
                         }
                         // The refresh indicator is cleared on any successful HTTP response,
                         // including the non-success status branch.
+                        swipeRefreshLayout.isRefreshing = false
+                    }else{
+                        Homam_Utils.mProgress.dismiss()
                         swipeRefreshLayout.isRefreshing = false
                     }
                 }
@@ -147,6 +148,8 @@ class Homam_videogallery : AppCompatActivity() {
                         nodata.text = "No videos"
                         nodata.visibility = View.VISIBLE
                     }
+                } else {
+                    Homam_Utils.mProgress.dismiss()
                 }
             }
             override fun onFailure(call: Call<ArrayList<Homam_Gethomam_videogallery>>, t: Throwable) {
@@ -160,7 +163,8 @@ class Homam_videogallery : AppCompatActivity() {
         Homam_Utils.mProgress(this, "Loading.....", false)
         spinnerlist = ArrayList()
 
-        // Entries with a null serviceName get no spinner row.
+        // Entries with a null serviceName get no spinner row, so they leave the list too.
+        getvideohomam_List.removeAll { it.serviceName == null }
         for (i in 0 until getvideohomam_List.size){
             getvideohomam_List[i].serviceName?.let { spinnerlist.addAll(
                 listOf(it)
@@ -182,9 +186,8 @@ class Homam_videogallery : AppCompatActivity() {
                 if(!Homam_Utils.isNetworkAvailable(this@Homam_videogallery)){
                     Toast.makeText(this@Homam_videogallery,"Check your internet connection",Toast.LENGTH_SHORT).show()
                 }else{
-                    // Spinner positions index straight into getvideohomam_List. This holds only
-                    // while every serviceName is non-null, because spinnerlist skips null names
-                    // and the two lists would then drift apart.
+                    // Spinner positions index straight into getvideohomam_List. spinnerlist drops
+                    // the entries with a null name from both, so the two lists stay aligned.
                     if (getvideohomam_List[position].services!! != "0"){
                         spinneritemclick(getvideohomam_List[position].services!!)
                     }else{

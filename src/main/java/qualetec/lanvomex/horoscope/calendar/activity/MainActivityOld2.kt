@@ -277,8 +277,8 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         firebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, callbackBundle)
         println("android id - " + AppUtils.getAndroidId(this))
 
-        versionCodeView!!.text = "V Code : " + AppUtils.getVersionName(this)
-        versionNumView!!.text = "V Num : " + AppUtils.getVersionCode(this)
+        versionCodeView!!.text = "V Code : " + AppUtils.getVersionCode(this)
+        versionNumView!!.text = "V Num : " + AppUtils.getVersionName(this)
 
         // Reads the same per-version "isvalid" key that gates PdfPaymentThread in onCreate. A new
         // version code starts again from 0.
@@ -299,6 +299,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 notiBadge!!.text = "" + c.count
             }
         }
+        c?.close()
 
         val c1: Cursor? =
             db!!.rawQuery("select id from notes where isremaind = '1'", null)
@@ -312,6 +313,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 notesBadge!!.text = "" + c1.count
             }
         }
+        c1?.close()
     }
 
     /**
@@ -952,7 +954,9 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             // Looks up today's row with the d/M/yyyy string from todayDate(). When there is no
             // row, only a toast is shown and no screen opens.
             val cursor = dbHelper!!.query("select * from main_table where date = '" + todayDate() + "'")
-            if (cursor!!.count == 0) {
+            val rowCount = cursor!!.count
+            cursor.close()
+            if (rowCount == 0) {
                 AppUtils.showToast(
                     this,
                     "कोई डेटा नहीं है"
@@ -1216,6 +1220,8 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             handler!!.removeCallbacks(pendingRunnable!!)
             handler = null
         }
+        db?.close()
+        db1?.close()
         super.onDestroy()
     }
 
@@ -1533,7 +1539,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             "feedback_1" -> {
                 showFeedbackDialog("#A518AA", "")
             }
-            "icon_5" -> {
+            "diya_store_btn_img", "icon_5" -> {
                 if (AppUtils.isNetworkAvailable(this)) {
                     logSelectContent("HC3_DIYA_STORE_BUTTON")
                     DiyaLibUtils.insertValues(this)
@@ -1547,7 +1553,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                     )
                 }
             }
-            "icon_6" -> {
+            "pdf_store_icon", "icon_6" -> {
                 prefs!!.setString(
                     this, "color_codee", "#ED6B87"
                 )
@@ -1569,7 +1575,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                     )
                 }
             }
-            "icon_7" -> {
+            "other_services", "icon_7" -> {
                 prefs!!.setString(
                     this, "color_codee", "#FFC336"
                 )
@@ -1786,7 +1792,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             val rl: RelativeLayout = noti_Dialog.findViewById<View>(R.id.rl) as RelativeLayout
             val rand = Random()
             // Picks the background at random on each show.
-            val image_id = rand.nextInt(3)
+            val image_id = rand.nextInt(4)
             when (image_id) {
                 0 -> rl.setBackgroundResource(R.drawable.asthaelam_tham)
                 1 -> rl.setBackgroundResource(R.drawable.airavatham_ettul)
@@ -1823,7 +1829,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             noti_Dialog.setContentView(R.layout.warning_dialog)
             val rl: RelativeLayout = noti_Dialog.findViewById<View>(R.id.rl) as RelativeLayout
             val rand = Random()
-            val image_id = rand.nextInt(3)
+            val image_id = rand.nextInt(4)
             when (image_id) {
                 0 -> rl.setBackgroundResource(R.drawable.asthaelam_tham)
                 1 -> rl.setBackgroundResource(R.drawable.airavatham_ettul)

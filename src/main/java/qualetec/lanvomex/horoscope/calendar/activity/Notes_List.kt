@@ -157,6 +157,12 @@ class Notes_List : AppCompatActivity() {
             // previous contents or stay uninitialized.
             notesListView.visibility = View.GONE
         }
+        cursor?.close()
+    }
+
+    override fun onDestroy() {
+        mDatabase?.close()
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(InstanceState: Bundle) {

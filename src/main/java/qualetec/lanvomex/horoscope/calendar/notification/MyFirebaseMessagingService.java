@@ -110,6 +110,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // and wraps about every 49.7 days. It becomes the notification id for types that store
             // no row.
             currentTimeMillis = (int) System.currentTimeMillis();
+            if (this.database != null && this.database.isOpen()) this.database.close();
             SQLiteDatabase openOrCreateDatabase = openOrCreateDatabase("myDB", 0, null);
             this.database = openOrCreateDatabase;
             // This is idempotent, so it is safe to run on every message. New rows get isshow 0
@@ -158,6 +159,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Cursor cursor = this.database.rawQuery("select id from noti_cal", null);
             cursor.moveToLast();
             this.lastNotificationId = cursor.getInt(0);
+            cursor.close();
             if (ntype.equals("bt")) {
                 this.notificationHelper.showActivityNotification(this.lastNotificationId, title, message, url, "bt", bm, ST_Activity.class);
             } else if (ntype.equals("bi")) {
@@ -187,6 +189,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Cursor cursor = this.database.rawQuery("select id from noti_cal", null);
             cursor.moveToLast();
             this.lastNotificationId = cursor.getInt(0);
+            cursor.close();
             if (ntype.equals("bt")) {
                 this.notificationHelper.showPictureNotification(this.lastNotificationId, title, message, url, "bt", bm);
             } else if (ntype.equals("bi")) {
@@ -205,6 +208,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Cursor cursor = this.database.rawQuery("select id from noti_cal", null);
             cursor.moveToLast();
             this.lastNotificationId = cursor.getInt(0);
+            cursor.close();
             if (ntype.equals("bt")) {
                 this.notificationHelper.showActivityNotification(this.lastNotificationId, title, message, url, "bt", bm, ST_Activity.class);
             } else if (ntype.equals("bi")) {
@@ -217,6 +221,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Cursor cursor = this.database.rawQuery("select id from noti_cal", null);
             cursor.moveToLast();
             this.lastNotificationId = cursor.getInt(0);
+            cursor.close();
             try {
                 URLDecoder.decode(bm, "UTF-8");
             } catch (UnsupportedEncodingException e) {

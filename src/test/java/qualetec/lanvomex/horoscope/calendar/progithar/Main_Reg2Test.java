@@ -1,13 +1,32 @@
 package qualetec.lanvomex.horoscope.calendar.progithar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
+import app.callbacks.ImageLoadHandler;
 import qualetec.lanvomex.horoscope.calendar.R;
+import qualetec.lanvomex.horoscope.calendar.custom_views.crop_image.CropImageActivity;
 import start.Phone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +65,44 @@ public class Main_Reg2Test {
         assertEquals("City 11", Providers.users().get(id).get("city_name"));
         Phone.waitUntil(() -> "New Name".equals(Providers.pref("progithar_reg_name4")));
         assertEquals("New Name", Providers.pref("progithar_reg_name4"));
+    }
+
+    /** The photo picked for the profile's crop is still there after the crop screen turns. */
+    @Test
+    public void pickedPhotoStaysAfterTurn() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ActivityController<CropImageActivity> crop = Robolectric.buildActivity(CropImageActivity.class).setup();
+        Intent pick = shadowOf(crop.get()).getNextStartedActivityForResult().intent;
+        shadowOf(crop.get()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        crop.recreate();
+        assertNotNull(crop.get().cropImageView.getCroppedImage());
+    }
+
+    /** An upload lost to a network error says so. */
+    @Test
+    public void failedUploadShowsTheError() throws Exception {
+        Providers.users();
+        Providers.pref("progithar_type", "4");
+        Providers.pref("prigi_modes4", "register");
+        Main_Reg2 activity = Robolectric.buildActivity(Main_Reg2.class).setup().get();
+        new Main_Reg2.RegisterResponseHandler(activity, Looper.getMainLooper()).handleMessage(new Message());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("कोई त्रुटि हुई है। कृपया पुन: प्रयास करें", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A saved photo that cannot be read leaves its slot empty. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unreadablePhotoLeavesItsSlotEmpty() throws Exception {
+        Providers.users();
+        Providers.pref("progithar_type", "4");
+        Providers.pref("prigi_modes4", "register");
+        Main_Reg2 activity = Robolectric.buildActivity(Main_Reg2.class).setup().get();
+        activity.setImageIndex(1);
+        new ImageLoadHandler.ImageDisplayTask(activity).run();
+        assertEquals(View.GONE, activity.getPhotoClearButton().getVisibility());
     }
 }
