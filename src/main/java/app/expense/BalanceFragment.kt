@@ -17,14 +17,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import net.calnero.paytm.nativesdk.a_2
+import net.calnero.paytm.nativesdk.ExpenseFragmentBalanceBinding
 
 class BalanceFragment : Fragment() {
 
     var expenseAmount = 0.0f
     var incomeAmount = 0.0f
     lateinit var helper: DatabaseHelper
-    lateinit var binding: a_2
+    lateinit var binding: ExpenseFragmentBalanceBinding
     lateinit var progressDialog: ProgressDialog
     lateinit var fragmentActivity: AppCompatActivity
 
@@ -57,18 +57,18 @@ class BalanceFragment : Fragment() {
                                 if (totalAmountTextView != null) {
                                     // The layout root must be a RelativeLayout, or this cast
                                     // throws ClassCastException.
-                                    val linearLayout = root as RelativeLayout
-                                    val newBinding = a_2()
-                                    newBinding.a = linearLayout
-                                    newBinding.b = amountForExpenseTextView
-                                    newBinding.c = amountForIncomeTextView
-                                    newBinding.d = totalAmountTextView
+                                    val rootLayout = root as RelativeLayout
+                                    val newBinding = ExpenseFragmentBalanceBinding()
+                                    newBinding.root = rootLayout
+                                    newBinding.amountForExpenseTextView = amountForExpenseTextView
+                                    newBinding.amountForIncomeTextView = amountForIncomeTextView
+                                    newBinding.totalAmountTextView = totalAmountTextView
                                     binding = newBinding
                                     // fragmentActivity is set in onAttach only for an
                                     // AppCompatActivity; otherwise reading it here throws
                                     // UninitializedPropertyAccessException.
                                     helper = DatabaseHelper(fragmentActivity)
-                                    val root2 = binding.a as RelativeLayout
+                                    val root2 = binding.root as RelativeLayout
                                     return root2
                                 }
                             }

@@ -386,11 +386,11 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                 // The balance is expenseAmount minus incomeAmount, formatted as Indian-rupee
                 // currency. Example: 5000 - 1200 = 3800, shown as "₹3,800.00".
                 val balance = bl.expenseAmount - bl.incomeAmount
-                (bl.binding.d as TextView).text =
+                (bl.binding.totalAmountTextView as TextView).text =
                     NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(balance.toDouble())
-                (bl.binding.c as TextView).text =
+                (bl.binding.amountForIncomeTextView as TextView).text =
                     NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(bl.expenseAmount.toDouble())
-                (bl.binding.b as TextView).text =
+                (bl.binding.amountForExpenseTextView as TextView).text =
                     NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(bl.incomeAmount.toDouble())
             }
 

@@ -102,9 +102,9 @@ public class Expense_MainActivityTest {
             if (f instanceof BalanceFragment) balance = (BalanceFragment) f;
         }
         assertNotNull(balance);
-        assertEquals("₹100.00", ((android.widget.TextView) balance.binding.getC()).getText().toString());
-        assertEquals("₹30.00", ((android.widget.TextView) balance.binding.getB()).getText().toString());
-        assertEquals("₹70.00", ((android.widget.TextView) balance.binding.getD()).getText().toString());
+        assertEquals("₹100.00", ((android.widget.TextView) balance.binding.getAmountForIncomeTextView()).getText().toString());
+        assertEquals("₹30.00", ((android.widget.TextView) balance.binding.getAmountForExpenseTextView()).getText().toString());
+        assertEquals("₹70.00", ((android.widget.TextView) balance.binding.getTotalAmountTextView()).getText().toString());
     }
 
     /** B1: the start's table migration keeps an amount's paise. */
