@@ -2,7 +2,7 @@ package shared;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.SharedHelpers;
 
 import org.junit.Test;
 
@@ -12,15 +12,15 @@ import app.util.CalendarUtils;
 /** Rules that the list adapters and the notes screens rest on. */
 public class SharedRulesTest {
 
-  /** The adapters turn a row kind into an id and back through a_2; the enum must keep a_2's order. */
+  /** The adapters turn a row kind into an id and back through SharedHelpers; the enum must keep SharedHelpers's order. */
   @Test
-  public void rowKindIdsRoundTripThroughA2() {
+  public void rowKindIdsRoundTripThroughSharedHelpers() {
     for (EventItemType type : EventItemType.values()) {
       int id = type.ordinal() + 1;
-      assertEquals(type.name(), a_2.v(id));
-      assertEquals(id, a_2.y(type.name()));
+      assertEquals(type.name(), SharedHelpers.v(id));
+      assertEquals(id, SharedHelpers.y(type.name()));
     }
-    assertEquals("null", a_2.w(22));
+    assertEquals("null", SharedHelpers.w(22));
   }
 
   /** Reminder times are shown in 12-hour form: midnight is 12 AM, noon 12 PM, minutes padded. */

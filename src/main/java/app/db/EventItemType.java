@@ -2,7 +2,7 @@ package app.db;
 
 /**
  * The kinds of row that the list adapters draw, in the order of their ids 1..21 in
- * android.support.v4.media.a_2 (id = ordinal + 1).
+ * android.support.v4.media.SharedHelpers (id = ordinal + 1).
  */
 public enum EventItemType {
   OtherMoogurthamItemOne,

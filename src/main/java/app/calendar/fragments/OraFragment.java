@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import android.support.v4.media.a_2;
+import android.support.v4.media.SharedHelpers;
 
 import app.db.CalendarDbHelper;
 
@@ -135,99 +135,99 @@ public class OraFragment extends Fragment {
                         for (int k = 0; k < c.getCount(); k++) {
                             c.moveToPosition(k);
                             if(k == DEFAULT_INDEX) {
-                                a_2.q(c, "ora", parik1);
+                                SharedHelpers.q(c, "ora", parik1);
                                 t1.setText(fies[k]);
                             }
                             else if(k == 1){
-                                a_2.q(c, "ora", parik2);
+                                SharedHelpers.q(c, "ora", parik2);
                                 t2.setText(fies[k]);
                             }
                             else if(k == 2){
-                                a_2.q(c, "ora", parik3);
+                                SharedHelpers.q(c, "ora", parik3);
                                 t3.setText(fies[k]);
                             }
                             else if(k == 3){
-                                a_2.q(c, "ora", parik4);
+                                SharedHelpers.q(c, "ora", parik4);
                                 t4.setText(fies[k]);
                             }
                             else if(k == 4){
-                                a_2.q(c, "ora", parik5);
+                                SharedHelpers.q(c, "ora", parik5);
                                 t5.setText(fies[k]);
                             }
                             else if(k == 5){
-                                a_2.q(c, "ora", parik6);
+                                SharedHelpers.q(c, "ora", parik6);
                                 t6.setText(fies[k]);
                             }
                             else if(k == 6){
-                                a_2.q(c, "ora", parik7);
+                                SharedHelpers.q(c, "ora", parik7);
                                 t7.setText(fies[k]);
                             }
                             else if(k == 7){
-                                a_2.q(c, "ora", parik8);
+                                SharedHelpers.q(c, "ora", parik8);
                                 t8.setText(fies[k]);
                             }
                             else if(k == 8){
-                                a_2.q(c, "ora", parik9);
+                                SharedHelpers.q(c, "ora", parik9);
                                 t9.setText(fies[k]);
                             }
                             else if(k == 9){
-                                a_2.q(c, "ora", parik10);
+                                SharedHelpers.q(c, "ora", parik10);
                                 t10.setText(fies[k]);
                             }
                             else if(k == 10){
-                                a_2.q(c, "ora", parik11);
+                                SharedHelpers.q(c, "ora", parik11);
                                 t11.setText(fies[k]);
                             }
                             else if(k == 11){
-                                a_2.q(c, "ora", parik12);
+                                SharedHelpers.q(c, "ora", parik12);
                                 t12.setText(fies[k]);
                             }
                             else if(k == 12){
-                                a_2.q(c, "ora", parik13);
+                                SharedHelpers.q(c, "ora", parik13);
                                 t13.setText(fies[k]);
                             }
                             else if(k == 13){
-                                a_2.q(c, "ora", parik14);
+                                SharedHelpers.q(c, "ora", parik14);
                                 t14.setText(fies[k]);
                             }
                             else if(k == 14){
-                                a_2.q(c, "ora", parik15);
+                                SharedHelpers.q(c, "ora", parik15);
                                 t15.setText(fies[k]);
                             }
                             else if(k == 15){
-                                a_2.q(c, "ora", parik16);
+                                SharedHelpers.q(c, "ora", parik16);
                                 t16.setText(fies[k]);
                             }
                             else if(k == 16){
-                                a_2.q(c, "ora", parik17);
+                                SharedHelpers.q(c, "ora", parik17);
                                 t17.setText(fies[k]);
                             }
                             else if(k == 17){
-                                a_2.q(c, "ora", parik18);
+                                SharedHelpers.q(c, "ora", parik18);
                                 t18.setText(fies[k]);
                             }
                             else if(k == 18){
-                                a_2.q(c, "ora", parik19);
+                                SharedHelpers.q(c, "ora", parik19);
                                 t19.setText(fies[k]);
                             }
                             else if(k == 19){
-                                a_2.q(c, "ora", parik20);
+                                SharedHelpers.q(c, "ora", parik20);
                                 t20.setText(fies[k]);
                             }
                             else if(k == 20){
-                                a_2.q(c, "ora", parik21);
+                                SharedHelpers.q(c, "ora", parik21);
                                 t21.setText(fies[k]);
                             }
                             else if(k == 21){
-                                a_2.q(c, "ora", parik22);
+                                SharedHelpers.q(c, "ora", parik22);
                                 t22.setText(fies[k]);
                             }
                             else if(k == 22){
-                                a_2.q(c, "ora", parik23);
+                                SharedHelpers.q(c, "ora", parik23);
                                 t23.setText(fies[k]);
                             }
                             else if(k == 23){
-                                a_2.q(c, "ora", parik24);
+                                SharedHelpers.q(c, "ora", parik24);
                                 t24.setText(fies[k]);
                             }
 

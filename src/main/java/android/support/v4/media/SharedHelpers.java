@@ -37,7 +37,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class a_2 implements ToBooleanBiFunction {
+public final class SharedHelpers implements ToBooleanBiFunction {
     /**
      * Takes the characters from start up to base + offset, exclusive, and returns their count,
      * which is base + offset - start when both indices are in range. For example, base 3, offset 2
