@@ -17,10 +17,10 @@ public class SharedRulesTest {
   public void rowKindIdsRoundTripThroughSharedHelpers() {
     for (EventItemType type : EventItemType.values()) {
       int id = type.ordinal() + 1;
-      assertEquals(type.name(), SharedHelpers.v(id));
-      assertEquals(id, SharedHelpers.y(type.name()));
+      assertEquals(type.name(), SharedHelpers.viewTypeName(id));
+      assertEquals(id, SharedHelpers.viewTypeValueOf(type.name()));
     }
-    assertEquals("null", SharedHelpers.w(22));
+    assertEquals("null", SharedHelpers.viewTypeToString(22));
   }
 
   /** Reminder times are shown in 12-hour form: midnight is 12 AM, noon 12 PM, minutes padded. */

@@ -236,7 +236,7 @@ class z_2 : BinderAdapter, QuadeVikHost, BufferFactory, JsonPointConverter, Shar
 					n_2.h("Code ", i, " is reserved and may not be used.")
 				} else null
 			} else {
-				android.support.v4.media.SharedHelpers.m("Code must be in range [1000,5000): ", i)
+				android.support.v4.media.SharedHelpers.concat("Code must be in range [1000,5000): ", i)
 			}
 		}
 

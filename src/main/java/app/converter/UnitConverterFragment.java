@@ -217,7 +217,7 @@ public class UnitConverterFragment extends Fragment {
      * holds only a decimal point.
      *
      * <p>Each row is either the input multiplied by a factor ({@code t_2.j}), divided by
-     * a factor ({@code SharedHelpers.p}) or, for the selected unit itself, the input as it is.
+     * a factor ({@code SharedHelpers.reportQuotient}) or, for the selected unit itself, the input as it is.
      */
     public final void updateConversions() {
         // Nothing below runs until the field holds at least one character. Until then the rows
@@ -248,7 +248,7 @@ public class UnitConverterFragment extends Fragment {
                     t_2.j(value, 1e-06, converter, 6, b_2.o(""), items.get(2));
                     // Dividing by 1E09 gives the same result as multiplying by 1e-09. For example,
                     // 3 in unit 0 shows 3.0E-9 in row 3.
-                    SharedHelpers.p(value, 1E09, converter, 6, b_2.o(""), items.get(3));
+                    SharedHelpers.reportQuotient(value, 1E09, converter, 6, b_2.o(""), items.get(3));
                     t_2.j(value, 0.0013596216173, converter, 6, b_2.o(""), items.get(4));
                     t_2.j(value, 0.0013404825737, converter, 6, b_2.o(""), items.get(5));
                     t_2.j(value, 0.0013404053118, converter, 6, b_2.o(""), items.get(6));
@@ -373,7 +373,7 @@ public class UnitConverterFragment extends Fragment {
                     t_2.j(value, 1.163, converter, 6, b_2.o(""), items.get(0));
                     t_2.j(value, 0.001163, converter, 6, b_2.o(""), items.get(1));
                     t_2.j(value, 1.163e-06, converter, 6, b_2.o(""), items.get(2));
-                    SharedHelpers.p(value, 8.60420650095602E08, converter, 6, b_2.o(""), items.get(3));
+                    SharedHelpers.reportQuotient(value, 8.60420650095602E08, converter, 6, b_2.o(""), items.get(3));
                     t_2.j(value, 0.0015812399409, converter, 6, b_2.o(""), items.get(4));
                     t_2.j(value, 0.0015589812332, converter, 6, b_2.o(""), items.get(5));
                     t_2.j(value, 0.0015588913776, converter, 6, b_2.o(""), items.get(6));
@@ -387,8 +387,8 @@ public class UnitConverterFragment extends Fragment {
                 case 9:
                     t_2.j(value, 0.001163, converter, 6, b_2.o(""), items.get(0));
                     t_2.j(value, 1.163e-06, converter, 6, b_2.o(""), items.get(1));
-                    SharedHelpers.p(value, 8.60420650095602E08, converter, 6, b_2.o(""), items.get(2));
-                    SharedHelpers.p(value, 8.60420650095602E11, converter, 6, b_2.o(""), items.get(3));
+                    SharedHelpers.reportQuotient(value, 8.60420650095602E08, converter, 6, b_2.o(""), items.get(2));
+                    SharedHelpers.reportQuotient(value, 8.60420650095602E11, converter, 6, b_2.o(""), items.get(3));
                     t_2.j(value, 1.5812399409e-06, converter, 6, b_2.o(""), items.get(4));
                     t_2.j(value, 1.5589812332e-06, converter, 6, b_2.o(""), items.get(5));
                     t_2.j(value, 1.5588913776e-06, converter, 6, b_2.o(""), items.get(6));
@@ -405,12 +405,12 @@ public class UnitConverterFragment extends Fragment {
                     // 3.6E06, instead of going through t_2.j. For example, 7.2E06 / 3.6E06 gives
                     // 2.
                     items.get(1).setLabel(o_2.v(converter, x / 3.6E06F, 6, b_2.o("")));
-                    SharedHelpers.p(value, 3.6E09, converter, 6, b_2.o(""), items.get(2));
-                    SharedHelpers.p(value, 3.6E12, converter, 6, b_2.o(""), items.get(3));
-                    SharedHelpers.p(value, 2.64779568E06, converter, 6, b_2.o(""), items.get(4));
+                    SharedHelpers.reportQuotient(value, 3.6E09, converter, 6, b_2.o(""), items.get(2));
+                    SharedHelpers.reportQuotient(value, 3.6E12, converter, 6, b_2.o(""), items.get(3));
+                    SharedHelpers.reportQuotient(value, 2.64779568E06, converter, 6, b_2.o(""), items.get(4));
                     t_2.j(value, 3.7235627048e-07, converter, 6, b_2.o(""), items.get(5));
-                    SharedHelpers.p(value, 2.6857548E06, converter, 6, b_2.o(""), items.get(6));
-                    SharedHelpers.p(value, 2.684519537696E06, converter, 6, b_2.o(""), items.get(7));
+                    SharedHelpers.reportQuotient(value, 2.6857548E06, converter, 6, b_2.o(""), items.get(6));
+                    SharedHelpers.reportQuotient(value, 2.684519537696E06, converter, 6, b_2.o(""), items.get(7));
                     t_2.j(value, 0.00023884589663, converter, 6, b_2.o(""), items.get(8));
                     t_2.j(value, 0.23884589663, converter, 6, b_2.o(""), items.get(9));
                     items.get(10).setLabel(o_2.v(converter, value, 6, b_2.o("")));
@@ -420,8 +420,8 @@ public class UnitConverterFragment extends Fragment {
                 case 11:
                     t_2.j(value, 0.29307107, converter, 6, b_2.o(""), items.get(0));
                     t_2.j(value, 0.00029307107, converter, 6, b_2.o(""), items.get(1));
-                    SharedHelpers.p(value, 3.412141285852E06, converter, 6, b_2.o(""), items.get(2));
-                    SharedHelpers.p(value, 3.4121412858518E09, converter, 6, b_2.o(""), items.get(3));
+                    SharedHelpers.reportQuotient(value, 3.412141285852E06, converter, 6, b_2.o(""), items.get(2));
+                    SharedHelpers.reportQuotient(value, 3.4121412858518E09, converter, 6, b_2.o(""), items.get(3));
                     t_2.j(value, 0.00039846576218, converter, 6, b_2.o(""), items.get(4));
                     t_2.j(value, 0.0003928566622, converter, 6, b_2.o(""), items.get(5));
                     t_2.j(value, 0.00039283401895, converter, 6, b_2.o(""), items.get(6));
@@ -2181,12 +2181,12 @@ public class UnitConverterFragment extends Fragment {
             switch (unitSpinner.getSelectedItemPosition()) {
                 case 0:
                     ((LabelHolder) items.get(0)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, b_2.o("")));
-                    SharedHelpers.p(initialResult, 100.0d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
+                    SharedHelpers.reportQuotient(initialResult, 100.0d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
                     ((LabelHolder) items.get(2)).setLabel(o_2.v(converter, initialResult / 1000000.0f, DECIMAL_DIGITS, b_2.o("")));
                     t_2.j(initialResult, 0.00155d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(3));
                     t_2.j(initialResult, 1.076391E-05d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(4));
                     t_2.j(initialResult, 1.19599E-06d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(5));
-                    SharedHelpers.p(initialResult, 1.0E12d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(6));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E12d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(6));
                     t_2.j(initialResult, 2.4710537999999997E-8d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(7));
                     t_2.j(initialResult, 2.4710538E-10d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(8));
                     t_2.j(initialResult, 1.0E-10d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(9));
@@ -2197,9 +2197,9 @@ public class UnitConverterFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     return;
                 case 1:
-                    SharedHelpers.p(initialResult, 0.01d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
+                    SharedHelpers.reportQuotient(initialResult, 0.01d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
                     ((LabelHolder) items.get(1)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, b_2.o("")));
-                    SharedHelpers.p(initialResult, 10000.0d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(2));
+                    SharedHelpers.reportQuotient(initialResult, 10000.0d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(2));
                     t_2.j(initialResult, 0.155003d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(3));
                     t_2.j(initialResult, 0.001076391d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(4));
                     t_2.j(initialResult, 1.196E-4d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(5));
@@ -2210,8 +2210,8 @@ public class UnitConverterFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     return;
                 case 2:
-                    SharedHelpers.p(initialResult, 1.0E-6d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
-                    SharedHelpers.p(initialResult, 1.0E-4d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E-6d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E-4d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
                     ((LabelHolder) items.get(2)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, b_2.o("")));
                     t_2.j(initialResult, 1550.0d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(3));
                     t_2.j(initialResult, 10.76391d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(4));
@@ -2223,9 +2223,9 @@ public class UnitConverterFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     return;
                 case 3:
-                    SharedHelpers.p(initialResult, 0.00155d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
-                    SharedHelpers.p(initialResult, 0.155d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
-                    SharedHelpers.p(initialResult, 1550.0d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(2));
+                    SharedHelpers.reportQuotient(initialResult, 0.00155d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
+                    SharedHelpers.reportQuotient(initialResult, 0.155d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
+                    SharedHelpers.reportQuotient(initialResult, 1550.0d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(2));
                     ((LabelHolder) items.get(3)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, b_2.o("")));
                     t_2.j(initialResult, 0.006944444d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(4));
                     t_2.j(initialResult, 7.716049E-4d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(5));
@@ -2236,9 +2236,9 @@ public class UnitConverterFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     return;
                 case 4:
-                    SharedHelpers.p(initialResult, 1.076391E-5d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
-                    SharedHelpers.p(initialResult, 0.0010764d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
-                    SharedHelpers.p(initialResult, 10.764d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(2));
+                    SharedHelpers.reportQuotient(initialResult, 1.076391E-5d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
+                    SharedHelpers.reportQuotient(initialResult, 0.0010764d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
+                    SharedHelpers.reportQuotient(initialResult, 10.764d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(2));
                     t_2.j(initialResult, 144.0d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(3));
                     ((LabelHolder) items.get(4)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, b_2.o("")));
                     t_2.j(initialResult, 0.1111111d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(5));
@@ -2251,7 +2251,7 @@ public class UnitConverterFragment extends Fragment {
                 case 5:
                     t_2.j(initialResult, 836127.36d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
                     t_2.j(initialResult, 8361.2736d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
-                    SharedHelpers.p(initialResult, 1.196d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(2));
+                    SharedHelpers.reportQuotient(initialResult, 1.196d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(2));
                     t_2.j(initialResult, 1296.0d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(3));
                     t_2.j(initialResult, 9.0d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(4));
                     ((LabelHolder) items.get(5)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, b_2.o("")));
@@ -2262,9 +2262,9 @@ public class UnitConverterFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     return;
                 case 6:
-                    SharedHelpers.p(initialResult, 1.0E-12d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
-                    SharedHelpers.p(initialResult, 1.0E-10d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
-                    SharedHelpers.p(initialResult, 1.0E-6d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(2));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E-12d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(0));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E-10d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(1));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E-6d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(2));
                     ((LabelHolder) items.get(3)).setLabel(o_2.v(converter, initialResult * 1.5500031E9f, DECIMAL_DIGITS, b_2.o("")));
                     t_2.j(initialResult, 10763910.417d, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(4));
                     ((LabelHolder) items.get(5)).setLabel(o_2.v(converter, initialResult * 1195990f, DECIMAL_DIGITS, b_2.o("")));
@@ -2294,7 +2294,7 @@ public class UnitConverterFragment extends Fragment {
                     ((LabelHolder) items.get(3)).setLabel(o_2.v(converter, initialResult * 6272640f, DECIMAL_DIGITS, b_2.o("")));
                     ((LabelHolder) items.get(4)).setLabel(o_2.v(converter, initialResult * 43560f, DECIMAL_DIGITS, b_2.o("")));
                     t_2.j(initialResult, 4840.0, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(5));
-                    SharedHelpers.p(initialResult, 247.11, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(6));
+                    SharedHelpers.reportQuotient(initialResult, 247.11, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(6));
                     t_2.j(initialResult, 100.0, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(7));
                     ((LabelHolder) items.get(8)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, b_2.o("")));
                     t_2.j(initialResult, 0.404685642, converter, DECIMAL_DIGITS, b_2.o(""), (LabelHolder) items.get(9));
@@ -3257,13 +3257,13 @@ public class UnitConverterFragment extends Fragment {
                 ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 8796093000000f, 6, b_2.o("")));
                 ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 9007199000000000f, 6, b_2.o("")));
                 // From index 7 on, the ratio to index 0 is about 9.22e18, or 2^63 (8 × 1024^6).
-                // These factors are passed to SharedHelpers.p as double values, not written as float
+                // These factors are passed to SharedHelpers.reportQuotient as double values, not written as float
                 // literals. Each later factor is 1024 times the one before: 9.44e21 is 2^73,
                 // 9.67e24 is 2^83 and 9.90e27 is 2^93.
-                SharedHelpers.p(((double)amount), 9.2233720368548E18, this.converter, 6, b_2.o(""), this.items.get(7));
-                SharedHelpers.p(((double)amount), 9.4447329657393E21, this.converter, 6, b_2.o(""), this.items.get(8));
-                SharedHelpers.p(((double)amount), 9.671406556917E24, this.converter, 6, b_2.o(""), this.items.get(9));
-                SharedHelpers.p(((double)amount), 9.903520314283042E27, this.converter, 6, b_2.o(""), this.items.get(10));
+                SharedHelpers.reportQuotient(((double)amount), 9.2233720368548E18, this.converter, 6, b_2.o(""), this.items.get(7));
+                SharedHelpers.reportQuotient(((double)amount), 9.4447329657393E21, this.converter, 6, b_2.o(""), this.items.get(8));
+                SharedHelpers.reportQuotient(((double)amount), 9.671406556917E24, this.converter, 6, b_2.o(""), this.items.get(9));
+                SharedHelpers.reportQuotient(((double)amount), 9.903520314283042E27, this.converter, 6, b_2.o(""), this.items.get(10));
                 // Runs once per branch, after all eleven labels are set, so the list is refreshed
                 // from a complete set of new labels.
                 this.adapter.notifyDataSetChanged();
@@ -3278,9 +3278,9 @@ public class UnitConverterFragment extends Fragment {
                 ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, b_2.o("")));
                 ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, b_2.o("")));
                 ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, b_2.o("")));
-                SharedHelpers.p(((double)amount), 1.1805916207174113E21, this.converter, 6, b_2.o(""), this.items.get(8));
-                SharedHelpers.p(((double)amount), 1.2089258196146292E24, this.converter, 6, b_2.o(""), this.items.get(9));
-                SharedHelpers.p(((double)amount), 1.2379400392853803E27, this.converter, 6, b_2.o(""), this.items.get(10));
+                SharedHelpers.reportQuotient(((double)amount), 1.1805916207174113E21, this.converter, 6, b_2.o(""), this.items.get(8));
+                SharedHelpers.reportQuotient(((double)amount), 1.2089258196146292E24, this.converter, 6, b_2.o(""), this.items.get(9));
+                SharedHelpers.reportQuotient(((double)amount), 1.2379400392853803E27, this.converter, 6, b_2.o(""), this.items.get(10));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
@@ -3294,8 +3294,8 @@ public class UnitConverterFragment extends Fragment {
                 ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, b_2.o("")));
                 ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, b_2.o("")));
                 ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, b_2.o("")));
-                SharedHelpers.p(((double)amount), 1.1805916207174113E21, this.converter, 6, b_2.o(""), this.items.get(9));
-                SharedHelpers.p(((double)amount), 1.2089258196146292E24, this.converter, 6, b_2.o(""), this.items.get(10));
+                SharedHelpers.reportQuotient(((double)amount), 1.1805916207174113E21, this.converter, 6, b_2.o(""), this.items.get(9));
+                SharedHelpers.reportQuotient(((double)amount), 1.2089258196146292E24, this.converter, 6, b_2.o(""), this.items.get(10));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
@@ -3310,7 +3310,7 @@ public class UnitConverterFragment extends Fragment {
                 ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, b_2.o("")));
                 ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, b_2.o("")));
                 ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, b_2.o("")));
-                SharedHelpers.p(((double)amount), 1.1805916207174113E21, this.converter, 6, b_2.o(""), this.items.get(10));
+                SharedHelpers.reportQuotient(((double)amount), 1.1805916207174113E21, this.converter, 6, b_2.o(""), this.items.get(10));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
@@ -3360,7 +3360,7 @@ public class UnitConverterFragment extends Fragment {
                 return;
             }
             case 7: {
-                // These are the same double factors as in the SharedHelpers.p calls, used here on the side
+                // These are the same double factors as in the SharedHelpers.reportQuotient calls, used here on the side
                 // where the float branches multiply. Item 0 lies 2^63 away from item 7. Item 1
                 // lies 2^60 away and uses a float multiply, which overflows to Infinity once
                 // amount passes about 2.95e20.

@@ -67,7 +67,7 @@ public final class StoryItem implements Parcelable {
                 "cat=" + category + ", " +
                 "image=" + image + ", " +
                 "count=" + count + ", " +
-                "viewTypes=" + android.support.v4.media.SharedHelpers.w(viewTypes) + ")";
+                "viewTypes=" + android.support.v4.media.SharedHelpers.viewTypeToString(viewTypes) + ")";
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class StoryItem implements Parcelable {
                     // because it is written as one.
                     return new StoryItem(in.readString(), in.readInt(),
                             in.readString(), in.readString(),
-                            in.readString(), android.support.v4.media.SharedHelpers.y(in.readString()));
+                            in.readString(), android.support.v4.media.SharedHelpers.viewTypeValueOf(in.readString()));
                 }
 
                 @Override
@@ -125,6 +125,6 @@ public final class StoryItem implements Parcelable {
         out.writeString(category);
         out.writeString(image);
         out.writeString(count);
-        out.writeString(android.support.v4.media.SharedHelpers.v(viewTypes));
+        out.writeString(android.support.v4.media.SharedHelpers.viewTypeName(viewTypes));
     }
 }

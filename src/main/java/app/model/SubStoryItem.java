@@ -69,7 +69,7 @@ public final class SubStoryItem implements Parcelable {
                 "image=" + image + ", " +
                 "title=" + title + ", " +
                 "content=" + content + ", " +
-                "viewTypes=" + android.support.v4.media.SharedHelpers.w(viewTypes) + ")";
+                "viewTypes=" + android.support.v4.media.SharedHelpers.viewTypeToString(viewTypes) + ")";
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class SubStoryItem implements Parcelable {
                     // content, then viewTypes read back as the string it was written as.
                     return new SubStoryItem(in.readString(), in.readInt(),
                             in.readString(), in.readString(),in.readString(), in.readString(),
-                            android.support.v4.media.SharedHelpers.y(in.readString()));
+                            android.support.v4.media.SharedHelpers.viewTypeValueOf(in.readString()));
                 }
 
                 @Override
@@ -130,6 +130,6 @@ public final class SubStoryItem implements Parcelable {
         out.writeString(image);
         out.writeString(title);
         out.writeString(content);
-        out.writeString(android.support.v4.media.SharedHelpers.v(viewTypes));
+        out.writeString(android.support.v4.media.SharedHelpers.viewTypeName(viewTypes));
     }
 }

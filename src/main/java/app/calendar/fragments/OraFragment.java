@@ -135,99 +135,99 @@ public class OraFragment extends Fragment {
                         for (int k = 0; k < c.getCount(); k++) {
                             c.moveToPosition(k);
                             if(k == DEFAULT_INDEX) {
-                                SharedHelpers.q(c, "ora", parik1);
+                                SharedHelpers.setColumnText(c, "ora", parik1);
                                 t1.setText(fies[k]);
                             }
                             else if(k == 1){
-                                SharedHelpers.q(c, "ora", parik2);
+                                SharedHelpers.setColumnText(c, "ora", parik2);
                                 t2.setText(fies[k]);
                             }
                             else if(k == 2){
-                                SharedHelpers.q(c, "ora", parik3);
+                                SharedHelpers.setColumnText(c, "ora", parik3);
                                 t3.setText(fies[k]);
                             }
                             else if(k == 3){
-                                SharedHelpers.q(c, "ora", parik4);
+                                SharedHelpers.setColumnText(c, "ora", parik4);
                                 t4.setText(fies[k]);
                             }
                             else if(k == 4){
-                                SharedHelpers.q(c, "ora", parik5);
+                                SharedHelpers.setColumnText(c, "ora", parik5);
                                 t5.setText(fies[k]);
                             }
                             else if(k == 5){
-                                SharedHelpers.q(c, "ora", parik6);
+                                SharedHelpers.setColumnText(c, "ora", parik6);
                                 t6.setText(fies[k]);
                             }
                             else if(k == 6){
-                                SharedHelpers.q(c, "ora", parik7);
+                                SharedHelpers.setColumnText(c, "ora", parik7);
                                 t7.setText(fies[k]);
                             }
                             else if(k == 7){
-                                SharedHelpers.q(c, "ora", parik8);
+                                SharedHelpers.setColumnText(c, "ora", parik8);
                                 t8.setText(fies[k]);
                             }
                             else if(k == 8){
-                                SharedHelpers.q(c, "ora", parik9);
+                                SharedHelpers.setColumnText(c, "ora", parik9);
                                 t9.setText(fies[k]);
                             }
                             else if(k == 9){
-                                SharedHelpers.q(c, "ora", parik10);
+                                SharedHelpers.setColumnText(c, "ora", parik10);
                                 t10.setText(fies[k]);
                             }
                             else if(k == 10){
-                                SharedHelpers.q(c, "ora", parik11);
+                                SharedHelpers.setColumnText(c, "ora", parik11);
                                 t11.setText(fies[k]);
                             }
                             else if(k == 11){
-                                SharedHelpers.q(c, "ora", parik12);
+                                SharedHelpers.setColumnText(c, "ora", parik12);
                                 t12.setText(fies[k]);
                             }
                             else if(k == 12){
-                                SharedHelpers.q(c, "ora", parik13);
+                                SharedHelpers.setColumnText(c, "ora", parik13);
                                 t13.setText(fies[k]);
                             }
                             else if(k == 13){
-                                SharedHelpers.q(c, "ora", parik14);
+                                SharedHelpers.setColumnText(c, "ora", parik14);
                                 t14.setText(fies[k]);
                             }
                             else if(k == 14){
-                                SharedHelpers.q(c, "ora", parik15);
+                                SharedHelpers.setColumnText(c, "ora", parik15);
                                 t15.setText(fies[k]);
                             }
                             else if(k == 15){
-                                SharedHelpers.q(c, "ora", parik16);
+                                SharedHelpers.setColumnText(c, "ora", parik16);
                                 t16.setText(fies[k]);
                             }
                             else if(k == 16){
-                                SharedHelpers.q(c, "ora", parik17);
+                                SharedHelpers.setColumnText(c, "ora", parik17);
                                 t17.setText(fies[k]);
                             }
                             else if(k == 17){
-                                SharedHelpers.q(c, "ora", parik18);
+                                SharedHelpers.setColumnText(c, "ora", parik18);
                                 t18.setText(fies[k]);
                             }
                             else if(k == 18){
-                                SharedHelpers.q(c, "ora", parik19);
+                                SharedHelpers.setColumnText(c, "ora", parik19);
                                 t19.setText(fies[k]);
                             }
                             else if(k == 19){
-                                SharedHelpers.q(c, "ora", parik20);
+                                SharedHelpers.setColumnText(c, "ora", parik20);
                                 t20.setText(fies[k]);
                             }
                             else if(k == 20){
-                                SharedHelpers.q(c, "ora", parik21);
+                                SharedHelpers.setColumnText(c, "ora", parik21);
                                 t21.setText(fies[k]);
                             }
                             else if(k == 21){
-                                SharedHelpers.q(c, "ora", parik22);
+                                SharedHelpers.setColumnText(c, "ora", parik22);
                                 t22.setText(fies[k]);
                             }
                             else if(k == 22){
-                                SharedHelpers.q(c, "ora", parik23);
+                                SharedHelpers.setColumnText(c, "ora", parik23);
                                 t23.setText(fies[k]);
                             }
                             else if(k == 23){
-                                SharedHelpers.q(c, "ora", parik24);
+                                SharedHelpers.setColumnText(c, "ora", parik24);
                                 t24.setText(fies[k]);
                             }
 

@@ -1,11 +1,11 @@
 /*
  * Gathers small static helpers that build strings, measure substrings, do int arithmetic, fill
  * views from cursors or fields, and start activities with explicit intents. It also maps ViewTypes
- * ids to names and back: v and w turn ids into names, and y turns names into ids. The instance
- * methods each implement one of the many single-method interfaces the class declares, and each
- * performs one fixed action, such as logging, reading a cursor row or setting view alpha. The
- * class has no fields, so no call depends on an earlier one. Builder helpers change the
- * StringBuilder they are handed.
+ * ids to names and back: viewTypeName and viewTypeToString turn ids into names, and viewTypeValueOf
+ * turns names into ids. The instance methods each implement one of the many single-method
+ * interfaces the class declares, and each performs one fixed action, such as logging, reading a
+ * cursor row or setting view alpha. The class has no fields, so no call depends on an earlier one.
+ * Builder helpers change the StringBuilder they are handed.
  */
 package android.support.v4.media;
 
@@ -44,7 +44,7 @@ public final class SharedHelpers implements ToBooleanBiFunction {
      * and start 1 give 4. An index outside the text makes subSequence throw an
      * IndexOutOfBoundsException.
      */
-    public static int h(int base, int offset, String text, int start) {
+    public static int rangeLength(int base, int offset, String text, int start) {
         return text.subSequence(start, base + offset).toString().length();
     }
 
@@ -52,47 +52,47 @@ public final class SharedHelpers implements ToBooleanBiFunction {
      * String.valueOf turns a null text into the four-character "null", so a null text with extra 2
      * yields 6 instead of throwing.
      */
-    public static int i(String text, int extra) {
+    public static int lengthPlus(String text, int extra) {
         return String.valueOf(text).length() + extra;
     }
 
     /**
-     * Hands text and message to i_2.e before measuring, then subtracts count from the length;
-     * "hello" with count 2 gives 3.
+     * Hands text and message to Intrinsics.checkNotNullExpressionValue before measuring, then
+     * subtracts count from the length; "hello" with count 2 gives 3.
      */
-    public static int j(String text, String message, int count) {
+    public static int checkedLengthMinus(String text, String message, int count) {
         Intrinsics.checkNotNullExpressionValue(text, message);
         return text.length() - count;
     }
 
     /**
-     * Passes message and cause to z00.e, then returns a new RemoteException that carries neither
+     * Passes message and cause to Log.e, then returns a new RemoteException that carries neither
      * of them; the caller chooses whether to throw it.
      */
-    public static RemoteException k(String message, Throwable cause) {
+    public static RemoteException logAdsError(String message, Throwable cause) {
         Log.e("Ads", message, cause);
         return new RemoteException();
     }
 
     /**
-     * Same range as h, from start to base + offset exclusive, but returns the characters instead
-     * of their count.
+     * Same range as rangeLength, from start to base + offset exclusive, but returns the characters
+     * instead of their count.
      */
-    public static String l(int base, int offset, String text, int start) {
+    public static String rangeText(int base, int offset, String text, int start) {
         return text.subSequence(start, base + offset).toString();
     }
 
     /**
      * Concatenation renders value in decimal, so "id" and 7 give "id7".
      */
-    public static String m(String prefix, int value) {
+    public static String concat(String prefix, int value) {
         return prefix + value;
     }
 
     /**
      * Returns a fresh builder that holds only c, for the caller to keep appending to.
      */
-    public static StringBuilder n(char c) {
+    public static StringBuilder builderOf(char c) {
         return new StringBuilder().append(c);
     }
 
@@ -100,7 +100,7 @@ public final class SharedHelpers implements ToBooleanBiFunction {
      * The binder is read before recycle, because a recycled parcel must not be read again; the
      * caller must not touch the parcel after this call.
      */
-    public static IObjectWrapper o(Parcel parcel) {
+    public static IObjectWrapper readWrapperAndRecycle(Parcel parcel) {
         IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return wrapper;
@@ -111,8 +111,8 @@ public final class SharedHelpers implements ToBooleanBiFunction {
      * holds, and listener receives the whole buffer. A zero divisor gives Infinity or NaN under
      * double division rather than an exception.
      */
-    public static void p(double value, double divisor, ConversionEngine engine, int digits, StringBuilder builder,
-            ResultListener listener) {
+    public static void reportQuotient(double value, double divisor, ConversionEngine engine, int digits,
+            StringBuilder builder, ResultListener listener) {
         builder.append(engine.format(value / divisor, digits));
         listener.onResult(builder.toString());
     }
@@ -121,18 +121,18 @@ public final class SharedHelpers implements ToBooleanBiFunction {
      * The cursor must already sit on a row; getColumnIndexOrThrow throws IllegalArgumentException
      * when the column name is absent.
      */
-    public static void q(Cursor cursor, String column, TextView view) {
+    public static void setColumnText(Cursor cursor, String column, TextView view) {
         view.setText(cursor.getString(cursor.getColumnIndexOrThrow(column)));
     }
 
-    public static void r(AppCompatEditText text, StringBuilder builder) {
+    public static void appendText(AppCompatEditText text, StringBuilder builder) {
         builder.append(text.getText().toString());
     }
 
     /**
      * Starts target through an explicit intent that uses activity as its context.
      */
-    public static void s(Activity activity, Class target) {
+    public static void startActivity(Activity activity, Class target) {
         activity.startActivity(new Intent(activity, target));
     }
 
@@ -140,8 +140,8 @@ public final class SharedHelpers implements ToBooleanBiFunction {
      * Both preference pairs are written before the activity starts, so target can read them. palan
      * and secondPalan serve as the preference contexts, and launcher is the context of the intent.
      */
-    public static void t(Activity palan, String firstKey, String firstValue, Activity secondPalan, String secondKey,
-            String secondValue, Activity launcher, Class target) {
+    public static void putStringsAndStart(Activity palan, String firstKey, String firstValue, Activity secondPalan,
+            String secondKey, String secondValue, Activity launcher, Class target) {
         PrefUtils.putString(palan, firstKey, firstValue);
         PrefUtils.putString(secondPalan, secondKey, secondValue);
         palan.startActivity(new Intent(launcher, target));
@@ -150,7 +150,7 @@ public final class SharedHelpers implements ToBooleanBiFunction {
     /**
      * Prints the whole builder, including text appended before this call, not just text.
      */
-    public static void u(StringBuilder builder, String text, PrintStream stream) {
+    public static void appendAndPrint(StringBuilder builder, String text, PrintStream stream) {
         builder.append(text);
         stream.println(builder.toString());
     }
@@ -158,12 +158,12 @@ public final class SharedHelpers implements ToBooleanBiFunction {
     /**
      * For 2, 3, 4 and 1 the result is (2 + 3) * 4 + 1 = 21; int overflow wraps silently.
      */
-    public static int g(int first, int second, int factor, int addend) {
+    public static int sumTimesPlus(int first, int second, int factor, int addend) {
         return (first + second) * factor + addend;
     }
 
     // Name of the ViewTypes constant for the given id; fails on an unknown id.
-    public static String v(int i) {
+    public static String viewTypeName(int i) {
         if (i == 1) {
             return "OtherMoogurthamItemOne";
         }
@@ -233,7 +233,7 @@ public final class SharedHelpers implements ToBooleanBiFunction {
     }
 
     // Name of the ViewTypes constant for the given id, or "null" for an unknown id.
-    public static String w(int i) {
+    public static String viewTypeToString(int i) {
         if (i == 1) {
             return "OtherMoogurthamItemOne";
         }
@@ -305,7 +305,7 @@ public final class SharedHelpers implements ToBooleanBiFunction {
     /**
      * Maps 1 to INBOUND and 2 to OUTBOUND; every other id gives the text "null".
      */
-    public static String x(int i) {
+    public static String directionToString(int i) {
         if (i == 1) {
             return "INBOUND";
         }
@@ -316,9 +316,9 @@ public final class SharedHelpers implements ToBooleanBiFunction {
     }
 
     // Id of the ViewTypes constant with the given name.
-    public static int y(String name) {
-        // Each name maps back to the id that v and w return for it; for example, "StoryItem" gives
-        // 13.
+    public static int viewTypeValueOf(String name) {
+        // Each name maps back to the id that viewTypeName and viewTypeToString return for it; for
+        // example, "StoryItem" gives 13.
         if (name == null) {
             throw new NullPointerException("Name is null");
         }
@@ -404,7 +404,7 @@ public final class SharedHelpers implements ToBooleanBiFunction {
      * The animator must produce Float values, because any other animated type makes the cast throw
      * ClassCastException.
      */
-    public void f(ValueAnimator animator, View view) {
+    public void setAlphaFromAnimator(ValueAnimator animator, View view) {
         view.setAlpha((Float) animator.getAnimatedValue());
     }
 }

@@ -54,7 +54,7 @@ public final class b_2 {
     }
 
     /**
-     * Works like SharedHelpers.p but returns the buffer instead of reporting it. The result includes
+     * Works like SharedHelpers.reportQuotient but returns the buffer instead of reporting it. The result includes
      * whatever builder held before, and a zero divisor gives Infinity or NaN.
      */
     public static String e(double value, double divisor, ConversionEngine engine, int digits, StringBuilder builder) {

@@ -139,7 +139,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "mesam", this, "rasii2", "मेष", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "mesam", this, "rasii2", "मेष", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -152,7 +152,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "risabam", this, "rasii2", "वृषभ", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "risabam", this, "rasii2", "वृषभ", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -165,7 +165,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "mithunam", this, "rasii2", "मिथुन", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "mithunam", this, "rasii2", "मिथुन", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -178,7 +178,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "kadakam", this, "rasii2", "कर्क", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "kadakam", this, "rasii2", "कर्क", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -191,7 +191,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "simmam", this, "rasii2", "सिंह", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "simmam", this, "rasii2", "सिंह", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -204,7 +204,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "kanni", this, "rasii2", "कन्या", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "kanni", this, "rasii2", "कन्या", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -217,7 +217,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "thulam", this, "rasii2", "तुला", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "thulam", this, "rasii2", "तुला", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -230,7 +230,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "viruchakam", this, "rasii2", "वृश्चिक", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "viruchakam", this, "rasii2", "वृश्चिक", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -243,7 +243,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "dhanusu", this, "rasii2", "धनु", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "dhanusu", this, "rasii2", "धनु", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -256,7 +256,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "makaram", this, "rasii2", "मकर", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "makaram", this, "rasii2", "मकर", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -269,7 +269,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "kumbam", this, "rasii2", "कुंभ", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "kumbam", this, "rasii2", "कुंभ", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -282,7 +282,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                     startActivity(intent);
                     return;
                 } else if (CalendarUtils.isNetworkAvailable(this)) {
-                    SharedHelpers.t(this, "rasii", "meenam", this, "rasii2", "मीन", this, Main_rasipalan.class);
+                    SharedHelpers.putStringsAndStart(this, "rasii", "meenam", this, "rasii2", "मीन", this, Main_rasipalan.class);
                     return;
                 } else {
                     CalendarUtils.showCenteredToast(this, "कृपया अंतरजाल से जोड़ना करे ");
@@ -531,7 +531,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
             } else if(CalendarUtils.isNetworkAvailable(this)) {
                 // Each of the twelve branches passes its own value under "rasii" and its own
                 // display name under "rasii2". Both must change together if an item is renamed.
-                SharedHelpers.t(this, "rasii", "mesam",this, "rasii2", "मेष",this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "mesam",this, "rasii2", "मेष",this, Main_rasipalan.class);
             } else {
                 // The same message text is repeated in every offline branch. Changing the wording
                 // means changing each copy.
@@ -547,7 +547,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[1]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "risabam", this, "rasii2", "वृषभ", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "risabam", this, "rasii2", "वृषभ", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }
@@ -559,7 +559,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[2]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "mithunam", this, "rasii2", "मिथुन", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "mithunam", this, "rasii2", "मिथुन", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }
@@ -571,7 +571,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[3]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "kadakam", this, "rasii2", "कर्क", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "kadakam", this, "rasii2", "कर्क", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }
@@ -583,7 +583,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[4]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "simmam", this, "rasii2", "सिंह", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "simmam", this, "rasii2", "सिंह", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }
@@ -595,7 +595,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[5]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "kanni", this, "rasii2", "कन्या", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "kanni", this, "rasii2", "कन्या", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }
@@ -607,7 +607,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[6]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "thulam", this, "rasii2", "तुला", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "thulam", this, "rasii2", "तुला", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }
@@ -619,7 +619,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[7]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "viruchakam", this, "rasii2", "वृश्चिक", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "viruchakam", this, "rasii2", "वृश्चिक", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }
@@ -631,7 +631,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[8]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "dhanusu", this, "rasii2", "धनु", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "dhanusu", this, "rasii2", "धनु", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }
@@ -643,7 +643,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[9]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "makaram", this, "rasii2", "मकर", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "makaram", this, "rasii2", "मकर", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }
@@ -655,7 +655,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[10]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "kumbam", this, "rasii2", "कुंभ", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "kumbam", this, "rasii2", "कुंभ", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }
@@ -667,7 +667,7 @@ public final class MainPalan extends AppCompatActivity implements ActionListener
                 intent.putExtra("message",this.zodiacDescriptions[11]);
                 startActivity(intent);
             } else if(CalendarUtils.isNetworkAvailable(this)) {
-                SharedHelpers.t(this, "rasii", "meenam", this, "rasii2", "मीन", this, Main_rasipalan.class);
+                SharedHelpers.putStringsAndStart(this, "rasii", "meenam", this, "rasii2", "मीन", this, Main_rasipalan.class);
             } else {
                 CalendarUtils.showMessage(this, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
             }

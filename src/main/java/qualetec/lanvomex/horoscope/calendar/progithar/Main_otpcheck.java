@@ -104,10 +104,10 @@ public class Main_otpcheck extends AppCompatActivity {
                 sb.append(Main_otpcheck.this.otp1.getText().toString());
                 String str = "";
                 sb.append(str);
-                SharedHelpers.r(Main_otpcheck.this.otp2, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp3, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp4, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp5, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp2, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp3, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp4, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp5, sb);
                 String sb2 = sb.append(Main_otpcheck.this.otp6.getText().toString()).toString();
                 String str2 = "change_num";
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
@@ -175,10 +175,10 @@ public class Main_otpcheck extends AppCompatActivity {
                 sb.append(Main_otpcheck.this.otp1.getText().toString());
                 String str = "";
                 sb.append(str);
-                SharedHelpers.r(Main_otpcheck.this.otp2, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp3, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp4, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp5, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp2, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp3, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp4, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp5, sb);
                 String sb2 = sb.append(Main_otpcheck.this.otp6.getText().toString()).toString();
                 String str2 = "change_num";
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
@@ -246,10 +246,10 @@ public class Main_otpcheck extends AppCompatActivity {
                 sb.append(Main_otpcheck.this.otp1.getText().toString());
                 String str = "";
                 sb.append(str);
-                SharedHelpers.r(Main_otpcheck.this.otp2, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp3, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp4, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp5, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp2, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp3, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp4, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp5, sb);
                 String sb2 = sb.append(Main_otpcheck.this.otp6.getText().toString()).toString();
                 String str2 = "change_num";
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
@@ -317,10 +317,10 @@ public class Main_otpcheck extends AppCompatActivity {
                 sb.append(Main_otpcheck.this.otp1.getText().toString());
                 String str = "";
                 sb.append(str);
-                SharedHelpers.r(Main_otpcheck.this.otp2, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp3, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp4, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp5, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp2, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp3, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp4, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp5, sb);
                 String sb2 = sb.append(Main_otpcheck.this.otp6.getText().toString()).toString();
                 String str2 = "change_num";
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
@@ -388,10 +388,10 @@ public class Main_otpcheck extends AppCompatActivity {
                 sb.append(Main_otpcheck.this.otp1.getText().toString());
                 String str = "";
                 sb.append(str);
-                SharedHelpers.r(Main_otpcheck.this.otp2, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp3, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp4, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp5, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp2, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp3, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp4, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp5, sb);
                 String sb2 = sb.append(Main_otpcheck.this.otp6.getText().toString()).toString();
                 String str2 = "change_num";
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
@@ -456,10 +456,10 @@ public class Main_otpcheck extends AppCompatActivity {
                 sb.append(Main_otpcheck.this.otp1.getText().toString());
                 String str = "";
                 sb.append(str);
-                SharedHelpers.r(Main_otpcheck.this.otp2, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp3, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp4, sb);
-                SharedHelpers.r(Main_otpcheck.this.otp5, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp2, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp3, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp4, sb);
+                SharedHelpers.appendText(Main_otpcheck.this.otp5, sb);
                 String sb2 = sb.append(Main_otpcheck.this.otp6.getText().toString()).toString();
                 String str2 = "change_num";
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
