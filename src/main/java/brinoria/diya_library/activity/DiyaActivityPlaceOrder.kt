@@ -64,7 +64,7 @@ import net.calnero.paytm.nativesdk.paymethods.model.processtransaction.ProcessTr
 import brinoria.diya_library.pojo.DiyaGetPaymentStatus
 import brinoria.diya_library.pojo.DiyaPhonepe
 import android.view.MenuItem
-import com.google.android.material.datepicker.q_2
+import com.google.android.material.datepicker.SharedClickDispatcher
 import com.brinoria.homam_services.activity.ClickDispatcher
 import java.lang.reflect.Type
 import app.clicks.ClickDispatcher as IndexedClickListener
@@ -859,7 +859,7 @@ class DiyaActivityPlaceOrder : AppCompatActivity() , CardProcessTransactionListe
         layout_radio2.setOnClickListener(IndexedClickListener(this, 11))
 
         card_pay.setOnClickListener(
-            q_2(
+            SharedClickDispatcher(
                     this,
                     12)
         )

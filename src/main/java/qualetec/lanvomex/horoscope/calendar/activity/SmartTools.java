@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.datepicker.q_2;
+import com.google.android.material.datepicker.SharedClickDispatcher;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.callbacks2.DialogCancelOrDismissListener;
@@ -395,7 +395,7 @@ public class SmartTools extends AppCompatActivity {
             // The mail field is hidden, so only the feedback text is visible. The field is still
             // passed to the submit listener.
             mail_txt.setVisibility(View.GONE);
-            policy_link.setOnClickListener(new q_2(this, 7));
+            policy_link.setOnClickListener(new SharedClickDispatcher(this, 7));
             btn.setOnClickListener(new ShareToolSubmitListener(this, feed, mail_txt, dialog12));
             dialog12.show();
         } else if (item.getItemId() == android.R.id.home) {

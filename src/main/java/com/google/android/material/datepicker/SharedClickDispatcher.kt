@@ -32,38 +32,38 @@ import brinoria.diya_library.activity.DiyaProductView
 import brinoria.pdf.store.library.MainActivity
 import brinoria.pdf.store.library.ResendOtpCallback
 
-// Shared click listener: c selects the action, m is the object it acts on.
-class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
+// Shared click listener: kind selects the action, target is the object it acts on.
+class SharedClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        // c picks the branch and fixes the type m must have; a mismatched pair throws
+        // kind picks the branch and fixes the type target must have; a mismatched pair throws
         // ClassCastException when the view is clicked.
-        when (c) {
+        when (kind) {
             1 -> {
-                Homam_Customer_account.onNavigationClick(this.m as Homam_Customer_account, view)
+                Homam_Customer_account.onNavigationClick(this.target as Homam_Customer_account, view)
                 return
             }
             2 -> {
-                Homam_EditDetails.goBack(this.m as Homam_EditDetails, view)
+                Homam_EditDetails.goBack(this.target as Homam_EditDetails, view)
                 return
             }
             3 -> {
-                Homam_Payment_Activity.onSuccessOkClick(this.m as Homam_Payment_Activity, view)
+                Homam_Payment_Activity.onSuccessOkClick(this.target as Homam_Payment_Activity, view)
                 return
             }
             4 -> {
-                Homam_Services_search.onRetrySwipeClick(this.m as Homam_Services_search, view)
+                Homam_Services_search.onRetrySwipeClick(this.target as Homam_Services_search, view)
                 return
             }
             5 -> {
-                Homam_View_more.onFavouriteClick(this.m as Homam_View_more, view)
+                Homam_View_more.onFavouriteClick(this.target as Homam_View_more, view)
                 return
             }
             6 -> {
-                Homam_photogallery.onRetryButtonClick(this.m as Homam_photogallery, view)
+                Homam_photogallery.onRetryButtonClick(this.target as Homam_photogallery, view)
                 return
             }
             7 -> {
-                val m = this.m as SmartTools
+                val m = this.target as SmartTools
                 val i = SmartTools.DEFAULT_POS
                 // Without a network connection the policy screen is not opened and a short toast
                 // is shown instead.
@@ -75,12 +75,12 @@ class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
                 return
             }
             8 -> {
-                val m = this.m as Filter_Time_Zone
+                val m = this.target as Filter_Time_Zone
                 m.finish()
                 return
             }
             9 -> {
-                val m = this.m as Expense_AddExpenseActivity
+                val m = this.target as Expense_AddExpenseActivity
                 val dialog = BottomSheetDialog(m, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
                 val window = dialog.window!!
                 // A color of 0 is fully transparent, so only the inflated layout is visible.
@@ -93,27 +93,27 @@ class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
                 return
             }
             10 -> {
-                val m = this.m as Expense_MainActivity
+                val m = this.target as Expense_MainActivity
                 val intent = Intent(m, Expense_AddExpenseActivity::class.java)
                 intent.putExtra("from", "addIncome")
                 m.startActivity(intent)
                 return
             }
             11 -> {
-                val m = this.m as BottomSheetDialog
+                val m = this.target as BottomSheetDialog
                 m.dismiss()
                 return
             }
             12 -> {
-                DiyaActivityPlaceOrder.forwardOnCreateView16(this.m as DiyaActivityPlaceOrder, view)
+                DiyaActivityPlaceOrder.forwardOnCreateView16(this.target as DiyaActivityPlaceOrder, view)
                 return
             }
             14 -> {
-                DiyaProductView.onBuyNowClick(this.m as DiyaProductView, view)
+                DiyaProductView.onBuyNowClick(this.target as DiyaProductView, view)
                 return
             }
             15 -> {
-                val m = this.m as MainActivity;
+                val m = this.target as MainActivity;
                 // Acts only while the resend label reads exactly "RESEND OTP"; any other text
                 // makes the click do nothing.
                 if (m.resendText.text.toString() == "RESEND OTP") {
@@ -154,7 +154,7 @@ class q_2(@JvmField val m: Any, @JvmField val c: Int) : View.OnClickListener {
                 return
             }
             else -> {
-                val m = this.m as QuadeVikAdapter
+                val m = this.target as QuadeVikAdapter
                 m.dialog!!.dismiss()
                 return
             }
