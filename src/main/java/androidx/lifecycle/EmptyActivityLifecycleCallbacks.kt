@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 
 // Lifecycle callbacks with empty bodies; subclasses override only the events they need.
-open class f_2 : Application.ActivityLifecycleCallbacks {
+open class EmptyActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     /**
      * Every override is a no-op, so an instance that overrides nothing reacts to no activity
      * event.
