@@ -135,7 +135,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         }
     }
 
-    var D_7: Button? = null
+    var alarmCountButton: Button? = null
     var savedIndex: Int = 0
     var backCount: Int = 0
     var dateTitle: TextView? = null
@@ -1000,7 +1000,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         val updateButton = findViewById<Button>(R.id.updateButton)
         imgcalp = findViewById(R.id.promo_btn_calp)
         nbud = findViewById(R.id.notification_holiday_count)
-        D_7 = findViewById(R.id.notificaton_count_bud)
+        alarmCountButton = findViewById(R.id.notificaton_count_bud)
         val calpbapp_one = findViewById<LinearLayout>(R.id.calpbapp_one)
         val calpbapp_two = findViewById<LinearLayout>(R.id.calpbapp_two)
         val calpbapp_three = findViewById<LinearLayout>(R.id.calpbapp_three)
@@ -1014,7 +1014,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         val calptxt_three = findViewById<ImageView>(R.id.calptxt_three)
         val calptxt_four = findViewById<ImageView>(R.id.calptxt_four)
         updateButton.setOnClickListener(MainMenuClickListener(this, 0))
-        D_7!!.setOnClickListener(
+        alarmCountButton!!.setOnClickListener(
             MainClickListener(
                 this,
                 5
@@ -1496,15 +1496,15 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         // The reminder badge counts notes with isremaind '1', with the same 9+ cap and hiding at
         // 0.
         if (notesCheck != null && notesCheck.count != 0) {
-            D_7!!.visibility = View.VISIBLE
+            alarmCountButton!!.visibility = View.VISIBLE
             if (notesCheck.count > 9) {
-                D_7!!.text = "9+"
+                alarmCountButton!!.text = "9+"
 
             } else {
-                D_7!!.text = "" + notesCheck.count
+                alarmCountButton!!.text = "" + notesCheck.count
             }
         } else {
-            D_7!!.visibility = View.GONE
+            alarmCountButton!!.visibility = View.GONE
         }
         notesCheck?.close()
 
