@@ -7,12 +7,12 @@ import android.view.View;
 import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
 
 /**
- * Touch events are consumed exactly when the host's v flag is set. setMenuHost must run before the
- * first touch, or m is null.
+ * Touch events are consumed exactly when the host's menu is closed (isMenuClosed). setMenuHost
+ * must run before the first touch, or menuHost is null.
  */
 public class HiddenMenuClickConsumer extends View {
 
-    public SlidingRootNavLayout m;
+    public SlidingRootNavLayout menuHost;
 
     public HiddenMenuClickConsumer(Context context) {
         super(context);
@@ -20,10 +20,10 @@ public class HiddenMenuClickConsumer extends View {
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
-        return this.m.isMenuClosed();
+        return this.menuHost.isMenuClosed();
     }
 
     public void setMenuHost(SlidingRootNavLayout slidingRootNav) {
-        this.m = slidingRootNav;
+        this.menuHost = slidingRootNav;
     }
 }
