@@ -46,7 +46,7 @@ class ImageSliderAdapter : SliderAdapter<ItemViewHolder>() {
 
     /**
      * The holder is the image target: onBitmapLoaded puts the delivered bitmap on the animation
-     * view, and b() returns the row's view.
+     * view, and itemView() returns the row's view.
      */
     inner class ImageSliderViewHolder(itemView: View) : ItemViewHolder(itemView), Target {
         val animationView: LottieAnimationView
@@ -61,7 +61,7 @@ class ImageSliderAdapter : SliderAdapter<ItemViewHolder>() {
             animationView.setAnimation(2131886093)
         }
 
-        fun b(): View {
+        fun itemView(): View {
             return view
         }
 
