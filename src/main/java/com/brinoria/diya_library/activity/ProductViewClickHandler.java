@@ -24,13 +24,13 @@ public final class ProductViewClickHandler implements View.OnClickListener {
     public final Object subtitle;
     public final int kind;
 
-    public ProductViewClickHandler(AppCompatActivity appCompatActivity, DiyaLibGetProductList diyaLibGetProductList, TextView textView, String str, String str2, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, int kind) {
+    public ProductViewClickHandler(AppCompatActivity activity, DiyaLibGetProductList product, TextView quantityView, String productId, String fromWhich, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, int kind) {
         this.kind = kind;
-        this.activity = appCompatActivity;
-        this.product = diyaLibGetProductList;
-        this.view = textView;
-        this.title = str;
-        this.subtitle = str2;
+        this.activity = activity;
+        this.product = product;
+        this.view = quantityView;
+        this.title = productId;
+        this.subtitle = fromWhich;
         this.sheet = bottomSheet;
     }
 
@@ -38,14 +38,14 @@ public final class ProductViewClickHandler implements View.OnClickListener {
      * Always kind 1. The five TextViews fill view, product, title, subtitle and sheet in argument
      * order, and onClick casts them back to TextView.
      */
-    public ProductViewClickHandler(DiyaLibProductFullViewNew diyaLibProductFullViewNew, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public ProductViewClickHandler(DiyaLibProductFullViewNew activity, TextView quantityView, TextView totalPriceView, TextView totalQuantityView, TextView totalAmountView, TextView cartInfoView) {
         this.kind = 1;
-        this.activity = diyaLibProductFullViewNew;
-        this.view = textView;
-        this.product = textView2;
-        this.title = textView3;
-        this.subtitle = textView4;
-        this.sheet = textView5;
+        this.activity = activity;
+        this.view = quantityView;
+        this.product = totalPriceView;
+        this.title = totalQuantityView;
+        this.subtitle = totalAmountView;
+        this.sheet = cartInfoView;
     }
 
     @Override
