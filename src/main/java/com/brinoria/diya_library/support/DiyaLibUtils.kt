@@ -56,19 +56,19 @@ object DiyaLibUtils {
     @JvmStatic
     fun am_pm(hour: Int, minute: Int): String {
         var i = hour
-        var i3 = 12
-        val str: String
+        var displayHour = 12
+        val amPm: String
         if (i >= 12) {
             i -= 12
-            str = "PM"
+            amPm = "PM"
         } else {
-            str = "AM"
+            amPm = "AM"
         }
         // Only a zero remainder (midnight or noon) keeps 12. Every other value is shown as is.
         if (i != 0) {
-            i3 = i
+            displayHour = i
         }
-        return pad("" + i3) + " : " + pad(minute.toString() + "") + " " + str
+        return pad("" + displayHour) + " : " + pad(minute.toString() + "") + " " + amPm
     }
 
 
@@ -320,11 +320,11 @@ object DiyaLibUtils {
 
             // Entity text still literal after decoding is mapped by position: &#36; becomes "$",
             // and both &#8242; and &#39; become "′".
-            val arr_string = arrayOf("&#36;", "&#8242;", "&#39;")
-            val arr_string_1 = arrayOf("$", "′", "′")
+            val entities = arrayOf("&#36;", "&#8242;", "&#39;")
+            val replacements = arrayOf("$", "′", "′")
             for (j in 0..2) {
-                val str22 = arr_string[j]
-                sharableContent_tamil = sharableContent_tamil.replace(str22, arr_string_1[j])
+                val entity = entities[j]
+                sharableContent_tamil = sharableContent_tamil.replace(entity, replacements[j])
             }
 
             sharableContent = sharableContent_tamil
@@ -334,30 +334,30 @@ object DiyaLibUtils {
             if (sharableContent.contains("face=bamini")) {
                 var mBamini_converted_str = DiyaLibCodetoTamilUtil.convertToTamil(0, Html.fromHtml(sharableContent, 0).toString())
 
-                val arr_string = arrayOf("&#36;", "&#8242;", "&#39;")
-                val arr_string_1 = arrayOf("$", "′", "′")
+                val entities = arrayOf("&#36;", "&#8242;", "&#39;")
+                val replacements = arrayOf("$", "′", "′")
                 for (j in 0..2) {
-                    val str22 = arr_string[j]
-                    mBamini_converted_str = mBamini_converted_str.replace(str22, arr_string_1[j])
+                    val entity = entities[j]
+                    mBamini_converted_str = mBamini_converted_str.replace(entity, replacements[j])
                 }
                 sharableContent = mBamini_converted_str
             } else {
                 sharableContent = Html.fromHtml(sharableContent, 0).toString()
 
-                val arr_string = arrayOf("&#36;", "&#8242;", "&#39;")
-                val arr_string_1 = arrayOf("$", "′", "′")
+                val entities = arrayOf("&#36;", "&#8242;", "&#39;")
+                val replacements = arrayOf("$", "′", "′")
                 for (j in 0..2) {
-                    val str22 = arr_string[j]
+                    val entity = entities[j]
 
-                    sharableContent = sharableContent.replace(str22, arr_string_1[j])
+                    sharableContent = sharableContent.replace(entity, replacements[j])
                 }
             }
         }
 
 
-        val pattern4 = Pattern.compile("&")
-        val matcher12 = pattern4.matcher(sharableContent)
-        sharableContent = matcher12.replaceAll("&")
+        val ampersandPattern = Pattern.compile("&")
+        val ampersandMatcher = ampersandPattern.matcher(sharableContent)
+        sharableContent = ampersandMatcher.replaceAll("&")
 
 
         // This is a one-shot flag. It is cleared before wrapping, so only the next share after it
@@ -392,8 +392,8 @@ object DiyaLibUtils {
     fun shareFun(context: Context, shareFinal: String): Dialog? {
         var sharableContent: String = shareFinal
         val pattern = Pattern.compile("&")
-        val matcher22 = pattern.matcher(sharableContent)
-        sharableContent = matcher22.replaceAll("&")
+        val matcher = pattern.matcher(sharableContent)
+        sharableContent = matcher.replaceAll("&")
 
 
         sharableContent = "\n     ${getShareContentFromMetaData(context)}\n     \n     $sharableContent\n     \n     ${getShareContentFromMetaData(context)}\n     ".trimIndent();
@@ -419,43 +419,43 @@ object DiyaLibUtils {
             // "%" goes first so the escapes added for "&", "+" and "#" are not escaped a second
             // time. Left unescaped, "&" would end the text parameter, "#" would start a fragment
             // and "+" could be read as a space.
-            val pattern = Pattern.compile("%")
-            val matcher = pattern.matcher(shareFinal)
-            shareFinal = matcher.replaceAll("%25")
+            val percentPattern = Pattern.compile("%")
+            val percentMatcher = percentPattern.matcher(shareFinal)
+            shareFinal = percentMatcher.replaceAll("%25")
 
-            val pattern2 = Pattern.compile("&")
-            val matcher1 = pattern2.matcher(shareFinal)
-            shareFinal = matcher1.replaceAll("%26")
+            val ampersandPattern = Pattern.compile("&")
+            val ampersandMatcher = ampersandPattern.matcher(shareFinal)
+            shareFinal = ampersandMatcher.replaceAll("%26")
 
-            val pattern1 = Pattern.compile("\\+")
-            val matcher2 = pattern1.matcher(shareFinal)
-            shareFinal = matcher2.replaceAll("%2B")
+            val plusPattern = Pattern.compile("\\+")
+            val plusMatcher = plusPattern.matcher(shareFinal)
+            shareFinal = plusMatcher.replaceAll("%2B")
 
-            val pattern3 = Pattern.compile("#")
-            val matcher3 = pattern3.matcher(shareFinal)
-            shareFinal = matcher3.replaceAll("%23")
+            val hashPattern = Pattern.compile("#")
+            val hashMatcher = hashPattern.matcher(shareFinal)
+            shareFinal = hashMatcher.replaceAll("%23")
 
 
-            val shareIntent1 = Intent()
-            shareIntent1.action = Intent.ACTION_SEND
-            shareIntent1.type = "text/*"
-            shareIntent1.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.diya_lib_app_name))
+            val shareIntent = Intent()
+            shareIntent.action = Intent.ACTION_SEND
+            shareIntent.type = "text/*"
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.diya_lib_app_name))
             val uri = "whatsapp://send?text=$shareFinal"
             val url = Uri.parse(uri)
             // setData clears the type set above, and the action is replaced, so the intent goes
             // out as ACTION_VIEW carrying only the URI.
-            shareIntent1.action = Intent.ACTION_VIEW
-            shareIntent1.data = url
-            shareIntent1.setPackage("com.whatsapp")
-            context.startActivity(shareIntent1)
+            shareIntent.action = Intent.ACTION_VIEW
+            shareIntent.data = url
+            shareIntent.setPackage("com.whatsapp")
+            context.startActivity(shareIntent)
         } else {
-            val shareIntent1 = Intent()
-            shareIntent1.action = Intent.ACTION_SEND
-            shareIntent1.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.diya_lib_app_name))
-            shareIntent1.putExtra(Intent.EXTRA_TEXT, "" + shareFinal)
-            shareIntent1.component = ComponentName(info.activityInfo.packageName, info.activityInfo.name)
-            shareIntent1.type = "text/*"
-            context.startActivity(shareIntent1)
+            val shareIntent = Intent()
+            shareIntent.action = Intent.ACTION_SEND
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.diya_lib_app_name))
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "" + shareFinal)
+            shareIntent.component = ComponentName(info.activityInfo.packageName, info.activityInfo.name)
+            shareIntent.type = "text/*"
+            context.startActivity(shareIntent)
         }
     }
 
@@ -648,12 +648,12 @@ object DiyaLibUtils {
         val m: Matcher
         val r: Pattern
 
-        val st5 = value.trim { it <= ' ' }
+        val email = value.trim { it <= ' ' }
 
         r = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+\\.+[a-zA-Z0-9.-]+")
 
-        m = r.matcher(st5)
-        Log.e("email", st5 + m.matches())
+        m = r.matcher(email)
+        Log.e("email", email + m.matches())
         return m.matches()
     }
 
@@ -786,8 +786,8 @@ object DiyaLibUtils {
                         Log.e("img slider", "== diya url : $str")
                         if (str.contains("?catid=")) {
                             val catIdnew = str.split("?").toTypedArray()
-                            for (str33 in catIdnew) {
-                                if (str33.contains("catid=")) {
+                            for (urlPart in catIdnew) {
+                                if (urlPart.contains("catid=")) {
                                     val cId = str.substring(str.indexOf("catid="))
                                     catId = cId.trim { it <= ' ' }.trim { it <= ' ' }.replace("catid=".toRegex(), "")
                                 }
@@ -840,12 +840,12 @@ object DiyaLibUtils {
                         Log.e("img slider", "== diya url : $str")
                         if (str.contains("?id=")) {
                             val catIdnew = str.split("?").toTypedArray()
-                            for (str33 in catIdnew) {
-                                if (str33.contains("id=")) {
+                            for (urlPart in catIdnew) {
+                                if (urlPart.contains("id=")) {
                                     val cId = str.substring(str.indexOf("id="))
                                     catId = cId.trim { it <= ' ' }.trim { it <= ' ' }.replace("id=".toRegex(), "")
                                 } else {
-                                    productUrl = (str33.split("/").toTypedArray()).last()
+                                    productUrl = (urlPart.split("/").toTypedArray()).last()
                                 }
                             }
                         } else if (str.contains("c=")) {
