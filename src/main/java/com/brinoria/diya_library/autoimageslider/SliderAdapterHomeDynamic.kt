@@ -90,11 +90,9 @@ class SliderAdapterHomeDynamic(private val context: Context) : SliderViewAdapter
                 view.context.startActivity(intent)
                 return@setOnClickListener
             }
-            val link2 = diyaSliderItem.link
-            if (link2!!.contains("store.example")) {
+            if (diyaSliderItem.link!!.contains("store.example")) {
                 Log.e("img slider", "=== image url : " + diyaSliderItem.link)
-                val link3 = diyaSliderItem.link
-                if (link3!!.contains("?id=")) {
+                if (diyaSliderItem.link!!.contains("?id=")) {
                     val trimmedLink = diyaSliderItem.link?.trim { it <= ' ' }
                     var diyaLibHomePagePId = ""
                     var diyaLibHomePageLang = ""
@@ -153,16 +151,12 @@ class SliderAdapterHomeDynamic(private val context: Context) : SliderViewAdapter
                     DiyaLibUtils.custom_tabs(view.context, diyaSliderItem.link!!)
                 }
             } else {
-                val link4 = diyaSliderItem.link
                 // Only WhatsApp links that also contain "channel" go to the dialog. Any other link
                 // opens in custom tabs, using the adapter's constructor context rather than the
                 // view's.
-                if (link4!!.contains("whatsapp")) {
-                    val link6 = diyaSliderItem.link
-                    if (link6!!.contains("channel")) {
-                        val context2 = context
-                        val link7 = diyaSliderItem.link
-                        DiyaLibUtils.alartDialogfunction(context2, link7!!)
+                if (diyaSliderItem.link!!.contains("whatsapp")) {
+                    if (diyaSliderItem.link!!.contains("channel")) {
+                        DiyaLibUtils.alartDialogfunction(context, diyaSliderItem.link!!)
                         return@setOnClickListener
                     }
                 }
