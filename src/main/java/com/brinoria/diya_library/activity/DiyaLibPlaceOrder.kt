@@ -711,7 +711,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
             dialog.dismiss()
             // The COD amount is totalAmount plus the COD charge saved from the details response,
             // for example 499 + 40 = 539. No coupon is subtracted.
-            val i1 =
+            val codTotal =
                 DiyaLibPlaceOnOrderValues.totalAmount.toInt() + DiyaLibPlaceOnOrderValues.codAmount.toInt()
             loadingProgress(this, "Please wait...", false).show()
 
@@ -736,7 +736,7 @@ class DiyaLibPlaceOrder : AppCompatActivity(){
                 }
             }
             map["mobile"] = DiyaLibPlaceOnOrderValues.deliveryMobile
-            map["amount"] = i1.toString()
+            map["amount"] = codTotal.toString()
             map["lang_id"] = getUserLanguage(this)
             map["userId"] = getUserId(this)
             map["login_mobile"] = getUserMobile(this)

@@ -168,8 +168,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         // These global holders point back into this activity, so other screens can push wishlist
         // and cart changes into this list. They hold the latest search screen that was created,
         // until that screen is destroyed.
-        DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch = { productId1, fav ->
-            changeWishlist(productId1, fav)
+        DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch = { productId, fav ->
+            changeWishlist(productId, fav)
         }
         removeWishlistHolder = DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch
 
@@ -1252,17 +1252,17 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                             textViewQuantity.text.toString()
                         )
                     } else {
-                        val intent2 = Intent(activity, DiyaLibAddressList::class.java)
-                        intent2.putExtra("activity_from", "checkout")
-                        activity.startActivity(intent2)
+                        val addressIntent = Intent(activity, DiyaLibAddressList::class.java)
+                        addressIntent.putExtra("activity_from", "checkout")
+                        activity.startActivity(addressIntent)
                     }
                 } else {
                     activity.addToCartAdition(product_id, fromwhich, textViewQuantity.text.toString().toInt())
                 }
             }else{
                 DiyaLibGotoKeys.keyFrom = "buynow"
-                val intent2 = Intent(activity, DiyaLibMobileNumbereRegistration::class.java)
-                activity.startActivity(intent2)
+                val registrationIntent = Intent(activity, DiyaLibMobileNumbereRegistration::class.java)
+                activity.startActivity(registrationIntent)
             }
             bottomSheetDialog.dismiss()
         }

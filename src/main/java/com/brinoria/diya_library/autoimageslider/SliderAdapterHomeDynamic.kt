@@ -137,13 +137,13 @@ class SliderAdapterHomeDynamic(private val context: Context) : SliderViewAdapter
                     // With no product id, the whole link opens in custom tabs instead of the
                     // product view.
                     if (diyaLibHomePagePId.trim { it <= ' ' }.length != 0) {
-                        val intent2 = Intent(view.context, DiyaLibMergeProductFullViewNew::class.java)
-                        intent2.putExtra("activity_from", "from_slider")
-                        intent2.putExtra("product_id", diyaLibHomePagePId)
+                        val productIntent = Intent(view.context, DiyaLibMergeProductFullViewNew::class.java)
+                        productIntent.putExtra("activity_from", "from_slider")
+                        productIntent.putExtra("product_id", diyaLibHomePagePId)
                         // Only "%20" is turned back into a space, so "Brass%20Lamp" becomes "Brass
                         // Lamp". Other escapes are passed on unchanged.
-                        intent2.putExtra("product_url", diyaLibHomePageLang.replace("%20", " "))
-                        view.context.startActivity(intent2)
+                        productIntent.putExtra("product_url", diyaLibHomePageLang.replace("%20", " "))
+                        view.context.startActivity(productIntent)
                     } else {
                         DiyaLibUtils.custom_tabs(view.context, diyaSliderItem.link!!)
                     }
