@@ -576,10 +576,10 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
                         DiyaActivityPaymentCod.this.startActivity(intent);
                         DiyaActivityPaymentCod.this.finish();
                     } else if (UseMe.getOpenActivity(this.context) != null) {
-                        Intent intent2 = new Intent(this.context, UseMe.getOpenActivity(this.context));
-                        intent2.setFlags(335577088);
-                        intent2.putExtra("activity_from", "home");
-                        DiyaActivityPaymentCod.this.startActivity(intent2);
+                        Intent openActivityIntent = new Intent(this.context, UseMe.getOpenActivity(this.context));
+                        openActivityIntent.setFlags(335577088);
+                        openActivityIntent.putExtra("activity_from", "home");
+                        DiyaActivityPaymentCod.this.startActivity(openActivityIntent);
                         DiyaActivityPaymentCod.this.finish();
                     }
                 } else {
@@ -592,10 +592,10 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
             if (Intrinsics.areEqual(lowerCase3, "my_order")) {
                 if (UseMe.isNetworkAvailable(this.context)) {
-                    Intent intent3 = new Intent(this.context, DiyaMyOrder.class);
-                    intent3.setFlags(335577088);
-                    intent3.putExtra("activity_from", "payment");
-                    DiyaActivityPaymentCod.this.startActivity(intent3);
+                    Intent myOrderIntent = new Intent(this.context, DiyaMyOrder.class);
+                    myOrderIntent.setFlags(335577088);
+                    myOrderIntent.putExtra("activity_from", "payment");
+                    DiyaActivityPaymentCod.this.startActivity(myOrderIntent);
                     DiyaActivityPaymentCod.this.finish();
                     return;
                 }
@@ -608,9 +608,9 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             if (Intrinsics.areEqual(lowerCase4, "my_cart")) {
                 if (UseMe.isNetworkAvailable(this.context)) {
                     // This navigation sets no activity_from extra, unlike the others.
-                    Intent intent4 = new Intent(this.context, DiyaMyCard.class);
-                    intent4.setFlags(335577088);
-                    DiyaActivityPaymentCod.this.startActivity(intent4);
+                    Intent myCartIntent = new Intent(this.context, DiyaMyCard.class);
+                    myCartIntent.setFlags(335577088);
+                    DiyaActivityPaymentCod.this.startActivity(myCartIntent);
                     DiyaActivityPaymentCod.this.finish();
                     return;
                 }

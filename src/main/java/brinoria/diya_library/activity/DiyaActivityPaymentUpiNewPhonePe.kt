@@ -209,9 +209,9 @@ class DiyaActivityPaymentUpiNewPhonePe : AppCompatActivity() {
                     println("==== link $url")
                     if (url.startsWith("tel:")) {
                         try {
-                            val intent1 = Intent(Intent.ACTION_DIAL)
-                            intent1.data = Uri.parse(url)
-                            startActivity(intent1)
+                            val dialIntent = Intent(Intent.ACTION_DIAL)
+                            dialIntent.data = Uri.parse(url)
+                            startActivity(dialIntent)
                         } catch (_: java.lang.Exception) {
                         }
                     } else {
