@@ -299,32 +299,32 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // This builds a comma-joined list of the stored ids, column 1 being wishlist_id. For
         // example, rows 4 and 9 give "4,9". With no rows it stays empty.
-        val cursor: Cursor = sqLiteDatabase.rawQuery("select * from wishlist", null)
-        var stringBuilder = StringBuilder()
-        while (cursor.moveToNext()) {
-            if (stringBuilder.isEmpty()) {
-                stringBuilder = StringBuilder(cursor.getString(1))
+        val wishlistCursor: Cursor = sqLiteDatabase.rawQuery("select * from wishlist", null)
+        var wishlistIds = StringBuilder()
+        while (wishlistCursor.moveToNext()) {
+            if (wishlistIds.isEmpty()) {
+                wishlistIds = StringBuilder(wishlistCursor.getString(1))
             } else {
-                stringBuilder.append(",").append(cursor.getString(1))
+                wishlistIds.append(",").append(wishlistCursor.getString(1))
             }
         }
 
-        cursor.close()
+        wishlistCursor.close()
 
-        val cursor1: Cursor = sqLiteDatabase.rawQuery("select * from addtocart", null)
-        var stringBuilder2 = StringBuilder()
-        while (cursor1.moveToNext()) {
-            if (stringBuilder2.isEmpty()) {
-                stringBuilder2 = StringBuilder(cursor1.getString(1))
+        val cartCursor: Cursor = sqLiteDatabase.rawQuery("select * from addtocart", null)
+        var cartIds = StringBuilder()
+        while (cartCursor.moveToNext()) {
+            if (cartIds.isEmpty()) {
+                cartIds = StringBuilder(cartCursor.getString(1))
             } else {
-                stringBuilder2.append(",").append(cursor1.getString(1))
+                cartIds.append(",").append(cartCursor.getString(1))
             }
         }
 
-        cursor1.close()
+        cartCursor.close()
 
-        System.out.println("==== wishlist id $stringBuilder")
-        System.out.println("==== addtocart id $stringBuilder2")
+        System.out.println("==== wishlist id $wishlistIds")
+        System.out.println("==== addtocart id $cartIds")
 
         if (diyaSharedPreference.getString(this, "USER_NAME").isEmpty()) {
             text_user_name.visibility = View.GONE
@@ -436,10 +436,10 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         adapter.addItem(sliderItem)
                     }
                     for (i in 0 until diyaHome[0].category.size) {
-                        val hashMap1 = HashMap<String, Any>()
-                        hashMap1["id"] = diyaHome[0].category[i].id
-                        hashMap1["category"] = diyaHome[0].category[i].category
-                        arrayList!!.add(hashMap1)
+                        val categoryRow = HashMap<String, Any>()
+                        categoryRow["id"] = diyaHome[0].category[i].id
+                        categoryRow["category"] = diyaHome[0].category[i].category
+                        arrayList!!.add(categoryRow)
                     }
                     arrayListUser.addAll(diyaHome[0].userDetails)
 
@@ -621,24 +621,24 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                         for (i in diyaLanguage!!.indices) {
                             println("=== class name " + diyaLanguage[i].id)
                             println("=== class id " + diyaLanguage[i].id)
-                            val hashMap1 = HashMap<String, Any>()
-                            hashMap1["lang_id"] = "" + diyaLanguage[i].id
-                            hashMap1["lang_name"] = "" + diyaLanguage[i].lname
-                            hashMap1["lang_letter"] = "" + diyaLanguage[i].l_letter
+                            val languageRow = HashMap<String, Any>()
+                            languageRow["lang_id"] = "" + diyaLanguage[i].id
+                            languageRow["lang_name"] = "" + diyaLanguage[i].lname
+                            languageRow["lang_letter"] = "" + diyaLanguage[i].l_letter
                             // When a language is stored, select_id starts as that id and its row
                             // is marked "set". Pressing select without tapping a row then keeps
                             // the current language.
                             if (diyaSharedPreference.getString(this@DiyaMainPage, "USER_LANGUAGE") != "") {
                                 select_id = ("" + diyaSharedPreference.getString(this@DiyaMainPage, "USER_LANGUAGE")).toString()
                                 if (diyaSharedPreference.getString(this@DiyaMainPage, "USER_LANGUAGE") == ("" + diyaLanguage[i].id).toString()) {
-                                    hashMap1["lang_status"] = "set"
+                                    languageRow["lang_status"] = "set"
                                 } else {
-                                    hashMap1["lang_status"] = "" + diyaLanguage[i].status
+                                    languageRow["lang_status"] = "" + diyaLanguage[i].status
                                 }
                             } else {
-                                hashMap1["lang_status"] = "" + diyaLanguage[i].status
+                                languageRow["lang_status"] = "" + diyaLanguage[i].status
                             }
-                            arrayDiyaLangList!!.add(hashMap1)
+                            arrayDiyaLangList!!.add(languageRow)
                         }
 
                         // The adapter receives arrayDiyaLangList itself, so the click handler's
@@ -767,20 +767,20 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     val size = arrayDiyaLangList!!.size
                     for (a in 0 until size) {
                         if (arrayDiyaLangList!![a]["lang_status"].toString() == "set") {
-                            val hashMap1 = HashMap<String, Any>()
-                            hashMap1["lang_id"] = "" + arrayDiyaLangList!![a]["lang_id"]
-                            hashMap1["lang_name"] = "" + arrayDiyaLangList!![a]["lang_name"]
-                            hashMap1["lang_letter"] = "" + arrayDiyaLangList!![a]["lang_letter"]
-                            hashMap1["lang_status"] = "Success"
-                            arrayDiyaLangList!![a] = hashMap1
+                            val clearedRow = HashMap<String, Any>()
+                            clearedRow["lang_id"] = "" + arrayDiyaLangList!![a]["lang_id"]
+                            clearedRow["lang_name"] = "" + arrayDiyaLangList!![a]["lang_name"]
+                            clearedRow["lang_letter"] = "" + arrayDiyaLangList!![a]["lang_letter"]
+                            clearedRow["lang_status"] = "Success"
+                            arrayDiyaLangList!![a] = clearedRow
                         }
                     }
-                    val hashMap2 = HashMap<String, Any>()
-                    hashMap2["lang_id"] = "" + arrayListAdapter!![i]["lang_id"]
-                    hashMap2["lang_name"] = "" + arrayListAdapter!![i]["lang_name"]
-                    hashMap2["lang_letter"] = "" + arrayListAdapter!![i]["lang_letter"]
-                    hashMap2["lang_status"] = "set"
-                    arrayDiyaLangList!![i] = hashMap2
+                    val selectedRow = HashMap<String, Any>()
+                    selectedRow["lang_id"] = "" + arrayListAdapter!![i]["lang_id"]
+                    selectedRow["lang_name"] = "" + arrayListAdapter!![i]["lang_name"]
+                    selectedRow["lang_letter"] = "" + arrayListAdapter!![i]["lang_letter"]
+                    selectedRow["lang_status"] = "set"
+                    arrayDiyaLangList!![i] = selectedRow
                     // This only changes the pending choice. Nothing is saved until selectLanguage
                     // runs.
                     select_id = "" + arrayListAdapter!![i]["lang_id"]
