@@ -547,20 +547,20 @@ class DiyaMyWishList : AppCompatActivity() {
                 }
                 cursor.close()
                 try {
-                    val c2 = sqLiteDatabase!!.rawQuery(
+                    val countCursor = sqLiteDatabase!!.rawQuery(
                         "select * from wishlist",
                         null
                     )
-                    c2.moveToFirst()
+                    countCursor.moveToFirst()
                     // The stored count is the number of local rows, read after the insert or
                     // delete above.
                     diyaSharedPreference!!.putInt(
                         activity,
                         "USER_WISHLIST_COUNT",
-                        c2.count
+                        countCursor.count
                     )
-                    println("Error count : " + c2.count)
-                    c2.close()
+                    println("Error count : " + countCursor.count)
+                    countCursor.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     println("Error : " + e.message)

@@ -57,11 +57,11 @@ class OnBindViewHolder6(
                     // Recounts the whole table after the change, e.g. three rows before an insert
                     // store 4. It has its own try so a failed count still reaches cursor.close
                     // below.
-                    val cursor4: Cursor = linearLayout.sqLiteDatabase!!.rawQuery("select * from wishlist", null)
-                    cursor4.moveToFirst()
-                    linearLayout.diyaSharedPreference.putInt(adapter.activity, "USER_WISHLIST_COUNT", cursor4.count)
-                    println("Error count : " + cursor4.count)
-                    cursor4.close()
+                    val countCursor: Cursor = linearLayout.sqLiteDatabase!!.rawQuery("select * from wishlist", null)
+                    countCursor.moveToFirst()
+                    linearLayout.diyaSharedPreference.putInt(adapter.activity, "USER_WISHLIST_COUNT", countCursor.count)
+                    println("Error count : " + countCursor.count)
+                    countCursor.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     println("Error : " + e.message)
@@ -119,11 +119,11 @@ class OnBindViewHolder6(
                     Snackbar.make(linearLayout.parentLayout!!, "Removed from Wishlist", Snackbar.LENGTH_SHORT).show()
                 }
                 try {
-                    val cursor5: Cursor = linearLayout.sqLiteDatabase!!.rawQuery("select * from wishlist", null)
-                    cursor5.moveToFirst()
-                    linearLayout.diyaSharedPreference.putInt(adapter.activity, "USER_WISHLIST_COUNT", cursor5.count)
-                    println("Error count : " + cursor5.count)
-                    cursor5.close()
+                    val countCursor: Cursor = linearLayout.sqLiteDatabase!!.rawQuery("select * from wishlist", null)
+                    countCursor.moveToFirst()
+                    linearLayout.diyaSharedPreference.putInt(adapter.activity, "USER_WISHLIST_COUNT", countCursor.count)
+                    println("Error count : " + countCursor.count)
+                    countCursor.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     println("Error : " + e.message)

@@ -56,11 +56,11 @@ internal class WishlistLikeListener(
                 // USER_WISHLIST_COUNT. Its own try/catch means a failure here still lets the
                 // callback below run.
                 try {
-                    val cursor1 = listFragment.sqLiteDatabase!!.rawQuery("select * from wishlist", null)
-                    cursor1.moveToFirst()
-                    listFragment.diyaSharedPreference.putInt(recyclerAdapter.activity, "USER_WISHLIST_COUNT", cursor1.count)
-                    println("Error count : " + cursor1.count)
-                    cursor1.close()
+                    val countCursor = listFragment.sqLiteDatabase!!.rawQuery("select * from wishlist", null)
+                    countCursor.moveToFirst()
+                    listFragment.diyaSharedPreference.putInt(recyclerAdapter.activity, "USER_WISHLIST_COUNT", countCursor.count)
+                    println("Error count : " + countCursor.count)
+                    countCursor.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     println("Error : " + e.message)
@@ -105,11 +105,11 @@ internal class WishlistLikeListener(
                             .show()
                 }
                 try {
-                    val cursor1 = listFragment.sqLiteDatabase!!.rawQuery("select * from wishlist", null)
-                    cursor1.moveToFirst()
-                    listFragment.diyaSharedPreference.putInt(recyclerAdapter.activity, "USER_WISHLIST_COUNT", cursor1.count)
-                    println("Error count : " + cursor1.count)
-                    cursor1.close()
+                    val countCursor = listFragment.sqLiteDatabase!!.rawQuery("select * from wishlist", null)
+                    countCursor.moveToFirst()
+                    listFragment.diyaSharedPreference.putInt(recyclerAdapter.activity, "USER_WISHLIST_COUNT", countCursor.count)
+                    println("Error count : " + countCursor.count)
+                    countCursor.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
                     println("Error : " + e.message)
