@@ -63,13 +63,13 @@ class DiyaActivityMobileVerify : AppCompatActivity() {
         text_checkboxTerms = findViewById(R.id.text_checkboxTerms)
         text_checkboxPrivacy = findViewById(R.id.text_checkboxPrivacy)
 
-        val content = SpannableString("Terms & Conditions")
-        content.setSpan(UnderlineSpan(), 0, content.length, 0)
-        text_checkboxTerms.text = content
+        val termsText = SpannableString("Terms & Conditions")
+        termsText.setSpan(UnderlineSpan(), 0, termsText.length, 0)
+        text_checkboxTerms.text = termsText
 
-        val content2 = SpannableString("Privacy Policy")
-        content2.setSpan(UnderlineSpan(), 0, content2.length, 0)
-        text_checkboxPrivacy.text = content2
+        val privacyText = SpannableString("Privacy Policy")
+        privacyText.setSpan(UnderlineSpan(), 0, privacyText.length, 0)
+        text_checkboxPrivacy.text = privacyText
 
         val intent = intent
         if (intent != null) {
@@ -139,9 +139,9 @@ class DiyaActivityMobileVerify : AppCompatActivity() {
                 UseMe.toast_center(text_checkboxTerms.context, UseString.NET_CHECK)
                 checkboxTerms.isChecked = false
             } else {
-                val intent1 = Intent(text_checkboxTerms.context, DiyaPrivacyPolicy::class.java)
-                intent1.putExtra("url", UseString.URL_TERMS)
-                startActivity(intent1)
+                val termsIntent = Intent(text_checkboxTerms.context, DiyaPrivacyPolicy::class.java)
+                termsIntent.putExtra("url", UseString.URL_TERMS)
+                startActivity(termsIntent)
             }
         }
         text_checkboxPrivacy.setOnClickListener {
@@ -149,9 +149,9 @@ class DiyaActivityMobileVerify : AppCompatActivity() {
                 UseMe.toast_center(text_checkboxPrivacy.context, UseString.NET_CHECK)
                 checkboxPrivacy.isChecked = false
             } else {
-                val intent1 = Intent(text_checkboxPrivacy.context, DiyaPrivacyPolicy::class.java)
-                intent1.putExtra("url", UseString.URL_PRIVACY)
-                startActivity(intent1)
+                val privacyIntent = Intent(text_checkboxPrivacy.context, DiyaPrivacyPolicy::class.java)
+                privacyIntent.putExtra("url", UseString.URL_PRIVACY)
+                startActivity(privacyIntent)
             }
         }
     }
@@ -275,9 +275,9 @@ class DiyaActivityMobileVerify : AppCompatActivity() {
                         diyaSharedPreference.putString(context, "USER_MOBILE", "" + response.body()!![0].mobile)
                         diyaSharedPreference.putString(context, "USER_ID", "" + response.body()!![0].user_id)
                         diyaSharedPreference.putString(context, "USER_OTP", "" + response.body()!![0].otp)
-                        val intent1 = Intent(context, DiyaActivityOtpVerify::class.java)
-                        intent1.putExtra("click_from", click_from)
-                        startActivity(intent1)
+                        val otpIntent = Intent(context, DiyaActivityOtpVerify::class.java)
+                        otpIntent.putExtra("click_from", click_from)
+                        startActivity(otpIntent)
                         finish()
                     } else {
                         progressDialog.dismiss()

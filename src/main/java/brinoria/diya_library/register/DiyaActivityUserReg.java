@@ -89,8 +89,8 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         } else if (this$0.state_arrayList.size() != 0) {
             this$0.state_list();
         } else {
-            Context context2 = it.getContext();
-            this$0.getState(context2);
+            Context context = it.getContext();
+            this$0.getState(context);
         }
     }
 
@@ -192,8 +192,8 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                     // Only these two origins leave the screen. Any other activity_from value
                     // dismisses the progress and stays here.
                     if ("my_place_order".equals(DiyaActivityUserReg.this.activity_from)) {
-                        Intent intent2 = new Intent(DiyaActivityUserReg.this, DiyaActivityPlaceOrder.class);
-                        DiyaActivityUserReg.this.startActivity(intent2);
+                        Intent placeOrderIntent = new Intent(DiyaActivityUserReg.this, DiyaActivityPlaceOrder.class);
+                        DiyaActivityUserReg.this.startActivity(placeOrderIntent);
                         DiyaActivityUserReg.this.finish();
                     } else if ("my_account".equals(DiyaActivityUserReg.this.activity_from)) {
                         Intent intent = new Intent(DiyaActivityUserReg.this, DiyaMyAccount.class);
@@ -248,8 +248,8 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         } else if (String.valueOf(getEditTextPincode().getText()).trim().length() < 6) {
             UseMe.toast_center(view.getContext(), "Enter Vaild Pincode");
         } else {
-            Context context2 = view.getContext();
-            addUser(context2);
+            Context context = view.getContext();
+            addUser(context);
         }
     }
 
@@ -364,24 +364,24 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         setState_spinner((TextView) stateSpinnerView);
         Intent intent = getIntent();
         if (intent != null) {
-            String stringExtra = intent.getStringExtra("click");
+            String clickExtra = intent.getStringExtra("click");
             // A missing extra throws here and stops the screen during creation.
-            Objects.requireNonNull(stringExtra);
-            click = stringExtra;
-            String stringExtra2 = intent.getStringExtra("activity_from");
-            Objects.requireNonNull(stringExtra2);
-            activity_from = stringExtra2;
+            Objects.requireNonNull(clickExtra);
+            click = clickExtra;
+            String activityFromExtra = intent.getStringExtra("activity_from");
+            Objects.requireNonNull(activityFromExtra);
+            activity_from = activityFromExtra;
         }
         // Set before the mode branch, so the address field scrolls the same way in both modes.
         getEditTextAddress().setOnTouchListener((v, event) -> onAddressTouch(this, v, event));
         // Any value other than "add", including an empty one, opens update mode.
         if (!"add".equals(click)) {
-            ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.setTitle("Update User Details");
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setTitle("Update User Details");
             getText_add().setText("Update");
             Gson gson = new Gson();
-            String string = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
-            arrayListUser = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
+            String userDetailsJson = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
+            arrayListUser = (ArrayList) gson.fromJson(userDetailsJson, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
             }.getType());
             getEditTextName().setText("" + arrayListUser.get(0).getName());
             // The main mobile field shows the record's mobile. The alternate field shows its
@@ -404,12 +404,12 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         } else {
             // Add mode still reads the stored list, but only for user_id. Every field is cleared,
             // and edit_id stays empty so the server adds a new record.
-            Gson gson2 = new Gson();
-            String string2 = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
-            arrayListUser = (ArrayList) gson2.fromJson(string2, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
+            Gson gson = new Gson();
+            String userDetailsJson = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
+            arrayListUser = (ArrayList) gson.fromJson(userDetailsJson, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
             }.getType());
-            ActionBar supportActionBar3 = getSupportActionBar();
-            supportActionBar3.setTitle("Add User Details");
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setTitle("Add User Details");
             getText_add().setText("Add");
             getEditTextName().setText("");
             getEditTextMobile().setText("");
