@@ -177,17 +177,14 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                 if (response.body() != null) {
                     List<DiyaOtpCheck.UserDtail> list = response.body();
                     System.out.println((Object) ("== diya user_status " + list.get(0).getUser_status()));
-                    List<DiyaOtpCheck.UserDtail> list2 = response.body();
-                    System.out.println((Object) ("== diya user_status " + list2.get(0).getName()));
+                    System.out.println((Object) ("== diya user_status " + response.body().get(0).getName()));
                     arrayListUser.addAll(response.body());
                     DiyaSharedPreference diyaSharedPreference = DiyaActivityUserReg.this.diyaSharedPreference;
-                    List<DiyaOtpCheck.UserDtail> list3 = response.body();
                     // Caches the first record's name and the whole returned list as JSON. onCreate
                     // reads ARRAY_USER_DETAILS back on the next visit.
-                    diyaSharedPreference.putString(context, "USER_NAME", "" + list3.get(0).getName());
+                    diyaSharedPreference.putString(context, "USER_NAME", "" + response.body().get(0).getName());
                     String json = new Gson().toJson(DiyaActivityUserReg.this.getArrayListUser());
-                    DiyaSharedPreference diyaSharedPreference2 = DiyaActivityUserReg.this.diyaSharedPreference;
-                    diyaSharedPreference2.putString(context, "ARRAY_USER_DETAILS", json);
+                    DiyaActivityUserReg.this.diyaSharedPreference.putString(context, "ARRAY_USER_DETAILS", json);
                     progress.dismiss();
                     // Only these two origins leave the screen. Any other activity_from value
                     // dismisses the progress and stays here.
@@ -276,16 +273,11 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                     List<DiyaStateList> list = response.body();
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        List<DiyaStateList> list2 = response.body();
-                        System.out.println((Object) ("=== getCountry " + list2.get(i).getStatus()));
-                        List<DiyaStateList> list3 = response.body();
-                        System.out.println((Object) ("=== getCountry " + list3.get(i).getId()));
-                        List<DiyaStateList> list4 = response.body();
-                        System.out.println((Object) ("=== getCountry " + list4.get(i).getEnglish()));
-                        List<DiyaStateList> list5 = response.body();
-                        String id = list5.get(i).getId();
-                        List<DiyaStateList> list6 = response.body();
-                        String english = list6.get(i).getEnglish();
+                        System.out.println((Object) ("=== getCountry " + response.body().get(i).getStatus()));
+                        System.out.println((Object) ("=== getCountry " + response.body().get(i).getId()));
+                        System.out.println((Object) ("=== getCountry " + response.body().get(i).getEnglish()));
+                        String id = response.body().get(i).getId();
+                        String english = response.body().get(i).getEnglish();
                         // Only the id and English name are kept. The id later becomes the state
                         // view's tag.
                         DiyaStatePojo diyaStatePojo = new DiyaStatePojo(id, english);
