@@ -317,7 +317,7 @@ class Homam_EditDetails : AppCompatActivity() {
                 NoButton.setOnClickListener(View.OnClickListener { v: View? -> dismissExitDialogOnClick(dialog, v) })
 
                 YesButton.setOnClickListener(View.OnClickListener { v: View? -> removeFamilyItem(family_list, index, this, dialog, v) })
-                dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog1: DialogInterface? -> onDialogDismiss(dialog, dialog1) })
+                dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialogInterface: DialogInterface? -> onDialogDismiss(dialog, dialogInterface) })
             })
             ll_view.removeAllViews()
 
@@ -659,7 +659,7 @@ class Homam_EditDetails : AppCompatActivity() {
         NoButton.setOnClickListener(View.OnClickListener { v: View? -> dismissExitDialogOnClick(dialog, v) })
 
         YesButton.setOnClickListener(View.OnClickListener { v: View? -> onDialogOptionClick(this, dialog, v) })
-        dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialog1: DialogInterface? -> onDialogDismiss(dialog, dialog1) })
+        dialog.setOnDismissListener(DialogInterface.OnDismissListener { dialogInterface: DialogInterface? -> onDialogDismiss(dialog, dialogInterface) })
     }
 
     /**
@@ -670,13 +670,13 @@ class Homam_EditDetails : AppCompatActivity() {
         TextWatcher {
         override fun beforeTextChanged(
             s: CharSequence?,
-            i: Int,
-            i1: Int,
-            i2: Int
+            start: Int,
+            count: Int,
+            after: Int
         ) {
         }
 
-        override fun onTextChanged(s: CharSequence?, i: Int, i1: Int, i2: Int) {
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         }
 
         override fun afterTextChanged(editable: Editable?) {
@@ -707,7 +707,7 @@ class Homam_EditDetails : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun onDialogDismiss(dialog: Dialog, dialog1: DialogInterface?) {
+        fun onDialogDismiss(dialog: Dialog, dialogInterface: DialogInterface?) {
             dialog.dismiss()
         }
 
