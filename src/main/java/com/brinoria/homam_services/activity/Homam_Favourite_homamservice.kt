@@ -255,19 +255,19 @@ class Homam_Favourite_homamservice : AppCompatActivity(), Homam_Favourite_interf
         // Marks every loaded service whose sid appears in Homam_Otp_activity.splitarray as a
         // favourite (check = "1").
         if (!Homam_Otp_activity.favourite_splitid.equals("") || !Homam_Otp_activity.splitarray.isEmpty()) {
-            // i1 follows the position of the for-each element so service_list can be updated by
-            // index.
-            var i1: Int = 0
+            // serviceIndex follows the position of the for-each element so service_list can be
+            // updated by index.
+            var serviceIndex: Int = 0
             for (get_home_service in service_list) {
-                for (i in Homam_Otp_activity.splitarray) {
-                    if (get_home_service.sid.equals(i, false)) {
-                        service_list[i1].check = "1"
+                for (favouriteId in Homam_Otp_activity.splitarray) {
+                    if (get_home_service.sid.equals(favouriteId, false)) {
+                        service_list[serviceIndex].check = "1"
                         // One match is enough for a service, so the inner search stops there.
                         break
                     }
 
                 }
-                i1 = i1 + 1
+                serviceIndex = serviceIndex + 1
             }
 
             favouriteAdapter.notifyDataSetChanged()
