@@ -160,10 +160,10 @@ class Homam_View_Completetrans : AppCompatActivity() {
             // Only "text" fields get an input row. Other field types keep whatever input they were
             // copied with.
             if (familydetail[i].fieldType == "text") {
-                val view1 =
+                val fieldView =
                     layoutInflater.inflate(R.layout.homam_dynamic_item, null)
-                val till = view1.findViewById<TextInputLayout>(R.id.textInputLayout)
-                textInputEditText = view1.findViewById(R.id.textInputEditText)
+                val till = fieldView.findViewById<TextInputLayout>(R.id.textInputLayout)
+                textInputEditText = fieldView.findViewById(R.id.textInputEditText)
                 till.hint = " " + familydetail[i].fieldName
                 if (isEdit) {
                     familydetails_btn.text = "Update"
@@ -183,7 +183,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                     override fun afterTextChanged(s: Editable) {
                     }
                 })
-                layout.addView(view1)
+                layout.addView(fieldView)
             }
         }
         familydetails_btn.setOnClickListener { v -> saveExtraMember(familydetail, this, isEdit, mappos, addnew_dilaog, v) }
@@ -202,18 +202,18 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 // "@#@". The first field's part count sets how many member rows are built.
                 // Example: field one "A@#@B" and field two "X@#@Y" give two rows, {one: A, two: X}
                 // and {one: B, two: Y}.
-                var sp1 = FamilyDetailsList[0].inputValue.toString().split("@#@")
-                for (i3 in sp1.indices) {
+                var firstFieldParts = FamilyDetailsList[0].inputValue.toString().split("@#@")
+                for (memberIndex in firstFieldParts.indices) {
                     val jonew = LinkedHashMap<Any, Any>()
                     for (j in FamilyDetailsList.indices) {
                         if (FamilyDetailsList[j].inputValue.toString().length > 0) {
-                            val str1 = FamilyDetailsList[j].inputValue.toString().split("@#@")
+                            val fieldParts = FamilyDetailsList[j].inputValue.toString().split("@#@")
 
                             // A field with fewer parts than the first field is left out of the
                             // later rows instead of being indexed past its end.
-                            if (str1.size > i3) {
+                            if (fieldParts.size > memberIndex) {
                                 jonew[FamilyDetailsList[j].sendName.toString() + "," + FamilyDetailsList[j].fieldName] =
-                                    "" + str1[i3]
+                                    "" + fieldParts[memberIndex]
                             }
                         }
                         println("====result map new :$jonew")
@@ -268,10 +268,10 @@ class Homam_View_Completetrans : AppCompatActivity() {
             deletecard.setOnClickListener { view -> onTransactionListClick(this, hashmap_list, position, view) }
             layout.removeAllViews()
             for (i in map.entries) {
-                @SuppressLint("InflateParams") val pojoView1 =layoutInflater.inflate(R.layout.homam_dynamic_pojo_list_item1, null)
-                val dynamicTextTitle = pojoView1.findViewById<TextView>(R.id.dynamicTextTitle)
-                val dynamicText = pojoView1.findViewById<TextView>(R.id.dynamicText)
-                val dynamiclay = pojoView1.findViewById<LinearLayout>(R.id.dynamiclay)
+                @SuppressLint("InflateParams") val rowView =layoutInflater.inflate(R.layout.homam_dynamic_pojo_list_item1, null)
+                val dynamicTextTitle = rowView.findViewById<TextView>(R.id.dynamicTextTitle)
+                val dynamicText = rowView.findViewById<TextView>(R.id.dynamicText)
+                val dynamiclay = rowView.findViewById<LinearLayout>(R.id.dynamiclay)
                 // Splits the key on ","; key[1] is the field name. A field name that itself
                 // contains a comma is cut at that comma.
                 val key = i.key.toString().split(",").toTypedArray()
@@ -286,7 +286,7 @@ class Homam_View_Completetrans : AppCompatActivity() {
                 }
                 println("---keys : " + i.key)
                 println("---values :" + i.value)
-                layout.addView(pojoView1)
+                layout.addView(rowView)
             }
             // this.map is the class property, not the loop's member map.
             println("---map :${this.map}")
