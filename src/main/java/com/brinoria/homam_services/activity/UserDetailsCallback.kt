@@ -102,9 +102,9 @@ class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callbac
                         // A null or zero fieldLength means no limit, so there is no filter and no
                         // counter. For example, fieldLength 10 caps input at 10 characters and
                         // shows an "n/10" counter.
-                        val str2: Int? = field_length
-                        if (str2 != null && str2 != 0) {
-                            val intValue = str2.toInt()
+                        val maxLength: Int? = field_length
+                        if (maxLength != null && maxLength != 0) {
+                            val intValue = maxLength.toInt()
                             val inputFilters = arrayOf<InputFilter>(InputFilter.LengthFilter(intValue))
                             owner.textInputEditText.filters = inputFilters
                             textInputLayout.isCounterEnabled = true
@@ -120,19 +120,19 @@ class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callbac
                         textInputLayout.layoutParams = layoutParams
                         owner.linearLayout.addView(addView)
                     } else if (user_detail.fieldType == "number") {
-                        val addView2 = inflater.inflate(R.layout.homam_numberinputlayout, null)
-                        val textInputLayout2 = addView2.findViewById<View>(R.id.numberinput) as TextInputLayout
-                        textInputLayout2.hint = " ${user_detail.fieldName}"
-                        owner.textInputEditText = addView2.findViewById<View>(R.id.textInputEditText) as TextInputEditText
+                        val addView = inflater.inflate(R.layout.homam_numberinputlayout, null)
+                        val textInputLayout = addView.findViewById<View>(R.id.numberinput) as TextInputLayout
+                        textInputLayout.hint = " ${user_detail.fieldName}"
+                        owner.textInputEditText = addView.findViewById<View>(R.id.textInputEditText) as TextInputEditText
                         owner.textInputEditText.addTextChangedListener(UserNumberWatcher(user_detail))
-                        owner.linearLayout.addView(addView2)
+                        owner.linearLayout.addView(addView)
                     } else {
-                        val addView3 = inflater.inflate(R.layout.homam_dynamic_item, null)
-                        val textInputLayout3 = addView3.findViewById<View>(R.id.textInputLayout) as TextInputLayout
-                        textInputLayout3.hint = " ${user_detail.fieldName}"
-                        owner.textInputEditText = addView3.findViewById<View>(R.id.textInputEditText) as TextInputEditText
+                        val addView = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val textInputLayout = addView.findViewById<View>(R.id.textInputLayout) as TextInputLayout
+                        textInputLayout.hint = " ${user_detail.fieldName}"
+                        owner.textInputEditText = addView.findViewById<View>(R.id.textInputEditText) as TextInputEditText
                         owner.textInputEditText.addTextChangedListener(UserDefaultWatcher( user_detail))
-                        owner.linearLayout.addView(addView3)
+                        owner.linearLayout.addView(addView)
                     }
                 }
 
@@ -146,8 +146,8 @@ class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callbac
             if (!response.body()!![0].addressDetail!!.isEmpty()) {
                 owner.address_list = response.body()!![0].addressDetail!!
                 owner.addressdetail.removeAllViews()
-                val inflater2 = owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val layoutInflater2 = inflater2.inflate(R.layout.homam_dynamic_item, null)
+                val inflater = owner.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                val layoutInflater = inflater.inflate(R.layout.homam_dynamic_item, null)
 
                 // position_val follows the index of address in address_list. Select rows need it
                 // to replace their own entry by index.
@@ -155,22 +155,22 @@ class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callbac
                 for (address in owner.address_list) {
                     println("--field_name${address.fieldName}")
                     if (address.fieldType == "text") {
-                        val addView4 = inflater2.inflate(R.layout.homam_dynamic_item, null)
-                        val textInputLayout4 = addView4.findViewById<View>(R.id.textInputLayout) as TextInputLayout
-                        owner.textInputEditText = addView4.findViewById<View>(R.id.textInputEditText) as TextInputEditText
-                        textInputLayout4.hint = "${address.fieldName}"
+                        val addView = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val textInputLayout = addView.findViewById<View>(R.id.textInputLayout) as TextInputLayout
+                        owner.textInputEditText = addView.findViewById<View>(R.id.textInputEditText) as TextInputEditText
+                        textInputLayout.hint = "${address.fieldName}"
                         if (address.inputValue != "") {
                             owner.textInputEditText.setText("${address.inputValue}")
                             address.input = address.inputValue.toString()
                         } else {
-                            textInputLayout4.hint = "${address.fieldName}"
+                            textInputLayout.hint = "${address.fieldName}"
                         }
                         owner.textInputEditText.addTextChangedListener(AddressTextWatcher( address))
-                        owner.addressdetail.addView(addView4)
+                        owner.addressdetail.addView(addView)
                     } else if (address.fieldType == "select") {
-                        val addView5 = inflater2.inflate(R.layout.homam_dynamic_item1, null)
-                        owner.statespinner = addView5.findViewById<View>(R.id.state_spinner) as TextView
-                        (addView5.findViewById<View>(R.id.statelinear) as TextInputLayout).hint = "${address.fieldName}"
+                        val addView = inflater.inflate(R.layout.homam_dynamic_item1, null)
+                        owner.statespinner = addView.findViewById<View>(R.id.state_spinner) as TextView
+                        (addView.findViewById<View>(R.id.statelinear) as TextInputLayout).hint = "${address.fieldName}"
                         owner.statespinner.text = "${address.nameValue}"
 
                         // The select row's entry is replaced by a fresh copy whose input is the
@@ -189,12 +189,12 @@ class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callbac
                         // each listener keeps the row index it was created for
                         val clicked_position = position_val
                         owner.statespinner.setOnClickListener { view -> onSpinnerClick(owner, clicked_position, view) }
-                        owner.addressdetail.addView(addView5)
+                        owner.addressdetail.addView(addView)
                     } else if (address.fieldType == "number") {
-                        val addView6 = inflater2.inflate(R.layout.homam_numberinputlayout, null)
-                        val textInputLayout5 = addView6.findViewById<View>(R.id.numberinput) as TextInputLayout
-                        textInputLayout5.hint = " ${address.fieldName}"
-                        owner.textInputEditText = addView6.findViewById<View>(R.id.textInputEditText) as TextInputEditText
+                        val addView = inflater.inflate(R.layout.homam_numberinputlayout, null)
+                        val textInputLayout = addView.findViewById<View>(R.id.numberinput) as TextInputLayout
+                        textInputLayout.hint = " ${address.fieldName}"
+                        owner.textInputEditText = addView.findViewById<View>(R.id.textInputEditText) as TextInputEditText
                         // Readonly number fields are disabled and show inputNumber with no
                         // watcher, so input stays inputNumber. Editable ones take inputLength as
                         // their maximum length; a null value throws at the !!, and non-numeric
@@ -211,24 +211,24 @@ class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callbac
                             address.input = address.inputValue.toString()
                             owner.textInputEditText.addTextChangedListener(AddressNumberWatcher( address))
                         }
-                        owner.addressdetail.addView(addView6)
+                        owner.addressdetail.addView(addView)
                     } else {
-                        val addView7 = inflater2.inflate(R.layout.homam_dynamic_item, null)
-                        val textInputLayout6 = addView7.findViewById<View>(R.id.textInputLayout) as TextInputLayout
-                        textInputLayout6.hint = " ${address.fieldName}"
-                        owner.textInputEditText = addView7.findViewById<View>(R.id.textInputEditText) as TextInputEditText
+                        val addView = inflater.inflate(R.layout.homam_dynamic_item, null)
+                        val textInputLayout = addView.findViewById<View>(R.id.textInputLayout) as TextInputLayout
+                        textInputLayout.hint = " ${address.fieldName}"
+                        owner.textInputEditText = addView.findViewById<View>(R.id.textInputEditText) as TextInputEditText
                         owner.textInputEditText.setText("${address.inputValue}")
                         address.input = address.inputValue.toString()
                         owner.textInputEditText.addTextChangedListener(AddressDefaultWatcher( address))
-                        owner.addressdetail.addView(addView7)
+                        owner.addressdetail.addView(addView)
                     }
                     position_val += 1
                 }
                 // The family_details of the response are stored under "ARRAY_USER_DETAILS". This
                 // happens only when address details are non-empty.
-                val json2 = gson.toJson(response.body()!![0].family_details)
-                owner.sharedPreference.putString(owner, "ARRAY_USER_DETAILS", json2)
-                println("== getUser_status $json2")
+                val familyJson = gson.toJson(response.body()!![0].family_details)
+                owner.sharedPreference.putString(owner, "ARRAY_USER_DETAILS", familyJson)
+                println("== getUser_status $familyJson")
             }
 
 
