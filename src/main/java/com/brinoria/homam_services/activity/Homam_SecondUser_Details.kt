@@ -115,17 +115,17 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         }
 
         if (isFromEdit) {
-            for (get_dynamicfield1 in list) {
-                var str4: String? = ""
+            for (memberField in list) {
+                var storedValue: String? = ""
                 // Member values are stored under "sendName,fieldName". A field with no stored
                 // entry gets "" instead of its template input.
-                if (hashMap.get(get_dynamicfield1.sendName + "," + get_dynamicfield1.fieldName) != null) {
-                    str4 =
-                        hashMap[get_dynamicfield1.sendName + "," + get_dynamicfield1.fieldName].toString()
+                if (hashMap.get(memberField.sendName + "," + memberField.fieldName) != null) {
+                    storedValue =
+                        hashMap[memberField.sendName + "," + memberField.fieldName].toString()
                 }
-                get_dynamicfield1.input = str4
-                println("values=== " + get_dynamicfield1.fieldName)
-                println("keyname = 0 " + get_dynamicfield1.input)
+                memberField.input = storedValue
+                println("values=== " + memberField.fieldName)
+                println("keyname = 0 " + memberField.input)
             }
         }
         val dialog =
@@ -142,27 +142,27 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.homam_dynamic_item, null)
         val size = list.size
-        for (i2 in 0 until size) {
-            println("--field_name" + list[i2].fieldName)
+        for (fieldIndex in 0 until size) {
+            println("--field_name" + list[fieldIndex].fieldName)
             // Only "text" fields get an input view. Other field types stay in the list with their
             // input unchanged and are still checked and saved below.
-            if (list[i2].fieldType == "text") {
+            if (list[fieldIndex].fieldType == "text") {
                 val view = inflater.inflate(R.layout.homam_dynamic_item, null)
                 val textInputLayout = view.findViewById<TextInputLayout>(R.id.textInputLayout)
                 this@Homam_SecondUser_Details.textInputEditText =
                     view.findViewById(R.id.textInputEditText)
-                textInputLayout.hint = " " + list[i2].fieldName
+                textInputLayout.hint = " " + list[fieldIndex].fieldName
                 if (isFromEdit) {
                     addusersfamily.text = "Update".toString()
                 }
                 // A length limit applies only when fieldLength is non-null and non-zero. Otherwise
                 // the input is unbounded.
-                val fieldLength = list[i2].fieldLength
+                val fieldLength = list[fieldIndex].fieldLength
                 println("--maxlength$fieldLength")
                 if (fieldLength != 0 && fieldLength != null) {
                     textInputEditText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(fieldLength))
                 }
-                textInputEditText.setText("" + list[i2].input)
+                textInputEditText.setText("" + list[fieldIndex].input)
 
                 textInputEditText.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
@@ -181,10 +181,10 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                     ) {
                     }
 
-                    // The watcher writes straight into the copied field at index i2, so the click
-                    // handler reads what the user typed without looking up the views.
+                    // The watcher writes straight into the copied field at index fieldIndex, so the
+                    // click handler reads what the user typed without looking up the views.
                     override fun afterTextChanged(editable: Editable) {
-                        list[i2].input = editable.toString()
+                        list[fieldIndex].input = editable.toString()
                     }
                 })
                 dynamicfamilydetails.addView(view)
@@ -201,7 +201,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         // All member rows are redrawn from arrayList on every call, so the layout always mirrors
         // the list.
         dynamicfamily_list.removeAllViews()
-        var i2 = 0
+        var rowIndex = 0
         for (next in arrayList) {
             println("--field_name$next")
             val view = inflater.inflate(R.layout.homam_dynamic_pojo_list_item, null)
@@ -210,7 +210,7 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             val deletecard: CardView = view.findViewById(R.id.deletecard)
             // The row index is captured when the rows are drawn. Edit and delete act on that
             // position in arrayList.
-            val finalII = i2
+            val finalII = rowIndex
             editcard.setOnClickListener { view -> onMemberClick(this@Homam_SecondUser_Details, next, finalII, view) }
             deletecard.setOnClickListener { view -> onDeleteItemClicked(this@Homam_SecondUser_Details, arrayList, finalII, view) }
 
@@ -218,10 +218,10 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             println("---map : dynamic - $next")
             for ((key, value) in next) {
 
-                val view2 = inflater.inflate(R.layout.homam_dynamic_pojo_list_item1, null)
-                val dynamicTextTitle = view2.findViewById<TextView>(R.id.dynamicTextTitle)
-                val dynamicText = view2.findViewById<TextView>(R.id.dynamicText)
-                val dynamiclay = view2.findViewById<LinearLayout>(R.id.dynamiclay)
+                val entryView = inflater.inflate(R.layout.homam_dynamic_pojo_list_item1, null)
+                val dynamicTextTitle = entryView.findViewById<TextView>(R.id.dynamicTextTitle)
+                val dynamicText = entryView.findViewById<TextView>(R.id.dynamicText)
+                val dynamiclay = entryView.findViewById<LinearLayout>(R.id.dynamiclay)
                 // Keys have the form "sendName,fieldName". The title shows the part after the
                 // first comma.
                 val array = key.split(",").toTypedArray()
@@ -236,11 +236,11 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                 println("---keys 1 : " + array[1])
                 println("---values :$value")
 
-                dynamicTextView.addView(view2)
+                dynamicTextView.addView(entryView)
             }
             println("---map :$map")
             dynamicfamily_list.addView(view)
-            i2++
+            rowIndex++
         }
         // countlist must hold at least one entry before this runs, because the label reads
         // countlist[0] directly.
@@ -626,11 +626,11 @@ class Homam_SecondUser_Details : AppCompatActivity() {
     private fun onCreateSave() {
 
         println("====fieldName size : " + user_details_List.size)
-        var stage1 = false
+        var userFieldsValid = false
 
 
-        // stage1 ends true only if the loop finishes without a break. An empty user_details_List
-        // leaves it false, so nothing is sent.
+        // userFieldsValid ends true only if the loop finishes without a break. An empty
+        // user_details_List leaves it false, so nothing is sent.
         for (i in user_details_List.indices) {
             //adding in hashmap for api call
             map.put(user_details_List[i].sendName.toString(), "" + user_details_List[i].input)
@@ -640,21 +640,21 @@ class Homam_SecondUser_Details : AppCompatActivity() {
             if (user_details_List[i].isRequired == "1") {
                 println("====isRequired : " + user_details_List[i].fieldName)
                 if (user_details_List[i].input == "") {
-                    stage1 = false
+                    userFieldsValid = false
                     Toast.makeText(
                         this,
                         user_details_List[i].fieldName + " is required",
                         Toast.LENGTH_SHORT
                     ).show()
                     break
-                } else stage1 = true
-            } else stage1 = true
+                } else userFieldsValid = true
+            } else userFieldsValid = true
         }
 
-        var stage2 = false
+        var addressFieldsValid = false
         // Address fields are examined only after every user field has passed, so only one
         // "required" toast shows per attempt.
-        if (stage1) {
+        if (userFieldsValid) {
             for (i in address_list.indices) {
                 //adding in hashmap for api call
                 map.put(address_list[i].sendName.toString(), "" + address_list[i].input)
@@ -664,19 +664,19 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                 if (address_list[i].isRequired == "1") {
                     println("====isRequired : " + address_list[i].fieldName)
                     if (address_list[i].input == "") {
-                        stage2 = false
+                        addressFieldsValid = false
                         Toast.makeText(
                             this,
                             address_list[i].fieldName + " is required",
                             Toast.LENGTH_SHORT
                         ).show()
                         break
-                    } else stage2 = true
-                } else stage2 = true
+                    } else addressFieldsValid = true
+                } else addressFieldsValid = true
             }
         }
 
-        if (stage2) {
+        if (addressFieldsValid) {
             println("==== retrofit input : $map")
             if (Homam_Utils.isNetworkAvailable(this@Homam_SecondUser_Details)) {
                 adduserdetails(map)
@@ -704,31 +704,31 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         @JvmStatic
         fun onMemberDialogSaved(list: ArrayList<Homam_Get_dynamicfield>, activity: Homam_SecondUser_Details, isFromEdit: Boolean, i: Int, dialog: Dialog, v: View?) {
             with(activity) {
-                val size2 = list.size
-                var i3 = 0
+                val fieldCount = list.size
+                var fieldIndex = 0
                 // Fields are checked in list order. The first required field with empty input shows a
-                // toast and stops the save. The map is built only after every field has passed (i3
-                // reaches size2).
+                // toast and stops the save. The map is built only after every field has passed
+                // (fieldIndex reaches fieldCount).
                 while (true) {
-                    if (i3 >= size2) {
+                    if (fieldIndex >= fieldCount) {
                         // LinkedHashMap keeps the fields in list order, so the member card lists them
                         // in that order.
                         val linkedHashMap = LinkedHashMap<String, Any>()
-                        var str2: String = ""
-                        for (get_dynamicfield2 in list) {
+                        var fieldInput: String = ""
+                        for (memberField in list) {
                             // A field is skipped only when both its name and its input are blank after
                             // trimming.
-                            if (get_dynamicfield2.fieldName!!.trim().length != 0 ||
-                                get_dynamicfield2.input!!.trim().length != 0
+                            if (memberField.fieldName!!.trim().length != 0 ||
+                                memberField.input!!.trim().length != 0
                             ) {
-                                println("====result edit text fieldName : " + get_dynamicfield2.fieldName)
-                                println("====result edit text sendName : " + get_dynamicfield2.sendName)
-                                println("====result edit text input : " + get_dynamicfield2.input)
-                                val str5 =
-                                    get_dynamicfield2.sendName!! + "," + get_dynamicfield2.fieldName
+                                println("====result edit text fieldName : " + memberField.fieldName)
+                                println("====result edit text sendName : " + memberField.sendName)
+                                println("====result edit text input : " + memberField.input)
+                                val fieldKey =
+                                    memberField.sendName!! + "," + memberField.fieldName
 
-                                str2 = get_dynamicfield2.input!!
-                                linkedHashMap[str5] = str2
+                                fieldInput = memberField.input!!
+                                linkedHashMap[fieldKey] = fieldInput
                             }
                         }
                         // add data
@@ -746,14 +746,14 @@ class Homam_SecondUser_Details : AppCompatActivity() {
                         }
                         dialog.dismiss()
                         return
-                    } else if (list[i3].isRequired == "1" && list[i3].input == "") {
+                    } else if (list[fieldIndex].isRequired == "1" && list[fieldIndex].input == "") {
                         Homam_Utils.toast_center(
                             this,
-                            "Enter " + list[i3].fieldName!!
+                            "Enter " + list[fieldIndex].fieldName!!
                         )
                         return
                     } else {
-                        i3++
+                        fieldIndex++
                     }
                 }
             }
