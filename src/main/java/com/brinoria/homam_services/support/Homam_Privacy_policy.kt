@@ -31,11 +31,11 @@ class Homam_Privacy_policy : AppCompatActivity()
         if (diyaOth == 1) {
             // Reset to 0 first so that later back presses use normal navigation.
             preference.putInt(this, "DIYA_OTHERS", 0)
-            val intent2 = Intent(this, Homam_Home_screen::class.java)
+            val homeIntent = Intent(this, Homam_Home_screen::class.java)
             // These flags make the home screen the only activity in a fresh task.
-            intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-            intent2.putExtra("activity_from", "deeplink")
-            startActivity(intent2)
+            homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+            homeIntent.putExtra("activity_from", "deeplink")
+            startActivity(homeIntent)
             finish()
         } else {
 
