@@ -175,8 +175,8 @@ class UserListFragment : Fragment() {
             return i.toLong()
         }
 
-        override fun getView(i: Int, vi1: View?, p2: ViewGroup): View {
-            var vi = vi1
+        override fun getView(i: Int, convertView: View?, parent: ViewGroup): View {
+            var vi = convertView
             // The inflater is created once from the adapter's context and kept in the fragment
             // field for later rows.
             if (inflater == null)
@@ -259,40 +259,40 @@ class UserListFragment : Fragment() {
 
 
     fun applyFilters() {
-        val editTextToString: CharSequence
-        val editTextToString2: CharSequence
+        val districtText: CharSequence
+        val cityText: CharSequence
         // historyItems holds at most one entry. It is built fresh here: from an empty list it gets
         // only the location fields, with category, gender, education and experience blank.
         // Otherwise the current values of those fields are kept.
         if (progithar_main.historyItems!!.size == 0) {
             val hashMap = HashMap<String, Any>()
             // Trim the district text to see whether a district is chosen
-            editTextToString = EditTextUtil.getEditTextValue(all_filter)
-            // Trims characters with code 32 or below from both ends. i moves forward past leading
-            // blanks, then length moves back past trailing ones. For "  Pune " this gives i = 2
-            // and length = 5, so the trimmed text is "Pune". For empty text length starts at -1,
-            // the loop never runs and the result is empty.
-            var i = 0
-            var z = false
-            var length = editTextToString.length - 1
-            while (i <= length) {
-                val z2 = if (z) length else i
-                val z3 = editTextToString[z2].toInt() <= 32
-                if (!z) {
-                    if (!z3) {
-                        z = true
+            districtText = EditTextUtil.getEditTextValue(all_filter)
+            // Trims characters with code 32 or below from both ends. districtStart moves forward
+            // past leading blanks, then districtEnd moves back past trailing ones. For "  Pune "
+            // this gives districtStart = 2 and districtEnd = 5, so the trimmed text is "Pune". For
+            // empty text districtEnd starts at -1, the loop never runs and the result is empty.
+            var districtStart = 0
+            var districtStartFound = false
+            var districtEnd = districtText.length - 1
+            while (districtStart <= districtEnd) {
+                val districtPos = if (districtStartFound) districtEnd else districtStart
+                val districtBlank = districtText[districtPos].toInt() <= 32
+                if (!districtStartFound) {
+                    if (!districtBlank) {
+                        districtStartFound = true
                     } else {
-                        i++
+                        districtStart++
                     }
-                } else if (!z3) {
+                } else if (!districtBlank) {
                     break
                 } else {
-                    length--
+                    districtEnd--
                 }
             }
             // The trimmed text only decides whether a district counts as chosen. The stored
             // district_txt is the raw field text, with any surrounding blanks kept.
-            if (editTextToString.subSequence(i, length + 1).toString().length > 0) {
+            if (districtText.subSequence(districtStart, districtEnd + 1).toString().length > 0) {
                 hashMap["district_txt"] = "" + all_filter!!.getText()
                 hashMap["district"] = "" + all_filter!!.getTag()
             } else {
@@ -300,26 +300,26 @@ class UserListFragment : Fragment() {
                 hashMap["district_txt"] = ""
             }
 
-            editTextToString2 = EditTextUtil.getEditTextValue(taluk_filter)
-            var i2 = 0
-            var z4 = false
-            var length2 = editTextToString2.length - 1
-            while (i2 <= length2) {
-                val z5 = if (z4) length2 else i2
-                val z6 = editTextToString2[z5].toInt() <= 32
-                if (!z4) {
-                    if (!z6) {
-                        z4 = true
+            cityText = EditTextUtil.getEditTextValue(taluk_filter)
+            var cityStart = 0
+            var cityStartFound = false
+            var cityEnd = cityText.length - 1
+            while (cityStart <= cityEnd) {
+                val cityPos = if (cityStartFound) cityEnd else cityStart
+                val cityBlank = cityText[cityPos].toInt() <= 32
+                if (!cityStartFound) {
+                    if (!cityBlank) {
+                        cityStartFound = true
                     } else {
-                        i2++
+                        cityStart++
                     }
-                } else if (!z6) {
+                } else if (!cityBlank) {
                     break
                 } else {
-                    length2--
+                    cityEnd--
                 }
             }
-            if (editTextToString2.subSequence(i2, length2 + 1).toString().length > 0) {
+            if (cityText.subSequence(cityStart, cityEnd + 1).toString().length > 0) {
                 hashMap["city_txt"] = "" + taluk_filter!!.getText()
                 hashMap["city"] = "" + taluk_filter!!.getTag()
             } else {
@@ -336,70 +336,70 @@ class UserListFragment : Fragment() {
             progithar_main.historyItems!!.add(hashMap)
         } else {
             progithar_main.historyItems!!.clear()
-            val hashMap2 = HashMap<String, Any>()
-            editTextToString = EditTextUtil.getEditTextValue(all_filter)
-            var i3 = 0
-            var z7 = false
-            var length3 = editTextToString.length - 1
-            while (i3 <= length3) {
-                val z8 = if (z7) length3 else i3
-                val z9 = editTextToString[z8].toInt() <= 32
-                if (!z7) {
-                    if (!z9) {
-                        z7 = true
+            val hashMap = HashMap<String, Any>()
+            districtText = EditTextUtil.getEditTextValue(all_filter)
+            var districtStart = 0
+            var districtStartFound = false
+            var districtEnd = districtText.length - 1
+            while (districtStart <= districtEnd) {
+                val districtPos = if (districtStartFound) districtEnd else districtStart
+                val districtBlank = districtText[districtPos].toInt() <= 32
+                if (!districtStartFound) {
+                    if (!districtBlank) {
+                        districtStartFound = true
                     } else {
-                        i3++
+                        districtStart++
                     }
-                } else if (!z9) {
+                } else if (!districtBlank) {
                     break
                 } else {
-                    length3--
+                    districtEnd--
                 }
             }
-            if (editTextToString.subSequence(i3, length3 + 1).toString().length > 0) {
-                hashMap2["district_txt"] = "" + all_filter!!.getText()
-                hashMap2["district"] = "" + all_filter!!.getTag()
+            if (districtText.subSequence(districtStart, districtEnd + 1).toString().length > 0) {
+                hashMap["district_txt"] = "" + all_filter!!.getText()
+                hashMap["district"] = "" + all_filter!!.getTag()
                 district_filter = "" + all_filter!!.getTag()
             } else {
-                hashMap2["district"] = ""
-                hashMap2["district_txt"] = ""
+                hashMap["district"] = ""
+                hashMap["district_txt"] = ""
                 district_filter = ""
             }
-            editTextToString2 = EditTextUtil.getEditTextValue(taluk_filter)
-            var i4 = 0
-            var z10 = false
-            var length4 = editTextToString2.length - 1
-            while (i4 <= length4) {
-                val z11 = if (z10) length4 else i4
-                val z12 = editTextToString2[z11].toInt() <= 32
-                if (!z10) {
-                    if (!z12) {
-                        z10 = true
+            cityText = EditTextUtil.getEditTextValue(taluk_filter)
+            var cityStart = 0
+            var cityStartFound = false
+            var cityEnd = cityText.length - 1
+            while (cityStart <= cityEnd) {
+                val cityPos = if (cityStartFound) cityEnd else cityStart
+                val cityBlank = cityText[cityPos].toInt() <= 32
+                if (!cityStartFound) {
+                    if (!cityBlank) {
+                        cityStartFound = true
                     } else {
-                        i4++
+                        cityStart++
                     }
-                } else if (!z12) {
+                } else if (!cityBlank) {
                     break
                 } else {
-                    length4--
+                    cityEnd--
                 }
             }
-            if (editTextToString2.subSequence(i4, length4 + 1).toString().length > 0) {
-                hashMap2["city_txt"] = "" + taluk_filter!!.getText()
-                hashMap2["city"] = "" + taluk_filter!!.getTag()
+            if (cityText.subSequence(cityStart, cityEnd + 1).toString().length > 0) {
+                hashMap["city_txt"] = "" + taluk_filter!!.getText()
+                hashMap["city"] = "" + taluk_filter!!.getTag()
                 taluk_filter_val = "" + taluk_filter!!.getTag()
             } else {
-                hashMap2["city"] = ""
-                hashMap2["city_txt"] = ""
+                hashMap["city"] = ""
+                hashMap["city_txt"] = ""
                 taluk_filter_val = ""
             }
 
-            hashMap2["cate"] = filter_val_cate
-            hashMap2["gender"] = gender
-            hashMap2["education"] = education
-            hashMap2["exp_minValue"] = exp_minValue
+            hashMap["cate"] = filter_val_cate
+            hashMap["gender"] = gender
+            hashMap["education"] = education
+            hashMap["exp_minValue"] = exp_minValue
 
-            progithar_main.historyItems!!.add(hashMap2)
+            progithar_main.historyItems!!.add(hashMap)
         }
         // Paging restarts for the new query. While loadedTotal is 0 the scroll listener returns
         // early, so no page-1 request can race the first page.
