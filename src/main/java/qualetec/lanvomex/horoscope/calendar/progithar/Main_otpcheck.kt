@@ -79,10 +79,10 @@ class Main_otpcheck : AppCompatActivity(){
         resendText.setOnClickListener(ViewClickListener(this, 5))
 
         otpDigit1.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
                 if (CommonUtils.textLength(otpDigit1) > 0
                     && CommonUtils.textLength(otpDigit2) > 0
@@ -175,9 +175,9 @@ class Main_otpcheck : AppCompatActivity(){
                                             )
                                         }", "register"
                                     )
-                                    val i = Intent(this@Main_otpcheck, Main_Reg2::class.java)
+                                    val registerIntent = Intent(this@Main_otpcheck, Main_Reg2::class.java)
                                     finish()
-                                    startActivity(i)
+                                    startActivity(registerIntent)
                                 }
                             } else {
                                 AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
@@ -196,10 +196,10 @@ class Main_otpcheck : AppCompatActivity(){
         })
 
         otpDigit2.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (CommonUtils.textLength(otpDigit1) != 0
                     && CommonUtils.textLength(otpDigit2) != 0
                     && CommonUtils.textLength(otpDigit3) != 0
@@ -290,9 +290,9 @@ class Main_otpcheck : AppCompatActivity(){
                                             )
                                         }", "register"
                                     )
-                                    val i = Intent(this@Main_otpcheck, Main_Reg2::class.java)
+                                    val registerIntent = Intent(this@Main_otpcheck, Main_Reg2::class.java)
                                     finish()
-                                    startActivity(i)
+                                    startActivity(registerIntent)
                                 }
                             } else {
                                 AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
@@ -311,10 +311,10 @@ class Main_otpcheck : AppCompatActivity(){
         })
 
         otpDigit3.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (CommonUtils.textLength(otpDigit1) > 0
                     && CommonUtils.textLength(otpDigit2) > 0
                     && CommonUtils.textLength(otpDigit3) > 0
@@ -405,9 +405,9 @@ class Main_otpcheck : AppCompatActivity(){
                                             )
                                         }", "register"
                                     )
-                                    val i = Intent(this@Main_otpcheck, Main_Reg2::class.java)
+                                    val registerIntent = Intent(this@Main_otpcheck, Main_Reg2::class.java)
                                     finish()
-                                    startActivity(i)
+                                    startActivity(registerIntent)
                                 }
                             } else {
                                 AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
@@ -426,10 +426,10 @@ class Main_otpcheck : AppCompatActivity(){
         })
 
         otpDigit4.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (CommonUtils.textLength(otpDigit1) > 0
                     && CommonUtils.textLength(otpDigit2) > 0
                     && CommonUtils.textLength(otpDigit3) > 0
@@ -520,9 +520,9 @@ class Main_otpcheck : AppCompatActivity(){
                                             )
                                         }", "register"
                                     )
-                                    val i = Intent(this@Main_otpcheck, Main_Reg2::class.java)
+                                    val registerIntent = Intent(this@Main_otpcheck, Main_Reg2::class.java)
                                     finish()
-                                    startActivity(i)
+                                    startActivity(registerIntent)
                                 }
                             } else {
                                 AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
@@ -541,10 +541,10 @@ class Main_otpcheck : AppCompatActivity(){
         })
 
         otpDigit5.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 if (CommonUtils.textLength(otpDigit1) > 0
                     && CommonUtils.textLength(otpDigit2) > 0
                     && CommonUtils.textLength(otpDigit3) > 0
@@ -635,9 +635,9 @@ class Main_otpcheck : AppCompatActivity(){
                                             )
                                         }", "register"
                                     )
-                                    val i = Intent(this@Main_otpcheck, Main_Reg2::class.java)
+                                    val registerIntent = Intent(this@Main_otpcheck, Main_Reg2::class.java)
                                     finish()
-                                    startActivity(i)
+                                    startActivity(registerIntent)
                                 }
                             } else {
                                 AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
@@ -656,10 +656,10 @@ class Main_otpcheck : AppCompatActivity(){
         })
 
         otpDigit6.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
 
                 if (CommonUtils.textLength(otpDigit1) > 0
                     && CommonUtils.textLength(otpDigit2) > 0
@@ -751,9 +751,9 @@ class Main_otpcheck : AppCompatActivity(){
                                             )
                                         }", "register"
                                     )
-                                    val i = Intent(this@Main_otpcheck, Main_Reg2::class.java)
+                                    val registerIntent = Intent(this@Main_otpcheck, Main_Reg2::class.java)
                                     finish()
-                                    startActivity(i)
+                                    startActivity(registerIntent)
                                 }
                             } else {
                                 AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
@@ -819,7 +819,7 @@ class Main_otpcheck : AppCompatActivity(){
             this@Main_otpcheck, "लोड हो रहा है कृपया प्रतीक्षा करें", false
         )
         alert.show()
-        val h = ResponseHandler(Looper.myLooper()!!)
+        val handler = ResponseHandler(Looper.myLooper()!!)
         Thread(object : Runnable {
             override fun run() {
                 val client = ApiClient()
@@ -834,7 +834,7 @@ class Main_otpcheck : AppCompatActivity(){
                 println("response : $reply")
                 val message = Message()
                 message.obj = reply
-                h.sendMessage(message)
+                handler.sendMessage(message)
             }
 
         }).start()
