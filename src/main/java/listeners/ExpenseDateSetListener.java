@@ -15,13 +15,13 @@ public final class ExpenseDateSetListener implements DatePickerDialog.OnDateSetL
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Expense_AddExpenseActivity expense_AddExpenseActivity = this.activity;
         int i4 = Expense_AddExpenseActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(expense_AddExpenseActivity, "this$0");
-        expense_AddExpenseActivity.getMyCalendar().set(1, i);
-        expense_AddExpenseActivity.getMyCalendar().set(2, i2);
-        expense_AddExpenseActivity.getMyCalendar().set(5, i3);
+        expense_AddExpenseActivity.getMyCalendar().set(1, year);
+        expense_AddExpenseActivity.getMyCalendar().set(2, month);
+        expense_AddExpenseActivity.getMyCalendar().set(5, dayOfMonth);
         expense_AddExpenseActivity.updateDateText();
     }
 }

@@ -29,12 +29,12 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Expense_Cashbook_Filter expense_Cashbook_Filter = this.activity;
-        DateFormat dateFormat2 = this.dateFormat;
+        DateFormat dateFormat = this.dateFormat;
         int i4 = Expense_Cashbook_Filter.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
-        Intrinsics.checkNotNullParameter(dateFormat2, "$df");
+        Intrinsics.checkNotNullParameter(dateFormat, "$df");
         Calendar calendar = expense_Cashbook_Filter.myCalendar;
         // A null myCalendar throws instead of falling back to a default date.
         if (calendar == null) {
@@ -43,19 +43,19 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
         }
         // Field 1 is YEAR, 2 is MONTH (zero-based, as the picker gives it) and 5 is DAY_OF_MONTH.
         // The existing time of day in myCalendar is kept.
-        calendar.set(1, i);
+        calendar.set(1, year);
         Calendar calendar2 = expense_Cashbook_Filter.myCalendar;
         if (calendar2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
-        calendar2.set(2, i2);
+        calendar2.set(2, month);
         Calendar calendar3 = expense_Cashbook_Filter.myCalendar;
         if (calendar3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
-        calendar3.set(5, i3);
+        calendar3.set(5, dayOfMonth);
         CustomDateDialogBinding customDateDialogBinding = expense_Cashbook_Filter.sheetHolder;
         // sheetHolder is set when FilterClickListener builds the sheet. If it is null here, this
         // throws before the text or the tag changes.
@@ -67,7 +67,7 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
                 Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                 throw null;
             }
-            startDateText.setText(textBuilder.append(dateFormat2.format(calendar4.getTime())).toString());
+            startDateText.setText(textBuilder.append(dateFormat.format(calendar4.getTime())).toString());
             CustomDateDialogBinding selectedDate = expense_Cashbook_Filter.sheetHolder;
             if (selectedDate != null) {
                 View startDateView = (TextView) selectedDate.startDate;
