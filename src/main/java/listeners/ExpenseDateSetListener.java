@@ -17,7 +17,6 @@ public final class ExpenseDateSetListener implements DatePickerDialog.OnDateSetL
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Expense_AddExpenseActivity expense_AddExpenseActivity = this.activity;
-        int i4 = Expense_AddExpenseActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(expense_AddExpenseActivity, "this$0");
         expense_AddExpenseActivity.getMyCalendar().set(1, year);
         expense_AddExpenseActivity.getMyCalendar().set(2, month);

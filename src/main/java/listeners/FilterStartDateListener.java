@@ -32,7 +32,6 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Expense_Cashbook_Filter expense_Cashbook_Filter = this.activity;
         DateFormat dateFormat = this.dateFormat;
-        int i4 = Expense_Cashbook_Filter.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
         Intrinsics.checkNotNullParameter(dateFormat, "$df");
         Calendar calendar = expense_Cashbook_Filter.myCalendar;
