@@ -501,16 +501,16 @@ class Expense_MainActivity : AppCompatActivity(), AccountCallback, FilterCallbac
         val exportExcel = popupView.findViewById<LinearLayout>(R.id.exportExcel)
         val lineView = popupView.findViewById<View>(R.id.lineView)
 
-        val img1 = popupView.findViewById<ImageView>(R.id.img1)
-        val img2 = popupView.findViewById<ImageView>(R.id.img2)
+        val pdfIcon = popupView.findViewById<ImageView>(R.id.img1)
+        val excelIcon = popupView.findViewById<ImageView>(R.id.img2)
 
-        val txt1 = popupView.findViewById<TextView>(R.id.txt1)
-        val txt2 = popupView.findViewById<TextView>(R.id.txt2)
+        val pdfLabel = popupView.findViewById<TextView>(R.id.txt1)
+        val excelLabel = popupView.findViewById<TextView>(R.id.txt2)
 
 
-        txt1.text = "  Export to PDF  "
+        pdfLabel.text = "  Export to PDF  "
 
-        txt2.text = "  Export to Excel  "
+        excelLabel.text = "  Export to Excel  "
 
 
         exportPDF.setOnClickListener(ExportOptionListener(delPopup, this, 1))
