@@ -326,12 +326,12 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                 // Walks from the oldest entry to the newest and inserts each balance at index 0,
                 // so runningBalances ends up newest first like the entries. With [Expense 30,
                 // Income 100] it gives ["70.00", "100.00"].
-                for (i2 in transactionEntries.size - 1 downTo 0) {
-                    println("========i:$i2")
-                    if (transactionEntries[i2].transactionType == "Income") {
-                        previousTotal += transactionEntries[i2].amount
+                for (i in transactionEntries.size - 1 downTo 0) {
+                    println("========i:$i")
+                    if (transactionEntries[i].transactionType == "Income") {
+                        previousTotal += transactionEntries[i].amount
                     } else {
-                        previousTotal -= transactionEntries[i2].amount
+                        previousTotal -= transactionEntries[i].amount
                     }
                     runningBalances.add(0, "" + String.format("%.2f", previousTotal))
                 }
@@ -399,11 +399,11 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
             cursor?.close()
             if (transactionEntries.size != 0) {
                 runningBalances.clear()
-                for (i2 in transactionEntries.size - 1 downTo 0) {
-                    if (transactionEntries[i2].transactionType == "Income") {
-                        previousTotal += transactionEntries[i2].amount
+                for (i in transactionEntries.size - 1 downTo 0) {
+                    if (transactionEntries[i].transactionType == "Income") {
+                        previousTotal += transactionEntries[i].amount
                     } else {
-                        previousTotal -= transactionEntries[i2].amount
+                        previousTotal -= transactionEntries[i].amount
                     }
                     runningBalances.add(0, "" + String.format("%.2f", previousTotal))
                 }
@@ -481,11 +481,11 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
         // left empty.
         runningBalances.clear()
         var previousTotal = 0.0f
-        for (i2 in transactionEntries.size - 1 downTo 0) {
-            if (transactionEntries[i2].transactionType == "Income") {
-                previousTotal += transactionEntries[i2].amount
+        for (i in transactionEntries.size - 1 downTo 0) {
+            if (transactionEntries[i].transactionType == "Income") {
+                previousTotal += transactionEntries[i].amount
             } else {
-                previousTotal -= transactionEntries[i2].amount
+                previousTotal -= transactionEntries[i].amount
             }
             runningBalances.add(0, "" + String.format("%.2f", previousTotal))
         }
