@@ -67,29 +67,29 @@ public class AccountAdapter(
         (rowView.rowView.text1 as TextView).text = hashmap["ac_name"]
         (rowView.rowView.entriesTXT as TextView).text = hashmap["entries"]
         val text1 = rowView.rowView.text1 as TextView
-        val str = text1.text.toString()
+        val accountName = text1.text.toString()
         val str2 = ""
         // Splitting is on single spaces, and empty pieces from repeated spaces are skipped. "Home
         // Loan Fund" gives "HL", and an empty name gives "".
-        val strSplit = str.trim().split(" ")
-        var str3 = str2
+        val words = accountName.trim().split(" ")
+        var initials = str2
         // Initials of the account name's words, stopping once the second word is reached
-        for (i3 in 0 until strSplit.size) {
-            if (strSplit[i3].length > 0) {
-                str3 = str3 + strSplit.get(i3).toCharArray().get(0)
-                if (str3.length == 2) {
+        for (j in 0 until words.size) {
+            if (words[j].length > 0) {
+                initials = initials + words.get(j).toCharArray().get(0)
+                if (initials.length == 2) {
                     break
                 }
             }
         }
-        (rowView.rowView.headTxt as TextView).text = str3
+        (rowView.rowView.headTxt as TextView).text = initials
         // The tag is the row map's "position" value, not the adapter index i, so the two can
         // differ after the list changes.
         rowView.itemView.tag = hashmap["position"]
         text1.tag = hashmap["position"]
-        val z = arrayList.get(i)["isActive"] == "1"
+        val isActive = arrayList.get(i)["isActive"] == "1"
         val checkBox = rowView.rowView.itemCheckbox as CheckBox
-        checkBox.isChecked = z
+        checkBox.isChecked = isActive
         println("typeofisactive====" + arrayList.get(i)["isActive"])
         val container = rowView.rowView.itemLayout as LinearLayout
         // Row 0 always gets the highlighted background even when inactive. The checkbox still
