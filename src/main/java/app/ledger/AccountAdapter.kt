@@ -68,11 +68,10 @@ public class AccountAdapter(
         (rowView.rowView.entriesTXT as TextView).text = hashmap["entries"]
         val text1 = rowView.rowView.text1 as TextView
         val accountName = text1.text.toString()
-        val str2 = ""
         // Splitting is on single spaces, and empty pieces from repeated spaces are skipped. "Home
         // Loan Fund" gives "HL", and an empty name gives "".
         val words = accountName.trim().split(" ")
-        var initials = str2
+        var initials = ""
         // Initials of the account name's words, stopping once the second word is reached
         for (j in 0 until words.size) {
             if (words[j].length > 0) {
