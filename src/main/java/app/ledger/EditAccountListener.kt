@@ -14,10 +14,10 @@ class EditAccountListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val context = adapter.context
-        var str = input.text.toString().trim()
+        var newName = input.text.toString().trim()
         // Blank or whitespace-only input shows a toast and returns before any database write or
         // list change.
-        if (str.length == 0) {
+        if (newName.length == 0) {
             Toast.makeText(context, " Enter account name to create.", 0).show()
             return
         }
@@ -39,8 +39,8 @@ class EditAccountListener(
         query.close()
         // This runs even when no row matched the old name, so the in-memory list and the callback
         // still receive the new text.
-        accounts.get(position)["ac_name"] = str.replace("'", " ")
-        adapter.values.put("ac_name", str.replace("'", " "))
+        accounts.get(position)["ac_name"] = newName.replace("'", " ")
+        adapter.values.put("ac_name", newName.replace("'", " "))
         adapter.listener.onAccountSelected(adapter.values, "fromEdit", accounts)
         adapter.notifyDataSetChanged()
         Toast.makeText(context, "Account updated", 0).show()
