@@ -30,8 +30,7 @@ class EditAccountListener(
             val database = adapter.database
             val sb = StringBuilder()
             sb.append("UPDATE accountTable SET ac_name = '")
-            var str2 = input.text.toString().trim()
-            sb.append(str2.replace("'", " "))
+            sb.append(input.text.toString().trim().replace("'", " "))
             sb.append("',isActive = '1  '  where ac_name=?")
             database.execSQL(sb.toString(), arrayOf<Any>(accountName.toString()))
             dialog.dismiss()
