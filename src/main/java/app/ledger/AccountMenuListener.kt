@@ -31,23 +31,23 @@ class AccountMenuListener(
         val position = position
         val itemId = item.getItemId()
         val itemId2 = R.id.edit_option
-        var z = true
+        var handled = true
         val context = adapter.context
         val arrayList = adapter.accounts
         if (itemId == itemId2) {
             // The current name is captured before the dialog opens and is passed on as the key
             // that locates the row to rename.
-            val str = arrayList.get(position)["ac_name"]
+            val accountName = arrayList.get(position)["ac_name"]
             val dialog = Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
             val window = dialog.getWindow()!!
             window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.setContentView(R.layout.expense_add_account)
-            val findViewById = dialog.findViewById(R.id.acTxt) as EditText
-            val findViewById2 = dialog.findViewById(R.id.addNewAc) as CardView
-            val findViewById3 = dialog.findViewById(R.id.updateButton) as TextView
-            findViewById.setText(str)
-            findViewById3.setText("UPDATE  ")
-            findViewById2.setOnClickListener(EditAccountListener(findViewById, adapter, str, dialog, position) as View.OnClickListener?)
+            val nameInput = dialog.findViewById(R.id.acTxt) as EditText
+            val updateCard = dialog.findViewById(R.id.addNewAc) as CardView
+            val updateButton = dialog.findViewById(R.id.updateButton) as TextView
+            nameInput.setText(accountName)
+            updateButton.setText("UPDATE  ")
+            updateCard.setOnClickListener(EditAccountListener(nameInput, adapter, accountName, dialog, position) as View.OnClickListener?)
             // An exception from show() is swallowed, and the click is still reported as handled.
             try {
                 dialog.show()
@@ -56,18 +56,18 @@ class AccountMenuListener(
         } else if (itemId == R.id.delete_option) {
             // Delete works by acID rather than by name. The delete button passes it to the mode 1
             // handler, and cancel only dismisses the sheet.
-            val str2 = arrayList.get(position)["acID"]
+            val accountId = arrayList.get(position)["acID"]
             val bottomSheet = BottomSheetDialog(context, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-            val window2 = bottomSheet.getWindow()!!
-            window2.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            val sheetWindow = bottomSheet.getWindow()!!
+            sheetWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val dialogBinding = AddReasonSheetBinding.inflate(LayoutInflater.from(context))
             bottomSheet.setContentView(dialogBinding.root as LinearLayout)
-            (dialogBinding.deleteButton as TextView).setOnClickListener(DialogClickListener2(adapter, str2!!, bottomSheet, 1) as View.OnClickListener?)
+            (dialogBinding.deleteButton as TextView).setOnClickListener(DialogClickListener2(adapter, accountId!!, bottomSheet, 1) as View.OnClickListener?)
             (dialogBinding.cancelButton as TextView).setOnClickListener(DialogButtonListener(bottomSheet, 0) as View.OnClickListener?)
             bottomSheet.show()
         } else {
-            z = false
+            handled = false
         }
-        return z
+        return handled
     }
 }
