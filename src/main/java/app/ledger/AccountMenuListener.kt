@@ -30,11 +30,10 @@ class AccountMenuListener(
         val adapter = adapter
         val position = position
         val itemId = item.getItemId()
-        val itemId2 = R.id.edit_option
         var handled = true
         val context = adapter.context
         val arrayList = adapter.accounts
-        if (itemId == itemId2) {
+        if (itemId == R.id.edit_option) {
             // The current name is captured before the dialog opens and is passed on as the key
             // that locates the row to rename.
             val accountName = arrayList.get(position)["ac_name"]
