@@ -58,34 +58,34 @@ public class TransactionAdapter(
             // The amount passes through its string form into a Float, so digits beyond float
             // precision are rounded before formatting. 1234.5 shows as "+ " and the currency sign
             // followed by 1,234.50.
-            val d = ("" + transactions.get(i).amount).toFloat().toDouble()
-            val txt = "+ " + numberFormat.format(d)
-            val textView = transactionItemBinding.amountTextViewrv
-            textView.text = txt
-            textView.setTextColor(Color.parseColor("#28C32E"))
+            val amount = ("" + transactions.get(i).amount).toFloat().toDouble()
+            val amountText = "+ " + numberFormat.format(amount)
+            val amountView = transactionItemBinding.amountTextViewrv
+            amountView.text = amountText
+            amountView.setTextColor(Color.parseColor("#28C32E"))
             transactions.get(i).amount
         } else {
-            val numberFormat2 = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
-            val f2 = ("" + transactions.get(i).amount).toFloat()
-            val txt2 = "- " + numberFormat2.format(f2.toDouble())
-            val textView2 = transactionItemBinding.amountTextViewrv
-            textView2.text = txt2
-            textView2.setTextColor(Color.parseColor("#E3291B"))
+            val numberFormat = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
+            val amount = ("" + transactions.get(i).amount).toFloat()
+            val amountText = "- " + numberFormat.format(amount.toDouble())
+            val amountView = transactionItemBinding.amountTextViewrv
+            amountView.text = amountText
+            amountView.setTextColor(Color.parseColor("#E3291B"))
             transactions.get(i).amount
         }
-        val txt3 = "Closing Balance : Rs " + this.balances.get(i)
-        val textView3 = transactionItemBinding.balanceTextViewrv
-        textView3.text = txt3
+        val balanceText = "Closing Balance : Rs " + this.balances.get(i)
+        val balanceView = transactionItemBinding.balanceTextViewrv
+        balanceView.text = balanceText
         // These formatters use the device's default locale and time zone. The time is lowercased,
         // so "09:05 PM" shows as "09:05 pm".
-        val simpleDateFormat = SimpleDateFormat("dd MMM yyyy")
-        val simpleDateFormat2 = SimpleDateFormat("hh:mm a")
-        val format = simpleDateFormat.format(transactions.get(i).date)
-        val format2 = simpleDateFormat2.format(transactions.get(i).date)
-        Log.e("=====timeee", format2)
-        val lowerCase = format2.lowercase(Locale.ROOT)
+        val dateFormat = SimpleDateFormat("dd MMM yyyy")
+        val timeFormat = SimpleDateFormat("hh:mm a")
+        val dateText = dateFormat.format(transactions.get(i).date)
+        val timeText = timeFormat.format(transactions.get(i).date)
+        Log.e("=====timeee", timeText)
+        val lowerCase = timeText.lowercase(Locale.ROOT)
         transactionItemBinding.timeTxt.text = lowerCase
-        transactionItemBinding.dateTextViewrv.text = format
+        transactionItemBinding.dateTextViewrv.text = dateText
         transactionItemBinding.descriptionTextViewrv.text = transactions.get(i).description
         transactionItemBinding.descriptionTextViewrv1.text = transactions.get(i).reason
         // The first row always shows its date. A later row hides its date when it falls on the
@@ -95,7 +95,7 @@ public class TransactionAdapter(
             transactionItemBinding.dateTextViewrv.visibility = View.VISIBLE
             return
         }
-        if (simpleDateFormat.format(transactions.get(i).date) == simpleDateFormat.format(
+        if (dateFormat.format(transactions.get(i).date) == dateFormat.format(
                 transactions.get(i - 1).date
             )
         ) {
@@ -149,17 +149,17 @@ public class TransactionAdapter(
         throw NullPointerException(s)
     }
 
-    public inner class TransactionViewHolder(a: TransactionItemBinding) :
-        RecyclerView.ViewHolder(a.root) {
+    public inner class TransactionViewHolder(rowItemBinding: TransactionItemBinding) :
+        RecyclerView.ViewHolder(rowItemBinding.root) {
         val rowView: TransactionItemBinding
 
         init {
-            this.rowView = a
+            this.rowView = rowItemBinding
             sumByType("Income")
             sumByType("Expense")
             // The click listener is bound once per holder at creation and receives the holder
             // itself with mode 8, so it resolves the row when clicked.
-            a.root.setOnClickListener(
+            rowItemBinding.root.setOnClickListener(
                 DialogDismissListener(this@TransactionAdapter, this, 8) as View.OnClickListener?
             )
         }
@@ -169,8 +169,8 @@ public class TransactionAdapter(
      * Sums amounts of the given type for the account whose isActive is '1', using the scalar
      * subquery. When the cursor holds no rows it returns without reading.
      */
-    fun sumByType(str: String?) {
-        val cursorQuery = this.helper.rawQuery("select sum(amount) from transactionTable where transactionType ='" + str + "' and acID =(select acID from accountTable where isActive = '1')")
+    fun sumByType(type: String?) {
+        val cursorQuery = this.helper.rawQuery("select sum(amount) from transactionTable where transactionType ='" + type + "' and acID =(select acID from accountTable where isActive = '1')")
         if (cursorQuery != null) {
             if (cursorQuery.getCount() == 0) {
                 cursorQuery.close()
