@@ -58,8 +58,8 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
                 for (i in 0..<cursor.count) {
                     cursor.moveToPosition(i)
                     val row = HashMap<String, String>()
-                    val col1 = cursor.getString(cursor.getColumnIndexOrThrow("acID"))
-                    row.put("acID", col1)
+                    val acId = cursor.getString(cursor.getColumnIndexOrThrow("acID"))
+                    row.put("acID", acId)
 
                     val entryCursor = activity.database
                         .rawQuery("select * from transactionTable where acID =?", arrayOf(row["acID"]))
@@ -67,10 +67,10 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
                     // "3 Entries". It is queried again below and overwritten with the same value.
                     row.put("entries", entryCursor.count.toString() + " Entries")
                     entryCursor.close()
-                    val col3 = cursor.getString(cursor.getColumnIndexOrThrow("ac_name"))
-                    row.put("ac_name", col3)
-                    val col4 = cursor.getString(cursor.getColumnIndexOrThrow("isActive"))
-                    row.put("isActive", col4)
+                    val acName = cursor.getString(cursor.getColumnIndexOrThrow("ac_name"))
+                    row.put("ac_name", acName)
+                    val isActive = cursor.getString(cursor.getColumnIndexOrThrow("isActive"))
+                    row.put("isActive", isActive)
                     // position is the row's index in the query result, not in accountList, because
                     // active rows are moved to the front.
                     row.put("position", i.toString())
@@ -81,13 +81,13 @@ class AccountListClickListener(private val activity: Expense_MainActivity, priva
                     } else {
                         accountList.add(row)
                     }
-                    val cursor2 = activity.database
+                    val recountCursor = activity.database
                         .rawQuery(
                             "SELECT * FROM transactionTable where acID=?",
                             arrayOf(row["acID"])
                         )
-                    row.put("entries", cursor2.count.toString() + " Entries")
-                    cursor2.close()
+                    row.put("entries", recountCursor.count.toString() + " Entries")
+                    recountCursor.close()
                 }
             }
             cursor.close()
