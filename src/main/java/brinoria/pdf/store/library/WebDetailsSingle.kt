@@ -565,26 +565,26 @@ class WebDetailsSingle :  AppCompatActivity() {
         })
     }
 
-    fun downloadPdf(fileurl1: String, filename1: String, s: String?, s1: String?) {
+    fun downloadPdf(fileUrl: String, fileName: String, folderName: String?, fileSize: String?) {
 
-        val mProgressDialog1 = ProgressDialog(this@WebDetailsSingle)
-        mProgressDialog1.setMessage(
+        val progressDialog = ProgressDialog(this@WebDetailsSingle)
+        progressDialog.setMessage(
             resources.getString(StringIds.loading_page_pdf)
         )
-        mProgressDialog1.setCancelable(false)
-        mProgressDialog1.setCanceledOnTouchOutside(false)
-        mProgressDialog1.show()
+        progressDialog.setCancelable(false)
+        progressDialog.setCanceledOnTouchOutside(false)
+        progressDialog.show()
         val arrayOfString = arrayOf("")
         val handler = ResultHandler(
             this,
             arrayOfString,
-            mProgressDialog1, Looper.myLooper()!!
+            progressDialog, Looper.myLooper()!!
         )
         PdfDownloadThread(
-            filename1,
-            this, s,
-            arrayOfString, fileurl1,
-            s1, handler
+            fileName,
+            this, folderName,
+            arrayOfString, fileUrl,
+            fileSize, handler
         ).start()
     }
     private class PdfDownloadThread(
@@ -598,9 +598,9 @@ class WebDetailsSingle :  AppCompatActivity() {
             try {
                 println("feedback_update_thread starts")
                 val str2 = fileName
-                val file1 = File(activity.filesDir, folderName)
-                file1.mkdir()
-                file = File(file1, str2)
+                val folder = File(activity.filesDir, folderName)
+                folder.mkdir()
+                file = File(folder, str2)
                 val arrayOfString = pathHolder
                 arrayOfString[0] = file.toString()
                 exists = file.exists()
