@@ -597,18 +597,15 @@ class WebDetailsSingle :  AppCompatActivity() {
             var exists = false
             try {
                 println("feedback_update_thread starts")
-                val str2 = fileName
                 val folder = File(activity.filesDir, folderName)
                 folder.mkdir()
-                file = File(folder, str2)
-                val arrayOfString = pathHolder
-                arrayOfString[0] = file.toString()
+                file = File(folder, fileName)
+                pathHolder[0] = file.toString()
                 exists = file.exists()
             } catch (exception: Exception) {
                 handler.sendEmptyMessage(0)
                 return
             }
-            val str = fileUrl
             try {
                 if (!exists) {
                     try {
@@ -616,14 +613,14 @@ class WebDetailsSingle :  AppCompatActivity() {
                     } catch (ioException: IOException) {
                         ioException.printStackTrace()
                     }
-                    FileDownloader.download(file, str)
+                    FileDownloader.download(file, fileUrl)
                 } else if (file!!.length() != (fileSize?.toFloatOrNull()?.toInt()?.toLong() ?: file.length())) {
                     try {
                         file.createNewFile()
                     } catch (ioException: IOException) {
                         ioException.printStackTrace()
                     }
-                    FileDownloader.download(file, str)
+                    FileDownloader.download(file, fileUrl)
                 }
                 println("feedback_update_thread ends")
             } catch (exception: Exception) {
