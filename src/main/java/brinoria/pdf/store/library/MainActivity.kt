@@ -361,17 +361,17 @@ class MainActivity : AppCompatActivity(), CardProcessTransactionListener {
 
                 override fun beforeTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
+                    start: Int,
+                    count: Int,
+                    after: Int,
                 ) {
                 }
 
                 override fun onTextChanged(
                     charSequence: CharSequence,
-                    i: Int,
-                    i1: Int,
-                    i2: Int,
+                    start: Int,
+                    before: Int,
+                    count: Int,
                 ) {
                     val code = pinView.text.toString()
                     if (!TextUtils.isEmpty(code) && code == otp) {
@@ -412,10 +412,10 @@ class MainActivity : AppCompatActivity(), CardProcessTransactionListener {
         private val mainActivity: MainActivity,
     ) : Callback<ArrayList<HashMap<String, Any>>> {
         override fun onFailure(
-            call1: Call<ArrayList<HashMap<String, Any>>>,
+            call: Call<ArrayList<HashMap<String, Any>>>,
             t: Throwable,
         ) {
-            println("failure response   $call1")
+            println("failure response   $call")
             QuadeVikUtils.showToast(mainActivity, mainActivity.resources.getString(StringIds.try_again_pdf))
             val pd = QuadeVikUtils.progressDialog
             if (pd != null && pd.isShowing) {
@@ -424,7 +424,7 @@ class MainActivity : AppCompatActivity(), CardProcessTransactionListener {
         }
 
         override fun onResponse(
-            call1: Call<ArrayList<HashMap<String, Any>>>,
+            call: Call<ArrayList<HashMap<String, Any>>>,
             response: Response<ArrayList<HashMap<String, Any>>>,
         ) {
             println("response  received")
