@@ -67,11 +67,9 @@ public final class QuadeVikUtils {
      */
     public static void openCustomTab(Context context, String customTabUrl) {
         try {
-            Intent CUSTOM_TAB_PACKAGE_NAME;
-            Intent CUSTOM_TAB_PACKAGE_NAME1 = new Intent(Intent.ACTION_VIEW);
-            CUSTOM_TAB_PACKAGE_NAME1.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle());
+            Intent CUSTOM_TAB_PACKAGE_NAME = new Intent(Intent.ACTION_VIEW);
+            CUSTOM_TAB_PACKAGE_NAME.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle());
 
-            CUSTOM_TAB_PACKAGE_NAME = CUSTOM_TAB_PACKAGE_NAME1;
             // The intent is created just above with only the animation extra, so this check always
             // passes and the session extra is always added.
             if (!CUSTOM_TAB_PACKAGE_NAME.hasExtra("android.support.customtabs.extra.SESSION")) {
