@@ -67,23 +67,23 @@ public final class QuadeVikUtils {
      */
     public static void openCustomTab(Context context, String customTabUrl) {
         try {
-            Intent CUSTOM_TAB_PACKAGE_NAME = new Intent(Intent.ACTION_VIEW);
-            CUSTOM_TAB_PACKAGE_NAME.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle());
+            Intent extrasIntent = new Intent(Intent.ACTION_VIEW);
+            extrasIntent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(context, android.R.anim.slide_in_left, android.R.anim.slide_out_right).toBundle());
 
             // The intent is created just above with only the animation extra, so this check always
             // passes and the session extra is always added.
-            if (!CUSTOM_TAB_PACKAGE_NAME.hasExtra("android.support.customtabs.extra.SESSION")) {
-                Bundle bundle1 = new Bundle();
-                androidx.core.app.BundleCompat.putBinder(bundle1, "android.support.customtabs.extra.SESSION", null);
-                CUSTOM_TAB_PACKAGE_NAME.putExtras(bundle1);
+            if (!extrasIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                Bundle sessionBundle = new Bundle();
+                androidx.core.app.BundleCompat.putBinder(sessionBundle, "android.support.customtabs.extra.SESSION", null);
+                extrasIntent.putExtras(sessionBundle);
             }
 
-            CUSTOM_TAB_PACKAGE_NAME.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            CUSTOM_TAB_PACKAGE_NAME.putExtras(new Bundle());
-            CUSTOM_TAB_PACKAGE_NAME.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+            extrasIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+            extrasIntent.putExtras(new Bundle());
+            extrasIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
             androidx.browser.customtabs.CustomTabsIntent customTabsIntent = new androidx.browser.customtabs.CustomTabsIntent.Builder().build();
-            customTabsIntent.intent.replaceExtras(CUSTOM_TAB_PACKAGE_NAME);
+            customTabsIntent.intent.replaceExtras(extrasIntent);
             customTabsIntent.launchUrl(context, Uri.parse(customTabUrl));
         } catch (ActivityNotFoundException | NullPointerException e) {
             e.printStackTrace();
@@ -93,8 +93,8 @@ public final class QuadeVikUtils {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 intent.setData(Uri.parse(customTabUrl));
                 context.startActivity(intent);
-            } catch (ActivityNotFoundException e1) {
-                e1.printStackTrace();
+            } catch (ActivityNotFoundException browserError) {
+                browserError.printStackTrace();
             }
         }
     }
