@@ -15,15 +15,15 @@ import androidx.browser.helper.DrawableIds;
  * index 0 and are shared by every listener in one group.
  */
 public final class PaymentSelectClickListener implements View.OnClickListener {
-    public PaymentSelectClickListener(View[] viewArr, View[] viewArr2, QuadeVikAdapter quadeVikAdapter, ImageView[] imageViewArr, ImageView imageView, ImageView[] imageViewArr2, TextView textView, int i) {
-        this.kind = i;
-        this.selectedViews = viewArr;
-        this.previousViews = viewArr2;
-        this.owner = quadeVikAdapter;
-        this.selectedImages = imageViewArr;
-        this.image = imageView;
-        this.previousImages = imageViewArr2;
-        this.title = textView;
+    public PaymentSelectClickListener(View[] selectedViews, View[] previousViews, QuadeVikAdapter owner, ImageView[] selectedImages, ImageView image, ImageView[] previousImages, TextView title, int kind) {
+        this.kind = kind;
+        this.selectedViews = selectedViews;
+        this.previousViews = previousViews;
+        this.owner = owner;
+        this.selectedImages = selectedImages;
+        this.image = image;
+        this.previousImages = previousImages;
+        this.title = title;
     }
 
     @Override // android.view.View.OnClickListener
@@ -34,7 +34,7 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
             case 0: {
                 View selectedViewArr[] = this.selectedViews;
                 View preViewArr[] = this.previousViews;
-                QuadeVikAdapter someHost = this.owner;
+                QuadeVikAdapter adapter = this.owner;
                 ImageView selectedImageArr[] = this.selectedImages;
                 ImageView selectedImg = this.image;
                 ImageView preImageArr[] = this.previousImages;
@@ -43,12 +43,12 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 // Record the click first; the previous slot is null only on the group's first
                 // click.
                 selectedViewArr[0] = view;
-                View view2 = preViewArr[0];
-                if (view2 != null) {
-                    view2.setBackground(someHost.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
-                    View view3 = preViewArr[0];
-                    Intrinsics.checkNotNull(view3);
-                    view3.clearAnimation();
+                View previousRow = preViewArr[0];
+                if (previousRow != null) {
+                    previousRow.setBackground(adapter.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
+                    View rowToStop = preViewArr[0];
+                    Intrinsics.checkNotNull(rowToStop);
+                    rowToStop.clearAnimation();
                     // Both slots now hold the clicked row, so a repeated click on it ends with it
                     // still selected.
                     preViewArr[0] = selectedViewArr[0];
@@ -57,25 +57,25 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
                 }
                 // The check image follows the same two-slot pattern as the row.
                 selectedImageArr[0] = selectedImg;
-                ImageView imageView = preImageArr[0];
-                if (imageView != null) {
-                    imageView.setImageResource(DrawableIds.deselect_check);
+                ImageView previousCheck = preImageArr[0];
+                if (previousCheck != null) {
+                    previousCheck.setImageResource(DrawableIds.deselect_check);
                     preImageArr[0] = selectedImageArr[0];
                 } else {
                     preImageArr[0] = selectedImg;
                 }
-                View view4 = selectedViewArr[0];
-                Intrinsics.checkNotNull(view4);
+                View selectedRow = selectedViewArr[0];
+                Intrinsics.checkNotNull(selectedRow);
                 // The select styling comes after the deselect step, so a re-clicked row ends
                 // highlighted.
-                view4.setBackground(someHost.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
-                ImageView imageView2 = selectedImageArr[0];
-                Intrinsics.checkNotNull(imageView2);
-                imageView2.setImageResource(DrawableIds.select_check);
-                View view5 = selectedViewArr[0];
-                Intrinsics.checkNotNull(view5);
-                view5.startAnimation(AnimationUtils.loadAnimation(someHost.getHostActivity(), AnimIds.zoom_out_one_time));
-                titleTextView.startAnimation(AnimationUtils.loadAnimation(someHost.getHostActivity(), AnimIds.zoom_out));
+                selectedRow.setBackground(adapter.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
+                ImageView selectedCheck = selectedImageArr[0];
+                Intrinsics.checkNotNull(selectedCheck);
+                selectedCheck.setImageResource(DrawableIds.select_check);
+                View rowToAnimate = selectedViewArr[0];
+                Intrinsics.checkNotNull(rowToAnimate);
+                rowToAnimate.startAnimation(AnimationUtils.loadAnimation(adapter.getHostActivity(), AnimIds.zoom_out_one_time));
+                titleTextView.startAnimation(AnimationUtils.loadAnimation(adapter.getHostActivity(), AnimIds.zoom_out));
 
                 return;
             }
@@ -83,41 +83,41 @@ public final class PaymentSelectClickListener implements View.OnClickListener {
             default: {
                 View selectArr[] = this.selectedViews;
                 View preselectArr[] = this.previousViews;
-                QuadeVikAdapter adap = this.owner;
+                QuadeVikAdapter adapter = this.owner;
                 ImageView selectImgArr[] = this.selectedImages;
                 ImageView selectImages = this.image;
                 ImageView preSelectImgArr[] = this.previousImages;
                 TextView pdfPrice = this.title;
 
                 selectArr[0] = view;
-                View view11 = preselectArr[0];
-                if (view11 != null) {
-                    view11.setBackground(adap.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
-                    View view12 = preselectArr[0];
-                    Intrinsics.checkNotNull(view12);
-                    view12.clearAnimation();
+                View previousRow = preselectArr[0];
+                if (previousRow != null) {
+                    previousRow.setBackground(adapter.getHostActivity().getResources().getDrawable(DrawableIds.deselect_payment));
+                    View rowToStop = preselectArr[0];
+                    Intrinsics.checkNotNull(rowToStop);
+                    rowToStop.clearAnimation();
                     preselectArr[0] = selectArr[0];
                 } else {
                     preselectArr[0] = view;
                 }
                 selectImgArr[0] = selectImages;
-                ImageView imageView3 = preSelectImgArr[0];
-                if (imageView3 != null) {
-                    imageView3.setImageResource(DrawableIds.deselect_check);
+                ImageView previousCheck = preSelectImgArr[0];
+                if (previousCheck != null) {
+                    previousCheck.setImageResource(DrawableIds.deselect_check);
                     preSelectImgArr[0] = selectImgArr[0];
                 } else {
                     preSelectImgArr[0] = selectImages;
                 }
-                View view13 = selectArr[0];
-                Intrinsics.checkNotNull(view13);
-                view13.setBackground(adap.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
-                ImageView imageView4 = selectImgArr[0];
-                Intrinsics.checkNotNull(imageView4);
-                imageView4.setImageResource(DrawableIds.select_check);
-                View view14 = selectArr[0];
-                Intrinsics.checkNotNull(view14);
-                view14.startAnimation(AnimationUtils.loadAnimation(adap.getHostActivity(), AnimIds.zoom_out_one_time));
-                pdfPrice.startAnimation(AnimationUtils.loadAnimation(adap.getHostActivity(), AnimIds.zoom_out));
+                View selectedRow = selectArr[0];
+                Intrinsics.checkNotNull(selectedRow);
+                selectedRow.setBackground(adapter.getHostActivity().getResources().getDrawable(DrawableIds.select_payment));
+                ImageView selectedCheck = selectImgArr[0];
+                Intrinsics.checkNotNull(selectedCheck);
+                selectedCheck.setImageResource(DrawableIds.select_check);
+                View rowToAnimate = selectArr[0];
+                Intrinsics.checkNotNull(rowToAnimate);
+                rowToAnimate.startAnimation(AnimationUtils.loadAnimation(adapter.getHostActivity(), AnimIds.zoom_out_one_time));
+                pdfPrice.startAnimation(AnimationUtils.loadAnimation(adapter.getHostActivity(), AnimIds.zoom_out));
 
                 return;
             }
