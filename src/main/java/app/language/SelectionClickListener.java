@@ -140,8 +140,6 @@ public final class SelectionClickListener implements View.OnClickListener {
                 ImageView previousImages[] = this.previousImages;
                 TextView txt_el = this.title;
 
-                int i = WebDetails.DEFAULT_FLAG;
-
                 selectedViews[0] = view;
 
                 View previousRow = previousViews[0];
