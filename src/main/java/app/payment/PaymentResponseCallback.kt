@@ -82,40 +82,40 @@ class PaymentResponseCallback(
                     // These one-element arrays are shared by all option listeners and the pay
                     // button. The current selection is written to and read from them across
                     // listeners.
-                    val viewArr = arrayOfNulls<View>(1)
-                    val viewArr2 = arrayOfNulls<View>(1)
-                    val imageViewArr = arrayOfNulls<ImageView>(1)
-                    val imageViewArr2 = arrayOfNulls<ImageView>(1)
-                    val imageView = activity.paymentDialog.findViewById<ImageView>(ViewIds.img_close)
-                    val linearLayout = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.g_pay)
-                    val linearLayout2 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.p_pay)
-                    val linearLayout3 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.other_pay)
-                    val linearLayout4 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.net_pay)
-                    val linearLayout5 = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.card_pay)
-                    val imageView2 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_gpay_img)
-                    val imageView3 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_ppay_img)
-                    val imageView4 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_othpay_img)
-                    val imageView5 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_netpay_img)
-                    val imageView6 = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_cardpay_img)
-                    val textView = activity.paymentDialog.findViewById<TextView>(ViewIds.intimate_text)
-                    val textView2 = activity.paymentDialog.findViewById<TextView>(ViewIds.btn_ok)
-                    textView.text = "₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
-                    textView2.text = "PAY ₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
+                    val previousViews = arrayOfNulls<View>(1)
+                    val selectedViews = arrayOfNulls<View>(1)
+                    val previousImages = arrayOfNulls<ImageView>(1)
+                    val selectedImages = arrayOfNulls<ImageView>(1)
+                    val closeButton = activity.paymentDialog.findViewById<ImageView>(ViewIds.img_close)
+                    val gPayOption = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.g_pay)
+                    val phonePeOption = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.p_pay)
+                    val otherPayOption = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.other_pay)
+                    val netBankingOption = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.net_pay)
+                    val cardOption = activity.paymentDialog.findViewById<LinearLayout>(ViewIds.card_pay)
+                    val gPayCheck = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_gpay_img)
+                    val phonePeCheck = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_ppay_img)
+                    val otherPayCheck = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_othpay_img)
+                    val netBankingCheck = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_netpay_img)
+                    val cardCheck = activity.paymentDialog.findViewById<ImageView>(ViewIds.select_cardpay_img)
+                    val amountText = activity.paymentDialog.findViewById<TextView>(ViewIds.intimate_text)
+                    val payButton = activity.paymentDialog.findViewById<TextView>(ViewIds.btn_ok)
+                    amountText.text = "₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
+                    payButton.text = "PAY ₹ " + activity.pref.getString(activity, "PDR_STORE_BUY_dis_amount")
                     // This option is hidden when the app with this package is not installed.
                     if (!QuadeVikUtils.isPackageInstalled("com.google.android.apps.nbu.paisa.user", activity)) {
-                        linearLayout.visibility = View.GONE
+                        gPayOption.visibility = View.GONE
                     }
                     if (!QuadeVikUtils.isPackageInstalled("com.phonepe.app", activity)) {
-                        linearLayout2.visibility = View.GONE
+                        phonePeOption.visibility = View.GONE
                     }
-                    linearLayout.setOnClickListener(SelectionClickListener(viewArr2, viewArr, activity, imageViewArr2, imageView2, imageViewArr, textView2, 0))
-                    linearLayout2.setOnClickListener(PaymentOptionClickOne(viewArr2, viewArr, activity, imageViewArr2, imageView3, imageViewArr, textView2))
-                    linearLayout3.setOnClickListener(PaymentOptionClickTwo(viewArr2, viewArr, activity, imageViewArr2, imageView4, imageViewArr, textView2))
-                    linearLayout4.setOnClickListener(PaymentOptionClickThree(viewArr2, viewArr, activity, imageViewArr2, imageView5, imageViewArr, textView2))
-                    linearLayout5.setOnClickListener(PaymentOptionClickFour(viewArr2, viewArr, activity, imageViewArr2, imageView6, imageViewArr, textView2))
-                    imageView.setOnClickListener(ClickRouter(activity, 17))
-                    // The pay button reads viewArr2, the same holder the option listeners write.
-                    textView2.setOnClickListener(ClickHandler(viewArr2, activity, 5))
+                    gPayOption.setOnClickListener(SelectionClickListener(selectedViews, previousViews, activity, selectedImages, gPayCheck, previousImages, payButton, 0))
+                    phonePeOption.setOnClickListener(PaymentOptionClickOne(selectedViews, previousViews, activity, selectedImages, phonePeCheck, previousImages, payButton))
+                    otherPayOption.setOnClickListener(PaymentOptionClickTwo(selectedViews, previousViews, activity, selectedImages, otherPayCheck, previousImages, payButton))
+                    netBankingOption.setOnClickListener(PaymentOptionClickThree(selectedViews, previousViews, activity, selectedImages, netBankingCheck, previousImages, payButton))
+                    cardOption.setOnClickListener(PaymentOptionClickFour(selectedViews, previousViews, activity, selectedImages, cardCheck, previousImages, payButton))
+                    closeButton.setOnClickListener(ClickRouter(activity, 17))
+                    // The pay button reads selectedViews, the same holder the option listeners write.
+                    payButton.setOnClickListener(ClickHandler(selectedViews, activity, 5))
                     LoadingDialog.mProgress.dismiss()
                     // The dialog is shown only while the activity is not finishing, because
                     // showing a dialog on a finishing activity can fail.
