@@ -7,7 +7,6 @@ import androidx.browser.helper.DrawableIds;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.view.View;
 import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -228,14 +227,10 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
                 // Transparent window background, so only the layout's own card shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
-            View findViewById = dialog.findViewById(ViewIds.pay_crd);
-            CardView cardView = (CardView) findViewById;
-            View findViewById2 = dialog.findViewById(ViewIds.amount_txt);
-            TextView textView = (TextView) findViewById2;
-            View findViewById3 = dialog.findViewById(ViewIds.intimate_text);
-            TextView textView2 = (TextView) findViewById3;
-            View findViewById4 = dialog.findViewById(ViewIds.payment_list);
-            ListView listView = (ListView) findViewById4;
+            CardView cardView = dialog.findViewById(ViewIds.pay_crd);
+            TextView textView = dialog.findViewById(ViewIds.amount_txt);
+            TextView textView2 = dialog.findViewById(ViewIds.intimate_text);
+            ListView listView = dialog.findViewById(ViewIds.payment_list);
             textView.setText("PAY NOW ₹ " + valueOf4);
             textView2.setText("₹ " + valueOf4);
             // One FALSE selection flag per option, index-aligned with paymentOptions. The adapter
