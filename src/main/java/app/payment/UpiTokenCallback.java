@@ -73,57 +73,57 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         System.out.println((Object) ("==== map output : " + new Gson().toJson(response.body())));
-        Object obj = response.body();
-        if (obj == null) {
+        Object body = response.body();
+        if (body == null) {
             Dialog progress = LoadingDialog.mProgress;
             if (progress != null) {
                 progress.dismiss();
             }
             return;
         }
-        Intrinsics.checkNotNull(obj);
-        String token = ((PaymentOrder) ((List) obj).get(0)).getToken();
+        Intrinsics.checkNotNull(body);
+        String token = ((PaymentOrder) ((List) body).get(0)).getToken();
         Intrinsics.checkNotNull(token);
         // An empty token skips all payment setup, and only the loading dialog is dismissed below.
         if (token.length() > 0) {
             MainActivity mainActivity = activity;
-            Object obj2 = response.body();
-            Intrinsics.checkNotNull(obj2);
-            String callback_url = ((PaymentOrder) ((List) obj2).get(0)).getCALLBACK_URL();
+            Object body2 = response.body();
+            Intrinsics.checkNotNull(body2);
+            String callback_url = ((PaymentOrder) ((List) body2).get(0)).getCALLBACK_URL();
             Intrinsics.checkNotNull(callback_url);
             mainActivity.paymentUrl = callback_url;
             MainActivity mainActivity2 = activity;
-            Object obj3 = response.body();
-            Intrinsics.checkNotNull(obj3);
+            Object body3 = response.body();
+            Intrinsics.checkNotNull(body3);
             // Values are stored as text, so a null field becomes the string "null".
-            mainActivity2.upiDetails.put("upi_mid", String.valueOf(((PaymentOrder) ((List) obj3).get(0)).getMid()));
+            mainActivity2.upiDetails.put("upi_mid", String.valueOf(((PaymentOrder) ((List) body3).get(0)).getMid()));
             MainActivity mainActivity3 = activity;
-            Object obj4 = response.body();
-            Intrinsics.checkNotNull(obj4);
-            mainActivity3.upiDetails.put("upi_order_id", String.valueOf(((PaymentOrder) ((List) obj4).get(0)).getORDER_ID()));
+            Object body4 = response.body();
+            Intrinsics.checkNotNull(body4);
+            mainActivity3.upiDetails.put("upi_order_id", String.valueOf(((PaymentOrder) ((List) body4).get(0)).getORDER_ID()));
             MainActivity mainActivity4 = activity;
-            Object obj5 = response.body();
-            Intrinsics.checkNotNull(obj5);
-            mainActivity4.upiDetails.put("upi_token", String.valueOf(((PaymentOrder) ((List) obj5).get(0)).getToken()));
+            Object body5 = response.body();
+            Intrinsics.checkNotNull(body5);
+            mainActivity4.upiDetails.put("upi_token", String.valueOf(((PaymentOrder) ((List) body5).get(0)).getToken()));
             MainActivity mainActivity5 = activity;
-            Object obj6 = response.body();
-            Intrinsics.checkNotNull(obj6);
-            mainActivity5.upiDetails.put("upi_amount", String.valueOf(((PaymentOrder) ((List) obj6).get(0)).getTXN_AMOUNT()));
+            Object body6 = response.body();
+            Intrinsics.checkNotNull(body6);
+            mainActivity5.upiDetails.put("upi_amount", String.valueOf(((PaymentOrder) ((List) body6).get(0)).getTXN_AMOUNT()));
             System.out.println((Object) ("upi_status : " + activity.upiDetails));
             MainActivity mainActivity6 = activity;
-            String valueOf = String.valueOf(mainActivity6.upiDetails.get("upi_mid"));
-            String valueOf2 = String.valueOf(activity.upiDetails.get("upi_order_id"));
-            String valueOf3 = String.valueOf(activity.upiDetails.get("upi_token"));
-            Object obj7 = activity.upiDetails.get("upi_amount");
+            String mid = String.valueOf(mainActivity6.upiDetails.get("upi_mid"));
+            String orderId = String.valueOf(activity.upiDetails.get("upi_order_id"));
+            String txnToken = String.valueOf(activity.upiDetails.get("upi_token"));
+            Object storedAmount = activity.upiDetails.get("upi_amount");
             // The amount goes back through Double.parseDouble. A stored amount that is not
             // numeric, such as "null", throws NumberFormatException here and the loading dialog
             // stays open.
-            PaytmSDK.Builder paytmBuilder = new PaytmSDK.Builder(mainActivity6, valueOf, valueOf2, valueOf3, Double.parseDouble(String.valueOf(obj7)), activity);
+            PaytmSDK.Builder paytmBuilder = new PaytmSDK.Builder(mainActivity6, mid, orderId, txnToken, Double.parseDouble(String.valueOf(storedAmount)), activity);
             // The server is chosen before build() so the built client uses it.
             BasePaytmSDK.setServer(Server.PRODUCTION);
             activity.paytmSDK = paytmBuilder.build();
             MainActivity mainActivity7 = activity;
-            String valueOf4 = String.valueOf(mainActivity7.upiDetails.get("upi_amount"));
+            String amount = String.valueOf(mainActivity7.upiDetails.get("upi_amount"));
             try {
                 new Uri.Builder().scheme("upi").authority("pay");
                 // A failure while listing UPI apps is only logged. paymentOptions then keeps its
@@ -134,35 +134,35 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
                     Intrinsics.checkNotNull(paymentOptions);
                     System.out.println((Object) ("upiAppsInstalled.size  : " + paymentOptions.size()));
                 }
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             MainActivity mainActivity8 = activity;
             // Card and net banking entries carry no resolveInfo and are appended after the
             // installed UPI apps.
-            UpiOptionsModel paymentOption = new UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(mainActivity8, DrawableIds.brinoria_pdf_image_credit_card));
+            UpiOptionsModel debitCardOption = new UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(mainActivity8, DrawableIds.brinoria_pdf_image_credit_card));
             MainActivity mainActivity9 = activity;
-            UpiOptionsModel paymentOption2 = new UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(mainActivity9, DrawableIds.brinoria_pdf_image_credit_card));
+            UpiOptionsModel creditCardOption = new UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(mainActivity9, DrawableIds.brinoria_pdf_image_credit_card));
             MainActivity mainActivity10 = activity;
-            UpiOptionsModel paymentOption3 = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(mainActivity10, DrawableIds.brinoria_pdf_image_cashless_payment));
+            UpiOptionsModel netBankingOption = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(mainActivity10, DrawableIds.brinoria_pdf_image_cashless_payment));
             ArrayList<UpiOptionsModel> paymentOptions2 = activity.paymentOptions;
             if (paymentOptions2 != null) {
-                paymentOptions2.add(paymentOption);
+                paymentOptions2.add(debitCardOption);
             }
             ArrayList<UpiOptionsModel> paymentOptions3 = activity.paymentOptions;
             if (paymentOptions3 != null) {
-                paymentOptions3.add(paymentOption2);
+                paymentOptions3.add(creditCardOption);
             }
             ArrayList<UpiOptionsModel> paymentOptions4 = activity.paymentOptions;
             if (paymentOptions4 != null) {
-                paymentOptions4.add(paymentOption3);
+                paymentOptions4.add(netBankingOption);
             }
             ArrayList<UpiOptionsModel> paymentOptions5 = activity.paymentOptions;
             // From here a null option list throws. The card entries above were only added when the
             // list existed.
             Intrinsics.checkNotNull(paymentOptions5);
             int i = 0;
-            UpiOptionsModel paymentOption4 = null;
+            UpiOptionsModel gpayOption = null;
             // Move GPay to the front and PhonePe right after it
             int size = paymentOptions5.size();
             // size is read once. Each move removes and then inserts, so the list length and the
@@ -180,14 +180,14 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
                 if (Intrinsics.areEqual(paymentOptions7.get(index).name, "GPay")) {
                     ArrayList<UpiOptionsModel> paymentOptions8 = activity.paymentOptions;
                     Intrinsics.checkNotNull(paymentOptions8);
-                    paymentOption4 = new UpiOptionsModel(paymentOptions8.get(index).resolveInfo, paymentOptions7.get(index).name, paymentOptions8.get(index).icon);
+                    gpayOption = new UpiOptionsModel(paymentOptions8.get(index).resolveInfo, paymentOptions7.get(index).name, paymentOptions8.get(index).icon);
                     ArrayList<UpiOptionsModel> paymentOptions9 = activity.paymentOptions;
                     if (paymentOptions9 != null) {
                         paymentOptions9.remove(index);
                     }
                     ArrayList<UpiOptionsModel> paymentOptions10 = activity.paymentOptions;
                     if (paymentOptions10 != null) {
-                        paymentOptions10.add(0, paymentOption4);
+                        paymentOptions10.add(0, gpayOption);
                     }
                 }
                 ArrayList<UpiOptionsModel> paymentOptions11 = activity.paymentOptions;
@@ -195,7 +195,7 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
                 if (Intrinsics.areEqual(paymentOptions11.get(index).name, "PhonePe")) {
                     ArrayList<UpiOptionsModel> paymentOptions12 = activity.paymentOptions;
                     Intrinsics.checkNotNull(paymentOptions12);
-                    UpiOptionsModel paymentOption5 = new UpiOptionsModel(paymentOptions12.get(index).resolveInfo, paymentOptions12.get(index).name, paymentOptions12.get(index).icon);
+                    UpiOptionsModel phonePeOption = new UpiOptionsModel(paymentOptions12.get(index).resolveInfo, paymentOptions12.get(index).name, paymentOptions12.get(index).icon);
                     ArrayList<UpiOptionsModel> paymentOptions13 = activity.paymentOptions;
                     if (paymentOptions13 != null) {
                         paymentOptions13.remove(index);
@@ -204,15 +204,15 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
                     Intrinsics.checkNotNull(paymentOptions14);
                     // This finds the GPay entry inserted above (the same object), so PhonePe goes
                     // right after it. Otherwise PhonePe takes the front.
-                    if (paymentOptions14.contains(paymentOption4)) {
+                    if (paymentOptions14.contains(gpayOption)) {
                         ArrayList<UpiOptionsModel> paymentOptions15 = activity.paymentOptions;
                         if (paymentOptions15 != null) {
-                            paymentOptions15.add(1, paymentOption5);
+                            paymentOptions15.add(1, phonePeOption);
                         }
                     } else {
                         ArrayList<UpiOptionsModel> paymentOptions16 = activity.paymentOptions;
                         if (paymentOptions16 != null) {
-                            paymentOptions16.add(0, paymentOption5);
+                            paymentOptions16.add(0, phonePeOption);
                         }
                     }
                 }
@@ -227,34 +227,34 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
                 // Transparent window background, so only the layout's own card shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
             }
-            CardView cardView = dialog.findViewById(ViewIds.pay_crd);
-            TextView textView = dialog.findViewById(ViewIds.amount_txt);
-            TextView textView2 = dialog.findViewById(ViewIds.intimate_text);
+            CardView payCard = dialog.findViewById(ViewIds.pay_crd);
+            TextView payNowText = dialog.findViewById(ViewIds.amount_txt);
+            TextView amountText = dialog.findViewById(ViewIds.intimate_text);
             ListView listView = dialog.findViewById(ViewIds.payment_list);
-            textView.setText("PAY NOW ₹ " + valueOf4);
-            textView2.setText("₹ " + valueOf4);
+            payNowText.setText("PAY NOW ₹ " + amount);
+            amountText.setText("₹ " + amount);
             // One FALSE selection flag per option, index-aligned with paymentOptions. The adapter
             // and the pay button listener share this list. An empty option list leaves it empty.
-            final ArrayList arrayList = new ArrayList();
+            final ArrayList selectPosition = new ArrayList();
             ArrayList<UpiOptionsModel> paymentOptions17 = activity.paymentOptions;
             Intrinsics.checkNotNull(paymentOptions17);
-            int size2 = paymentOptions17.size();
-            if (size2 > 0) {
+            int optionCount = paymentOptions17.size();
+            if (optionCount > 0) {
                 while (true) {
-                    int i2 = i + 1;
-                    arrayList.add(i, Boolean.FALSE);
-                    if (i2 >= size2) {
+                    int next = i + 1;
+                    selectPosition.add(i, Boolean.FALSE);
+                    if (next >= optionCount) {
                         break;
                     } else {
-                        i = i2;
+                        i = next;
                     }
                 }
             }
             final MainActivity mainActivity11 = activity;
             ArrayList<UpiOptionsModel> paymentOptions18 = mainActivity11.paymentOptions;
             Intrinsics.checkNotNull(paymentOptions18);
-            listView.setAdapter(new PdfListFragment.PaymentListAdapter(mainActivity11, paymentOptions18, arrayList));
-            cardView.setOnClickListener(new PaymentClickListener(1, mainActivity11, mainActivity11, arrayList));
+            listView.setAdapter(new PdfListFragment.PaymentListAdapter(mainActivity11, paymentOptions18, selectPosition));
+            payCard.setOnClickListener(new PaymentClickListener(1, mainActivity11, mainActivity11, selectPosition));
             // The chooser cannot be closed with back or with an outside touch.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -262,9 +262,9 @@ public final class UpiTokenCallback implements Callback<List<PaymentOrder>> {
         }
         // Reached for both the empty-token path and the full setup path. A null loading dialog
         // throws instead.
-        Dialog dialog2 = LoadingDialog.mProgress;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        Dialog progress = LoadingDialog.mProgress;
+        if (progress != null) {
+            progress.dismiss();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mProgress");
             throw null;
