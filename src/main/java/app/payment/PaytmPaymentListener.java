@@ -154,12 +154,12 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
      * token skips the chooser but still dismisses the loading dialog at the end.
      */
     @Override
-    public final void onResponse(Call apiCall, Response response2) {
+    public final void onResponse(Call apiCall, Response response) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
-        Intrinsics.checkNotNullParameter(response2, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         // The body carries the transaction token, so it is not written to the log
         System.out.println((Object) "==== map output : received");
-        Object body = response2.body();
+        Object body = response.body();
         if (body == null) {
             Dialog mProgressNoBody = LoadingDialog.mProgress;
             if (mProgressNoBody != null && mProgressNoBody.isShowing()) {
@@ -172,7 +172,7 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
         Intrinsics.checkNotNull(token);
         if (token.length() > 0) {
             PdfListFragment mainProductView = this.fragment;
-            Object body2 = response2.body();
+            Object body2 = response.body();
             Intrinsics.checkNotNull(body2);
             String CALLBACK_URL = ((PaymentOrder) ((List) body2).get(0)).getCALLBACK_URL();
             Intrinsics.checkNotNull(CALLBACK_URL);
@@ -181,22 +181,22 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
             // requestParams to build the SDK, so other code sees the same values. String.valueOf
             // turns a null field into the text "null".
             HashMap<String, Object> requestParams = this.fragment.requestParams;
-            Object body3 = response2.body();
+            Object body3 = response.body();
             Intrinsics.checkNotNull(body3);
             Object mid = ((PaymentOrder) ((List) body3).get(0)).getMid();
             requestParams.put("upi_mid", String.valueOf(mid));
             HashMap<String, Object> requestParams2 = this.fragment.requestParams;
-            Object body4 = response2.body();
+            Object body4 = response.body();
             Intrinsics.checkNotNull(body4);
             Object order_id = ((PaymentOrder) ((List) body4).get(0)).getORDER_ID();
             requestParams2.put("upi_order_id", String.valueOf(order_id));
             HashMap<String, Object> requestParams3 = this.fragment.requestParams;
-            Object body5 = response2.body();
+            Object body5 = response.body();
             Intrinsics.checkNotNull(body5);
             Object upiToken = ((PaymentOrder) ((List) body5).get(0)).getToken();
             requestParams3.put("upi_token", String.valueOf(upiToken));
             HashMap<String, Object> requestParams4 = this.fragment.requestParams;
-            Object body6 = response2.body();
+            Object body6 = response.body();
             Intrinsics.checkNotNull(body6);
             Object txn_amount = ((PaymentOrder) ((List) body6).get(0)).getTXN_AMOUNT();
             requestParams4.put("upi_amount", String.valueOf(txn_amount));
@@ -230,23 +230,23 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
             }
             // The three fixed options are appended after the UPI apps, and both card entries share
             // one drawable. When paymentModes is null, none of them is added.
-            int i = DrawableIds.brinoria_pdf_image_credit_card;
-            UpiOptionsModel paymentOption3 = new UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(requireActivity, i));
-            UpiOptionsModel paymentOption4 = new UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(requireActivity, i));
-            UpiOptionsModel paymentOption5 = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(requireActivity, DrawableIds.brinoria_pdf_image_cashless_payment));
+            int cardIcon = DrawableIds.brinoria_pdf_image_credit_card;
+            UpiOptionsModel debitCardOption = new UpiOptionsModel(null, "Debit Card", ContextCompat.getDrawable(requireActivity, cardIcon));
+            UpiOptionsModel creditCardOption = new UpiOptionsModel(null, "Credit Card", ContextCompat.getDrawable(requireActivity, cardIcon));
+            UpiOptionsModel netBankingOption = new UpiOptionsModel(null, "Net Banking", ContextCompat.getDrawable(requireActivity, DrawableIds.brinoria_pdf_image_cashless_payment));
             ArrayList<UpiOptionsModel> paymentModes2 = instance.paymentModes;
             if (paymentModes2 != null) {
-                paymentModes2.add(paymentOption3);
+                paymentModes2.add(debitCardOption);
             }
             ArrayList<UpiOptionsModel> paymentModes3 = instance.paymentModes;
             if (paymentModes3 != null) {
-                paymentModes3.add(paymentOption4);
+                paymentModes3.add(creditCardOption);
             }
             ArrayList<UpiOptionsModel> paymentModes4 = instance.paymentModes;
             if (paymentModes4 != null) {
-                paymentModes4.add(paymentOption5);
+                paymentModes4.add(netBankingOption);
             }
-            UpiOptionsModel paymentOption6 = null;
+            UpiOptionsModel gpayOption = null;
             ArrayList<UpiOptionsModel> paymentModes5 = instance.paymentModes;
             Intrinsics.checkNotNull(paymentModes5);
             // size is read before reordering. Each move removes one entry and inserts one, so the
@@ -254,73 +254,73 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
             int size = paymentModes5.size();
             // Move GPay to the top of the list and PhonePe right after it
             if (size > 0) {
-                int i2 = 0;
+                int index = 0;
                 do {
-                    int i3 = i2 + 1;
+                    int next = index + 1;
                     StringBuilder nameLine = android.support.v4.media.b_2.o("upi app name ");
                     ArrayList<UpiOptionsModel> paymentModesForLog = instance.paymentModes;
                     Intrinsics.checkNotNull(paymentModesForLog);
-                    System.out.println((Object) nameLine.append(paymentModesForLog.get(i2).name).toString());
+                    System.out.println((Object) nameLine.append(paymentModesForLog.get(index).name).toString());
                     ArrayList<UpiOptionsModel> paymentModes6 = instance.paymentModes;
                     Intrinsics.checkNotNull(paymentModes6);
                     // Names are compared exactly, case included. After a move the entries ahead of
-                    // i2 shift right, so one already-seen entry is checked again and none is
+                    // index shift right, so one already-seen entry is checked again and none is
                     // skipped. Example: [X, PhonePe, GPay, Card] becomes [PhonePe, X, GPay, Card]
-                    // at i2 = 1, then [GPay, PhonePe, X, Card] at i2 = 2.
-                    if (Intrinsics.areEqual(paymentModes6.get(i2).name, "GPay")) {
+                    // at index = 1, then [GPay, PhonePe, X, Card] at index = 2.
+                    if (Intrinsics.areEqual(paymentModes6.get(index).name, "GPay")) {
                         ArrayList<UpiOptionsModel> paymentModes7 = instance.paymentModes;
                         Intrinsics.checkNotNull(paymentModes7);
-                        ResolveInfo resolveInfo = paymentModes7.get(i2).resolveInfo;
+                        ResolveInfo gpayResolveInfo = paymentModes7.get(index).resolveInfo;
                         ArrayList<UpiOptionsModel> paymentModes8 = instance.paymentModes;
                         Intrinsics.checkNotNull(paymentModes8);
-                        String str = paymentModes8.get(i2).name;
+                        String gpayName = paymentModes8.get(index).name;
                         ArrayList<UpiOptionsModel> paymentModes9 = instance.paymentModes;
                         Intrinsics.checkNotNull(paymentModes9);
-                        paymentOption6 = new UpiOptionsModel(resolveInfo, str, paymentModes9.get(i2).icon);
+                        gpayOption = new UpiOptionsModel(gpayResolveInfo, gpayName, paymentModes9.get(index).icon);
                         ArrayList<UpiOptionsModel> paymentModes10 = instance.paymentModes;
                         if (paymentModes10 != null) {
-                            paymentModes10.remove(i2);
+                            paymentModes10.remove(index);
                         }
                         ArrayList<UpiOptionsModel> paymentModes11 = instance.paymentModes;
                         if (paymentModes11 != null) {
-                            paymentModes11.add(0, paymentOption6);
+                            paymentModes11.add(0, gpayOption);
                         }
                     }
                     ArrayList<UpiOptionsModel> paymentModes12 = instance.paymentModes;
                     Intrinsics.checkNotNull(paymentModes12);
-                    if (Intrinsics.areEqual(paymentModes12.get(i2).name, "PhonePe")) {
+                    if (Intrinsics.areEqual(paymentModes12.get(index).name, "PhonePe")) {
                         ArrayList<UpiOptionsModel> paymentModes13 = instance.paymentModes;
                         Intrinsics.checkNotNull(paymentModes13);
-                        ResolveInfo resolveInfo2 = paymentModes13.get(i2).resolveInfo;
+                        ResolveInfo phonePeResolveInfo = paymentModes13.get(index).resolveInfo;
                         ArrayList<UpiOptionsModel> paymentModes14 = instance.paymentModes;
                         Intrinsics.checkNotNull(paymentModes14);
-                        String str2 = paymentModes14.get(i2).name;
+                        String phonePeName = paymentModes14.get(index).name;
                         ArrayList<UpiOptionsModel> paymentModes15 = instance.paymentModes;
                         Intrinsics.checkNotNull(paymentModes15);
-                        UpiOptionsModel _phonepeResolveInfo = new UpiOptionsModel(resolveInfo2, str2, paymentModes15.get(i2).icon);
+                        UpiOptionsModel phonePeOption = new UpiOptionsModel(phonePeResolveInfo, phonePeName, paymentModes15.get(index).icon);
                         ArrayList<UpiOptionsModel> paymentModes16 = instance.paymentModes;
                         if (paymentModes16 != null) {
-                            paymentModes16.remove(i2);
+                            paymentModes16.remove(index);
                         }
                         ArrayList<UpiOptionsModel> paymentModes17 = instance.paymentModes;
                         Intrinsics.checkNotNull(paymentModes17);
-                        // contains finds paymentOption6 once GPay has been moved, and that
+                        // contains finds gpayOption once GPay has been moved, and that
                         // instance is then at index 0, so PhonePe goes to index 1. Otherwise
                         // PhonePe goes to index 0, and a later GPay move pushes it to index 1.
-                        if (paymentModes17.contains(paymentOption6)) {
+                        if (paymentModes17.contains(gpayOption)) {
                             ArrayList<UpiOptionsModel> paymentModes18 = instance.paymentModes;
                             if (paymentModes18 != null) {
-                                paymentModes18.add(1, _phonepeResolveInfo);
+                                paymentModes18.add(1, phonePeOption);
                             }
                         } else {
                             ArrayList<UpiOptionsModel> paymentModes19 = instance.paymentModes;
                             if (paymentModes19 != null) {
-                                paymentModes19.add(0, _phonepeResolveInfo);
+                                paymentModes19.add(0, phonePeOption);
                             }
                         }
                     }
-                    i2 = i3;
-                } while (i2 < size);
+                    index = next;
+                } while (index < size);
             }
             Dialog showDialog = new Dialog(requireActivity, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth);
             // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView,
@@ -344,14 +344,14 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
             ArrayList selectPosition = new ArrayList();
             ArrayList<UpiOptionsModel> paymentModes20 = instance.paymentModes;
             Intrinsics.checkNotNull(paymentModes20);
-            int size2 = paymentModes20.size();
-            if (size2 > 0) {
-                int i4 = 0;
+            int optionCount = paymentModes20.size();
+            if (optionCount > 0) {
+                int i = 0;
                 do {
-                    int i5 = i4 + 1;
-                    selectPosition.add(i4, Boolean.FALSE);
-                    i4 = i5;
-                } while (i4 < size2);
+                    int next = i + 1;
+                    selectPosition.add(i, Boolean.FALSE);
+                    i = next;
+                } while (i < optionCount);
             }
             ArrayList<UpiOptionsModel> paymentModes21 = instance.paymentModes;
             Intrinsics.checkNotNull(paymentModes21);
