@@ -55,12 +55,12 @@ public final class CustomFilterApplyListener implements View.OnClickListener {
         if (expenseFilterBinding2 != null) {
             // The label is the two displayed texts joined by " to ", exactly as they appear in the
             // sheet.
-            expenseFilterBinding2.selectedRangeTxt.setText(((TextView) customDateDialogBinding.startDate).getText() + " to " + ((TextView) customDateDialogBinding.endDate).getText());
+            expenseFilterBinding2.selectedRangeTxt.setText(customDateDialogBinding.startDate.getText() + " to " + customDateDialogBinding.endDate.getText());
             // The key is comma-separated: "Custom", start millis, end millis, then the label. If
             // the date format put commas in its output, the key would hold more than four
             // comma-separated fields.
-            expense_Cashbook_Filter.applyFilter("Custom," + ((TextView) customDateDialogBinding.startDate).getTag() + "," + ((TextView) customDateDialogBinding.endDate).getTag() + "," + ((TextView) customDateDialogBinding.startDate).getText()
-                    + " to " + ((TextView) customDateDialogBinding.endDate).getText());
+            expense_Cashbook_Filter.applyFilter("Custom," + customDateDialogBinding.startDate.getTag() + "," + customDateDialogBinding.endDate.getTag() + "," + customDateDialogBinding.startDate.getText()
+                    + " to " + customDateDialogBinding.endDate.getText());
             // The sheet is dismissed only after the filter call returns.
             appCompatDialog.dismiss();
             return;

@@ -59,7 +59,7 @@ public final class FilterEndDateListener implements DatePickerDialog.OnDateSetLi
         // sheetHolder is set when FilterClickListener builds the sheet. If it is null here, this
         // throws before the end text or tag changes.
         if (customDateDialogBinding != null) {
-            TextView endDateText = (TextView) customDateDialogBinding.endDate;
+            TextView endDateText = customDateDialogBinding.endDate;
             StringBuilder textBuilder = android.support.v4.media.b_2.o("");
             Calendar calendar4 = expense_Cashbook_Filter.secondCalendar;
             if (calendar4 == null) {
@@ -69,7 +69,7 @@ public final class FilterEndDateListener implements DatePickerDialog.OnDateSetLi
             endDateText.setText(textBuilder.append(dateFormat.format(calendar4.getTime())).toString());
             CustomDateDialogBinding selectedDate = expense_Cashbook_Filter.sheetHolder;
             if (selectedDate != null) {
-                View endDateView = (TextView) selectedDate.endDate;
+                View endDateView = selectedDate.endDate;
                 StringBuilder tagBuilder = android.support.v4.media.b_2.o("");
                 Calendar calendar5 = expense_Cashbook_Filter.secondCalendar;
                 if (calendar5 != null) {

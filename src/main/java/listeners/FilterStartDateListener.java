@@ -59,7 +59,7 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
         // sheetHolder is set when FilterClickListener builds the sheet. If it is null here, this
         // throws before the text or the tag changes.
         if (customDateDialogBinding != null) {
-            TextView startDateText = (TextView) customDateDialogBinding.startDate;
+            TextView startDateText = customDateDialogBinding.startDate;
             StringBuilder textBuilder = android.support.v4.media.b_2.o("");
             Calendar calendar4 = expense_Cashbook_Filter.myCalendar;
             if (calendar4 == null) {
@@ -69,7 +69,7 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
             startDateText.setText(textBuilder.append(dateFormat.format(calendar4.getTime())).toString());
             CustomDateDialogBinding selectedDate = expense_Cashbook_Filter.sheetHolder;
             if (selectedDate != null) {
-                View startDateView = (TextView) selectedDate.startDate;
+                View startDateView = selectedDate.startDate;
                 StringBuilder tagBuilder = android.support.v4.media.b_2.o("");
                 Calendar calendar5 = expense_Cashbook_Filter.myCalendar;
                 if (calendar5 != null) {

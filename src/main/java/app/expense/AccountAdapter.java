@@ -123,7 +123,7 @@ public class AccountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final AccountViewHolder viewHolder = (AccountViewHolder) holder;
         switch (holder.getItemViewType()) {
             case 1:
-                viewHolder.bindData((HashMap<String, String>) items.get(position), position);
+                viewHolder.bindData(items.get(position), position);
                 break;
         }
     }

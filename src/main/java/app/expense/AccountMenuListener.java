@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -80,9 +79,9 @@ public final class AccountMenuListener implements PopupMenu.OnMenuItemClickListe
             final Window window = bottomSheetDialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             final AddReasonSheetBinding bindingg = AddReasonSheetBinding.inflate(LayoutInflater.from(adapter.context));
-            bottomSheetDialog.setContentView((LinearLayout) bindingg.rootView);
-            ((TextView) bindingg.deleteButton).setOnClickListener(new DeleteAccountListener(adapter, idCheck, bottomSheetDialog, 1));
-            ((TextView) bindingg.cancelButton).setOnClickListener(new DialogButtonListener(bottomSheetDialog, 0));
+            bottomSheetDialog.setContentView(bindingg.rootView);
+            bindingg.deleteButton.setOnClickListener(new DeleteAccountListener(adapter, idCheck, bottomSheetDialog, 1));
+            bindingg.cancelButton.setOnClickListener(new DialogButtonListener(bottomSheetDialog, 0));
             bottomSheetDialog.show();
             result = true;
         }

@@ -87,24 +87,24 @@ public class TransactionAdapter extends RecyclerView.Adapter {
             // getItemViewType is not overridden, so every row has the default type 0 and takes
             // this branch.
             case TransactionViewHolder.viewType: {
-                ((TextView) transactionViewHolder.binding.categoryTextViewrv).setText(transactions.get(position).category);
+                transactionViewHolder.binding.categoryTextViewrv.setText(transactions.get(position).category);
                 // Only the exact text "Income" shows green with a plus. Any other type, null
                 // included, shows red with a minus.
                 if (Objects.equals(transactions.get(position).transactionType, "Income")) {
                     // The amount is formatted as en-IN currency regardless of device locale. For
                     // example, 1500.5 becomes "+ " followed by that currency form of 1,500.50.
                     String toBeSetAmount = transactions.get(position).amount + "";
-                    ((TextView) transactionViewHolder.binding.amountTextViewrv).setText("+ " + NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(Float.parseFloat(toBeSetAmount)));
-                    ((TextView) transactionViewHolder.binding.amountTextViewrv).setTextColor(Color.parseColor("#28C32E"));
+                    transactionViewHolder.binding.amountTextViewrv.setText("+ " + NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(Float.parseFloat(toBeSetAmount)));
+                    transactionViewHolder.binding.amountTextViewrv.setTextColor(Color.parseColor("#28C32E"));
                     float amount = transactions.get(position).amount;
                 } else {
                     String toBeSetAmount = transactions.get(position).amount + "";
-                    ((TextView) transactionViewHolder.binding.amountTextViewrv).setText("- " + NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(Float.parseFloat(toBeSetAmount)));
-                    ((TextView) transactionViewHolder.binding.amountTextViewrv).setTextColor(Color.parseColor("#E3291B"));
+                    transactionViewHolder.binding.amountTextViewrv.setText("- " + NumberFormat.getCurrencyInstance(new Locale("en", "IN")).format(Float.parseFloat(toBeSetAmount)));
+                    transactionViewHolder.binding.amountTextViewrv.setTextColor(Color.parseColor("#E3291B"));
                     float amount = transactions.get(position).amount;
                 }
 
-                ((TextView) transactionViewHolder.binding.balanceTextViewrv).setText("Closing Balance : Rs " + balances.get(position));
+                transactionViewHolder.binding.balanceTextViewrv.setText("Closing Balance : Rs " + balances.get(position));
                 DateFormat sdf;
                 // "hh" is the 12-hour clock. The result is lower-cased below, so "09:05 PM" shows
                 // as "09:05 pm". Both patterns use the default locale.
@@ -113,18 +113,18 @@ public class TransactionAdapter extends RecyclerView.Adapter {
                 String dateToBeSet = sdf.format((transactions.get(position)).date);
                 String timeToBeSet = sdft.format((transactions.get(position)).date);
                 Log.e("=====timeee", timeToBeSet);
-                ((TextView) transactionViewHolder.binding.timeTxt).setText(timeToBeSet.toLowerCase(Locale.ROOT));
-                ((TextView) transactionViewHolder.binding.dateTextViewrv).setText(dateToBeSet);
-                ((TextView) transactionViewHolder.binding.descriptionTextViewrv).setText(transactions.get(position).description);
-                ((TextView) transactionViewHolder.binding.descriptionTextViewrv1).setText(transactions.get(position).reason);
+                transactionViewHolder.binding.timeTxt.setText(timeToBeSet.toLowerCase(Locale.ROOT));
+                transactionViewHolder.binding.dateTextViewrv.setText(dateToBeSet);
+                transactionViewHolder.binding.descriptionTextViewrv.setText(transactions.get(position).description);
+                transactionViewHolder.binding.descriptionTextViewrv1.setText(transactions.get(position).reason);
                 // The date header shows on the first row and wherever the day differs from the row
                 // above. Same-day rows share one header only if the list keeps them adjacent.
                 if (position == 0) {
-                    ((TextView) transactionViewHolder.binding.dateTextViewrv).setVisibility(View.VISIBLE);
+                    transactionViewHolder.binding.dateTextViewrv.setVisibility(View.VISIBLE);
                 } else if (sdf.format((transactions.get(position)).date).equals(sdf.format(transactions.get(position - 1).date))) {
-                    ((TextView) transactionViewHolder.binding.dateTextViewrv).setVisibility(View.GONE);
+                    transactionViewHolder.binding.dateTextViewrv.setVisibility(View.GONE);
                 } else {
-                    ((TextView) transactionViewHolder.binding.dateTextViewrv).setVisibility(View.VISIBLE);
+                    transactionViewHolder.binding.dateTextViewrv.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -182,7 +182,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
         public final TransactionItemBinding binding;
 
         public TransactionViewHolder(TransactionItemBinding binding) {
-            super((LinearLayout) binding.rootView);
+            super(binding.rootView);
             this.binding = binding;
 
             loadTotal("Income");

@@ -28,7 +28,7 @@ public final class DeleteNoteListener implements DialogInterface.OnClickListener
         // Any other which value does nothing.
         if (which == 0) {
             // Edit Note clicked
-            Note note = (Note) activity.notes.get(position);
+            Note note = activity.notes.get(position);
             Note_Activity.showNoteDialog(activity, true, note, position);
         } else if (which == 1) {
             // Delete Note clicked

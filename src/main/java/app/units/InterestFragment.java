@@ -462,7 +462,7 @@ public class InterestFragment extends Fragment {
 
                                         // y * 12 / 12.0F equals y, so the exponent here is whole
                                         // years only.
-                                        double powerTotal2 = principle * Math.pow(1 + (float) (annualrate / 100), y * 12 / 12.0F);
+                                        double powerTotal2 = principle * Math.pow(1 + annualrate / 100, y * 12 / 12.0F);
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         monthsText.setText("0");
                                         daysText.setText("" + days);
@@ -479,7 +479,7 @@ public class InterestFragment extends Fragment {
 
                                         // The exponent is a fraction of a year: 6 months gives
                                         // 0.5.
-                                        double powerTotal3 = principle * Math.pow(1 + (float) (annualrate / 100), m / 12.0F);
+                                        double powerTotal3 = principle * Math.pow(1 + annualrate / 100, m / 12.0F);
                                         yearsText.setText("0");
                                         CacheEventHandler.setConcatenatedText("", months, monthsText);
                                         daysText.setText("" + days);
@@ -495,7 +495,7 @@ public class InterestFragment extends Fragment {
                                         m = m + 1;
                                         months = String.valueOf(m);
                                         years = String.valueOf(y);
-                                        double powertotal3 = principle * Math.pow(1 + (float) (annualrate / 100), ((float) (y * 12 + m) / 12));
+                                        double powertotal3 = principle * Math.pow(1 + annualrate / 100, ((float) (y * 12 + m) / 12));
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         CacheEventHandler.setConcatenatedText("", months, monthsText);
                                         daysText.setText("" + days);
@@ -508,7 +508,7 @@ public class InterestFragment extends Fragment {
                                         days = String.valueOf(dayss);
                                         months = String.valueOf(m);
                                         years = String.valueOf(y);
-                                        double powerTotal4 = principle * Math.pow(1 + (float) (annualrate / 100), m / 12.0F);
+                                        double powerTotal4 = principle * Math.pow(1 + annualrate / 100, m / 12.0F);
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         CacheEventHandler.setConcatenatedText("", months, monthsText);
                                         daysText.setText("" + days);
@@ -526,7 +526,7 @@ public class InterestFragment extends Fragment {
                                         // For 10000 at 10% over 2 years 6 months: 10000 × 1.1^2.5
                                         // ≈ 12690.6. The (float) cast narrows the rate before
                                         // Math.pow widens it back to double.
-                                        double powerTotal5 = principle * Math.pow(1 + (float) (annualrate / 100), (y * 12 + m) / 12.0F);
+                                        double powerTotal5 = principle * Math.pow(1 + annualrate / 100, (y * 12 + m) / 12.0F);
                                         CacheEventHandler.setConcatenatedText("", years, yearsText);
                                         CacheEventHandler.setConcatenatedText("", months, monthsText);
                                         daysText.setText("" + days);

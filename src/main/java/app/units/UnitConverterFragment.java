@@ -116,14 +116,14 @@ public class UnitConverterFragment extends Fragment
 				case 0:
 				{
 					stringBuilder = new StringBuilder("");
-					((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value, 6, stringBuilder);
-					((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 0.0174532925, 6, new StringBuilder(""));
-					((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 17.777777778, 6, new StringBuilder(""));
-					((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 1.1111111111, 6, new StringBuilder(""));
-					((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 0.0333333333, 6, new StringBuilder(""));
-					((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 0.0027777778, 6, new StringBuilder(""));
-					((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 0.0111111111, 6, new StringBuilder(""));
-					((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 0.0166666667, 6, new StringBuilder(""));
+					results.get(0).name = AppUtils.appendFormatted(formatter, value, 6, stringBuilder);
+					results.get(1).name = UiHelpers.appendFormatted(value * 0.0174532925, 6, new StringBuilder(""));
+					results.get(2).name = UiHelpers.appendFormatted(value * 17.777777778, 6, new StringBuilder(""));
+					results.get(3).name = UiHelpers.appendFormatted(value * 1.1111111111, 6, new StringBuilder(""));
+					results.get(4).name = UiHelpers.appendFormatted(value * 0.0333333333, 6, new StringBuilder(""));
+					results.get(5).name = UiHelpers.appendFormatted(value * 0.0027777778, 6, new StringBuilder(""));
+					results.get(6).name = UiHelpers.appendFormatted(value * 0.0111111111, 6, new StringBuilder(""));
+					results.get(7).name = UiHelpers.appendFormatted(value * 0.0166666667, 6, new StringBuilder(""));
 					// The Records are edited in place, so the list only redraws once the adapter
 					// is notified.
 					adapter.notifyDataSetChanged();
@@ -132,98 +132,98 @@ public class UnitConverterFragment extends Fragment
 				case 1:
 				{
 					stringBuilder = new StringBuilder("");
-					((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 57.295779513, 6, stringBuilder);
-					((Record) results.get(1)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
-					((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 1018.5916358, 6, new StringBuilder(""));
-					((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 63.661977237, 6, new StringBuilder(""));
-					((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 1.909859317, 6, new StringBuilder(""));
-					((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 0.1591549431, 6, new StringBuilder(""));
-					((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 0.6366197724, 6, new StringBuilder(""));
-					((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 0.9549296586, 6, new StringBuilder(""));
+					results.get(0).name = AppUtils.appendFormatted(formatter, value * 57.295779513, 6, stringBuilder);
+					results.get(1).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+					results.get(2).name = UiHelpers.appendFormatted(value * 1018.5916358, 6, new StringBuilder(""));
+					results.get(3).name = UiHelpers.appendFormatted(value * 63.661977237, 6, new StringBuilder(""));
+					results.get(4).name = UiHelpers.appendFormatted(value * 1.909859317, 6, new StringBuilder(""));
+					results.get(5).name = UiHelpers.appendFormatted(value * 0.1591549431, 6, new StringBuilder(""));
+					results.get(6).name = UiHelpers.appendFormatted(value * 0.6366197724, 6, new StringBuilder(""));
+					results.get(7).name = UiHelpers.appendFormatted(value * 0.9549296586, 6, new StringBuilder(""));
 					adapter.notifyDataSetChanged();
 					break;
 				}
 				case 2:
 				{
 					stringBuilder = new StringBuilder("");
-					((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 0.05625, 6, stringBuilder);
-					((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 0.0009817477, 6, new StringBuilder(""));
-					((Record) results.get(2)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
-					((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 0.0625, 6, new StringBuilder(""));
-					((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 0.001875, 6, new StringBuilder(""));
-					((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 0.00015625, 6, new StringBuilder(""));
-					((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 0.000625, 6, new StringBuilder(""));
-					((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 0.0009375, 6, new StringBuilder(""));
+					results.get(0).name = AppUtils.appendFormatted(formatter, value * 0.05625, 6, stringBuilder);
+					results.get(1).name = UiHelpers.appendFormatted(value * 0.0009817477, 6, new StringBuilder(""));
+					results.get(2).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+					results.get(3).name = UiHelpers.appendFormatted(value * 0.0625, 6, new StringBuilder(""));
+					results.get(4).name = UiHelpers.appendFormatted(value * 0.001875, 6, new StringBuilder(""));
+					results.get(5).name = UiHelpers.appendFormatted(value * 0.00015625, 6, new StringBuilder(""));
+					results.get(6).name = UiHelpers.appendFormatted(value * 0.000625, 6, new StringBuilder(""));
+					results.get(7).name = UiHelpers.appendFormatted(value * 0.0009375, 6, new StringBuilder(""));
 					adapter.notifyDataSetChanged();
 					break;
 				}
 				case 3:
 				{
 					stringBuilder = new StringBuilder("");
-					((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 0.9, 6, stringBuilder);
-					((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 0.0157079633, 6, new StringBuilder(""));
-					((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 16.0, 6, new StringBuilder(""));
-					((Record) results.get(3)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
-					((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 0.03, 6, new StringBuilder(""));
-					((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 0.0025, 6, new StringBuilder(""));
-					((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 0.01, 6, new StringBuilder(""));
-					((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 0.015, 6, new StringBuilder(""));
+					results.get(0).name = AppUtils.appendFormatted(formatter, value * 0.9, 6, stringBuilder);
+					results.get(1).name = UiHelpers.appendFormatted(value * 0.0157079633, 6, new StringBuilder(""));
+					results.get(2).name = UiHelpers.appendFormatted(value * 16.0, 6, new StringBuilder(""));
+					results.get(3).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+					results.get(4).name = UiHelpers.appendFormatted(value * 0.03, 6, new StringBuilder(""));
+					results.get(5).name = UiHelpers.appendFormatted(value * 0.0025, 6, new StringBuilder(""));
+					results.get(6).name = UiHelpers.appendFormatted(value * 0.01, 6, new StringBuilder(""));
+					results.get(7).name = UiHelpers.appendFormatted(value * 0.015, 6, new StringBuilder(""));
 					adapter.notifyDataSetChanged();
 					break;
 				}
 				case 4:
 				{
 					stringBuilder = new StringBuilder("");
-					((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 30.0, 6, stringBuilder);
-					((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 0.5235987756, 6, new StringBuilder(""));
-					((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 533.33333333, 6, new StringBuilder(""));
-					((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 33.333333333, 6, new StringBuilder(""));
-					((Record) results.get(4)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
-					((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 0.0833333333, 6, new StringBuilder(""));
-					((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 0.3333333333, 6, new StringBuilder(""));
-					((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 0.5, 6, new StringBuilder(""));
+					results.get(0).name = AppUtils.appendFormatted(formatter, value * 30.0, 6, stringBuilder);
+					results.get(1).name = UiHelpers.appendFormatted(value * 0.5235987756, 6, new StringBuilder(""));
+					results.get(2).name = UiHelpers.appendFormatted(value * 533.33333333, 6, new StringBuilder(""));
+					results.get(3).name = UiHelpers.appendFormatted(value * 33.333333333, 6, new StringBuilder(""));
+					results.get(4).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+					results.get(5).name = UiHelpers.appendFormatted(value * 0.0833333333, 6, new StringBuilder(""));
+					results.get(6).name = UiHelpers.appendFormatted(value * 0.3333333333, 6, new StringBuilder(""));
+					results.get(7).name = UiHelpers.appendFormatted(value * 0.5, 6, new StringBuilder(""));
 					adapter.notifyDataSetChanged();
 					break;
 				}
 				case 5:
 				{
 					stringBuilder = new StringBuilder("");
-					((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 360.0, 6, stringBuilder);
-					((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 6.2831853072, 6, new StringBuilder(""));
-					((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 6400.0, 6, new StringBuilder(""));
-					((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 400.0, 6, new StringBuilder(""));
-					((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 12.0, 6, new StringBuilder(""));
-					((Record) results.get(5)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
-					((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 4.0, 6, new StringBuilder(""));
-					((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 6.0, 6, new StringBuilder(""));
+					results.get(0).name = AppUtils.appendFormatted(formatter, value * 360.0, 6, stringBuilder);
+					results.get(1).name = UiHelpers.appendFormatted(value * 6.2831853072, 6, new StringBuilder(""));
+					results.get(2).name = UiHelpers.appendFormatted(value * 6400.0, 6, new StringBuilder(""));
+					results.get(3).name = UiHelpers.appendFormatted(value * 400.0, 6, new StringBuilder(""));
+					results.get(4).name = UiHelpers.appendFormatted(value * 12.0, 6, new StringBuilder(""));
+					results.get(5).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+					results.get(6).name = UiHelpers.appendFormatted(value * 4.0, 6, new StringBuilder(""));
+					results.get(7).name = UiHelpers.appendFormatted(value * 6.0, 6, new StringBuilder(""));
 					adapter.notifyDataSetChanged();
 					break;
 				}
 				case 6:
 				{
 					stringBuilder = new StringBuilder("");
-					((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 90.0, 6, stringBuilder);
-					((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 1.5707963268, 6, new StringBuilder(""));
-					((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 1600.0, 6, new StringBuilder(""));
-					((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 100.0, 6, new StringBuilder(""));
-					((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 3.0, 6, new StringBuilder(""));
-					((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 0.25, 6, new StringBuilder(""));
-					((Record) results.get(6)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
-					((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 1.5, 6, new StringBuilder(""));
+					results.get(0).name = AppUtils.appendFormatted(formatter, value * 90.0, 6, stringBuilder);
+					results.get(1).name = UiHelpers.appendFormatted(value * 1.5707963268, 6, new StringBuilder(""));
+					results.get(2).name = UiHelpers.appendFormatted(value * 1600.0, 6, new StringBuilder(""));
+					results.get(3).name = UiHelpers.appendFormatted(value * 100.0, 6, new StringBuilder(""));
+					results.get(4).name = UiHelpers.appendFormatted(value * 3.0, 6, new StringBuilder(""));
+					results.get(5).name = UiHelpers.appendFormatted(value * 0.25, 6, new StringBuilder(""));
+					results.get(6).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+					results.get(7).name = UiHelpers.appendFormatted(value * 1.5, 6, new StringBuilder(""));
 					adapter.notifyDataSetChanged();
 					break;
 				}
 				case 7:
 				{
 					stringBuilder = new StringBuilder("");
-					((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 60.0, 6, stringBuilder);
-					((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 1.0471975512, 6, new StringBuilder(""));
-					((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 1066.6666667, 6, new StringBuilder(""));
-					((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 66.666666667, 6, new StringBuilder(""));
-					((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 2.0F, 6, new StringBuilder(""));
-					((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 0.1666666667, 6, new StringBuilder(""));
-					((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 0.6666666667, 6, new StringBuilder(""));
-					((Record) results.get(7)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+					results.get(0).name = AppUtils.appendFormatted(formatter, value * 60.0, 6, stringBuilder);
+					results.get(1).name = UiHelpers.appendFormatted(value * 1.0471975512, 6, new StringBuilder(""));
+					results.get(2).name = UiHelpers.appendFormatted(value * 1066.6666667, 6, new StringBuilder(""));
+					results.get(3).name = UiHelpers.appendFormatted(value * 66.666666667, 6, new StringBuilder(""));
+					results.get(4).name = UiHelpers.appendFormatted(value * 2.0F, 6, new StringBuilder(""));
+					results.get(5).name = UiHelpers.appendFormatted(value * 0.1666666667, 6, new StringBuilder(""));
+					results.get(6).name = UiHelpers.appendFormatted(value * 0.6666666667, 6, new StringBuilder(""));
+					results.get(7).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 					adapter.notifyDataSetChanged();
 					break;
 				}
@@ -923,37 +923,37 @@ public class UnitConverterFragment extends Fragment
                         // division.
                         case 0: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f, 6, new StringBuilder(""))
                             );
                             // Bits to bytes is a division by 8. Each later row divides by a
                             // further 1024.
                             UiHelpers.appendFormattedAndDeliver(f / 8.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(1));
+                                    results.get(1));
                             // 8192 = 8 × 1024, the number of bits in 1024 bytes.
                             UiHelpers.appendFormattedAndDeliver(f / 8192.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(2));
+                                    results.get(2));
                             // 8.388608E06 = 8 × 1024², the number of bits in 1024² bytes.
                             UiHelpers.appendFormattedAndDeliver(f / 8.388608E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(3));
+                                    results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f / 8.589935E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(4));
+                                    results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f / 8.796093E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(5));
+                                    results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 9.007199E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(6));
+                                    results.get(6));
                             // This constant has no F suffix, so the division is done in double.
                             // The same holds for every unsuffixed constant below, while F
                             // constants keep the arithmetic in float.
                             UiHelpers.appendFormattedAndDeliver(f / 9.2233720368548E18, 6, new StringBuilder(""),
-                                    (Record) results.get(7));
+                                    results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 9.4447329657393E21, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 9.671406556917E24, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 9.903520314283042E27, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             // Notify only after all eleven rows hold the new values, so the list
                             // is refreshed once with a full set.
                             adapter.notifyDataSetChanged();
@@ -964,33 +964,33 @@ public class UnitConverterFragment extends Fragment
                         // divide by successive powers of 1024.
                         case 1: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             8.0F * f, 6, new StringBuilder(""))
                             );
                             // The row matching the selected unit always receives f unchanged.
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(1));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(2));
+                                    results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(3));
+                                    results.get(3));
                             // Each F literal rounds to the exact power of two it abbreviates, e.g.
                             // 1.0737418E09F is 2^30 = 1073741824. The short spelling therefore
                             // adds no scaling error.
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(4));
+                                    results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(5));
+                                    results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1258999E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(6));
+                                    results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1529215E18F, 6, new StringBuilder(""),
-                                    (Record) results.get(7));
+                                    results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.2089258196146292E24, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.2379400392853803E27, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -1000,58 +1000,58 @@ public class UnitConverterFragment extends Fragment
                         // 0.000977.
                         case 2: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             8192.0F * f, 6, new StringBuilder(""))
                             );
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(1));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(2));
+                                    results.get(1));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(3));
+                                    results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(4));
+                                    results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(5));
+                                    results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(6));
+                                    results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1258999E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(7));
+                                    results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1529215E18F, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.2089258196146292E24, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         // Row 0 factor is 8 bits × 1024² = 8.388608E06.
                         case 3: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f * 8.388608E06F, 6, new StringBuilder(""))
                             );
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(1));
+                                    results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(2));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(3));
+                                    results.get(2));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(4));
+                                    results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(5));
+                                    results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(6));
+                                    results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(7));
+                                    results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1258999E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1529215E18F, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -1059,86 +1059,86 @@ public class UnitConverterFragment extends Fragment
                         // shifted pattern as the cases above.
                         case 4: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f * 8.589935E09F, 6, new StringBuilder(""))
                             );
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(1));
+                                    results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(2));
+                                    results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(3));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(4));
+                                    results.get(3));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(5));
+                                    results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(6));
+                                    results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(7));
+                                    results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1258999E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1529215E18F, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         case 5: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f * 8.796093E12F, 6, new StringBuilder(""))
                             );
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(1));
+                                    results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(2));
+                                    results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(3));
+                                    results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(4));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(5));
+                                    results.get(4));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(6));
+                                    results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(7));
+                                    results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.1258999E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         // Row 0 factor is 8 × 1024⁵ = 9.007199E15, still a float literal.
                         case 6: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             9.007199E15F * f, 6, new StringBuilder(""))
                             );
                             UiHelpers.appendFormattedAndDeliver(f * 1.1258999E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(1));
+                                    results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(2));
+                                    results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(3));
+                                    results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(4));
+                                    results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(5));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(6));
+                                    results.get(5));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), results.get(6));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(7));
+                                    results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -1146,7 +1146,7 @@ public class UnitConverterFragment extends Fragment
                         // any float input.
                         case 7: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             9.2233720368548E18 * f, 6, new StringBuilder(""))
                             );
@@ -1154,114 +1154,114 @@ public class UnitConverterFragment extends Fragment
                             // Inputs above about 2.9E20 give Infinity here, and the same limit
                             // applies wherever 1.1529215E18F multiplies f in later cases.
                             UiHelpers.appendFormattedAndDeliver(f * 1.1529215E18F, 6, new StringBuilder(""),
-                                    (Record) results.get(1));
+                                    results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1258999E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(2));
+                                    results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(3));
+                                    results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(4));
+                                    results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(5));
+                                    results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(6));
-                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), (Record) results.get(7));
+                                    results.get(6));
+                            UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""), results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         case 8: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             9.4447329657393E21 * f, 6, new StringBuilder(""))
                             );
                             // Row 1 uses a double constant, so it avoids the float limit that
                             // applies to row 2.
                             UiHelpers.appendFormattedAndDeliver(f * 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (Record) results.get(1));
+                                    results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1529215E18F, 6, new StringBuilder(""),
-                                    (Record) results.get(2));
+                                    results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1258999E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(3));
+                                    results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(4));
+                                    results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(5));
+                                    results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(6));
-                            UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""), (Record) results.get(7));
+                                    results.get(6));
+                            UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""), results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         case 9: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f * 9.671406556917E24, 6, new StringBuilder(""))
                             );
                             // Rows 1 and 2 use double constants. Rows 3 onward use float ones and
                             // can reach Infinity sooner for large input.
                             UiHelpers.appendFormattedAndDeliver(f * 1.2089258196146292E24, 6, new StringBuilder(""),
-                                    (Record) results.get(1));
+                                    results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (Record) results.get(2));
+                                    results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1529215E18F, 6, new StringBuilder(""),
-                                    (Record) results.get(3));
+                                    results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1258999E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(4));
+                                    results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(5));
+                                    results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""),
-                                    (Record) results.get(6));
-                            UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""), (Record) results.get(7));
+                                    results.get(6));
+                            UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""), results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f / 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
                         case 10: {
 
-                            ((Record) results.get(0)).setName(
+                            results.get(0).setName(
                                     AppUtils.appendFormatted(formatter,
                                             f * 9.903520314283042E27, 6, new StringBuilder(""))
                             );
                             // This case mirrors case 0: row 10 echoes f and every other row is a
                             // multiplication.
                             UiHelpers.appendFormattedAndDeliver(f * 1.2379400392853803E27, 6, new StringBuilder(""),
-                                    (Record) results.get(1));
+                                    results.get(1));
                             UiHelpers.appendFormattedAndDeliver(f * 1.2089258196146292E24, 6, new StringBuilder(""),
-                                    (Record) results.get(2));
+                                    results.get(2));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1805916207174113E21, 6, new StringBuilder(""),
-                                    (Record) results.get(3));
+                                    results.get(3));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1529215E18F, 6, new StringBuilder(""),
-                                    (Record) results.get(4));
+                                    results.get(4));
                             UiHelpers.appendFormattedAndDeliver(f * 1.1258999E15F, 6, new StringBuilder(""),
-                                    (Record) results.get(5));
+                                    results.get(5));
                             UiHelpers.appendFormattedAndDeliver(f * 1.0995116E12F, 6, new StringBuilder(""),
-                                    (Record) results.get(6));
-                            UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""), (Record) results.get(7));
+                                    results.get(6));
+                            UiHelpers.appendFormattedAndDeliver(f * 1.0737418E09F, 6, new StringBuilder(""), results.get(7));
                             UiHelpers.appendFormattedAndDeliver(f * 1.048576E06F, 6, new StringBuilder(""),
-                                    (Record) results.get(8));
+                                    results.get(8));
                             UiHelpers.appendFormattedAndDeliver(f * 1024.0F, 6, new StringBuilder(""),
-                                    (Record) results.get(9));
+                                    results.get(9));
                             UiHelpers.appendFormattedAndDeliver(f, 6, new StringBuilder(""),
-                                    (Record) results.get(10));
+                                    results.get(10));
                             adapter.notifyDataSetChanged();
                             return;
                         }
@@ -3359,19 +3359,19 @@ public final void convert2() {
                 // \u03bcg
                 case 0:
 
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value / 1e+3, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value / 1e+3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value / 1e+6f, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value / 1e+6f, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value / 1e+9f, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value / 1e+9f, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 2.2046228e-09, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 2.2046228e-09, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 3.5273962e-08, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 3.5273962e-08, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value / 1e+12f, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value / 1e+12f, 6, new StringBuilder(""));
 
                     // The Records were changed in place, so the list redraws only after this call.
                     // Each case ends with it for that reason.
@@ -3380,19 +3380,19 @@ public final void convert2() {
                 // mg
                 case 1:
 
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value / 1e-3, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value / 1e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value / 1e+3, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value / 1e+3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value / 1e+6f, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value / 1e+6f, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 2.2046228e-06, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 2.2046228e-06, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 3.527396194958e-05, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 3.527396194958e-05, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value / 1e+9f, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value / 1e+9f, 6, new StringBuilder(""));
 
                     // 1 mg gives 1000 µg (value / 1e-3) and 0.001 g.
                     adapter.notifyDataSetChanged();
@@ -3400,38 +3400,38 @@ public final void convert2() {
                 // g
                 case 2:
 
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value / 1e-6, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value / 1e-6, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value / 1e-3, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value / 1e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value / 1e+3, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value / 1e+3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 0.002204623, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 0.002204623, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 0.03527396, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 0.03527396, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value / 1e+6f, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value / 1e+6f, 6, new StringBuilder(""));
 
                     adapter.notifyDataSetChanged();
                     break;
                 // kg
                 case 3:
 
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value / 1e-9, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value / 1e-9, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value / 1e-6, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value / 1e-6, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value / 1e-3, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value / 1e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 2.204623, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 2.204623, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 35.27396, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 35.27396, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value / 1e+3, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value / 1e+3, 6, new StringBuilder(""));
 
                     // The kg row is the plain value, and t is value / 1e+3, so 500 kg shows 0.5 t.
                     adapter.notifyDataSetChanged();
@@ -3439,19 +3439,19 @@ public final void convert2() {
                 // lb
                 case 4:
 
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 4.535924e+8f, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value * 4.535924e+8f, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 453592.37, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value * 453592.37, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value / 0.0022046, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value / 0.0022046, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value / 2.2046, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value / 2.2046, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 16.0, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 16.0, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value / 2204.6, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value / 2204.6, 6, new StringBuilder(""));
 
                     // 1 lb gives 16 oz exactly and 453592.37 mg.
                     adapter.notifyDataSetChanged();
@@ -3459,19 +3459,19 @@ public final void convert2() {
                 // oz
                 case 5:
 
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 2.8349523125e+7, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value * 2.8349523125e+7, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value / 0.000035273962, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value / 0.000035273962, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value / 0.035274, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value / 0.035274, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value / 35.274, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value / 35.274, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 0.0625, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 0.0625, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value / 3.5274e+4, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value / 3.5274e+4, 6, new StringBuilder(""));
 
                     // 1 oz gives 0.0625 lb, and 1 / 0.035274 ≈ 28.3495 g.
                     adapter.notifyDataSetChanged();
@@ -3479,19 +3479,19 @@ public final void convert2() {
                 // t
                 case 6:
 
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value / 1e-12, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value / 1e-12, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value / 1e-9, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value / 1e-9, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value / 1e-6, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value / 1e-6, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value / 1e-3, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value / 1e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 2204.623, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 2204.623, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 35273.96, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 35273.96, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
                     // 1 t gives 1e+6 g and 2204.623 lb.
                     adapter.notifyDataSetChanged();
@@ -3524,23 +3524,23 @@ public final void convert2() {
             switch (unitSpinner.getSelectedItemPosition()) {
                 // J
                 case 0:
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 1e-3, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value * 1e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 0.2390057361377, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value * 0.2390057361377, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 2.390057361377e-4, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value * 2.390057361377e-4, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 2.777777777778e-7, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 2.777777777778e-7, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 0.1019716213009, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 0.1019716213009, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 8.8507457916, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value * 8.8507457916, 6, new StringBuilder(""));
 
-                    ((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 7.375621493e-1, 4, new StringBuilder(""));
+                    results.get(7).name = UiHelpers.appendFormatted(value * 7.375621493e-1, 4, new StringBuilder(""));
 
-                    ((Record) results.get(8)).name = UiHelpers.appendFormatted(value * 9.484516527e-4, 4, new StringBuilder(""));
+                    results.get(8).name = UiHelpers.appendFormatted(value * 9.484516527e-4, 4, new StringBuilder(""));
 
 
                     // Rows 7 (lbf-ft) and 8 (BTU) pass 4 as the last numeric argument where the
@@ -3550,92 +3550,92 @@ public final void convert2() {
                     break;
                 // kJ
                 case 1:
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 1e+3f, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value * 1e+3f, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 239.0057361377, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value * 239.0057361377, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 0.2390057361377, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value * 0.2390057361377, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 2.777777777778e-4, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 2.777777777778e-4, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 101.9716213009, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 101.9716213009, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 8850.74579160, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value * 8850.74579160, 6, new StringBuilder(""));
 
-                    ((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 7.375621493e2, 4, new StringBuilder(""));
+                    results.get(7).name = UiHelpers.appendFormatted(value * 7.375621493e2, 4, new StringBuilder(""));
 
-                    ((Record) results.get(8)).name = UiHelpers.appendFormatted(value * 9.484516527e-1, 4, new StringBuilder(""));
+                    results.get(8).name = UiHelpers.appendFormatted(value * 9.484516527e-1, 4, new StringBuilder(""));
 
                     // 1 kJ gives 1000 J and about 239.006 cal.
                     adapter.notifyDataSetChanged();
                     break;
                 // cal
                 case 2:
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 4.184, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value * 4.184, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 4.184e-3, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value * 4.184e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 1e-3, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value * 1e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 1.162222222222e-6, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 1.162222222222e-6, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 0.4266492635231, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 0.4266492635231, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 3.7031520392050e+1, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value * 3.7031520392050e+1, 6, new StringBuilder(""));
 
-                    ((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 3.085960032671, 4, new StringBuilder(""));
+                    results.get(7).name = UiHelpers.appendFormatted(value * 3.085960032671, 4, new StringBuilder(""));
 
-                    ((Record) results.get(8)).name = UiHelpers.appendFormatted(value * 3.968321714897e-3, 4, new StringBuilder(""));
+                    results.get(8).name = UiHelpers.appendFormatted(value * 3.968321714897e-3, 4, new StringBuilder(""));
 
                     // The cal factors scale J by 4.184, so 10 cal gives 41.84 J.
                     adapter.notifyDataSetChanged();
                     break;
                 // kcal
                 case 3:
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 4.184e+3f, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value * 4.184e+3f, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 4.184, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value * 4.184, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 1e+3f, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value * 1e+3f, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 1.162222222222e-3, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 1.162222222222e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 4.266492635231e2, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 4.266492635231e2, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 3.7031520392050e+4, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value * 3.7031520392050e+4, 6, new StringBuilder(""));
 
-                    ((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 3.085960032671e3, 4, new StringBuilder(""));
+                    results.get(7).name = UiHelpers.appendFormatted(value * 3.085960032671e3, 4, new StringBuilder(""));
 
-                    ((Record) results.get(8)).name = UiHelpers.appendFormatted(value * 3.968321714897, 4, new StringBuilder(""));
+                    results.get(8).name = UiHelpers.appendFormatted(value * 3.968321714897, 4, new StringBuilder(""));
 
                     // 1 kcal gives 4184 J and 1000 cal.
                     adapter.notifyDataSetChanged();
                     break;
                 // kW.h
                 case 4:
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 3.6e+6f, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value * 3.6e+6f, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 3.6e+3f, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value * 3.6e+3f, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 860420.6500956, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value * 860420.6500956, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 860.42065009560, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value * 860.42065009560, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 3.6709783668340e+5, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 3.6709783668340e+5, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 3.1862684849760e+7, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value * 3.1862684849760e+7, 6, new StringBuilder(""));
 
-                    ((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 2.655223737480e+6, 4, new StringBuilder(""));
+                    results.get(7).name = UiHelpers.appendFormatted(value * 2.655223737480e+6, 4, new StringBuilder(""));
 
-                    ((Record) results.get(8)).name = UiHelpers.appendFormatted(value * 3414.42594972, 4, new StringBuilder(""));
+                    results.get(8).name = UiHelpers.appendFormatted(value * 3414.42594972, 4, new StringBuilder(""));
 
                     // The kW.h factors follow from 1 kW.h = 3.6e+6 J. For example, 3.6e+6 ×
                     // 0.2390057 ≈ 860420.65 cal.
@@ -3643,91 +3643,91 @@ public final void convert2() {
                     break;
                 // kgf.m
                 case 5:
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 9.806649999698, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value * 9.806649999698, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 9.806649999698e-3, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value * 9.806649999698e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 2.343845602222, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value * 2.343845602222, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 2.343845602222e-3, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value * 2.343845602222e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 2.72406944436e-6, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 2.72406944436e-6, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 86.79616621452, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value * 86.79616621452, 6, new StringBuilder(""));
 
-                    ((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 7.23301385121, 4, new StringBuilder(""));
+                    results.get(7).name = UiHelpers.appendFormatted(value * 7.23301385121, 4, new StringBuilder(""));
 
-                    ((Record) results.get(8)).name = UiHelpers.appendFormatted(value * 9.301133399664e-3, 4, new StringBuilder(""));
+                    results.get(8).name = UiHelpers.appendFormatted(value * 9.301133399664e-3, 4, new StringBuilder(""));
 
                     // 1 kgf.m gives about 9.80665 J and 86.796 lbf-in.
                     adapter.notifyDataSetChanged();
                     break;
                 // lbf-in
                 case 6:
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 0.1129848290241, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value * 0.1129848290241, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 1.129848290241e-4, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value * 1.129848290241e-4, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 2.700402223330e-2, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value * 2.700402223330e-2, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 2.700402223330e-5, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value * 2.700402223330e-5, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 3.138467472893e-8, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 3.138467472893e-8, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 1.152124619800e-2, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 1.152124619800e-2, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 8.333333333333e-2, 4, new StringBuilder(""));
+                    results.get(7).name = UiHelpers.appendFormatted(value * 8.333333333333e-2, 4, new StringBuilder(""));
 
-                    ((Record) results.get(8)).name = UiHelpers.appendFormatted(value * 1.07160647818e-4, 4, new StringBuilder(""));
+                    results.get(8).name = UiHelpers.appendFormatted(value * 1.07160647818e-4, 4, new StringBuilder(""));
                     // 1 lbf-in is 1/12 lbf-ft, which is the 8.333333333333e-2 factor in row 7.
                     adapter.notifyDataSetChanged();
                     break;
                 // lbf-ft
                 case 7:
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 1.35581794829, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value * 1.35581794829, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 1.35581794829e-3, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value * 1.35581794829e-3, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 3.240482667996e-1, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value * 3.240482667996e-1, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 3.240482667996e-4, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value * 3.240482667996e-4, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 3.766160967471e-7, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 3.766160967471e-7, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 1.38254954376e-1, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 1.38254954376e-1, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 12, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value * 12, 6, new StringBuilder(""));
 
-                    ((Record) results.get(7)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(7).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
-                    ((Record) results.get(8)).name = UiHelpers.appendFormatted(value * 1.285927773816e-3, 4, new StringBuilder(""));
+                    results.get(8).name = UiHelpers.appendFormatted(value * 1.285927773816e-3, 4, new StringBuilder(""));
 
                     // Row 6 uses exactly 12, since 1 lbf-ft = 12 lbf-in.
                     adapter.notifyDataSetChanged();
                     break;
                 // BTU
                 case 8:
-                    ((Record) results.get(0)).name = AppUtils.appendFormatted(formatter, value * 1054.349999974, 6, new StringBuilder(""));
+                    results.get(0).name = AppUtils.appendFormatted(formatter, value * 1054.349999974, 6, new StringBuilder(""));
 
-                    ((Record) results.get(1)).name = UiHelpers.appendFormatted(value * 1.054349999974, 6, new StringBuilder(""));
+                    results.get(1).name = UiHelpers.appendFormatted(value * 1.054349999974, 6, new StringBuilder(""));
 
-                    ((Record) results.get(2)).name = UiHelpers.appendFormatted(value * 251.9956978906, 6, new StringBuilder(""));
+                    results.get(2).name = UiHelpers.appendFormatted(value * 251.9956978906, 6, new StringBuilder(""));
 
-                    ((Record) results.get(3)).name = UiHelpers.appendFormatted(value * 2.519956978906e-1, 6, new StringBuilder(""));
+                    results.get(3).name = UiHelpers.appendFormatted(value * 2.519956978906e-1, 6, new StringBuilder(""));
 
-                    ((Record) results.get(4)).name = UiHelpers.appendFormatted(value * 2.928749999929e-4, 6, new StringBuilder(""));
+                    results.get(4).name = UiHelpers.appendFormatted(value * 2.928749999929e-4, 6, new StringBuilder(""));
 
-                    ((Record) results.get(5)).name = UiHelpers.appendFormatted(value * 107.5137789160, 6, new StringBuilder(""));
+                    results.get(5).name = UiHelpers.appendFormatted(value * 107.5137789160, 6, new StringBuilder(""));
 
-                    ((Record) results.get(6)).name = UiHelpers.appendFormatted(value * 9331.783825147, 6, new StringBuilder(""));
+                    results.get(6).name = UiHelpers.appendFormatted(value * 9331.783825147, 6, new StringBuilder(""));
 
-                    ((Record) results.get(7)).name = UiHelpers.appendFormatted(value * 7.776486520956e+2, 4, new StringBuilder(""));
+                    results.get(7).name = UiHelpers.appendFormatted(value * 7.776486520956e+2, 4, new StringBuilder(""));
 
-                    ((Record) results.get(8)).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
+                    results.get(8).name = UiHelpers.appendFormatted(value, 6, new StringBuilder(""));
 
                     // 1 BTU gives about 1054.35 J and 777.65 lbf-ft.
                     adapter.notifyDataSetChanged();

@@ -27,7 +27,7 @@ public final class ErrorWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         // A dismiss failure is logged and swallowed, so super.onPageFinished still runs.
         try {
-            ((Dialog) dialog.getValue()).dismiss();
+            dialog.getValue().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -37,7 +37,7 @@ public final class ErrorWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         try {
-            ((Dialog) dialog.getValue()).show();
+            dialog.getValue().show();
         } catch (Exception e) {
             e.printStackTrace();
         }

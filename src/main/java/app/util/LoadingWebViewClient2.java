@@ -25,7 +25,7 @@ public final class LoadingWebViewClient2 extends WebViewClient {
     public final void onPageFinished(WebView webView, String url) {
         // A failure is only logged, so the superclass callback still runs.
         try {
-            ((Dialog) dialog.getValue()).dismiss();
+            dialog.getValue().dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -35,7 +35,7 @@ public final class LoadingWebViewClient2 extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         try {
-            ((Dialog) dialog.getValue()).show();
+            dialog.getValue().show();
         } catch (Exception e) {
             e.printStackTrace();
         }

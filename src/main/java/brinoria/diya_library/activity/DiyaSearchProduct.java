@@ -803,7 +803,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 try {
                                     Cursor c = sqLiteDatabase.rawQuery("select * from wishlist", null);
                                     c.moveToFirst();
-                                    diyaSharedPreference.putInt(activity, "USER_WISHLIST_COUNT", (int) c.getCount());
+                                    diyaSharedPreference.putInt(activity, "USER_WISHLIST_COUNT", c.getCount());
 
                                     System.out.println("Error count : " + c.getCount());
                                     c.close();
@@ -861,7 +861,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 try {
                                     Cursor c = sqLiteDatabase.rawQuery("select * from wishlist", null);
                                     c.moveToFirst();
-                                    diyaSharedPreference.putInt(activity, "USER_WISHLIST_COUNT", (int) c.getCount());
+                                    diyaSharedPreference.putInt(activity, "USER_WISHLIST_COUNT", c.getCount());
 
                                     System.out.println("Error count : " + c.getCount());
                                     c.close();
@@ -923,7 +923,7 @@ public class DiyaSearchProduct extends AppCompatActivity {
                                 try {
                                     Cursor c = sqLiteDatabase.rawQuery("select * from wishlist", null);
                                     c.moveToFirst();
-                                    diyaSharedPreference.putInt(activity, "USER_WISHLIST_COUNT", (int) c.getCount());
+                                    diyaSharedPreference.putInt(activity, "USER_WISHLIST_COUNT", c.getCount());
 
                                     System.out.println("Error count : " + c.getCount());
                                     c.close();

@@ -21,12 +21,12 @@ public final class PlaceOrderClickListener implements View.OnClickListener {
 
     public PlaceOrderClickListener( ArrayList items, Activity activity, List checkList, Dialog dialog, DiyaActivityPlaceOrder owner) {
         // The lists are kept by reference, so later changes to them show up at click time.
-        this.items = (ArrayList) items;
-        this.activity = (Activity) activity;
-        this.checkList = (List) checkList;
-        this.dialog = (Dialog) dialog;
+        this.items = items;
+        this.activity = activity;
+        this.checkList = checkList;
+        this.dialog = dialog;
 
-        this.owner = (DiyaActivityPlaceOrder) owner;
+        this.owner = owner;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class NW_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_number_to_word);
+        setContentView(R.layout.activity_number_to_word);
         localizer = new SharedPrefs();
         toolbar = findViewById(R.id.toolbar);
         appBarLayout = findViewById(R.id.appbar);
