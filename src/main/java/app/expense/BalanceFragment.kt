@@ -68,8 +68,7 @@ class BalanceFragment : Fragment() {
                                     // AppCompatActivity; otherwise reading it here throws
                                     // UninitializedPropertyAccessException.
                                     helper = DatabaseHelper(fragmentActivity)
-                                    val root2 = binding.root as RelativeLayout
-                                    return root2
+                                    return binding.root as RelativeLayout
                                 }
                             }
                         }

@@ -30,8 +30,7 @@ public final class Tuple<A, B> implements Serializable {
     public final int hashCode() {
         // A null component hashes as 0; the result is 31 * hash(first) + hash(second).
         int hashCode = this.first == null ? 0 : this.first.hashCode();
-        hashCode = (hashCode * 31) + (this.second == null ? 0 : this.second.hashCode());
-        return hashCode;
+        return (hashCode * 31) + (this.second == null ? 0 : this.second.hashCode());
     }
 
     @Override

@@ -39,7 +39,6 @@ public final class IdGenerator {
                 new String(Base64.encode(uuidBytes, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)
                         , Charset.defaultCharset());
         // We only need the first 22 characters of the base 64 string
-        base64 = base64.substring(0, 22);
-        return base64;
+        return base64.substring(0, 22);
     }
 }

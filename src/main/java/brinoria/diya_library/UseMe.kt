@@ -135,12 +135,11 @@ object UseMe {
     @JvmStatic
     val deviceName: String
         get() {
-            val device = "" +
+            return "" +
                     "Manufacturer : " + Build.MANUFACTURER + "\n" +
                     "Model : " + Build.MODEL + "\n" +
                     "Brand :" + Build.BRAND + "\n" +
                     "Product : " + Build.PRODUCT + ""
-            return device
         }
 
 

@@ -40,6 +40,5 @@ fun longestCommonSubsequence(text1: String, string2: String): String {
             j--
         }
     }
-    val lcsString: String = buffer.reverse().toString()
-    return lcsString
+    return buffer.reverse().toString()
 }

@@ -53,9 +53,7 @@ public final class DreamPhalEntityTwo implements Parcelable {
         int result = dream == null ? 0 : dream.hashCode();
         int i = result * 31;
         String phal = this.phal;
-        result = i + (phal == null ? 0 : phal.hashCode());
-
-        return result;
+        return i + (phal == null ? 0 : phal.hashCode());
     }
 
     @Override

@@ -80,9 +80,7 @@ public final class MainKalangalEntity implements Parcelable {
         result = i + (emakandam == null ? 0 : emakandam.hashCode());
         i = result * 31;
         String soolam = this.soolam;
-        result = i + (soolam == null ? 0 : soolam.hashCode());
-
-        return result;
+        return i + (soolam == null ? 0 : soolam.hashCode());
     }
 
     @Override

@@ -103,9 +103,7 @@ public final class MoogurthamEntity implements Parcelable {
         result = i + (star == null ? 0 : star.hashCode());
         i = result * 31;
         String time = this.time;
-        result = i + (time == null ? 0 : time.hashCode());
-
-        return result;
+        return i + (time == null ? 0 : time.hashCode());
     }
 
     @Override

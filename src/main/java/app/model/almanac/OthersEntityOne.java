@@ -50,9 +50,7 @@ public final class OthersEntityOne implements Parcelable {
         int result = day == null ? 0 : day.hashCode();
         int i = result * 31;
         String weekday = this.weekday;
-        result = i + (weekday == null ? 0 : weekday.hashCode());
-
-        return result;
+        return i + (weekday == null ? 0 : weekday.hashCode());
     }
 
     @Override

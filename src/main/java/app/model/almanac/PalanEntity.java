@@ -52,9 +52,7 @@ public final class PalanEntity implements Parcelable {
         int result = parts == null ? 0 : parts.hashCode();
         int i = result * 31;
         String palan = this.palan;
-        result = i + (palan == null ? 0 : palan.hashCode());
-
-        return result;
+        return i + (palan == null ? 0 : palan.hashCode());
     }
 
     @Override

@@ -80,9 +80,7 @@ public final class PanchangamEntity implements Parcelable {
         result = i + (neram1 == null ? 0 : neram1.hashCode());
         i = result * 31;
         String parikaram1 = this.parikaram1;
-        result = i + (parikaram1 == null ? 0 : parikaram1.hashCode());
-
-        return result;
+        return i + (parikaram1 == null ? 0 : parikaram1.hashCode());
     }
 
     @Override

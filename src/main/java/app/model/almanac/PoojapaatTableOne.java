@@ -53,9 +53,7 @@ public final class PoojapaatTableOne implements Parcelable {
         int result = subCatName == null ? 0 : subCatName.hashCode();
         int i = result * 31;
         String fileName = this.fileName;
-        result = i + (fileName == null ? 0 : fileName.hashCode());
-
-        return result;
+        return i + (fileName == null ? 0 : fileName.hashCode());
     }
 
     @Override

@@ -52,9 +52,7 @@ public final class QuotesEntityOne implements Parcelable {
         int result = perId == null ? 0 : perId.hashCode();
         int i = result * 31;
         String perName = this.perName;
-        result = i + (perName == null ? 0 : perName.hashCode());
-
-        return result;
+        return i + (perName == null ? 0 : perName.hashCode());
     }
 
     @Override

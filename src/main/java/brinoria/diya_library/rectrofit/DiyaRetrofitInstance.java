@@ -92,8 +92,7 @@ public class DiyaRetrofitInstance {
         retrofitBuilder.client(httpClient);
         retrofitBuilder.baseUrl(UseString.BASE_URL_FCM_REG);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        Retrofit retrofit = retrofitBuilder.build();
-        return retrofit;
+        return retrofitBuilder.build();
     }
 
     /**
@@ -123,8 +122,7 @@ public class DiyaRetrofitInstance {
         retrofitBuilder.client(httpClient);
         retrofitBuilder.baseUrl(UseString.BASE_URL_FEEDBACK);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        Retrofit retrofit = retrofitBuilder.build();
-        return retrofit;
+        return retrofitBuilder.build();
     }
 
     /**
@@ -154,8 +152,7 @@ public class DiyaRetrofitInstance {
         retrofitBuilder.client(httpClient);
         retrofitBuilder.baseUrl(UseString.BASE_URL_PAYMENT);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        Retrofit retrofit = retrofitBuilder.build();
-        return retrofit;
+        return retrofitBuilder.build();
     }
 
     /**
@@ -185,8 +182,7 @@ public class DiyaRetrofitInstance {
         retrofitBuilder.client(httpClient);
         retrofitBuilder.baseUrl(UseString.BASE_URL_REFERRER);
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
-        Retrofit retrofit = retrofitBuilder.build();
-        return retrofit;
+        return retrofitBuilder.build();
     }
 
     /** The PhonePe page lives on the payment site too. */

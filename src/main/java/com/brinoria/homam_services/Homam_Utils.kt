@@ -117,10 +117,9 @@ object Homam_Utils {
     @SuppressLint("HardwareIds")
     @JvmStatic
     fun getAndroidId(context: Context): String {
-        val android_id = Settings.Secure.getString(
+        return Settings.Secure.getString(
             context.contentResolver, Settings.Secure.ANDROID_ID
         )
-        return android_id
     }
 
     fun EmailValidation(value: String): Boolean {

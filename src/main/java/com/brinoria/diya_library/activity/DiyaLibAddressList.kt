@@ -444,10 +444,7 @@ class DiyaLibAddressList : AppCompatActivity(), DiyaLibRecyclerViewAdapterAddres
         val text9: String =
             if (text7 != getUserMobile(this)) "$text7, ${getUserMobile(this)}" else text7
 
-        val AText =
-            "$text,$text2\n$text3\n$text4\n$text5$str\nPincode : $text6 \nMobile Number : $text9"
-
-        return AText
+        return "$text,$text2\n$text3\n$text4\n$text5$str\nPincode : $text6 \nMobile Number : $text9"
     }
 
     private fun onWarningRetryClick(activity: DiyaLibAddressList, view: View) {

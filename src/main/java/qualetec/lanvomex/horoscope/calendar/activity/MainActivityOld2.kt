@@ -1243,8 +1243,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         // todayDate() has run at least once.
         yearText = "" + cal_curr_yer
         val dayofWeek = cal[Calendar.DAY_OF_WEEK]
-        val curr_date = "" + day_date + "/" + (cal_month + 1) + "/" + cal_curr_yer
-        return curr_date
+        return "" + day_date + "/" + (cal_month + 1) + "/" + cal_curr_yer
     }
 
     /**

@@ -531,9 +531,7 @@ class ST_Activity : AppCompatActivity() {
         val str = "This is my text to send."
         shareIntent.putExtra(Intent.EXTRA_TEXT, str)
         shareIntent.type = "text/plain"
-        val resInfos =
-            packageManager.queryIntentActivities(shareIntent, 0)
-        return resInfos
+        return packageManager.queryIntentActivities(shareIntent, 0)
     }
 
 
