@@ -31,8 +31,8 @@ public final class MainStoryCallback implements Callback<ArrayList<StoryItem>> {
         if (mainActivityBinding != null) {
             View list = mainActivityBinding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(list, "list");
-            // 8 is View.GONE, so the list is hidden.
-            list.setVisibility(8);
+            // The list is hidden.
+            list.setVisibility(View.GONE);
             // The loading dialog is dismissed only if it is still showing. This happens on both
             // the failure and the response paths.
             if (this.story.getLoadingDialog().isShowing()) {
@@ -56,7 +56,7 @@ public final class MainStoryCallback implements Callback<ArrayList<StoryItem>> {
             if (!response.isSuccessful() || response.body() == null || !(!((Collection) response.body()).isEmpty())) {
                 View list = mainActivityBinding.recyclerView;
                 Intrinsics.checkNotNullExpressionValue(list, "list");
-                list.setVisibility(8);
+                list.setVisibility(View.GONE);
             } else {
                 // New items are appended to whatever the list already holds; nothing is cleared
                 // first.

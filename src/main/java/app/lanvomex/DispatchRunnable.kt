@@ -71,7 +71,7 @@ class DispatchRunnable(
                 // Casting a null target to Activity? yields null, so nothing on screen is touched
                 // after the activity is gone.
                 if ((target as Activity?) != null) {
-                    fragment.container.setVisibility(8)
+                    fragment.container.setVisibility(View.GONE)
                     try {
                         // A malformed body is caught by the JSONException catch, which clears
                         // cacheKey so the placeholder page is shown.

@@ -856,11 +856,11 @@ val inputL = activity.e_principal!!
                     activity.loadLanguages()
                 } else {
                     NetworkUtils.showMessage(activity, activity.resources.getString(StringIds.no_network_text_pdf))
-                    // 8 and 0 are View.GONE and View.VISIBLE. The content is hidden and the
-                    // offline layout shown with the same message as the toast.
-                    activity.lang_lay.visibility = 8
+                    // The content is hidden and the offline layout shown with the same message as
+                    // the toast.
+                    activity.lang_lay.visibility = View.GONE
                     activity.in_txt.text = activity.resources.getString(StringIds.no_network_text_pdf)
-                    activity.check_internet.visibility = 0
+                    activity.check_internet.visibility = View.VISIBLE
                 }
             }
             21 -> {

@@ -117,15 +117,14 @@ public final class DiyaMyOrder extends AppCompatActivity {
         // theme colour.
         this.getSwipeRefreshLayout().setColorSchemeResources(new int[]{R.color.app_theme_color, R.color.app_theme_color, R.color.app_theme_color});
         this.getSwipeRefreshLayout().setOnRefreshListener(() -> onSwipeRefresh(this));
-        // 0 is View.VISIBLE and 8 is View.GONE. Every path shows exactly one of the list panel and
-        // the warning panel.
+        // Every path shows exactly one of the list panel and the warning panel.
         if (UseMe.isNetworkAvailable((Context) this)) {
-            this.getLayout_menu().setVisibility(0);
-            this.getLayout_warning().setVisibility(8);
+            this.getLayout_menu().setVisibility(View.VISIBLE);
+            this.getLayout_warning().setVisibility(View.GONE);
             this.firstLoad((Context) this);
         } else {
-            this.getLayout_menu().setVisibility(8);
-            this.getLayout_warning().setVisibility(0);
+            this.getLayout_menu().setVisibility(View.GONE);
+            this.getLayout_warning().setVisibility(View.VISIBLE);
             this.getWarning_imageView().setImageResource(R.drawable.diya_image_net_check);
             this.getWarning_text().setText(UseString.NET_CHECK_LOAD);
             // Any label other than "Shop now" makes a tap reload the orders.
@@ -154,7 +153,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
         ShimmerFrameLayout shimmerViewContainer = this.mShimmerViewContainer;
         shimmerViewContainer.startShimmer();
         shimmerViewContainer = this.mShimmerViewContainer;
-        shimmerViewContainer.setVisibility(0);
+        shimmerViewContainer.setVisibility(View.VISIBLE);
         HashMap<String, String> stringStringHashMap = new HashMap<>();
         stringStringHashMap.put("action", "my_orders");
         // Concatenating with "" means a missing preference value is sent as the text "null" rather
@@ -197,7 +196,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
                         shimmer.stopShimmer();
                         activity = DiyaMyOrder.this;
                         View shimmerView = activity.mShimmerViewContainer;
-                        shimmerView.setVisibility(8);
+                        shimmerView.setVisibility(View.GONE);
                         // Marks that a first page has loaded. firstLoad sets it back to 0 before
                         // every request.
                         DiyaMyOrder.this.setLoad(1);
@@ -206,8 +205,8 @@ public final class DiyaMyOrder extends AppCompatActivity {
                         // paths use the plain "My Orders".
                         actionBar.setTitle("My Orders (" + DiyaMyOrder.this.getArrayDiyaOrderList().size() + ')');
                     } else {
-                        DiyaMyOrder.this.getLayout_menu().setVisibility(8);
-                        DiyaMyOrder.this.getLayout_warning().setVisibility(0);
+                        DiyaMyOrder.this.getLayout_menu().setVisibility(View.GONE);
+                        DiyaMyOrder.this.getLayout_warning().setVisibility(View.VISIBLE);
                         DiyaMyOrder.this.getWarning_imageView().setImageResource(R.drawable.diya_image_cart_empty);
                         DiyaMyOrder.this.getWarning_text().setText((CharSequence) "Your order list is empty!");
                         // The label must stay exactly "Shop now", because onWarningClick compares
@@ -217,8 +216,8 @@ public final class DiyaMyOrder extends AppCompatActivity {
                         actionBar.setTitle("My Orders");
                     }
                 } else {
-                    DiyaMyOrder.this.getLayout_menu().setVisibility(8);
-                    DiyaMyOrder.this.getLayout_warning().setVisibility(0);
+                    DiyaMyOrder.this.getLayout_menu().setVisibility(View.GONE);
+                    DiyaMyOrder.this.getLayout_warning().setVisibility(View.VISIBLE);
                     DiyaMyOrder.this.getWarning_imageView().setImageResource(R.drawable.diya_image_something_wrong);
                     DiyaMyOrder.this.getWarning_text().setText(UseString.RESPONSE_MSG);
                     DiyaMyOrder.this.getWarning_text_click().setText((CharSequence) "Try again");
@@ -239,8 +238,8 @@ public final class DiyaMyOrder extends AppCompatActivity {
                 call.cancel();
                 SwipeRefreshLayout refreshLayout = DiyaMyOrder.this.getSwipeRefreshLayout();
                 refreshLayout.setRefreshing(false);
-                DiyaMyOrder.this.getLayout_menu().setVisibility(8);
-                DiyaMyOrder.this.getLayout_warning().setVisibility(0);
+                DiyaMyOrder.this.getLayout_menu().setVisibility(View.GONE);
+                DiyaMyOrder.this.getLayout_warning().setVisibility(View.VISIBLE);
                 DiyaMyOrder.this.getWarning_imageView().setImageResource(R.drawable.diya_image_something_wrong);
                 DiyaMyOrder.this.getWarning_text().setText(UseString.RESPONSE_MSG);
                 DiyaMyOrder.this.getWarning_text_click().setText((CharSequence) "Try again");
@@ -257,8 +256,8 @@ public final class DiyaMyOrder extends AppCompatActivity {
             if ("Shop now".equals(orderhistory.getWarning_text_click().getText().toString())) {
                 orderhistory.finish();
             } else {
-                orderhistory.getLayout_menu().setVisibility(0);
-                orderhistory.getLayout_warning().setVisibility(8);
+                orderhistory.getLayout_menu().setVisibility(View.VISIBLE);
+                orderhistory.getLayout_warning().setVisibility(View.GONE);
                 orderhistory.firstLoad((Context) orderhistory);
             }
         } else {
@@ -278,8 +277,8 @@ public final class DiyaMyOrder extends AppCompatActivity {
                 adapter.notifyDataSetChanged();
             }
 
-            orderhistory.getLayout_menu().setVisibility(0);
-            orderhistory.getLayout_warning().setVisibility(8);
+            orderhistory.getLayout_menu().setVisibility(View.VISIBLE);
+            orderhistory.getLayout_warning().setVisibility(View.GONE);
             orderhistory.firstLoad((Context) orderhistory);
         } else {
             // No request is sent in this branch, so nothing else would stop the spinner the swipe
@@ -522,11 +521,11 @@ public final class DiyaMyOrder extends AppCompatActivity {
                 // Only the exact string "0" hides the tracking-id row. Null or any other value
                 // shows it.
                 if ("0".equals(this.arrayListAdapter.get(position).getIsDispatch())) {
-                    ((DataViewHoldernew) viewHolder).getLayout_track_id().setVisibility(8);
-                    ((DataViewHoldernew) viewHolder).getCard_track().setVisibility(8);
+                    ((DataViewHoldernew) viewHolder).getLayout_track_id().setVisibility(View.GONE);
+                    ((DataViewHoldernew) viewHolder).getCard_track().setVisibility(View.GONE);
                 } else {
-                    ((DataViewHoldernew) viewHolder).getLayout_track_id().setVisibility(0);
-                    ((DataViewHoldernew) viewHolder).getCard_track().setVisibility(8);
+                    ((DataViewHoldernew) viewHolder).getLayout_track_id().setVisibility(View.VISIBLE);
+                    ((DataViewHoldernew) viewHolder).getCard_track().setVisibility(View.GONE);
                 }
 
                 // Each listener captures the position of this bind and uses it to read the
@@ -543,7 +542,7 @@ public final class DiyaMyOrder extends AppCompatActivity {
                     ((NoDataViewHolder) viewHolder).getId_no().setText((CharSequence) "No more admin details");
                 }
             } else if (viewHolder instanceof LoadingViewHolder) {
-                ((LoadingViewHolder) viewHolder).getProgressBar().setVisibility(8);
+                ((LoadingViewHolder) viewHolder).getProgressBar().setVisibility(View.GONE);
             }
 
         }

@@ -3,6 +3,7 @@ package brinoria.diya_library.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -46,7 +47,7 @@ public final class DiyaPrivacyPolicy$onCreate$2 extends WebViewClient {
 
     private static final void onPageStarted$lambda$0(DiyaPrivacyPolicy diyaPrivacyPolicy) {
         try {
-            diyaPrivacyPolicy.getLoading().setVisibility(0);
+            diyaPrivacyPolicy.getLoading().setVisibility(View.VISIBLE);
         } catch (Exception e) {
         }
     }
@@ -54,7 +55,7 @@ public final class DiyaPrivacyPolicy$onCreate$2 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         try {
-            this.this$0.getLoading().setVisibility(8);
+            this.this$0.getLoading().setVisibility(View.GONE);
         } catch (Exception e) {
         }
         super.onPageFinished(view, url);

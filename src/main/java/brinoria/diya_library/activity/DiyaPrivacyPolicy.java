@@ -84,7 +84,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         View loadingView = findViewById(R.id.loading);
         setLoading((ImageView) loadingView);
         // Starts in the state onPageFinished restores; onPageStarted reveals it.
-        getLoading().setVisibility(8);
+        getLoading().setVisibility(View.GONE);
         Glide.with(this).load(R.drawable.diya_icon_loading)
                 .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(getLoading());
         WebView webView = (WebView) findViewById(R.id.web);

@@ -75,8 +75,8 @@ public final class HomamClickListener2
     }
 
     static void clearSearchText(SmartToolsSearch self, android.view.View v) {
-        // 4 is View.INVISIBLE, so the button is hidden but keeps its space in the layout.
-        self.clearIcon.setVisibility(4);
+        // The button is hidden but keeps its space in the layout.
+        self.clearIcon.setVisibility(View.INVISIBLE);
         self.searchEditText.setText("");
         // Reloads the whole tools list, since the search text is now empty.
         self.loadTools("select * FROM search_table where type = 'tools'");
@@ -290,9 +290,9 @@ public final class HomamClickListener2
             RecyclerView accountList = (RecyclerView) self.acDialog.findViewById(R.id.acCycle);
             View addNewAccount = (CardView) self.acDialog.findViewById(R.id.addNewAc);
             // findViewById returns null when the id is missing from the layout, hence a null check
-            // before each use. 0 is View.VISIBLE.
+            // before each use.
             if (addNewAccount != null) {
-                addNewAccount.setVisibility(0);
+                addNewAccount.setVisibility(View.VISIBLE);
             }
             if (addNewAccount != null) {
                 addNewAccount.setOnClickListener(new ActivityClickListener(self, 8));

@@ -65,8 +65,8 @@ public final class ObjectPairClickListener implements android.view.View.OnClickL
                 // months elapsed since January of the start year
                 activity.currentMonthPosition = (date.get(1) - activity.getBaseYear()) * 12 + date.get(2);
                 binding.pager.setCurrentItem(activity.currentMonthPosition, true);
-                // 4 is INVISIBLE, so the bottom image keeps its space in the layout while hidden.
-                binding.bottomImage.setVisibility(4);
+                // The bottom image keeps its space in the layout while hidden.
+                binding.bottomImage.setVisibility(View.INVISIBLE);
                 return;
             }
             default: {

@@ -138,13 +138,12 @@ class SharedClickDispatcher(@JvmField val target: Any, @JvmField val kind: Int) 
                                 val call = m.apiService.request(hashMap)
                                 call.enqueue(ResendOtpCallback(m))
                             } else {
-                                // 0 is View.VISIBLE, so the mobile number error is shown for a
-                                // wrong length.
-                                m.mobileNumberError.setVisibility(0)
+                                // The mobile number error is shown for a wrong length.
+                                m.mobileNumberError.setVisibility(View.VISIBLE)
                             }
                         } else {
                             // An empty number shows the same error as a wrong length.
-                            m.mobileNumberError.setVisibility(0)
+                            m.mobileNumberError.setVisibility(View.VISIBLE)
                         }
                     } else {
                         QuadeVikUtils.showToast(m, m.getResources().getString(PdfStringIds.no_network_pdf))
