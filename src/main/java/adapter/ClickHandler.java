@@ -131,8 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                             activity.finish();
                             return;
                         }
-                        // Toast duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, "Sorry, You have no internet access", 0).show();
+                        Toast.makeText(activity, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         return;
 
                     } else if (QuadeVikUtils.isNetworkAvailable(activity)) {
@@ -155,12 +154,12 @@ public final class ClickHandler implements View.OnClickListener {
                         feedbackThread.start();
                         return;
                     } else {
-                        Toast.makeText(activity, "Sorry, You have no internet access", 0).show();
+                        Toast.makeText(activity, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                 } else {
-                    Toast.makeText(activity, "Please select Any One Payment Method", 0).show();
+                    Toast.makeText(activity, "Please select Any One Payment Method", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -195,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
                             activity.getB_dialog().dismiss();
                             return;
                         } else {
-                            Toast.makeText(activity, "Sorry, You have no internet access", 0).show();
+                            Toast.makeText(activity, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else if (QuadeVikUtils.isNetworkAvailable(activity)) {
@@ -214,12 +213,12 @@ public final class ClickHandler implements View.OnClickListener {
                         thread.start();
                         return;
                     } else {
-                        Toast.makeText(activity, "Sorry, You have no internet access", 0).show();
+                        Toast.makeText(activity, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                 } else {
-                    Toast.makeText(activity, "Please select Any One Payment Method", 0).show();
+                    Toast.makeText(activity, "Please select Any One Payment Method", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

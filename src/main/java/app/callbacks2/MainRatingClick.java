@@ -28,7 +28,7 @@ public final class MainRatingClick implements View.OnClickListener {
     public final void onClick(View view) {
         // Zero stars means no choice was made. Show a long toast and keep the dialog open.
         if (this.ratingBar.getRating() == 0.0f) {
-            Toast.makeText(this.activity, "Please Give Us Rating", 1).show();
+            Toast.makeText(this.activity, "Please Give Us Rating", Toast.LENGTH_LONG).show();
         } else if (this.ratingBar.getRating() == 5.0f) {
             // If the store intent throws, the exception is swallowed. The dialog stays open and
             // the activity keeps running.

@@ -28,7 +28,7 @@ public final class MainRatingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // These are exact float compares, and a RatingBar reports 0 when nothing is selected.
         if (this.ratingBar.getRating() == 0.0f) {
-            Toast.makeText(this.activity, "Please Give Us Rating", 1).show();
+            Toast.makeText(this.activity, "Please Give Us Rating", Toast.LENGTH_LONG).show();
         } else if (this.ratingBar.getRating() == 5.0f) {
             try {
                 this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=qualetec.lanvomex.horoscope.calendar")));
@@ -36,7 +36,7 @@ public final class MainRatingClickListener implements View.OnClickListener {
                 // startActivity throws.
                 this.dialog.dismiss();
             } catch (Exception e) {
-                Toast.makeText(this.activity, "Unable to open the store page", 1).show();
+                Toast.makeText(this.activity, "Unable to open the store page", Toast.LENGTH_LONG).show();
             }
         } else {
             MainActivity mainActivity = this.activity;

@@ -106,7 +106,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 SQLiteOpenHelper helper = addExpenseActivity.helper;
                 helper.getReadableDatabase().execSQL("delete from transactionTable where id=" + addExpenseActivity.getTransactionId());
-                Toast.makeText(addExpenseActivity, "Transaction deleted", 0).show();
+                Toast.makeText(addExpenseActivity, "Transaction deleted", Toast.LENGTH_SHORT).show();
                 addExpenseActivity.setProgressDialog(new ProgressDialog(addExpenseActivity, brinoria.budget.cashbook.cashbook_lib_new.R.style.MyTheme));
                 addExpenseActivity.getProgressDialog().setCancelable(false);
                 addExpenseActivity.getProgressDialog().setProgressStyle(android.R.style.Widget_ProgressBar_Small);

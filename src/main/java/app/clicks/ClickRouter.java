@@ -171,7 +171,7 @@ public final class ClickRouter implements View.OnClickListener {
                 Expense_MainActivity expense_MainActivity = (Expense_MainActivity) target;
                 Intrinsics.checkNotNullParameter(expense_MainActivity, "this$0");
                 // When the launcher cannot pin shortcuts, nothing is installed and only a long
-                // toast (duration 1) appears.
+                // toast appears.
                 if (ShortcutManagerCompat.isRequestPinShortcutSupported(expense_MainActivity.getApplicationContext())) {
                     Context applicationContext =
                             expense_MainActivity.getApplicationContext();
@@ -193,7 +193,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Toast.makeText(
                                     expense_MainActivity,
                                     "launcher does not support short cut icon",
-                                    1)
+                                    Toast.LENGTH_LONG)
                             .show();
                 }
                 return;

@@ -18,7 +18,7 @@ class EditAccountListener(
         // Blank or whitespace-only input shows a toast and returns before any database write or
         // list change.
         if (newName.length == 0) {
-            Toast.makeText(context, " Enter account name to create.", 0).show()
+            Toast.makeText(context, " Enter account name to create.", Toast.LENGTH_SHORT).show()
             return
         }
         val accounts = adapter.accounts
@@ -42,7 +42,7 @@ class EditAccountListener(
         adapter.values.put("ac_name", newName.replace("'", " "))
         adapter.listener.onAccountSelected(adapter.values, "fromEdit", accounts)
         adapter.notifyDataSetChanged()
-        Toast.makeText(context, "Account updated", 0).show()
+        Toast.makeText(context, "Account updated", Toast.LENGTH_SHORT).show()
         dialog.dismiss()
     }
 }

@@ -140,13 +140,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             } catch (ActivityNotFoundException e) {
                                 String message = "souuuut : " + e;
                                 System.out.println(message);
-                                // Duration 1 is Toast.LENGTH_LONG.
-                                Toast.makeText(activity, "Excel viewer not found. Download Excel viewer from Playstore", 1)
+                                Toast.makeText(activity, "Excel viewer not found. Download Excel viewer from Playstore", Toast.LENGTH_LONG)
                                         .show();
                             }
                         } else {
-                            // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(activity, "Data not found", 0).show();
+                            Toast.makeText(activity, "Data not found", Toast.LENGTH_SHORT).show();
                         }
                         } finally {
                             if (cursor != null) {

@@ -52,7 +52,7 @@ class NoteActionClickListener(
                         // A reminder must lie in the future. A time at or before now only shows a
                         // message, and nothing is saved or closed.
                         if (calendar <= Calendar.getInstance()) {
-                            Toast.makeText(fragment, "Set Reminder for Upcoming Time", 0).show()
+                            Toast.makeText(fragment, "Set Reminder for Upcoming Time", Toast.LENGTH_SHORT).show()
                         } else {
                             // The insert must come first, because the alarm below is keyed by the
                             // id findNoteId reads back using this date, time and text.
@@ -112,9 +112,9 @@ class NoteActionClickListener(
                                 }
                             }
                             if (alarmSet) {
-                                Toast.makeText(fragment, "Reminder added successfully", 0).show()
+                                Toast.makeText(fragment, "Reminder added successfully", Toast.LENGTH_SHORT).show()
                             } else {
-                                Toast.makeText(fragment, "Note saved, but the reminder could not be set", 0).show()
+                                Toast.makeText(fragment, "Note saved, but the reminder could not be set", Toast.LENGTH_SHORT).show()
                             }
                             fragment.finish()
                         }

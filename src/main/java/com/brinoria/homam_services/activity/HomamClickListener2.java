@@ -277,8 +277,7 @@ public final class HomamClickListener2
         String s = android.support.v4.media.b_2.o("sizeee").append(self.getAccountList().size()).toString();
         System.out.println((Object) s);
         if (self.getAccountList().size() == 0) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(self, "please add shop/business name", 0).show();
+            Toast.makeText(self, "please add shop/business name", Toast.LENGTH_SHORT).show();
         } else {
             ArrayList<HashMap<String, String>> list = self.getAccountList();
             self.acDialog = new BottomSheetDialog(self,

@@ -157,7 +157,7 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                         return;
                     } catch (ActivityNotFoundException e) {
                         System.out.println((Object) ("souuuut : " + e));
-                        Toast.makeText(mainActivity, "Excel viewer not found. Download Excel viewer from Playstore", 1).show();
+                        Toast.makeText(mainActivity, "Excel viewer not found. Download Excel viewer from Playstore", Toast.LENGTH_LONG).show();
                         return;
                     }
                 } catch (IOException e2) {
@@ -197,7 +197,7 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                             dialog2.dismiss();
                             return;
                         }
-                        Toast.makeText(webDetails, "Sorry, You have no internet access", 0).show();
+                        Toast.makeText(webDetails, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (QuadeVikUtils.isNetworkAvailable(webDetails)) {
                         View view3 = selected_view[0];
@@ -216,12 +216,12 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                         new FeedbackUpdateThread(webDetails, resultStringKeeper, new ResultHandler(webDetails, resultStringKeeper, str3, looper)).start();
                         return;
                     } else {
-                        Toast.makeText(webDetails, "Sorry, You have no internet access", 0).show();
+                        Toast.makeText(webDetails, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 // Reached only when no payment option view was chosen.
-                Toast.makeText(webDetails, "Please select Any One Payment Method", 0).show();
+                Toast.makeText(webDetails, "Please select Any One Payment Method", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
