@@ -133,9 +133,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                 System.out.println(message);
                                 Intent intent = new Intent("android.intent.action.VIEW");
                                 intent.setDataAndType(uri, "text/csv");
-                                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer
-                                // read the content URI.
-                                intent.setFlags(1);
+                                // FLAG_GRANT_READ_URI_PERMISSION lets the viewer read the content URI.
+                                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 activity.startActivity(intent);
                             } catch (ActivityNotFoundException e) {
                                 String message = "souuuut : " + e;

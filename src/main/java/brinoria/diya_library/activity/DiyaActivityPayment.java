@@ -332,7 +332,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
 
                     if (diyaSharedPreference.getInt(context, "DIRECT_APP") == 0) {
                         Intent intent = new Intent(context, DiyaMainPage.class);
-                        intent.setFlags(335577088);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("activity_from", "payment");
                         startActivity(intent);
                         finish();
@@ -342,7 +342,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
                                     new Intent(
                                             context,
                                             brinoria.diya_library.UseMe.getOpenActivity(context));
-                            intent.setFlags(335577088);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.putExtra("activity_from", "home");
                             startActivity(intent);
                             finish();
@@ -358,7 +358,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
             if (kotlin.text.StringsKt.equals(message, "my_order", true)) {
                 if (brinoria.diya_library.UseMe.isNetworkAvailable(context)) {
                     Intent intent = new Intent(context, DiyaMyOrder.class);
-                    intent.setFlags(335577088);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("activity_from", "payment");
                     startActivity(intent);
                     finish();
@@ -371,7 +371,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
             if (kotlin.text.StringsKt.equals(message, "my_cart", true)) {
                 if (brinoria.diya_library.UseMe.isNetworkAvailable(context)) {
                     Intent intent = new Intent(context, DiyaMyCard.class);
-                    intent.setFlags(335577088);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
                 } else {

@@ -571,13 +571,13 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
                     // happens.
                     if (DiyaActivityPaymentCod.this.getDiyaSharedPreference().getInt(this.context, "DIRECT_APP") == 0) {
                         Intent intent = new Intent(this.context, DiyaMainPage.class);
-                        intent.setFlags(335577088);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("activity_from", "payment");
                         DiyaActivityPaymentCod.this.startActivity(intent);
                         DiyaActivityPaymentCod.this.finish();
                     } else if (UseMe.getOpenActivity(this.context) != null) {
                         Intent openActivityIntent = new Intent(this.context, UseMe.getOpenActivity(this.context));
-                        openActivityIntent.setFlags(335577088);
+                        openActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         openActivityIntent.putExtra("activity_from", "home");
                         DiyaActivityPaymentCod.this.startActivity(openActivityIntent);
                         DiyaActivityPaymentCod.this.finish();
@@ -593,7 +593,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             if (Intrinsics.areEqual(lowerCase3, "my_order")) {
                 if (UseMe.isNetworkAvailable(this.context)) {
                     Intent myOrderIntent = new Intent(this.context, DiyaMyOrder.class);
-                    myOrderIntent.setFlags(335577088);
+                    myOrderIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     myOrderIntent.putExtra("activity_from", "payment");
                     DiyaActivityPaymentCod.this.startActivity(myOrderIntent);
                     DiyaActivityPaymentCod.this.finish();
@@ -609,7 +609,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
                 if (UseMe.isNetworkAvailable(this.context)) {
                     // This navigation sets no activity_from extra, unlike the others.
                     Intent myCartIntent = new Intent(this.context, DiyaMyCard.class);
-                    myCartIntent.setFlags(335577088);
+                    myCartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     DiyaActivityPaymentCod.this.startActivity(myCartIntent);
                     DiyaActivityPaymentCod.this.finish();
                     return;

@@ -62,7 +62,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         if (this.diyaSharedPreference.getInt(this, "DIYA_OTHERS") == 1) {
             this.diyaSharedPreference.putInt(this, "DIYA_OTHERS", 0);
             Intent intent = new Intent(this, DiyaMainPage.class);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("activity_from", "deeplink");
             startActivity(intent);
             finish();

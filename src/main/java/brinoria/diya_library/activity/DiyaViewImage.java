@@ -215,8 +215,7 @@ public final class DiyaViewImage extends AppCompatActivity {
                 activity.startActivity(new Intent("android.intent.action.VIEW", uri));
             } else {
                 Intent objIntent = new Intent(adapter.context, DiyaViewImage.class);
-                // 268435456 equals Intent.FLAG_ACTIVITY_NEW_TASK.
-                objIntent.setFlags(268435456);
+                objIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 objIntent.putExtra("image_url_pos", position);
                 // The whole array goes along so the new screen opens at the tapped position.
                 objIntent.putExtra("image_url_array", activity.getImagesArray());

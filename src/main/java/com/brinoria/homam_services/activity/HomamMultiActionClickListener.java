@@ -150,9 +150,8 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                         System.out.println((Object) ("FileProvider : " + forFile));
                         Intent intent3 = new Intent("android.intent.action.VIEW");
                         intent3.setDataAndType(forFile, "text/csv");
-                        // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the
-                        // receiving app read the content URI.
-                        intent3.setFlags(1);
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
+                        intent3.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         mainActivity.startActivity(intent3);
                         return;
                     } catch (ActivityNotFoundException e) {

@@ -18,6 +18,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Button;
@@ -61,7 +62,7 @@ public class Filter_Time_Zone extends AppCompatActivity {
         super.onCreate( savedInstanceState);
         requestWindowFeature(1);
         supportRequestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_time_zone_2);
         // Touching outside the window does not close this screen, so it ends only through the OK
         // or Cancel buttons.
