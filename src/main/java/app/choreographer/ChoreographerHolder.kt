@@ -20,7 +20,7 @@ object ChoreographerHolder {
     // or a plain Handler when that constructor is missing.
     @JvmStatic
     fun createHandler(looper: Looper): Handler {
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // createAsync is static, so it is invoked with a null receiver.
             Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
         } else {

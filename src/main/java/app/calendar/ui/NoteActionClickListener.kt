@@ -72,7 +72,7 @@ class NoteActionClickListener(
                                 fragment.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
                             var alarmSet = false
                             // From Android 12 on, exact alarms need the user's permission
-                            if (Build.VERSION.SDK_INT >= 31) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                                 // Without the exact-alarm permission no alarm is set, but the note
                                 // stays saved and the user is told the reminder was not set.
                                 if (alarmManager1.canScheduleExactAlarms()) {

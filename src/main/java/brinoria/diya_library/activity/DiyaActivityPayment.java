@@ -273,7 +273,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
 
         // Match the web content to the app's dark mode
         if (brinoria.diya_library.UseMe.isDarkModeOn(this)) {
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 try {
                     getWebView().getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
@@ -286,7 +286,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
                         getWebView().getSettings(), 2);
             }
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 try {
                     getWebView().getSettings().setAlgorithmicDarkeningAllowed(false);
                 } catch (Exception e) {

@@ -396,7 +396,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
         if (UseMe.isDarkModeOn(this)) {
             // On API 29 and up the first call is tried. If it throws, the second call runs with
             // the same value the older-API branch uses.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
                     getWebView().getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Throwable e) {
@@ -406,7 +406,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             } else {
                 androidx.webkit.WebSettingsCompat.setForceDark(getWebView().getSettings(), 2);
             }
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 getWebView().getSettings().setAlgorithmicDarkeningAllowed(false);
             } catch (Throwable e) {

@@ -97,7 +97,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
             // On API 33 and up the first call is tried, with the second as fallback if it throws.
             // Below 33 only the second runs. The dark branch passes true and 2, the light branch
             // false and 0.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     webView.getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
@@ -107,7 +107,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
             } else {
                 androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 2);
             }
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 webView.getSettings().setAlgorithmicDarkeningAllowed(false);
             } catch (Exception e) {

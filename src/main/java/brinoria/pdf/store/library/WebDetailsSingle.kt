@@ -452,7 +452,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                         }
                         // Follow the app's dark mode in the page content
                         if (QuadeVikUtils.isDarkModeChanged(this@WebDetailsSingle)) {
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 try {
                                     webView!!.settings.setAlgorithmicDarkeningAllowed(true)
                                 } catch (e: Exception) {
@@ -462,7 +462,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                             } else {
                                 WebSettingsCompat.setForceDark(webView!!.settings, WebSettingsCompat.FORCE_DARK_ON)
                             }
-                        } else if (Build.VERSION.SDK_INT >= 33) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             try {
                                 webView!!.settings.setAlgorithmicDarkeningAllowed(false)
                             } catch (e: Exception) {

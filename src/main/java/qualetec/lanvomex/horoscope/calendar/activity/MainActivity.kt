@@ -630,7 +630,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
             // On API 31 and higher, exact alarms need `canScheduleExactAlarms`. Below that, the
             // alarm is set without the check.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (alarmManager.canScheduleExactAlarms()) {
                     try {
                         AlarmManagerEvening.scheduleEveningAlarm(

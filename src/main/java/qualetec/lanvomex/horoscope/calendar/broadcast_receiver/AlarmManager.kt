@@ -86,7 +86,7 @@ class AlarmManager : BroadcastReceiver() {
 
                         val alarmManager =
                             context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             // Call requires API level 31
                             if (alarmManager.canScheduleExactAlarms()) {
                                 scheduleAlarm(
