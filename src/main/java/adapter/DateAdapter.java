@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import qualetec.lanvomex.horoscope.calendar.R;
+
 import java.util.Calendar;
 
 /**
@@ -71,11 +73,11 @@ public final class DateAdapter extends BaseAdapter {
         {
             view = new View(this.context);
             view = inflater.inflate(2131558657, null);
-            TextView txt_event_title = view.findViewById(2131362346);
-            TextView tvtarikh = view.findViewById(2131362745);
-            ImageView EventReminder = view.findViewById(2131362815);
-            ImageView EventHolidayMarker = view.findViewById(2131362817);
-            ImageView EventHolidayMarker1 = view.findViewById(2131362819);
+            TextView txt_event_title = view.findViewById(R.id.txtitem);
+            TextView tvtarikh = view.findViewById(R.id.tvtarikh);
+            ImageView EventReminder = view.findViewById(R.id.pf_avatar_edit);
+            ImageView EventHolidayMarker = view.findViewById(R.id.event_holiday_marker);
+            ImageView EventHolidayMarker1 = view.findViewById(R.id.event_holiday_marker1);
 
             txt_event_title.setText(titles[i]);
             tvtarikh.setText(subtitles[i]);

@@ -106,6 +106,7 @@ import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.putAppFCMToken
 import com.brinoria.homam_services.Homam_SharedPreference
 import com.brinoria.homam_services.activity.Homam_Splashscreen
+import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.broadcast_receiver.AlarmManagerEvening
 import qualetec.lanvomex.horoscope.calendar.custom_views.autoimageslider.SliderView
 import qualetec.lanvomex.horoscope.calendar.progithar.progithar_main
@@ -233,19 +234,19 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             // layouts but the same two button ids.
             val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
             dialog.setContentView(2131558890)
-            val cancelButton1 = dialog.findViewById<Button>(2131362102)
-            val nextButton1 = dialog.findViewById<Button>(2131362101)
+            val cancelButton1 = dialog.findViewById<Button>(R.id.button_yes)
+            val nextButton1 = dialog.findViewById<Button>(R.id.button_no)
             val ratedlg = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
             ratedlg.setContentView(2131558893)
-            val rateBar2 = ratedlg.findViewById<RatingBar>(2131363507)
-            val cancelButton2 = ratedlg.findViewById<Button>(2131362102)
-            val nextButton2 = ratedlg.findViewById<Button>(2131362101)
+            val rateBar2 = ratedlg.findViewById<RatingBar>(R.id.rating_bar)
+            val cancelButton2 = ratedlg.findViewById<Button>(R.id.button_yes)
+            val nextButton2 = ratedlg.findViewById<Button>(R.id.button_no)
             val feedbackDialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
             feedbackDialog.setContentView(2131558900)
-            val suggestionEditText = feedbackDialog.findViewById<AppCompatTextView>(2131363418)
-            val sendFeedbackButton = feedbackDialog.findViewById<AppCompatButton>(2131362068)
-            val feedbackText = feedbackDialog.findViewById<AppCompatEditText>(2131362512)
-            val emailEditText = feedbackDialog.findViewById<AppCompatEditText>(2131363019)
+            val suggestionEditText = feedbackDialog.findViewById<AppCompatTextView>(R.id.policy_text)
+            val sendFeedbackButton = feedbackDialog.findViewById<AppCompatButton>(R.id.btnSend)
+            val feedbackText = feedbackDialog.findViewById<AppCompatEditText>(R.id.feedback_text)
+            val emailEditText = feedbackDialog.findViewById<AppCompatEditText>(R.id.email_text)
             suggestionEditText.setOnClickListener(
                 MainMenuClickListener3(
                     activity,
@@ -394,8 +395,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             }
             sharedPrefs!!.setInt(this, "firebase_remote_config_open" + getTodayDate(), 1)
         }
-        this.drawerLayout = this.findViewById(2131362472)
-        this.toolbar = this.findViewById(2131361987)
+        this.drawerLayout = this.findViewById(R.id.drawer_layout)
+        this.toolbar = this.findViewById(R.id.app_bar)
         setSupportActionBar(this.toolbar)
         this.drawerToggle = ActionBarDrawerToggle(
             this,
@@ -408,28 +409,28 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         this.drawerToggle!!.syncState()
         this.toolbar!!.setNavigationIcon(2131231769)
 
-        this.drawerPanel = findViewById(2131363208)
+        this.drawerPanel = findViewById(R.id.on)
 
-        this.todayDateText = findViewById(2131363998)
-        this.purnimaText = findViewById(2131363999)
-        this.festivalText = findViewById(2131362840)
-        this.viratamText = findViewById(2131364237)
+        this.todayDateText = findViewById(R.id.today_date)
+        this.purnimaText = findViewById(R.id.purnima_text)
+        this.festivalText = findViewById(R.id.festival_text)
+        this.viratamText = findViewById(R.id.viratam_text)
 
-        this.versionCodeText = findViewById(2131364193)
-        this.versionNumText = findViewById(2131364190)
-        this.fcmText = findViewById(2131361808)
+        this.versionCodeText = findViewById(R.id.version_code)
+        this.versionNumText = findViewById(R.id.version_num)
+        this.fcmText = findViewById(R.id.fcm_text)
 
-        val menuButton = findViewById<Button>(2131363611)
-        this.notificationLayout = findViewById(2131363256)
+        val menuButton = findViewById<Button>(R.id.search_button)
+        this.notificationLayout = findViewById(R.id.noti_layout)
 
-        this.notesLayout = findViewById(2131361953)
-        this.notiBadgeButton = findViewById(2131363257)
-        this.notesBadgeButton = findViewById(2131361954)
+        this.notesLayout = findViewById(R.id.notes_layout)
+        this.notiBadgeButton = findViewById(R.id.noti_badge)
+        this.notesBadgeButton = findViewById(R.id.notes_badge)
 
-        val cardImage1 = findViewById<CardView>(2131361910)
-        val cardImage2 = findViewById<CardView>(2131361911)
-        val card_im1 = findViewById<ImageView>(2131361912)
-        val card_im2 = findViewById<ImageView>(2131361913)
+        val cardImage1 = findViewById<CardView>(R.id.ad_card1)
+        val cardImage2 = findViewById<CardView>(R.id.ad_card2)
+        val card_im1 = findViewById<ImageView>(R.id.ad_img1)
+        val card_im2 = findViewById<ImageView>(R.id.activity_chooser_view_content)
 
         this.notesLayout!!.setOnClickListener(MainMenuClickListener3(this, 5))
         cardImage1.setOnClickListener(MainMenuClickListener3(this, 6))
@@ -449,8 +450,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .listener(CardImageLoadObserver(cardImage2))
             .into(card_im2)
-        this.titleText = this.findViewById(2131363977)
-        this.subtitleText = findViewById(2131363690)
+        this.titleText = this.findViewById(R.id.title_text)
+        this.subtitleText = findViewById(R.id.subtitle_text)
         notificationLayout!!.setOnClickListener(
             MainMenuClickListener3(
                 this,
@@ -550,8 +551,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         otherServicesList.add(Avatar("#5C5EE0", "feedback_1", "txt_img_23"))
         sectionItems.add(Section("अन्य सेवाएं", "#F1EAFE", otherServicesList))
 
-        bannerSlider = findViewById(2131362760)
-        loadingView = findViewById(2131362010)
+        bannerSlider = findViewById(R.id.imageSlider)
+        loadingView = findViewById(R.id.banner_loader)
         // This is a one-element array so FetchThread and ResultHandler share one slot: the thread
         // writes it and the handler reads it.
         val location = arrayOf("")
@@ -560,18 +561,18 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         val looper = Objects.requireNonNull(Looper.myLooper())
         val resultHandler = ResultHandler(this, location, looper, 1)
         SliderDataThread(location, resultHandler).start()
-        itemsRecyclerView = findViewById(2131362761)
+        itemsRecyclerView = findViewById(R.id.items_recycler)
         itemsRecyclerView!!.setHasFixedSize(true)
         itemsRecyclerView!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         itemsRecyclerView!!.adapter = MainListAdapter3(this, sectionItems, this)
-        firstCard = findViewById(2131363098)
-        secondCard = findViewById(2131363021)
-        thirdCard = findViewById(2131363023)
-        fourthCard = findViewById(2131362337)
-        fifthCard = findViewById(2131363022)
-        sixthCard = findViewById(2131363020)
-        monthNameText = findViewById(2131363027)
-        monthIconView = findViewById(2131363026)
+        firstCard = findViewById(R.id.first_card)
+        secondCard = findViewById(R.id.second_card)
+        thirdCard = findViewById(R.id.third_card)
+        fourthCard = findViewById(R.id.fourth_card)
+        fifthCard = findViewById(R.id.fifth_card)
+        sixthCard = findViewById(R.id.sixth_card)
+        monthNameText = findViewById(R.id.month_name)
+        monthIconView = findViewById(R.id.month_icon)
         firstCard!!.setOnClickListener(MainMenuClickListener3(this, 1))
         secondCard!!.setOnClickListener(MainMenuClickListener4(this, 1))
         thirdCard!!.setOnClickListener(MainMenuClickListener3(this, 2))
@@ -820,7 +821,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         dialog.setCancelable(false)
         if (isImage) {
             dialog.setContentView(2131558857)
-            val layout2 = dialog.findViewById<RelativeLayout>(2131362942)
+            val layout2 = dialog.findViewById<RelativeLayout>(R.id.layy)
             when (Random().nextInt(4)) {
                 0 -> layout2.setBackgroundResource(2131231600)
                 1 -> layout2.setBackgroundResource(2131231601)
@@ -1596,11 +1597,11 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
                         dialog.setContentView(2131558783)
                         dialog.setCanceledOnTouchOutside(false)
-                        val llColorHeader = dialog.findViewById<RelativeLayout>(2131363985)
+                        val llColorHeader = dialog.findViewById<RelativeLayout>(R.id.chooser_header)
                         llColorHeader.setBackgroundColor(AppUtils.getThemeColor(this))
-                        val evernoteOption = dialog.findViewById<LinearLayout>(2131362806)
-                        val calendarOption = dialog.findViewById<LinearLayout>(2131363888)
-                        val k1 = dialog.findViewById<ImageView>(2131362250)
+                        val evernoteOption = dialog.findViewById<LinearLayout>(R.id.image_month_option)
+                        val calendarOption = dialog.findViewById<LinearLayout>(R.id.text_month_option)
+                        val k1 = dialog.findViewById<ImageView>(R.id.close_img)
                         k1.setOnClickListener(DialogClickListener2(dialog, 6))
                         evernoteOption.setOnClickListener(ImageMonthClickListener(this, dialog))
                         calendarOption.setOnClickListener(DialogClickListener(this, dialog, 0))
@@ -1874,7 +1875,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
             )
             dialog.setContentView(2131558765)
-            val k2 = dialog.findViewById<ImageView>(2131362250)
+            val k2 = dialog.findViewById<ImageView>(R.id.close_img)
             k2.setOnClickListener(DialogClickListener2(dialog, 7))
             dialog.show()
         } else if (v.tag.toString() == "28") {
@@ -1943,12 +1944,12 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         val stateDialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
         stateDialog.setContentView(2131558737)
         stateDialog.setCancelable(false)
-        val state23 = stateDialog.findViewById<AppCompatButton>(2131362068)
-        val state24 = stateDialog.findViewById<AppCompatButton>(2131362082)
-        val date2 = stateDialog.findViewById<AppCompatTextView>(2131363927)
-        val sat4 = stateDialog.findViewById<CardView>(2131362124)
-        val sat5 = stateDialog.findViewById<CardView>(2131363278)
-        val sat6 = stateDialog.findViewById<TextView>(2131363826)
+        val state23 = stateDialog.findViewById<AppCompatButton>(R.id.btnSend)
+        val state24 = stateDialog.findViewById<AppCompatButton>(R.id.btncancel)
+        val date2 = stateDialog.findViewById<AppCompatTextView>(R.id.textt)
+        val sat4 = stateDialog.findViewById<CardView>(R.id.cancel_card)
+        val sat5 = stateDialog.findViewById<CardView>(R.id.ok_card)
+        val sat6 = stateDialog.findViewById<TextView>(R.id.textView1)
         sat4.visibility = View.VISIBLE
         sat4.setCardBackgroundColor(AppUtils.getThemeColor(this))
         sat5.setCardBackgroundColor(AppUtils.getThemeColor(this))
@@ -2105,7 +2106,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         dialog.setCancelable(false)
         if (isImage) {
             dialog.setContentView(2131558857)
-            val layout2 = dialog.findViewById<RelativeLayout>(2131362942)
+            val layout2 = dialog.findViewById<RelativeLayout>(R.id.layy)
             when (Random().nextInt(4)) {
                 0 -> layout2.setBackgroundResource(2131231600)
                 1 -> layout2.setBackgroundResource(2131231601)
@@ -2134,14 +2135,14 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             android.R.style.Theme_Translucent_NoTitleBar
         )
         dialog.setContentView(2131558900)
-        val sendButton = dialog.findViewById<AppCompatButton>(2131362068)
-        val suggestionText = dialog.findViewById<AppCompatTextView>(2131363418)
-        val bgColorHeader = dialog.findViewById<LinearLayout>(2131363675)
+        val sendButton = dialog.findViewById<AppCompatButton>(R.id.btnSend)
+        val suggestionText = dialog.findViewById<AppCompatTextView>(R.id.policy_text)
+        val bgColorHeader = dialog.findViewById<LinearLayout>(R.id.sharemainlayy1)
         if (themeColor.length != 0) {
             bgColorHeader.setBackgroundResource(2131231174)
         }
-        val feedbackEdit = dialog.findViewById<AppCompatEditText>(2131362512)
-        val emailEdit = dialog.findViewById<AppCompatEditText>(2131363019)
+        val feedbackEdit = dialog.findViewById<AppCompatEditText>(R.id.feedback_text)
+        val emailEdit = dialog.findViewById<AppCompatEditText>(R.id.email_text)
         emailEdit.requestFocus()
         suggestionText.setOnClickListener(
             MainMenuClickListener4(
@@ -2418,9 +2419,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             "7" -> {
                 val ratingDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
                 ratingDialog.setContentView(2131558893)
-                val ratingBar = ratingDialog.findViewById<RatingBar>(2131363507)
-                val submitButton = ratingDialog.findViewById<Button>(2131362102)
-                val cancelButton = ratingDialog.findViewById<Button>(2131362101)
+                val ratingBar = ratingDialog.findViewById<RatingBar>(R.id.rating_bar)
+                val submitButton = ratingDialog.findViewById<Button>(R.id.button_yes)
+                val cancelButton = ratingDialog.findViewById<Button>(R.id.button_no)
                 submitButton.setOnClickListener(
                     MainRatingClickListener(
                         this,
