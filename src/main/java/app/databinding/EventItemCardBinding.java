@@ -91,8 +91,8 @@ public final class EventItemCardBinding extends ItemCardBinding {
 
             // Shown as "category (count)"
             itemCategoryItemCountItemCountJavaLangStringJavaLangStringItemCategoryItemCountItemCount =
-                    android.support.v4.media.b_2.h(android.support.v4.media.b_2.h(
-                            android.support.v4.media.b_2.h(itemCategory, " ("), itemCount), ")");
+                    android.support.v4.media.TextHelpers.h(android.support.v4.media.TextHelpers.h(
+                            android.support.v4.media.TextHelpers.h(itemCategory, " ("), itemCount), ")");
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ImageUtils.loadImage(itemImage, this.imageView);

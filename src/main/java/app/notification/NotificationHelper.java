@@ -16,7 +16,7 @@ import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.b_2;
+import android.support.v4.media.TextHelpers;
 import android.widget.RemoteViews;
 
 import androidx.core.graphics.drawable.IconCompat;
@@ -301,7 +301,7 @@ public final class NotificationHelper extends ContextWrapper {
                 builder = new t_2(context, "default");
                 builder.u.icon = R.drawable.ic_stat_noti_icon;
                 builder.p = Color.parseColor("#6460AA");
-                builder.m = b_2.h("", title);
+                builder.m = TextHelpers.h("", title);
                 u_2 mediaStyle = new u_2();
                 builder.h(mediaStyle);
                 builder.u.contentView = notificationView;
@@ -315,7 +315,7 @@ public final class NotificationHelper extends ContextWrapper {
                 builder = new t_2(context, "default");
                 builder.u.icon = R.drawable.ic_stat_noti_icon;
                 builder.p = Color.parseColor("#6460AA");
-                builder.m = b_2.h("", title);
+                builder.m = TextHelpers.h("", title);
                 builder.u.contentView = notificationView;
                 u_2 mediaStyle = new u_2();
                 builder.h(mediaStyle);

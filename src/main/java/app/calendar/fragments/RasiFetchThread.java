@@ -7,7 +7,7 @@ package app.calendar.fragments;
 import android.os.Handler;
 import android.os.Message;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.TextHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public final class RasiFetchThread extends Thread {
         ArrayList nameValuePairs = new ArrayList();
         HashMap shared_menu = new HashMap();
         shared_menu.put("get_rasi",
-                b_2.q(b_2.o(""), params[0], shared_menu, "action", "").append(params[1]).toString());
+                TextHelpers.q(TextHelpers.o(""), params[0], shared_menu, "action", "").append(params[1]).toString());
         nameValuePairs.add(shared_menu);
         // This request blocks, which is why it runs here off the UI thread. Whatever postRequest
         // returns, including null, becomes msg.obj.

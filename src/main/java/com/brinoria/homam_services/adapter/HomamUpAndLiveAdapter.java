@@ -3,7 +3,7 @@ package com.brinoria.homam_services.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.media.b_2;
+import android.support.v4.media.TextHelpers;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -339,7 +339,7 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
         Homam_Getlive_homam.LiveHomam liveHomamG = this.livehomamlist.get(position);
         Intrinsics.checkNotNull(liveHomamG);
         // Prints the title to standard output on every bind.
-        String strH = b_2.h("service tilename : ", liveHomamG.getLangTitle());
+        String strH = TextHelpers.h("service tilename : ", liveHomamG.getLangTitle());
         System.out.println((Object) strH);
         TextView eventdate = holder.getEventdate();
         

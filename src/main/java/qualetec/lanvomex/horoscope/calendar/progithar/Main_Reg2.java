@@ -36,7 +36,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.TextHelpers;
 
 import app.calendar.feedback.DistrictItem;
 import app.calendar.feedback.FocusClickListener;
@@ -899,7 +899,7 @@ public class Main_Reg2 extends AppCompatActivity {
                 CalendarUtils.hideKeyboard(Main_Reg2.this, view);
                 pickerType = 1;
                 if (districts.size() != 0) {
-                    if (b_2.b(districtText) != 0) {
+                    if (TextHelpers.b(districtText) != 0) {
                         showCityPicker();
                     }else{
                         CalendarUtils.showCenteredToast(Main_Reg2.this, "जिले का चयन करें");

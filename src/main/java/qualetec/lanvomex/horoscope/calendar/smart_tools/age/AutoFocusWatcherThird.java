@@ -1,6 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.smart_tools.age;
 
-import android.support.v4.media.b_2;
+import android.support.v4.media.TextHelpers;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -30,7 +30,7 @@ public final class AutoFocusWatcherThird implements TextWatcher {
                               int count) {
         // Checked on every edit, so focus moves again on any later change while this still returns
         // 2.
-        if (b_2.a(this.source) == 2) {
+        if (TextHelpers.a(this.source) == 2) {
             this.next.requestFocus();
         }
     }

@@ -11,7 +11,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
-import android.support.v4.media.b_2;
+import android.support.v4.media.TextHelpers;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
@@ -51,7 +51,7 @@ public final class ShareHandler implements PdfGenerator.PdfShareCallback {
             @Override
             public final void run() {
                 Uri uri = FileProvider.getUriForFile(activity, "" + activity.getPackageName(), file);
-                System.out.println(b_2.o("pdfFile : ").append(file).toString());
+                System.out.println(TextHelpers.o("pdfFile : ").append(file).toString());
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/pdf");
                 intent.putExtra("android.intent.extra.SUBJECT", "उदाहरण ऐप");

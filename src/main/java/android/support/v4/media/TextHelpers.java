@@ -32,7 +32,7 @@ import com.brinoria.diya_library.support.DiyaLibSharedPreference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class b_2 {
+public final class TextHelpers {
     /**
      * Counts the characters currently in the field; b does the same for an AppCompatEditText.
      */
