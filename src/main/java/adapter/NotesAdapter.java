@@ -76,14 +76,14 @@ public final class NotesAdapter extends ArrayAdapter<String> {
         cardView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                String dateS = android.support.v4.media.TextHelpers.o("").append(dates[position]).toString();
+                String dateS = android.support.v4.media.TextHelpers.builderOf("").append(dates[position]).toString();
                 // The date and id are saved as strings in the "pref" file using commit(), which
                 // writes synchronously, so both are stored before the next activity starts.
                 SharedPreferences pref = activity.getSharedPreferences("pref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefsEditor = pref.edit();
                 prefsEditor.putString("notes_date", dateS);
                 prefsEditor.commit();
-                String idS = android.support.v4.media.TextHelpers.o("").append(ids[position]).toString();
+                String idS = android.support.v4.media.TextHelpers.builderOf("").append(ids[position]).toString();
 
                 SharedPreferences pref2 = activity.getSharedPreferences("pref", Context.MODE_PRIVATE);
                 SharedPreferences.Editor prefsEditor2 = pref2.edit();

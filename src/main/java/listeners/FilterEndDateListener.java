@@ -60,7 +60,7 @@ public final class FilterEndDateListener implements DatePickerDialog.OnDateSetLi
         // throws before the end text or tag changes.
         if (customDateDialogBinding != null) {
             TextView endDateText = customDateDialogBinding.endDate;
-            StringBuilder textBuilder = android.support.v4.media.TextHelpers.o("");
+            StringBuilder textBuilder = android.support.v4.media.TextHelpers.builderOf("");
             Calendar calendar4 = expense_Cashbook_Filter.secondCalendar;
             if (calendar4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myCalendar2");
@@ -70,7 +70,7 @@ public final class FilterEndDateListener implements DatePickerDialog.OnDateSetLi
             CustomDateDialogBinding selectedDate = expense_Cashbook_Filter.sheetHolder;
             if (selectedDate != null) {
                 View endDateView = selectedDate.endDate;
-                StringBuilder tagBuilder = android.support.v4.media.TextHelpers.o("");
+                StringBuilder tagBuilder = android.support.v4.media.TextHelpers.builderOf("");
                 Calendar calendar5 = expense_Cashbook_Filter.secondCalendar;
                 if (calendar5 != null) {
                     // The tag becomes the millis as a String, replacing the Long stored when the

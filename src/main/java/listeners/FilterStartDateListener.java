@@ -60,7 +60,7 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
         // throws before the text or the tag changes.
         if (customDateDialogBinding != null) {
             TextView startDateText = customDateDialogBinding.startDate;
-            StringBuilder textBuilder = android.support.v4.media.TextHelpers.o("");
+            StringBuilder textBuilder = android.support.v4.media.TextHelpers.builderOf("");
             Calendar calendar4 = expense_Cashbook_Filter.myCalendar;
             if (calendar4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
@@ -70,7 +70,7 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
             CustomDateDialogBinding selectedDate = expense_Cashbook_Filter.sheetHolder;
             if (selectedDate != null) {
                 View startDateView = selectedDate.startDate;
-                StringBuilder tagBuilder = android.support.v4.media.TextHelpers.o("");
+                StringBuilder tagBuilder = android.support.v4.media.TextHelpers.builderOf("");
                 Calendar calendar5 = expense_Cashbook_Filter.myCalendar;
                 if (calendar5 != null) {
                     // The tag becomes the millis as a String, for example "1700000000000".

@@ -264,13 +264,13 @@ public class SharedUtils implements PdfStoreHost {
         if (response != null) {
             boolean cond = true;
             if ((response.networkResponse() == null) != true) {
-                throw new IllegalArgumentException(android.support.v4.media.TextHelpers.h(name, ".networkResponse != null").toString());
+                throw new IllegalArgumentException(android.support.v4.media.TextHelpers.concat(name, ".networkResponse != null").toString());
             }
             if ((response.cacheResponse() == null) != true) {
-                throw new IllegalArgumentException(android.support.v4.media.TextHelpers.h(name, ".cacheResponse != null").toString());
+                throw new IllegalArgumentException(android.support.v4.media.TextHelpers.concat(name, ".cacheResponse != null").toString());
             }
             if ((response.priorResponse() != null ? false : cond) != true) {
-                throw new IllegalArgumentException(android.support.v4.media.TextHelpers.h(name, ".priorResponse != null").toString());
+                throw new IllegalArgumentException(android.support.v4.media.TextHelpers.concat(name, ".priorResponse != null").toString());
             }
         }
     }
@@ -329,7 +329,7 @@ public class SharedUtils implements PdfStoreHost {
         final Class<? extends View> clazz = view.getClass();
         // The setter name is "set" plus the attribute name, and getMethod sees only public
         // methods, including inherited ones.
-        final StringBuilder builder = android.support.v4.media.TextHelpers.o("set");
+        final StringBuilder builder = android.support.v4.media.TextHelpers.builderOf("set");
         builder.append(attr.name);
         final String string = builder.toString();
         try {

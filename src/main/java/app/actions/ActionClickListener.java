@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The copied text wraps the entered number and its words between two fixed
                     // lines.
                     String shareText = n_2.j("यह जानकारी दर्पण पंचांग से लि गई है इस एप को डाउनलोड करें  https://lanvomex.example/app" + "\n\n",
-                            android.support.v4.media.TextHelpers.o("Number : ").append(et_query.getText().toString())
+                            android.support.v4.media.TextHelpers.builderOf("Number : ").append(et_query.getText().toString())
                                     .append("\n\nWord : ").append(wordView.getText().toString()).toString(),
                             " " + "\n" + "\n" + " " + "दर्पण पंचांग को डाउनलोड करने के लिए लिंक पर क्लिक करें, " + "   https://lanvomex.example/app");
                     ((ClipboardManager) nwActivity.getSystemService("clipboard"))

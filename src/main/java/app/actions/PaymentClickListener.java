@@ -68,7 +68,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 } else {
                     // Builds the same text as the copy action, but sends it through shareLink
                     // instead of the clipboard.
-                    CalendarUtils.shareLink(nwActivity, "यह जानकारी दर्पण पंचांग से लि गई है इस एप को डाउनलोड करें  https://lanvomex.example/app" + "\n\n" + android.support.v4.media.TextHelpers.o("Number : ").append(et_query.getText().toString()).append("\n\nWord : ").append(wordView.getText().toString()).toString() + " " + "\n" + "\n" + " " + "दर्पण पंचांग को डाउनलोड करने के लिए लिंक पर क्लिक करें, " + "   https://lanvomex.example/app");
+                    CalendarUtils.shareLink(nwActivity, "यह जानकारी दर्पण पंचांग से लि गई है इस एप को डाउनलोड करें  https://lanvomex.example/app" + "\n\n" + android.support.v4.media.TextHelpers.builderOf("Number : ").append(et_query.getText().toString()).append("\n\nWord : ").append(wordView.getText().toString()).toString() + " " + "\n" + "\n" + " " + "दर्पण पंचांग को डाउनलोड करने के लिए लिंक पर क्लिक करें, " + "   https://lanvomex.example/app");
                 }
                 break;
             default:
@@ -118,8 +118,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                                     basePaytmSDK.startTransaction(mainActivity, upiRequest);
                                 }
                             } else {
-                                StringBuilder callbackUrlBuilder = android.support.v4.media.TextHelpers.o("https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=");
-                                String callbackUrl = android.support.v4.media.TextHelpers.l(mainActivity.upiDetails, "upi_order_id", callbackUrlBuilder);
+                                StringBuilder callbackUrlBuilder = android.support.v4.media.TextHelpers.builderOf("https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=");
+                                String callbackUrl = android.support.v4.media.TextHelpers.appendMapValue(mainActivity.upiDetails, "upi_order_id", callbackUrlBuilder);
                                 // A key missing from upiDetails turns into the string "null"
                                 // through String.valueOf.
                                 PaymentParams paymentParams = new PaymentParams(String.valueOf(mainActivity.upiDetails.get("upi_order_id")), String.valueOf(mainActivity.upiDetails.get("upi_mid")), String.valueOf(mainActivity.upiDetails.get("upi_token")), String.valueOf(mainActivity.upiDetails.get("upi_amount")), callbackUrl);

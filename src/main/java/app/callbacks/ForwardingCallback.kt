@@ -48,10 +48,10 @@ class ForwardingCallback(
             // stay aligned.
             val selectedItemPosition = categorySpinner.selectedItemPosition
             if (productList.size > 0) {
-                val categoryBuilder = android.support.v4.media.TextHelpers.o("")
-                val categoryId = android.support.v4.media.TextHelpers.l(pdfListFragment.categoryList.get(selectedItemPosition), "id", categoryBuilder)
+                val categoryBuilder = android.support.v4.media.TextHelpers.builderOf("")
+                val categoryId = android.support.v4.media.TextHelpers.appendMapValue(pdfListFragment.categoryList.get(selectedItemPosition), "id", categoryBuilder)
                 val params = hashMapOf<String, String?>("action" to "get_product_list")
-                val countBuilder = android.support.v4.media.TextHelpers.o("")
+                val countBuilder = android.support.v4.media.TextHelpers.builderOf("")
                 // The count leaves out the trailing placeholder. For example, 20 products plus the
                 // placeholder give size 21 and send "20".
                 params.put("count", countBuilder.append(productList.size - 1).toString())

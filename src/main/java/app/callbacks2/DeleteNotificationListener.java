@@ -24,12 +24,12 @@ public final class DeleteNotificationListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         PrefsHelper prefsHelper = this.activity.prefs;
-        String key = android.support.v4.media.TextHelpers.o("imgURL").append(this.imageKey).toString();
+        String key = android.support.v4.media.TextHelpers.builderOf("imgURL").append(this.imageKey).toString();
         prefsHelper.editor = this.activity.getSharedPreferences("pref", 0).edit();
         prefsHelper.editor.remove(key);
         prefsHelper.editor.commit();
         if (this.mode == 0) {
-            this.activity.db.execSQL(android.support.v4.media.TextHelpers.o("delete from notify_saved where ")
+            this.activity.db.execSQL(android.support.v4.media.TextHelpers.builderOf("delete from notify_saved where ")
                     .append(this.imageKey.substring(4)).append("").toString());
         } else {
             this.activity.db.execSQL("delete from notify_saved ");

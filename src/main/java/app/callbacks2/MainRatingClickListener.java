@@ -41,7 +41,7 @@ public final class MainRatingClickListener implements View.OnClickListener {
         } else {
             MainActivity mainActivity = this.activity;
             // The (int) cast drops any fraction, so a 4.5 rating is sent as 4.
-            mainActivity.showFeedbackDialog("", android.support.v4.media.TextHelpers.o("").append((int) this.ratingBar.getRating()).toString());
+            mainActivity.showFeedbackDialog("", android.support.v4.media.TextHelpers.builderOf("").append((int) this.ratingBar.getRating()).toString());
             this.dialog.dismiss();
         }
     }

@@ -84,27 +84,27 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // starting their screen. New tools follow the same order.
                         smartTools.prefs.putString(smartTools, "fess_title", "Unit Converter");
                         smartTools.logSelectContent("HC3_TOOLS_UNIT_CONVERTER_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, UnitActivity.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, UnitActivity.class);
                         return;
                     case "World Clock":
                         smartTools.prefs.putString(smartTools, "fess_title", "World Clock");
                         smartTools.logSelectContent("HC3_TOOLS_WORLD_CLOCK_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, Clock_Activity.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, Clock_Activity.class);
                         return;
                     case "BMI Calculator":
                         smartTools.prefs.putString(smartTools, "fess_title", "BMI Calculator");
                         smartTools.logSelectContent("HC3_TOOLS_BMI_CALCULATOR_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, BMI.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, BMI.class);
                         return;
                     case "Coin Toss":
                         smartTools.prefs.putString(smartTools, "fess_title", "Coin Toss");
                         smartTools.logSelectContent("HC3_TOOLS_COIN_TOSS_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, Toss_Activity.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, Toss_Activity.class);
                         return;
                     case "Compass":
                         smartTools.prefs.putString(smartTools, "fess_title", "Compass");
                         smartTools.logSelectContent("HC3_TOOLS_COMPASS_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, Compasss_Activity.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, Compasss_Activity.class);
                         return;
                     case "IFSC":
                         // IFSC and Internet Speed Meter need a connection. Without one, only the
@@ -150,17 +150,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case "GST Calculator":
                         smartTools.prefs.putString(smartTools, "fess_title", "GST Calculator");
                         smartTools.logSelectContent("HC3_TOOLS_GST_CALCULATOR_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, GstCalulation.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, GstCalulation.class);
                         return;
                     case "Calendar Date(+/-)":
                         smartTools.prefs.putString(smartTools, "fess_title", "Calendar Date(+/-)");
                         smartTools.logSelectContent("HC3_TOOLS_CALENDAR_DATE_PLUS_MINUS_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, Dateplus_MainActivity.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, Dateplus_MainActivity.class);
                         return;
                     case "EMI Calculator":
                         smartTools.prefs.putString(smartTools, "fess_title", "EMI Calculator");
                         smartTools.logSelectContent("HC3_TOOLS_EMI_CALCULATOR_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, EMICalulcation.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, EMICalulcation.class);
                         return;
                     case "Bell Sound":
                         // Bell Sound and Om Sound start the same audio_play screen. They differ
@@ -168,48 +168,48 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // That value is written before the screen is started.
                         smartTools.prefs.putInt(smartTools, "sound_falggg", 0);
                         smartTools.logSelectContent("HC3_TOOLS_BELL_SOUND_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, audio_play.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, audio_play.class);
                         return;
                     case "Percentage Calculator":
                         smartTools.prefs.putString(smartTools, "fess_title", "Percentage Calculator");
                         smartTools.logSelectContent("HC3_TOOLS_PERCENTAGE_CALCULATOR_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, Percentage_Activity.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, Percentage_Activity.class);
                         return;
                     case "Number to Word":
                         smartTools.prefs.putString(smartTools, "fess_title", "Number to Word");
                         smartTools.logSelectContent("HC3_TOOLS_NUMBER_TO_WORD_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, NW_Activity.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, NW_Activity.class);
                         return;
                     // This title and the other Devanagari age title further down both open
                     // age_diff. They differ only in the text saved under "fess_title".
                     case "\u0906\u092f\u0941 \u092e\u0947\u0902 \u0905\u0902\u0924\u0930":
                         smartTools.prefs.putString(smartTools, "fess_title", "\u0906\u092f\u0941 \u092e\u0947\u0902 \u0905\u0902\u0924\u0930");
                         smartTools.logSelectContent("HC3_TOOLS_AGE_DIFFERENCE_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, age_diff.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, age_diff.class);
                         return;
                     case "Mileage Calculator":
                         smartTools.prefs.putString(smartTools, "fess_title", "Mileage Calculator");
                         smartTools.logSelectContent("HC3_TOOLS_MILEAGE_CALCULATOR_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, Fuelcost_Activity.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, Fuelcost_Activity.class);
                         return;
                     case "\u0928\u0915\u0926 \u0917\u0923\u0928\u093e":
                         smartTools.prefs.putString(smartTools, "fess_title", "\u0928\u0915\u0926 \u0917\u0923\u0928\u093e");
                         smartTools.logSelectContent("HC3_TOOLS_CASH_TALLY_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, Main_Cash1.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, Main_Cash1.class);
                         return;
                     case "Internet Speed Meter":
                         if (CalendarUtils.isNetworkAvailable(smartTools)) {
                             smartTools.logSelectContent("HC3_TOOLS_INTERNET_SPEED_METER_BUTTON");
                             smartTools.prefs.putString(smartTools, "fess_title", "Internet Speed Meter");
-                            android.support.v4.media.TextHelpers.s(smartTools, Internet_Mainactivity.class);
+                            android.support.v4.media.TextHelpers.startActivity(smartTools, Internet_Mainactivity.class);
                             return;
                         }
                         CalendarUtils.showCenteredToast(smartTools, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ");
                         return;
                     case "Cash Book":
                         // Copies rows from the old standalone TransactionDb into the app database, then deletes that file
-                        String databaseDir = android.support.v4.media.TextHelpers.j(new StringBuilder(), smartTools.getApplicationInfo().dataDir, "/databases/");
-                        File file = new File(android.support.v4.media.TextHelpers.h(databaseDir, "TransactionDb"));
+                        String databaseDir = android.support.v4.media.TextHelpers.appendTwo(new StringBuilder(), smartTools.getApplicationInfo().dataDir, "/databases/");
+                        File file = new File(android.support.v4.media.TextHelpers.concat(databaseDir, "TransactionDb"));
                         System.out.println("check val 1 " + file);
                         // The existence check keeps openOrCreateDatabase from creating a new empty
                         // TransactionDb when none exists. Because the file is deleted after
@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // The old file is removed after copying whether or not it had rows.
                             // SQLiteDatabase.deleteDatabase also removes the journal and WAL files
                             // kept next to it.
-                            SQLiteDatabase.deleteDatabase(new File(android.support.v4.media.TextHelpers.j(new StringBuilder(), smartTools.getApplicationInfo().dataDir, "/databases/TransactionDb")));
+                            SQLiteDatabase.deleteDatabase(new File(android.support.v4.media.TextHelpers.appendTwo(new StringBuilder(), smartTools.getApplicationInfo().dataDir, "/databases/TransactionDb")));
                         }
                         smartTools.logSelectContent("HC3_TOOLS_EXPENSE_MANAGER_BUTTON");
                         // Cash Book passes its title as the "toolbarTitle" extra and does not
@@ -253,32 +253,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case "Notes":
                         smartTools.prefs.putString(smartTools, "fess_title", "Notes");
                         smartTools.logSelectContent("HC3_TOOLS_NOTES_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, Note_Activity.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, Note_Activity.class);
                         return;
                     case "Compound Interest":
                         smartTools.prefs.putString(smartTools, "fess_title", "Compound Interest");
                         smartTools.logSelectContent("HC3_TOOLS_COMPOUND_INTEREST_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, CompoundInterest.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, CompoundInterest.class);
                         return;
                     case "\u0906\u092f\u0941 \u0915\u0940 \u0917\u0923\u0928\u093e \u0915\u0930\u0947\u0902":
                         smartTools.prefs.putString(smartTools, "fess_title", "\u0906\u092f\u0941 \u0915\u0940 \u0917\u0923\u0928\u093e \u0915\u0930\u0947\u0902");
                         smartTools.logSelectContent("HC3_TOOLS_AGE_CALCULATOR_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, age_diff.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, age_diff.class);
                         return;
                     case "Om Sound":
                         smartTools.prefs.putInt(smartTools, "sound_falggg", 1);
                         smartTools.logSelectContent("HC3_TOOLS_OM_SOUND_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, audio_play.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, audio_play.class);
                         return;
                     case "Simple Interest":
                         smartTools.prefs.putString(smartTools, "fess_title", "Simple Interest");
                         smartTools.logSelectContent("HC3_TOOLS_SIMPLE_INTEREST_BUTTON");
-                        android.support.v4.media.TextHelpers.s(smartTools, SimpleInterestActivity.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, SimpleInterestActivity.class);
                         return;
                     case "Stop Watch":
                         smartTools.logSelectContent("HC3_TOOLS_STOP_WATCH_BUTTON");
                         smartTools.prefs.putString(smartTools, "fess_title", "Stop Watch");
-                        android.support.v4.media.TextHelpers.s(smartTools, Main_stop.class);
+                        android.support.v4.media.TextHelpers.startActivity(smartTools, Main_stop.class);
                         return;
                     default:
                         return;

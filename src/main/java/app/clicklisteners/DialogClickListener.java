@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     QuadeVikUtils.showProgressDialog(mainActivity, mainActivity.getResources().getString(PdfStringIds.loading_page_pdf), Boolean.FALSE).show();
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("action", "check");
-                    hashMap.put("mobile", android.support.v4.media.TextHelpers.o("").append(mainActivity.getMobileNumber().getText()).toString());
+                    hashMap.put("mobile", android.support.v4.media.TextHelpers.builderOf("").append(mainActivity.getMobileNumber().getText()).toString());
                     hashMap.put("send_otp", "1");
                     ApiService apiService = mainActivity.apiService;
                     Call<ArrayList<HashMap<String, Object>>> Get_product = apiService.request(hashMap);

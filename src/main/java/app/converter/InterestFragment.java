@@ -63,7 +63,7 @@ public class InterestFragment extends Fragment {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-      if (android.support.v4.media.TextHelpers.a(fromDay) == 2) {
+      if (android.support.v4.media.TextHelpers.textLength(fromDay) == 2) {
         fromMonth.requestFocus();
       }
 
@@ -86,7 +86,7 @@ public class InterestFragment extends Fragment {
     @Override
     public void onTextChanged(CharSequence s, int start,
         int before, int count) {
-      if (android.support.v4.media.TextHelpers.a(fromMonth) == 2) {
+      if (android.support.v4.media.TextHelpers.textLength(fromMonth) == 2) {
         fromYear.requestFocus();
       }
 
@@ -101,7 +101,7 @@ public class InterestFragment extends Fragment {
     @Override
     public void onTextChanged(CharSequence s, int start,
         int before, int count) {
-      if (android.support.v4.media.TextHelpers.a(toDay) == 2) {
+      if (android.support.v4.media.TextHelpers.textLength(toDay) == 2) {
         toMonth.requestFocus();
       }
 
@@ -120,7 +120,7 @@ public class InterestFragment extends Fragment {
     @Override
     public void onTextChanged(CharSequence s, int start,
         int before, int count) {
-      if (android.support.v4.media.TextHelpers.a(toMonth) == 2) {
+      if (android.support.v4.media.TextHelpers.textLength(toMonth) == 2) {
         toYear.requestFocus();
       }
 
@@ -245,8 +245,8 @@ public class InterestFragment extends Fragment {
         } else if (int_txt.getText().toString().equals("")) {
           CalendarUtils.showCenteredToast(getActivity(),
               "Please enter the Interest Amount");
-        } else if (android.support.v4.media.TextHelpers.a(InterestFragment.this.fromYear) > 0 && android.support.v4.media.TextHelpers.a(InterestFragment.this.fromMonth) > 0 && android.support.v4.media.TextHelpers.a(InterestFragment.this.fromDay) > 0) {
-          if (android.support.v4.media.TextHelpers.a(InterestFragment.this.toYear) <= 0 || android.support.v4.media.TextHelpers.a(InterestFragment.this.toMonth) <= 0 || android.support.v4.media.TextHelpers.a(InterestFragment.this.toDay) <= 0) {
+        } else if (android.support.v4.media.TextHelpers.textLength(InterestFragment.this.fromYear) > 0 && android.support.v4.media.TextHelpers.textLength(InterestFragment.this.fromMonth) > 0 && android.support.v4.media.TextHelpers.textLength(InterestFragment.this.fromDay) > 0) {
+          if (android.support.v4.media.TextHelpers.textLength(InterestFragment.this.toYear) <= 0 || android.support.v4.media.TextHelpers.textLength(InterestFragment.this.toMonth) <= 0 || android.support.v4.media.TextHelpers.textLength(InterestFragment.this.toDay) <= 0) {
 
             CalendarUtils.showCenteredToast(getActivity(),
                 "Please enter the Ending Date");
@@ -365,12 +365,12 @@ public class InterestFragment extends Fragment {
                     // The total is principal plus interest, rounded to 2 decimals only when
                     // formatted.
                     String totalLabel = InterestFragment.this.mBasicConversion.formatDecimal(interest + ((double) principal), 2);
-                    android.support.v4.media.TextHelpers.t("", yearsLabel, InterestFragment.this.yearText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", yearsLabel, InterestFragment.this.yearText);
                     InterestFragment.this.monthText.setText("0");
-                    android.support.v4.media.TextHelpers.t("", daysLabel, InterestFragment.this.dayText);
-                    android.support.v4.media.TextHelpers.t("", principalLabel, InterestFragment.this.principalText);
-                    android.support.v4.media.TextHelpers.t("", interestLabel, InterestFragment.this.interestText);
-                    android.support.v4.media.TextHelpers.t("", totalLabel, InterestFragment.this.totalText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", daysLabel, InterestFragment.this.dayText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", principalLabel, InterestFragment.this.principalText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", interestLabel, InterestFragment.this.interestText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", totalLabel, InterestFragment.this.totalText);
                     InterestFragment.this.layyyy.setVisibility(0);
                     InterestFragment.this.s_result.setVisibility(0);
                     InterestFragment.this.c_result.setVisibility(8);
@@ -386,11 +386,11 @@ public class InterestFragment extends Fragment {
                     String interestLabel = InterestFragment.this.mBasicConversion.formatDecimal(interestForMonths, 2);
                     String totalLabel = InterestFragment.this.mBasicConversion.formatDecimal(interestForMonths + ((double) principal), 2);
                     InterestFragment.this.yearText.setText("0");
-                    android.support.v4.media.TextHelpers.t("", monthsLabel, InterestFragment.this.monthText);
-                    android.support.v4.media.TextHelpers.t("", daysLabel, InterestFragment.this.dayText);
-                    android.support.v4.media.TextHelpers.t("", principalLabel, InterestFragment.this.principalText);
-                    android.support.v4.media.TextHelpers.t("", interestLabel, InterestFragment.this.interestText);
-                    android.support.v4.media.TextHelpers.t("", totalLabel, InterestFragment.this.totalText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", monthsLabel, InterestFragment.this.monthText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", daysLabel, InterestFragment.this.dayText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", principalLabel, InterestFragment.this.principalText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", interestLabel, InterestFragment.this.interestText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", totalLabel, InterestFragment.this.totalText);
                     InterestFragment.this.layyyy.setVisibility(0);
                     InterestFragment.this.s_result.setVisibility(0);
                     InterestFragment.this.c_result.setVisibility(8);
@@ -410,12 +410,12 @@ public class InterestFragment extends Fragment {
                     String principalLabel = InterestFragment.this.mBasicConversion.formatAmount(Long.valueOf(InterestFragment.this.amt_txt.getText().toString()));
                     String interestLabel = InterestFragment.this.mBasicConversion.formatDecimal(interestForPeriod, 2);
                     String totalLabel = InterestFragment.this.mBasicConversion.formatDecimal(interestForPeriod + ((double) principal), 2);
-                    android.support.v4.media.TextHelpers.t("", yearsLabel, InterestFragment.this.yearText);
-                    android.support.v4.media.TextHelpers.t("", monthsLabel, InterestFragment.this.monthText);
-                    android.support.v4.media.TextHelpers.t("", daysLabel, InterestFragment.this.dayText);
-                    android.support.v4.media.TextHelpers.t("", principalLabel, InterestFragment.this.principalText);
-                    android.support.v4.media.TextHelpers.t("", interestLabel, InterestFragment.this.interestText);
-                    android.support.v4.media.TextHelpers.t("", totalLabel, InterestFragment.this.totalText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", yearsLabel, InterestFragment.this.yearText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", monthsLabel, InterestFragment.this.monthText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", daysLabel, InterestFragment.this.dayText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", principalLabel, InterestFragment.this.principalText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", interestLabel, InterestFragment.this.interestText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", totalLabel, InterestFragment.this.totalText);
                     InterestFragment.this.layyyy.setVisibility(0);
                     InterestFragment.this.s_result.setVisibility(0);
                     InterestFragment.this.c_result.setVisibility(8);
@@ -436,12 +436,12 @@ public class InterestFragment extends Fragment {
                     String principalLabel = InterestFragment.this.formatPrincipal(InterestFragment.this.amt_txt.getText().toString());
                     String interestLabel = InterestFragment.this.mBasicConversion.formatDecimal(monthsInterest + daysInterest, 2);
                     String totalLabel = InterestFragment.this.mBasicConversion.formatDecimal(daysInterest + monthsInterest + ((double) principal), 2);
-                    android.support.v4.media.TextHelpers.t("", yearsLabel, InterestFragment.this.yearText);
-                    android.support.v4.media.TextHelpers.t("", monthsLabel, InterestFragment.this.monthText);
-                    android.support.v4.media.TextHelpers.t("", daysLabel, InterestFragment.this.dayText);
-                    android.support.v4.media.TextHelpers.t("", principalLabel, InterestFragment.this.principalText);
-                    android.support.v4.media.TextHelpers.t("", interestLabel, InterestFragment.this.interestText);
-                    android.support.v4.media.TextHelpers.t("", totalLabel, InterestFragment.this.totalText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", yearsLabel, InterestFragment.this.yearText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", monthsLabel, InterestFragment.this.monthText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", daysLabel, InterestFragment.this.dayText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", principalLabel, InterestFragment.this.principalText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", interestLabel, InterestFragment.this.interestText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", totalLabel, InterestFragment.this.totalText);
                     InterestFragment.this.layyyy.setVisibility(0);
                     InterestFragment.this.s_result.setVisibility(0);
                     InterestFragment.this.c_result.setVisibility(8);
@@ -472,12 +472,12 @@ public class InterestFragment extends Fragment {
                     String principalLabel = ConversionEngine.decimalFormat.format(principalAmount);
                     String interestLabel = InterestFragment.this.mBasicConversion.formatDecimal(monthsInterest + daysInterest, 2);
                     String totalLabel = InterestFragment.this.mBasicConversion.formatDecimal(daysInterest + monthsInterest + ((double) principal), 2);
-                    android.support.v4.media.TextHelpers.t("", yearsLabel, InterestFragment.this.yearText);
-                    android.support.v4.media.TextHelpers.t("", monthsLabel, InterestFragment.this.monthText);
-                    android.support.v4.media.TextHelpers.t("", daysLabel, InterestFragment.this.dayText);
-                    android.support.v4.media.TextHelpers.t("", principalLabel, InterestFragment.this.principalText);
-                    android.support.v4.media.TextHelpers.t("", interestLabel, InterestFragment.this.interestText);
-                    android.support.v4.media.TextHelpers.t("", totalLabel, InterestFragment.this.totalText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", yearsLabel, InterestFragment.this.yearText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", monthsLabel, InterestFragment.this.monthText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", daysLabel, InterestFragment.this.dayText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", principalLabel, InterestFragment.this.principalText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", interestLabel, InterestFragment.this.interestText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", totalLabel, InterestFragment.this.totalText);
                     InterestFragment.this.layyyy.setVisibility(0);
                     InterestFragment.this.s_result.setVisibility(0);
                     InterestFragment.this.c_result.setVisibility(8);
@@ -525,12 +525,12 @@ public class InterestFragment extends Fragment {
                     // totalYears × 12 / 12 is just the whole number of years.
                     amount = Math.pow(annualRate / 100.0f + 1.0f, Float.valueOf(String.valueOf(totalYears * 12)).floatValue() / 12.0f) * principal;
 
-                    android.support.v4.media.TextHelpers.t("", yearsLabel, InterestFragment.this.yearText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", yearsLabel, InterestFragment.this.yearText);
                     InterestFragment.this.monthText.setText("0");
-                    android.support.v4.media.TextHelpers.t("", daysLabel, InterestFragment.this.dayText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", daysLabel, InterestFragment.this.dayText);
                     // The compound panel shows the final amount including principal, not the
                     // interest alone.
-                    android.support.v4.media.TextHelpers.t("", InterestFragment.this.mBasicConversion.formatDecimal(amount, 2), InterestFragment.this.interestResult);
+                    android.support.v4.media.TextHelpers.setJoinedText("", InterestFragment.this.mBasicConversion.formatDecimal(amount, 2), InterestFragment.this.interestResult);
                     InterestFragment.this.layyyy.setVisibility(0);
                     InterestFragment.this.s_result.setVisibility(8);
                     InterestFragment.this.c_result.setVisibility(0);
@@ -545,9 +545,9 @@ public class InterestFragment extends Fragment {
                     amount = Math.pow(annualRate / 100.0f + 1.0f, monthCount / 12.0f) * principal;
 
                     InterestFragment.this.yearText.setText("0");
-                    android.support.v4.media.TextHelpers.t("", monthsLabel, InterestFragment.this.monthText);
-                    android.support.v4.media.TextHelpers.t("", daysLabel, InterestFragment.this.dayText);
-                    android.support.v4.media.TextHelpers.t("", InterestFragment.this.mBasicConversion.formatDecimal(amount, 2), InterestFragment.this.interestResult);
+                    android.support.v4.media.TextHelpers.setJoinedText("", monthsLabel, InterestFragment.this.monthText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", daysLabel, InterestFragment.this.dayText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", InterestFragment.this.mBasicConversion.formatDecimal(amount, 2), InterestFragment.this.interestResult);
                     InterestFragment.this.layyyy.setVisibility(0);
                     InterestFragment.this.s_result.setVisibility(8);
                     InterestFragment.this.c_result.setVisibility(0);
@@ -561,10 +561,10 @@ public class InterestFragment extends Fragment {
                     String monthsLabel = String.valueOf(totalMonths);
                     String yearsLabel = String.valueOf(years);
                     amount = Math.pow(annualRate / 100.0f + 1.0f, monthCount / 12.0f) * principal;
-                    android.support.v4.media.TextHelpers.t("", yearsLabel, InterestFragment.this.yearText);
-                    android.support.v4.media.TextHelpers.t("", monthsLabel, InterestFragment.this.monthText);
-                    android.support.v4.media.TextHelpers.t("", daysLabel, InterestFragment.this.dayText);
-                    android.support.v4.media.TextHelpers.t("", InterestFragment.this.mBasicConversion.formatDecimal(amount, 2), InterestFragment.this.interestResult);
+                    android.support.v4.media.TextHelpers.setJoinedText("", yearsLabel, InterestFragment.this.yearText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", monthsLabel, InterestFragment.this.monthText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", daysLabel, InterestFragment.this.dayText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", InterestFragment.this.mBasicConversion.formatDecimal(amount, 2), InterestFragment.this.interestResult);
                     InterestFragment.this.layyyy.setVisibility(0);
                     InterestFragment.this.s_result.setVisibility(8);
                     InterestFragment.this.c_result.setVisibility(0);
@@ -579,10 +579,10 @@ public class InterestFragment extends Fragment {
                     float monthCount = Float.valueOf(String.valueOf(months)).floatValue();
 
                     amount = Math.pow(annualRate / 100.0f + 1.0f, monthCount / 12.0f) * principal;
-                    android.support.v4.media.TextHelpers.t("", yearsLabel, InterestFragment.this.yearText);
-                    android.support.v4.media.TextHelpers.t("", monthsLabel, InterestFragment.this.monthText);
-                    android.support.v4.media.TextHelpers.t("", daysLabel, InterestFragment.this.dayText);
-                    android.support.v4.media.TextHelpers.t("", InterestFragment.this.mBasicConversion.formatDecimal(amount, 2), InterestFragment.this.interestResult);
+                    android.support.v4.media.TextHelpers.setJoinedText("", yearsLabel, InterestFragment.this.yearText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", monthsLabel, InterestFragment.this.monthText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", daysLabel, InterestFragment.this.dayText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", InterestFragment.this.mBasicConversion.formatDecimal(amount, 2), InterestFragment.this.interestResult);
                     InterestFragment.this.layyyy.setVisibility(0);
                     InterestFragment.this.s_result.setVisibility(8);
                     InterestFragment.this.c_result.setVisibility(0);
@@ -600,10 +600,10 @@ public class InterestFragment extends Fragment {
                     // Example: 10000 at 10 percent over 1 year and 6 months gives 10000 × 1.1^1.5
                     // ≈ 11536.90.
                     amount = Math.pow(annualRate / 100.0f + 1.0f, monthCount / 12.0f) * principal;
-                    android.support.v4.media.TextHelpers.t("", yearsLabel, InterestFragment.this.yearText);
-                    android.support.v4.media.TextHelpers.t("", monthsLabel, InterestFragment.this.monthText);
-                    android.support.v4.media.TextHelpers.t("", daysLabel, InterestFragment.this.dayText);
-                    android.support.v4.media.TextHelpers.t("", InterestFragment.this.mBasicConversion.formatDecimal(amount, 2), InterestFragment.this.interestResult);
+                    android.support.v4.media.TextHelpers.setJoinedText("", yearsLabel, InterestFragment.this.yearText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", monthsLabel, InterestFragment.this.monthText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", daysLabel, InterestFragment.this.dayText);
+                    android.support.v4.media.TextHelpers.setJoinedText("", InterestFragment.this.mBasicConversion.formatDecimal(amount, 2), InterestFragment.this.interestResult);
                     InterestFragment.this.layyyy.setVisibility(0);
                     InterestFragment.this.s_result.setVisibility(8);
                     InterestFragment.this.c_result.setVisibility(0);

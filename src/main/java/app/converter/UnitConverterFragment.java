@@ -94,8 +94,8 @@ public class UnitConverterFragment extends Fragment {
     public final void convert() {
         // When any guard here returns early, the rows keep the labels from the last successful
         // run.
-        if (TextHelpers.b(inputField) > 0) {
-            if (TextHelpers.b(inputField) == 1 && n_2.u(inputField, ".")) return;
+        if (TextHelpers.appCompatTextLength(inputField) > 0) {
+            if (TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, ".")) return;
             // This guard only covers an empty list. Every case writes rows 0 to 7, so a non-empty
             // list needs at least eight entries.
             if (items.size() == 0) return;
@@ -107,100 +107,100 @@ public class UnitConverterFragment extends Fragment {
             // selected position gets the amount passed on without a factor.
             switch (unitSpinner.getSelectedItemPosition()) {
                 case 0:
-                    items.get(0).label = o_2.v(converter, amount, 6, TextHelpers.o(""));
-                    items.get(1).label = TextHelpers.e(amount, 10.0, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g(amount, 0.03937008, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g(amount, 0.00328084, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = TextHelpers.e(amount, 1000.0, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = TextHelpers.e(amount, 1E06, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g(amount, 6.2137119e-07, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = d_2.g(amount, 0.001093613, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = o_2.v(converter, amount, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = TextHelpers.appendFormattedQuotient(amount, 10.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g(amount, 0.03937008, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g(amount, 0.00328084, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = TextHelpers.appendFormattedQuotient(amount, 1000.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = TextHelpers.appendFormattedQuotient(amount, 1E06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g(amount, 6.2137119e-07, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = d_2.g(amount, 0.001093613, converter, 6, TextHelpers.builderOf(""));
                     // Labels are changed in place on the shared holders, so without this call the
                     // list keeps drawing the old values.
                     adapter.notifyDataSetChanged();
                     break;
                 case 1:
 
-                    items.get(0).label = TextHelpers.e(amount, 0.1, converter, 6, TextHelpers.o(""));
-                    items.get(1).label = o_2.v(converter, amount, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g(amount, 0.3937008, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g(amount, 0.0328084, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = TextHelpers.e(amount, 100.0, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = TextHelpers.e(amount, 100000.0, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g(amount, 6.2137119e-06, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = d_2.g(amount, 0.010936, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = TextHelpers.appendFormattedQuotient(amount, 0.1, converter, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = o_2.v(converter, amount, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g(amount, 0.3937008, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g(amount, 0.0328084, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = TextHelpers.appendFormattedQuotient(amount, 100.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = TextHelpers.appendFormattedQuotient(amount, 100000.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g(amount, 6.2137119e-06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = d_2.g(amount, 0.010936, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 2:
-                    items.get(0).label = TextHelpers.e(amount, 0.03937, converter, 6, TextHelpers.o(""));
-                    items.get(1).label = d_2.g(amount, 2.54, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = o_2.v(converter, amount, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g(amount, 0.083333, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = TextHelpers.e(amount, 39.37, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = TextHelpers.appendFormattedQuotient(amount, 0.03937, converter, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = d_2.g(amount, 2.54, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = o_2.v(converter, amount, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g(amount, 0.083333, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = TextHelpers.appendFormattedQuotient(amount, 39.37, converter, 6, TextHelpers.builderOf(""));
                     // This row divides in float before the call instead of passing a factor. For
                     // example, an amount of 39370 gives 1.0.
-                    items.get(5).label = o_2.v(converter, amount / 39370.0F, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g(amount, 1.57828281218333e-05, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = d_2.g(amount, 0.027778, converter, 6, TextHelpers.o(""));
+                    items.get(5).label = o_2.v(converter, amount / 39370.0F, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g(amount, 1.57828281218333e-05, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = d_2.g(amount, 0.027778, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 3:
-                    items.get(0).label = TextHelpers.e(amount, 0.0032808, converter, 6, TextHelpers.o(""));
-                    items.get(1).label = TextHelpers.e(amount, 0.032808, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g(amount, 12.0, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = o_2.v(converter, amount, 6, TextHelpers.o(""));
-                    items.get(4).label = TextHelpers.e(amount, 3.2808, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = TextHelpers.e(amount, 3280.8, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g(amount, 0.00018939, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = d_2.g(amount, 0.33333, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = TextHelpers.appendFormattedQuotient(amount, 0.0032808, converter, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = TextHelpers.appendFormattedQuotient(amount, 0.032808, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g(amount, 12.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = o_2.v(converter, amount, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = TextHelpers.appendFormattedQuotient(amount, 3.2808, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = TextHelpers.appendFormattedQuotient(amount, 3280.8, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g(amount, 0.00018939, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = d_2.g(amount, 0.33333, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 4:
 
-                    items.get(0).label = TextHelpers.e(amount, 0.001, converter, 6, TextHelpers.o(""));
-                    items.get(1).label = TextHelpers.e(amount, 0.01, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g(amount, 39.37008, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g(amount, 3.28084, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = o_2.v(converter, amount, 6, TextHelpers.o(""));
-                    items.get(5).label = TextHelpers.e(amount, 1000.0, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g(amount, 0.0006213712, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = d_2.g(amount, 1.0936, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = TextHelpers.appendFormattedQuotient(amount, 0.001, converter, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = TextHelpers.appendFormattedQuotient(amount, 0.01, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g(amount, 39.37008, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g(amount, 3.28084, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = o_2.v(converter, amount, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = TextHelpers.appendFormattedQuotient(amount, 1000.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g(amount, 0.0006213712, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = d_2.g(amount, 1.0936, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 5:
 
-                    items.get(0).label = TextHelpers.e(amount, 1e-06, converter, 6, TextHelpers.o(""));
-                    items.get(1).label = TextHelpers.e(amount, 1e-05, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g(amount, 39370.08, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g(amount, 3280.8, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = TextHelpers.e(amount, 0.001, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = o_2.v(converter, amount, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g(amount, 0.6213712, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = d_2.g(amount, 1093.613, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = TextHelpers.appendFormattedQuotient(amount, 1e-06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = TextHelpers.appendFormattedQuotient(amount, 1e-05, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g(amount, 39370.08, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g(amount, 3280.8, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = TextHelpers.appendFormattedQuotient(amount, 0.001, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = o_2.v(converter, amount, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g(amount, 0.6213712, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = d_2.g(amount, 1093.613, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 6:
-                    items.get(0).label = TextHelpers.e(amount, 6.2137119e-07, converter, 6, TextHelpers.o(""));
-                    items.get(1).label = TextHelpers.e(amount, 6.2137119e-06, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = TextHelpers.appendFormattedQuotient(amount, 6.2137119e-07, converter, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = TextHelpers.appendFormattedQuotient(amount, 6.2137119e-06, converter, 6, TextHelpers.builderOf(""));
                     // This row multiplies in float before the call instead of passing a factor.
                     // For example, an amount of 2 gives 126720.0.
-                    items.get(2).label = o_2.v(converter, amount * 63360.0F, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g(amount, 5280.0, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = TextHelpers.e(amount, 0.00062137, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = TextHelpers.e(amount, 0.62137, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = o_2.v(converter, amount, 6, TextHelpers.o(""));
-                    items.get(7).label = d_2.g(amount, 1760.0, converter, 6, TextHelpers.o(""));
+                    items.get(2).label = o_2.v(converter, amount * 63360.0F, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g(amount, 5280.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = TextHelpers.appendFormattedQuotient(amount, 0.00062137, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = TextHelpers.appendFormattedQuotient(amount, 0.62137, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = o_2.v(converter, amount, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = d_2.g(amount, 1760.0, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 7:
-                    items.get(0).label = TextHelpers.e(amount, 0.0010936, converter, 6, TextHelpers.o(""));
-                    items.get(1).label = TextHelpers.e(amount, 0.010936, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g(amount, 36.0, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g(amount, 3.0, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = TextHelpers.e(amount, 1.0936, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = TextHelpers.e(amount, 1093.6, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g(amount, 0.00056818, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = o_2.v(converter, amount, 6, TextHelpers.o(""));
+                    items.get(0).label = TextHelpers.appendFormattedQuotient(amount, 0.0010936, converter, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = TextHelpers.appendFormattedQuotient(amount, 0.010936, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g(amount, 36.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g(amount, 3.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = TextHelpers.appendFormattedQuotient(amount, 1.0936, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = TextHelpers.appendFormattedQuotient(amount, 1093.6, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g(amount, 0.00056818, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = o_2.v(converter, amount, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     // A unitSpinner position outside 0 to 7 changes no label and sends no change
                     // notification.
@@ -222,8 +222,8 @@ public class UnitConverterFragment extends Fragment {
     public final void updateConversions() {
         // Nothing below runs until the field holds at least one character. Until then the rows
         // keep whatever they showed last.
-        if (TextHelpers.b(inputField) > 0) {
-            if (TextHelpers.b(inputField) == 1 && n_2.u(inputField, ".")) {
+        if (TextHelpers.appCompatTextLength(inputField) > 0) {
+            if (TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, ".")) {
                 return;
             }
             // The input is parsed as a float and only then widened, so every row carries float
@@ -243,193 +243,193 @@ public class UnitConverterFragment extends Fragment {
                 case 0:
                     // The row for the selected unit gets the input itself, formatted by the same
                     // call as every other row, so all twelve labels read alike.
-                    items.get(0).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 0.001, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(value, 1e-06, converter, 6, TextHelpers.o(""), items.get(2));
+                    items.get(0).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 0.001, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(value, 1e-06, converter, 6, TextHelpers.builderOf(""), items.get(2));
                     // Dividing by 1E09 gives the same result as multiplying by 1e-09. For example,
                     // 3 in unit 0 shows 3.0E-9 in row 3.
-                    SharedHelpers.reportQuotient(value, 1E09, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(value, 0.0013596216173, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(value, 0.0013404825737, converter, 6, TextHelpers.o(""), items.get(5));
-                    t_2.j(value, 0.0013404053118, converter, 6, TextHelpers.o(""), items.get(6));
-                    t_2.j(value, 0.0013410220924, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(value, 0.85984522786, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(value, 859.84522786, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(value, 3600.0, converter, 6, TextHelpers.o(""), items.get(10));
-                    t_2.j(value, 3.4121416351, converter, 6, TextHelpers.o(""), items.get(11));
+                    SharedHelpers.reportQuotient(value, 1E09, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(value, 0.0013596216173, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(value, 0.0013404825737, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    t_2.j(value, 0.0013404053118, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    t_2.j(value, 0.0013410220924, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(value, 0.85984522786, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(value, 859.84522786, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(value, 3600.0, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    t_2.j(value, 3.4121416351, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     // The adapter is told to redraw only once all twelve labels are set. Without
                     // this call the items keeps showing the previous results.
                     adapter.notifyDataSetChanged();
                     break;
                 case 1:
-                    t_2.j(value, 1000.0, converter, 6, TextHelpers.o(""), items.get(0));
-                    items.get(1).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 0.001, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(value, 1e-06, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(value, 1.359622, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(value, 1.340482574, converter, 6, TextHelpers.o(""), items.get(5));
-                    t_2.j(value, 1.340405312, converter, 6, TextHelpers.o(""), items.get(6));
-                    t_2.j(value, 1.341022, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(value, 859.84522786, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(value, 859845.22786, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(value, 3.6E06, converter, 6, TextHelpers.o(""), items.get(10));
-                    t_2.j(value, 3412.141633128, converter, 6, TextHelpers.o(""), items.get(11));
+                    t_2.j(value, 1000.0, converter, 6, TextHelpers.builderOf(""), items.get(0));
+                    items.get(1).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 0.001, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(value, 1e-06, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(value, 1.359622, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(value, 1.340482574, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    t_2.j(value, 1.340405312, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    t_2.j(value, 1.341022, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(value, 859.84522786, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(value, 859845.22786, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(value, 3.6E06, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    t_2.j(value, 3412.141633128, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     adapter.notifyDataSetChanged();
                     break;
                 case 2:
-                    t_2.j(value, 1E06, converter, 6, TextHelpers.o(""), items.get(0));
-                    t_2.j(value, 1000.0, converter, 6, TextHelpers.o(""), items.get(1));
-                    items.get(2).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 0.001, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(value, 1359.621617304, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(value, 1340.482573727, converter, 6, TextHelpers.o(""), items.get(5));
-                    t_2.j(value, 1340.405312, converter, 6, TextHelpers.o(""), items.get(6));
-                    t_2.j(value, 1341.02209, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(value, 859845.22786, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(value, 8.5984522786E08, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(value, 3.6E09, converter, 6, TextHelpers.o(""), items.get(10));
-                    t_2.j(value, 3.4121416331279E06, converter, 6, TextHelpers.o(""), items.get(11));
+                    t_2.j(value, 1E06, converter, 6, TextHelpers.builderOf(""), items.get(0));
+                    t_2.j(value, 1000.0, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    items.get(2).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 0.001, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(value, 1359.621617304, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(value, 1340.482573727, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    t_2.j(value, 1340.405312, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    t_2.j(value, 1341.02209, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(value, 859845.22786, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(value, 8.5984522786E08, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(value, 3.6E09, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    t_2.j(value, 3.4121416331279E06, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     adapter.notifyDataSetChanged();
                     break;
                 case 3:
-                    t_2.j(value, 1E09, converter, 6, TextHelpers.o(""), items.get(0));
-                    t_2.j(value, 1E06, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(value, 1000.0, converter, 6, TextHelpers.o(""), items.get(2));
-                    items.get(3).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 1.3596216173039E06, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(value, 1.340482573727E06, converter, 6, TextHelpers.o(""), items.get(5));
-                    t_2.j(value, 1.3404053117582E06, converter, 6, TextHelpers.o(""), items.get(6));
-                    t_2.j(value, 1.3410220924E06, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(value, 8.5984522786E08, converter, 6, TextHelpers.o(""), items.get(8));
+                    t_2.j(value, 1E09, converter, 6, TextHelpers.builderOf(""), items.get(0));
+                    t_2.j(value, 1E06, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(value, 1000.0, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    items.get(3).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 1.3596216173039E06, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(value, 1.340482573727E06, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    t_2.j(value, 1.3404053117582E06, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    t_2.j(value, 1.3410220924E06, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(value, 8.5984522786E08, converter, 6, TextHelpers.builderOf(""), items.get(8));
                     // This row multiplies the float input by a float factor instead of going
                     // through t_2.j, so the product itself is float. For example, 2 × 8.598452E11F
                     // gives 1.7196904E12.
-                    items.get(9).setLabel(o_2.v(converter, x * 8.598452E11F, 6, TextHelpers.o("")));
-                    t_2.j(value, 3.6E12, converter, 6, TextHelpers.o(""), items.get(10));
-                    t_2.j(value, 3.4121416351E09, converter, 6, TextHelpers.o(""), items.get(11));
+                    items.get(9).setLabel(o_2.v(converter, x * 8.598452E11F, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 3.6E12, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    t_2.j(value, 3.4121416351E09, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     adapter.notifyDataSetChanged();
                     break;
                 case 4:
-                    t_2.j(value, 735.49875, converter, 6, TextHelpers.o(""), items.get(0));
-                    t_2.j(value, 0.73549875, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(value, 0.00073549875, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(value, 7.3549875e-07, converter, 6, TextHelpers.o(""), items.get(3));
-                    items.get(4).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 0.98592325737, converter, 6, TextHelpers.o(""), items.get(5));
-                    t_2.j(value, 0.98586643129, converter, 6, TextHelpers.o(""), items.get(6));
-                    t_2.j(value, 0.98632007271, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(value, 632.41509028, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(value, 632415.09028, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(value, 2.6477955E06, converter, 6, TextHelpers.o(""), items.get(10));
-                    t_2.j(value, 2509.6259075, converter, 6, TextHelpers.o(""), items.get(11));
+                    t_2.j(value, 735.49875, converter, 6, TextHelpers.builderOf(""), items.get(0));
+                    t_2.j(value, 0.73549875, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(value, 0.00073549875, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(value, 7.3549875e-07, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    items.get(4).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 0.98592325737, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    t_2.j(value, 0.98586643129, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    t_2.j(value, 0.98632007271, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(value, 632.41509028, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(value, 632415.09028, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(value, 2.6477955E06, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    t_2.j(value, 2509.6259075, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     adapter.notifyDataSetChanged();
                     break;
                 case 5:
-                    t_2.j(value, 746.0, converter, 6, TextHelpers.o(""), items.get(0));
-                    t_2.j(value, 0.746, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(value, 0.000746, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(value, 7.46e-07, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(value, 1.014278, converter, 6, TextHelpers.o(""), items.get(4));
-                    items.get(5).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 0.999942, converter, 6, TextHelpers.o(""), items.get(6));
-                    t_2.j(value, 1.000402, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(value, 641.44453998, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(value, 641444.53998, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(value, 2.6856E06, converter, 6, TextHelpers.o(""), items.get(10));
-                    t_2.j(value, 2545.4576598, converter, 6, TextHelpers.o(""), items.get(11));
+                    t_2.j(value, 746.0, converter, 6, TextHelpers.builderOf(""), items.get(0));
+                    t_2.j(value, 0.746, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(value, 0.000746, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(value, 7.46e-07, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(value, 1.014278, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    items.get(5).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 0.999942, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    t_2.j(value, 1.000402, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(value, 641.44453998, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(value, 641444.53998, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(value, 2.6856E06, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    t_2.j(value, 2545.4576598, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     adapter.notifyDataSetChanged();
                     break;
                 case 6:
-                    t_2.j(value, 746.043, converter, 6, TextHelpers.o(""), items.get(0));
-                    t_2.j(value, 0.746043, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(value, 0.000746043, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(value, 7.46043e-07, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(value, 1.014336, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(value, 1.000058, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 1.00046, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(value, 641.48151333, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(value, 641481.51333, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(value, 2.6857548E06, converter, 6, TextHelpers.o(""), items.get(10));
-                    t_2.j(value, 2545.6043819, converter, 6, TextHelpers.o(""), items.get(11));
+                    t_2.j(value, 746.043, converter, 6, TextHelpers.builderOf(""), items.get(0));
+                    t_2.j(value, 0.746043, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(value, 0.000746043, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(value, 7.46043e-07, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(value, 1.014336, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(value, 1.000058, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 1.00046, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(value, 641.48151333, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(value, 641481.51333, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(value, 2.6857548E06, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    t_2.j(value, 2545.6043819, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     adapter.notifyDataSetChanged();
                     break;
                 case 7:
-                    t_2.j(value, 745.699872, converter, 6, TextHelpers.o(""), items.get(0));
-                    t_2.j(value, 0.74569987, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(value, 0.00074569987, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(value, 7.4569987e-07, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(value, 1.0138696633, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(value, 0.99959768097, converter, 6, TextHelpers.o(""), items.get(5));
-                    t_2.j(value, 0.99954006673, converter, 6, TextHelpers.o(""), items.get(6));
-                    items.get(7).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 641.18647463, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(value, 641186.47463, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(value, 2.684519532E06, converter, 6, TextHelpers.o(""), items.get(10));
-                    t_2.j(value, 2544.4335737, converter, 6, TextHelpers.o(""), items.get(11));
+                    t_2.j(value, 745.699872, converter, 6, TextHelpers.builderOf(""), items.get(0));
+                    t_2.j(value, 0.74569987, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(value, 0.00074569987, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(value, 7.4569987e-07, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(value, 1.0138696633, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(value, 0.99959768097, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    t_2.j(value, 0.99954006673, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    items.get(7).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 641.18647463, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(value, 641186.47463, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(value, 2.684519532E06, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    t_2.j(value, 2544.4335737, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     adapter.notifyDataSetChanged();
                     break;
                 case 8:
-                    t_2.j(value, 1.163, converter, 6, TextHelpers.o(""), items.get(0));
-                    t_2.j(value, 0.001163, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(value, 1.163e-06, converter, 6, TextHelpers.o(""), items.get(2));
-                    SharedHelpers.reportQuotient(value, 8.60420650095602E08, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(value, 0.0015812399409, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(value, 0.0015589812332, converter, 6, TextHelpers.o(""), items.get(5));
-                    t_2.j(value, 0.0015588913776, converter, 6, TextHelpers.o(""), items.get(6));
-                    t_2.j(value, 0.0015596086935, converter, 6, TextHelpers.o(""), items.get(7));
-                    items.get(8).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 1000.0, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(value, 4186.8, converter, 6, TextHelpers.o(""), items.get(10));
-                    t_2.j(value, 3.9683207217, converter, 6, TextHelpers.o(""), items.get(11));
+                    t_2.j(value, 1.163, converter, 6, TextHelpers.builderOf(""), items.get(0));
+                    t_2.j(value, 0.001163, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(value, 1.163e-06, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    SharedHelpers.reportQuotient(value, 8.60420650095602E08, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(value, 0.0015812399409, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(value, 0.0015589812332, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    t_2.j(value, 0.0015588913776, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    t_2.j(value, 0.0015596086935, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    items.get(8).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 1000.0, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(value, 4186.8, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    t_2.j(value, 3.9683207217, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     adapter.notifyDataSetChanged();
                     break;
                 case 9:
-                    t_2.j(value, 0.001163, converter, 6, TextHelpers.o(""), items.get(0));
-                    t_2.j(value, 1.163e-06, converter, 6, TextHelpers.o(""), items.get(1));
-                    SharedHelpers.reportQuotient(value, 8.60420650095602E08, converter, 6, TextHelpers.o(""), items.get(2));
-                    SharedHelpers.reportQuotient(value, 8.60420650095602E11, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(value, 1.5812399409e-06, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(value, 1.5589812332e-06, converter, 6, TextHelpers.o(""), items.get(5));
-                    t_2.j(value, 1.5588913776e-06, converter, 6, TextHelpers.o(""), items.get(6));
-                    t_2.j(value, 1.5596086935e-06, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(value, 0.001, converter, 6, TextHelpers.o(""), items.get(8));
-                    items.get(9).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 4.1868, converter, 6, TextHelpers.o(""), items.get(10));
-                    t_2.j(value, 0.0039683207217, converter, 6, TextHelpers.o(""), items.get(11));
+                    t_2.j(value, 0.001163, converter, 6, TextHelpers.builderOf(""), items.get(0));
+                    t_2.j(value, 1.163e-06, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    SharedHelpers.reportQuotient(value, 8.60420650095602E08, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    SharedHelpers.reportQuotient(value, 8.60420650095602E11, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(value, 1.5812399409e-06, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(value, 1.5589812332e-06, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    t_2.j(value, 1.5588913776e-06, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    t_2.j(value, 1.5596086935e-06, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(value, 0.001, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    items.get(9).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 4.1868, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    t_2.j(value, 0.0039683207217, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     adapter.notifyDataSetChanged();
                     break;
                 case 10:
-                    t_2.j(value, 0.00027777777778, converter, 6, TextHelpers.o(""), items.get(0));
+                    t_2.j(value, 0.00027777777778, converter, 6, TextHelpers.builderOf(""), items.get(0));
                     // This row divides in float by the reciprocal of case 1's row-10 factor of
                     // 3.6E06, instead of going through t_2.j. For example, 7.2E06 / 3.6E06 gives
                     // 2.
-                    items.get(1).setLabel(o_2.v(converter, x / 3.6E06F, 6, TextHelpers.o("")));
-                    SharedHelpers.reportQuotient(value, 3.6E09, converter, 6, TextHelpers.o(""), items.get(2));
-                    SharedHelpers.reportQuotient(value, 3.6E12, converter, 6, TextHelpers.o(""), items.get(3));
-                    SharedHelpers.reportQuotient(value, 2.64779568E06, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(value, 3.7235627048e-07, converter, 6, TextHelpers.o(""), items.get(5));
-                    SharedHelpers.reportQuotient(value, 2.6857548E06, converter, 6, TextHelpers.o(""), items.get(6));
-                    SharedHelpers.reportQuotient(value, 2.684519537696E06, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(value, 0.00023884589663, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(value, 0.23884589663, converter, 6, TextHelpers.o(""), items.get(9));
-                    items.get(10).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                    t_2.j(value, 0.00094781712088, converter, 6, TextHelpers.o(""), items.get(11));
+                    items.get(1).setLabel(o_2.v(converter, x / 3.6E06F, 6, TextHelpers.builderOf("")));
+                    SharedHelpers.reportQuotient(value, 3.6E09, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    SharedHelpers.reportQuotient(value, 3.6E12, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    SharedHelpers.reportQuotient(value, 2.64779568E06, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(value, 3.7235627048e-07, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    SharedHelpers.reportQuotient(value, 2.6857548E06, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    SharedHelpers.reportQuotient(value, 2.684519537696E06, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(value, 0.00023884589663, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(value, 0.23884589663, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    items.get(10).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                    t_2.j(value, 0.00094781712088, converter, 6, TextHelpers.builderOf(""), items.get(11));
                     adapter.notifyDataSetChanged();
                     break;
                 case 11:
-                    t_2.j(value, 0.29307107, converter, 6, TextHelpers.o(""), items.get(0));
-                    t_2.j(value, 0.00029307107, converter, 6, TextHelpers.o(""), items.get(1));
-                    SharedHelpers.reportQuotient(value, 3.412141285852E06, converter, 6, TextHelpers.o(""), items.get(2));
-                    SharedHelpers.reportQuotient(value, 3.4121412858518E09, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(value, 0.00039846576218, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(value, 0.0003928566622, converter, 6, TextHelpers.o(""), items.get(5));
-                    t_2.j(value, 0.00039283401895, converter, 6, TextHelpers.o(""), items.get(6));
-                    t_2.j(value, 0.00039301477953, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(value, 0.25199576096, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(value, 251.99576096, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(value, 1055.055852, converter, 6, TextHelpers.o(""), items.get(10));
-                    items.get(11).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
+                    t_2.j(value, 0.29307107, converter, 6, TextHelpers.builderOf(""), items.get(0));
+                    t_2.j(value, 0.00029307107, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    SharedHelpers.reportQuotient(value, 3.412141285852E06, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    SharedHelpers.reportQuotient(value, 3.4121412858518E09, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(value, 0.00039846576218, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(value, 0.0003928566622, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    t_2.j(value, 0.00039283401895, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                    t_2.j(value, 0.00039301477953, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(value, 0.25199576096, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(value, 251.99576096, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(value, 1055.055852, converter, 6, TextHelpers.builderOf(""), items.get(10));
+                    items.get(11).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
                     adapter.notifyDataSetChanged();
                     break;
                 // getSelectedItemPosition returns -1 when nothing is selected. In that case, or
@@ -443,7 +443,7 @@ public class UnitConverterFragment extends Fragment {
     // Rows, in order: atm, Pa, hPa, kPa, MPa, bar
     public final void recalculate() {
         // When this guard fails, the labels and the list keep their previous values.
-        if (TextHelpers.b(inputField) > 0 && (!(TextHelpers.b(inputField) == 1 && n_2.u(inputField, ".")))) {
+        if (TextHelpers.appCompatTextLength(inputField) > 0 && (!(TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, ".")))) {
             // val is a float, so products such as val * 1000.0F keep only about seven significant
             // digits.
             float val = c1_2.b(inputField);
@@ -455,60 +455,60 @@ public class UnitConverterFragment extends Fragment {
                 // Each factor is the number of target units in one selected unit, e.g. 1 atm is
                 // 101325.01 Pa and 1.0132501 bar.
                 case 0: // atm
-                    ((LabelHolder) items.get(0)).label = o_2.v(converter, val, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(1)).label = d_2.g(val, 101325.01, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(2)).label = d_2.g(val, 1013.2501, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(3)).label = d_2.g(val, 101.32501, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(4)).label = d_2.g(val, 0.10132501, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(5)).label = d_2.g(val, 1.0132501, converter, 6, TextHelpers.o(""));
+                    ((LabelHolder) items.get(0)).label = o_2.v(converter, val, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(1)).label = d_2.g(val, 101325.01, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(2)).label = d_2.g(val, 1013.2501, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(3)).label = d_2.g(val, 101.32501, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(4)).label = d_2.g(val, 0.10132501, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(5)).label = d_2.g(val, 1.0132501, converter, 6, TextHelpers.builderOf(""));
                     // Labels are changed in place, so the adapter must be told before the list
                     // shows the new values.
                     adapter.notifyDataSetChanged();
                     break;
                 case 1: // Pa
-                    ((LabelHolder) items.get(0)).label = d_2.g(val, 9.8692316931e-06, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(1)).label = o_2.v(converter, val, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(2)).label = d_2.g(val, 0.01, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(3)).label = d_2.g(val, 0.001, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(4)).label = d_2.g(val, 1e-06, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(5)).label = d_2.g(val, 1e-05, converter, 6, TextHelpers.o(""));
+                    ((LabelHolder) items.get(0)).label = d_2.g(val, 9.8692316931e-06, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(1)).label = o_2.v(converter, val, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(2)).label = d_2.g(val, 0.01, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(3)).label = d_2.g(val, 0.001, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(4)).label = d_2.g(val, 1e-06, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(5)).label = d_2.g(val, 1e-05, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 2: // hPa
-                    ((LabelHolder) items.get(0)).label = d_2.g(val, 0.00098692316931, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(1)).label = o_2.v(converter, val * 100.0F, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(2)).label = o_2.v(converter, val, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(3)).label = d_2.g(val, 0.1, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(4)).label = d_2.g(val, 0.0001, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(5)).label = d_2.g(val, 0.001, converter, 6, TextHelpers.o(""));
+                    ((LabelHolder) items.get(0)).label = d_2.g(val, 0.00098692316931, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(1)).label = o_2.v(converter, val * 100.0F, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(2)).label = o_2.v(converter, val, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(3)).label = d_2.g(val, 0.1, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(4)).label = d_2.g(val, 0.0001, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(5)).label = d_2.g(val, 0.001, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 3: // kPa
-                    ((LabelHolder) items.get(0)).label = d_2.g(val, 0.0098692316931, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(1)).label = o_2.v(converter, val * 1000.0F, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(2)).label = o_2.v(converter, val * 10.0F, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(3)).label = o_2.v(converter, val, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(4)).label = d_2.g(val, 0.001, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(5)).label = d_2.g(val, 0.01, converter, 6, TextHelpers.o(""));
+                    ((LabelHolder) items.get(0)).label = d_2.g(val, 0.0098692316931, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(1)).label = o_2.v(converter, val * 1000.0F, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(2)).label = o_2.v(converter, val * 10.0F, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(3)).label = o_2.v(converter, val, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(4)).label = d_2.g(val, 0.001, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(5)).label = d_2.g(val, 0.01, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 // For example, 1 MPa is 9.8692316931 atm and 10 bar.
                 case 4: // MPa
-                    ((LabelHolder) items.get(0)).label = d_2.g(val, 9.8692316931, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(1)).label = o_2.v(converter, 1E06F * val, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(2)).label = o_2.v(converter, 10000.0F * val, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(3)).label = o_2.v(converter, val * 1000.0F, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(4)).label = o_2.v(converter, val, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(5)).label = o_2.v(converter, val * 10.0F, 6, TextHelpers.o(""));
+                    ((LabelHolder) items.get(0)).label = d_2.g(val, 9.8692316931, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(1)).label = o_2.v(converter, 1E06F * val, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(2)).label = o_2.v(converter, 10000.0F * val, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(3)).label = o_2.v(converter, val * 1000.0F, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(4)).label = o_2.v(converter, val, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(5)).label = o_2.v(converter, val * 10.0F, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 5: // bar
-                    ((LabelHolder) items.get(0)).label = d_2.g(val, 0.98692316931, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(1)).label = o_2.v(converter, 100000.0F * val, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(2)).label = o_2.v(converter, val * 1000.0F, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(3)).label = o_2.v(converter, val * 100.0F, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(4)).label = d_2.g(val, 0.1, converter, 6, TextHelpers.o(""));
-                    ((LabelHolder) items.get(5)).label = o_2.v(converter, val, 6, TextHelpers.o(""));
+                    ((LabelHolder) items.get(0)).label = d_2.g(val, 0.98692316931, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(1)).label = o_2.v(converter, 100000.0F * val, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(2)).label = o_2.v(converter, val * 1000.0F, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(3)).label = o_2.v(converter, val * 100.0F, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(4)).label = d_2.g(val, 0.1, converter, 6, TextHelpers.builderOf(""));
+                    ((LabelHolder) items.get(5)).label = o_2.v(converter, val, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
             }
@@ -517,12 +517,12 @@ public class UnitConverterFragment extends Fragment {
 
     // Recomputes every unit's label from the entered value and the selected source unit.
     public final void updateConversions2() {
-        // When TextHelpers.b(inputField) is 0 or less, nothing is recomputed and every label keeps its old
+        // When TextHelpers.appCompatTextLength(inputField) is 0 or less, nothing is recomputed and every label keeps its old
         // text.
-        if (TextHelpers.b(inputField) > 0) {
-            // The single input where TextHelpers.b gives 1 and n_2.u matches "." is also skipped, so
+        if (TextHelpers.appCompatTextLength(inputField) > 0) {
+            // The single input where TextHelpers.appCompatTextLength gives 1 and n_2.u matches "." is also skipped, so
             // c1_2.b is never reached with it.
-            if (!(TextHelpers.b(inputField) == 1 && n_2.u(inputField, "."))) {
+            if (!(TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, "."))) {
                 // inputValue is a float, so the whole-number products passed to o_2.v (×60, ×1000,
                 // ×88, ×299792458) are computed in float before the call. For example, input 2 in
                 // case 0 hands 120 to item 2. The decimal factors go to d_2.g as separate double
@@ -545,15 +545,15 @@ public class UnitConverterFragment extends Fragment {
                         // shorter list throws IndexOutOfBoundsException after the lower indices
                         // have already been overwritten, and the adapter is then never notified.
                         if (items.size() > 0) {
-                            ((LabelHolder) items.get(0)).label = o_2.v(converter, inputValue, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 3.280839895, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(2)).label = o_2.v(converter, inputValue * 60, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 196.8503937008, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.06, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 3.6, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 2.2369362921, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 3.335640952e-9, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.002938669958, converter, 6, TextHelpers.o(""));
+                            ((LabelHolder) items.get(0)).label = o_2.v(converter, inputValue, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 3.280839895, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(2)).label = o_2.v(converter, inputValue * 60, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 196.8503937008, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.06, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 3.6, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 2.2369362921, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 3.335640952e-9, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.002938669958, converter, 6, TextHelpers.builderOf(""));
                             // Labels are changed in place on the held objects, so the adapter is
                             // told once, after all nine writes, rather than after each row.
                             adapter.notifyDataSetChanged();
@@ -564,90 +564,90 @@ public class UnitConverterFragment extends Fragment {
                     // source's factors.
                     case 1:
                         if (items.size() > 0) {
-                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 0.3048, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(1)).label = o_2.v(converter, inputValue, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 18.288, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(3)).label = o_2.v(converter, inputValue * 60, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.018288, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 1.09728, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 0.68181818182, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 1.0167033622e-9, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.00089570660319, converter, 6, TextHelpers.o(""));
+                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 0.3048, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(1)).label = o_2.v(converter, inputValue, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 18.288, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(3)).label = o_2.v(converter, inputValue * 60, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.018288, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 1.09728, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 0.68181818182, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 1.0167033622e-9, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.00089570660319, converter, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
 
                     case 2:
                         if (items.size() > 0) {
-                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 0.01666666666667, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 0.054681, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(2)).label = o_2.v(converter, inputValue, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 3.28084, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.001, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 0.06, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 0.037282, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 5.559401586636e-11, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.000049, converter, 6, TextHelpers.o(""));
+                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 0.01666666666667, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 0.054681, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(2)).label = o_2.v(converter, inputValue, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 3.28084, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.001, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 0.06, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 0.037282, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 5.559401586636e-11, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.000049, converter, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
 
                     case 3:
                         if (items.size() > 0) {
-                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 0.00508, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 0.01666666666667, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 0.3048, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(3)).label = o_2.v(converter, inputValue, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.0003048, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 0.018288, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 0.01136363636364, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 1.694505603607e-11, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.00001492844338650, converter, 6, TextHelpers.o(""));
+                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 0.00508, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 0.01666666666667, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 0.3048, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(3)).label = o_2.v(converter, inputValue, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.0003048, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 0.018288, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 0.01136363636364, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 1.694505603607e-11, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.00001492844338650, converter, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
 
                     case 4:
                         if (items.size() > 0) {
-                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 16.66666666667, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 54.68066491689, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(2)).label = o_2.v(converter, inputValue * 1000, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 3280.839895013, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(4)).label = o_2.v(converter, inputValue, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(5)).label = o_2.v(converter, inputValue * 60, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 37.28227153424, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 5.559401586636e-8, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.0485908649174, converter, 6, TextHelpers.o(""));
+                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 16.66666666667, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 54.68066491689, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(2)).label = o_2.v(converter, inputValue * 1000, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 3280.839895013, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(4)).label = o_2.v(converter, inputValue, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(5)).label = o_2.v(converter, inputValue * 60, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 37.28227153424, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 5.559401586636e-8, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.0485908649174, converter, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
 
                     case 5:
                         if (items.size() > 0) {
-                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 0.27777777778, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 0.91134441529, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 16.66666666667, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 54.68066491689, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.01666666666667, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(5)).label = o_2.v(converter, inputValue, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 0.62137119224, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 9.2656693111e-10, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.00081629721056, converter, 6, TextHelpers.o(""));
+                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 0.27777777778, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 0.91134441529, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 16.66666666667, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 54.68066491689, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.01666666666667, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(5)).label = o_2.v(converter, inputValue, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 0.62137119224, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 9.2656693111e-10, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.00081629721056, converter, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
 
                     case 6:
                         if (items.size() > 0) {
-                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 0.44704, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 1.4666666667, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 26.8224, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(3)).label = o_2.v(converter, inputValue * 88, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.0268224, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 1.609344, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(6)).label = o_2.v(converter, inputValue, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 1.4911649312e-9, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.001313703018, converter, 6, TextHelpers.o(""));
+                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 0.44704, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 1.4666666667, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 26.8224, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(3)).label = o_2.v(converter, inputValue * 88, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 0.0268224, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 1.609344, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(6)).label = o_2.v(converter, inputValue, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 1.4911649312e-9, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 0.001313703018, converter, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -656,15 +656,15 @@ public class UnitConverterFragment extends Fragment {
                     // All other rows go through d_2.g with a double factor.
                     case 7:
                         if (items.size() > 0) {
-                            ((LabelHolder) items.get(0)).label = o_2.v(converter, inputValue * 299792458, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 983571056.43, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 1.798754748E10, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 5.90137795275591E10, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 17987547.48, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 1079252848.8, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 6.7061662938E08, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(7)).label = o_2.v(converter, inputValue, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 874030.4897959, converter, 6, TextHelpers.o(""));
+                            ((LabelHolder) items.get(0)).label = o_2.v(converter, inputValue * 299792458, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 983571056.43, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 1.798754748E10, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 5.90137795275591E10, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 17987547.48, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 1079252848.8, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 6.7061662938E08, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(7)).label = o_2.v(converter, inputValue, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(8)).label = d_2.g(inputValue, 874030.4897959, converter, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -673,15 +673,15 @@ public class UnitConverterFragment extends Fragment {
                     // the factor listed beside it.
                     case 8:
                         if (items.size() > 0) {
-                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 343, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 1125.32808399, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 20580, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 67519.685039, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 20.58, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 1234.8, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 767.2691481747, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 0.00000114412484653, converter, 6, TextHelpers.o(""));
-                            ((LabelHolder) items.get(8)).label = o_2.v(converter, inputValue, 6, TextHelpers.o(""));
+                            ((LabelHolder) items.get(0)).label = d_2.g(inputValue, 343, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(1)).label = d_2.g(inputValue, 1125.32808399, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(2)).label = d_2.g(inputValue, 20580, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(3)).label = d_2.g(inputValue, 67519.685039, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(4)).label = d_2.g(inputValue, 20.58, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(5)).label = d_2.g(inputValue, 1234.8, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(6)).label = d_2.g(inputValue, 767.2691481747, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(7)).label = d_2.g(inputValue, 0.00000114412484653, converter, 6, TextHelpers.builderOf(""));
+                            ((LabelHolder) items.get(8)).label = o_2.v(converter, inputValue, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -695,8 +695,8 @@ public class UnitConverterFragment extends Fragment {
     public final void convertTemperature() {
         // Nothing is converted or redrawn unless both checks pass, so the rows keep their previous
         // labels.
-        if (TextHelpers.b(inputField) > 0) {
-            if (!(TextHelpers.b(inputField) == 1 && n_2.u(inputField, "."))) {
+        if (TextHelpers.appCompatTextLength(inputField) > 0) {
+            if (!(TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, "."))) {
 
                 int selectedPosition = unitSpinner.getSelectedItemPosition();
                 float value = c1_2.b(inputField);
@@ -707,14 +707,14 @@ public class UnitConverterFragment extends Fragment {
                         // Only an empty list is skipped. A non-empty list with fewer than four
                         // rows throws IndexOutOfBoundsException at the first missing index.
                         if (items.size() > 0) {
-                            items.get(0).label = o_2.v(converter, value, 6, TextHelpers.o(""));
+                            items.get(0).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                             // Computed in float. For example, 100 ℃ gives 100 × 9 / 5 + 32 = 212
                             // ℉.
-                            items.get(1).label = o_2.v(converter, value * 9 / 5 + 32, 6, TextHelpers.o(""));
+                            items.get(1).label = o_2.v(converter, value * 9 / 5 + 32, 6, TextHelpers.builderOf(""));
                             // The double literal widens the sum to double, so 100 ℃ gives 373.15
                             // K.
-                            items.get(2).label = TextHelpers.o("").append(converter.format(value + 273.15, 6)).toString();
-                            items.get(3).label = d_2.g(value, 0.8, converter, 6, TextHelpers.o(""));
+                            items.get(2).label = TextHelpers.builderOf("").append(converter.format(value + 273.15, 6)).toString();
+                            items.get(3).label = d_2.g(value, 0.8, converter, 6, TextHelpers.builderOf(""));
                             // Notified once, after all four labels are set, so the list redraws
                             // with one consistent set.
                             adapter.notifyDataSetChanged();
@@ -722,31 +722,31 @@ public class UnitConverterFragment extends Fragment {
                         break;
                     case 1: // ℉
                         if (items.size() > 0) {
-                            items.get(0).label = o_2.v(converter, 5 * (value - 32) / 9, 6, TextHelpers.o(""));
-                            items.get(1).label = o_2.v(converter, value, 6, TextHelpers.o(""));
+                            items.get(0).label = o_2.v(converter, 5 * (value - 32) / 9, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                             // Goes through Rankine, so 32 ℉ gives 5 × 491.67 / 9 = 273.15 K.
-                            items.get(2).label = TextHelpers.o("").append(converter.format(5 * (value + 459.67) / 9, 6)).toString();
-                            items.get(3).label = o_2.v(converter, 4 * (value - 32) / 9, 6, TextHelpers.o(""));
+                            items.get(2).label = TextHelpers.builderOf("").append(converter.format(5 * (value + 459.67) / 9, 6)).toString();
+                            items.get(3).label = o_2.v(converter, 4 * (value - 32) / 9, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
                     case 2: // K
                         if (items.size() > 0) {
-                            items.get(0).label = o_2.v(converter, value - 273.15, 6, TextHelpers.o(""));
-                            items.get(1).label = TextHelpers.o("").append(converter.format(1.8 * (value - 273.15) + 32.0, 6)).toString();
-                            items.get(2).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                            items.get(3).label = d_2.g(value - 273.15, 0.8, converter, 6, TextHelpers.o(""));
+                            items.get(0).label = o_2.v(converter, value - 273.15, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = TextHelpers.builderOf("").append(converter.format(1.8 * (value - 273.15) + 32.0, 6)).toString();
+                            items.get(2).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                            items.get(3).label = d_2.g(value - 273.15, 0.8, converter, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
                     case 3: // Réaumur
                         if (items.size() > 0) {
                             // 80 °Ré gives 5 × 80 / 4 = 100 ℃.
-                            items.get(0).label = o_2.v(converter, 5 * value / 4, 6, TextHelpers.o(""));
-                            items.get(1).label = TextHelpers.o("").append(converter.format(2.25 * value + 32.0, 6)).toString();
+                            items.get(0).label = o_2.v(converter, 5 * value / 4, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = TextHelpers.builderOf("").append(converter.format(2.25 * value + 32.0, 6)).toString();
                             // 80 °Ré gives 80 / 0.8 + 273.15 = 373.15 K.
-                            items.get(2).label = TextHelpers.o("").append(converter.format((value) / 0.8 + 273.15, 6)).toString();
-                            items.get(3).label = o_2.v(converter, value, 6, TextHelpers.o(""));
+                            items.get(2).label = TextHelpers.builderOf("").append(converter.format((value) / 0.8 + 273.15, 6)).toString();
+                            items.get(3).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -757,8 +757,8 @@ public class UnitConverterFragment extends Fragment {
 
     // ------------------ TIME CONVERSION ------------------
     public final void convertTime() {
-        if (TextHelpers.b(inputField) > 0) {
-            if (!(TextHelpers.b(inputField) == 1 && n_2.u(inputField, "."))) {
+        if (TextHelpers.appCompatTextLength(inputField) > 0) {
+            if (!(TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, "."))) {
 
                 int selectedPosition = unitSpinner.getSelectedItemPosition();
                 float value = c1_2.b(inputField);
@@ -770,46 +770,46 @@ public class UnitConverterFragment extends Fragment {
                         // Only an empty list is skipped. A non-empty list with fewer than eight
                         // rows throws IndexOutOfBoundsException at the first missing index.
                         if (items.size() > 0) {
-                            items.get(0).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                            items.get(1).label = o_2.v(converter, value / 1000, 6, TextHelpers.o(""));
+                            items.get(0).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = o_2.v(converter, value / 1000, 6, TextHelpers.builderOf(""));
                             // value is a float, so integer-literal divisors divide in float and
                             // keep the fraction. For example, 30 000 ms gives 0.5 min.
-                            items.get(2).label = o_2.v(converter, value / 60_000, 6, TextHelpers.o(""));
-                            items.get(3).label = o_2.v(converter, value / 60_000.0F / 60.0F, 6, TextHelpers.o(""));
-                            items.get(4).label = o_2.v(converter, value / 86_400_000, 6, TextHelpers.o(""));
-                            items.get(5).label = o_2.v(converter, value / 604_800_000, 6, TextHelpers.o(""));
+                            items.get(2).label = o_2.v(converter, value / 60_000, 6, TextHelpers.builderOf(""));
+                            items.get(3).label = o_2.v(converter, value / 60_000.0F / 60.0F, 6, TextHelpers.builderOf(""));
+                            items.get(4).label = o_2.v(converter, value / 86_400_000, 6, TextHelpers.builderOf(""));
+                            items.get(5).label = o_2.v(converter, value / 604_800_000, 6, TextHelpers.builderOf(""));
                             // 2.592E09 ms is 30 days, and 3.1104E10 ms on the next line is 360
                             // days.
-                            items.get(6).label = o_2.v(converter, value / 2.592E09F, 6, TextHelpers.o(""));
-                            items.get(7).label = o_2.v(converter, value / 3.1104E10F, 6, TextHelpers.o(""));
+                            items.get(6).label = o_2.v(converter, value / 2.592E09F, 6, TextHelpers.builderOf(""));
+                            items.get(7).label = o_2.v(converter, value / 3.1104E10F, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
                     case 1: // second
                         if (items.size() > 0) {
-                            items.get(0).label = o_2.v(converter, value * 1000, 6, TextHelpers.o(""));
-                            items.get(1).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                            items.get(2).label = o_2.v(converter, value / 60, 6, TextHelpers.o(""));
-                            items.get(3).label = o_2.v(converter, value / 3600, 6, TextHelpers.o(""));
-                            items.get(4).label = o_2.v(converter, value / 86400, 6, TextHelpers.o(""));
-                            items.get(5).label = o_2.v(converter, value / 604800, 6, TextHelpers.o(""));
-                            items.get(6).label = o_2.v(converter, value / 2592000, 6, TextHelpers.o(""));
+                            items.get(0).label = o_2.v(converter, value * 1000, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                            items.get(2).label = o_2.v(converter, value / 60, 6, TextHelpers.builderOf(""));
+                            items.get(3).label = o_2.v(converter, value / 3600, 6, TextHelpers.builderOf(""));
+                            items.get(4).label = o_2.v(converter, value / 86400, 6, TextHelpers.builderOf(""));
+                            items.get(5).label = o_2.v(converter, value / 604800, 6, TextHelpers.builderOf(""));
+                            items.get(6).label = o_2.v(converter, value / 2592000, 6, TextHelpers.builderOf(""));
                             // 31556952 s is 365.2425 days.
-                            items.get(7).label = o_2.v(converter, value / 31556952, 6, TextHelpers.o(""));
+                            items.get(7).label = o_2.v(converter, value / 31556952, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
                     case 2: // minute
                         if (items.size() > 0) {
-                            items.get(0).label = o_2.v(converter, value * 60 * 1000, 6, TextHelpers.o(""));
-                            items.get(1).label = o_2.v(converter, value * 60, 6, TextHelpers.o(""));
-                            items.get(2).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                            items.get(3).label = o_2.v(converter, value / 60, 6, TextHelpers.o(""));
-                            items.get(4).label = o_2.v(converter, value / 1440, 6, TextHelpers.o(""));
-                            items.get(5).label = o_2.v(converter, value / 10080, 6, TextHelpers.o(""));
+                            items.get(0).label = o_2.v(converter, value * 60 * 1000, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = o_2.v(converter, value * 60, 6, TextHelpers.builderOf(""));
+                            items.get(2).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                            items.get(3).label = o_2.v(converter, value / 60, 6, TextHelpers.builderOf(""));
+                            items.get(4).label = o_2.v(converter, value / 1440, 6, TextHelpers.builderOf(""));
+                            items.get(5).label = o_2.v(converter, value / 10080, 6, TextHelpers.builderOf(""));
                             // 44640 min is 31 days, and 525600 min on the next line is 365 days.
-                            items.get(6).label = o_2.v(converter, value / 44640, 6, TextHelpers.o(""));
-                            items.get(7).label = o_2.v(converter, value / 525600, 6, TextHelpers.o(""));
+                            items.get(6).label = o_2.v(converter, value / 44640, 6, TextHelpers.builderOf(""));
+                            items.get(7).label = o_2.v(converter, value / 525600, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -817,66 +817,66 @@ public class UnitConverterFragment extends Fragment {
                         if (items.size() > 0) {
                             // A float holds about seven significant digits, so large products such
                             // as hours to milliseconds are rounded in their last digits.
-                            items.get(0).label = o_2.v(converter, value * 3.6E06F, 6, TextHelpers.o(""));
-                            items.get(1).label = o_2.v(converter, value * 3600, 6, TextHelpers.o(""));
-                            items.get(2).label = o_2.v(converter, value * 60, 6, TextHelpers.o(""));
-                            items.get(3).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                            items.get(4).label = o_2.v(converter, value / 24, 6, TextHelpers.o(""));
-                            items.get(5).label = o_2.v(converter, value / 168, 6, TextHelpers.o(""));
-                            items.get(6).label = o_2.v(converter, value / 720, 6, TextHelpers.o(""));
-                            items.get(7).label = o_2.v(converter, value / 8760, 6, TextHelpers.o(""));
+                            items.get(0).label = o_2.v(converter, value * 3.6E06F, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = o_2.v(converter, value * 3600, 6, TextHelpers.builderOf(""));
+                            items.get(2).label = o_2.v(converter, value * 60, 6, TextHelpers.builderOf(""));
+                            items.get(3).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                            items.get(4).label = o_2.v(converter, value / 24, 6, TextHelpers.builderOf(""));
+                            items.get(5).label = o_2.v(converter, value / 168, 6, TextHelpers.builderOf(""));
+                            items.get(6).label = o_2.v(converter, value / 720, 6, TextHelpers.builderOf(""));
+                            items.get(7).label = o_2.v(converter, value / 8760, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
                     case 4: // day
                         if (items.size() > 0) {
-                            items.get(0).label = o_2.v(converter, value * 8.64E07F, 6, TextHelpers.o(""));
-                            items.get(1).label = o_2.v(converter, value * 86400, 6, TextHelpers.o(""));
-                            items.get(2).label = o_2.v(converter, value * 1440, 6, TextHelpers.o(""));
-                            items.get(3).label = o_2.v(converter, value * 24, 6, TextHelpers.o(""));
-                            items.get(4).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                            items.get(5).label = o_2.v(converter, value / 7, 6, TextHelpers.o(""));
-                            items.get(6).label = d_2.g(value, 0.0328767, converter, 6, TextHelpers.o(""));
-                            items.get(7).label = o_2.v(converter, value / 365, 6, TextHelpers.o(""));
+                            items.get(0).label = o_2.v(converter, value * 8.64E07F, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = o_2.v(converter, value * 86400, 6, TextHelpers.builderOf(""));
+                            items.get(2).label = o_2.v(converter, value * 1440, 6, TextHelpers.builderOf(""));
+                            items.get(3).label = o_2.v(converter, value * 24, 6, TextHelpers.builderOf(""));
+                            items.get(4).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                            items.get(5).label = o_2.v(converter, value / 7, 6, TextHelpers.builderOf(""));
+                            items.get(6).label = d_2.g(value, 0.0328767, converter, 6, TextHelpers.builderOf(""));
+                            items.get(7).label = o_2.v(converter, value / 365, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
                     case 5: // week
                         if (items.size() > 0) {
-                            items.get(0).label = d_2.g(value, 6.048E8, converter, 6, TextHelpers.o(""));
-                            items.get(1).label = o_2.v(converter, value * 604800, 6, TextHelpers.o(""));
-                            items.get(2).label = o_2.v(converter, value * 10080, 6, TextHelpers.o(""));
-                            items.get(3).label = o_2.v(converter, value * 168, 6, TextHelpers.o(""));
-                            items.get(4).label = o_2.v(converter, value * 7, 6, TextHelpers.o(""));
-                            items.get(5).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                            items.get(6).label = d_2.g(value, 0.230137, converter, 6, TextHelpers.o(""));
-                            items.get(7).label = TextHelpers.e(value, 52.143, converter, 6, TextHelpers.o(""));
+                            items.get(0).label = d_2.g(value, 6.048E8, converter, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = o_2.v(converter, value * 604800, 6, TextHelpers.builderOf(""));
+                            items.get(2).label = o_2.v(converter, value * 10080, 6, TextHelpers.builderOf(""));
+                            items.get(3).label = o_2.v(converter, value * 168, 6, TextHelpers.builderOf(""));
+                            items.get(4).label = o_2.v(converter, value * 7, 6, TextHelpers.builderOf(""));
+                            items.get(5).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                            items.get(6).label = d_2.g(value, 0.230137, converter, 6, TextHelpers.builderOf(""));
+                            items.get(7).label = TextHelpers.appendFormattedQuotient(value, 52.143, converter, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
                     case 6: // month
                         if (items.size() > 0) {
-                            items.get(0).label = d_2.g(value, 2.628E9, converter, 6, TextHelpers.o(""));
-                            items.get(1).label = d_2.g(value, 2.628E6, converter, 6, TextHelpers.o(""));
-                            items.get(2).label = d_2.g(value, 43800.0, converter, 6, TextHelpers.o(""));
-                            items.get(3).label = d_2.g(value, 730.0, converter, 6, TextHelpers.o(""));
-                            items.get(4).label = d_2.g(value, 30.416667, converter, 6, TextHelpers.o(""));
-                            items.get(5).label = d_2.g(value, 4.345238, converter, 6, TextHelpers.o(""));
-                            items.get(6).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                            items.get(7).label = o_2.v(converter, value / 12, 6, TextHelpers.o(""));
+                            items.get(0).label = d_2.g(value, 2.628E9, converter, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = d_2.g(value, 2.628E6, converter, 6, TextHelpers.builderOf(""));
+                            items.get(2).label = d_2.g(value, 43800.0, converter, 6, TextHelpers.builderOf(""));
+                            items.get(3).label = d_2.g(value, 730.0, converter, 6, TextHelpers.builderOf(""));
+                            items.get(4).label = d_2.g(value, 30.416667, converter, 6, TextHelpers.builderOf(""));
+                            items.get(5).label = d_2.g(value, 4.345238, converter, 6, TextHelpers.builderOf(""));
+                            items.get(6).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                            items.get(7).label = o_2.v(converter, value / 12, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
                     case 7: // year
                         if (items.size() > 0) {
-                            items.get(0).label = d_2.g(value, 3.1536E10, converter, 6, TextHelpers.o(""));
-                            items.get(1).label = d_2.g(value, 3.1536E7, converter, 6, TextHelpers.o(""));
-                            items.get(2).label = o_2.v(converter, value * 525600, 6, TextHelpers.o(""));
-                            items.get(3).label = o_2.v(converter, value * 8760, 6, TextHelpers.o(""));
-                            items.get(4).label = o_2.v(converter, value * 365, 6, TextHelpers.o(""));
-                            items.get(5).label = d_2.g(value, 52.143, converter, 6, TextHelpers.o(""));
-                            items.get(6).label = o_2.v(converter, value * 12, 6, TextHelpers.o(""));
-                            items.get(7).label = o_2.v(converter, value, 6, TextHelpers.o(""));
+                            items.get(0).label = d_2.g(value, 3.1536E10, converter, 6, TextHelpers.builderOf(""));
+                            items.get(1).label = d_2.g(value, 3.1536E7, converter, 6, TextHelpers.builderOf(""));
+                            items.get(2).label = o_2.v(converter, value * 525600, 6, TextHelpers.builderOf(""));
+                            items.get(3).label = o_2.v(converter, value * 8760, 6, TextHelpers.builderOf(""));
+                            items.get(4).label = o_2.v(converter, value * 365, 6, TextHelpers.builderOf(""));
+                            items.get(5).label = d_2.g(value, 52.143, converter, 6, TextHelpers.builderOf(""));
+                            items.get(6).label = o_2.v(converter, value * 12, 6, TextHelpers.builderOf(""));
+                            items.get(7).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -892,8 +892,8 @@ public class UnitConverterFragment extends Fragment {
     // Recomputes every result row from the input value and the unit selected in the spinner
     public final void convertValue() {
         // Abort conversion if the text field is empty or contains only a decimal separator
-        if (TextHelpers.b(inputField) > 0) {
-            if (TextHelpers.b(inputField) == 1 && n_2.u(inputField, ".")) {
+        if (TextHelpers.appCompatTextLength(inputField) > 0) {
+            if (TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, ".")) {
                 return;
             }
 
@@ -907,188 +907,188 @@ public class UnitConverterFragment extends Fragment {
                 case 0:
                     // In every branch the row at the selected position gets parsedInput unchanged,
                     // and rows 0 and 6 always get the same value, because 1 mL equals 1 cm³.
-                    items.get(0).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
-                    items.get(1).setLabel(o_2.v(converter, (double) (parsedInput / 100), 6, TextHelpers.o("")));
+                    items.get(0).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
+                    items.get(1).setLabel(o_2.v(converter, (double) (parsedInput / 100), 6, TextHelpers.builderOf("")));
                     // Arithmetic with an int or float literal runs in float and is widened only
                     // afterwards. For example, parsedInput / 1000 keeps float precision, while a
                     // double literal such as 4546.09 in the gallon branches promotes the product
                     // to double.
-                    items.get(2).setLabel(o_2.v(converter, (double) (parsedInput / 1000), 6, TextHelpers.o("")));
+                    items.get(2).setLabel(o_2.v(converter, (double) (parsedInput / 1000), 6, TextHelpers.builderOf("")));
                     // Factors here are target units per millilitre. For example, 1 mL =
                     // 0.0002199692483 imperial gallons, so 500 mL gives about 0.10998.
-                    t_2.j(parsedInput, 0.0002199692483, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(parsedInput, 0.00022702074457, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(parsedInput, 0.00026417205236, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, (double) (parsedInput * 1.0F), 6, TextHelpers.o("")));
-                    items.get(7).setLabel(o_2.v(converter, (double) (parsedInput / 1000000), 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.061023744095, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(parsedInput, 3.5314666721e-05, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(parsedInput, 1.3079506193e-06, converter, 6, TextHelpers.o(""), items.get(10));
+                    t_2.j(parsedInput, 0.0002199692483, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(parsedInput, 0.00022702074457, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(parsedInput, 0.00026417205236, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, (double) (parsedInput * 1.0F), 6, TextHelpers.builderOf("")));
+                    items.get(7).setLabel(o_2.v(converter, (double) (parsedInput / 1000000), 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.061023744095, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(parsedInput, 3.5314666721e-05, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(parsedInput, 1.3079506193e-06, converter, 6, TextHelpers.builderOf(""), items.get(10));
                     // Every branch refreshes the list once, after all rows are written, so the
                     // list is not redrawn half updated.
                     adapter.notifyDataSetChanged();
                     break;
                 case 1:
-                    items.get(0).setLabel(o_2.v(converter, (double) (parsedInput * 100), 6, TextHelpers.o("")));
-                    items.get(1).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.1, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(parsedInput, 0.02199692483, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(parsedInput, 0.022702074457, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(parsedInput, 0.026417205236, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, (double) (parsedInput * 100), 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.0001, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(parsedInput, 6.1023744095, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(parsedInput, 0.0035314666721, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(parsedInput, 0.00013079506193, converter, 6, TextHelpers.o(""), items.get(10));
+                    items.get(0).setLabel(o_2.v(converter, (double) (parsedInput * 100), 6, TextHelpers.builderOf("")));
+                    items.get(1).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.1, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(parsedInput, 0.02199692483, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(parsedInput, 0.022702074457, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(parsedInput, 0.026417205236, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, (double) (parsedInput * 100), 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.0001, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(parsedInput, 6.1023744095, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(parsedInput, 0.0035314666721, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(parsedInput, 0.00013079506193, converter, 6, TextHelpers.builderOf(""), items.get(10));
                     adapter.notifyDataSetChanged();
                     break;
                 case 2:
-                    items.get(0).setLabel(o_2.v(converter, (double) (parsedInput * 1000), 6, TextHelpers.o("")));
-                    items.get(1).setLabel(o_2.v(converter, (double) (parsedInput * 10), 6, TextHelpers.o("")));
-                    items.get(2).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
+                    items.get(0).setLabel(o_2.v(converter, (double) (parsedInput * 1000), 6, TextHelpers.builderOf("")));
+                    items.get(1).setLabel(o_2.v(converter, (double) (parsedInput * 10), 6, TextHelpers.builderOf("")));
+                    items.get(2).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
                     // For example, 2 L × 0.2199692483 gives about 0.43994 imperial gallons.
-                    t_2.j(parsedInput, 0.2199692483, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(parsedInput, 0.22702074457, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(parsedInput, 0.26417205236, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, (double) (parsedInput * 1000), 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.001, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(parsedInput, 61.023744095, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(parsedInput, 0.035314666721, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(parsedInput, 0.0013079506193, converter, 6, TextHelpers.o(""), items.get(10));
+                    t_2.j(parsedInput, 0.2199692483, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(parsedInput, 0.22702074457, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(parsedInput, 0.26417205236, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, (double) (parsedInput * 1000), 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.001, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(parsedInput, 61.023744095, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(parsedInput, 0.035314666721, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(parsedInput, 0.0013079506193, converter, 6, TextHelpers.builderOf(""), items.get(10));
                     adapter.notifyDataSetChanged();
                     break;
                 case 3:
                     // The imperial gallon is exactly 4.54609 L, so the millilitre and litre
                     // factors in this branch are powers of ten of that one value.
-                    items.get(0).setLabel(o_2.v(converter, parsedInput * 4546.09, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 45.4609, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(parsedInput, 4.54609, converter, 6, TextHelpers.o(""), items.get(2));
-                    items.get(3).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
+                    items.get(0).setLabel(o_2.v(converter, parsedInput * 4546.09, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 45.4609, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(parsedInput, 4.54609, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    items.get(3).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
                     // This is 4.54609 / 4.4048838, the ratio of imperial to US dry gallon volume.
-                    t_2.j(parsedInput, 1.0320567367, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(parsedInput, 1.2009499255, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, parsedInput * 4546.09, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.00454609, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(parsedInput, 277.41943279, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(parsedInput, 0.16054365324, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(parsedInput, 0.005946061231, converter, 6, TextHelpers.o(""), items.get(10));
+                    t_2.j(parsedInput, 1.0320567367, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(parsedInput, 1.2009499255, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, parsedInput * 4546.09, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.00454609, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(parsedInput, 277.41943279, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(parsedInput, 0.16054365324, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(parsedInput, 0.005946061231, converter, 6, TextHelpers.builderOf(""), items.get(10));
                     adapter.notifyDataSetChanged();
                     break;
                 case 4:
                     // The US dry gallon is 4.4048838 L, and every factor in this branch scales
                     // from that value.
-                    items.get(0).setLabel(o_2.v(converter, parsedInput * 4404.8838, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 44.048838, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(parsedInput, 4.4048838, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(parsedInput, 0.96893897833, converter, 6, TextHelpers.o(""), items.get(3));
-                    items.get(4).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 1.1636471938, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, parsedInput * 4404.8838, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.0044048838, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(parsedInput, 268.80250178, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(parsedInput, 0.15555700334, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(parsedInput, 0.0057613704942, converter, 6, TextHelpers.o(""), items.get(10));
+                    items.get(0).setLabel(o_2.v(converter, parsedInput * 4404.8838, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 44.048838, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(parsedInput, 4.4048838, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(parsedInput, 0.96893897833, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    items.get(4).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 1.1636471938, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, parsedInput * 4404.8838, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.0044048838, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(parsedInput, 268.80250178, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(parsedInput, 0.15555700334, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(parsedInput, 0.0057613704942, converter, 6, TextHelpers.builderOf(""), items.get(10));
                     adapter.notifyDataSetChanged();
                     break;
                 case 5:
                     // The US liquid gallon is 3.785411784 L.
-                    items.get(0).setLabel(o_2.v(converter, parsedInput * 3785.411784, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 37.85411784, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(parsedInput, 3.785411784, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(parsedInput, 0.83267418463, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(parsedInput, 0.85936700169, converter, 6, TextHelpers.o(""), items.get(4));
-                    items.get(5).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
-                    items.get(6).setLabel(o_2.v(converter, parsedInput * 3785.411784, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.003785411784, converter, 6, TextHelpers.o(""), items.get(7));
+                    items.get(0).setLabel(o_2.v(converter, parsedInput * 3785.411784, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 37.85411784, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(parsedInput, 3.785411784, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(parsedInput, 0.83267418463, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(parsedInput, 0.85936700169, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    items.get(5).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
+                    items.get(6).setLabel(o_2.v(converter, parsedInput * 3785.411784, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.003785411784, converter, 6, TextHelpers.builderOf(""), items.get(7));
                     // By definition, one US liquid gallon is exactly 231 cubic inches. That is why
                     // 0.004329004329 (1/231) appears in the cubic-inch branch.
-                    t_2.j(parsedInput, 231.0, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(parsedInput, 0.13368055556, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(parsedInput, 0.0049511316873, converter, 6, TextHelpers.o(""), items.get(10));
+                    t_2.j(parsedInput, 231.0, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(parsedInput, 0.13368055556, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(parsedInput, 0.0049511316873, converter, 6, TextHelpers.builderOf(""), items.get(10));
                     adapter.notifyDataSetChanged();
                     break;
                 case 6:
-                    items.get(0).setLabel(o_2.v(converter, (double) (parsedInput * 1.0F), 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.01, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(parsedInput, 0.001, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(parsedInput, 0.0002199692483, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(parsedInput, 0.00022702074457, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(parsedInput, 0.00026417205236, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 1e-06, converter, 6, TextHelpers.o(""), items.get(7));
-                    t_2.j(parsedInput, 0.061023744095, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(parsedInput, 3.5314666721e-05, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(parsedInput, 1.3079506193e-06, converter, 6, TextHelpers.o(""), items.get(10));
+                    items.get(0).setLabel(o_2.v(converter, (double) (parsedInput * 1.0F), 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.01, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(parsedInput, 0.001, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(parsedInput, 0.0002199692483, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(parsedInput, 0.00022702074457, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(parsedInput, 0.00026417205236, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 1e-06, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    t_2.j(parsedInput, 0.061023744095, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(parsedInput, 3.5314666721e-05, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(parsedInput, 1.3079506193e-06, converter, 6, TextHelpers.builderOf(""), items.get(10));
                     adapter.notifyDataSetChanged();
                     break;
                 case 7:
                     // 1E06F is a float literal, so the product stays float until cast. Inputs past
                     // about 16.7 m³ lose digits below whole millilitres.
-                    items.get(0).setLabel(o_2.v(converter, (double) (parsedInput * 1E06F), 6, TextHelpers.o("")));
-                    items.get(1).setLabel(o_2.v(converter, (double) (parsedInput * 10000), 6, TextHelpers.o("")));
-                    items.get(2).setLabel(o_2.v(converter, (double) (parsedInput * 1000), 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 219.9692483, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(parsedInput, 227.02074457, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(parsedInput, 264.17205236, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, (double) (parsedInput * 1E06F), 6, TextHelpers.o("")));
-                    items.get(7).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 61023.744095, converter, 6, TextHelpers.o(""), items.get(8));
-                    t_2.j(parsedInput, 35.314666721, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(parsedInput, 1.3079506193, converter, 6, TextHelpers.o(""), items.get(10));
+                    items.get(0).setLabel(o_2.v(converter, (double) (parsedInput * 1E06F), 6, TextHelpers.builderOf("")));
+                    items.get(1).setLabel(o_2.v(converter, (double) (parsedInput * 10000), 6, TextHelpers.builderOf("")));
+                    items.get(2).setLabel(o_2.v(converter, (double) (parsedInput * 1000), 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 219.9692483, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(parsedInput, 227.02074457, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(parsedInput, 264.17205236, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, (double) (parsedInput * 1E06F), 6, TextHelpers.builderOf("")));
+                    items.get(7).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 61023.744095, converter, 6, TextHelpers.builderOf(""), items.get(8));
+                    t_2.j(parsedInput, 35.314666721, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(parsedInput, 1.3079506193, converter, 6, TextHelpers.builderOf(""), items.get(10));
                     adapter.notifyDataSetChanged();
                     break;
                 case 8:
                     // The cubic inch is exactly 16.387064 cm³, and this branch derives its other
                     // factors from that value.
-                    items.get(0).setLabel(o_2.v(converter, parsedInput * 16.387064, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.16387064, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(parsedInput, 0.016387064, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(parsedInput, 0.0036046501499, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(parsedInput, 0.0037202034705, converter, 6, TextHelpers.o(""), items.get(4));
-                    t_2.j(parsedInput, 0.004329004329, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, parsedInput * 16.387064, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 1.6387064e-05, converter, 6, TextHelpers.o(""), items.get(7));
-                    items.get(8).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
+                    items.get(0).setLabel(o_2.v(converter, parsedInput * 16.387064, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.16387064, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(parsedInput, 0.016387064, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(parsedInput, 0.0036046501499, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(parsedInput, 0.0037202034705, converter, 6, TextHelpers.builderOf(""), items.get(4));
+                    t_2.j(parsedInput, 0.004329004329, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, parsedInput * 16.387064, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 1.6387064e-05, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    items.get(8).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
                     // This equals 1/1728, because a cubic foot is 12³ = 1728 cubic inches.
-                    t_2.j(parsedInput, 0.0005787037037, converter, 6, TextHelpers.o(""), items.get(9));
-                    t_2.j(parsedInput, 2.1433470508e-05, converter, 6, TextHelpers.o(""), items.get(10));
+                    t_2.j(parsedInput, 0.0005787037037, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                    t_2.j(parsedInput, 2.1433470508e-05, converter, 6, TextHelpers.builderOf(""), items.get(10));
                     adapter.notifyDataSetChanged();
                     break;
                 case 9:
                     // 28316.846592 = 1728 × 16.387064, the cubic foot expressed in cubic
                     // centimetres.
-                    items.get(0).setLabel(o_2.v(converter, parsedInput * 28316.846592, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 283.16846592, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(parsedInput, 28.316846592, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(parsedInput, 6.228835459, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(parsedInput, 6.4285115971, converter, 6, TextHelpers.o(""), items.get(4));
+                    items.get(0).setLabel(o_2.v(converter, parsedInput * 28316.846592, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 283.16846592, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(parsedInput, 28.316846592, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(parsedInput, 6.228835459, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(parsedInput, 6.4285115971, converter, 6, TextHelpers.builderOf(""), items.get(4));
                     // This equals 1728 / 231, the cubic foot expressed in US liquid gallons.
-                    t_2.j(parsedInput, 7.4805194805, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, parsedInput * 28316.846592, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.028316846592, converter, 6, TextHelpers.o(""), items.get(7));
-                    items.get(8).setLabel(o_2.v(converter, (double) (parsedInput * 1728), 6, TextHelpers.o("")));
-                    items.get(9).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
+                    t_2.j(parsedInput, 7.4805194805, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, parsedInput * 28316.846592, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.028316846592, converter, 6, TextHelpers.builderOf(""), items.get(7));
+                    items.get(8).setLabel(o_2.v(converter, (double) (parsedInput * 1728), 6, TextHelpers.builderOf("")));
+                    items.get(9).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
                     // This equals 1/27, because a cubic yard is 3³ = 27 cubic feet.
-                    t_2.j(parsedInput, 0.037037037037, converter, 6, TextHelpers.o(""), items.get(10));
+                    t_2.j(parsedInput, 0.037037037037, converter, 6, TextHelpers.builderOf(""), items.get(10));
                     adapter.notifyDataSetChanged();
                     break;
                 case 10:
                     // 764554.85798 = 27 × 28316.846592, the cubic yard expressed in cubic
                     // centimetres.
-                    items.get(0).setLabel(o_2.v(converter, parsedInput * 764554.85798, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 7645.5485798, converter, 6, TextHelpers.o(""), items.get(1));
-                    t_2.j(parsedInput, 764.55485798, converter, 6, TextHelpers.o(""), items.get(2));
-                    t_2.j(parsedInput, 168.17855739, converter, 6, TextHelpers.o(""), items.get(3));
-                    t_2.j(parsedInput, 173.56981312, converter, 6, TextHelpers.o(""), items.get(4));
+                    items.get(0).setLabel(o_2.v(converter, parsedInput * 764554.85798, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 7645.5485798, converter, 6, TextHelpers.builderOf(""), items.get(1));
+                    t_2.j(parsedInput, 764.55485798, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                    t_2.j(parsedInput, 168.17855739, converter, 6, TextHelpers.builderOf(""), items.get(3));
+                    t_2.j(parsedInput, 173.56981312, converter, 6, TextHelpers.builderOf(""), items.get(4));
                     // This equals 46656 / 231, the cubic yard's cubic inches divided by the
                     // gallon's 231.
-                    t_2.j(parsedInput, 201.97402597, converter, 6, TextHelpers.o(""), items.get(5));
-                    items.get(6).setLabel(o_2.v(converter, parsedInput * 764554.85798, 6, TextHelpers.o("")));
-                    t_2.j(parsedInput, 0.76455485798, converter, 6, TextHelpers.o(""), items.get(7));
+                    t_2.j(parsedInput, 201.97402597, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                    items.get(6).setLabel(o_2.v(converter, parsedInput * 764554.85798, 6, TextHelpers.builderOf("")));
+                    t_2.j(parsedInput, 0.76455485798, converter, 6, TextHelpers.builderOf(""), items.get(7));
                     // 46656 = 36³, the number of cubic inches in a cubic yard.
-                    items.get(8).setLabel(o_2.v(converter, (double) (parsedInput * 46656), 6, TextHelpers.o("")));
-                    items.get(9).setLabel(o_2.v(converter, (double) (parsedInput * 27), 6, TextHelpers.o("")));
-                    items.get(10).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.o("")));
+                    items.get(8).setLabel(o_2.v(converter, (double) (parsedInput * 46656), 6, TextHelpers.builderOf("")));
+                    items.get(9).setLabel(o_2.v(converter, (double) (parsedInput * 27), 6, TextHelpers.builderOf("")));
+                    items.get(10).setLabel(o_2.v(converter, (double) parsedInput, 6, TextHelpers.builderOf("")));
                     adapter.notifyDataSetChanged();
                     break;
             }
@@ -1100,8 +1100,8 @@ public class UnitConverterFragment extends Fragment {
     public final void convert2() {
         // When either guard returns, every row keeps its previous label and the adapter is not
         // notified.
-        if (TextHelpers.b(inputField) <= 0) return;
-        if (TextHelpers.b(inputField) == 1 && n_2.u(inputField, ".")) return;
+        if (TextHelpers.appCompatTextLength(inputField) <= 0) return;
+        if (TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, ".")) return;
 
         // The input is read as a float, so only about seven significant digits survive. For
         // example, 123456789 becomes 123456792 before any factor is applied.
@@ -1114,75 +1114,75 @@ public class UnitConverterFragment extends Fragment {
         // row k name the same unit.
         switch (unitSpinner.getSelectedItemPosition()) {
             case 0:
-                ((LabelHolder) items.get(0)).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(1)).label = TextHelpers.e(value, 1000.0, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(2)).label = o_2.v(converter, val / 1E06F, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(3)).label = o_2.v(converter, val / 1E09F, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(4)).label = d_2.g(value, 2.2046228e-09, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(5)).label = d_2.g(value, 3.5273962e-08, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(6)).label = o_2.v(converter, val / 1E12F, 6, TextHelpers.o(""));
+                ((LabelHolder) items.get(0)).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(1)).label = TextHelpers.appendFormattedQuotient(value, 1000.0, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(2)).label = o_2.v(converter, val / 1E06F, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(3)).label = o_2.v(converter, val / 1E09F, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(4)).label = d_2.g(value, 2.2046228e-09, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(5)).label = d_2.g(value, 3.5273962e-08, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(6)).label = o_2.v(converter, val / 1E12F, 6, TextHelpers.builderOf(""));
                 // Notify only after all seven labels are set, so the list redraws once with a
                 // consistent set of rows.
                 adapter.notifyDataSetChanged();
                 break;
             case 1:
-                ((LabelHolder) items.get(0)).label = TextHelpers.e(value, 0.001, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(1)).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(2)).label = TextHelpers.e(value, 1000.0, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(3)).label = o_2.v(converter, val / 1E06F, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(4)).label = d_2.g(value, 2.2046228e-06, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(5)).label = d_2.g(value, 3.527396194958e-05, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(6)).label = o_2.v(converter, val / 1E09F, 6, TextHelpers.o(""));
+                ((LabelHolder) items.get(0)).label = TextHelpers.appendFormattedQuotient(value, 0.001, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(1)).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(2)).label = TextHelpers.appendFormattedQuotient(value, 1000.0, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(3)).label = o_2.v(converter, val / 1E06F, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(4)).label = d_2.g(value, 2.2046228e-06, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(5)).label = d_2.g(value, 3.527396194958e-05, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(6)).label = o_2.v(converter, val / 1E09F, 6, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
             case 2:
-                ((LabelHolder) items.get(0)).label = TextHelpers.e(value, 1e-06, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(1)).label = TextHelpers.e(value, 0.001, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(2)).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(3)).label = TextHelpers.e(value, 1000.0, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(4)).label = d_2.g(value, 0.002204623, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(5)).label = d_2.g(value, 0.03527396, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(6)).label = o_2.v(converter, val / 1E06F, 6, TextHelpers.o(""));
+                ((LabelHolder) items.get(0)).label = TextHelpers.appendFormattedQuotient(value, 1e-06, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(1)).label = TextHelpers.appendFormattedQuotient(value, 0.001, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(2)).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(3)).label = TextHelpers.appendFormattedQuotient(value, 1000.0, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(4)).label = d_2.g(value, 0.002204623, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(5)).label = d_2.g(value, 0.03527396, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(6)).label = o_2.v(converter, val / 1E06F, 6, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
             case 3:
-                ((LabelHolder) items.get(0)).label = TextHelpers.e(value, 1e-09, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(1)).label = TextHelpers.e(value, 1e-06, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(2)).label = TextHelpers.e(value, 0.001, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(3)).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(4)).label = d_2.g(value, 2.204623, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(5)).label = d_2.g(value, 35.27396, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(6)).label = TextHelpers.e(value, 1000.0, converter, 6, TextHelpers.o(""));
+                ((LabelHolder) items.get(0)).label = TextHelpers.appendFormattedQuotient(value, 1e-09, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(1)).label = TextHelpers.appendFormattedQuotient(value, 1e-06, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(2)).label = TextHelpers.appendFormattedQuotient(value, 0.001, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(3)).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(4)).label = d_2.g(value, 2.204623, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(5)).label = d_2.g(value, 35.27396, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(6)).label = TextHelpers.appendFormattedQuotient(value, 1000.0, converter, 6, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
             case 4:
-                ((LabelHolder) items.get(0)).label = o_2.v(converter, 4.535924E08F * val, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(1)).label = d_2.g(value, 453592.37, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(2)).label = TextHelpers.e(value, 0.0022046, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(3)).label = TextHelpers.e(value, 2.2046, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(4)).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(5)).label = d_2.g(value, 16.0, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(6)).label = TextHelpers.e(value, 2204.6, converter, 6, TextHelpers.o(""));
+                ((LabelHolder) items.get(0)).label = o_2.v(converter, 4.535924E08F * val, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(1)).label = d_2.g(value, 453592.37, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(2)).label = TextHelpers.appendFormattedQuotient(value, 0.0022046, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(3)).label = TextHelpers.appendFormattedQuotient(value, 2.2046, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(4)).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(5)).label = d_2.g(value, 16.0, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(6)).label = TextHelpers.appendFormattedQuotient(value, 2204.6, converter, 6, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
             case 5:
-                ((LabelHolder) items.get(0)).label = d_2.g(value, 2.8349523125E07, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(1)).label = TextHelpers.e(value, 3.5273962e-05, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(2)).label = TextHelpers.e(value, 0.035274, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(3)).label = TextHelpers.e(value, 35.274, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(4)).label = d_2.g(value, 0.0625, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(5)).label = o_2.v(converter, value, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(6)).label = TextHelpers.e(value, 35274.0, converter, 6, TextHelpers.o(""));
+                ((LabelHolder) items.get(0)).label = d_2.g(value, 2.8349523125E07, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(1)).label = TextHelpers.appendFormattedQuotient(value, 3.5273962e-05, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(2)).label = TextHelpers.appendFormattedQuotient(value, 0.035274, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(3)).label = TextHelpers.appendFormattedQuotient(value, 35.274, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(4)).label = d_2.g(value, 0.0625, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(5)).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(6)).label = TextHelpers.appendFormattedQuotient(value, 35274.0, converter, 6, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
             case 6:
-                ((LabelHolder) items.get(0)).label = TextHelpers.e(value, 1e-12, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(1)).label = TextHelpers.e(value, 1e-09, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(2)).label = TextHelpers.e(value, 1e-06, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(3)).label = TextHelpers.e(value, 0.001, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(4)).label = d_2.g(value, 2204.623, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(5)).label = d_2.g(value, 35273.96, converter, 6, TextHelpers.o(""));
-                ((LabelHolder) items.get(6)).label = o_2.v(converter, value, 6, TextHelpers.o(""));
+                ((LabelHolder) items.get(0)).label = TextHelpers.appendFormattedQuotient(value, 1e-12, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(1)).label = TextHelpers.appendFormattedQuotient(value, 1e-09, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(2)).label = TextHelpers.appendFormattedQuotient(value, 1e-06, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(3)).label = TextHelpers.appendFormattedQuotient(value, 0.001, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(4)).label = d_2.g(value, 2204.623, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(5)).label = d_2.g(value, 35273.96, converter, 6, TextHelpers.builderOf(""));
+                ((LabelHolder) items.get(6)).label = o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
             // Positions outside 0 to 6 change no label and skip the notify.
@@ -1204,8 +1204,8 @@ public class UnitConverterFragment extends Fragment {
 
         // Inputs rejected by these two checks return before any label is written. The list then
         // keeps showing the previous result rather than being cleared.
-        if (TextHelpers.b(inputField) <= 0) return;
-        if (TextHelpers.b(inputField) == 1
+        if (TextHelpers.appCompatTextLength(inputField) <= 0) return;
+        if (TextHelpers.appCompatTextLength(inputField) == 1
                 && n_2.u(inputField, ".")) return;
 
         // The value is read only after both checks pass. Factors of 1000, 3600, 12 and similar are
@@ -1222,23 +1222,23 @@ public class UnitConverterFragment extends Fragment {
             // them is the selected row: cases 7 and 8 give their own row 6.
             case 0:
                 ((UnitItem) items.get(0)).label =
-                        o_2.v(converter, value, 6, TextHelpers.o(""));
+                        o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(1)).label =
-                        d_2.g(value, 0.001, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.001, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(2)).label =
-                        d_2.g(value, 0.2390057361377, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.2390057361377, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(3)).label =
-                        d_2.g(value, 0.0002390057361377, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.0002390057361377, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(4)).label =
-                        d_2.g(value, 2.777777777778e-07, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 2.777777777778e-07, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(5)).label =
-                        d_2.g(value, 0.1019716213009, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.1019716213009, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(6)).label =
-                        d_2.g(value, 8.8507457916, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 8.8507457916, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(7)).label =
-                        d_2.g(value, 0.7375621493, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 0.7375621493, converter, 4, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(8)).label =
-                        d_2.g(value, 0.0009484516527, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 0.0009484516527, converter, 4, TextHelpers.builderOf(""));
                 // The adapter is notified once, only after all nine labels are set. This means the
                 // list never shows a mix of old and new rows.
                 adapter.notifyDataSetChanged();
@@ -1249,23 +1249,23 @@ public class UnitConverterFragment extends Fragment {
             // row 1.
             case 1:
                 ((UnitItem) items.get(0)).label =
-                        o_2.v(converter, 1000.0f * value, 6, TextHelpers.o(""));
+                        o_2.v(converter, 1000.0f * value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(1)).label =
-                        o_2.v(converter, value, 6, TextHelpers.o(""));
+                        o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(2)).label =
-                        d_2.g(value, 239.0057361377, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 239.0057361377, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(3)).label =
-                        d_2.g(value, 0.2390057361377, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.2390057361377, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(4)).label =
-                        d_2.g(value, 0.0002777777777778, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.0002777777777778, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(5)).label =
-                        d_2.g(value, 101.9716213009, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 101.9716213009, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(6)).label =
-                        d_2.g(value, 8850.7457916, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 8850.7457916, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(7)).label =
-                        d_2.g(value, 737.5621493, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 737.5621493, converter, 4, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(8)).label =
-                        d_2.g(value, 0.9484516527, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 0.9484516527, converter, 4, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
 
@@ -1274,23 +1274,23 @@ public class UnitConverterFragment extends Fragment {
             // 4.184 ≈ 0.2390057. Changing one factor means changing its mirror too.
             case 2:
                 ((UnitItem) items.get(0)).label =
-                        d_2.g(value, 4.184, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 4.184, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(1)).label =
-                        d_2.g(value, 0.004184, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.004184, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(2)).label =
-                        o_2.v(converter, value, 6, TextHelpers.o(""));
+                        o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(3)).label =
-                        d_2.g(value, 0.001, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.001, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(4)).label =
-                        d_2.g(value, 1.162222222222e-06, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 1.162222222222e-06, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(5)).label =
-                        d_2.g(value, 0.4266492635231, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.4266492635231, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(6)).label =
-                        d_2.g(value, 37.03152039205, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 37.03152039205, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(7)).label =
-                        d_2.g(value, 3.085960032671, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 3.085960032671, converter, 4, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(8)).label =
-                        d_2.g(value, 0.003968321714897, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 0.003968321714897, converter, 4, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
 
@@ -1298,23 +1298,23 @@ public class UnitConverterFragment extends Fragment {
             // scales by 1000, and case 2 row 0 then scales by 4.184.
             case 3:
                 ((UnitItem) items.get(0)).label =
-                        o_2.v(converter, 4184.0f * value, 6, TextHelpers.o(""));
+                        o_2.v(converter, 4184.0f * value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(1)).label =
-                        d_2.g(value, 4.184, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 4.184, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(2)).label =
-                        o_2.v(converter, value * 1000.0f, 6, TextHelpers.o(""));
+                        o_2.v(converter, value * 1000.0f, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(3)).label =
-                        o_2.v(converter, value, 6, TextHelpers.o(""));
+                        o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(4)).label =
-                        d_2.g(value, 0.001162222222222, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.001162222222222, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(5)).label =
-                        d_2.g(value, 426.6492635231, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 426.6492635231, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(6)).label =
-                        d_2.g(value, 37031.52039205, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 37031.52039205, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(7)).label =
-                        d_2.g(value, 3085.960032671, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 3085.960032671, converter, 4, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(8)).label =
-                        d_2.g(value, 3.968321714897, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 3.968321714897, converter, 4, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
 
@@ -1322,112 +1322,112 @@ public class UnitConverterFragment extends Fragment {
             // scales by 3.6E06 = 3600 × 1000, matching case 1, row 0.
             case 4:
                 ((UnitItem) items.get(0)).label =
-                        o_2.v(converter, 3.6E06f * value, 6, TextHelpers.o(""));
+                        o_2.v(converter, 3.6E06f * value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(1)).label =
-                        o_2.v(converter, 3600.0f * value, 6, TextHelpers.o(""));
+                        o_2.v(converter, 3600.0f * value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(2)).label =
-                        d_2.g(value, 860420.6500956, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 860420.6500956, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(3)).label =
-                        d_2.g(value, 860.4206500956, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 860.4206500956, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(4)).label =
-                        o_2.v(converter, value, 6, TextHelpers.o(""));
+                        o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(5)).label =
-                        d_2.g(value, 367097.8366834, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 367097.8366834, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(6)).label =
-                        d_2.g(value, 3.186268484976E07, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 3.186268484976E07, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(7)).label =
-                        d_2.g(value, 2.65522373748E06, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 2.65522373748E06, converter, 4, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(8)).label =
-                        d_2.g(value, 3414.42594972, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 3414.42594972, converter, 4, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
 
             case 5:
                 ((UnitItem) items.get(0)).label =
-                        d_2.g(value, 9.806649999698, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 9.806649999698, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(1)).label =
-                        d_2.g(value, 0.009806649999698, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.009806649999698, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(2)).label =
-                        d_2.g(value, 2.343845602222, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 2.343845602222, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(3)).label =
-                        d_2.g(value, 0.002343845602222, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.002343845602222, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(4)).label =
-                        d_2.g(value, 2.72406944436e-06, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 2.72406944436e-06, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(5)).label =
-                        o_2.v(converter, value, 6, TextHelpers.o(""));
+                        o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(6)).label =
-                        d_2.g(value, 86.79616621452, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 86.79616621452, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(7)).label =
-                        d_2.g(value, 7.23301385121, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 7.23301385121, converter, 4, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(8)).label =
-                        d_2.g(value, 0.009301133399664, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 0.009301133399664, converter, 4, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
 
             case 6:
                 ((UnitItem) items.get(0)).label =
-                        d_2.g(value, 0.1129848290241, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.1129848290241, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(1)).label =
-                        d_2.g(value, 0.0001129848290241, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.0001129848290241, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(2)).label =
-                        d_2.g(value, 0.0270040222333, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.0270040222333, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(3)).label =
-                        d_2.g(value, 2.70040222333e-05, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 2.70040222333e-05, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(4)).label =
-                        d_2.g(value, 3.138467472893e-08, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 3.138467472893e-08, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(5)).label =
-                        d_2.g(value, 0.011521246198, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.011521246198, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(6)).label =
-                        o_2.v(converter, value, 6, TextHelpers.o(""));
+                        o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(7)).label =
-                        d_2.g(value, 0.08333333333333, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 0.08333333333333, converter, 4, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(8)).label =
-                        d_2.g(value, 0.000107160647818, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 0.000107160647818, converter, 4, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
 
             // Row 6 scales by 12, the reciprocal of 0.08333333333333 in case 6, row 7.
             case 7:
                 ((UnitItem) items.get(0)).label =
-                        d_2.g(value, 1.35581794829, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 1.35581794829, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(1)).label =
-                        d_2.g(value, 0.00135581794829, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.00135581794829, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(2)).label =
-                        d_2.g(value, 0.3240482667996, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.3240482667996, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(3)).label =
-                        d_2.g(value, 0.0003240482667996, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.0003240482667996, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(4)).label =
-                        d_2.g(value, 3.766160967471e-07, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 3.766160967471e-07, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(5)).label =
-                        d_2.g(value, 0.138254954376, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.138254954376, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(6)).label =
-                        o_2.v(converter, value * 12.0f, 6, TextHelpers.o(""));
+                        o_2.v(converter, value * 12.0f, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(7)).label =
-                        o_2.v(converter, value, 6, TextHelpers.o(""));
+                        o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(8)).label =
-                        d_2.g(value, 0.001285927773816, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 0.001285927773816, converter, 4, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
 
             case 8:
                 ((UnitItem) items.get(0)).label =
-                        d_2.g(value, 1054.349999974, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 1054.349999974, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(1)).label =
-                        d_2.g(value, 1.054349999974, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 1.054349999974, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(2)).label =
-                        d_2.g(value, 251.9956978906, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 251.9956978906, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(3)).label =
-                        d_2.g(value, 0.2519956978906, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.2519956978906, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(4)).label =
-                        d_2.g(value, 0.0002928749999929, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 0.0002928749999929, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(5)).label =
-                        d_2.g(value, 107.513778916, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 107.513778916, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(6)).label =
-                        d_2.g(value, 9331.783825147, converter, 6, TextHelpers.o(""));
+                        d_2.g(value, 9331.783825147, converter, 6, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(7)).label =
-                        d_2.g(value, 777.6486520956, converter, 4, TextHelpers.o(""));
+                        d_2.g(value, 777.6486520956, converter, 4, TextHelpers.builderOf(""));
                 ((UnitItem) items.get(8)).label =
-                        o_2.v(converter, value, 6, TextHelpers.o(""));
+                        o_2.v(converter, value, 6, TextHelpers.builderOf(""));
                 adapter.notifyDataSetChanged();
                 break;
 
@@ -1442,11 +1442,11 @@ public class UnitConverterFragment extends Fragment {
     // Converts the entered angle from the selected unit into each of the eight listed units
 
     public final void convert4() {
-        // Nothing is converted until TextHelpers.b reports more than zero for the field, so the labels
+        // Nothing is converted until TextHelpers.appCompatTextLength reports more than zero for the field, so the labels
         // keep their last values.
-        if (TextHelpers.b(inputField) > 0) {
+        if (TextHelpers.appCompatTextLength(inputField) > 0) {
             // A one-character entry matched against "." by n_2.u returns before c1_2.b is reached.
-            if (TextHelpers.b(inputField) == 1 && n_2.u(inputField, ".")){
+            if (TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, ".")){
                 return;
                         }
             // The value is a float, so the input keeps only about seven significant digits
@@ -1461,96 +1461,96 @@ public class UnitConverterFragment extends Fragment {
                 case 0: //degree
                         // The row of the selected unit itself takes the entered value through
                         // o_2.v with no factor.
-                        items.get(0).label = o_2.v(converter,value,6, TextHelpers.o(""));
-                        items.get(1).label = d_2.g(value,0.0174532925,converter,6,TextHelpers.o(""));
-                        items.get(2).label=d_2.g(value,17.777777778,converter,6,TextHelpers.o(""));
-                        items.get(3).label=d_2.g(value,1.1111111111,converter,6,TextHelpers.o(""));
-                        items.get(4).label=d_2.g(value,0.0333333333,converter,6,TextHelpers.o(""));
-                        items.get(5).label=d_2.g(value,0.0027777778,converter,6,TextHelpers.o(""));
-                        items.get(6).label=d_2.g(value,0.0111111111,converter,6,TextHelpers.o(""));
-                        items.get(7).label=d_2.g(value,0.0166666667,converter,6,TextHelpers.o(""));
+                        items.get(0).label = o_2.v(converter,value,6, TextHelpers.builderOf(""));
+                        items.get(1).label = d_2.g(value,0.0174532925,converter,6,TextHelpers.builderOf(""));
+                        items.get(2).label=d_2.g(value,17.777777778,converter,6,TextHelpers.builderOf(""));
+                        items.get(3).label=d_2.g(value,1.1111111111,converter,6,TextHelpers.builderOf(""));
+                        items.get(4).label=d_2.g(value,0.0333333333,converter,6,TextHelpers.builderOf(""));
+                        items.get(5).label=d_2.g(value,0.0027777778,converter,6,TextHelpers.builderOf(""));
+                        items.get(6).label=d_2.g(value,0.0111111111,converter,6,TextHelpers.builderOf(""));
+                        items.get(7).label=d_2.g(value,0.0166666667,converter,6,TextHelpers.builderOf(""));
                         // The adapter is notified once per case, only after all eight labels have
                         // been set.
                         adapter.notifyDataSetChanged();
                     break;
                 case 1: //radian
-                    items.get(0).label=d_2.g(value,57.295779513,converter,6,TextHelpers.o(""));
-                    items.get(1).label=o_2.v(converter,value,6,TextHelpers.o(""));
+                    items.get(0).label=d_2.g(value,57.295779513,converter,6,TextHelpers.builderOf(""));
+                    items.get(1).label=o_2.v(converter,value,6,TextHelpers.builderOf(""));
                     // 6400 / 2π = 1018.59 mils per radian.
-                    items.get(2).label=d_2.g(value,1018.5916358,converter,6,TextHelpers.o(""));
-                    items.get(3).label=d_2.g(value,63.661977237,converter,6,TextHelpers.o(""));
-                    items.get(4).label=d_2.g(value,1.909859317,converter,6,TextHelpers.o(""));
-                    items.get(5).label=d_2.g(value,0.1591549431,converter,6,TextHelpers.o(""));
-                    items.get(6).label=d_2.g(value,0.6366197724,converter,6,TextHelpers.o(""));
-                    items.get(7).label=d_2.g(value,0.9549296586,converter,6,TextHelpers.o(""));
+                    items.get(2).label=d_2.g(value,1018.5916358,converter,6,TextHelpers.builderOf(""));
+                    items.get(3).label=d_2.g(value,63.661977237,converter,6,TextHelpers.builderOf(""));
+                    items.get(4).label=d_2.g(value,1.909859317,converter,6,TextHelpers.builderOf(""));
+                    items.get(5).label=d_2.g(value,0.1591549431,converter,6,TextHelpers.builderOf(""));
+                    items.get(6).label=d_2.g(value,0.6366197724,converter,6,TextHelpers.builderOf(""));
+                    items.get(7).label=d_2.g(value,0.9549296586,converter,6,TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 2: //mil (6400 per revolution)
-                    items.get(0).label=d_2.g(value,0.05625,converter,6,TextHelpers.o(""));
-                    items.get(1).label=d_2.g(value,0.0009817477,converter,6,TextHelpers.o(""));
-                    items.get(2).label=o_2.v (converter,value,6,TextHelpers.o(""));
-                    items.get(3).label=d_2.g(value,0.0625,converter,6,TextHelpers.o(""));
-                    items.get(4).label=d_2.g(value,0.001875,converter,6,TextHelpers.o(""));
-                    items.get(5).label=d_2.g(value,0.00015625,converter,6,TextHelpers.o(""));
-                    items.get(6).label=d_2.g(value,0.000625,converter,6,TextHelpers.o(""));
-                    items.get(7).label=d_2.g(value,0.0009375,converter,6,TextHelpers.o(""));
+                    items.get(0).label=d_2.g(value,0.05625,converter,6,TextHelpers.builderOf(""));
+                    items.get(1).label=d_2.g(value,0.0009817477,converter,6,TextHelpers.builderOf(""));
+                    items.get(2).label=o_2.v (converter,value,6,TextHelpers.builderOf(""));
+                    items.get(3).label=d_2.g(value,0.0625,converter,6,TextHelpers.builderOf(""));
+                    items.get(4).label=d_2.g(value,0.001875,converter,6,TextHelpers.builderOf(""));
+                    items.get(5).label=d_2.g(value,0.00015625,converter,6,TextHelpers.builderOf(""));
+                    items.get(6).label=d_2.g(value,0.000625,converter,6,TextHelpers.builderOf(""));
+                    items.get(7).label=d_2.g(value,0.0009375,converter,6,TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 3: //gradian
-                    items.get(0).label=d_2.g(value,0.9,converter,6,TextHelpers.o(""));
-                    items.get(1).label=d_2.g(value,0.0157079633,converter,6,TextHelpers.o(""));
-                    items.get(2).label=d_2.g(value,16.0,converter,6,TextHelpers.o(""));
-                    items.get(3).label=o_2.v(converter,value,6,TextHelpers.o(""));
-                    items.get(4).label=d_2.g(value,0.03,converter,6,TextHelpers.o(""));
-                    items.get(5).label=d_2.g(value,0.0025,converter,6,TextHelpers.o(""));
-                    items.get(6).label=d_2.g(value,0.01,converter,6,TextHelpers.o(""));
-                    items.get(7).label=d_2.g(value,0.015,converter,6,TextHelpers.o(""));
+                    items.get(0).label=d_2.g(value,0.9,converter,6,TextHelpers.builderOf(""));
+                    items.get(1).label=d_2.g(value,0.0157079633,converter,6,TextHelpers.builderOf(""));
+                    items.get(2).label=d_2.g(value,16.0,converter,6,TextHelpers.builderOf(""));
+                    items.get(3).label=o_2.v(converter,value,6,TextHelpers.builderOf(""));
+                    items.get(4).label=d_2.g(value,0.03,converter,6,TextHelpers.builderOf(""));
+                    items.get(5).label=d_2.g(value,0.0025,converter,6,TextHelpers.builderOf(""));
+                    items.get(6).label=d_2.g(value,0.01,converter,6,TextHelpers.builderOf(""));
+                    items.get(7).label=d_2.g(value,0.015,converter,6,TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 4: //sign (30 degrees)
-                     items.get(0).label=d_2.g(value,30.0,converter,6,TextHelpers.o(""));
-                     items.get(1).label=d_2.g(value,0.5235987756,converter,6,TextHelpers.o(""));
-                     items.get(2).label=d_2.g(value,533.33333333,converter,6,TextHelpers.o(""));
-                     items.get(3).label=d_2.g(value,33.333333333,converter,6,TextHelpers.o(""));
-                     items.get(4).label=o_2.v(converter,value,6,TextHelpers.o(""));
-                     items.get(5).label=d_2.g(value,0.0833333333,converter,6,TextHelpers.o(""));
-                     items.get(6).label=d_2.g(value,0.3333333333,converter,6,TextHelpers.o(""));
-                     items.get(7).label=d_2.g(value,0.5,converter,6,TextHelpers.o(""));
+                     items.get(0).label=d_2.g(value,30.0,converter,6,TextHelpers.builderOf(""));
+                     items.get(1).label=d_2.g(value,0.5235987756,converter,6,TextHelpers.builderOf(""));
+                     items.get(2).label=d_2.g(value,533.33333333,converter,6,TextHelpers.builderOf(""));
+                     items.get(3).label=d_2.g(value,33.333333333,converter,6,TextHelpers.builderOf(""));
+                     items.get(4).label=o_2.v(converter,value,6,TextHelpers.builderOf(""));
+                     items.get(5).label=d_2.g(value,0.0833333333,converter,6,TextHelpers.builderOf(""));
+                     items.get(6).label=d_2.g(value,0.3333333333,converter,6,TextHelpers.builderOf(""));
+                     items.get(7).label=d_2.g(value,0.5,converter,6,TextHelpers.builderOf(""));
                      adapter.notifyDataSetChanged();
                      break;
                 case 5: //one Rev
-                   items.get(0).label=d_2.g(value,360.0,converter,6,TextHelpers.o(""));
-                   items.get(1).label=d_2.g(value,6.2831853072,converter,6,TextHelpers.o(""));
-                   items.get(2).label=d_2.g(value,6400.0,converter,6,TextHelpers.o(""));
-                   items.get(3).label=d_2.g(value,400.0,converter,6,TextHelpers.o(""));
-                   items.get(4).label=d_2.g(value,12.0,converter,6,TextHelpers.o(""));
-                   items.get(5).label=o_2.v(converter,value,6,TextHelpers.o(""));
-                   items.get(6).label=d_2.g(value,4.0,converter,6,TextHelpers.o(""));
-                   items.get(7).label=d_2.g(value,6.0,converter,6,TextHelpers.o(""));
+                   items.get(0).label=d_2.g(value,360.0,converter,6,TextHelpers.builderOf(""));
+                   items.get(1).label=d_2.g(value,6.2831853072,converter,6,TextHelpers.builderOf(""));
+                   items.get(2).label=d_2.g(value,6400.0,converter,6,TextHelpers.builderOf(""));
+                   items.get(3).label=d_2.g(value,400.0,converter,6,TextHelpers.builderOf(""));
+                   items.get(4).label=d_2.g(value,12.0,converter,6,TextHelpers.builderOf(""));
+                   items.get(5).label=o_2.v(converter,value,6,TextHelpers.builderOf(""));
+                   items.get(6).label=d_2.g(value,4.0,converter,6,TextHelpers.builderOf(""));
+                   items.get(7).label=d_2.g(value,6.0,converter,6,TextHelpers.builderOf(""));
                    adapter.notifyDataSetChanged();
                    break;
                 case 6: //quadrant (90 degrees)
-                    items.get(0).label=d_2.g(value,90.0,converter,6,TextHelpers.o(""));
-                    items.get(1).label=d_2.g(value,1.5707963268,converter,6,TextHelpers.o(""));
-                    items.get(2).label=d_2.g(value,1600.0,converter,6,TextHelpers.o(""));
-                    items.get(3).label=d_2.g(value,100.0,converter,6,TextHelpers.o(""));
-                    items.get(4).label=d_2.g(value,3.0,converter,6,TextHelpers.o(""));
-                    items.get(5).label=d_2.g(value,0.25,converter,6,TextHelpers.o(""));
-                    items.get(6).label=o_2.v(converter,value,6,TextHelpers.o(""));
-                    items.get(7).label=d_2.g(value,1.5,converter,6,TextHelpers.o(""));
+                    items.get(0).label=d_2.g(value,90.0,converter,6,TextHelpers.builderOf(""));
+                    items.get(1).label=d_2.g(value,1.5707963268,converter,6,TextHelpers.builderOf(""));
+                    items.get(2).label=d_2.g(value,1600.0,converter,6,TextHelpers.builderOf(""));
+                    items.get(3).label=d_2.g(value,100.0,converter,6,TextHelpers.builderOf(""));
+                    items.get(4).label=d_2.g(value,3.0,converter,6,TextHelpers.builderOf(""));
+                    items.get(5).label=d_2.g(value,0.25,converter,6,TextHelpers.builderOf(""));
+                    items.get(6).label=o_2.v(converter,value,6,TextHelpers.builderOf(""));
+                    items.get(7).label=d_2.g(value,1.5,converter,6,TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 7: //sextant (60 degrees)
-                    items.get(0).label=d_2.g(value,60.0,converter,6,TextHelpers.o(""));
-                    items.get(1).label=d_2.g(value,1.0471975512,converter,6,TextHelpers.o(""));
-                    items.get(2).label=d_2.g(value,1066.6666667,converter,6,TextHelpers.o(""));
-                    items.get(3).label=d_2.g(value,66.666666667 ,converter,6,TextHelpers.o(""));
+                    items.get(0).label=d_2.g(value,60.0,converter,6,TextHelpers.builderOf(""));
+                    items.get(1).label=d_2.g(value,1.0471975512,converter,6,TextHelpers.builderOf(""));
+                    items.get(2).label=d_2.g(value,1066.6666667,converter,6,TextHelpers.builderOf(""));
+                    items.get(3).label=d_2.g(value,66.666666667 ,converter,6,TextHelpers.builderOf(""));
                     // One sextant is two signs. This factor is applied by doubling the value
                     // rather than passed as a factor like the other rows.
-                    items.get(4).label=o_2.v(converter,value*2.0F,6,TextHelpers.o(""));
-                    items.get(5).label=d_2.g(value,0.1666666667,converter,6,TextHelpers.o(""));
-                    items.get(6).label=d_2.g(value,0.6666666667,converter,6,TextHelpers.o(""));
-                    items.get(7).label=o_2.v(converter,value,6,TextHelpers.o(""));
+                    items.get(4).label=o_2.v(converter,value*2.0F,6,TextHelpers.builderOf(""));
+                    items.get(5).label=d_2.g(value,0.1666666667,converter,6,TextHelpers.builderOf(""));
+                    items.get(6).label=d_2.g(value,0.6666666667,converter,6,TextHelpers.builderOf(""));
+                    items.get(7).label=o_2.v(converter,value,6,TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
             }
@@ -2044,7 +2044,7 @@ public class UnitConverterFragment extends Fragment {
 
                 // Conversions rerun only when this check on the input field gives a value above
                 // zero. Otherwise the rows stay at the "0" placeholders just set.
-                if (android.support.v4.media.TextHelpers.b(inputField) > 0) {
+                if (android.support.v4.media.TextHelpers.appCompatTextLength(inputField) > 0) {
                     // Same category-to-method mapping as the text watcher. A category added there
                     // must be added here too, or changing units will not refresh its results.
                     if (text.equals("Length")) {
@@ -2158,8 +2158,8 @@ public class UnitConverterFragment extends Fragment {
     public final void recalculate2() {
         // When this check or the one below stops the method, the rows keep their last labels and
         // the adapter is not notified.
-        if (TextHelpers.b(inputField) > 0) {
-            if (TextHelpers.b(inputField) == 1 && n_2.u(inputField, ".")) {
+        if (TextHelpers.appCompatTextLength(inputField) > 0) {
+            if (TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, ".")) {
                 return;
             }
             // Only an empty list is caught here. Every branch below reads indices 0 to 9, so any
@@ -2180,16 +2180,16 @@ public class UnitConverterFragment extends Fragment {
             // case as well as a new case.
             switch (unitSpinner.getSelectedItemPosition()) {
                 case 0:
-                    ((LabelHolder) items.get(0)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.o("")));
-                    SharedHelpers.reportQuotient(initialResult, 100.0d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(1));
-                    ((LabelHolder) items.get(2)).setLabel(o_2.v(converter, initialResult / 1000000.0f, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 0.00155d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(3));
-                    t_2.j(initialResult, 1.076391E-05d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(4));
-                    t_2.j(initialResult, 1.19599E-06d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(5));
-                    SharedHelpers.reportQuotient(initialResult, 1.0E12d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(6));
-                    t_2.j(initialResult, 2.4710537999999997E-8d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(7));
-                    t_2.j(initialResult, 2.4710538E-10d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(8));
-                    t_2.j(initialResult, 1.0E-10d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(9));
+                    ((LabelHolder) items.get(0)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    SharedHelpers.reportQuotient(initialResult, 100.0d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(1));
+                    ((LabelHolder) items.get(2)).setLabel(o_2.v(converter, initialResult / 1000000.0f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 0.00155d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(3));
+                    t_2.j(initialResult, 1.076391E-05d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(4));
+                    t_2.j(initialResult, 1.19599E-06d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(5));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E12d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(6));
+                    t_2.j(initialResult, 2.4710537999999997E-8d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(7));
+                    t_2.j(initialResult, 2.4710538E-10d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(8));
+                    t_2.j(initialResult, 1.0E-10d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(9));
                     // The adapter is notified once, after all ten rows hold their new labels, so
                     // the list redraws a single time per recalculation. Without this call, the
                     // view would keep showing the previous values even though the items have
@@ -2197,120 +2197,120 @@ public class UnitConverterFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     return;
                 case 1:
-                    SharedHelpers.reportQuotient(initialResult, 0.01d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(0));
-                    ((LabelHolder) items.get(1)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.o("")));
-                    SharedHelpers.reportQuotient(initialResult, 10000.0d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(2));
-                    t_2.j(initialResult, 0.155003d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(3));
-                    t_2.j(initialResult, 0.001076391d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(4));
-                    t_2.j(initialResult, 1.196E-4d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(5));
-                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult / 10000000000.0f, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 2.4710538E-6d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(7));
-                    t_2.j(initialResult, 2.4710538E-8d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(8));
-                    t_2.j(initialResult, 1.0E-8d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(9));
+                    SharedHelpers.reportQuotient(initialResult, 0.01d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(0));
+                    ((LabelHolder) items.get(1)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    SharedHelpers.reportQuotient(initialResult, 10000.0d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(2));
+                    t_2.j(initialResult, 0.155003d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(3));
+                    t_2.j(initialResult, 0.001076391d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(4));
+                    t_2.j(initialResult, 1.196E-4d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(5));
+                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult / 10000000000.0f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 2.4710538E-6d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(7));
+                    t_2.j(initialResult, 2.4710538E-8d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(8));
+                    t_2.j(initialResult, 1.0E-8d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(9));
                     adapter.notifyDataSetChanged();
                     return;
                 case 2:
-                    SharedHelpers.reportQuotient(initialResult, 1.0E-6d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(0));
-                    SharedHelpers.reportQuotient(initialResult, 1.0E-4d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(1));
-                    ((LabelHolder) items.get(2)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 1550.0d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(3));
-                    t_2.j(initialResult, 10.76391d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(4));
-                    t_2.j(initialResult, 1.19599d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(5));
-                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult / 1000000.0f, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 0.02471054d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(7));
-                    t_2.j(initialResult, 2.471054E-4d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(8));
-                    t_2.j(initialResult, 1.0E-4d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(9));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E-6d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(0));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E-4d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(1));
+                    ((LabelHolder) items.get(2)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 1550.0d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(3));
+                    t_2.j(initialResult, 10.76391d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(4));
+                    t_2.j(initialResult, 1.19599d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(5));
+                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult / 1000000.0f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 0.02471054d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(7));
+                    t_2.j(initialResult, 2.471054E-4d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(8));
+                    t_2.j(initialResult, 1.0E-4d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(9));
                     adapter.notifyDataSetChanged();
                     return;
                 case 3:
-                    SharedHelpers.reportQuotient(initialResult, 0.00155d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(0));
-                    SharedHelpers.reportQuotient(initialResult, 0.155d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(1));
-                    SharedHelpers.reportQuotient(initialResult, 1550.0d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(2));
-                    ((LabelHolder) items.get(3)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 0.006944444d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(4));
-                    t_2.j(initialResult, 7.716049E-4d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(5));
-                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult / 1550000000.0f, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 1.594225E-5d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(7));
-                    t_2.j(initialResult, 1.594225E-7d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(8));
-                    t_2.j(initialResult, 6.4516E-8d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(9));
+                    SharedHelpers.reportQuotient(initialResult, 0.00155d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(0));
+                    SharedHelpers.reportQuotient(initialResult, 0.155d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(1));
+                    SharedHelpers.reportQuotient(initialResult, 1550.0d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(2));
+                    ((LabelHolder) items.get(3)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 0.006944444d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(4));
+                    t_2.j(initialResult, 7.716049E-4d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(5));
+                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult / 1550000000.0f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 1.594225E-5d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(7));
+                    t_2.j(initialResult, 1.594225E-7d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(8));
+                    t_2.j(initialResult, 6.4516E-8d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(9));
                     adapter.notifyDataSetChanged();
                     return;
                 case 4:
-                    SharedHelpers.reportQuotient(initialResult, 1.076391E-5d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(0));
-                    SharedHelpers.reportQuotient(initialResult, 0.0010764d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(1));
-                    SharedHelpers.reportQuotient(initialResult, 10.764d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(2));
-                    t_2.j(initialResult, 144.0d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(3));
-                    ((LabelHolder) items.get(4)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 0.1111111d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(5));
-                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult / 10764000.0f, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 2.295684E-3d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(7));
-                    t_2.j(initialResult, 2.295684E-5d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(8));
-                    t_2.j(initialResult, 9.290304E-6d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(9));
+                    SharedHelpers.reportQuotient(initialResult, 1.076391E-5d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(0));
+                    SharedHelpers.reportQuotient(initialResult, 0.0010764d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(1));
+                    SharedHelpers.reportQuotient(initialResult, 10.764d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(2));
+                    t_2.j(initialResult, 144.0d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(3));
+                    ((LabelHolder) items.get(4)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 0.1111111d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(5));
+                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult / 10764000.0f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 2.295684E-3d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(7));
+                    t_2.j(initialResult, 2.295684E-5d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(8));
+                    t_2.j(initialResult, 9.290304E-6d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(9));
                     adapter.notifyDataSetChanged();
                     return;
                 case 5:
-                    t_2.j(initialResult, 836127.36d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(0));
-                    t_2.j(initialResult, 8361.2736d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(1));
-                    SharedHelpers.reportQuotient(initialResult, 1.196d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(2));
-                    t_2.j(initialResult, 1296.0d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(3));
-                    t_2.j(initialResult, 9.0d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(4));
-                    ((LabelHolder) items.get(5)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.o("")));
-                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult / 1196000.0f, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 0.02066116d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(7));
-                    t_2.j(initialResult, 2.066116E-4d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(8));
-                    t_2.j(initialResult, 8.36127360E-5d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(9));
+                    t_2.j(initialResult, 836127.36d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(0));
+                    t_2.j(initialResult, 8361.2736d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(1));
+                    SharedHelpers.reportQuotient(initialResult, 1.196d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(2));
+                    t_2.j(initialResult, 1296.0d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(3));
+                    t_2.j(initialResult, 9.0d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(4));
+                    ((LabelHolder) items.get(5)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult / 1196000.0f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 0.02066116d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(7));
+                    t_2.j(initialResult, 2.066116E-4d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(8));
+                    t_2.j(initialResult, 8.36127360E-5d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(9));
                     adapter.notifyDataSetChanged();
                     return;
                 case 6:
-                    SharedHelpers.reportQuotient(initialResult, 1.0E-12d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(0));
-                    SharedHelpers.reportQuotient(initialResult, 1.0E-10d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(1));
-                    SharedHelpers.reportQuotient(initialResult, 1.0E-6d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(2));
-                    ((LabelHolder) items.get(3)).setLabel(o_2.v(converter, initialResult * 1.5500031E9f, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 10763910.417d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(4));
-                    ((LabelHolder) items.get(5)).setLabel(o_2.v(converter, initialResult * 1195990f, DECIMAL_DIGITS, TextHelpers.o("")));
-                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 24710.54d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(7));
-                    t_2.j(initialResult, 247.1054d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(8));
-                    ((LabelHolder) items.get(9)).setLabel(o_2.v(converter, initialResult * 100f, DECIMAL_DIGITS, TextHelpers.o("")));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E-12d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(0));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E-10d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(1));
+                    SharedHelpers.reportQuotient(initialResult, 1.0E-6d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(2));
+                    ((LabelHolder) items.get(3)).setLabel(o_2.v(converter, initialResult * 1.5500031E9f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 10763910.417d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(4));
+                    ((LabelHolder) items.get(5)).setLabel(o_2.v(converter, initialResult * 1195990f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    ((LabelHolder) items.get(6)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 24710.54d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(7));
+                    t_2.j(initialResult, 247.1054d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(8));
+                    ((LabelHolder) items.get(9)).setLabel(o_2.v(converter, initialResult * 100f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
                     adapter.notifyDataSetChanged();
                     return;
                 case 7:
-                    t_2.j(initialResult, 40468564.2, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(0));
-                    t_2.j(initialResult, 404685.642, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(1));
-                    t_2.j(initialResult, 40.4685642, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(2));
-                    t_2.j(initialResult, 62726.4, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(3));
-                    t_2.j(initialResult, 435.540069686, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(4));
-                    t_2.j(initialResult, 48.4, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(5));
-                    t_2.j(initialResult, 4.046856E-5, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(6));
-                    ((LabelHolder) items.get(7)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 0.01, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(8));
-                    t_2.j(initialResult, 0.004046856, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(9));
+                    t_2.j(initialResult, 40468564.2, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(0));
+                    t_2.j(initialResult, 404685.642, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(1));
+                    t_2.j(initialResult, 40.4685642, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(2));
+                    t_2.j(initialResult, 62726.4, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(3));
+                    t_2.j(initialResult, 435.540069686, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(4));
+                    t_2.j(initialResult, 48.4, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(5));
+                    t_2.j(initialResult, 4.046856E-5, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(6));
+                    ((LabelHolder) items.get(7)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 0.01, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(8));
+                    t_2.j(initialResult, 0.004046856, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(9));
                     adapter.notifyDataSetChanged();
                     return;
                 case 8:
-                    t_2.j(initialResult, 4046856422.4d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(0));
-                    t_2.j(initialResult, 40468564.224d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(1));
-                    t_2.j(initialResult, 4046.85642d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(2));
-                    ((LabelHolder) items.get(3)).setLabel(o_2.v(converter, initialResult * 6272640f, DECIMAL_DIGITS, TextHelpers.o("")));
-                    ((LabelHolder) items.get(4)).setLabel(o_2.v(converter, initialResult * 43560f, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 4840.0, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(5));
-                    SharedHelpers.reportQuotient(initialResult, 247.11, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(6));
-                    t_2.j(initialResult, 100.0, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(7));
-                    ((LabelHolder) items.get(8)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.o("")));
-                    t_2.j(initialResult, 0.404685642, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(9));
+                    t_2.j(initialResult, 4046856422.4d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(0));
+                    t_2.j(initialResult, 40468564.224d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(1));
+                    t_2.j(initialResult, 4046.85642d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(2));
+                    ((LabelHolder) items.get(3)).setLabel(o_2.v(converter, initialResult * 6272640f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    ((LabelHolder) items.get(4)).setLabel(o_2.v(converter, initialResult * 43560f, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 4840.0, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(5));
+                    SharedHelpers.reportQuotient(initialResult, 247.11, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(6));
+                    t_2.j(initialResult, 100.0, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(7));
+                    ((LabelHolder) items.get(8)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.builderOf("")));
+                    t_2.j(initialResult, 0.404685642, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(9));
                     adapter.notifyDataSetChanged();
                     return;
                 case 9:
-                    t_2.j(initialResult, 10000000000d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(0));
-                    t_2.j(initialResult, 100000000d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(1));
-                    t_2.j(initialResult, 10000.0d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(2));
-                    t_2.j(initialResult, 15500031.0d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(3));
-                    t_2.j(initialResult, 107639.104d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(4));
-                    t_2.j(initialResult, 11959.9005d, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(5));
-                    t_2.j(initialResult, 0.01, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(6));
-                    t_2.j(initialResult, 249.56521739, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(7));
-                    t_2.j(initialResult, 2.47105381, converter, DECIMAL_DIGITS, TextHelpers.o(""), (LabelHolder) items.get(8));
-                    ((LabelHolder) items.get(9)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.o("")));
+                    t_2.j(initialResult, 10000000000d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(0));
+                    t_2.j(initialResult, 100000000d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(1));
+                    t_2.j(initialResult, 10000.0d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(2));
+                    t_2.j(initialResult, 15500031.0d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(3));
+                    t_2.j(initialResult, 107639.104d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(4));
+                    t_2.j(initialResult, 11959.9005d, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(5));
+                    t_2.j(initialResult, 0.01, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(6));
+                    t_2.j(initialResult, 249.56521739, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(7));
+                    t_2.j(initialResult, 2.47105381, converter, DECIMAL_DIGITS, TextHelpers.builderOf(""), (LabelHolder) items.get(8));
+                    ((LabelHolder) items.get(9)).setLabel(o_2.v(converter, initialResult, DECIMAL_DIGITS, TextHelpers.builderOf("")));
                     adapter.notifyDataSetChanged();
                     return;
                 // A position outside 0 to 9 leaves every label as it was and skips the adapter
@@ -2330,19 +2330,19 @@ public class UnitConverterFragment extends Fragment {
      */
     public final void convertIntegerInput() {
         if (!Objects.requireNonNull(inputField.getText()).toString().isEmpty()) {
-            if (TextHelpers.b(inputField) != 1 || !n_2.u(inputField, ".")) {
+            if (TextHelpers.appCompatTextLength(inputField) != 1 || !n_2.u(inputField, ".")) {
                 String ent = inputField.getText().toString();
                 switch (unitSpinner.getSelectedItemPosition()) {
                     case 0: // Binary input
                         if (ent.matches("[01]+")) { //Allowing only 0 and 1
                             long base_val = Long.parseLong(ent, 2);
-                            items.get(0).label = TextHelpers.h("", ent);
-                            items.get(1).label = TextHelpers.o("")
+                            items.get(0).label = TextHelpers.concat("", ent);
+                            items.get(1).label = TextHelpers.builderOf("")
                                     .append(Long.toOctalString(base_val)).toString();
                             items.get(2).label = c1_2
                                     .i("", base_val);
                             items.get(3).label = TextHelpers
-                                    .o("").append(Long.toHexString(base_val)).toString();
+                                    .builderOf("").append(Long.toHexString(base_val)).toString();
                             adapter.notifyDataSetChanged();
                         } else {
                             CalendarUtils.showCenteredToast(getActivity(), "Please enter the Binary values (0 & 1)");
@@ -2354,11 +2354,11 @@ public class UnitConverterFragment extends Fragment {
                         if (ent.length() <= 10) {
                             if (ent.matches("[01234567]+")) {
                                 long base_val = Long.parseLong(ent, 8);
-                                items.get(0).label = TextHelpers.o("")
+                                items.get(0).label = TextHelpers.builderOf("")
                                         .append(Long.toBinaryString(base_val)).toString();
-                                items.get(1).label = TextHelpers.h("", ent);
+                                items.get(1).label = TextHelpers.concat("", ent);
                                 items.get(2).label = c1_2.i("", base_val);
-                                items.get(3).label = TextHelpers.o("")
+                                items.get(3).label = TextHelpers.builderOf("")
                                         .append(Long.toHexString(base_val)).toString();
                                 adapter.notifyDataSetChanged();
                             } else {
@@ -2376,11 +2376,11 @@ public class UnitConverterFragment extends Fragment {
                             CalendarUtils.showCenteredToast(getActivity(), "Please enter the Decimal values(0-9)");
                         } else {
                             long base_val = Long.parseLong(ent);
-                            items.get(0).label = TextHelpers.o("")
+                            items.get(0).label = TextHelpers.builderOf("")
                                     .append(Long.toBinaryString(base_val)).toString();
-                            items.get(1).label = TextHelpers.o("").append( Long.toOctalString(base_val)).toString();
-                            items.get(2).label = TextHelpers.h("", ent);
-                            items.get(3).label = TextHelpers.o("").append( Long.toHexString(base_val)).toString();
+                            items.get(1).label = TextHelpers.builderOf("").append( Long.toOctalString(base_val)).toString();
+                            items.get(2).label = TextHelpers.concat("", ent);
+                            items.get(3).label = TextHelpers.builderOf("").append( Long.toHexString(base_val)).toString();
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -2392,13 +2392,13 @@ public class UnitConverterFragment extends Fragment {
                             CalendarUtils.showCenteredToast(getActivity(), "Please enter the HexaDecimal values(0-9, A-F)");
                         } else {
                             long base_val = Long.parseLong(ent, 16);
-                            items.get(0).label = TextHelpers .o("")
+                            items.get(0).label = TextHelpers .builderOf("")
                                     .append(Long.toBinaryString(base_val)).toString();
-                            items.get(1).label = TextHelpers.o("")
+                            items.get(1).label = TextHelpers.builderOf("")
                                     .append(Long.toOctalString(base_val)).toString();
                             items.get(2).label = c1_2
                                     .i("", base_val);
-                            items.get(3).label = TextHelpers.h("", ent);
+                            items.get(3).label = TextHelpers.concat("", ent);
                             adapter.notifyDataSetChanged();
                         }
                         break;
@@ -2412,68 +2412,68 @@ public class UnitConverterFragment extends Fragment {
      * holds the forward formulas; cases 0, 1 and 3 hold inverses or identities.
      */
     public final void convertDecimalInput() {
-        if (TextHelpers.b(inputField) > 0) {
-            if (TextHelpers.b(inputField) != 1 || !n_2.u(inputField, ".")) {
+        if (TextHelpers.appCompatTextLength(inputField) > 0) {
+            if (TextHelpers.appCompatTextLength(inputField) != 1 || !n_2.u(inputField, ".")) {
                 double decimal_val = c1_2.b(inputField);
                 switch (unitSpinner.getSelectedItemPosition()) {
                     case 0:
                         items.get(0).label = o_2.v(
-                                converter, decimal_val, 6, TextHelpers.o(""));
-                        items.get(1).label = TextHelpers.e( decimal_val, 18.0182,
-                                converter,6, TextHelpers.o(""));
-                        if(TextHelpers.b(inputField)==0){
+                                converter, decimal_val, 6, TextHelpers.builderOf(""));
+                        items.get(1).label = TextHelpers.appendFormattedQuotient( decimal_val, 18.0182,
+                                converter,6, TextHelpers.builderOf(""));
+                        if(TextHelpers.appCompatTextLength(inputField)==0){
                             items.get(2).label = "0";
                         }
                         else{
                             // This is the inverse of case 2, row 0. Input 29.5 gives (29.5 + 77.3)
                             // / 35.6 = 106.8 / 35.6 = 3.
-                            items.get(2).label = TextHelpers.o("")
+                            items.get(2).label = TextHelpers.builderOf("")
                                     .append(converter.format( (decimal_val+77.3)/35.6,6)).toString();
                         }
 
                         items.get(3).label = o_2.v(
-                                converter, decimal_val, 6, TextHelpers.o(""));
+                                converter, decimal_val, 6, TextHelpers.builderOf(""));
                         adapter.notifyDataSetChanged();
                         break;
                     case 1:
                         items.get(0).label = d_2.g(
-                                decimal_val, 18.0, converter, 6, TextHelpers.o(""));
+                                decimal_val, 18.0, converter, 6, TextHelpers.builderOf(""));
                         items.get(1).label = o_2.v(
-                                converter, decimal_val, 6, TextHelpers.o(""));
+                                converter, decimal_val, 6, TextHelpers.builderOf(""));
                         // This is the inverse of case 2, row 1. Input 5.61 gives (5.61 + 4.29) /
                         // 1.98 = 9.9 / 1.98 = 5.
-                        items.get(2).label = TextHelpers.o("")
+                        items.get(2).label = TextHelpers.builderOf("")
                                 .append( converter.format((4.29+decimal_val)/1.98,6)).toString();
                         items.get(3).label = o_2.v(
-                                converter, decimal_val, 6, TextHelpers.o(""));
+                                converter, decimal_val, 6, TextHelpers.builderOf(""));
                         adapter.notifyDataSetChanged();
                         break;
                     case 2:
                         // For input 3, this row gives 35.6 × 3 − 77.3 = 29.5.
-                        items.get(0).label = TextHelpers.o("")
+                        items.get(0).label = TextHelpers.builderOf("")
                                 .append(converter.format( 35.6*decimal_val-77.3,6)).toString();
                         // For input 5, this row gives 1.98 × 5 − 4.29 = 5.61.
-                        items.get(1).label = TextHelpers.o("")
+                        items.get(1).label = TextHelpers.builderOf("")
                                 .append( converter.format(1.98*decimal_val-4.29,6)).toString();
                         items.get(2).label = o_2.v(
-                                converter, decimal_val, 6, TextHelpers.o(""));
+                                converter, decimal_val, 6, TextHelpers.builderOf(""));
                         // For input 3, this row gives (3 − 2.15) × 10.929 = 0.85 × 10.929 ≈
                         // 9.289650.
-                        items.get(3).label = TextHelpers.o("")
+                        items.get(3).label = TextHelpers.builderOf("")
                                 .append( converter.format((decimal_val-2.15)*10.929,6)).toString();
                         adapter.notifyDataSetChanged();
                         break;
                     case 3:
                         items.get(0).label = o_2.v(
-                                converter, decimal_val, 6, TextHelpers.o(""));
+                                converter, decimal_val, 6, TextHelpers.builderOf(""));
                         items.get(1).label = o_2.v(
-                                converter, decimal_val, 6, TextHelpers.o(""));
+                                converter, decimal_val, 6, TextHelpers.builderOf(""));
                         // This uses the same formula as case 1, row 2, so a change to one should
                         // be made to the other too.
-                        items.get(2).label = TextHelpers.o("")
+                        items.get(2).label = TextHelpers.builderOf("")
                                 .append( converter.format((4.29+decimal_val)/1.98,6)).toString();
                         items.get(3).label = o_2.v(
-                                converter, decimal_val, 6, TextHelpers.o(""));
+                                converter, decimal_val, 6, TextHelpers.builderOf(""));
                         adapter.notifyDataSetChanged();
                         break;
                 }
@@ -2487,11 +2487,11 @@ public class UnitConverterFragment extends Fragment {
 
         // This guard and the one below both return before the input is read into a double. In that
         // case the rows keep their earlier labels rather than being cleared.
-        if (android.support.v4.media.TextHelpers.b(inputField) <= 0) return;
+        if (android.support.v4.media.TextHelpers.appCompatTextLength(inputField) <= 0) return;
 
         // This second guard applies only when the check above gives exactly 1 and the field also
         // passes n_2.u against ".". Both conditions must hold for the early return.
-        if (android.support.v4.media.TextHelpers.b(inputField) == 1
+        if (android.support.v4.media.TextHelpers.appCompatTextLength(inputField) == 1
 
                 && n_2.u(inputField, ".")) return;
 
@@ -2511,42 +2511,42 @@ public class UnitConverterFragment extends Fragment {
                     ((LabelHolder) items.get(0)).setLabel(
                             o_2.v(converter,
                                     in, 6,
-                                    android.support.v4.media.TextHelpers.o("")));
+                                    android.support.v4.media.TextHelpers.builderOf("")));
 
                     t_2.j(in, 0.49289215938, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(1)));
 
                     t_2.j(in, 0.16429738646, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(2)));
 
                     t_2.j(in, 1.5058488582e-05, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(3)));
 
                     t_2.j(in, 0.00013552639724, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(4)));
 
                     t_2.j(in, 0.00013020833333, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(5)));
 
                     t_2.j(in, 2.4644607969, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(6)));
 
                     t_2.j(in, 0.0024644607969, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(7)));
 
                     t_2.j(in, 2.4644607969e-06, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(8)));
 
                     t_2.j(in, 2.4644607969e-09, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(9)));
 
                     // This runs once, after all ten labels are set, so the list redraws a single
@@ -2560,44 +2560,44 @@ public class UnitConverterFragment extends Fragment {
             case 1:
                 if (items.size() > 0) {
                     t_2.j(in, 2.0288413621, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(0)));
 
                     ((LabelHolder) items.get(1)).setLabel(
                             o_2.v(converter,
                                     in, 6,
-                                    android.support.v4.media.TextHelpers.o("")));
+                                    android.support.v4.media.TextHelpers.builderOf("")));
 
                     t_2.j(in, 0.33333333333, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(2)));
 
                     t_2.j(in, 3.0551284486e-05, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(3)));
 
                     t_2.j(in, 0.00027496156037, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(4)));
 
                     t_2.j(in, 0.00026417205236, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(5)));
 
                     t_2.j(in, 5.0, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(6)));
 
                     t_2.j(in, 0.005, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(7)));
 
                     t_2.j(in, 5e-06, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(8)));
 
                     t_2.j(in, 5e-09, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(9)));
 
                     adapter.notifyDataSetChanged();
@@ -2606,50 +2606,50 @@ public class UnitConverterFragment extends Fragment {
             case 2:
                 if (items.size() > 0) {
                     t_2.j(in, 6.0865240863, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(0)));
 
                     // This 3.0 and the 0.33333333333 at case 1, row 2, are reciprocals. Every pair
                     // of cases mirrors each other this way. Changing one factor without its
                     // partner makes converting there and back disagree.
                     t_2.j(in, 3.0, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(1)));
 
                     ((LabelHolder) items.get(2)).setLabel(
                             o_2.v(converter,
                                     in, 6,
-                                    android.support.v4.media.TextHelpers.o("")));
+                                    android.support.v4.media.TextHelpers.builderOf("")));
 
                     t_2.j(in, 9.1653853458e-05, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(3)));
 
                     t_2.j(in, 0.00082488468112, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(4)));
 
                     t_2.j(in, 0.00079251615707, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(5)));
 
                     // Factors also chain across cases: 15.0 here is 3.0 (row 1 of this case) times
                     // 5.0 (case 1, row 6). An edited factor has to stay consistent with its
                     // reciprocal partner and with products like this one.
                     t_2.j(in, 15.0, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(6)));
 
                     t_2.j(in, 0.015, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(7)));
 
                     t_2.j(in, 1.5e-05, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(8)));
 
                     t_2.j(in, 1.5e-08, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(9)));
 
                     adapter.notifyDataSetChanged();
@@ -2660,44 +2660,44 @@ public class UnitConverterFragment extends Fragment {
             case 3:
                 if (items.size() > 0) {
                     t_2.j(in, 66407.72708, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(0)));
 
                     t_2.j(in, 32731.848, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(1)));
 
                     t_2.j(in, 10910.616, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(2)));
 
                     ((LabelHolder) items.get(3)).setLabel(
                             o_2.v(converter,
                                     in, 6,
-                                    android.support.v4.media.TextHelpers.o("")));
+                                    android.support.v4.media.TextHelpers.builderOf("")));
 
                     t_2.j(in, 9.0, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(4)));
 
                     t_2.j(in, 8.6468394636, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(5)));
 
                     t_2.j(in, 163659.24, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(6)));
 
                     t_2.j(in, 163.65924, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(7)));
 
                     t_2.j(in, 0.16365924, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(8)));
 
                     t_2.j(in, 0.00016365924, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(9)));
 
                     adapter.notifyDataSetChanged();
@@ -2706,47 +2706,47 @@ public class UnitConverterFragment extends Fragment {
             case 4:
                 if (items.size() > 0) {
                     t_2.j(in, 7378.6363422, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(0)));
 
                     t_2.j(in, 3636.872, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(1)));
 
                     t_2.j(in, 1212.2906667, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(2)));
 
                     // 0.11111111111 here is the reciprocal of 9.0 at case 3, row 4.
                     t_2.j(in, 0.11111111111, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(3)));
 
                     ((LabelHolder) items.get(4)).setLabel(
                             o_2.v(converter,
                                     in, 6,
-                                    android.support.v4.media.TextHelpers.o("")));
+                                    android.support.v4.media.TextHelpers.builderOf("")));
 
                     // This factor and 1.0408427308 at case 5, row 4, multiply to about 1.0, which
                     // is the same reciprocal rule with non-round values.
                     t_2.j(in, 0.9607599404, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(5)));
 
                     t_2.j(in, 18184.36, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(6)));
 
                     t_2.j(in, 18.18436, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(7)));
 
                     t_2.j(in, 0.01818436, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(8)));
 
                     t_2.j(in, 1.818436e-05, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(9)));
 
                     adapter.notifyDataSetChanged();
@@ -2755,44 +2755,44 @@ public class UnitConverterFragment extends Fragment {
             case 5:
                 if (items.size() > 0) {
                     t_2.j(in, 7679.9999999, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(0)));
 
                     t_2.j(in, 3785.411784, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(1)));
 
                     t_2.j(in, 1261.803928, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(2)));
 
                     t_2.j(in, 0.11564919231, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(3)));
 
                     t_2.j(in, 1.0408427308, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(4)));
 
                     ((LabelHolder) items.get(5)).setLabel(
                             o_2.v(converter,
                                     in, 6,
-                                    android.support.v4.media.TextHelpers.o("")));
+                                    android.support.v4.media.TextHelpers.builderOf("")));
 
                     t_2.j(in, 18927.05892, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(6)));
 
                     t_2.j(in, 18.92705892, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(7)));
 
                     t_2.j(in, 0.01892705892, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(8)));
 
                     t_2.j(in, 1.892705892e-05, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(9)));
 
                     adapter.notifyDataSetChanged();
@@ -2801,47 +2801,47 @@ public class UnitConverterFragment extends Fragment {
             case 6:
                 if (items.size() > 0) {
                     t_2.j(in, 0.40576827242, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(0)));
 
                     t_2.j(in, 0.2, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(1)));
 
                     t_2.j(in, 0.066666666667, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(2)));
 
                     t_2.j(in, 6.1102568972e-06, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(3)));
 
                     t_2.j(in, 5.4992312075e-05, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(4)));
 
                     t_2.j(in, 5.2834410472e-05, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(5)));
 
                     ((LabelHolder) items.get(6)).setLabel(
                             o_2.v(converter,
                                     in, 6,
-                                    android.support.v4.media.TextHelpers.o("")));
+                                    android.support.v4.media.TextHelpers.builderOf("")));
 
                     // Rows 6 to 9 step by 1000 each. From row 6 the factors run 0.001, 1e-06 and
                     // 1e-09, and the way back from case 7, row 6, is 1000.0. Keep the same step in
                     // cases 7, 8 and 9.
                     t_2.j(in, 0.001, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(7)));
 
                     t_2.j(in, 1e-06, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(8)));
 
                     t_2.j(in, 1e-09, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(9)));
 
                     adapter.notifyDataSetChanged();
@@ -2850,44 +2850,44 @@ public class UnitConverterFragment extends Fragment {
             case 7:
                 if (items.size() > 0) {
                     t_2.j(in, 405.76827242, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(0)));
 
                     t_2.j(in, 200.0, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(1)));
 
                     t_2.j(in, 66.666666667, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(2)));
 
                     t_2.j(in, 0.0061102568972, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(3)));
 
                     t_2.j(in, 0.054992312075, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(4)));
 
                     t_2.j(in, 0.052834410472, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(5)));
 
                     t_2.j(in, 1000.0, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(6)));
 
                     ((LabelHolder) items.get(7)).setLabel(
                             o_2.v(converter,
                                     in, 6,
-                                    android.support.v4.media.TextHelpers.o("")));
+                                    android.support.v4.media.TextHelpers.builderOf("")));
 
                     t_2.j(in, 0.001, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(8)));
 
                     t_2.j(in, 1e-06, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(9)));
 
                     adapter.notifyDataSetChanged();
@@ -2896,46 +2896,46 @@ public class UnitConverterFragment extends Fragment {
             case 8:
                 if (items.size() > 0) {
                     t_2.j(in, 405768.27242, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(0)));
 
                     t_2.j(in, 200000.0, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(1)));
 
                     t_2.j(in, 66666.666667, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(2)));
 
                     t_2.j(in, 6.1102568972, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(3)));
 
                     t_2.j(in, 54.992312075, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(4)));
 
                     t_2.j(in, 52.834410472, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(5)));
 
                     // 1E06 is 1000.0 (row 7 of this case) times 1000.0 (case 7, row 6). It must
                     // match the reciprocal 1e-06 at case 6, row 8.
                     t_2.j(in, 1E06, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(6)));
 
                     t_2.j(in, 1000.0, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(7)));
 
                     ((LabelHolder) items.get(8)).setLabel(
                             o_2.v(converter,
                                     in, 6,
-                                    android.support.v4.media.TextHelpers.o("")));
+                                    android.support.v4.media.TextHelpers.builderOf("")));
 
                     t_2.j(in, 0.001, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(9)));
 
                     adapter.notifyDataSetChanged();
@@ -2946,45 +2946,45 @@ public class UnitConverterFragment extends Fragment {
             case 9:
                 if (items.size() > 0) {
                     t_2.j(in, 4.0576827242E08, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(0)));
 
                     t_2.j(in, 2E08, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(1)));
 
                     t_2.j(in, 6.6666666667E07, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(2)));
 
                     t_2.j(in, 6110.2568972, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(3)));
 
                     t_2.j(in, 54992.312075, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(4)));
 
                     t_2.j(in, 52834.410472, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(5)));
 
                     t_2.j(in, 1E09, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(6)));
 
                     t_2.j(in, 1E06, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(7)));
 
                     t_2.j(in, 1000.0, converter, 6,
-                            android.support.v4.media.TextHelpers.o(""),
+                            android.support.v4.media.TextHelpers.builderOf(""),
                             ((LabelHolder) items.get(8)));
 
                     ((LabelHolder) items.get(9)).setLabel(
                             o_2.v(converter,
                                     in, 6,
-                                    android.support.v4.media.TextHelpers.o("")));
+                                    android.support.v4.media.TextHelpers.builderOf("")));
 
                     adapter.notifyDataSetChanged();
                 }
@@ -2997,11 +2997,11 @@ public class UnitConverterFragment extends Fragment {
     // Converts the input from the unit chosen in the spinner into all nine units
     // and refreshes the list. A lone "." is not a number yet and is ignored.
     public final void convertAll() {
-        // Returns before touching the list when TextHelpers.b gives zero or less, so every row keeps the
+        // Returns before touching the list when TextHelpers.appCompatTextLength gives zero or less, so every row keeps the
         // label from the last accepted input.
-        if ( TextHelpers.b( this.inputField ) <= 0 ) return;
+        if ( TextHelpers.appCompatTextLength( this.inputField ) <= 0 ) return;
 
-        if ( TextHelpers.b( this.inputField ) == 1 ) {
+        if ( TextHelpers.appCompatTextLength( this.inputField ) == 1 ) {
             if ( n_2.u( this.inputField, "." ) ) return;
         }
 
@@ -3016,23 +3016,23 @@ public class UnitConverterFragment extends Fragment {
             // sits at 1e-13, one tenth of row 4, and row 8 is 0.0029979245368.
             case 0:
                 ((LabelHolder) this.items.get( 0 ) ).label = o_2.v(
-                        this.converter, input, 6, TextHelpers.o( "" ) );
+                        this.converter, input, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 1 ) ).label = d_2.g( input, 0.001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 2 ) ).label = d_2.g( input, 0.000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 3 ) ).label = d_2.g( input, 0.000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 4 ) ).label = d_2.g( input, 0.000000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 5 ) ).label = d_2.g( input, 0.000000000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 6 ) ).label = d_2.g( input, 0.000000000000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 7 ) ).label = d_2.g( input, 0.0000000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 8 ) ).label = d_2.g( input, 0.0029979245368, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 // The adapter is notified once, after all nine labels are set, so the list never
                 // redraws with a mix of old and new values.
                 this.adapter.notifyDataSetChanged();
@@ -3043,108 +3043,108 @@ public class UnitConverterFragment extends Fragment {
             case 1:
 
                 ((LabelHolder) this.items.get( 0 ) ).label = o_2.v( this.converter,
-                        1000 * input, 6, TextHelpers.o( "" ) );
+                        1000 * input, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 1 ) ).label = o_2.v( this.converter,
-                        input, 6, TextHelpers.o( "" ) );
+                        input, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 2 ) ).label = d_2.g( input, 0.001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 3 ) ).label = d_2.g( input, 0.000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 4 ) ).label = d_2.g( input, 0.000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 5 ) ).label = d_2.g( input, 0.000000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 6 ) ).label = d_2.g( input, 0.000000000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 7 ) ).label = d_2.g( input, 0.0000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 8 ) ).label = d_2.g( input, 2.9979245368, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 this.adapter.notifyDataSetChanged();
                 break;
             case 2:
                 ((LabelHolder) this.items.get( 0 ) ).label = d_2.g( input, 1000000, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 1 ) ).label = d_2.g( input, 1000, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 2 ) ).label = o_2.v( this.converter,
-                        input, 6, TextHelpers.o( "" ) );
+                        input, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 3 ) ).label = d_2.g( input, 0.001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 4 ) ).label = d_2.g( input, 0.000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 5 ) ).label = d_2.g( input, 0.000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 6 ) ).label = d_2.g( input, 0.000000000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 7 ) ).label = d_2.g( input, 0.0000001, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 8 ) ).label = d_2.g( input, 2997.9245368, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 this.adapter.notifyDataSetChanged();
                 break;
             case 3:
                 ((LabelHolder) this.items.get( 0 ) ).label = d_2.g( input, 1000000000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 1 ) ).label = d_2.g( input, 1000000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 2 ) ).label = d_2.g( input, 1000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 3 ) ).label = o_2.v( this.converter,
-                        input, 6, TextHelpers.o( "" ) );
+                        input, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 4 ) ).label = d_2.g( input, 0.001,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 5 ) ).label = d_2.g( input, 0.000001,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 6 ) ).label = d_2.g( input, 0.000000001,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 7 ) ).label = d_2.g( input, 0.0001,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 8 ) ).label = d_2.g( input, 2997924.5368,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 this.adapter.notifyDataSetChanged();
                 break;
             // Ratio 0.1 to row 7 matches case 7's ratio of 10 back to row 4.
             case 4:
                 ((LabelHolder) this.items.get( 0 ) ).label = d_2.g( input, 1000000000000L,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 1 ) ).label = d_2.g( input, 1000000000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 2 ) ).label = d_2.g( input, 1000000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 3 ) ).label = d_2.g( input, 1000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 4 ) ).label = o_2.v( this.converter,
-                        input, 6, TextHelpers.o( "" ) );
+                        input, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 5 ) ).label = d_2.g( input, 0.001,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 6 ) ).label = d_2.g( input, 0.000001,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 7 ) ).label = d_2.g( input, 0.1,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 8 ) ).label = d_2.g( input, 2997924536.8,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 this.adapter.notifyDataSetChanged();
                 break;
             case 5:
                 ((LabelHolder) this.items.get( 0 ) ).label = d_2.g( input, 1000000000000000L,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 1 ) ).label = d_2.g( input, 1000000000000L,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 2 ) ).label = d_2.g( input, 1000000000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 3 ) ).label = d_2.g( input, 1000000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 4 ) ).label = d_2.g( input, 1000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 5 ) ).label = o_2.v( this.converter,
-                        input, 6, TextHelpers.o( "" ) );
+                        input, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 6 ) ).label = d_2.g( input, 0.001,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 7 ) ).label = d_2.g( input, 100,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 8 ) ).label = d_2.g( input, 2997924536800L,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 this.adapter.notifyDataSetChanged();
                 break;
             // From this unit the first six ratios reach 1e18, which still fits below
@@ -3153,46 +3153,46 @@ public class UnitConverterFragment extends Fragment {
             // inputs above about 1.1e23.
             case 6:
                 ((LabelHolder) this.items.get( 0 ) ).label = d_2.g( input, 1000000000000000000L,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 1 ) ).label = d_2.g( input, 1000000000000000L,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 2 ) ).label = d_2.g( input, 1000000000000L,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 3 ) ).label = d_2.g( input, 1000000000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 4 ) ).label = d_2.g( input, 1000000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 5 ) ).label = d_2.g( input, 1000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 6 ) ).label = o_2.v( this.converter,
-                        input, 6, TextHelpers.o( "" ) );
+                        input, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 7 ) ).label = d_2.g( input, 100000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 8 ) ).label = o_2.v( this.converter,
-                        input * 2.9979245E15F, 6, TextHelpers.o( "" ) );
+                        input * 2.9979245E15F, 6, TextHelpers.builderOf( "" ) );
                 this.adapter.notifyDataSetChanged();
                 break;
             // Row 7 is 10 times row 4, so from here rows 0 to 4 are 1e13, 1e10, 1e7, 1e4 and 10.
             // Row 5 is 0.01 and row 6 is 0.00001.
             case 7:
                 ((LabelHolder) this.items.get( 0 ) ).label = d_2.g( input, 10000000000000L,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 1 ) ).label = d_2.g( input, 10000000000L,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 2 ) ).label = d_2.g( input, 10000000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 3 ) ).label = d_2.g( input, 10000,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 4 ) ).label = d_2.g( input, 10,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 5 ) ).label = d_2.g( input, 0.01,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 6 ) ).label = d_2.g( input, 0.00001,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 7 ) ).label = o_2.v( this.converter,
-                        input, 6, TextHelpers.o( "" ) );
+                        input, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 8 ) ).label = d_2.g( input, 29979245368.4314, this.converter,
-                        6, TextHelpers.o( "" ) );
+                        6, TextHelpers.builderOf( "" ) );
                 this.adapter.notifyDataSetChanged();
                 break;
             // These ratios are the inverse of case 0's row 8: 1 / 0.0029979245368 is about
@@ -3200,23 +3200,23 @@ public class UnitConverterFragment extends Fragment {
             // (3.335641e-11).
             case 8:
                 ((LabelHolder) this.items.get( 0 ) ).label = d_2.g( input, 333.5641,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 1 ) ).label = d_2.g( input, 0.3335641,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 2 ) ).label = d_2.g( input, 0.0003335641,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 3 ) ).label = d_2.g( input, 0.0000003335641,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 4 ) ).label = d_2.g( input, 0.0000000003335641,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 5 ) ).label = d_2.g( input, 0.0000000000003335641,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 6 ) ).label = d_2.g( input, 0.0000000000000003335641,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 7 ) ).label = d_2.g( input, 0.00000000003335641,
-                        this.converter, 6, TextHelpers.o( "" ) );
+                        this.converter, 6, TextHelpers.builderOf( "" ) );
                 ((LabelHolder) this.items.get( 8 ) ).label = o_2.v( this.converter,
-                        input, 6, TextHelpers.o( "" ) );
+                        input, 6, TextHelpers.builderOf( "" ) );
                 this.adapter.notifyDataSetChanged();
                 break;
         }
@@ -3225,13 +3225,13 @@ public class UnitConverterFragment extends Fragment {
     // Recalculates every unit's displayed value from the amount typed in the input field.
     public final void updateConversions3() {
         // Returns before the field is converted, so the labels keep their last values whenever
-        // TextHelpers.b reports zero or less.
-        if (TextHelpers.b(this.inputField) <= 0) {
+        // TextHelpers.appCompatTextLength reports zero or less.
+        if (TextHelpers.appCompatTextLength(this.inputField) <= 0) {
             return;
         }
-        // A value of 1 from TextHelpers.b together with a match on "." also returns early, before c1_2.b
+        // A value of 1 from TextHelpers.appCompatTextLength together with a match on "." also returns early, before c1_2.b
         // turns the field into a float.
-        if (TextHelpers.b(this.inputField) == 1 && n_2.u(this.inputField, ".")) {
+        if (TextHelpers.appCompatTextLength(this.inputField) == 1 && n_2.u(this.inputField, ".")) {
             return;
         }
         // Every branch converts from this one float, so only about seven significant digits
@@ -3249,113 +3249,113 @@ public class UnitConverterFragment extends Fragment {
             // 1099511600000f to 2^40. Dividing by them is therefore exact in float unless the
             // result turns subnormal, so 1 / 8192f gives exactly 0.0001220703125.
             case 0: {
-                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount / 8f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount / 8192f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount / 8388608f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount / 8589935000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 8796093000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 9007199000000000f, 6, TextHelpers.o("")));
+                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount / 8f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount / 8192f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount / 8388608f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount / 8589935000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 8796093000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 9007199000000000f, 6, TextHelpers.builderOf("")));
                 // From index 7 on, the ratio to index 0 is about 9.22e18, or 2^63 (8 × 1024^6).
                 // These factors are passed to SharedHelpers.reportQuotient as double values, not written as float
                 // literals. Each later factor is 1024 times the one before: 9.44e21 is 2^73,
                 // 9.67e24 is 2^83 and 9.90e27 is 2^93.
-                SharedHelpers.reportQuotient(((double)amount), 9.2233720368548E18, this.converter, 6, TextHelpers.o(""), this.items.get(7));
-                SharedHelpers.reportQuotient(((double)amount), 9.4447329657393E21, this.converter, 6, TextHelpers.o(""), this.items.get(8));
-                SharedHelpers.reportQuotient(((double)amount), 9.671406556917E24, this.converter, 6, TextHelpers.o(""), this.items.get(9));
-                SharedHelpers.reportQuotient(((double)amount), 9.903520314283042E27, this.converter, 6, TextHelpers.o(""), this.items.get(10));
+                SharedHelpers.reportQuotient(((double)amount), 9.2233720368548E18, this.converter, 6, TextHelpers.builderOf(""), this.items.get(7));
+                SharedHelpers.reportQuotient(((double)amount), 9.4447329657393E21, this.converter, 6, TextHelpers.builderOf(""), this.items.get(8));
+                SharedHelpers.reportQuotient(((double)amount), 9.671406556917E24, this.converter, 6, TextHelpers.builderOf(""), this.items.get(9));
+                SharedHelpers.reportQuotient(((double)amount), 9.903520314283042E27, this.converter, 6, TextHelpers.builderOf(""), this.items.get(10));
                 // Runs once per branch, after all eleven labels are set, so the list is refreshed
                 // from a complete set of new labels.
                 this.adapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
-                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 8f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, TextHelpers.o("")));
-                SharedHelpers.reportQuotient(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.o(""), this.items.get(8));
-                SharedHelpers.reportQuotient(((double)amount), 1.2089258196146292E24, this.converter, 6, TextHelpers.o(""), this.items.get(9));
-                SharedHelpers.reportQuotient(((double)amount), 1.2379400392853803E27, this.converter, 6, TextHelpers.o(""), this.items.get(10));
+                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 8f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, TextHelpers.builderOf("")));
+                SharedHelpers.reportQuotient(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.builderOf(""), this.items.get(8));
+                SharedHelpers.reportQuotient(((double)amount), 1.2089258196146292E24, this.converter, 6, TextHelpers.builderOf(""), this.items.get(9));
+                SharedHelpers.reportQuotient(((double)amount), 1.2379400392853803E27, this.converter, 6, TextHelpers.builderOf(""), this.items.get(10));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
-                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 8192f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, TextHelpers.o("")));
-                SharedHelpers.reportQuotient(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.o(""), this.items.get(9));
-                SharedHelpers.reportQuotient(((double)amount), 1.2089258196146292E24, this.converter, 6, TextHelpers.o(""), this.items.get(10));
+                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 8192f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, TextHelpers.builderOf("")));
+                SharedHelpers.reportQuotient(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.builderOf(""), this.items.get(9));
+                SharedHelpers.reportQuotient(((double)amount), 1.2089258196146292E24, this.converter, 6, TextHelpers.builderOf(""), this.items.get(10));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
-                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 8388608f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, TextHelpers.o("")));
-                SharedHelpers.reportQuotient(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.o(""), this.items.get(10));
+                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 8388608f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, TextHelpers.builderOf("")));
+                SharedHelpers.reportQuotient(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.builderOf(""), this.items.get(10));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
             case 4: {
-                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 8589935000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, TextHelpers.o("")));
+                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 8589935000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1152921500000000000f, 6, TextHelpers.builderOf("")));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
             case 5: {
-                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 8796093000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, TextHelpers.o("")));
+                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 8796093000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1125899900000000f, 6, TextHelpers.builderOf("")));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
             case 6: {
-                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 9007199000000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1125899900000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.o("")));
+                ((LabelHolder)this.items.get(0)).setLabel (o_2.v(this.converter, amount * 9007199000000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1125899900000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1099511600000f, 6, TextHelpers.builderOf("")));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
@@ -3364,62 +3364,62 @@ public class UnitConverterFragment extends Fragment {
                 // where the float branches multiply. Item 0 lies 2^63 away from item 7. Item 1
                 // lies 2^60 away and uses a float multiply, which overflows to Infinity once
                 // amount passes about 2.95e20.
-                t_2.j(((double)amount), 9.2233720368548E18, this.converter, 6, TextHelpers.o(""), this.items.get(0));
-                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1152921500000000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1125899900000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.o("")));
+                t_2.j(((double)amount), 9.2233720368548E18, this.converter, 6, TextHelpers.builderOf(""), this.items.get(0));
+                ((LabelHolder)this.items.get(1)).setLabel (o_2.v(this.converter, amount * 1152921500000000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1125899900000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1073741800f, 6, TextHelpers.builderOf("")));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
             case 8: {
-                t_2.j(((double)amount), 9.4447329657393E21, this.converter, 6, TextHelpers.o(""), this.items.get(0));
-                t_2.j(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.o(""), this.items.get(1));
-                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1152921500000000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1125899900000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.o("")));
+                t_2.j(((double)amount), 9.4447329657393E21, this.converter, 6, TextHelpers.builderOf(""), this.items.get(0));
+                t_2.j(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.builderOf(""), this.items.get(1));
+                ((LabelHolder)this.items.get(2)).setLabel (o_2.v(this.converter, amount * 1152921500000000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1125899900000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1048576f, 6, TextHelpers.builderOf("")));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
             case 9: {
-                t_2.j(((double)amount), 9.671406556917E24, this.converter, 6, TextHelpers.o(""), this.items.get(0));
-                t_2.j(((double)amount), 1.2089258196146292E24, this.converter, 6, TextHelpers.o(""), this.items.get(1));
-                t_2.j(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.o(""), this.items.get(2));
-                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1152921500000000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1125899900000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.o("")));
+                t_2.j(((double)amount), 9.671406556917E24, this.converter, 6, TextHelpers.builderOf(""), this.items.get(0));
+                t_2.j(((double)amount), 1.2089258196146292E24, this.converter, 6, TextHelpers.builderOf(""), this.items.get(1));
+                t_2.j(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.builderOf(""), this.items.get(2));
+                ((LabelHolder)this.items.get(3)).setLabel (o_2.v(this.converter, amount * 1152921500000000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1125899900000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount / 1024f, 6, TextHelpers.builderOf("")));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
             case 10: {
-                t_2.j(((double)amount), 9.903520314283042E27, this.converter, 6, TextHelpers.o(""), this.items.get(0));
-                t_2.j(((double)amount), 1.2379400392853803E27, this.converter, 6, TextHelpers.o(""), this.items.get(1));
-                t_2.j(((double)amount), 1.2089258196146292E24, this.converter, 6, TextHelpers.o(""), this.items.get(2));
-                t_2.j(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.o(""), this.items.get(3));
-                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1152921500000000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount * 1125899900000000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.o("")));
-                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.o("")));
+                t_2.j(((double)amount), 9.903520314283042E27, this.converter, 6, TextHelpers.builderOf(""), this.items.get(0));
+                t_2.j(((double)amount), 1.2379400392853803E27, this.converter, 6, TextHelpers.builderOf(""), this.items.get(1));
+                t_2.j(((double)amount), 1.2089258196146292E24, this.converter, 6, TextHelpers.builderOf(""), this.items.get(2));
+                t_2.j(((double)amount), 1.1805916207174113E21, this.converter, 6, TextHelpers.builderOf(""), this.items.get(3));
+                ((LabelHolder)this.items.get(4)).setLabel (o_2.v(this.converter, amount * 1152921500000000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(5)).setLabel (o_2.v(this.converter, amount * 1125899900000000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(6)).setLabel (o_2.v(this.converter, amount * 1099511600000f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(7)).setLabel (o_2.v(this.converter, amount * 1073741800f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(8)).setLabel (o_2.v(this.converter, amount * 1048576f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(9)).setLabel (o_2.v(this.converter, amount * 1024f, 6, TextHelpers.builderOf("")));
+                ((LabelHolder)this.items.get(10)).setLabel (o_2.v(this.converter, amount, 6, TextHelpers.builderOf("")));
                 this.adapter.notifyDataSetChanged();
                 return;
             }
@@ -3437,8 +3437,8 @@ public class UnitConverterFragment extends Fragment {
      */
     public final void convert6() {
         // Skip empty input and a lone decimal point
-        if (android.support.v4.media.TextHelpers.b(inputField) <= 0) return;
-        if (android.support.v4.media.TextHelpers.b(inputField) == 1 && n_2.u(inputField, ".")) return;
+        if (android.support.v4.media.TextHelpers.appCompatTextLength(inputField) <= 0) return;
+        if (android.support.v4.media.TextHelpers.appCompatTextLength(inputField) == 1 && n_2.u(inputField, ".")) return;
         // Parsing happens only after both guards, so an empty field and a lone "." never reach it.
         float value = c1_2.b(inputField);
         // In each case the row at the selected position gets the value unscaled. The factor from
@@ -3448,171 +3448,171 @@ public class UnitConverterFragment extends Fragment {
         // one factor means editing its reciprocal and every chained product.
         switch (unitSpinner.getSelectedItemPosition()) {
             case 0:
-                items.get(0).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.o("")));
-                items.get(2).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.o("")));
-                items.get(3).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.o("")));
-                items.get(5).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.o("")));
+                items.get(0).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.builderOf("")));
+                items.get(2).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.builderOf("")));
+                items.get(3).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.builderOf("")));
+                items.get(5).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.builderOf("")));
                 // This row passes its factor to t_2.j instead of multiplying here. t_2.j receives
                 // the same converter, precision argument and row as the setLabel calls.
-                t_2.j(value, 0.000001, converter, 6, TextHelpers.o(""), items.get(6));
-                items.get(7).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.o("")));
-                t_2.j(value, 10.022412855, converter, 6, TextHelpers.o(""), items.get(9));
-                t_2.j(value, 8.3454044873, converter, 6, TextHelpers.o(""), items.get(10));
+                t_2.j(value, 0.000001, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                items.get(7).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 10.022412855, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                t_2.j(value, 8.3454044873, converter, 6, TextHelpers.builderOf(""), items.get(10));
                 // Called once after all eleven labels are set, so the list redraws with the new
                 // values together.
                 adapter.notifyDataSetChanged();
                 break;
             case 1:
-                items.get(0).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                items.get(2).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.o("")));
-                items.get(3).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.o("")));
-                items.get(5).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.o("")));
-                t_2.j(value, 0.000000001, converter, 6, TextHelpers.o(""), items.get(6));
-                items.get(7).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.o("")));
-                t_2.j(value, 0.010022412855, converter, 6, TextHelpers.o(""), items.get(9));
-                t_2.j(value, 0.0083454044873, converter, 6, TextHelpers.o(""), items.get(10));
+                items.get(0).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                items.get(2).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.builderOf("")));
+                items.get(3).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.builderOf("")));
+                items.get(5).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.000000001, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                items.get(7).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.010022412855, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                t_2.j(value, 0.0083454044873, converter, 6, TextHelpers.builderOf(""), items.get(10));
                 adapter.notifyDataSetChanged();
                 break;
             case 2:
-                items.get(0).setLabel(o_2.v(converter, value * 0.000000001, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.o("")));
-                items.get(2).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                items.get(3).setLabel(o_2.v(converter, value * 0.000000000001, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value * 0.000000001, 6, TextHelpers.o("")));
-                t_2.j(value, 0.001, converter, 6, TextHelpers.o(""), items.get(5));
-                t_2.j(value, 0.000000000000001, converter, 6, TextHelpers.o(""), items.get(6));
-                items.get(7).setLabel(o_2.v(converter, value * 0.000000000001, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.o("")));
-                t_2.j(value, 0.000000010022412855, converter, 6, TextHelpers.o(""), items.get(9));
-                t_2.j(value, 0.0000000083454044873, converter, 6, TextHelpers.o(""), items.get(10));
+                items.get(0).setLabel(o_2.v(converter, value * 0.000000001, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.builderOf("")));
+                items.get(2).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                items.get(3).setLabel(o_2.v(converter, value * 0.000000000001, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value * 0.000000001, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.001, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                t_2.j(value, 0.000000000000001, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                items.get(7).setLabel(o_2.v(converter, value * 0.000000000001, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.000000010022412855, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                t_2.j(value, 0.0000000083454044873, converter, 6, TextHelpers.builderOf(""), items.get(10));
                 adapter.notifyDataSetChanged();
                 break;
             case 3:
-                items.get(0).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.o("")));
-                t_2.j(value, 1000000000000.0, converter, 6, TextHelpers.o(""), items.get(2));
-                items.get(3).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.o("")));
-                items.get(5).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.o("")));
-                t_2.j(value, 0.001, converter, 6, TextHelpers.o(""), items.get(6));
-                items.get(7).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.o("")));
-                t_2.j(value, 10022.412855, converter, 6, TextHelpers.o(""), items.get(9));
-                t_2.j(value, 8345.4044873, converter, 6, TextHelpers.o(""), items.get(10));
+                items.get(0).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 1000000000000.0, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                items.get(3).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.builderOf("")));
+                items.get(5).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.001, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                items.get(7).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 10022.412855, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                t_2.j(value, 8345.4044873, converter, 6, TextHelpers.builderOf(""), items.get(10));
                 adapter.notifyDataSetChanged();
                 break;
             case 4:
                 // Positions 0 and 4 use identical factors in every row. The same holds for 1 and
                 // 8, and for 3 and 7. Rows 0 and 4 therefore always show the same number, and a
                 // change to one of a pair's factors must be copied to the other.
-                items.get(0).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.o("")));
-                items.get(2).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.o("")));
-                items.get(3).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                items.get(5).setLabel(o_2.v(converter, value * 1000000, 6, TextHelpers.o("")));
-                t_2.j(value, 0.000001, converter, 6, TextHelpers.o(""), items.get(6));
-                items.get(7).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.o("")));
-                t_2.j(value, 10.022412855, converter, 6, TextHelpers.o(""), items.get(9));
-                t_2.j(value, 8.3454044873, converter, 6, TextHelpers.o(""), items.get(10));
+                items.get(0).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.builderOf("")));
+                items.get(2).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.builderOf("")));
+                items.get(3).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                items.get(5).setLabel(o_2.v(converter, value * 1000000, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.000001, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                items.get(7).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 10.022412855, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                t_2.j(value, 8.3454044873, converter, 6, TextHelpers.builderOf(""), items.get(10));
                 adapter.notifyDataSetChanged();
                 break;
             case 5:
-                items.get(0).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.o("")));
-                items.get(2).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.o("")));
-                items.get(3).setLabel(o_2.v(converter, value * 0.000000001, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.o("")));
-                items.get(5).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                t_2.j(value, 0.000000000001, converter, 6, TextHelpers.o(""), items.get(6));
-                items.get(7).setLabel(o_2.v(converter, value * 0.000000001, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.o("")));
-                t_2.j(value, 0.000010022412855, converter, 6, TextHelpers.o(""), items.get(9));
-                t_2.j(value, 0.0000083454044873, converter, 6, TextHelpers.o(""), items.get(10));
+                items.get(0).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.builderOf("")));
+                items.get(2).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.builderOf("")));
+                items.get(3).setLabel(o_2.v(converter, value * 0.000000001, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.builderOf("")));
+                items.get(5).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.000000000001, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                items.get(7).setLabel(o_2.v(converter, value * 0.000000001, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.000010022412855, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                t_2.j(value, 0.0000083454044873, converter, 6, TextHelpers.builderOf(""), items.get(10));
                 adapter.notifyDataSetChanged();
                 break;
             case 6:
-                items.get(0).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.o("")));
+                items.get(0).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.builderOf("")));
                 // A factor with an F suffix keeps the product in float, with about 7 significant
                 // digits and a maximum near 3.4e38. A plain decimal literal such as 0.001 widens
                 // the product to double. So rows scaled by large F factors lose precision sooner
                 // than double rows.
-                items.get(2).setLabel(o_2.v(converter, value * 1000000000000000F, 6, TextHelpers.o("")));
-                items.get(3).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.o("")));
-                items.get(5).setLabel(o_2.v(converter, value * 1000000000000F, 6, TextHelpers.o("")));
-                items.get(6).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                items.get(7).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.o("")));
-                t_2.j(value, 10022412.855, converter, 6, TextHelpers.o(""), items.get(9));
-                t_2.j(value, 8345404.4873, converter, 6, TextHelpers.o(""), items.get(10));
+                items.get(2).setLabel(o_2.v(converter, value * 1000000000000000F, 6, TextHelpers.builderOf("")));
+                items.get(3).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.builderOf("")));
+                items.get(5).setLabel(o_2.v(converter, value * 1000000000000F, 6, TextHelpers.builderOf("")));
+                items.get(6).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                items.get(7).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 10022412.855, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                t_2.j(value, 8345404.4873, converter, 6, TextHelpers.builderOf(""), items.get(10));
                 adapter.notifyDataSetChanged();
                 break;
             case 7:
-                items.get(0).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.o("")));
-                t_2.j(value, 1000000000000.0, converter, 6, TextHelpers.o(""), items.get(2));
-                items.get(3).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.o("")));
-                items.get(5).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.o("")));
-                t_2.j(value, 0.001, converter, 6, TextHelpers.o(""), items.get(6));
-                items.get(7).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.o("")));
-                t_2.j(value, 10022.412855, converter, 6, TextHelpers.o(""), items.get(9));
-                t_2.j(value, 8345.4044873, converter, 6, TextHelpers.o(""), items.get(10));
+                items.get(0).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 1000000000000.0, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                items.get(3).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value * 1000F, 6, TextHelpers.builderOf("")));
+                items.get(5).setLabel(o_2.v(converter, value * 1000000000F, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.001, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                items.get(7).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 10022.412855, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                t_2.j(value, 8345.4044873, converter, 6, TextHelpers.builderOf(""), items.get(10));
                 adapter.notifyDataSetChanged();
                 break;
             case 8:
-                items.get(0).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.o("")));
-                items.get(2).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.o("")));
-                items.get(3).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.o("")));
-                items.get(5).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.o("")));
-                t_2.j(value, 0.000000001, converter, 6, TextHelpers.o(""), items.get(6));
-                items.get(7).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.o("")));
-                t_2.j(value, 0.010022412855, converter, 6, TextHelpers.o(""), items.get(9));
-                t_2.j(value, 0.0083454044873, converter, 6, TextHelpers.o(""), items.get(10));
+                items.get(0).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.builderOf("")));
+                items.get(2).setLabel(o_2.v(converter, value * 1000000F, 6, TextHelpers.builderOf("")));
+                items.get(3).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value * 0.001, 6, TextHelpers.builderOf("")));
+                items.get(5).setLabel(o_2.v(converter, value * 1000, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.000000001, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                items.get(7).setLabel(o_2.v(converter, value * 0.000001, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 1F, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 0.010022412855, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                t_2.j(value, 0.0083454044873, converter, 6, TextHelpers.builderOf(""), items.get(10));
                 adapter.notifyDataSetChanged();
                 break;
             case 9:
                 // Each factor here is the reciprocal of the matching case 0 factor. For example,
                 // 0.099776372663 × 10.022412855 ≈ 1.
-                items.get(0).setLabel(o_2.v(converter, value * 0.099776372663, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value * 99.776372663, 6, TextHelpers.o("")));
-                t_2.j(value, 99776372.663, converter, 6, TextHelpers.o(""), items.get(2));
-                items.get(3).setLabel(o_2.v(converter, value * 0.000099776372663, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value * 0.099776372663, 6, TextHelpers.o("")));
-                t_2.j(value, 99776.372663, converter, 6, TextHelpers.o(""), items.get(5));
-                t_2.j(value, 0.000000099776372663, converter, 6, TextHelpers.o(""), items.get(6));
-                items.get(7).setLabel(o_2.v(converter, value * 0.000099776372663, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 99.776372663, 6, TextHelpers.o("")));
-                items.get(9).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
+                items.get(0).setLabel(o_2.v(converter, value * 0.099776372663, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value * 99.776372663, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 99776372.663, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                items.get(3).setLabel(o_2.v(converter, value * 0.000099776372663, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value * 0.099776372663, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 99776.372663, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                t_2.j(value, 0.000000099776372663, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                items.get(7).setLabel(o_2.v(converter, value * 0.000099776372663, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 99.776372663, 6, TextHelpers.builderOf("")));
+                items.get(9).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
                 // Reciprocal of the case 10 factor for row 9: 0.83267418815 × 1.2009499204 ≈ 1.
-                t_2.j(value, 0.83267418815, converter, 6, TextHelpers.o(""), items.get(10));
+                t_2.j(value, 0.83267418815, converter, 6, TextHelpers.builderOf(""), items.get(10));
                 adapter.notifyDataSetChanged();
                 break;
             case 10:
-                items.get(0).setLabel(o_2.v(converter, value * 0.11982642681, 6, TextHelpers.o("")));
-                items.get(1).setLabel(o_2.v(converter, value * 119.82642681, 6, TextHelpers.o("")));
-                t_2.j(value, 119826426.81, converter, 6, TextHelpers.o(""), items.get(2));
-                items.get(3).setLabel(o_2.v(converter, value * 0.00011982642681, 6, TextHelpers.o("")));
-                items.get(4).setLabel(o_2.v(converter, value * 0.11982642681, 6, TextHelpers.o("")));
-                t_2.j(value, 119826.42681, converter, 6, TextHelpers.o(""), items.get(5));
-                t_2.j(value, 0.00000011982642681, converter, 6, TextHelpers.o(""), items.get(6));
-                items.get(7).setLabel(o_2.v(converter, value * 0.00011982642681, 6, TextHelpers.o("")));
-                items.get(8).setLabel(o_2.v(converter, value * 119.82642681, 6, TextHelpers.o("")));
-                t_2.j(value, 1.2009499204, converter, 6, TextHelpers.o(""), items.get(9));
-                items.get(10).setLabel(o_2.v(converter, value, 6, TextHelpers.o("")));
+                items.get(0).setLabel(o_2.v(converter, value * 0.11982642681, 6, TextHelpers.builderOf("")));
+                items.get(1).setLabel(o_2.v(converter, value * 119.82642681, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 119826426.81, converter, 6, TextHelpers.builderOf(""), items.get(2));
+                items.get(3).setLabel(o_2.v(converter, value * 0.00011982642681, 6, TextHelpers.builderOf("")));
+                items.get(4).setLabel(o_2.v(converter, value * 0.11982642681, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 119826.42681, converter, 6, TextHelpers.builderOf(""), items.get(5));
+                t_2.j(value, 0.00000011982642681, converter, 6, TextHelpers.builderOf(""), items.get(6));
+                items.get(7).setLabel(o_2.v(converter, value * 0.00011982642681, 6, TextHelpers.builderOf("")));
+                items.get(8).setLabel(o_2.v(converter, value * 119.82642681, 6, TextHelpers.builderOf("")));
+                t_2.j(value, 1.2009499204, converter, 6, TextHelpers.builderOf(""), items.get(9));
+                items.get(10).setLabel(o_2.v(converter, value, 6, TextHelpers.builderOf("")));
                 adapter.notifyDataSetChanged();
                 break;
         }
@@ -3622,8 +3622,8 @@ public class UnitConverterFragment extends Fragment {
     public final void convert7(){
         // When either check fails the method returns without touching any label, so the list keeps
         // showing the previous results.
-        if(TextHelpers.b(inputField)>0){
-            if (TextHelpers.b(inputField)==1&&n_2.u(inputField, ".")){
+        if(TextHelpers.appCompatTextLength(inputField)>0){
+            if (TextHelpers.appCompatTextLength(inputField)==1&&n_2.u(inputField, ".")){
                 return;
             }
             // The amount is held as a float, so input with more than about seven significant
@@ -3637,17 +3637,17 @@ public class UnitConverterFragment extends Fragment {
                 case 0:
                     // Rows 0 and 7 are always given the same value in every case, so those two
                     // rows share one scale. Keep them in step when changing either.
-                    items.get(0).label = o_2.v(converter, (double)amount, 6, TextHelpers.o(""));
-                    items.get(1).label = d_2.g((double)amount, 0.001, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g((double)amount, 1e-06, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g((double)amount, 101.9716213, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = d_2.g((double)amount, 0.1019716213, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = d_2.g((double)amount, 0.0001019716, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = o_2.v(converter, (double)amount, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = d_2.g((double)amount, 0.001, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g((double)amount, 1e-06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g((double)amount, 101.9716213, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = d_2.g((double)amount, 0.1019716213, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = d_2.g((double)amount, 0.0001019716, converter, 6, TextHelpers.builderOf(""));
                     // This product is computed in float arithmetic before being passed on, unlike
                     // the double products in the other cases.
-                    items.get(6).label = o_2.v(converter, 100f * amount, 6, TextHelpers.o(""));
-                    items.get(7).label = o_2.v(converter, amount * 1f, 6, TextHelpers.o(""));
-                    items.get(8).label = d_2.g((double)amount, 0.2248089431, converter, 6, TextHelpers.o(""));
+                    items.get(6).label = o_2.v(converter, 100f * amount, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = o_2.v(converter, amount * 1f, 6, TextHelpers.builderOf(""));
+                    items.get(8).label = d_2.g((double)amount, 0.2248089431, converter, 6, TextHelpers.builderOf(""));
                     // Called once after all nine labels are set, so the list redraws a single time
                     // with a complete set of values.
                     adapter.notifyDataSetChanged();
@@ -3655,103 +3655,103 @@ public class UnitConverterFragment extends Fragment {
                 case 1:
                     // The product is worked out here. An entry of 2.5 gives 2500 for row 0, and
                     // the same 1000 appears as the reciprocal 0.001 where case 0 fills row 1.
-                    items.get(0).label = o_2.v(converter, ((double)amount) * 1000d, 6, TextHelpers.o(""));
-                    items.get(1).label = o_2.v(converter, (double)amount, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g((double)amount, 0.001, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g((double)amount, 101971.6213, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = d_2.g((double)amount, 101.9716213, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = d_2.g((double)amount, 0.1019716213, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g((double)amount, 100000.0, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = o_2.v(converter, ((double)amount) * 1000d, 6, TextHelpers.o(""));
-                    items.get(8).label = d_2.g((double)amount, 224.8089431, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = o_2.v(converter, ((double)amount) * 1000d, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = o_2.v(converter, (double)amount, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g((double)amount, 0.001, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g((double)amount, 101971.6213, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = d_2.g((double)amount, 101.9716213, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = d_2.g((double)amount, 0.1019716213, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g((double)amount, 100000.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = o_2.v(converter, ((double)amount) * 1000d, 6, TextHelpers.builderOf(""));
+                    items.get(8).label = d_2.g((double)amount, 224.8089431, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 2:
-                    items.get(0).label = o_2.v(converter, ((double)amount) * 1E06, 6, TextHelpers.o(""));
-                    items.get(1).label = d_2.g((double)amount, 1000.0, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = o_2.v(converter, (double)amount, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g((double)amount, 1.019716213E08, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = d_2.g((double)amount, 101971.6213, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = d_2.g((double)amount, 101.9716213, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g((double)amount, 1E08, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = o_2.v(converter, ((double)amount) * 1E06, 6, TextHelpers.o(""));
-                    items.get(8).label = d_2.g((double)amount, 224808.9431, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = o_2.v(converter, ((double)amount) * 1E06, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = d_2.g((double)amount, 1000.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = o_2.v(converter, (double)amount, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g((double)amount, 1.019716213E08, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = d_2.g((double)amount, 101971.6213, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = d_2.g((double)amount, 101.9716213, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g((double)amount, 1E08, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = o_2.v(converter, ((double)amount) * 1E06, 6, TextHelpers.builderOf(""));
+                    items.get(8).label = d_2.g((double)amount, 224808.9431, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 3:
-                    items.get(0).label = o_2.v(converter, ((double)amount) * 0.00980665, 6, TextHelpers.o(""));
-                    items.get(1).label = d_2.g((double)amount, 9.8067e-06, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g((double)amount, 9.80665e-09, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = o_2.v(converter, (double)amount, 6, TextHelpers.o(""));
-                    items.get(4).label = d_2.g((double)amount, 0.001, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = d_2.g((double)amount, 1e-06, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g((double)amount, 0.980665, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = o_2.v(converter, ((double)amount) * 0.00980665, 6, TextHelpers.o(""));
-                    items.get(8).label = d_2.g((double)amount, 0.0022046226, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = o_2.v(converter, ((double)amount) * 0.00980665, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = d_2.g((double)amount, 9.8067e-06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g((double)amount, 9.80665e-09, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = o_2.v(converter, (double)amount, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = d_2.g((double)amount, 0.001, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = d_2.g((double)amount, 1e-06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g((double)amount, 0.980665, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = o_2.v(converter, ((double)amount) * 0.00980665, 6, TextHelpers.builderOf(""));
+                    items.get(8).label = d_2.g((double)amount, 0.0022046226, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 4:
-                    items.get(0).label = o_2.v(converter, 9.80665 * ((double)amount), 6, TextHelpers.o(""));
-                    items.get(1).label = d_2.g((double)amount, 0.00980665, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g((double)amount, 9.8067e-06, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g((double)amount, 1000.0, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = o_2.v(converter, (double)amount, 6, TextHelpers.o(""));
-                    items.get(5).label = d_2.g((double)amount, 0.001, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g((double)amount, 980.665, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = o_2.v(converter, 9.80665 * ((double)amount), 6, TextHelpers.o(""));
-                    items.get(8).label = d_2.g((double)amount, 2.2046226219, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = o_2.v(converter, 9.80665 * ((double)amount), 6, TextHelpers.builderOf(""));
+                    items.get(1).label = d_2.g((double)amount, 0.00980665, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g((double)amount, 9.8067e-06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g((double)amount, 1000.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = o_2.v(converter, (double)amount, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = d_2.g((double)amount, 0.001, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g((double)amount, 980.665, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = o_2.v(converter, 9.80665 * ((double)amount), 6, TextHelpers.builderOf(""));
+                    items.get(8).label = d_2.g((double)amount, 2.2046226219, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 5:
-                    items.get(0).label = o_2.v(converter, 9806.65 * ((double)amount), 6, TextHelpers.o(""));
-                    items.get(1).label = d_2.g((double)amount, 9.80665, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g((double)amount, 0.00980665, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g((double)amount, 1E06, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = d_2.g((double)amount, 1000.0, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = o_2.v(converter, (double)amount, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g((double)amount, 980665.0, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = o_2.v(converter, 9806.65 * ((double)amount), 6, TextHelpers.o(""));
-                    items.get(8).label = d_2.g((double)amount, 2204.6226219, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = o_2.v(converter, 9806.65 * ((double)amount), 6, TextHelpers.builderOf(""));
+                    items.get(1).label = d_2.g((double)amount, 9.80665, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g((double)amount, 0.00980665, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g((double)amount, 1E06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = d_2.g((double)amount, 1000.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = o_2.v(converter, (double)amount, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g((double)amount, 980665.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = o_2.v(converter, 9806.65 * ((double)amount), 6, TextHelpers.builderOf(""));
+                    items.get(8).label = d_2.g((double)amount, 2204.6226219, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 6:
                     // Reciprocal of the 100 used for row 6 in case 0: an entry of 250 gives 2.5
                     // for row 0.
-                    items.get(0).label = o_2.v(converter, 0.01 * ((double)amount), 6, TextHelpers.o(""));
-                    items.get(1).label = d_2.g((double)amount, 1e-05, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g((double)amount, 1e-08, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g((double)amount, 1.019716213, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = d_2.g((double)amount, 0.0010197162, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = d_2.g((double)amount, 1.0197e-06, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = o_2.v(converter, (double)amount, 6, TextHelpers.o(""));
-                    items.get(7).label = o_2.v(converter, 0.01 * ((double)amount), 6, TextHelpers.o(""));
-                    items.get(8).label = d_2.g((double)amount, 0.0022480894, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = o_2.v(converter, 0.01 * ((double)amount), 6, TextHelpers.builderOf(""));
+                    items.get(1).label = d_2.g((double)amount, 1e-05, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g((double)amount, 1e-08, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g((double)amount, 1.019716213, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = d_2.g((double)amount, 0.0010197162, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = d_2.g((double)amount, 1.0197e-06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = o_2.v(converter, (double)amount, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = o_2.v(converter, 0.01 * ((double)amount), 6, TextHelpers.builderOf(""));
+                    items.get(8).label = d_2.g((double)amount, 0.0022480894, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 7:
                     // Because rows 0 and 7 share a scale, this case writes the same values as case
                     // 0.
-                    items.get(0).label = d_2.g((double)amount, 1.0, converter, 6, TextHelpers.o(""));
-                    items.get(1).label = d_2.g((double)amount, 0.001, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g((double)amount, 1e-06, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g((double)amount, 101.9716213, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = d_2.g((double)amount, 0.1019716213, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = d_2.g((double)amount, 0.0001019716, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = o_2.v(converter, amount * 100f, 6, TextHelpers.o(""));
-                    items.get(7).label = o_2.v(converter, (double)amount, 6, TextHelpers.o(""));
-                    items.get(8).label = d_2.g((double)amount, 0.2248089431, converter, 6, TextHelpers.o(""));
+                    items.get(0).label = d_2.g((double)amount, 1.0, converter, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = d_2.g((double)amount, 0.001, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g((double)amount, 1e-06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g((double)amount, 101.9716213, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = d_2.g((double)amount, 0.1019716213, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = d_2.g((double)amount, 0.0001019716, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = o_2.v(converter, amount * 100f, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = o_2.v(converter, (double)amount, 6, TextHelpers.builderOf(""));
+                    items.get(8).label = d_2.g((double)amount, 0.2248089431, converter, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
                 case 8:
-                    items.get(0).label = o_2.v(converter, ((double)amount) * 4.4482216153, 6, TextHelpers.o(""));
-                    items.get(1).label = d_2.g((double)amount, 0.0044482216, converter, 6, TextHelpers.o(""));
-                    items.get(2).label = d_2.g((double)amount, 4.4482e-06, converter, 6, TextHelpers.o(""));
-                    items.get(3).label = d_2.g((double)amount, 453.59237, converter, 6, TextHelpers.o(""));
-                    items.get(4).label = d_2.g((double)amount, 0.45359237, converter, 6, TextHelpers.o(""));
-                    items.get(5).label = d_2.g((double)amount, 0.0004535924, converter, 6, TextHelpers.o(""));
-                    items.get(6).label = d_2.g((double)amount, 444.82216153, converter, 6, TextHelpers.o(""));
-                    items.get(7).label = o_2.v(converter, ((double)amount) * 4.4482216153, 6, TextHelpers.o(""));
-                    items.get(8).label = o_2.v(converter, (double)amount, 6, TextHelpers.o(""));
+                    items.get(0).label = o_2.v(converter, ((double)amount) * 4.4482216153, 6, TextHelpers.builderOf(""));
+                    items.get(1).label = d_2.g((double)amount, 0.0044482216, converter, 6, TextHelpers.builderOf(""));
+                    items.get(2).label = d_2.g((double)amount, 4.4482e-06, converter, 6, TextHelpers.builderOf(""));
+                    items.get(3).label = d_2.g((double)amount, 453.59237, converter, 6, TextHelpers.builderOf(""));
+                    items.get(4).label = d_2.g((double)amount, 0.45359237, converter, 6, TextHelpers.builderOf(""));
+                    items.get(5).label = d_2.g((double)amount, 0.0004535924, converter, 6, TextHelpers.builderOf(""));
+                    items.get(6).label = d_2.g((double)amount, 444.82216153, converter, 6, TextHelpers.builderOf(""));
+                    items.get(7).label = o_2.v(converter, ((double)amount) * 4.4482216153, 6, TextHelpers.builderOf(""));
+                    items.get(8).label = o_2.v(converter, (double)amount, 6, TextHelpers.builderOf(""));
                     adapter.notifyDataSetChanged();
                     break;
             }
@@ -3761,9 +3761,9 @@ public class UnitConverterFragment extends Fragment {
     // Converts the entered value from the unit chosen in the spinner into each listed unit.
     public final void convert8() {
         // When either guard fails, every row keeps its previous label and the list is not redrawn.
-        if (android.support.v4.media.TextHelpers.b(inputField) > 0) {
+        if (android.support.v4.media.TextHelpers.appCompatTextLength(inputField) > 0) {
             // A lone decimal point is not a number yet.
-            if (android.support.v4.media.TextHelpers.b(inputField) != 1 || !n_2.u(inputField, ".")) {
+            if (android.support.v4.media.TextHelpers.appCompatTextLength(inputField) != 1 || !n_2.u(inputField, ".")) {
                 // The value is a float, so every result carries float precision even though it is
                 // widened to double afterwards.
                 float value = c1_2.b(inputField);
@@ -3776,26 +3776,26 @@ public class UnitConverterFragment extends Fragment {
                     // must already hold at least six LabelHolder entries, in spinner order.
                     if (items.size() > 0) {
                         LabelHolder label0 = (LabelHolder) items.get(0);
-                        StringBuilder o = TextHelpers.o("");
+                        StringBuilder o = TextHelpers.builderOf("");
                         label0.label = o_2.v(converter, (double) value, 6, o);
                         LabelHolder label1 = (LabelHolder) items.get(1);
-                        StringBuilder o2 = TextHelpers.o("");
+                        StringBuilder o2 = TextHelpers.builderOf("");
                         // Factors in different branches are kept as reciprocals of each other. For
                         // example, 1/1609.344 is 0.0006213711922373 (used here), and 0.001 here
                         // pairs with the factor 1000 in branch 1. Changing one factor means
                         // changing its partner in the other branch.
                         label1.label = d_2.g((double) value, 0.001d, converter, 6, o2);
                         LabelHolder label2 = (LabelHolder) items.get(2);
-                        StringBuilder o3 = TextHelpers.o("");
+                        StringBuilder o3 = TextHelpers.builderOf("");
                         label2.label = d_2.g((double) value, 0.0006213711922373d, converter, 6, o3);
                         LabelHolder label3 = (LabelHolder) items.get(3);
-                        StringBuilder o4 = TextHelpers.o("");
+                        StringBuilder o4 = TextHelpers.builderOf("");
                         label3.label = d_2.g((double) value, 0.002824809362797d, converter, 6, o4);
                         LabelHolder label4 = (LabelHolder) items.get(4);
-                        StringBuilder o5 = TextHelpers.o("");
+                        StringBuilder o5 = TextHelpers.builderOf("");
                         label4.label = d_2.g((double) value, 0.002352145832948d, converter, 6, o5);
                         LabelHolder label5 = (LabelHolder) items.get(5);
-                        StringBuilder o6 = TextHelpers.o("");
+                        StringBuilder o6 = TextHelpers.builderOf("");
                         // The last row is an inverse: 100000 divided by the value, not a product.
                         // For example, 20 gives 5000. The division is float, so 0 yields Infinity
                         // rather than an exception.
@@ -3807,24 +3807,24 @@ public class UnitConverterFragment extends Fragment {
                 } else if (selectedItemPosition == 1) {
                     if (items.size() > 0) {
                         LabelHolder label6 = (LabelHolder) items.get(0);
-                        StringBuilder o7 = TextHelpers.o("");
+                        StringBuilder o7 = TextHelpers.builderOf("");
                         // Row 0 here is 1000 times the value, so 2.5 gives 2500. The product is
                         // taken in float before widening.
                         label6.label = o_2.v(converter, (double) (1000.0f * value), 6, o7);
                         LabelHolder label7 = (LabelHolder) items.get(1);
-                        StringBuilder o8 = TextHelpers.o("");
+                        StringBuilder o8 = TextHelpers.builderOf("");
                         label7.label = o_2.v(converter, (double) value, 6, o8);
                         LabelHolder label8 = (LabelHolder) items.get(2);
-                        StringBuilder o9 = TextHelpers.o("");
+                        StringBuilder o9 = TextHelpers.builderOf("");
                         label8.label = d_2.g((double) value, 0.6213711922373d, converter, 6, o9);
                         LabelHolder label9 = (LabelHolder) items.get(3);
-                        StringBuilder o10 = TextHelpers.o("");
+                        StringBuilder o10 = TextHelpers.builderOf("");
                         label9.label = d_2.g((double) value, 2.824809362797d, converter, 6, o10);
                         LabelHolder label10 = (LabelHolder) items.get(4);
-                        StringBuilder o11 = TextHelpers.o("");
+                        StringBuilder o11 = TextHelpers.builderOf("");
                         label10.label = d_2.g((double) value, 2.352145832948d, converter, 6, o11);
                         LabelHolder label11 = (LabelHolder) items.get(5);
-                        StringBuilder o12 = TextHelpers.o("");
+                        StringBuilder o12 = TextHelpers.builderOf("");
                         // This is an inverse with 100 instead of 100000: 4 gives 25, and 0 gives
                         // Infinity.
                         label11.label = o_2.v(converter, (double) (100.0f / value), 6, o12);
@@ -3833,89 +3833,89 @@ public class UnitConverterFragment extends Fragment {
                 } else if (selectedItemPosition == 2) {
                     if (items.size() > 0) {
                         LabelHolder label12 = (LabelHolder) items.get(0);
-                        StringBuilder o13 = TextHelpers.o("");
+                        StringBuilder o13 = TextHelpers.builderOf("");
                         label12.label = d_2.g((double) value, 1609.344d, converter, 6, o13);
                         LabelHolder label13 = (LabelHolder) items.get(1);
-                        StringBuilder o14 = TextHelpers.o("");
+                        StringBuilder o14 = TextHelpers.builderOf("");
                         label13.label = d_2.g((double) value, 1.609344d, converter, 6, o14);
                         LabelHolder label14 = (LabelHolder) items.get(2);
-                        StringBuilder o15 = TextHelpers.o("");
+                        StringBuilder o15 = TextHelpers.builderOf("");
                         label14.label = o_2.v(converter, (double) value, 6, o15);
                         LabelHolder label15 = (LabelHolder) items.get(3);
-                        StringBuilder o16 = TextHelpers.o("");
+                        StringBuilder o16 = TextHelpers.builderOf("");
                         label15.label = d_2.g((double) value, 4.546089999161d, converter, 6, o16);
                         LabelHolder label16 = (LabelHolder) items.get(4);
-                        StringBuilder o17 = TextHelpers.o("");
+                        StringBuilder o17 = TextHelpers.builderOf("");
                         label16.label = d_2.g((double) value, 3.785411783379d, converter, 6, o17);
                         LabelHolder label17 = (LabelHolder) items.get(5);
-                        StringBuilder o18 = TextHelpers.o("");
-                        label17.label = TextHelpers.e(62.1371d, (double) value, converter, 6, o18);
+                        StringBuilder o18 = TextHelpers.builderOf("");
+                        label17.label = TextHelpers.appendFormattedQuotient(62.1371d, (double) value, converter, 6, o18);
                         adapter.notifyDataSetChanged();
                     }
                 } else if (selectedItemPosition == 3) {
                     if (items.size() > 0) {
                         LabelHolder label18 = (LabelHolder) items.get(0);
-                        StringBuilder o19 = TextHelpers.o("");
+                        StringBuilder o19 = TextHelpers.builderOf("");
                         label18.label = d_2.g((double) value, 354.00619d, converter, 6, o19);
                         LabelHolder label19 = (LabelHolder) items.get(1);
-                        StringBuilder o20 = TextHelpers.o("");
+                        StringBuilder o20 = TextHelpers.builderOf("");
                         label19.label = d_2.g((double) value, 0.35400619d, converter, 6, o20);
                         LabelHolder label20 = (LabelHolder) items.get(2);
-                        StringBuilder o21 = TextHelpers.o("");
+                        StringBuilder o21 = TextHelpers.builderOf("");
                         label20.label = d_2.g((double) value, 0.2199692483397d, converter, 6, o21);
                         LabelHolder label21 = (LabelHolder) items.get(3);
-                        StringBuilder o22 = TextHelpers.o("");
+                        StringBuilder o22 = TextHelpers.builderOf("");
                         label21.label = o_2.v(converter, (double) value, 6, o22);
                         LabelHolder label22 = (LabelHolder) items.get(4);
-                        StringBuilder o23 = TextHelpers.o("");
+                        StringBuilder o23 = TextHelpers.builderOf("");
                         label22.label = d_2.g((double) value, 0.8326741846461d, converter, 6, o23);
                         LabelHolder label23 = (LabelHolder) items.get(5);
-                        StringBuilder o24 = TextHelpers.o("");
+                        StringBuilder o24 = TextHelpers.builderOf("");
                         // The same constant appears in branch 5, and its scaled form
                         // 2.824809362797 appears in branch 1. Keep these in step.
-                        label23.label = TextHelpers.e(282.480936d, (double) value, converter, 6, o24);
+                        label23.label = TextHelpers.appendFormattedQuotient(282.480936d, (double) value, converter, 6, o24);
                         adapter.notifyDataSetChanged();
                     }
                 } else if (selectedItemPosition == 4) {
                     if (items.size() > 0) {
                         LabelHolder label24 = (LabelHolder) items.get(0);
-                        StringBuilder o25 = TextHelpers.o("");
+                        StringBuilder o25 = TextHelpers.builderOf("");
                         label24.label = d_2.g((double) value, 425.1437075d, converter, 6, o25);
                         LabelHolder label25 = (LabelHolder) items.get(1);
-                        StringBuilder o26 = TextHelpers.o("");
+                        StringBuilder o26 = TextHelpers.builderOf("");
                         label25.label = d_2.g((double) value, 0.4251437075d, converter, 6, o26);
                         LabelHolder label26 = (LabelHolder) items.get(2);
-                        StringBuilder o27 = TextHelpers.o("");
+                        StringBuilder o27 = TextHelpers.builderOf("");
                         label26.label = d_2.g((double) value, 0.2641720524015d, converter, 6, o27);
                         LabelHolder label27 = (LabelHolder) items.get(3);
-                        StringBuilder o28 = TextHelpers.o("");
+                        StringBuilder o28 = TextHelpers.builderOf("");
                         label27.label = d_2.g((double) value, 1.20094992548d, converter, 6, o28);
                         LabelHolder label28 = (LabelHolder) items.get(4);
-                        StringBuilder o29 = TextHelpers.o("");
+                        StringBuilder o29 = TextHelpers.builderOf("");
                         label28.label = o_2.v(converter, (double) value, 6, o29);
                         LabelHolder label29 = (LabelHolder) items.get(5);
-                        StringBuilder o30 = TextHelpers.o("");
-                        label29.label = TextHelpers.e(235.214583d, (double) value, converter, 6, o30);
+                        StringBuilder o30 = TextHelpers.builderOf("");
+                        label29.label = TextHelpers.appendFormattedQuotient(235.214583d, (double) value, converter, 6, o30);
                         adapter.notifyDataSetChanged();
                     }
                 } else if (selectedItemPosition == 5 && items.size() > 0) {
                     LabelHolder label30 = (LabelHolder) items.get(0);
-                    StringBuilder o31 = TextHelpers.o("");
+                    StringBuilder o31 = TextHelpers.builderOf("");
                     label30.label = o_2.v(converter, (double) (100000.0f / value), 6, o31);
                     LabelHolder label31 = (LabelHolder) items.get(1);
-                    StringBuilder o32 = TextHelpers.o("");
+                    StringBuilder o32 = TextHelpers.builderOf("");
                     label31.label = o_2.v(converter, (double) (100.0f / value), 6, o32);
                     LabelHolder label32 = (LabelHolder) items.get(2);
-                    StringBuilder o33 = TextHelpers.o("");
-                    label32.label = TextHelpers.e(62.137119d, (double) value, converter, 6, o33);
+                    StringBuilder o33 = TextHelpers.builderOf("");
+                    label32.label = TextHelpers.appendFormattedQuotient(62.137119d, (double) value, converter, 6, o33);
                     LabelHolder label33 = (LabelHolder) items.get(3);
-                    StringBuilder o34 = TextHelpers.o("");
-                    label33.label = TextHelpers.e(282.480936d, (double) value, converter, 6, o34);
+                    StringBuilder o34 = TextHelpers.builderOf("");
+                    label33.label = TextHelpers.appendFormattedQuotient(282.480936d, (double) value, converter, 6, o34);
                     LabelHolder label34 = (LabelHolder) items.get(4);
-                    StringBuilder o35 = TextHelpers.o("");
-                    label34.label = TextHelpers.e(235.214583d, (double) value, converter, 6, o35);
+                    StringBuilder o35 = TextHelpers.builderOf("");
+                    label34.label = TextHelpers.appendFormattedQuotient(235.214583d, (double) value, converter, 6, o35);
                     LabelHolder label35 = (LabelHolder) items.get(5);
-                    StringBuilder o36 = TextHelpers.o("");
+                    StringBuilder o36 = TextHelpers.builderOf("");
                     label35.label = o_2.v(converter, (double) value, 6, o36);
                     adapter.notifyDataSetChanged();
                 }

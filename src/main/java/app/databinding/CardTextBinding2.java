@@ -66,7 +66,7 @@ public final class CardTextBinding2 extends SingleTextBinding {
                 // Java string concatenation, so a null day or a null item gives "null " here
                 // rather than an exception.
                 itemDayWeekday = itemDay + " ";
-                itemRastriyaDate = android.support.v4.media.TextHelpers.h(itemDayWeekday, itemWeekday);
+                itemRastriyaDate = android.support.v4.media.TextHelpers.concat(itemDayWeekday, itemWeekday);
         }
         // Same mask as above, so the text is only touched when the item bit or the initial bit was
         // set.

@@ -103,12 +103,12 @@ public final class DetailItemBinding2 extends DetailItemBinding  {
                 itemMaas = null;
                 itemSym = null;
             }
-            String stateHtml = android.support.v4.media.TextHelpers.h("<font color=#DA0365> राज्य </font>: ", itemTitle);
-            String valuePrefix = android.support.v4.media.TextHelpers.h(itemStr, " ");
+            String stateHtml = android.support.v4.media.TextHelpers.concat("<font color=#DA0365> राज्य </font>: ", itemTitle);
+            String valuePrefix = android.support.v4.media.TextHelpers.concat(itemStr, " ");
             imageText = CalendarUtils.padTwoDigits(itemDay);
-            String holidayHtml = android.support.v4.media.TextHelpers.h("<font color=#123063> छुट्टी : ", itemMaas);
+            String holidayHtml = android.support.v4.media.TextHelpers.concat("<font color=#123063> छुट्टी : ", itemMaas);
             titleSpanned = CalendarUtils.fromHtml(stateHtml);
-            valueStr = android.support.v4.media.TextHelpers.h(valuePrefix, itemSym);
+            valueStr = android.support.v4.media.TextHelpers.concat(valuePrefix, itemSym);
             subtitleSpanned = CalendarUtils.fromHtml(holidayHtml);
         } else {
             valueStr = null;

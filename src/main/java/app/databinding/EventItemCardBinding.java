@@ -91,8 +91,8 @@ public final class EventItemCardBinding extends ItemCardBinding {
 
             // Shown as "category (count)"
             itemCategoryItemCountItemCountJavaLangStringJavaLangStringItemCategoryItemCountItemCount =
-                    android.support.v4.media.TextHelpers.h(android.support.v4.media.TextHelpers.h(
-                            android.support.v4.media.TextHelpers.h(itemCategory, " ("), itemCount), ")");
+                    android.support.v4.media.TextHelpers.concat(android.support.v4.media.TextHelpers.concat(
+                            android.support.v4.media.TextHelpers.concat(itemCategory, " ("), itemCount), ")");
     }
     if ((dirtyFlags & 0x3L) != 0) {
         ImageUtils.loadImage(itemImage, this.imageView);

@@ -99,10 +99,10 @@ public final class InfoRowBinding extends DetailBaseBinding {
             // Local names are reused across roles. After this block, weekday holds the
             // padTwoDigits day for titleView, day the month and weekday value for dateView, and
             // festivalsHtml the parsed festivals for extraView.
-            month = android.support.v4.media.TextHelpers.h(month, ", ");
+            month = android.support.v4.media.TextHelpers.concat(month, ", ");
             Spanned fromHtml = CalendarUtils.fromHtml(weekday);
             weekday = CalendarUtils.padTwoDigits(day);
-            day = android.support.v4.media.TextHelpers.h(month, weekdayName);
+            day = android.support.v4.media.TextHelpers.concat(month, weekdayName);
             festivalsHtml = fromHtml;
         } else {
             month = null;

@@ -51,7 +51,7 @@ public final class ItemTextBinding extends AbstractTextBinding {
 
                 // With a null item both parts are null, and string concatenation turns the first
                 // into "null ". For example, day "12" and weekday "Mon" give "12 " and "Mon".
-                itemItemWeekdayJavaLangStringItemItemDay = android.support.v4.media.TextHelpers.h((itemDay) + (" "), itemWeekday);
+                itemItemWeekdayJavaLangStringItemItemDay = android.support.v4.media.TextHelpers.concat((itemDay) + (" "), itemWeekday);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, itemItemWeekdayJavaLangStringItemItemDay);

@@ -78,11 +78,11 @@ public final class ListItemBinding extends ItemDetailBinding {
                 weekday = null;
                 festivals = null;
             }
-            String monthPrefix = android.support.v4.media.TextHelpers.h(dayText, " ");
+            String monthPrefix = android.support.v4.media.TextHelpers.concat(dayText, " ");
 
             dayText = CalendarUtils.padTwoDigits(day);
             festivalsHtml = CalendarUtils.fromHtml(festivals);
-            title = android.support.v4.media.TextHelpers.h(monthPrefix, weekday);
+            title = android.support.v4.media.TextHelpers.concat(monthPrefix, weekday);
         } else {
             title = null;
             festivalsHtml = null;

@@ -301,7 +301,7 @@ public final class NotificationHelper extends ContextWrapper {
                 builder = new t_2(context, "default");
                 builder.u.icon = R.drawable.ic_stat_noti_icon;
                 builder.p = Color.parseColor("#6460AA");
-                builder.m = TextHelpers.h("", title);
+                builder.m = TextHelpers.concat("", title);
                 u_2 mediaStyle = new u_2();
                 builder.h(mediaStyle);
                 builder.u.contentView = notificationView;
@@ -315,7 +315,7 @@ public final class NotificationHelper extends ContextWrapper {
                 builder = new t_2(context, "default");
                 builder.u.icon = R.drawable.ic_stat_noti_icon;
                 builder.p = Color.parseColor("#6460AA");
-                builder.m = TextHelpers.h("", title);
+                builder.m = TextHelpers.concat("", title);
                 builder.u.contentView = notificationView;
                 u_2 mediaStyle = new u_2();
                 builder.h(mediaStyle);

@@ -257,7 +257,7 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
                 int index = 0;
                 do {
                     int next = index + 1;
-                    StringBuilder nameLine = android.support.v4.media.TextHelpers.o("upi app name ");
+                    StringBuilder nameLine = android.support.v4.media.TextHelpers.builderOf("upi app name ");
                     ArrayList<UpiOptionsModel> paymentModesForLog = instance.paymentModes;
                     Intrinsics.checkNotNull(paymentModesForLog);
                     System.out.println((Object) nameLine.append(paymentModesForLog.get(index).name).toString());
@@ -414,7 +414,7 @@ public final class PaytmPaymentListener implements Callback<List<PaymentOrder>>,
                     e.printStackTrace();
                 }
                 String json = new Gson().toJson(transactionInfo.getTxnInfo());
-                System.out.println((Object) android.support.v4.media.TextHelpers.h("onTransactionResponse from UPI APPS: ", json));
+                System.out.println((Object) android.support.v4.media.TextHelpers.concat("onTransactionResponse from UPI APPS: ", json));
                 Intrinsics.checkNotNullExpressionValue(json, "txnInfo");
                 // Strip the doubled "nameValuePairs" wrapper that Gson writes around the JSON object
                 String unwrapped = json.replace("{\"nameValuePairs\":{\"nameValuePairs\":", "").replace("}}}}", "}}");

@@ -64,7 +64,7 @@ public final class UpiTokenCallback2 implements Callback<List<PaymentOrder>> {
     public final void onResponse(Call<List<PaymentOrder>> call, Response<List<PaymentOrder>> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        System.out.println((Object) android.support.v4.media.TextHelpers.h("==== map output : ", new Gson().toJson(response.body())));
+        System.out.println((Object) android.support.v4.media.TextHelpers.concat("==== map output : ", new Gson().toJson(response.body())));
         // Only the first order in the body is used. A null body only dismisses the progress
         // dialog; an empty body throws here.
         List orders = (List) response.body();
@@ -150,7 +150,7 @@ public final class UpiTokenCallback2 implements Callback<List<PaymentOrder>> {
             // been moved to 0; otherwise it goes to 0.
             int size = items.size();
             for (int i = 0; i < size; i++) {
-                System.out.println((Object) android.support.v4.media.TextHelpers.o("upi app name ").append(items.get(i).name).toString());
+                System.out.println((Object) android.support.v4.media.TextHelpers.builderOf("upi app name ").append(items.get(i).name).toString());
                 if (Intrinsics.areEqual(items.get(i).name, "GPay")) {
                     UpiOptionsModel movedOption = new UpiOptionsModel(items.get(i).resolveInfo, items.get(i).name, items.get(i).icon);
                     items.remove(i);

@@ -36,7 +36,7 @@ public final class RootDetectionContinuation extends SuspendLambda implements Fu
         // The bound 8 must equal the length of paths; adding a directory needs both changed.
         for (int i = 0; i < 8; i++) {
             String path = paths[i];
-            if (new File(android.support.v4.media.TextHelpers.h(path, "su")).exists()) {
+            if (new File(android.support.v4.media.TextHelpers.concat(path, "su")).exists()) {
                 break;
             }
         }

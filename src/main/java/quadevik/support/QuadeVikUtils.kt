@@ -69,8 +69,8 @@ class QuadeVikUtils : z1.b_2.c_2, n2.e_2, n3.d0_2, y1_2 {
         } else {
             if (token != 7) {
                 throw IllegalArgumentException(
-                    android.support.v4.media.TextHelpers.o("Cannot convert json to point. Next token is ")
-                        .append(android.support.v4.media.TextHelpers.u(token)).toString()
+                    android.support.v4.media.TextHelpers.builderOf("Cannot convert json to point. Next token is ")
+                        .append(android.support.v4.media.TextHelpers.jsonTokenName(token)).toString()
                 )
             }
             // Both coordinates are multiplied by the same scale. The loop below then consumes any

@@ -28,7 +28,7 @@ public final class RasiFetchThread extends Thread {
         ArrayList nameValuePairs = new ArrayList();
         HashMap shared_menu = new HashMap();
         shared_menu.put("get_rasi",
-                TextHelpers.q(TextHelpers.o(""), params[0], shared_menu, "action", "").append(params[1]).toString());
+                TextHelpers.putAppendedThenBuilderOf(TextHelpers.builderOf(""), params[0], shared_menu, "action", "").append(params[1]).toString());
         nameValuePairs.add(shared_menu);
         // This request blocks, which is why it runs here off the UI thread. Whatever postRequest
         // returns, including null, becomes msg.obj.

@@ -23,7 +23,7 @@ class ToolsClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> if (CalendarUtils.isNetworkAvailable(tools)) {
-                android.support.v4.media.TextHelpers.s(tools, MainPolicy::class.java)
+                android.support.v4.media.TextHelpers.startActivity(tools, MainPolicy::class.java)
             } else {
                 AppUtils.showMessage(tools, "\u0915\u0943\u092a\u092f\u093e \u0905\u0902\u0924\u0930\u091c\u093e\u0932 \u0938\u0947 \u091c\u094b\u0921\u093c\u0928\u093e \u0915\u0930\u0947\u0902 ")
             }

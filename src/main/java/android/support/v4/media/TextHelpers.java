@@ -34,20 +34,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class TextHelpers {
     /**
-     * Counts the characters currently in the field; b does the same for an AppCompatEditText.
+     * Counts the characters currently in the field; appCompatTextLength does the same for an
+     * AppCompatEditText.
      */
-    public static int a(EditText text) {
+    public static int textLength(EditText text) {
         return text.getText().toString().length();
     }
 
-    public static int b(AppCompatEditText text) {
+    public static int appCompatTextLength(AppCompatEditText text) {
         return text.getText().toString().length();
     }
 
     /**
      * Returns a new bundle with a single string entry.
      */
-    public static Bundle d(String key, String value) {
+    public static Bundle bundleOfOne(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
@@ -57,7 +58,7 @@ public final class TextHelpers {
      * Works like SharedHelpers.reportQuotient but returns the buffer instead of reporting it. The result includes
      * whatever builder held before, and a zero divisor gives Infinity or NaN.
      */
-    public static String e(double value, double divisor, ConversionEngine engine, int digits, StringBuilder builder) {
+    public static String appendFormattedQuotient(double value, double divisor, ConversionEngine engine, int digits, StringBuilder builder) {
         builder.append(engine.format(value / divisor, digits));
         return builder.toString();
     }
@@ -65,7 +66,7 @@ public final class TextHelpers {
     /**
      * The message is printed even though the returned concatenation does not use it.
      */
-    public static String f(PrintStream stream, String message, String first, String second) {
+    public static String printAndConcat(PrintStream stream, String message, String first, String second) {
         stream.println((Object) message);
         return first + second;
     }
@@ -73,11 +74,11 @@ public final class TextHelpers {
     /**
      * For "a", 1, "b" and 2 the result is "a1b2".
      */
-    public static String g(String first, int firstValue, String second, int secondValue) {
+    public static String concatPairs(String first, int firstValue, String second, int secondValue) {
         return first + firstValue + second + secondValue;
     }
 
-    public static String h(String first, String second) {
+    public static String concat(String first, String second) {
         return first + second;
     }
 
@@ -87,7 +88,7 @@ public final class TextHelpers {
      * replacement "-" turns "a b  c" into "a-b-c". The replacement is read by Matcher, so $ and
      * backslashes in it are special.
      */
-    public static String i(String regex, String patternMessage, String input, String inputMessage, String target,
+    public static String replaceAllRegex(String regex, String patternMessage, String input, String inputMessage, String target,
             String replacement, String resultMessage) {
         Pattern pattern = Pattern.compile(regex);
         Intrinsics.checkNotNullExpressionValue(pattern, patternMessage);
@@ -98,16 +99,16 @@ public final class TextHelpers {
     }
 
     /**
-     * Appends both parts in order and returns the entire buffer, prior text included; k does the
-     * same with four parts.
+     * Appends both parts in order and returns the entire buffer, prior text included; appendFour
+     * does the same with four parts.
      */
-    public static String j(StringBuilder builder, String first, String second) {
+    public static String appendTwo(StringBuilder builder, String first, String second) {
         builder.append(first);
         builder.append(second);
         return builder.toString();
     }
 
-    public static String k(StringBuilder builder, String first, String second, String third, String fourth) {
+    public static String appendFour(StringBuilder builder, String first, String second, String third, String fourth) {
         builder.append(first);
         builder.append(second);
         builder.append(third);
@@ -119,12 +120,12 @@ public final class TextHelpers {
      * A missing key makes map.get return null, which StringBuilder.append writes as the text
      * "null".
      */
-    public static String l(HashMap map, String key, StringBuilder builder) {
+    public static String appendMapValue(HashMap map, String key, StringBuilder builder) {
         builder.append(map.get(key));
         return builder.toString();
     }
 
-    public static String m(DiyaLibSharedPreference preference, Context context, String key, StringBuilder builder) {
+    public static String appendPreferenceString(DiyaLibSharedPreference preference, Context context, String key, StringBuilder builder) {
         builder.append(preference.getString(context, key));
         return builder.toString();
     }
@@ -132,16 +133,16 @@ public final class TextHelpers {
     /**
      * Hands view to i_2.c before starting a fresh builder that holds text.
      */
-    public static StringBuilder n(TextView view, String text) {
+    public static StringBuilder builderOfCheckingView(TextView view, String text) {
         Intrinsics.checkNotNull(view);
         return new StringBuilder().append(text);
     }
 
-    public static StringBuilder o(String text) {
+    public static StringBuilder builderOf(String text) {
         return new StringBuilder().append(text);
     }
 
-    public static StringBuilder p(String first, String second) {
+    public static StringBuilder builderOfTwo(String first, String second) {
         return new StringBuilder().append(first).append(second);
     }
 
@@ -149,7 +150,7 @@ public final class TextHelpers {
      * Stores the old builder's text plus text under key, then returns a new builder that begins
      * with next; the old builder keeps its contents.
      */
-    public static StringBuilder q(StringBuilder builder, String text, HashMap map, String key, String next) {
+    public static StringBuilder putAppendedThenBuilderOf(StringBuilder builder, String text, HashMap map, String key, String next) {
         builder.append(text);
         map.put(key, builder.toString());
         return new StringBuilder().append(next);
@@ -159,18 +160,18 @@ public final class TextHelpers {
      * Passes list and the iterator's next index plus offset to l_2.Z; the iterator itself is not
      * advanced.
      */
-    public static List r(ListIterator iterator, int offset, List list) {
+    public static List takeToIteratorIndex(ListIterator iterator, int offset, List list) {
         return CollectionsKt.take(list, iterator.nextIndex() + offset);
     }
 
-    public static void s(Activity tools, Class target) {
+    public static void startActivity(Activity tools, Class target) {
         tools.startActivity(new Intent(tools, target));
     }
 
     /**
      * Shows first and second joined with no separator.
      */
-    public static void t(String first, String second, TextView view) {
+    public static void setJoinedText(String first, String second, TextView view) {
         view.setText(first + second);
     }
 
@@ -178,7 +179,7 @@ public final class TextHelpers {
      * int arithmetic wraps, so a large hash times factor can come out negative; "a" (hash 97),
      * offset 3 and factor 2 give 200.
      */
-    public static int c(String text, int offset, int factor) {
+    public static int hashPlusOffsetTimes(String text, int offset, int factor) {
         return (text.hashCode() + offset) * factor;
     }
 
@@ -186,7 +187,7 @@ public final class TextHelpers {
      * Maps 1 to 10 onto token names from BEGIN_ARRAY through END_DOCUMENT, and any other id to the
      * text "null".
      */
-    public static String u(int i) {
+    public static String jsonTokenName(int i) {
         if (i == 1) {
             return "BEGIN_ARRAY";
         }
@@ -223,7 +224,7 @@ public final class TextHelpers {
     /**
      * Maps 1 and 2 to the two policy names, and any other id to "null".
      */
-    public static String v(int i) {
+    public static String outOfQuotaPolicyName(int i) {
         if (i == 1) {
             return "RUN_AS_NON_EXPEDITED_WORK_REQUEST";
         }
@@ -236,7 +237,7 @@ public final class TextHelpers {
     /**
      * Maps 1 to 4 onto ascending levels from LOW to IMMEDIATE, and any other id to "null".
      */
-    public static String w(int i) {
+    public static String priorityName(int i) {
         if (i == 1) {
             return "LOW";
         }

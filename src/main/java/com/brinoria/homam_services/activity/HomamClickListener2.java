@@ -88,7 +88,7 @@ public final class HomamClickListener2
      * dialog.
      */
     static void calculateResult(Fuelcost_Activity self, android.view.View v) {
-        if (android.support.v4.media.TextHelpers.b(self.startReading) == 0) {
+        if (android.support.v4.media.TextHelpers.appCompatTextLength(self.startReading) == 0) {
             CalendarUtils.showCenteredToast(self, "Enter Start Reading");
         } else if (self.startReading.getText().toString().equals("")) {
             CalendarUtils.showCenteredToast(self, "Enter Start Reading");
@@ -97,7 +97,7 @@ public final class HomamClickListener2
         } else if (self.fuelQuantityInput.getText().toString().equals("")) {
             CalendarUtils.showCenteredToast(self, "Enter Fuel Quantity");
         } else {
-            if (android.support.v4.media.TextHelpers.b(self.fuelQuantityInput) == 1) {
+            if (android.support.v4.media.TextHelpers.appCompatTextLength(self.fuelQuantityInput) == 1) {
                 if (self.fuelQuantityInput.getText().toString().equals(".")) {
                     CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Quantity");
                     return;
@@ -106,7 +106,7 @@ public final class HomamClickListener2
                     CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Quantity");
                     return;
                 }
-            } else if (android.support.v4.media.TextHelpers.b(self.fuelQuantityInput) == 2 && self.fuelQuantityInput.getText().toString().equals(".0")) {
+            } else if (android.support.v4.media.TextHelpers.appCompatTextLength(self.fuelQuantityInput) == 2 && self.fuelQuantityInput.getText().toString().equals(".0")) {
                 CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Quantity");
                 return;
             }
@@ -128,7 +128,7 @@ public final class HomamClickListener2
             if (self.fuelCostInput.getText().toString().equals("")) {
                 CalendarUtils.showCenteredToast(self, "Enter Fuel Cost");
             } else {
-                if (android.support.v4.media.TextHelpers.b(self.fuelCostInput) == 1) {
+                if (android.support.v4.media.TextHelpers.appCompatTextLength(self.fuelCostInput) == 1) {
                     if (self.fuelCostInput.getText().toString().equals(".")) {
                         CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Cost");
                         return;
@@ -137,7 +137,7 @@ public final class HomamClickListener2
                         CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Cost");
                         return;
                     }
-                } else if (android.support.v4.media.TextHelpers.b(self.fuelCostInput) == 2 && self.fuelCostInput.getText().toString().equals(".0")) {
+                } else if (android.support.v4.media.TextHelpers.appCompatTextLength(self.fuelCostInput) == 2 && self.fuelCostInput.getText().toString().equals(".0")) {
                     CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Cost");
                     return;
                 }
@@ -274,7 +274,7 @@ public final class HomamClickListener2
             }
         }
         acCursor.close();
-        String s = android.support.v4.media.TextHelpers.o("sizeee").append(self.getAccountList().size()).toString();
+        String s = android.support.v4.media.TextHelpers.builderOf("sizeee").append(self.getAccountList().size()).toString();
         System.out.println((Object) s);
         if (self.getAccountList().size() == 0) {
             Toast.makeText(self, "please add shop/business name", Toast.LENGTH_SHORT).show();

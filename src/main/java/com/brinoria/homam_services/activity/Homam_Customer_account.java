@@ -79,11 +79,11 @@ public final class Homam_Customer_account extends AppCompatActivity {
             String stringExtra2 = intent.getStringExtra("Payment_activity");
             this.Payment_activity = c1_2.h(stringExtra2);
         }
-        System.out.println((Object) android.support.v4.media.TextHelpers.h("==Intent activity_from :", this.activity_from));
-        System.out.println((Object) android.support.v4.media.TextHelpers.h("==Intent txt_failure :", this.txn_failure));
+        System.out.println((Object) android.support.v4.media.TextHelpers.concat("==Intent activity_from :", this.activity_from));
+        System.out.println((Object) android.support.v4.media.TextHelpers.concat("==Intent txt_failure :", this.txn_failure));
         this.userid = String.valueOf(getSp().getString(this, "user_id"));
         this.txn_failure = String.valueOf(getSp().getString(this, "transaction"));
-        System.out.println((Object) android.support.v4.media.TextHelpers.h("==userid== :", this.userid));
+        System.out.println((Object) android.support.v4.media.TextHelpers.concat("==userid== :", this.userid));
         View findViewById = findViewById(R.id.account_tool);
         setToolbar((Toolbar) findViewById);
         View findViewById2 = findViewById(R.id.customeraccount_recycle);
@@ -119,7 +119,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
         // A caller coming from payment loads at once without the network check used on the other
         // path.
         if (this.Payment_activity.equals("payment_activity")) {
-            System.out.println((Object) android.support.v4.media.TextHelpers.h("load == :", this.Payment_activity));
+            System.out.println((Object) android.support.v4.media.TextHelpers.concat("load == :", this.Payment_activity));
             viewlisthomamview(0, "3");
         } else if (Homam_Utils.INSTANCE.isNetworkAvailable(this)) {
             viewlisthomamview(0, "4");
@@ -219,7 +219,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
 
             @Override
             public void onFailure(b_2<ArrayList<Homam_Get_Customermodel>> call, Throwable t) {
-                System.out.println((Object) android.support.v4.media.TextHelpers.h("-- retrofit error : ", androidx.appcompat.app.t_2.d(call, "call", t, "t")));
+                System.out.println((Object) android.support.v4.media.TextHelpers.concat("-- retrofit error : ", androidx.appcompat.app.t_2.d(call, "call", t, "t")));
                 call.cancel();
                 Homam_Utils.INSTANCE.getMProgress().dismiss();
                 Homam_Customer_account.this.getSwipeRefreshLayout().setRefreshing(false);
@@ -237,7 +237,7 @@ public final class Homam_Customer_account extends AppCompatActivity {
             public void onResponse(b_2<ArrayList<Homam_Get_Customermodel>> call, a0_2<ArrayList<Homam_Get_Customermodel>> response) {
                 if (androidx.fragment.app.o_2.x(call, "call", response, "response")) {
                     Homam_Utils.INSTANCE.getMProgress().dismiss();
-                    System.out.println((Object) android.support.v4.media.TextHelpers.h("-- retrofit output : ", new Gson().toJson(response.b)));
+                    System.out.println((Object) android.support.v4.media.TextHelpers.concat("-- retrofit output : ", new Gson().toJson(response.b)));
                     Object obj = response.b;
                     // An empty array shows the no-data layout only when no rows are listed.
                     if (((ArrayList) obj).size() != 0) {

@@ -49,8 +49,8 @@ public final class ImageDialogClickListener
     /** Shows the row's image full screen in a zoomable dialog. */
     static void onClick(QuadeVikAdapter self, int position, android.view.View view) {
         Activity activity = self.getHostActivity();
-        StringBuilder sb = android.support.v4.media.TextHelpers.o("");
-        String imageUrl = android.support.v4.media.TextHelpers.l((HashMap) self.getItems().get(position),
+        StringBuilder sb = android.support.v4.media.TextHelpers.builderOf("");
+        String imageUrl = android.support.v4.media.TextHelpers.appendMapValue((HashMap) self.getItems().get(position),
                 "image_url", sb);
         // Translucent theme without a title bar, so the image is shown over the current screen.
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);

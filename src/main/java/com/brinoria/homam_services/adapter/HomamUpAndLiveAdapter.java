@@ -339,7 +339,7 @@ public final class HomamUpAndLiveAdapter extends RecyclerView.Adapter<HomamUpAnd
         Homam_Getlive_homam.LiveHomam liveHomamG = this.livehomamlist.get(position);
         Intrinsics.checkNotNull(liveHomamG);
         // Prints the title to standard output on every bind.
-        String strH = TextHelpers.h("service tilename : ", liveHomamG.getLangTitle());
+        String strH = TextHelpers.concat("service tilename : ", liveHomamG.getLangTitle());
         System.out.println((Object) strH);
         TextView eventdate = holder.getEventdate();
         

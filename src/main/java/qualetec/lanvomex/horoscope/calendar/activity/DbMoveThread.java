@@ -27,7 +27,7 @@ public final class DbMoveThread extends Thread {
                     databaseHelper.openDatabase();
                     databaseHelper.database.close();
                     // Marks the database as moved for the current version
-                    MainActivity.sharedPrefs.setInt(DbMoveThread.this.activity.getApplicationContext(), android.support.v4.media.TextHelpers.o("DB_MOVE_neww").append(CalendarUtils.getVersionCode(DbMoveThread.this.activity)).toString(), 1);
+                    MainActivity.sharedPrefs.setInt(DbMoveThread.this.activity.getApplicationContext(), android.support.v4.media.TextHelpers.builderOf("DB_MOVE_neww").append(CalendarUtils.getVersionCode(DbMoveThread.this.activity)).toString(), 1);
                     // Unlike the key above, this one carries no version code.
                     MainActivity.sharedPrefs.setInt(DbMoveThread.this.activity.getApplicationContext(), "DB_MOVE_YES", 1);
                 }

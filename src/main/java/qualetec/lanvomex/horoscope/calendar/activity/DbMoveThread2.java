@@ -32,7 +32,7 @@ public final class DbMoveThread2 extends Thread {
                     dbHelper.database.close();
                     // The flags are written only after the database has been closed. If
                     // moveDatabase throws, they stay unset.
-                    MainActivityOld2.prefs.setInt(activity.getApplicationContext(), android.support.v4.media.TextHelpers.o("DB_MOVE_neww").append(CalendarUtils.getVersionCode(activity)).toString(), 1);
+                    MainActivityOld2.prefs.setInt(activity.getApplicationContext(), android.support.v4.media.TextHelpers.builderOf("DB_MOVE_neww").append(CalendarUtils.getVersionCode(activity)).toString(), 1);
                     MainActivityOld2.prefs.setInt(activity.getApplicationContext(), "DB_MOVE_YES", 1);
                 }
             });

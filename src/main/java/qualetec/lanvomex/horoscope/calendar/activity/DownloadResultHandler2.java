@@ -30,7 +30,7 @@ public final class DownloadResultHandler2 extends Handler {
                 // a retry toast instead.
                 if (DownloadResultHandler2.this.status[0] == 0) {
                     DownloadResultHandler2.this.listener.onResult(
-                            android.support.v4.media.TextHelpers.o("").append(DownloadResultHandler2.this.fileName).toString(), DownloadResultHandler2.this.filePath);
+                            android.support.v4.media.TextHelpers.builderOf("").append(DownloadResultHandler2.this.fileName).toString(), DownloadResultHandler2.this.filePath);
                 } else {
                     Toast.makeText(DownloadResultHandler2.this.mActivity, "File not download... Try again...", 0).show();
                 }

@@ -1781,7 +1781,7 @@ public class MainActivityOld extends AppCompatActivity implements r3.b_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle bundle = android.support.v4.media.TextHelpers.d("screen_name", "HC3_HOME_SCREEN");
+        Bundle bundle = android.support.v4.media.TextHelpers.bundleOfOne("screen_name", "HC3_HOME_SCREEN");
         bundle.putString("screen_class", getClass().getSimpleName());
         analytics.logEvent("screen_view", bundle);
         System.out.println("android id - " + CalendarUtils.getAndroidId(this));

@@ -196,7 +196,7 @@ public class old_noti extends AppCompatActivity {
         super.onResume();
         // A screen_view event with screen_name and screen_class is logged on every resume, not
         // only the first.
-        Bundle bundle = android.support.v4.media.TextHelpers.d("screen_name", "HC3_old_noti");
+        Bundle bundle = android.support.v4.media.TextHelpers.bundleOfOne("screen_name", "HC3_old_noti");
         bundle.putString("screen_class", getClass().getSimpleName());
         this.analytics.logEvent("screen_view", bundle);
     }

@@ -291,7 +291,7 @@ public class Filter_progi extends AppCompatActivity {
                     CalendarUtils.showCenteredToast(Filter_progi.this, "कृपया अपना इंटरनेट कनेक्शन जांच करें");
                     return;
                 }
-                if (TextHelpers.b(districtField) != 0){
+                if (TextHelpers.appCompatTextLength(districtField) != 0){
                     if (districts.size() != 0){
                         showCityPicker();
                     } else {
@@ -319,11 +319,11 @@ public class Filter_progi extends AppCompatActivity {
                 // When this check passes, both the displayed name and the id from the tag are
                 // stored.
                 if (c1_2.c(districtField) != 0){
-                    map.put("district_txt", TextHelpers.o("").append(districtField.getText().toString()).toString());
+                    map.put("district_txt", TextHelpers.builderOf("").append(districtField.getText().toString()).toString());
                     map.put("district", ""+districtField.getTag().toString());
 
-                    System.out.println(TextHelpers.o("filter_val : district_txt - ").append(districtField.getText().toString()).toString());
-                    System.out.println(TextHelpers.o("filter_val : district - ").append(districtField.getTag().toString()).toString());
+                    System.out.println(TextHelpers.builderOf("filter_val : district_txt - ").append(districtField.getText().toString()).toString());
+                    System.out.println(TextHelpers.builderOf("filter_val : district - ").append(districtField.getTag().toString()).toString());
                 }else {
                     // Unset fields are stored as empty strings rather than left out, because
                     // onCreate calls toString() on the values for these keys and a missing key
@@ -336,10 +336,10 @@ public class Filter_progi extends AppCompatActivity {
                 }
 
                 if (c1_2.c(talukField) != 0){
-                    map.put("city_txt", TextHelpers.o("").append(talukField.getText().toString()).toString());
+                    map.put("city_txt", TextHelpers.builderOf("").append(talukField.getText().toString()).toString());
                     map.put("city", ""+talukField.getTag().toString());
-                    System.out.println(TextHelpers.o("filter_val : taluk_txt - ").append(talukField.getText().toString()).toString());
-                    System.out.println(TextHelpers.o("filter_val : taluk - ").append(talukField.getTag().toString()).toString());
+                    System.out.println(TextHelpers.builderOf("filter_val : taluk_txt - ").append(talukField.getText().toString()).toString());
+                    System.out.println(TextHelpers.builderOf("filter_val : taluk - ").append(talukField.getTag().toString()).toString());
                 }else {
                     map.put("city", "");
                     map.put("city_txt", "");
@@ -457,10 +457,10 @@ public class Filter_progi extends AppCompatActivity {
             new PickerDialogBuilder<DistrictItem>(this, "राज्य का चयन करें", "राज्य की खोज करने के लिए", districts, new ItemSelectListener<DistrictItem>() {
                 @Override
                 public void onSelected(PickerDialog dialog, DistrictItem item) {
-                    districtField.setText(TextHelpers.o("").append(item.districtName).toString());
+                    districtField.setText(TextHelpers.builderOf("").append(item.districtName).toString());
                     // The tag holds the district id and the text holds the name. set_btn stores
                     // the tag as "district" and showCityPicker matches on it.
-                    districtField.setTag(TextHelpers.o("").append(item.districtId).toString());
+                    districtField.setTag(TextHelpers.builderOf("").append(item.districtId).toString());
                     // A new district invalidates any taluk chosen under the old one, so the taluk
                     // text and tag are both cleared.
                     talukField.setText("");  // Reset taluk field
@@ -482,7 +482,7 @@ public class Filter_progi extends AppCompatActivity {
         // empty and no picker is shown.
         this.cities.clear();
         for(int i = 0; i < districts.size(); ++i) {
-            if (districts.get(i).districtId.equals(TextHelpers.o("").append(districtField.getTag().toString()).toString())) {
+            if (districts.get(i).districtId.equals(TextHelpers.builderOf("").append(districtField.getTag().toString()).toString())) {
                 try {
                     this.cities.clear();
                     // Each district carries its cities as a JSON array string. On a parse error,
@@ -508,8 +508,8 @@ public class Filter_progi extends AppCompatActivity {
                     new ItemSelectListener<DistrictItem>() {
                         @Override
                         public void onSelected(PickerDialog dialog, DistrictItem item) {
-                            talukField.setText(TextHelpers.o("").append(item.districtName).toString());
-                            talukField.setTag(TextHelpers.o("").append(item.districtId).toString());
+                            talukField.setText(TextHelpers.builderOf("").append(item.districtName).toString());
+                            talukField.setTag(TextHelpers.builderOf("").append(item.districtId).toString());
 
                             dialog.dismiss();
 

@@ -899,7 +899,7 @@ public class Main_Reg2 extends AppCompatActivity {
                 CalendarUtils.hideKeyboard(Main_Reg2.this, view);
                 pickerType = 1;
                 if (districts.size() != 0) {
-                    if (TextHelpers.b(districtText) != 0) {
+                    if (TextHelpers.appCompatTextLength(districtText) != 0) {
                         showCityPicker();
                     }else{
                         CalendarUtils.showCenteredToast(Main_Reg2.this, "जिले का चयन करें");

@@ -60,7 +60,7 @@ public class Main_otpcheck extends AppCompatActivity {
         this.otp5 = (AppCompatEditText) findViewById(R.id.otp5);
         this.otp6 = (AppCompatEditText) findViewById(R.id.otp6);
         this.resendbuutun = (TextView) findViewById(R.id.resend);
-        ((TextView) findViewById(R.id.num_edit)).setText("" + this.prefs.getString(this, t_2.i(this.prefs, this, "progithar_type", TextHelpers.o("progithar_reg_phone"))));
+        ((TextView) findViewById(R.id.num_edit)).setText("" + this.prefs.getString(this, t_2.i(this.prefs, this, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))));
         timer timer2 = this.countdown = new timer(90000, 1000);
         timer2.start();
         final PrefsHelper prefsHelper = prefs;
@@ -71,12 +71,12 @@ public class Main_otpcheck extends AppCompatActivity {
                 } else if (Main_otpcheck.this.resendbuutun.getText().toString().equals("RESEND OTP")) {
                     if (!CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
                         CalendarUtils.showShortToast(Main_otpcheck.this, "कृपया अपना इंटरनेट कनेक्शन जांच करें");
-                    } else if (prefsHelper.getString(Main_otpcheck.this, t_2.i(prefsHelper, Main_otpcheck.this, "progithar_type", TextHelpers.o("prigi_modes"))).equals("change_num")) {
+                    } else if (prefsHelper.getString(Main_otpcheck.this, t_2.i(prefsHelper, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("prigi_modes"))).equals("change_num")) {
                         CalendarUtils.showProgress(Main_otpcheck.this, "लोड हो रहा है कृपया प्रतीक्षा करें", false).show();
-                        new EditMobileThread(new String[]{prefsHelper.getString(Main_otpcheck.this, t_2.i(prefsHelper, Main_otpcheck.this, "progithar_type", TextHelpers.o("progithar_reg_phone"))), prefsHelper.getString(Main_otpcheck.this, "progithar_type"), prefsHelper.getString(Main_otpcheck.this, t_2.i(prefsHelper, Main_otpcheck.this, "progithar_type", TextHelpers.o("progithar_reg_userid")))}, new ChangeNumberHandler(Main_otpcheck.this, Looper.myLooper())).start();
+                        new EditMobileThread(new String[]{prefsHelper.getString(Main_otpcheck.this, t_2.i(prefsHelper, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), prefsHelper.getString(Main_otpcheck.this, "progithar_type"), prefsHelper.getString(Main_otpcheck.this, t_2.i(prefsHelper, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))}, new ChangeNumberHandler(Main_otpcheck.this, Looper.myLooper())).start();
                     } else {
                         CalendarUtils.showProgress(Main_otpcheck.this, "लोड हो रहा है कृपया प्रतीक्षा करें ", false).show();
-                        new CheckUserThread(new String[]{prefsHelper.getString(Main_otpcheck.this, t_2.i(prefsHelper, Main_otpcheck.this, "progithar_type", TextHelpers.o("progithar_reg_phone"))), prefsHelper.getString(Main_otpcheck.this, "progithar_type")}, new CheckUserHandler(Main_otpcheck.this, Looper.myLooper())).start();
+                        new CheckUserThread(new String[]{prefsHelper.getString(Main_otpcheck.this, t_2.i(prefsHelper, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), prefsHelper.getString(Main_otpcheck.this, "progithar_type")}, new CheckUserHandler(Main_otpcheck.this, Looper.myLooper())).start();
                     }
                     Main_otpcheck.this.sec = 90;
                     final timer timer = Main_otpcheck.this.countdown = new timer(90000, 1000);
@@ -92,8 +92,8 @@ public class Main_otpcheck extends AppCompatActivity {
             }
 
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                if (TextHelpers.b(Main_otpcheck.this.otp1) == 0 || TextHelpers.b(Main_otpcheck.this.otp2) == 0 || TextHelpers.b(Main_otpcheck.this.otp3) == 0 || TextHelpers.b(Main_otpcheck.this.otp4) == 0 || TextHelpers.b(Main_otpcheck.this.otp5) == 0 || TextHelpers.b(Main_otpcheck.this.otp6) == 0) {
-                    if (TextHelpers.b(Main_otpcheck.this.otp1) != 0) {
+                if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp1) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp2) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp3) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp4) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp5) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp6) == 0) {
+                    if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp1) != 0) {
                         Main_otpcheck.this.otp2.requestFocus();
                     }
                     return;
@@ -113,26 +113,26 @@ public class Main_otpcheck extends AppCompatActivity {
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
                     PrefsHelper prefsHelper = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck2 = Main_otpcheck.this;
-                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.o("prigi_modes"))).equals(str2)) {
+                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.builderOf("prigi_modes"))).equals(str2)) {
                         Main_otpcheck main_otpcheck3 = Main_otpcheck.this;
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
-                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.o("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.o("progithar_reg_userid")))};
+                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
                     PrefsHelper prefsHelper3 = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck5 = Main_otpcheck.this;
-                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.o("progithar_reg_otp"))).equals(sb2)) {
+                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
                         PrefsHelper prefsHelper4 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck6 = Main_otpcheck.this;
-                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.o("progithar_status_otp")), "Registration complete");
+                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.builderOf("progithar_status_otp")), "Registration complete");
                         PrefsHelper prefsHelper5 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck7 = Main_otpcheck.this;
-                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.o("progithar_reg_status"))).contains("existing user")) {
+                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.builderOf("progithar_reg_status"))).contains("existing user")) {
                             PrefsHelper prefsHelper6 = Main_otpcheck.this.prefs;
                             Main_otpcheck main_otpcheck8 = Main_otpcheck.this;
-                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.o("progithar_reg_comp_status")), "Registration complete");
+                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.builderOf("progithar_reg_comp_status")), "Registration complete");
                             if (Main_otpcheck.this.prefs.getInt(Main_otpcheck.this, "Progi_Reg_Click") == 1) {
                                 Main_otpcheck.this.finish();
                                 Main_otpcheck.this.startActivity(new Intent(Main_otpcheck.this, progithar_main.class));
@@ -143,7 +143,7 @@ public class Main_otpcheck extends AppCompatActivity {
                         }
                         PrefsHelper prefsHelper7 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck9 = Main_otpcheck.this;
-                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.o("prigi_modes")), "register");
+                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.builderOf("prigi_modes")), "register");
                         Intent intent = new Intent(Main_otpcheck.this, Main_Reg2.class);
                         Main_otpcheck.this.finish();
                         Main_otpcheck.this.startActivity(intent);
@@ -163,8 +163,8 @@ public class Main_otpcheck extends AppCompatActivity {
             }
 
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                if (TextHelpers.b(Main_otpcheck.this.otp1) == 0 || TextHelpers.b(Main_otpcheck.this.otp2) == 0 || TextHelpers.b(Main_otpcheck.this.otp3) == 0 || TextHelpers.b(Main_otpcheck.this.otp4) == 0 || TextHelpers.b(Main_otpcheck.this.otp5) == 0 || TextHelpers.b(Main_otpcheck.this.otp6) == 0) {
-                    if (TextHelpers.b(Main_otpcheck.this.otp2) != 0) {
+                if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp1) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp2) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp3) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp4) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp5) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp6) == 0) {
+                    if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp2) != 0) {
                         Main_otpcheck.this.otp3.requestFocus();
                     }
                     return;
@@ -184,26 +184,26 @@ public class Main_otpcheck extends AppCompatActivity {
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
                     PrefsHelper prefsHelper = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck2 = Main_otpcheck.this;
-                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.o("prigi_modes"))).equals(str2)) {
+                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.builderOf("prigi_modes"))).equals(str2)) {
                         Main_otpcheck main_otpcheck3 = Main_otpcheck.this;
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
-                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.o("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.o("progithar_reg_userid")))};
+                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
                     PrefsHelper prefsHelper3 = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck5 = Main_otpcheck.this;
-                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.o("progithar_reg_otp"))).equals(sb2)) {
+                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
                         PrefsHelper prefsHelper4 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck6 = Main_otpcheck.this;
-                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.o("progithar_status_otp")), "Registration complete");
+                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.builderOf("progithar_status_otp")), "Registration complete");
                         PrefsHelper prefsHelper5 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck7 = Main_otpcheck.this;
-                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.o("progithar_reg_status"))).contains("existing user")) {
+                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.builderOf("progithar_reg_status"))).contains("existing user")) {
                             PrefsHelper prefsHelper6 = Main_otpcheck.this.prefs;
                             Main_otpcheck main_otpcheck8 = Main_otpcheck.this;
-                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.o("progithar_reg_comp_status")), "Registration complete");
+                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.builderOf("progithar_reg_comp_status")), "Registration complete");
                             if (Main_otpcheck.this.prefs.getInt(Main_otpcheck.this, "Progi_Reg_Click") == 1) {
                                 Main_otpcheck.this.finish();
                                 Main_otpcheck.this.startActivity(new Intent(Main_otpcheck.this, progithar_main.class));
@@ -214,7 +214,7 @@ public class Main_otpcheck extends AppCompatActivity {
                         }
                         PrefsHelper prefsHelper7 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck9 = Main_otpcheck.this;
-                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.o("prigi_modes")), "register");
+                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.builderOf("prigi_modes")), "register");
                         Intent intent = new Intent(Main_otpcheck.this, Main_Reg2.class);
                         Main_otpcheck.this.finish();
                         Main_otpcheck.this.startActivity(intent);
@@ -234,8 +234,8 @@ public class Main_otpcheck extends AppCompatActivity {
             }
 
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                if (TextHelpers.b(Main_otpcheck.this.otp1) == 0 || TextHelpers.b(Main_otpcheck.this.otp2) == 0 || TextHelpers.b(Main_otpcheck.this.otp3) == 0 || TextHelpers.b(Main_otpcheck.this.otp4) == 0 || TextHelpers.b(Main_otpcheck.this.otp5) == 0 || TextHelpers.b(Main_otpcheck.this.otp6) == 0) {
-                    if (TextHelpers.b(Main_otpcheck.this.otp3) != 0) {
+                if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp1) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp2) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp3) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp4) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp5) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp6) == 0) {
+                    if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp3) != 0) {
                         Main_otpcheck.this.otp4.requestFocus();
                     }
                     return;
@@ -255,26 +255,26 @@ public class Main_otpcheck extends AppCompatActivity {
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
                     PrefsHelper prefsHelper = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck2 = Main_otpcheck.this;
-                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.o("prigi_modes"))).equals(str2)) {
+                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.builderOf("prigi_modes"))).equals(str2)) {
                         Main_otpcheck main_otpcheck3 = Main_otpcheck.this;
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
-                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.o("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.o("progithar_reg_userid")))};
+                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
                     PrefsHelper prefsHelper3 = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck5 = Main_otpcheck.this;
-                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.o("progithar_reg_otp"))).equals(sb2)) {
+                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
                         PrefsHelper prefsHelper4 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck6 = Main_otpcheck.this;
-                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.o("progithar_status_otp")), "Registration complete");
+                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.builderOf("progithar_status_otp")), "Registration complete");
                         PrefsHelper prefsHelper5 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck7 = Main_otpcheck.this;
-                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.o("progithar_reg_status"))).contains("existing user")) {
+                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.builderOf("progithar_reg_status"))).contains("existing user")) {
                             PrefsHelper prefsHelper6 = Main_otpcheck.this.prefs;
                             Main_otpcheck main_otpcheck8 = Main_otpcheck.this;
-                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.o("progithar_reg_comp_status")), "Registration complete");
+                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.builderOf("progithar_reg_comp_status")), "Registration complete");
                             if (Main_otpcheck.this.prefs.getInt(Main_otpcheck.this, "Progi_Reg_Click") == 1) {
                                 Main_otpcheck.this.finish();
                                 Main_otpcheck.this.startActivity(new Intent(Main_otpcheck.this, progithar_main.class));
@@ -285,7 +285,7 @@ public class Main_otpcheck extends AppCompatActivity {
                         }
                         PrefsHelper prefsHelper7 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck9 = Main_otpcheck.this;
-                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.o("prigi_modes")), "register");
+                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.builderOf("prigi_modes")), "register");
                         Intent intent = new Intent(Main_otpcheck.this, Main_Reg2.class);
                         Main_otpcheck.this.finish();
                         Main_otpcheck.this.startActivity(intent);
@@ -305,8 +305,8 @@ public class Main_otpcheck extends AppCompatActivity {
             }
 
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                if (TextHelpers.b(Main_otpcheck.this.otp1) == 0 || TextHelpers.b(Main_otpcheck.this.otp2) == 0 || TextHelpers.b(Main_otpcheck.this.otp3) == 0 || TextHelpers.b(Main_otpcheck.this.otp4) == 0 || TextHelpers.b(Main_otpcheck.this.otp5) == 0 || TextHelpers.b(Main_otpcheck.this.otp6) == 0) {
-                    if (TextHelpers.b(Main_otpcheck.this.otp4) != 0) {
+                if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp1) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp2) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp3) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp4) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp5) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp6) == 0) {
+                    if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp4) != 0) {
                         Main_otpcheck.this.otp5.requestFocus();
                     }
                     return;
@@ -326,26 +326,26 @@ public class Main_otpcheck extends AppCompatActivity {
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
                     PrefsHelper prefsHelper = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck2 = Main_otpcheck.this;
-                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.o("prigi_modes"))).equals(str2)) {
+                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.builderOf("prigi_modes"))).equals(str2)) {
                         Main_otpcheck main_otpcheck3 = Main_otpcheck.this;
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
-                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.o("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.o("progithar_reg_userid")))};
+                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
                     PrefsHelper prefsHelper3 = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck5 = Main_otpcheck.this;
-                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.o("progithar_reg_otp"))).equals(sb2)) {
+                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
                         PrefsHelper prefsHelper4 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck6 = Main_otpcheck.this;
-                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.o("progithar_status_otp")), "Registration complete");
+                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.builderOf("progithar_status_otp")), "Registration complete");
                         PrefsHelper prefsHelper5 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck7 = Main_otpcheck.this;
-                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.o("progithar_reg_status"))).contains("existing user")) {
+                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.builderOf("progithar_reg_status"))).contains("existing user")) {
                             PrefsHelper prefsHelper6 = Main_otpcheck.this.prefs;
                             Main_otpcheck main_otpcheck8 = Main_otpcheck.this;
-                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.o("progithar_reg_comp_status")), "Registration complete");
+                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.builderOf("progithar_reg_comp_status")), "Registration complete");
                             if (Main_otpcheck.this.prefs.getInt(Main_otpcheck.this, "Progi_Reg_Click") == 1) {
                                 Main_otpcheck.this.finish();
                                 Main_otpcheck.this.startActivity(new Intent(Main_otpcheck.this, progithar_main.class));
@@ -356,7 +356,7 @@ public class Main_otpcheck extends AppCompatActivity {
                         }
                         PrefsHelper prefsHelper7 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck9 = Main_otpcheck.this;
-                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.o("prigi_modes")), "register");
+                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.builderOf("prigi_modes")), "register");
                         Intent intent = new Intent(Main_otpcheck.this, Main_Reg2.class);
                         Main_otpcheck.this.finish();
                         Main_otpcheck.this.startActivity(intent);
@@ -376,8 +376,8 @@ public class Main_otpcheck extends AppCompatActivity {
             }
 
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                if (TextHelpers.b(Main_otpcheck.this.otp1) == 0 || TextHelpers.b(Main_otpcheck.this.otp2) == 0 || TextHelpers.b(Main_otpcheck.this.otp3) == 0 || TextHelpers.b(Main_otpcheck.this.otp4) == 0 || TextHelpers.b(Main_otpcheck.this.otp5) == 0 || TextHelpers.b(Main_otpcheck.this.otp6) == 0) {
-                    if (TextHelpers.b(Main_otpcheck.this.otp5) != 0) {
+                if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp1) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp2) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp3) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp4) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp5) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp6) == 0) {
+                    if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp5) != 0) {
                         Main_otpcheck.this.otp6.requestFocus();
                     }
                     return;
@@ -397,26 +397,26 @@ public class Main_otpcheck extends AppCompatActivity {
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
                     PrefsHelper prefsHelper = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck2 = Main_otpcheck.this;
-                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.o("prigi_modes"))).equals(str2)) {
+                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.builderOf("prigi_modes"))).equals(str2)) {
                         Main_otpcheck main_otpcheck3 = Main_otpcheck.this;
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
-                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.o("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.o("progithar_reg_userid")))};
+                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
                     PrefsHelper prefsHelper3 = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck5 = Main_otpcheck.this;
-                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.o("progithar_reg_otp"))).equals(sb2)) {
+                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
                         PrefsHelper prefsHelper4 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck6 = Main_otpcheck.this;
-                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.o("progithar_status_otp")), "Registration complete");
+                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.builderOf("progithar_status_otp")), "Registration complete");
                         PrefsHelper prefsHelper5 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck7 = Main_otpcheck.this;
-                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.o("progithar_reg_status"))).contains("existing user")) {
+                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.builderOf("progithar_reg_status"))).contains("existing user")) {
                             PrefsHelper prefsHelper6 = Main_otpcheck.this.prefs;
                             Main_otpcheck main_otpcheck8 = Main_otpcheck.this;
-                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.o("progithar_reg_comp_status")), "Registration complete");
+                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.builderOf("progithar_reg_comp_status")), "Registration complete");
                             if (Main_otpcheck.this.prefs.getInt(Main_otpcheck.this, "Progi_Reg_Click") == 1) {
                                 Main_otpcheck.this.finish();
                                 Main_otpcheck.this.startActivity(new Intent(Main_otpcheck.this, progithar_main.class));
@@ -427,7 +427,7 @@ public class Main_otpcheck extends AppCompatActivity {
                         }
                         PrefsHelper prefsHelper7 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck9 = Main_otpcheck.this;
-                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.o("prigi_modes")), "register");
+                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.builderOf("prigi_modes")), "register");
                         Intent intent = new Intent(Main_otpcheck.this, Main_Reg2.class);
                         Main_otpcheck.this.finish();
                         Main_otpcheck.this.startActivity(intent);
@@ -447,7 +447,7 @@ public class Main_otpcheck extends AppCompatActivity {
             }
 
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                if (TextHelpers.b(Main_otpcheck.this.otp1) == 0 || TextHelpers.b(Main_otpcheck.this.otp2) == 0 || TextHelpers.b(Main_otpcheck.this.otp3) == 0 || TextHelpers.b(Main_otpcheck.this.otp4) == 0 || TextHelpers.b(Main_otpcheck.this.otp5) == 0 || TextHelpers.b(Main_otpcheck.this.otp6) == 0) {
+                if (TextHelpers.appCompatTextLength(Main_otpcheck.this.otp1) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp2) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp3) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp4) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp5) == 0 || TextHelpers.appCompatTextLength(Main_otpcheck.this.otp6) == 0) {
                     return;
                 }
                 Main_otpcheck main_otpcheck = Main_otpcheck.this;
@@ -465,26 +465,26 @@ public class Main_otpcheck extends AppCompatActivity {
                 if (CalendarUtils.isNetworkAvailable(Main_otpcheck.this)) {
                     PrefsHelper prefsHelper = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck2 = Main_otpcheck.this;
-                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.o("prigi_modes"))).equals(str2)) {
+                    if (prefsHelper.getString(main_otpcheck2, t_2.i(main_otpcheck2.prefs, main_otpcheck2, "progithar_type", TextHelpers.builderOf("prigi_modes"))).equals(str2)) {
                         Main_otpcheck main_otpcheck3 = Main_otpcheck.this;
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
-                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.o("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.o("progithar_reg_userid")))};
+                        String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
                     PrefsHelper prefsHelper3 = Main_otpcheck.this.prefs;
                     Main_otpcheck main_otpcheck5 = Main_otpcheck.this;
-                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.o("progithar_reg_otp"))).equals(sb2)) {
+                    if (prefsHelper3.getString(main_otpcheck5, t_2.i(main_otpcheck5.prefs, main_otpcheck5, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
                         PrefsHelper prefsHelper4 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck6 = Main_otpcheck.this;
-                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.o("progithar_status_otp")), "Registration complete");
+                        prefsHelper4.putString(main_otpcheck6, t_2.i(main_otpcheck6.prefs, main_otpcheck6, "progithar_type", TextHelpers.builderOf("progithar_status_otp")), "Registration complete");
                         PrefsHelper prefsHelper5 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck7 = Main_otpcheck.this;
-                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.o("progithar_reg_status"))).contains("existing user")) {
+                        if (prefsHelper5.getString(main_otpcheck7, t_2.i(main_otpcheck7.prefs, main_otpcheck7, "progithar_type", TextHelpers.builderOf("progithar_reg_status"))).contains("existing user")) {
                             PrefsHelper prefsHelper6 = Main_otpcheck.this.prefs;
                             Main_otpcheck main_otpcheck8 = Main_otpcheck.this;
-                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.o("progithar_reg_comp_status")), "Registration complete");
+                            prefsHelper6.putString(main_otpcheck8, t_2.i(main_otpcheck8.prefs, main_otpcheck8, "progithar_type", TextHelpers.builderOf("progithar_reg_comp_status")), "Registration complete");
                             if (Main_otpcheck.this.prefs.getInt(Main_otpcheck.this, "Progi_Reg_Click") == 1) {
                                 Main_otpcheck.this.finish();
                                 Main_otpcheck.this.startActivity(new Intent(Main_otpcheck.this, progithar_main.class));
@@ -495,7 +495,7 @@ public class Main_otpcheck extends AppCompatActivity {
                         }
                         PrefsHelper prefsHelper7 = Main_otpcheck.this.prefs;
                         Main_otpcheck main_otpcheck9 = Main_otpcheck.this;
-                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.o("prigi_modes")), "register");
+                        prefsHelper7.putString(main_otpcheck9, t_2.i(main_otpcheck9.prefs, main_otpcheck9, "progithar_type", TextHelpers.builderOf("prigi_modes")), "register");
                         Intent intent = new Intent(Main_otpcheck.this, Main_Reg2.class);
                         Main_otpcheck.this.finish();
                         Main_otpcheck.this.startActivity(intent);

@@ -126,7 +126,7 @@ public class Preview_progi1 extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        Bundle params = android.support.v4.media.TextHelpers.d(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Progithra_Sharelink_Open");
+        Bundle params = android.support.v4.media.TextHelpers.bundleOfOne(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Progithra_Sharelink_Open");
         params.putString(FirebaseAnalytics.Param.SCREEN_CLASS, getClass().getSimpleName());
         analytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params);
 

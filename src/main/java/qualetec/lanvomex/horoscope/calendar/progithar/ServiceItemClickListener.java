@@ -18,8 +18,8 @@ public final class ServiceItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (CalendarUtils.isNetworkAvailable(adapter.context)) {
-            adapter.outer.preferences.putString(adapter.context, "fess_title", android.support.v4.media.TextHelpers.l(adapter.items.get(position), "name", android.support.v4.media.TextHelpers.o("")));
-            adapter.outer.preferences.putString(adapter.context, "progithar_type", android.support.v4.media.TextHelpers.l(adapter.items.get(position), "id", android.support.v4.media.TextHelpers.o("")));
+            adapter.outer.preferences.putString(adapter.context, "fess_title", android.support.v4.media.TextHelpers.appendMapValue(adapter.items.get(position), "name", android.support.v4.media.TextHelpers.builderOf("")));
+            adapter.outer.preferences.putString(adapter.context, "progithar_type", android.support.v4.media.TextHelpers.appendMapValue(adapter.items.get(position), "id", android.support.v4.media.TextHelpers.builderOf("")));
             Intent intent = new Intent(adapter.context, progithar_main.class);
 
             adapter.outer.startActivity(intent);

@@ -30,7 +30,7 @@ public final class AutoFocusWatcherSecond implements TextWatcher {
                               int count) {
         // Checked on every edit, so focus moves again on any later change while this still returns
         // 2.
-        if (TextHelpers.a(this.source) == 2) {
+        if (TextHelpers.textLength(this.source) == 2) {
             this.next.requestFocus();
         }
     }

@@ -249,26 +249,26 @@ public class CompoundInterest extends AppCompatActivity {
 
                 // Fields are checked in the order they appear on screen. Only the first invalid
                 // one gets focus and a toast, and a lone "." or a value below 0.01 is rejected.
-                if (TextHelpers.a(principalInput) > 10
+                if (TextHelpers.textLength(principalInput) > 10
                         || principalInput.getText().toString().length() == 0
                         || principalInput.getText().toString().equals(".")
                         || (Float.parseFloat(principalInput.getText().toString()) < 0.01)) {
                     principalInput.requestFocus();
                     Toast.makeText(CompoundInterest.this, "Enter Principal Amount", Toast.LENGTH_SHORT).show();
-                } else if (TextHelpers.a(interestInput) > 5
+                } else if (TextHelpers.textLength(interestInput) > 5
                         || interestInput.getText().toString().length() == 0
                         || interestInput.getText().toString().equals(".")
                         || (Float.parseFloat(interestInput.getText().toString()) < 0.01)) {
                     interestInput.requestFocus();
                     Toast.makeText(CompoundInterest.this, "Enter Annual Interest Rate in (%)", Toast.LENGTH_SHORT).show();
-                } else if (TextHelpers.a(timeInput) > 3
+                } else if (TextHelpers.textLength(timeInput) > 3
                         || timeInput.getText().toString().length() == 0
                         || timeInput.getText().toString().equals(".")
                         || (Float.parseFloat(timeInput.getText().toString()) < 0.01)) {
                     timeInput.requestFocus();
                     Toast.makeText(CompoundInterest.this, timeErrorMessage, Toast.LENGTH_SHORT).show();
                 } else if (customCompoundInput.getVisibility() == View.VISIBLE
-                        && (TextHelpers.a(customCompoundInput) > 2
+                        && (TextHelpers.textLength(customCompoundInput) > 2
                         || customCompoundInput.getText().toString().length() == 0
                         || customCompoundInput.getText().toString().equals(".")
                         || (Float.parseFloat(customCompoundInput.getText().toString()) < 0.01))) {
@@ -540,7 +540,7 @@ public class CompoundInterest extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // The screen_view event carries both a fixed screen_name and the runtime class name.
-        Bundle bundle = TextHelpers.d("screen_name", "HC3_CompoundInterest");
+        Bundle bundle = TextHelpers.bundleOfOne("screen_name", "HC3_CompoundInterest");
         bundle.putString("screen_class", getClass().getSimpleName());
         analytics.logEvent("screen_view", bundle);
     }

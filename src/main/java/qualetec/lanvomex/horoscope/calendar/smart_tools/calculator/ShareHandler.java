@@ -51,7 +51,7 @@ public final class ShareHandler implements PdfGenerator.PdfShareCallback {
             @Override
             public final void run() {
                 Uri uri = FileProvider.getUriForFile(activity, "" + activity.getPackageName(), file);
-                System.out.println(TextHelpers.o("pdfFile : ").append(file).toString());
+                System.out.println(TextHelpers.builderOf("pdfFile : ").append(file).toString());
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("application/pdf");
                 intent.putExtra("android.intent.extra.SUBJECT", "उदाहरण ऐप");
