@@ -2,8 +2,7 @@
  * Static helpers that measure text fields, build bundles and strings, run a regex replacement,
  * fill views and start an activity, plus tables that turn small int ids into constant names. The
  * methods share no state. The builder helpers append to the StringBuilder they are given and
- * return its full contents, so earlier text stays in the result. The only instance method logs how
- * many messages a fetched response holds.
+ * return its full contents, so earlier text stays in the result.
  */
 package android.support.v4.media;
 
