@@ -38,9 +38,9 @@ class FestivalListFragment : Fragment() {
         this.store = SharedPrefs()
         val context: Context = requireActivity()
         this.database = CalendarDbHelper(context)
-        val diff = arguments
+        val args = arguments
         val year = this.store.getString(requireActivity(), "fess_year")
-        val path2 = view.findViewById<LinearLayout>(R.id.ll_fesstivals)
+        val festivalsLayout = view.findViewById<LinearLayout>(R.id.ll_fesstivals)
         val scroll = view.findViewById<ScrollView>(R.id.scroll)
         view.findViewById<TextView>(R.id.tv_days).visibility = View.GONE
         // One pass per month, so AppUtils.months must hold at least twelve entries. Months with no
@@ -54,8 +54,8 @@ class FestivalListFragment : Fragment() {
                 cursor = this.database.query("select a.day,weekday,a.rastriya_month,a.rastriya_date, b.festivals from main_table a,Important_events b where a.month = '" + AppUtils.months[i] + "' AND a.year = '" + year + "' AND a.date = b.date")
             } else {
                 val sb = StringBuilder()
-                val str4 = "select a.day,weekday,a.rastriya_month,a.rastriya_date, b."
-                sb.append(str4)
+                val selectStart = "select a.day,weekday,a.rastriya_month,a.rastriya_date, b."
+                sb.append(selectStart)
                 sb.append(this.store.getString(requireActivity(), "fess_catt"))
                 sb.append(" from main_table a,main_table1 b where a.month = '")
                 sb.append(AppUtils.months[i])
@@ -69,7 +69,7 @@ class FestivalListFragment : Fragment() {
             }
             // A null or empty cursor adds no block for that month.
             if (cursor != null && cursor.count != 0) {
-                var inflater1: LayoutInflater
+                var festivalRowInflater: LayoutInflater
                 var m = 0
                 val vi = requireActivity().getSystemService("layout_inflater") as LayoutInflater
                 val main = vi.inflate(R.layout.row_cal, null as ViewGroup?)
@@ -78,15 +78,15 @@ class FestivalListFragment : Fragment() {
                 tv_mon.text = month
                 val ll_list = main.findViewById<LinearLayout>(R.id.ll_list)
                 // The row count is only printed to standard output.
-                val sb2 = UiHelpers.intToString(cursor.count)
-                println(sb2)
-                val ii = cursor.count
+                val rowCountText = UiHelpers.intToString(cursor.count)
+                println(rowCountText)
+                val rowCount = cursor.count
                 m = 0
-                while (m < ii) {
+                while (m < rowCount) {
                     cursor.moveToPosition(m)
                     if (this.store.getString(requireActivity(), "fess_catt") == "मुख्य दिन") {
-                        inflater1 = requireActivity().getSystemService("layout_inflater") as LayoutInflater
-                        val inflate = inflater1.inflate(R.layout.festivel_row, null as ViewGroup?)
+                        festivalRowInflater = requireActivity().getSystemService("layout_inflater") as LayoutInflater
+                        val inflate = festivalRowInflater.inflate(R.layout.festivel_row, null as ViewGroup?)
                         val tv_msg = inflate.findViewById<TextView>(R.id.tv_msg)
                         val tv_date = inflate.findViewById<TextView>(R.id.tv_date)
                         val tv_day = inflate.findViewById<TextView>(R.id.tv_festival_day)
@@ -102,22 +102,22 @@ class FestivalListFragment : Fragment() {
                         tv_msg.text = "" + (if (!TextUtils.isEmpty(sanscritString)) Html.fromHtml(sanscritString, 63) else null)
                         ll_list.addView(inflate)
                     } else {
-                        val inflater2 = requireActivity().getSystemService("layout_inflater") as LayoutInflater
-                        val sub = inflater2.inflate(R.layout.festivel_row_1, null as ViewGroup?)
+                        val categoryRowInflater = requireActivity().getSystemService("layout_inflater") as LayoutInflater
+                        val sub = categoryRowInflater.inflate(R.layout.festivel_row_1, null as ViewGroup?)
                         val ll_box = sub.findViewById<LinearLayout>(R.id.ll_box)
                         val tv_msg2 = sub.findViewById<TextView>(R.id.tv_msg)
                         val tv_date2 = sub.findViewById<TextView>(R.id.tv_date)
                         val tv_day2 = sub.findViewById<TextView>(R.id.tv_day)
-                        val sb3 = StringBuilder()
-                        sb3.append("")
-                        val formatNumber = AppUtils.formatNumber(sb3.toString() + cursor.getString(cursor.getColumnIndexOrThrow("day")))
+                        val dayBuilder = StringBuilder()
+                        dayBuilder.append("")
+                        val formatNumber = AppUtils.formatNumber(dayBuilder.toString() + cursor.getString(cursor.getColumnIndexOrThrow("day")))
                         tv_day2.text = "" + formatNumber
                         tv_date2.text = cursor.getString(cursor.getColumnIndexOrThrow("weekday"))
-                        val sb4 = StringBuilder()
-                        sb4.append("")
+                        val messageBuilder = StringBuilder()
+                        messageBuilder.append("")
                         // The category name doubles as the column read here. getColumnIndexOrThrow
                         // throws if the cursor has no such column.
-                        tv_msg2.text = sb4.toString() + cursor.getString(cursor.getColumnIndexOrThrow(this.store.getString(requireActivity(), "fess_catt")))
+                        tv_msg2.text = messageBuilder.toString() + cursor.getString(cursor.getColumnIndexOrThrow(this.store.getString(requireActivity(), "fess_catt")))
                         // m starts at 0, so the first row of each month gets the red text and
                         // calendar_new_odd_bg, and rows alternate from there.
                         if (m % 2 == 0) {
@@ -131,7 +131,7 @@ class FestivalListFragment : Fragment() {
                     }
                     ++m
                 }
-                path2.addView(main)
+                festivalsLayout.addView(main)
             }
             // The cursor is closed once per month after all its rows are read.
             cursor?.close()
