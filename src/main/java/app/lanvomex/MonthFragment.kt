@@ -151,19 +151,19 @@ class MonthFragment : Fragment(), AdLoadCallback {
                     }
                 }
 
-                var cursor1: Cursor? = null
+                var virathaCursor: Cursor? = null
 
                 // The finally block closes the per-day cursor even when reading it throws.
                 try {
-                    cursor1 = dbHelper.query("select  viratham from virathaday where date = '${checkDays[i]}'")
+                    virathaCursor = dbHelper.query("select  viratham from virathaday where date = '${checkDays[i]}'")
                     // When a day has no virathaday rows, marriageDays[i] is not assigned and keeps
                     // its value from arrayOfNulls. If the query throws, the empty catch leaves all
                     // three entries for that day as they were.
-                    if (cursor1!!.count == 0) {
+                    if (virathaCursor!!.count == 0) {
                         virthaFlags[i] = "0"
                         virthaNames[i] = ""
                     } else {
-                        val count1 = cursor1.count
+                        val virathaCount = virathaCursor.count
                         var viratFlag = "0"
                         var marriageFlag = "0"
                         var viratham = ""
@@ -173,18 +173,18 @@ class MonthFragment : Fragment(), AdLoadCallback {
                         // the previous one, so the last qualifying row's name is kept. For
                         // example, rows "पंचक" and "अष्टमी" alone leave the flag at "0" and the
                         // name empty.
-                        for (j in 0 until count1) {
-                            cursor1.moveToPosition(j)
+                        for (j in 0 until virathaCount) {
+                            virathaCursor.moveToPosition(j)
 
-                            if (cursor1.getString(cursor1.getColumnIndexOrThrow("viratham")) == "शुभ मुहूर्त्त दिन") {
+                            if (virathaCursor.getString(virathaCursor.getColumnIndexOrThrow("viratham")) == "शुभ मुहूर्त्त दिन") {
                                 marriageFlag = "1"
-                            } else if (cursor1.getString(cursor1.getColumnIndexOrThrow("viratham")) != "पंचक" &&
-                                cursor1.getString(cursor1.getColumnIndexOrThrow("viratham")) != "पंचक समाप्ति" &&
-                                cursor1.getString(cursor1.getColumnIndexOrThrow("viratham")) != "पंचक प्रारंभ" &&
-                                cursor1.getString(cursor1.getColumnIndexOrThrow("viratham")) != "अष्टमी" &&
-                                cursor1.getString(cursor1.getColumnIndexOrThrow("viratham")) != "पंचक आरम्भ") {
+                            } else if (virathaCursor.getString(virathaCursor.getColumnIndexOrThrow("viratham")) != "पंचक" &&
+                                virathaCursor.getString(virathaCursor.getColumnIndexOrThrow("viratham")) != "पंचक समाप्ति" &&
+                                virathaCursor.getString(virathaCursor.getColumnIndexOrThrow("viratham")) != "पंचक प्रारंभ" &&
+                                virathaCursor.getString(virathaCursor.getColumnIndexOrThrow("viratham")) != "अष्टमी" &&
+                                virathaCursor.getString(virathaCursor.getColumnIndexOrThrow("viratham")) != "पंचक आरम्भ") {
                                 viratFlag = "1"
-                                viratham = cursor1.getString(cursor1.getColumnIndexOrThrow("viratham"))
+                                viratham = virathaCursor.getString(virathaCursor.getColumnIndexOrThrow("viratham"))
                             }
                         }
 
@@ -195,21 +195,21 @@ class MonthFragment : Fragment(), AdLoadCallback {
                     }
                 } catch (e: Exception) {
                 } finally {
-                    cursor1?.close()
+                    virathaCursor?.close()
                 }
 
                 // The integer leave_flag is stored as text, for example 1 becomes "1".
                 holyDays[i] = cursor.getInt(cursor.getColumnIndexOrThrow("leave_flag")).toString()
-                var cursor2: Cursor? = null
+                var noteCursor: Cursor? = null
                 try {
                     // The date is passed as a bound argument, so the key text cannot change the
                     // query.
-                    cursor2 = database.rawQuery("select isremaind,isclose from notes  where date = ?", arrayOf(checkDays[i]))
-                    if (cursor2.count == 0) {
+                    noteCursor = database.rawQuery("select isremaind,isclose from notes  where date = ?", arrayOf(checkDays[i]))
+                    if (noteCursor.count == 0) {
                         reminderFlags[i] = "0"
                     } else {
-                        cursor2.moveToFirst()
-                        val isSingle = cursor2.getInt(0)
+                        noteCursor.moveToFirst()
+                        val isSingle = noteCursor.getInt(0)
                         // This entry is "0" when no note exists for the day. Otherwise it is the
                         // first matching note's isremaind digit followed by "1". For example,
                         // isremaind 1 gives "11" and isremaind 0 gives "01". Later notes on the
@@ -218,7 +218,7 @@ class MonthFragment : Fragment(), AdLoadCallback {
                     }
                 } catch (e: Exception) {
                 } finally {
-                    cursor2?.close()
+                    noteCursor?.close()
                 }
             }
             cursor.close()
@@ -230,63 +230,63 @@ class MonthFragment : Fragment(), AdLoadCallback {
             // Changing the padding of one array without the others misaligns the cells.
             if (AppUtils.weekdayIndex(firstDay) != 0) {
                 // Leading blank cells move day 1 under its weekday
-                val temp1 = AppUtils.blankArray(AppUtils.weekdayIndex(firstDay))
-                var temp4 = AppUtils.concatArrays(temp1, dates)
-                val temp: Int
+                val leadingBlanks = AppUtils.blankArray(AppUtils.weekdayIndex(firstDay))
+                var paddedDates = AppUtils.concatArrays(leadingBlanks, dates)
+                val trailingBlankCount: Int
                 // Pad the grid to five or six full weeks
-                if (temp4.size < 35) {
-                    temp = 35 - temp4.size
-                    temp4 = AppUtils.concatArrays(temp4, AppUtils.blankArray(temp))
-                } else if (temp4.size > 35) {
-                    temp = 42 - temp4.size
-                    temp4 = AppUtils.concatArrays(temp4, AppUtils.blankArray(temp))
+                if (paddedDates.size < 35) {
+                    trailingBlankCount = 35 - paddedDates.size
+                    paddedDates = AppUtils.concatArrays(paddedDates, AppUtils.blankArray(trailingBlankCount))
+                } else if (paddedDates.size > 35) {
+                    trailingBlankCount = 42 - paddedDates.size
+                    paddedDates = AppUtils.concatArrays(paddedDates, AppUtils.blankArray(trailingBlankCount))
                 } else {
-                    temp = 0
+                    trailingBlankCount = 0
                 }
                 val activity = requireActivity()
-                val temp5 = AppUtils.concatArrays(
+                val paddedCheckDays = AppUtils.concatArrays(
                     AppUtils.concatArrays(AppUtils.blankArray(AppUtils.weekdayIndex(firstDay)), checkDays),
-                    AppUtils.blankArray(temp)
+                    AppUtils.blankArray(trailingBlankCount)
                 )
-                val temp16 = AppUtils.concatArrays(
+                val paddedTamilDates = AppUtils.concatArrays(
                     AppUtils.concatArrays(AppUtils.blankArray(AppUtils.weekdayIndex(firstDay)), tamilDates),
-                    AppUtils.blankArray(temp)
+                    AppUtils.blankArray(trailingBlankCount)
                 )
-                val d = AppUtils.concatArrays(
+                val paddedHolyDays = AppUtils.concatArrays(
                     AppUtils.concatArrays(AppUtils.blankArray(AppUtils.weekdayIndex(firstDay)), holyDays),
-                    AppUtils.blankArray(temp)
+                    AppUtils.blankArray(trailingBlankCount)
                 )
-                val d2 = AppUtils.concatArrays(
+                val paddedMarriageDays = AppUtils.concatArrays(
                     AppUtils.concatArrays(AppUtils.blankArray(AppUtils.weekdayIndex(firstDay)), marriageDays),
-                    AppUtils.blankArray(temp)
+                    AppUtils.blankArray(trailingBlankCount)
                 )
-                val d4 = AppUtils.concatArrays(
+                val paddedVirathaFlags = AppUtils.concatArrays(
                     AppUtils.concatArrays(AppUtils.blankArray(AppUtils.weekdayIndex(firstDay)), virthaFlags),
-                    AppUtils.blankArray(temp)
+                    AppUtils.blankArray(trailingBlankCount)
                 )
-                val d6 = AppUtils.concatArrays(
+                val paddedVirathaNames = AppUtils.concatArrays(
                     AppUtils.concatArrays(AppUtils.blankArray(AppUtils.weekdayIndex(firstDay)), virthaNames),
-                    AppUtils.blankArray(temp)
+                    AppUtils.blankArray(trailingBlankCount)
                 )
-                val d8 = AppUtils.concatArrays(
+                val paddedReminderFlags = AppUtils.concatArrays(
                     AppUtils.concatArrays(AppUtils.blankArray(AppUtils.weekdayIndex(firstDay)), reminderFlags),
-                    AppUtils.blankArray(temp)
+                    AppUtils.blankArray(trailingBlankCount)
                 )
                 val dateAdapter = DateAdapter(
                     activity,
-                    temp4,
-                    temp5,
-                    temp16,
-                    d,
-                    d2,
-                    d4,
-                    d6,
-                    d8,
+                    paddedDates,
+                    paddedCheckDays,
+                    paddedTamilDates,
+                    paddedHolyDays,
+                    paddedMarriageDays,
+                    paddedVirathaFlags,
+                    paddedVirathaNames,
+                    paddedReminderFlags,
                     AppUtils.concatArrays(
                         AppUtils.concatArrays(
                             AppUtils.blankArray(AppUtils.weekdayIndex(firstDay)),
                             weekDays
-                        ), AppUtils.blankArray(temp)
+                        ), AppUtils.blankArray(trailingBlankCount)
                     )
                 )
                 calendarGrid.adapter = dateAdapter
@@ -294,34 +294,34 @@ class MonthFragment : Fragment(), AdLoadCallback {
                 // A month starting on the grid's first column needs no leading blanks. For
                 // example, 30 days get 5 trailing blanks and 31 days get 4. The size cannot exceed
                 // 35 here unless the query returns more than 35 rows.
-                var dates1 = dates
-                var temp4 = 0
+                var paddedDates = dates
+                var trailingBlankCount = 0
 
-                if (dates1.size < 35) {
-                    val temp1 = 35 - dates1.size
-                    temp4 = temp1
-                    val temp2 = AppUtils.blankArray(temp1)
-                    dates1 = AppUtils.concatArrays(dates1, temp2)
-                } else if (dates1.size > 35) {
-                    val temp1 = 42 - dates1.size
-                    temp4 = temp1
-                    val temp2 = AppUtils.blankArray(temp1)
-                    dates1 = AppUtils.concatArrays(dates1, temp2)
+                if (paddedDates.size < 35) {
+                    val blankCount = 35 - paddedDates.size
+                    trailingBlankCount = blankCount
+                    val blanks = AppUtils.blankArray(blankCount)
+                    paddedDates = AppUtils.concatArrays(paddedDates, blanks)
+                } else if (paddedDates.size > 35) {
+                    val blankCount = 42 - paddedDates.size
+                    trailingBlankCount = blankCount
+                    val blanks = AppUtils.blankArray(blankCount)
+                    paddedDates = AppUtils.concatArrays(paddedDates, blanks)
                 }
                 val activity = requireActivity()
                 // These locals shadow the properties of the same names. The properties keep their
                 // unpadded, per-day arrays.
-                val checkDays = AppUtils.concatArrays(checkDays, AppUtils.blankArray(temp4))
-                val tamilDates = AppUtils.concatArrays(tamilDates, AppUtils.blankArray(temp4))
-                val holyDays = AppUtils.concatArrays(holyDays, AppUtils.blankArray(temp4))
-                val marriageDays = AppUtils.concatArrays(marriageDays, AppUtils.blankArray(temp4))
-                val virathaFlags = AppUtils.concatArrays(virthaFlags, AppUtils.blankArray(temp4))
-                val virathaNames = AppUtils.concatArrays(virthaNames, AppUtils.blankArray(temp4))
-                val reminderFlags = AppUtils.concatArrays(reminderFlags, AppUtils.blankArray(temp4))
-                val weekDays = AppUtils.concatArrays(weekDays, AppUtils.blankArray(temp4))
+                val checkDays = AppUtils.concatArrays(checkDays, AppUtils.blankArray(trailingBlankCount))
+                val tamilDates = AppUtils.concatArrays(tamilDates, AppUtils.blankArray(trailingBlankCount))
+                val holyDays = AppUtils.concatArrays(holyDays, AppUtils.blankArray(trailingBlankCount))
+                val marriageDays = AppUtils.concatArrays(marriageDays, AppUtils.blankArray(trailingBlankCount))
+                val virathaFlags = AppUtils.concatArrays(virthaFlags, AppUtils.blankArray(trailingBlankCount))
+                val virathaNames = AppUtils.concatArrays(virthaNames, AppUtils.blankArray(trailingBlankCount))
+                val reminderFlags = AppUtils.concatArrays(reminderFlags, AppUtils.blankArray(trailingBlankCount))
+                val weekDays = AppUtils.concatArrays(weekDays, AppUtils.blankArray(trailingBlankCount))
                 calendarGrid.adapter = DateAdapter(
                     activity,
-                    dates1,
+                    paddedDates,
                     checkDays,
                     tamilDates,
                     holyDays,
@@ -351,8 +351,8 @@ class MonthFragment : Fragment(), AdLoadCallback {
         // The notes table is created if absent, so the per-day reminder query in loadMonthData has
         // a table to read.
         database = requireActivity().openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null)
-        val table1 = "CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT" + ",des VARCHAR" + ",date VARCHAR" + ",time VARCHAR" + ",day VARCHAR" + ",month VARCHAR" + ",year VARCHAR" + ",isremaind INT(4)" + ",isclose INT(4)" + ");"
-        database.execSQL(table1)
+        val createNotesTable = "CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT" + ",des VARCHAR" + ",date VARCHAR" + ",time VARCHAR" + ",day VARCHAR" + ",month VARCHAR" + ",year VARCHAR" + ",isremaind INT(4)" + ",isclose INT(4)" + ");"
+        database.execSQL(createNotesTable)
 
         val calendar = Calendar.getInstance()
 
@@ -440,11 +440,11 @@ class MonthFragment : Fragment(), AdLoadCallback {
         // The event sections are rebuilt on every resume. Clearing them first stops repeated
         // resumes from stacking duplicate sections.
         event_layour.removeAllViews()
-        val s2 = year.toString()
-        val section1 = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val sectionView = section1.inflate(R.layout.list_layout, null)
+        val yearText = year.toString()
+        val sectionInflater = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val sectionView = sectionInflater.inflate(R.layout.list_layout, null)
 
-        val tvTitle1 = sectionView.findViewById<TextView>(R.id.list_title)
+        val tvVrataTitle = sectionView.findViewById<TextView>(R.id.list_title)
         val tvAmavasya = sectionView.findViewById<TextView>(R.id.as_txtAmavasya)
         val tvPurnima = sectionView.findViewById<TextView>(R.id.as_txtPurnima)
         val tvKrittika = sectionView.findViewById<TextView>(R.id.as_txtKrittika)
@@ -469,7 +469,7 @@ class MonthFragment : Fragment(), AdLoadCallback {
         val tvAmavasyaSepa9 = sectionView.findViewById<View>(R.id.as_divlineupq)
         val tvAmavasyaSepa10 = sectionView.findViewById<View>(R.id.as_divline1q)
         val tvAmavasyaSepa11 = sectionView.findViewById<View>(R.id.as_divline2q)
-        tvTitle1.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
+        tvVrataTitle.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
         tvAmavasyaSepa.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
         tvAmavasyaSepa1.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
         tvAmavasyaSepa2.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
@@ -482,24 +482,24 @@ class MonthFragment : Fragment(), AdLoadCallback {
         tvAmavasyaSepa9.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
         tvAmavasyaSepa10.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
         tvAmavasyaSepa11.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
-        tvTitle1.setText("व्रत दिन")
+        tvVrataTitle.setText("व्रत दिन")
         // Eleven entries of AppUtils.festivals are read, so that list needs at least eleven items.
         for (k in 0..10) {
-            val allmonth = AppUtils.festivals
+            val festivals = AppUtils.festivals
             val virathaDayQuery: String
             // Chaturthi is matched exactly because a substring LIKE would also pick up the
             // "संकष्टी चतुर्थी व्रत" rows. Every other entry, including ekadashi, uses the
             // substring match.
-            virathaDayQuery = if (allmonth[k] == "एकादशी") {
-                "select  a.day,weekday,b.viratham from main_table a, virathaday b where a.date = b.date AND a.month= '" + month + "' AND a.year= '" + s2 + "' AND b.viratham like '%" + allmonth[k] + "%'"
-            } else if (allmonth[k] == "चतुर्थी") {
-                "select  a.day,weekday,b.viratham from main_table a, virathaday b where a.date = b.date AND a.month= '" + month + "' AND a.year= '" + s2 + "' AND b.viratham ='" + allmonth[k] + "'"
+            virathaDayQuery = if (festivals[k] == "एकादशी") {
+                "select  a.day,weekday,b.viratham from main_table a, virathaday b where a.date = b.date AND a.month= '" + month + "' AND a.year= '" + yearText + "' AND b.viratham like '%" + festivals[k] + "%'"
+            } else if (festivals[k] == "चतुर्थी") {
+                "select  a.day,weekday,b.viratham from main_table a, virathaday b where a.date = b.date AND a.month= '" + month + "' AND a.year= '" + yearText + "' AND b.viratham ='" + festivals[k] + "'"
             } else {
-                "select  a.day,weekday,b.viratham from main_table a, virathaday b where a.date = b.date AND a.month= '" + month + "' AND a.year= '" + s2 + "' AND b.viratham like '%" + allmonth[k] + "%'"
+                "select  a.day,weekday,b.viratham from main_table a, virathaday b where a.date = b.date AND a.month= '" + month + "' AND a.year= '" + yearText + "' AND b.viratham like '%" + festivals[k] + "%'"
             }
             val cursor = dbHelper.query(virathaDayQuery)
             // This log text always shows the LIKE form, even for the exact-match chaturthi query.
-            System.out.println("virathdays " + "\n" + "    SELECT a.day, weekday, b.viratham\n" + "    FROM main_table a\n" + "    JOIN virathaday b ON a.date = b.date\n" + "    WHERE a.month = '" + month + "'\n" + "      AND a.year = '" + s2 + "'\n" + "      AND b.viratham LIKE '%" + allmonth[k] + "%'\n")
+            System.out.println("virathdays " + "\n" + "    SELECT a.day, weekday, b.viratham\n" + "    FROM main_table a\n" + "    JOIN virathaday b ON a.date = b.date\n" + "    WHERE a.month = '" + month + "'\n" + "      AND a.year = '" + yearText + "'\n" + "      AND b.viratham LIKE '%" + festivals[k] + "%'\n")
             if (cursor != null) {
                 if (cursor.getCount() != 0) {
                     var days_nmbers = StringBuilder()
@@ -533,27 +533,27 @@ class MonthFragment : Fragment(), AdLoadCallback {
                     // "संकष्टी चतुर्थी व्रत" must be tested before plain "चतुर्थी". Targets follow
                     // this chain rather than the variable names, so ekadashi days go into
                     // tvPradosh.
-                    if (allmonth[k].contains("संकष्टी चतुर्थी व्रत")) {
+                    if (festivals[k].contains("संकष्टी चतुर्थी व्रत")) {
                         tvKrittikaColon.setText(days_nmbers.toString())
-                    } else if (allmonth[k].contains("एकादशी")) {
+                    } else if (festivals[k].contains("एकादशी")) {
                         tvPradosh.setText(days_nmbers.toString())
-                    } else if (allmonth[k].contains("अमावस्या")) {
+                    } else if (festivals[k].contains("अमावस्या")) {
                         tvAmavasya.setText(days_nmbers.toString())
-                    } else if (allmonth[k].contains("पूर्णिमा")) {
+                    } else if (festivals[k].contains("पूर्णिमा")) {
                         tvPurnima.setText(days_nmbers.toString())
-                    } else if (allmonth[k].contains("कृत्तिका")) {
+                    } else if (festivals[k].contains("कृत्तिका")) {
                         tvKrittika.setText(days_nmbers.toString())
-                    } else if (allmonth[k].contains("षष्ठी")) {
+                    } else if (festivals[k].contains("षष्ठी")) {
                         tvMaasik.setText(days_nmbers.toString())
-                    } else if (allmonth[k].contains("चतुर्दशी")) {
+                    } else if (festivals[k].contains("चतुर्दशी")) {
                         tvVinayak.setText(days_nmbers.toString())
-                    } else if (allmonth[k].contains("शिवरात्रि")) {
+                    } else if (festivals[k].contains("शिवरात्रि")) {
                         tvShivratri.setText(days_nmbers.toString())
-                    } else if (allmonth[k].contains("त्रयोदशी")) {
+                    } else if (festivals[k].contains("त्रयोदशी")) {
                         tvTrayodashi.setText(days_nmbers.toString())
-                    } else if (allmonth[k].contains("चतुर्थी")) {
+                    } else if (festivals[k].contains("चतुर्थी")) {
                         tvAmavasyaColon.setText(days_nmbers.toString())
-                    } else if (allmonth[k].contains("दुर्गाष्टमी")) {
+                    } else if (festivals[k].contains("दुर्गाष्टमी")) {
                         tvPurnimaColon.setText(days_nmbers.toString())
                     }
                 }
@@ -563,7 +563,7 @@ class MonthFragment : Fragment(), AdLoadCallback {
         event_layour.addView(sectionView)
         // This query selects the muhurat days of the month by joining on date with
         // moogurtham_table. The section is added only when at least one day matches.
-        val moogurthamDaysQuery = "SELECT w.day,w.weekday,w.month,w.rastriya_date,w.rastriya_month FROM main_table w,moogurtham_table b WHERE w.date=b.date AND w.month='$month' AND w.year='$s2'"
+        val moogurthamDaysQuery = "SELECT w.day,w.weekday,w.month,w.rastriya_date,w.rastriya_month FROM main_table w,moogurtham_table b WHERE w.date=b.date AND w.month='$month' AND w.year='$yearText'"
         val cursor = dbHelper.query(moogurthamDaysQuery)
         if (cursor != null) {
             if (cursor.getCount() != 0) {
@@ -577,8 +577,8 @@ class MonthFragment : Fragment(), AdLoadCallback {
                 val cnt = cursor.getCount()
                 for (i in 0 until cnt) {
                     cursor.moveToPosition(i)
-                    val inflater1 = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    val itemView = inflater1.inflate(R.layout.hindi_events_kutamasa, null)
+                    val itemInflater = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    val itemView = itemInflater.inflate(R.layout.hindi_events_kutamasa, null)
                     val tvDateTitle = itemView.findViewById<TextView>(R.id.fest_date)
                     val tvKutamasa = itemView.findViewById<TextView>(R.id.fest_kutamasa)
                     val sep = itemView.findViewById<View>(R.id.as_div1)
@@ -586,11 +586,11 @@ class MonthFragment : Fragment(), AdLoadCallback {
                     tvKutamasa.setVisibility(View.INVISIBLE)
                     val monthName = cursor.getString(cursor.getColumnIndexOrThrow("month"))
                     val day = cursor.getString(cursor.getColumnIndexOrThrow("day"))
-                    val kutaMasa2 = cursor.getString(cursor.getColumnIndexOrThrow("rastriya_month"))
+                    val rastriyaMonth = cursor.getString(cursor.getColumnIndexOrThrow("rastriya_month"))
                     val rastriyaDate = cursor.getString(cursor.getColumnIndexOrThrow("rastriya_date"))
                     val weekday = cursor.getString(cursor.getColumnIndexOrThrow("weekday"))
                     // A row reads as "month day - rastriya_month rastriya_date - weekday".
-                    tvDateTitle.setText("$monthName $day - $kutaMasa2 $rastriyaDate - $weekday")
+                    tvDateTitle.setText("$monthName $day - $rastriyaMonth $rastriyaDate - $weekday")
                     sep.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
                     containerLayout.addView(itemView)
                 }
@@ -600,18 +600,18 @@ class MonthFragment : Fragment(), AdLoadCallback {
             }
         }
         cursor?.close()
-        val virathaDaysQuery = "SELECT w.day,w.weekday,b.viratham FROM main_table w,virathaday b WHERE w.date=b.date AND w.month= '$month' AND w.year= '$s2'"
-        val inflater2 = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val viewStore = inflater2.inflate(R.layout.event_store_hindi, null)
-        val tvTitle2 = viewStore.findViewById<TextView>(R.id.list_title)
+        val virathaDaysQuery = "SELECT w.day,w.weekday,b.viratham FROM main_table w,virathaday b WHERE w.date=b.date AND w.month= '$month' AND w.year= '$yearText'"
+        val storeInflater = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val viewStore = storeInflater.inflate(R.layout.event_store_hindi, null)
+        val tvOtherDaysTitle = viewStore.findViewById<TextView>(R.id.list_title)
         val tvAshtami = viewStore.findViewById<TextView>(R.id.as_txtAmavasya)
         val tvNavami = viewStore.findViewById<TextView>(R.id.as_txtPurnima)
         val divLine = viewStore.findViewById<View>(R.id.as_divlineup)
         val divLine2 = viewStore.findViewById<View>(R.id.as_divline3)
-        tvTitle2.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
+        tvOtherDaysTitle.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
         divLine.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
         divLine2.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
-        tvTitle2.setText("अन्य दिन")
+        tvOtherDaysTitle.setText("अन्य दिन")
         // Both the ashtami and navami lists are built from a single pass over the same rows.
         val vCursor = dbHelper.query(virathaDaysQuery)
         var ashtamiText = StringBuilder()
@@ -675,21 +675,21 @@ class MonthFragment : Fragment(), AdLoadCallback {
         }
         vCursor!!.close()
         event_layour.addView(viewStore)
-        val pushyaStarQuery = "select * from pushay_star where year = '" + s2 + "'" + " AND month = '" + month + "'"
+        val pushyaStarQuery = "select * from pushay_star where year = '" + yearText + "'" + " AND month = '" + month + "'"
         val pushyaCursor = dbHelper.query(pushyaStarQuery)
         if (pushyaCursor != null) {
             if (pushyaCursor.getCount() != 0) {
-                val inflater3 = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val pushyaView = inflater3.inflate(R.layout.event_name_hindi, null)
-                val tvTitle3 = pushyaView.findViewById<TextView>(R.id.list_title)
-                tvTitle3.setText("पुष्य नक्षत्र")
-                tvTitle3.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
+                val pushyaInflater = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                val pushyaView = pushyaInflater.inflate(R.layout.event_name_hindi, null)
+                val tvPushyaTitle = pushyaView.findViewById<TextView>(R.id.list_title)
+                tvPushyaTitle.setText("पुष्य नक्षत्र")
+                tvPushyaTitle.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
                 val containerLayout = pushyaView.findViewById<LinearLayout>(R.id.secondary)
                 val cnt = pushyaCursor.getCount()
                 for (i in 0 until cnt) {
                     pushyaCursor.moveToPosition(i)
-                    val inflater5 = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    val contentView = inflater5.inflate(R.layout.hindi_events, null)
+                    val rowInflater = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    val contentView = rowInflater.inflate(R.layout.hindi_events, null)
                     val tv = contentView.findViewById<TextView>(R.id.fest_date)
                     val sep = contentView.findViewById<View>(R.id.as_div1)
                     tv.setText(pushyaCursor.getString(pushyaCursor.getColumnIndexOrThrow("pushay_star")))
@@ -702,20 +702,20 @@ class MonthFragment : Fragment(), AdLoadCallback {
         }
         pushyaCursor?.close()
         // SQLite column names are case-insensitive, so "Month" matches a column named month.
-        val panchakCursor = dbHelper.query("select * from panchak where year = '" + s2 + "'" + " AND Month = '" + month + "'")
+        val panchakCursor = dbHelper.query("select * from panchak where year = '" + yearText + "'" + " AND Month = '" + month + "'")
         if (panchakCursor != null) {
             if (panchakCursor.getCount() != 0) {
-                val inflater6 = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val panchakView = inflater6.inflate(R.layout.event_name_hindi, null)
-                val tvTitle4 = panchakView.findViewById<TextView>(R.id.list_title)
-                tvTitle4.setText("पंचक")
-                tvTitle4.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
+                val panchakInflater = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                val panchakView = panchakInflater.inflate(R.layout.event_name_hindi, null)
+                val tvPanchakTitle = panchakView.findViewById<TextView>(R.id.list_title)
+                tvPanchakTitle.setText("पंचक")
+                tvPanchakTitle.setBackgroundColor(Color.parseColor(this@MonthFragment.prefs.getString(this@MonthFragment.requireActivity(), "color_codee")))
                 val containerLayout = panchakView.findViewById<LinearLayout>(R.id.secondary)
                 val cnt = panchakCursor.getCount()
                 for (i in 0 until cnt) {
                     panchakCursor.moveToPosition(i)
-                    val inflater5 = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                    val contentView = inflater5.inflate(R.layout.hindi_events, null)
+                    val rowInflater = this@MonthFragment.requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                    val contentView = rowInflater.inflate(R.layout.hindi_events, null)
                     val tv = contentView.findViewById<TextView>(R.id.fest_date)
                     val sep = contentView.findViewById<View>(R.id.as_div1)
                     tv.setText(panchakCursor.getString(panchakCursor.getColumnIndexOrThrow("panchak")))
@@ -746,7 +746,7 @@ class MonthFragment : Fragment(), AdLoadCallback {
      * the month whose entry is not "-". Nothing is added when no day has an entry.
      */
     fun addFestivalSection(festivalType: String, month: String, year: String) {
-        var headerTitle1 = festivalType
+        var headerTitle = festivalType
         val festivalQuery: String
 
         var cursor: Cursor? = null
@@ -764,13 +764,13 @@ class MonthFragment : Fragment(), AdLoadCallback {
                 val tvTitle = festivalView.findViewById<TextView>(R.id.list_title)
                 // A type outside these five keeps the raw column name as its header.
                 when (festivalType) {
-                    "hindu_fes" -> headerTitle1 = "हिंदू त्योहार"
-                    "muslim_fes" -> headerTitle1 = "मुस्लिम त्योहार"
-                    "chirs_fes" -> headerTitle1 = "ईसाई त्योहार"
-                    "sikh_fes" -> headerTitle1 = " सिख त्यौहार"
-                    "gov_holiday" -> headerTitle1 = "सरकारी छुट्टियां"
+                    "hindu_fes" -> headerTitle = "हिंदू त्योहार"
+                    "muslim_fes" -> headerTitle = "मुस्लिम त्योहार"
+                    "chirs_fes" -> headerTitle = "ईसाई त्योहार"
+                    "sikh_fes" -> headerTitle = " सिख त्यौहार"
+                    "gov_holiday" -> headerTitle = "सरकारी छुट्टियां"
                 }
-                tvTitle.text = headerTitle1
+                tvTitle.text = headerTitle
                 tvTitle.setBackgroundColor(Color.parseColor(prefs.getString(requireActivity(), "color_codee")))
                 val festivalLayout = festivalView.findViewById<LinearLayout>(R.id.secondary)
                 val itemCount = cursor.getCount()
