@@ -39,84 +39,84 @@ class MuhurthamDetailFragment : Fragment() {
         messageText = view.findViewById(R.id.message_text)
 
         val weekday: TextView = view.findViewById(R.id.weekday)
-        val txv1: TextView = view.findViewById(R.id.oratxv1)
-        val txv2: TextView = view.findViewById(R.id.oratxv2)
-        val txv3: TextView = view.findViewById(R.id.oratxv3)
-        val txv4: TextView = view.findViewById(R.id.oratxv4)
-        val txv5: TextView = view.findViewById(R.id.oratxv5)
-        val txv6: TextView = view.findViewById(R.id.oratxv6)
-        val txv7: TextView = view.findViewById(R.id.oratxv7)
-        val txv8: TextView = view.findViewById(R.id.oratxv8)
-        val txv9: TextView = view.findViewById(R.id.oratxv9)
-        val txv10: TextView = view.findViewById(R.id.oratxv10)
-        val txv11: TextView = view.findViewById(R.id.oratxv11)
-        val txv12: TextView = view.findViewById(R.id.oratxv12)
-        val txv13: TextView = view.findViewById(R.id.oratxv13)
-        val txv14: TextView = view.findViewById(R.id.oratxv14)
-        val txv15: TextView = view.findViewById(R.id.oratxv15)
-        val txv16: TextView = view.findViewById(R.id.oratxv16)
-        val txv17: TextView = view.findViewById(R.id.oratxv17)
-        val txv18: TextView = view.findViewById(R.id.oratxv18)
-        val txv19: TextView = view.findViewById(R.id.oratxv19)
-        val txv20: TextView = view.findViewById(R.id.oratxv20)
-        val txv21: TextView = view.findViewById(R.id.oratxv21)
-        val txv22: TextView = view.findViewById(R.id.oratxv22)
-        val txv23: TextView = view.findViewById(R.id.oratxv23)
-        val txv24: TextView = view.findViewById(R.id.oratxv24)
+        val oraNameView1: TextView = view.findViewById(R.id.oratxv1)
+        val oraNameView2: TextView = view.findViewById(R.id.oratxv2)
+        val oraNameView3: TextView = view.findViewById(R.id.oratxv3)
+        val oraNameView4: TextView = view.findViewById(R.id.oratxv4)
+        val oraNameView5: TextView = view.findViewById(R.id.oratxv5)
+        val oraNameView6: TextView = view.findViewById(R.id.oratxv6)
+        val oraNameView7: TextView = view.findViewById(R.id.oratxv7)
+        val oraNameView8: TextView = view.findViewById(R.id.oratxv8)
+        val oraNameView9: TextView = view.findViewById(R.id.oratxv9)
+        val oraNameView10: TextView = view.findViewById(R.id.oratxv10)
+        val oraNameView11: TextView = view.findViewById(R.id.oratxv11)
+        val oraNameView12: TextView = view.findViewById(R.id.oratxv12)
+        val oraNameView13: TextView = view.findViewById(R.id.oratxv13)
+        val oraNameView14: TextView = view.findViewById(R.id.oratxv14)
+        val oraNameView15: TextView = view.findViewById(R.id.oratxv15)
+        val oraNameView16: TextView = view.findViewById(R.id.oratxv16)
+        val oraNameView17: TextView = view.findViewById(R.id.oratxv17)
+        val oraNameView18: TextView = view.findViewById(R.id.oratxv18)
+        val oraNameView19: TextView = view.findViewById(R.id.oratxv19)
+        val oraNameView20: TextView = view.findViewById(R.id.oratxv20)
+        val oraNameView21: TextView = view.findViewById(R.id.oratxv21)
+        val oraNameView22: TextView = view.findViewById(R.id.oratxv22)
+        val oraNameView23: TextView = view.findViewById(R.id.oratxv23)
+        val oraNameView24: TextView = view.findViewById(R.id.oratxv24)
 
-        val tv1: TextView = view.findViewById(R.id.oratv1)
-        val tv2: TextView = view.findViewById(R.id.oratv2)
-        val tv3: TextView = view.findViewById(R.id.oratv3)
-        val tv4: TextView = view.findViewById(R.id.oratv4)
-        val tv5: TextView = view.findViewById(R.id.oratv5)
-        val tv6: TextView = view.findViewById(R.id.oratv6)
-        val tv7: TextView = view.findViewById(R.id.oratv7)
-        val tv8: TextView = view.findViewById(R.id.oratv8)
-        val tv9: TextView = view.findViewById(R.id.oratv9)
-        val tv10: TextView = view.findViewById(R.id.oratv10)
-        val tv11: TextView = view.findViewById(R.id.oratv11)
-        val tv12: TextView = view.findViewById(R.id.oratv12)
-        val tv13: TextView = view.findViewById(R.id.oratv13)
-        val tv14: TextView = view.findViewById(R.id.oratv14)
-        val tv15: TextView = view.findViewById(R.id.oratv15)
-        val tv16: TextView = view.findViewById(R.id.oratv16)
-        val tv17: TextView = view.findViewById(R.id.oratv17)
-        val tv18: TextView = view.findViewById(R.id.oratv18)
-        val tv19: TextView = view.findViewById(R.id.oratv19)
-        val tv20: TextView = view.findViewById(R.id.oratv20)
-        val tv21: TextView = view.findViewById(R.id.oratv21)
-        val tv22: TextView = view.findViewById(R.id.oratv22)
-        val tv23: TextView = view.findViewById(R.id.oratv23)
-        val tv24: TextView = view.findViewById(R.id.oratv24)
+        val oraTimeView1: TextView = view.findViewById(R.id.oratv1)
+        val oraTimeView2: TextView = view.findViewById(R.id.oratv2)
+        val oraTimeView3: TextView = view.findViewById(R.id.oratv3)
+        val oraTimeView4: TextView = view.findViewById(R.id.oratv4)
+        val oraTimeView5: TextView = view.findViewById(R.id.oratv5)
+        val oraTimeView6: TextView = view.findViewById(R.id.oratv6)
+        val oraTimeView7: TextView = view.findViewById(R.id.oratv7)
+        val oraTimeView8: TextView = view.findViewById(R.id.oratv8)
+        val oraTimeView9: TextView = view.findViewById(R.id.oratv9)
+        val oraTimeView10: TextView = view.findViewById(R.id.oratv10)
+        val oraTimeView11: TextView = view.findViewById(R.id.oratv11)
+        val oraTimeView12: TextView = view.findViewById(R.id.oratv12)
+        val oraTimeView13: TextView = view.findViewById(R.id.oratv13)
+        val oraTimeView14: TextView = view.findViewById(R.id.oratv14)
+        val oraTimeView15: TextView = view.findViewById(R.id.oratv15)
+        val oraTimeView16: TextView = view.findViewById(R.id.oratv16)
+        val oraTimeView17: TextView = view.findViewById(R.id.oratv17)
+        val oraTimeView18: TextView = view.findViewById(R.id.oratv18)
+        val oraTimeView19: TextView = view.findViewById(R.id.oratv19)
+        val oraTimeView20: TextView = view.findViewById(R.id.oratv20)
+        val oraTimeView21: TextView = view.findViewById(R.id.oratv21)
+        val oraTimeView22: TextView = view.findViewById(R.id.oratv22)
+        val oraTimeView23: TextView = view.findViewById(R.id.oratv23)
+        val oraTimeView24: TextView = view.findViewById(R.id.oratv24)
 
         // Column 0 is the weekday and column 1 the stored date. If this finds no row, neither the
         // card nor the no-data layout is changed.
-        val cursor3 = database.query("select weekday,date from main_table where date = '$date' ")
-        if (cursor3 != null) {
-            if (cursor3.count != 0) {
-                cursor3.moveToFirst()
+        val dayCursor = database.query("select weekday,date from main_table where date = '$date' ")
+        if (dayCursor != null) {
+            if (dayCursor.count != 0) {
+                dayCursor.moveToFirst()
                 // date is reused for several values in turn: the weekday here, then the stored
                 // date, the raw time list, a log line and finally the ora query.
-                date = cursor3.getString(0)
+                date = dayCursor.getString(0)
                 weekday.text = date
-                date = cursor3.getString(1)
+                date = dayCursor.getString(1)
                 // ora_time is keyed by the date read from main_table, not by the argument.
-                val cursor4 = database.query("select Time from ora_time where Date = '$date' ")
-                if (cursor4 != null && cursor4.count != 0) {
-                    cursor4.moveToFirst()
+                val timeCursor = database.query("select Time from ora_time where Date = '$date' ")
+                if (timeCursor != null && timeCursor.count != 0) {
+                    timeCursor.moveToFirst()
                     cardContainer.setVisibility(View.VISIBLE)
                     noDataLayout.setVisibility(View.GONE)
                     // Only trailing empty entries are dropped after the split. "a,b," gives two
                     // slots, but "a,,b" keeps the empty middle entry and gives three.
-                    date = cursor4.getString(0)
+                    date = timeCursor.getString(0)
                     // The ora time slots are stored as one comma separated value
-                    val strToarray =
+                    val timeSlots =
                         date!!.split("\\,".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
 
                     // This value is only printed; it is overwritten on the next line.
-                    date = cursor3.getString(1) + " ora time : " + cursor4.getString(0)
+                    date = dayCursor.getString(1) + " ora time : " + timeCursor.getString(0)
                     println(date)
-                    date = cursor3.getString(0)
+                    date = dayCursor.getString(0)
                     // The weekday is trimmed of leading and trailing spaces and control characters
                     // before it is matched against ora.day.
                     date = "select * from ora where day = '${date!!.trim { it <= ' ' }}' "
@@ -127,113 +127,113 @@ class MuhurthamDetailFragment : Fragment() {
                         // filled. The card stays visible with its layout defaults.
                         if (cursor.getCount() != 0) {
                             // Each ora row is paired with the time slot at the same position
-                            if (cursor.count == strToarray.size) {
-                                val counts = cursor.count
+                            if (cursor.count == timeSlots.size) {
+                                val rowCount = cursor.count
                                 var i = 0
-                                // Row i goes to txv(i+1) and slot i goes to tv(i+1). For example,
-                                // row 0 and the first slot fill txv1 and tv1. Only 24 pairs exist,
-                                // so any rows past index 23 match no branch and are skipped.
-                                while (i < counts) {
+                                // Row i goes to oraNameView(i+1) and slot i goes to oraTimeView(i+1). For
+                                // example, row 0 and the first slot fill oraNameView1 and oraTimeView1. Only 24
+                                // pairs exist, so any rows past index 23 match no branch and are skipped.
+                                while (i < rowCount) {
                                     cursor.moveToPosition(i)
                                     when (i) {
                                         0 -> {
                                             // Throws IllegalArgumentException if the ora table has
                                             // no "ora" column.
-                                            txv1.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv1.text = strToarray[i]
+                                            oraNameView1.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView1.text = timeSlots[i]
                                         }
                                         1 -> {
-                                            txv2.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv2.text = strToarray[i]
+                                            oraNameView2.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView2.text = timeSlots[i]
                                         }
                                         2 -> {
-                                            txv3.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv3.text = strToarray[i]
+                                            oraNameView3.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView3.text = timeSlots[i]
                                         }
                                         3 -> {
-                                            txv4.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv4.text = strToarray[i]
+                                            oraNameView4.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView4.text = timeSlots[i]
 
                                         }
                                         4 -> {
-                                            txv5.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv5.text = strToarray[i]
+                                            oraNameView5.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView5.text = timeSlots[i]
                                         }
                                         5 -> {
-                                            txv6.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv6.text = strToarray[i]
+                                            oraNameView6.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView6.text = timeSlots[i]
                                         }
                                         6 -> {
-                                            txv7.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv7.text = strToarray[i]
+                                            oraNameView7.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView7.text = timeSlots[i]
                                         }
                                         7 -> {
-                                            txv8.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv8.text = strToarray[i]
+                                            oraNameView8.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView8.text = timeSlots[i]
                                         }
                                         8 -> {
-                                            txv9.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv9.text = strToarray[i]
+                                            oraNameView9.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView9.text = timeSlots[i]
                                         }
                                         9 -> {
-                                            txv10.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv10.text = strToarray[i]
+                                            oraNameView10.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView10.text = timeSlots[i]
                                         }
                                         10 -> {
-                                            txv11.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv11.text = strToarray[i]
+                                            oraNameView11.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView11.text = timeSlots[i]
                                         }
                                         11 -> {
-                                            txv12.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv12.text = strToarray[i]
+                                            oraNameView12.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView12.text = timeSlots[i]
                                         }
                                         12 -> {
-                                            txv13.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv13.text = strToarray[i]
+                                            oraNameView13.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView13.text = timeSlots[i]
                                         }
                                         13 -> {
-                                            txv14.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv14.text = strToarray[i]
+                                            oraNameView14.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView14.text = timeSlots[i]
                                         }
                                         14 -> {
-                                            txv15.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv15.text = strToarray[i]
+                                            oraNameView15.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView15.text = timeSlots[i]
                                         }
                                         15 -> {
-                                            txv16.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv16.text = strToarray[i]
+                                            oraNameView16.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView16.text = timeSlots[i]
                                         }
                                         16 -> {
-                                            txv17.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv17.text = strToarray[i]
+                                            oraNameView17.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView17.text = timeSlots[i]
                                         }
                                         17 -> {
-                                            txv18.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv18.text = strToarray[i]
+                                            oraNameView18.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView18.text = timeSlots[i]
                                         }
                                         18 -> {
-                                            txv19.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv19.text = strToarray[i]
+                                            oraNameView19.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView19.text = timeSlots[i]
                                         }
                                         19 -> {
-                                            txv20.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv20.text = strToarray[i]
+                                            oraNameView20.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView20.text = timeSlots[i]
                                         }
                                         20 -> {
-                                            txv21.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv21.text = strToarray[i]
+                                            oraNameView21.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView21.text = timeSlots[i]
                                         }
                                         21 -> {
-                                            txv22.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv22.text = strToarray[i]
+                                            oraNameView22.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView22.text = timeSlots[i]
                                         }
                                         22 -> {
-                                            txv23.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv23.text = strToarray[i]
+                                            oraNameView23.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView23.text = timeSlots[i]
                                         }
                                         23 -> {
-                                            txv24.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
-                                            tv24.text = strToarray[i]
+                                            oraNameView24.text = cursor.getString(cursor.getColumnIndexOrThrow("ora"))
+                                            oraTimeView24.text = timeSlots[i]
                                         }
                                     }
                                     i++
@@ -248,9 +248,9 @@ class MuhurthamDetailFragment : Fragment() {
                     noDataLayout.setVisibility(View.VISIBLE)
                     messageText.setText("जल्द ही अपडेट करेंगे")
                 }
-                cursor4?.close()
+                timeCursor?.close()
             }
-            cursor3.close()
+            dayCursor.close()
         }
         // The view is returned whether or not any data was found.
         return view
