@@ -569,8 +569,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 PrefsUtil.setString(this, "fess_year", "" + Calendar.getInstance().get(Calendar.YEAR))
                 // All three preference writes above finish before the intent is built, so the
                 // festival screen sees the new category, title and year as soon as it starts.
-                val i = Intent(this, MainFestival1::class.java)
-                startActivity(i)
+                val intent = Intent(this, MainFestival1::class.java)
+                startActivity(intent)
             }
 
             // Same sequence as tag "9", with the Christian festival category key and title.
@@ -578,8 +578,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 PrefsUtil.setString(this, "fess_catt", "chirs_fes")
                 PrefsUtil.setString(this, "fess_title", "ईसाई त्योहार")
                 PrefsUtil.setString(this, "fess_year", "" + Calendar.getInstance().get(Calendar.YEAR))
-                val i = Intent(this, MainFestival1::class.java)
-                startActivity(i)
+                val intent = Intent(this, MainFestival1::class.java)
+                startActivity(intent)
             }
 
             // Same sequence with the Muslim festival category key and title.
@@ -587,8 +587,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 PrefsUtil.setString(this, "fess_catt", "muslim_fes")
                 PrefsUtil.setString(this, "fess_title", "मुस्लिम त्योहार")
                 PrefsUtil.setString(this, "fess_year", "" + Calendar.getInstance().get(Calendar.YEAR))
-                val i = Intent(this, MainFestival1::class.java)
-                startActivity(i)
+                val intent = Intent(this, MainFestival1::class.java)
+                startActivity(intent)
             }
 
             // Tag "120" is tested before "12". Any matching rule in hasTag that could let "120"
@@ -597,8 +597,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 PrefsUtil.setString(this, "fess_catt", "sikh_fes")
                 PrefsUtil.setString(this, "fess_title", "सिख त्यौहार")
                 PrefsUtil.setString(this, "fess_year", "" + Calendar.getInstance().get(Calendar.YEAR))
-                val i = Intent(this, MainFestival1::class.java)
-                startActivity(i)
+                val intent = Intent(this, MainFestival1::class.java)
+                startActivity(intent)
             }
 
             // Tag "12" writes the government-holiday category. The festival screen is reused, and
@@ -607,8 +607,8 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 PrefsUtil.setString(this, "fess_catt", "gov_holiday")
                 PrefsUtil.setString(this, "fess_title", "सरकारी छुट्टियां")
                 PrefsUtil.setString(this, "fess_year", "" + Calendar.getInstance().get(Calendar.YEAR))
-                val i = Intent(this, MainFestival1::class.java)
-                startActivity(i)
+                val intent = Intent(this, MainFestival1::class.java)
+                startActivity(intent)
             }
 
             // The horoscope-period tiles (13 to 19) do not open a separate screen. They store a
@@ -1666,112 +1666,112 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
         val pref = getSharedPreferences("pref", Context.MODE_PRIVATE)
         // The same "pref" and "fess_title" lookup as in onCreate. A missing key gives "" and
         // matches none of the checks, so nothing is logged.
-        val myPrayer = pref.getString("fess_title", "")!!
+        val screenTitle = pref.getString("fess_title", "")!!
         // Each check sends an identical bundle with the same screen name and class, so the
         // analytics cannot tell titles apart. At most one check matches because the title can
         // equal only one literal.
-        if (myPrayer == "दैनिक राशिफल") {
+        if (screenTitle == "दैनिक राशिफल") {
             var firebaseAnalytics: FirebaseAnalytics
             // getInstance returns the shared per-app FirebaseAnalytics object, so calling it on
             // each resume does not create new trackers.
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
             // SCREEN_VIEW with SCREEN_NAME and SCREEN_CLASS parameters is Firebase's standard way
             // to record a manual screen view.
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
-        if (myPrayer == "साप्ताहिक राशिफल") {
+        if (screenTitle == "साप्ताहिक राशिफल") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
-        if (myPrayer == "मासिक राशिफल") {
+        if (screenTitle == "मासिक राशिफल") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
-        if (myPrayer == "वार्षिक राशिफल") {
+        if (screenTitle == "वार्षिक राशिफल") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
-        if (myPrayer == "गुरु गोचर") {
+        if (screenTitle == "गुरु गोचर") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
-        if (myPrayer == "राशि फल") {
+        if (screenTitle == "राशि फल") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
-        if (myPrayer == "राशि के बारे में जानकारी") {
+        if (screenTitle == "राशि के बारे में जानकारी") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
-        if (myPrayer == "शनि गोचर") {
+        if (screenTitle == "शनि गोचर") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
-        if (myPrayer == "राहु केतु गोचर") {
+        if (screenTitle == "राहु केतु गोचर") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
-        if (myPrayer == "नक्षत्र के बारे में जानकारी") {
+        if (screenTitle == "नक्षत्र के बारे में जानकारी") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
         // This title has no branch in onCreate, so the screen is logged while its grid is never
         // configured.
-        if (myPrayer == "ग्रह गोचर फल") {
+        if (screenTitle == "ग्रह गोचर फल") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
         // The festival title is the last of the eleven literals checked.
-        if (myPrayer == "त्योहार / सरकारी छुट्टियां") {
+        if (screenTitle == "त्योहार / सरकारी छुट्टियां") {
             var firebaseAnalytics: FirebaseAnalytics
             firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-            val bundle1 = Bundle()
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
-            bundle1.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle1)
+            val screenViewParams = Bundle()
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_NAME, "HC3_Month_view")
+            screenViewParams.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "MainPalan")
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
         }
         // mContainer is hidden after the analytics checks on every resume, whatever the title is,
         // so any code that shows it is undone once the activity resumes.
