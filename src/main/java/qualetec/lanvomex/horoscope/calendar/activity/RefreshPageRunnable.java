@@ -3,9 +3,9 @@ package qualetec.lanvomex.horoscope.calendar.activity;
 import app.callbacks.AdLoadCallback;
 
 public final class RefreshPageRunnable implements Runnable {
-    public RefreshPageRunnable(Temp_month_1 temp_month_1, int i2) {
-        this.activity = temp_month_1;
-        this.position = i2;
+    public RefreshPageRunnable(Temp_month_1 activity, int position) {
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override
@@ -13,11 +13,11 @@ public final class RefreshPageRunnable implements Runnable {
         try {
             if (this.activity.pagerAdapter != null) {
                 this.activity.pagerAdapter.notifyDataSetChanged();
-                Object instantiateItem = this.activity.pagerAdapter.instantiateItem(Temp_month_1.pager, this.position);
-                ((AdLoadCallback) instantiateItem).showNativeAd();
+                Object page = this.activity.pagerAdapter.instantiateItem(Temp_month_1.pager, this.position);
+                ((AdLoadCallback) page).showNativeAd();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
