@@ -98,8 +98,8 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                     val hindiName = cursor.getString(0)!!
                     // Each name has its own count under SEARCH_KEY_COUNT_ followed by the name, so
                     // two rows with the same name share one count.
-                    val searchCountKey = prefs.getInt(this, "SEARCH_KEY_COUNT_$hindiName")
-                    searchResults.add(TitledCount(hindiName, searchCountKey))
+                    val searchCount = prefs.getInt(this, "SEARCH_KEY_COUNT_$hindiName")
+                    searchResults.add(TitledCount(hindiName, searchCount))
                 } while (cursor.moveToNext())
             }
         }
@@ -198,18 +198,18 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
         // Set up a listener to filter suggestions as the user types
         searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
 
             // Runs a full database query on every edit.
             override fun afterTextChanged(s: Editable) {
 
                 // Quotes are doubled so the typed text cannot break the SQL literal
-                val col1 = s.toString()
+                val engNameFilter = s.toString()
                     .replace("'".toRegex(), "''")
-                val col2 = s.toString()
+                val hindiNameFilter = s.toString()
                     .replace("'".toRegex(), "''")
-                val col3 = s.toString()
+                val searchFilter = s.toString()
                     .replace("'".toRegex(), "''")
                 // The same escaped text is matched against eng_name, hindi_name and search, and
                 // any one match is enough. Typing O'Neil puts O''Neil inside each like '%...%'.
@@ -217,11 +217,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                 // the three columns non-null.
                 val query = ("select hindi_name FROM search_table "
                         + "where type='main'"
-                        + " and (eng_name like '%" + col1
-                        + "%' or hindi_name like '%" + col2
+                        + " and (eng_name like '%" + engNameFilter
+                        + "%' or hindi_name like '%" + hindiNameFilter
                         + "%' or search "
 
-                        + " like '%" + col3 + "%')"
+                        + " like '%" + searchFilter + "%')"
                         )
                 populateSuggestions(query)
 
@@ -237,10 +237,10 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
      * string exactly, so stored dates must use the same unpadded form.
      */
     fun getTodayDate(): String {
-        val c = Calendar.getInstance()
-        val mMonth = c[Calendar.MONTH]
-        return (c[Calendar.DAY_OF_MONTH].toString() + "/" + (mMonth + 1).toString() + "/"
-                + c[Calendar.YEAR])
+        val calendar = Calendar.getInstance()
+        val mMonth = calendar[Calendar.MONTH]
+        return (calendar[Calendar.DAY_OF_MONTH].toString() + "/" + (mMonth + 1).toString() + "/"
+                + calendar[Calendar.YEAR])
     }
 
 
@@ -263,10 +263,10 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             "राहु,कुलिक,यमगण्ड" -> {
                 prefs.setString(this, "color_codee", "#A64B4B")
                 prefs.setString(this, "fess_title", "राहु, कुलिक, यम गण्ड")
-                val c = Calendar.getInstance()
-                val mYear = c[Calendar.YEAR]
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
                 // The current calendar year, stored as a string.
-                prefs.setString(this, "fess_year", "" + mYear)
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainKalangal::class.java)
             }
 
@@ -276,14 +276,14 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                 // least one entry, otherwise lanvomex.zip is downloaded. Every such branch pairs
                 // the directory and the archive by the same name, as with data/mantra/ and
                 // mantra.zip.
-                val file =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/lanvomex/")
                 // list() returns null for a missing directory. exists() is tested first, so the !!
                 // below is not reached in that case. An existing but empty directory counts as not
                 // downloaded.
-                val totalDB_size = file.list()
+                val contentFiles = contentDir.list()
 
-                if (file.exists() && totalDB_size!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#FF713D")
                     prefs.setString(this, "fess_title", "पंचांग")
                     ActivityNavigator.startActivityFromSearch(this, SpirtualityActivity::class.java)
@@ -331,18 +331,18 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             "व्रत दिन" -> {
                 prefs.setString(this, "color_codee", "#5159BC")
                 prefs.setString(this, "fess_title", "व्रत दिन")
-                val c = Calendar.getInstance()
-                val mYear = c[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainViratha::class.java)
             }
 
             "व्रत कथा" -> {
-                val file1 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/vratkatha/")
-                val totalDB_size = file1.list()
+                val contentFiles = contentDir.list()
 
-                if (file1.exists() && totalDB_size!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#0FA9EF")
                     prefs.setString(this, "fess_title", "व्रत कथा")
                     ActivityNavigator.startActivityFromSearch(this, PoojaPaathActivity::class.java)
@@ -358,10 +358,10 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
 
             "महीना दर्शक टेक्स्ट दृश्य" -> {
                 // click_date1 and click_year are cleared before this screen starts.
-                val jhi = Intent(this@AppSearchActivity, Temp_month_1::class.java)
+                val monthViewIntent = Intent(this@AppSearchActivity, Temp_month_1::class.java)
                 prefs.setString(this, "click_date1", "")
                 prefs.setString(this, "click_year", "")
-                startActivity(jhi)
+                startActivity(monthViewIntent)
             }
 
             "पुरानी पोस्ट" -> {
@@ -384,9 +384,9 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             "ग्रह होरा" -> {
                 prefs.setString(this, "color_codee", "#FF5047")
                 prefs.setString(this, "fess_title", "ग्रह होरा")
-                val c1 = Calendar.getInstance()
-                val mYear1 = c1[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear1)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainOra::class.java)
             }
 
@@ -394,9 +394,9 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                 prefs.setString(this, "color_codee", "#5159BC")
                 prefs.setString(this, "fess_catt", "state_holidays")
                 prefs.setString(this, "fess_title", "राज्यवार छुट्टियां")
-                val c1 = Calendar.getInstance()
-                val mYear1 = c1[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear1)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainStateWiseHoliday::class.java)
             }
 
@@ -407,11 +407,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             }
 
             "मंत्र" -> {
-                val file3 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/mantra/")
-                val totalDB_size12 = file3.list()
+                val contentFiles = contentDir.list()
 
-                if (file3.exists() && totalDB_size12!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#0FA9EF")
                     prefs.setString(this, "fess_title", "मंत्र")
                     ActivityNavigator.startActivityFromSearch(this, PoojaPaathActivity::class.java)
@@ -444,11 +444,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             }
 
             "यंत्र" -> {
-                val file2 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/yantra/")
-                val totalDB_size1 = file2.list()
+                val contentFiles = contentDir.list()
 
-                if (file2.exists() && totalDB_size1!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#FF713D")
                     prefs.setString(this, "fess_title", "यंत्र")
                     ActivityNavigator.startActivityFromSearch(this, SpirtualityActivity::class.java)
@@ -464,11 +464,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
 
 
             "भगवान" -> {
-                val file4 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/aboutgod/")
-                val totalDB_size11 = file4.list()
+                val contentFiles = contentDir.list()
 
-                if (file4.exists() && totalDB_size11!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#0FA9EF")
                     prefs.setString(this, "fess_title", "भगवान")
                     ActivityNavigator.startActivityFromSearch(this, PoojaPaathActivity::class.java)
@@ -483,11 +483,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             }
 
             "अंक ज्योतिष" -> {
-                val file5 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/ankjothish/")
-                val totalDB_size2 = file5.list()
+                val contentFiles = contentDir.list()
 
-                if (file5.exists() && totalDB_size2!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#FF713D")
                     prefs.setString(this, "fess_title", "अंक ज्योतिष")
                     ActivityNavigator.startActivityFromSearch(this, SpirtualityActivity::class.java)
@@ -508,11 +508,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             }
 
             "भजन" -> {
-                val file6 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/bajan/")
-                val totalDB_size3 = file6.list()
+                val contentFiles = contentDir.list()
 
-                if (file6.exists() && totalDB_size3!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#0FA9EF")
                     prefs.setString(this, "fess_title", "भजन")
                     ActivityNavigator.startActivityFromSearch(this, PoojaPaathActivity::class.java)
@@ -528,10 +528,10 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
 
 
             "कवच" -> {
-                val file7 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/Kavcham/")
-                val totalDB_size4 = file7.list()
-                if (file7.exists() && totalDB_size4!!.isNotEmpty()) {
+                val contentFiles = contentDir.list()
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#0FA9EF")
                     prefs.setString(this, "fess_title", "कवच")
                     ActivityNavigator.startActivityFromSearch(this, PoojaPaathActivity::class.java)
@@ -547,11 +547,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
 
 
             "चालीसा" -> {
-                val file8 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/chalisa/")
-                val totalDB_size5 = file8.list()
+                val contentFiles = contentDir.list()
 
-                if (file8.exists() && totalDB_size5!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#0FA9EF")
                     prefs.setString(this, "fess_title", "चालीसा")
                     ActivityNavigator.startActivityFromSearch(this, PoojaPaathActivity::class.java)
@@ -566,11 +566,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             }
 
             "स्तोत्र" -> {
-                val file9 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/stotram/")
-                val totalDB_size6 = file9.list()
+                val contentFiles = contentDir.list()
 
-                if (file9.exists() && totalDB_size6!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#0FA9EF")
                     prefs.setString(this, "fess_title", "स्तोत्र")
                     ActivityNavigator.startActivityFromSearch(this, PoojaPaathActivity::class.java)
@@ -586,11 +586,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
 
 
             "आरती" -> {
-                val file10 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/aarthi/")
-                val totalDB_size7 = file10.list()
+                val contentFiles = contentDir.list()
 
-                if (file10.exists() && totalDB_size7!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#0FA9EF")
                     prefs.setString(this, "fess_title", "आरती")
                     ActivityNavigator.startActivityFromSearch(this, PoojaPaathActivity::class.java)
@@ -622,11 +622,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             }
 
             "जन्मदिन का फल" -> {
-                val file11 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/birthday/")
-                val totalDB_size8 = file11.list()
+                val contentFiles = contentDir.list()
 
-                if (file11.exists() && totalDB_size8!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#FF713D")
                     prefs.setString(this, "fess_title", "जन्मदिन का फल")
                     ActivityNavigator.startActivityFromSearch(this, SpirtualityActivity::class.java)
@@ -649,9 +649,9 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             "चौघड\u093cिया" -> {
                 prefs.setString(this, "color_codee", "#20B8CA")
                 prefs.setString(this, "fess_title", "चौघड\u093cिया")
-                val c1 = Calendar.getInstance()
-                val mYear1 = c1[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear1)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainPanchagam::class.java)
             }
 
@@ -684,36 +684,36 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                 // and the title.
                 prefs.setString(this, "fess_catt", "hindu_fes")
                 prefs.setString(this, "fess_title", "हिंदू त्योहार")
-                val c1 = Calendar.getInstance()
-                val mYear1 = c1[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear1)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainFestival1::class.java)
             }
 
             "मुस्लिम त्योहार" -> {
                 prefs.setString(this, "fess_catt", "muslim_fes")
                 prefs.setString(this, "fess_title", "मुस्लिम त्योहार")
-                val c1 = Calendar.getInstance()
-                val mYear1 = c1[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear1)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainFestival1::class.java)
             }
 
             "ईसाई त्योहार" -> {
                 prefs.setString(this, "fess_catt", "chirs_fes")
                 prefs.setString(this, "fess_title", "ईसाई त्योहार")
-                val c1 = Calendar.getInstance()
-                val mYear1 = c1[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear1)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainFestival1::class.java)
             }
 
             "सिख त्योहार" -> {
                 prefs.setString(this, "fess_catt", "sikh_fes")
                 prefs.setString(this, "fess_title", "सिख त्यौहार")
-                val c1 = Calendar.getInstance()
-                val mYear1 = c1[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear1)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainFestival1::class.java)
             }
 
@@ -721,18 +721,18 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
                 prefs.setString(this, "color_codee", "#FF9575")
                 prefs.setString(this, "fess_catt", "मुख्य दिन")
                 prefs.setString(this, "fess_title", "मुख्य दिन")
-                val c1 = Calendar.getInstance()
-                val mYear1 = c1[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear1)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainFestival::class.java)
             }
 
             "अष्टमी,नवमी" -> {
                 prefs.setString(this, "color_codee", "#E08C51")
                 prefs.setString(this, "fess_title", "अष्टमी, नवमी")
-                val c1 = Calendar.getInstance()
-                val mYear1 = c1[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear1)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainOthers::class.java)
             }
 
@@ -818,11 +818,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             }
 
             "रुद्राक्ष" -> {
-                val file1 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/rudrksha/")
-                val totalDB_size9 = file1.list()
+                val contentFiles = contentDir.list()
 
-                if (file1.exists() && totalDB_size9!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#FF713D")
                     prefs.setString(this, "fess_title", "रुद्राक्ष")
                     ActivityNavigator.startActivityFromSearch(this, SpirtualityActivity::class.java)
@@ -837,11 +837,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             }
 
             "नवग्रह" -> {
-                val file1 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/navagrah/")
-                val totalDB_size10 = file1.list()
+                val contentFiles = contentDir.list()
 
-                if (file1.exists() && totalDB_size10!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#FF713D")
                     prefs.setString(this, "fess_title", "नवग्रह")
                     ActivityNavigator.startActivityFromSearch(this, SpirtualityActivity::class.java)
@@ -856,11 +856,11 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             }
 
             "राशि रत्न" -> {
-                val file1 =
+                val contentDir =
                     File(getFilesDir().toString() + "/data/rashi_ratan/")
-                val totalDB_size9 = file1.list()
+                val contentFiles = contentDir.list()
 
-                if (file1.exists() && totalDB_size9!!.isNotEmpty()) {
+                if (contentDir.exists() && contentFiles!!.isNotEmpty()) {
                     prefs.setString(this, "color_codee", "#FF713D")
                     prefs.setString(this, "fess_title", "राशि रत्न")
                     ActivityNavigator.startActivityFromSearch(this, SpirtualityActivity::class.java)
@@ -918,9 +918,9 @@ class AppSearchActivity : AppCompatActivity(), DownloadCallback {
             "सरकारी छुट्टियां" -> {
                 prefs.setString(this, "fess_catt", "gov_holiday")
                 prefs.setString(this, "fess_title", "सरकारी छुट्टियां")
-                val c1 = Calendar.getInstance()
-                val mYear1 = c1[Calendar.YEAR]
-                prefs.setString(this, "fess_year", "" + mYear1)
+                val calendar = Calendar.getInstance()
+                val year = calendar[Calendar.YEAR]
+                prefs.setString(this, "fess_year", "" + year)
                 ActivityNavigator.startActivityFromSearch(this, MainFestival1::class.java)
             }
 
