@@ -92,53 +92,53 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
      * Stores the rasi key under "rasii" and the Hindi name under "rasii2". The link is matched by
      * substring, not by an exact segment.
      */
-    fun setRasiPrefs(str: String) {
-        var str2: String
-        var str3: String = ""
-        var str4: String = ""
+    fun setRasiPrefs(link: String) {
+        var storedName: String
+        var rasiKey: String = ""
+        var rasiName: String = ""
         // The first sign found wins, so the order of these checks decides the result for a link
         // that holds more than one name. Only "capricornus" is checked, not "capricorn".
-        if (str.contains("aries")) {
-            str3 = "mesam"
-            str4 = "मेष"
-        } else if (str.contains("taurus")) {
-            str3 = "risabam"
-            str4 = "वृषभ"
-        } else if (str.contains("gemini")) {
-            str3 = "mithunam"
-            str4 = "मिथुन"
-        } else if (str.contains("cancer")) {
-            str3 = "kadakam"
-            str4 = "कर्क"
-        } else if (str.contains("leo")) {
-            str3 = "simmam"
-            str4 = "सिंह"
-        } else if (str.contains("virgo")) {
-            str3 = "kanni"
-            str4 = "कन्या"
-        } else if (str.contains("libra")) {
-            str3 = "thulam"
-            str4 = "तुला"
-        } else if (str.contains("scorpio")) {
-            str3 = "viruchakam"
-            str4 = "वृश्चिक"
-        } else if (str.contains("sagittarius")) {
-            str3 = "dhanusu"
-            str4 = "धनु"
-        } else if (str.contains("capricornus")) {
-            str3 = "makaram"
-            str4 = "मकर"
-        } else if (str.contains("aquarius")) {
-            str3 = "kumbam"
-            str4 = "कुंभ"
-        } else if (str.contains("pisces")) {
-            str3 = "meenam"
-            str4 = "मीन"
+        if (link.contains("aries")) {
+            rasiKey = "mesam"
+            rasiName = "मेष"
+        } else if (link.contains("taurus")) {
+            rasiKey = "risabam"
+            rasiName = "वृषभ"
+        } else if (link.contains("gemini")) {
+            rasiKey = "mithunam"
+            rasiName = "मिथुन"
+        } else if (link.contains("cancer")) {
+            rasiKey = "kadakam"
+            rasiName = "कर्क"
+        } else if (link.contains("leo")) {
+            rasiKey = "simmam"
+            rasiName = "सिंह"
+        } else if (link.contains("virgo")) {
+            rasiKey = "kanni"
+            rasiName = "कन्या"
+        } else if (link.contains("libra")) {
+            rasiKey = "thulam"
+            rasiName = "तुला"
+        } else if (link.contains("scorpio")) {
+            rasiKey = "viruchakam"
+            rasiName = "वृश्चिक"
+        } else if (link.contains("sagittarius")) {
+            rasiKey = "dhanusu"
+            rasiName = "धनु"
+        } else if (link.contains("capricornus")) {
+            rasiKey = "makaram"
+            rasiName = "मकर"
+        } else if (link.contains("aquarius")) {
+            rasiKey = "kumbam"
+            rasiName = "कुंभ"
+        } else if (link.contains("pisces")) {
+            rasiKey = "meenam"
+            rasiName = "मीन"
         }
         // If no sign matched, both prefs are overwritten with empty strings.
-        str2 = str4
-        PrefsUtil.setString(this, "rasii", str3)
-        PrefsUtil.setString(this, "rasii2", str2)
+        storedName = rasiName
+        PrefsUtil.setString(this, "rasii", rasiKey)
+        PrefsUtil.setString(this, "rasii2", storedName)
     }
 
     /**
@@ -152,9 +152,9 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
             // opens.
             DiyaLibUtils.insertValues(this)
             putAppFCMToken(this, prefs!!.getString(this, "token").toString())
-            val i = Intent(this, DiyaLibLauncherActivity::class.java)
-            i.putExtra("activity_from", "home")
-            startActivity(i)
+            val intent = Intent(this, DiyaLibLauncherActivity::class.java)
+            intent.putExtra("activity_from", "home")
+            startActivity(intent)
             finish()
         } else if (isQuadeVikLink(link)) {
             NetworkUtils.setToolbarColor(this, "#ED6B87")
@@ -1180,10 +1180,10 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
             if (prefix == "share:") {
                 var share = ""
                 try {
-                    val payload1 = payload.substring(6)
+                    val encodedMessage = payload.substring(6)
                     // If UnsupportedEncodingException is thrown, share stays empty and
                     // Share_Activity still opens.
-                    share = URLDecoder.decode(payload1, "UTF-8")
+                    share = URLDecoder.decode(encodedMessage, "UTF-8")
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
                 } catch (e: IllegalArgumentException) {
