@@ -93,7 +93,6 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
      * substring, not by an exact segment.
      */
     fun setRasiPrefs(link: String) {
-        var storedName: String
         var rasiKey: String = ""
         var rasiName: String = ""
         // The first sign found wins, so the order of these checks decides the result for a link
@@ -136,9 +135,8 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
             rasiName = "मीन"
         }
         // If no sign matched, both prefs are overwritten with empty strings.
-        storedName = rasiName
         PrefsUtil.setString(this, "rasii", rasiKey)
-        PrefsUtil.setString(this, "rasii2", storedName)
+        PrefsUtil.setString(this, "rasii2", rasiName)
     }
 
     /**
