@@ -65,8 +65,8 @@ class SubStory : AppCompatActivity() {
         toolbar.setTitle("" + prefs!!.getString(this, "story_title"))
         supportActionBar!!.setTitle("" + prefs!!.getString(this, "story_title"))
 
-        val c = AppUtils.getThemeColor(this)
-        toolbar.setBackgroundColor(c)
+        val themeColor = AppUtils.getThemeColor(this)
+        toolbar.setBackgroundColor(themeColor)
 
         listView = findViewById(R.id.listView1)
         adapter = StoryAdapter(this, storyItems)
@@ -140,15 +140,15 @@ class SubStory : AppCompatActivity() {
         analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
 
-    inner class StoryAdapter(private val activity: Activity, private val movieItems: ArrayList<SubStoryItem>) : BaseAdapter() {
+    inner class StoryAdapter(private val activity: Activity, private val items: ArrayList<SubStoryItem>) : BaseAdapter() {
         private var inflater: LayoutInflater? = null
 
         override fun getCount(): Int {
-            return this.movieItems.size
+            return this.items.size
         }
 
         override fun getItem(position: Int): Any {
-            return this.movieItems.get(position)
+            return this.items.get(position)
         }
 
         override fun getItemId(position: Int): Long {
@@ -161,10 +161,10 @@ class SubStory : AppCompatActivity() {
             }
             val view = convertView ?:
                 inflater!!.inflate(R.layout.list_story, null)
-            val imageView1 = view.findViewById<ImageView>(R.id.imageView1)
-            val textView1 = view.findViewById<TextView>(R.id.textView1)
-            val cardView2 = view.findViewById<CardView>(R.id.cardView2)
-            // Reads the shared companion list, which is the same list passed in as movieItems.
+            val storyImage = view.findViewById<ImageView>(R.id.imageView1)
+            val storyTitle = view.findViewById<TextView>(R.id.textView1)
+            val storyCard = view.findViewById<CardView>(R.id.cardView2)
+            // Reads the shared companion list, which is the same list passed in as items.
             val storyItem = storyItems.get(position)
 
             // Load image with Glide
@@ -175,10 +175,10 @@ class SubStory : AppCompatActivity() {
                 .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
                 .skipMemoryCache(true)
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
-                .into(imageView1) // Target to load image into
+                .into(storyImage) // Target to load image into
 
-            textView1.setText("" + storyItem.title)
-            cardView2.setOnClickListener(MultiClickListener(this@SubStory, position, 3))
+            storyTitle.setText("" + storyItem.title)
+            storyCard.setOnClickListener(MultiClickListener(this@SubStory, position, 3))
             return view!!
         }
     }
