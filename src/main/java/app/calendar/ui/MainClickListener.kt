@@ -63,10 +63,10 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             3 -> {
                 // Same flow as mode 2, but it reads the tag of dateMinus1View.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.dateMinus1View!!.tag)
-                val cursor1: Cursor = activity.db!!.query(
+                val cursor: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.dateMinus1View!!.tag + "'"
                 )!!
-                if (cursor1.use { it.count } == 0) {
+                if (cursor.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
@@ -78,10 +78,10 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             4 -> {
                 // Same flow as mode 2, but it reads the tag of datePlus1WeekdayView.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.datePlus1WeekdayView!!.tag)
-                val cursor2: Cursor = activity.db!!.query(
+                val cursor: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.datePlus1WeekdayView!!.tag + "'"
                 )!!
-                if (cursor2.use { it.count } == 0) {
+                if (cursor.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
@@ -101,10 +101,10 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             6 -> {
                 // Same flow as mode 2, but it reads the tag of dateMinus3View.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.dateMinus3View!!.tag)
-                val cursor1: Cursor = activity.db!!.query(
+                val cursor: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.dateMinus3View!!.tag + "'"
                 )!!
-                if (cursor1.use { it.count } == 0) {
+                if (cursor.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
@@ -116,10 +116,10 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             7 -> {
                 // Same flow as mode 2, but it reads the tag of dateMinus2View.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.dateMinus2View!!.tag)
-                val cursor1: Cursor = activity.db!!.query(
+                val cursor: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.dateMinus2View!!.tag + "'"
                 )!!
-                if (cursor1.use { it.count } == 0) {
+                if (cursor.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
@@ -131,10 +131,10 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             8 -> {
                 // Same flow as mode 2, but it reads the tag of datePlus1View.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.datePlus1View!!.tag)
-                val cursor2: Cursor = activity.db!!.query(
+                val cursor: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.datePlus1View!!.tag + "'"
                 )!!
-                if (cursor2.use { it.count } == 0) {
+                if (cursor.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
@@ -146,10 +146,10 @@ class MainClickListener(val activity: MainActivityOld, val mode: Int): View.OnCl
             9 -> {
                 // Same flow as mode 2, but it reads the tag of datePlus2View.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", "" + activity.datePlus2View!!.tag)
-                val cursor2: Cursor = activity.db!!.query(
+                val cursor: Cursor = activity.db!!.query(
                     "select * from main_table where date = '" + activity.datePlus2View!!.tag + "'"
                 )!!
-                if (cursor2.use { it.count } == 0) {
+                if (cursor.use { it.count } == 0) {
                     AppUtils.showToast(activity, "कोई डेटा नहीं है")
                 } else {
                     if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) MainActivityOld.prefs!!.setInt(activity, "Panchag_ads_shown",
