@@ -175,15 +175,15 @@ class MainMenuClickListener(
             }
             8 -> {
                 MainActivityOld.prefs!!.setString(activity, "click_date1", activity.todayDateView!!.tag.toString() + "")
-                val cursor8 =
+                val cursor =
                     activity.db!!.query("select * from main_table where date = '" + activity.todayDateView!!.tag.toString() + "'")!!
                 when {
-                    cursor8.count == 0 -> {
+                    cursor.count == 0 -> {
                         AppUtils.showToast(activity, "कोई डेटा नहीं है")
-                        cursor8.close()
+                        cursor.close()
                     }
                     else -> {
-                        cursor8.close()
+                        cursor.close()
                         if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) {
                             MainActivityOld.prefs!!.setInt(
                                 activity,
@@ -206,15 +206,15 @@ class MainMenuClickListener(
                 // This follows the same lookup flow as cases 3–8, using datePlus3View's tag as the
                 // date.
                 MainActivityOld.prefs!!.setString(activity, "click_date1", activity.datePlus3View!!.tag.toString() + "")
-                val cursor10 =
+                val cursor =
                     activity.db!!.query("select * from main_table where date = '" + activity.datePlus3View!!.tag.toString() + "'")!!
                 when {
-                    cursor10.count == 0 -> {
+                    cursor.count == 0 -> {
                         AppUtils.showToast(activity, "कोई डेटा नहीं है")
-                        cursor10.close()
+                        cursor.close()
                     }
                     else -> {
-                        cursor10.close()
+                        cursor.close()
                         if (MainActivityOld.prefs!!.getInt(activity, "Panchag_ads_shown") != 5) {
                             MainActivityOld.prefs!!.setInt(
                                 activity,
