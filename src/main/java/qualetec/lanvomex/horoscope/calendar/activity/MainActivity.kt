@@ -224,8 +224,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             }
             // When `ratecheckval` is non-zero the rate dialogs are never built, and exit goes
             // straight through showLoadingDialog.
-            val sp2 = sharedPrefs!!
-            if (sp2.getInt(activity, "ratecheckval") != 0) {
+            val prefs = sharedPrefs!!
+            if (prefs.getInt(activity, "ratecheckval") != 0) {
                 activity.showLoadingDialog()
                 return
             }
@@ -234,13 +234,13 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             // layouts but the same two button ids.
             val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
             dialog.setContentView(2131558890)
-            val cancelButton1 = dialog.findViewById<Button>(R.id.button_yes)
-            val nextButton1 = dialog.findViewById<Button>(R.id.button_no)
+            val exitCancelButton = dialog.findViewById<Button>(2131362102)
+            val exitNextButton = dialog.findViewById<Button>(2131362101)
             val ratedlg = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
             ratedlg.setContentView(2131558893)
-            val rateBar2 = ratedlg.findViewById<RatingBar>(R.id.rating_bar)
-            val cancelButton2 = ratedlg.findViewById<Button>(R.id.button_yes)
-            val nextButton2 = ratedlg.findViewById<Button>(R.id.button_no)
+            val rateBar = ratedlg.findViewById<RatingBar>(2131363507)
+            val rateCancelButton = ratedlg.findViewById<Button>(2131362102)
+            val rateNextButton = ratedlg.findViewById<Button>(2131362101)
             val feedbackDialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
             feedbackDialog.setContentView(2131558900)
             val suggestionEditText = feedbackDialog.findViewById<AppCompatTextView>(R.id.policy_text)
@@ -264,15 +264,15 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     2
                 )
             )
-            cancelButton2.setOnClickListener(
+            rateCancelButton.setOnClickListener(
                 DialogActionClickListener(
-                    rateBar2,
+                    rateBar,
                     activity,
                     ratedlg,
                     3
                 )
             )
-            nextButton2.setOnClickListener(
+            rateNextButton.setOnClickListener(
                 RateDialogClickListener(
                     activity,
                     feedbackDialog,
@@ -280,7 +280,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     0
                 )
             )
-            cancelButton1.setOnClickListener(
+            exitCancelButton.setOnClickListener(
                 DialogActionClickListener(
                     activity = activity,
                     dialogRef = dialog,
@@ -288,7 +288,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     kind = 4
                 )
             )
-            nextButton1.setOnClickListener(
+            exitNextButton.setOnClickListener(
                 RateDialogClickListener(
                     activity,
                     dialog,
@@ -427,31 +427,31 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         this.notiBadgeButton = findViewById(R.id.noti_badge)
         this.notesBadgeButton = findViewById(R.id.notes_badge)
 
-        val cardImage1 = findViewById<CardView>(R.id.ad_card1)
-        val cardImage2 = findViewById<CardView>(R.id.ad_card2)
-        val card_im1 = findViewById<ImageView>(R.id.ad_img1)
-        val card_im2 = findViewById<ImageView>(R.id.activity_chooser_view_content)
+        val adCard1 = findViewById<CardView>(2131361910)
+        val adCard2 = findViewById<CardView>(2131361911)
+        val adImage1 = findViewById<ImageView>(2131361912)
+        val adImage2 = findViewById<ImageView>(2131361913)
 
         this.notesLayout!!.setOnClickListener(MainMenuClickListener3(this, 5))
-        cardImage1.setOnClickListener(MainMenuClickListener3(this, 6))
-        cardImage2.setOnClickListener(MainMenuClickListener4(this, 5))
+        adCard1.setOnClickListener(MainMenuClickListener3(this, 6))
+        adCard2.setOnClickListener(MainMenuClickListener4(this, 5))
 
         Glide.with(this)
             .load("https://cdn.calendar-maker.example/hindi3/hc3_new_img1.png")
             .placeholder(2131231391)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .listener(CardImageLoadListener(cardImage1))
-            .into(card_im1)
+            .listener(CardImageLoadListener(adCard1))
+            .into(adImage1)
         Glide.with(this)
             .load("https://cdn.calendar-maker.example/hindi3/hc3_new_img2.png")
             .placeholder(2131231391)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .listener(CardImageLoadObserver(cardImage2))
-            .into(card_im2)
-        this.titleText = this.findViewById(R.id.title_text)
-        this.subtitleText = findViewById(R.id.subtitle_text)
+            .listener(CardImageLoadObserver(adCard2))
+            .into(adImage2)
+        this.titleText = this.findViewById(2131363977)
+        this.subtitleText = findViewById(2131363690)
         notificationLayout!!.setOnClickListener(
             MainMenuClickListener3(
                 this,
@@ -605,10 +605,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         // starts with the flag at 0 again. On that launch refreshCalendarData is not called from
         // here, only the move thread is started.
         if (sharedPrefs!!.getInt(applicationContext, "DB_MOVE_neww" + AppUtils.versioncode_get(this)) == 0) {
-            val p1 = AppUtils.createLoadingDialog(this, "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", false)
-            p1!!.show()
-            val r2 = MainRefreshHandler(this, Looper.myLooper()!!)
-            DbMoveThread(this, r2).start()
+            val moveProgressDialog = AppUtils.createLoadingDialog(this, "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", false)
+            moveProgressDialog!!.show()
+            val refreshHandler = MainRefreshHandler(this, Looper.myLooper()!!)
+            DbMoveThread(this, refreshHandler).start()
             println("AppUtils.versioncode_get(MainActivity.this) " + AppUtils.versioncode_get(this))
         } else {
             refreshCalendarData()
@@ -618,9 +618,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         if (sharedPrefs!!.getInt(this, "isvalid" + AppUtils.versioncode_get(this)) == 0) {
             val token = sharedPrefs!!.getString(this, "token")!!
             if (token.length > 0) {
-                val t1 = arrayOf(sharedPrefs!!.getString(this, "token"))
+                val tokenArgs = arrayOf(sharedPrefs!!.getString(this, "token"))
                 val updateHandler = MainUpdateHandler(this, Looper.myLooper()!!)
-                BackgroundWorkerThread(t1, this, updateHandler, 0).start()
+                BackgroundWorkerThread(tokenArgs, this, updateHandler, 0).start()
             }
         }
         // `alarm_sett` is set to 1 even when nothing was scheduled. On API 31+ without exact-alarm
@@ -680,24 +680,24 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         }
         val options = intent.extras
         if (options != null) {
-            var param1 = options.getString("title")
-            var param2 = options.getString("type")
+            var titleExtra = options.getString("title")
+            var typeExtra = options.getString("type")
             // `getInt` returns 0 when `alarm_id` is absent.
             val alarmId = options.getInt("alarm_id")
-            println("TYPE$param2")
+            println("TYPE$typeExtra")
             try {
-                param2 == "s"
-                param1 == "s"
+                typeExtra == "s"
+                titleExtra == "s"
             } catch (ex: Exception) {
-                param1 = ""
-                param2 = ""
+                titleExtra = ""
+                typeExtra = ""
             }
             // "dn" stores the `title` extra as `click_date1` and sets `click_val` to 1 before the
             // popup. "alm" shows the timed dialog for `alarm_id`. Any other type, or no extras at
             // all, gets the plain daily popup.
-            if (param2 == "dn") {
+            if (typeExtra == "dn") {
                 sharedPrefs!!.setInt(this, "click_val", 1)
-                sharedPrefs!!.setString(this, "click_date1", param1)
+                sharedPrefs!!.setString(this, "click_date1", titleExtra)
                 // The "open" plus today's date key makes only the first launch of the day show the
                 // image popup (true). Later launches that day show the other layout (false).
                 if (sharedPrefs!!.getInt(this, "open" + getTodayDate()) == 0) {
@@ -708,7 +708,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 } else if (!isFinishing) {
                     showDailyPopup(false)
                 }
-            } else if (param2 == "alm") {
+            } else if (typeExtra == "alm") {
                 if (sharedPrefs!!.getInt(this, "open" + getTodayDate()) == 0) {
                     sharedPrefs!!.setInt(this, "open" + getTodayDate(), 1)
                     if (!isFinishing) {
@@ -766,8 +766,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 } else {
                     adContainer.visibility = View.GONE
                 }
-            } catch (e2: Exception) {
-                println("Ad Exception date $e2")
+            } catch (e: Exception) {
+                println("Ad Exception date $e")
             }
         }
 
@@ -783,8 +783,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             adView!!.adUnitId = sharedPrefs!!.getString(context, "BannerId")!!
             try {
                 adContainer.removeAllViews()
-            } catch (e1: Exception) {
-                e1.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             adContainer.addView(adView)
             adView!!.adListener = object : AdListener() {
@@ -821,12 +821,12 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         dialog.setCancelable(false)
         if (isImage) {
             dialog.setContentView(2131558857)
-            val layout2 = dialog.findViewById<RelativeLayout>(R.id.layy)
+            val imageLayout = dialog.findViewById<RelativeLayout>(2131362942)
             when (Random().nextInt(4)) {
-                0 -> layout2.setBackgroundResource(2131231600)
-                1 -> layout2.setBackgroundResource(2131231601)
-                2 -> layout2.setBackgroundResource(2131231602)
-                3 -> layout2.setBackgroundResource(2131231603)
+                0 -> imageLayout.setBackgroundResource(2131231600)
+                1 -> imageLayout.setBackgroundResource(2131231601)
+                2 -> imageLayout.setBackgroundResource(2131231602)
+                3 -> imageLayout.setBackgroundResource(2131231603)
             }
         } else {
             dialog.setContentView(2131558914)
@@ -926,8 +926,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             } else {
                 loadingDialog!!.dismiss()
             }
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -1033,9 +1033,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     } else {
                         println("=== Referrer URL NULL")
                     }
-                } catch (e2: RemoteException) {
-                    e2.printStackTrace()
-                    println("=== error " + e2.message)
+                } catch (e: RemoteException) {
+                    e.printStackTrace()
+                    println("=== error " + e.message)
                 }
             }
             1 -> println("SERVICE_UNAVAILABLE")
@@ -1505,9 +1505,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     logContentSelect("HC3_DIYA_STORE_BUTTON")
                     DiyaLibUtils.insertValues(this)
                     putAppFCMToken(this, sharedPrefs!!.getString(this, "token").toString())
-                    val intent1 = Intent(this, DiyaLibLauncherActivity::class.java)
-                    intent1.putExtra("activity_from", "home")
-                    startActivity(intent1)
+                    val shopIntent = Intent(this, DiyaLibLauncherActivity::class.java)
+                    shopIntent.putExtra("activity_from", "home")
+                    startActivity(shopIntent)
                 } else {
                     AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                 }
@@ -1599,10 +1599,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                         dialog.setCanceledOnTouchOutside(false)
                         val llColorHeader = dialog.findViewById<RelativeLayout>(R.id.chooser_header)
                         llColorHeader.setBackgroundColor(AppUtils.getThemeColor(this))
-                        val evernoteOption = dialog.findViewById<LinearLayout>(R.id.image_month_option)
-                        val calendarOption = dialog.findViewById<LinearLayout>(R.id.text_month_option)
-                        val k1 = dialog.findViewById<ImageView>(R.id.close_img)
-                        k1.setOnClickListener(DialogClickListener2(dialog, 6))
+                        val evernoteOption = dialog.findViewById<LinearLayout>(2131362806)
+                        val calendarOption = dialog.findViewById<LinearLayout>(2131363888)
+                        val closeImage = dialog.findViewById<ImageView>(2131362250)
+                        closeImage.setOnClickListener(DialogClickListener2(dialog, 6))
                         evernoteOption.setOnClickListener(ImageMonthClickListener(this, dialog))
                         calendarOption.setOnClickListener(DialogClickListener(this, dialog, 0))
                         dialog.show()
@@ -1809,8 +1809,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             sharedPrefs!!.setString(this, "color_codee", "#976D45")
             if (AppUtils.isNetworkAvailable(this)) {
                 logContentSelect("HC3_OLD_NOTIFICATION_BUTTON")
-                val intent4 = Intent(this, old_noti::class.java)
-                startActivity(intent4)
+                val intent = Intent(this, old_noti::class.java)
+                startActivity(intent)
             } else {
                 AppUtils.showToast(
                     this,
@@ -1875,17 +1875,17 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
             )
             dialog.setContentView(2131558765)
-            val k2 = dialog.findViewById<ImageView>(R.id.close_img)
-            k2.setOnClickListener(DialogClickListener2(dialog, 7))
+            val closeImage = dialog.findViewById<ImageView>(2131362250)
+            closeImage.setOnClickListener(DialogClickListener2(dialog, 7))
             dialog.show()
         } else if (v.tag.toString() == "28") {
             if (AppUtils.isNetworkAvailable(this)) {
                 logContentSelect("HC3_DIYA_STORE_BUTTON")
                 DiyaLibUtils.insertValues(this)
                 putAppFCMToken(this, sharedPrefs!!.getString(this, "token").toString())
-                val intent1 = Intent(this@MainActivity, DiyaLibLauncherActivity::class.java)
-                intent1.putExtra("activity_from", "home")
-                startActivity(intent1)
+                val shopIntent = Intent(this@MainActivity, DiyaLibLauncherActivity::class.java)
+                shopIntent.putExtra("activity_from", "home")
+                startActivity(shopIntent)
             } else {
                 AppUtils.showToast(
                     this,
@@ -1944,22 +1944,22 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         val stateDialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
         stateDialog.setContentView(2131558737)
         stateDialog.setCancelable(false)
-        val state23 = stateDialog.findViewById<AppCompatButton>(R.id.btnSend)
-        val state24 = stateDialog.findViewById<AppCompatButton>(R.id.btncancel)
-        val date2 = stateDialog.findViewById<AppCompatTextView>(R.id.textt)
-        val sat4 = stateDialog.findViewById<CardView>(R.id.cancel_card)
-        val sat5 = stateDialog.findViewById<CardView>(R.id.ok_card)
-        val sat6 = stateDialog.findViewById<TextView>(R.id.textView1)
-        sat4.visibility = View.VISIBLE
-        sat4.setCardBackgroundColor(AppUtils.getThemeColor(this))
-        sat5.setCardBackgroundColor(AppUtils.getThemeColor(this))
-        sat6.setBackgroundColor(AppUtils.getThemeColor(this))
-        date2.text = (
+        val sendButton = stateDialog.findViewById<AppCompatButton>(2131362068)
+        val cancelButton = stateDialog.findViewById<AppCompatButton>(2131362082)
+        val messageText = stateDialog.findViewById<AppCompatTextView>(2131363927)
+        val cancelCard = stateDialog.findViewById<CardView>(2131362124)
+        val okCard = stateDialog.findViewById<CardView>(2131363278)
+        val headerText = stateDialog.findViewById<TextView>(2131363826)
+        cancelCard.visibility = View.VISIBLE
+        cancelCard.setCardBackgroundColor(AppUtils.getThemeColor(this))
+        okCard.setCardBackgroundColor(AppUtils.getThemeColor(this))
+        headerText.setBackgroundColor(AppUtils.getThemeColor(this))
+        messageText.text = (
             "अधिक रोचक जानकारी प्रदान करने के लिए अपना राज्य चुनें।"
             )
-        state24.text = ("रद्द करें")
-        state23.setOnClickListener(DialogClickListener(this, stateDialog, 1))
-        state24.setOnClickListener(DismissClickListener(stateDialog, 7))
+        cancelButton.text = ("रद्द करें")
+        sendButton.setOnClickListener(DialogClickListener(this, stateDialog, 1))
+        cancelButton.setOnClickListener(DismissClickListener(stateDialog, 7))
         if (!this.isFinishing) {
             stateDialog.show()
         }
@@ -2036,8 +2036,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
 
                     println("today_date $todayDateText")
                 }
-            } catch (e3: Exception) {
-                val s = "dbmain_table " + e3.message
+            } catch (e: Exception) {
+                val s = "dbmain_table " + e.message
                 println(s)
             }
         }
@@ -2055,8 +2055,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     } else {
                         festivalText!!.visibility = View.GONE
                     }
-                } catch (e3: Exception) {
-                    val s = "dbfestivals " + e3.message
+                } catch (e: Exception) {
+                    val s = "dbfestivals " + e.message
                     println(s)
                 }
             }
@@ -2089,8 +2089,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     } else {
                         viratamText!!.visibility = View.GONE
                     }
-                } catch (e3: Exception) {
-                    val s = "dbviratham " + e3.message
+                } catch (e: Exception) {
+                    val s = "dbviratham " + e.message
                     println(s)
                 }
             }
@@ -2106,12 +2106,12 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         dialog.setCancelable(false)
         if (isImage) {
             dialog.setContentView(2131558857)
-            val layout2 = dialog.findViewById<RelativeLayout>(R.id.layy)
+            val imageLayout = dialog.findViewById<RelativeLayout>(2131362942)
             when (Random().nextInt(4)) {
-                0 -> layout2.setBackgroundResource(2131231600)
-                1 -> layout2.setBackgroundResource(2131231601)
-                2 -> layout2.setBackgroundResource(2131231602)
-                3 -> layout2.setBackgroundResource(2131231603)
+                0 -> imageLayout.setBackgroundResource(2131231600)
+                1 -> imageLayout.setBackgroundResource(2131231601)
+                2 -> imageLayout.setBackgroundResource(2131231602)
+                3 -> imageLayout.setBackgroundResource(2131231603)
             }
         } else {
             dialog.setContentView(2131558914)
@@ -2187,8 +2187,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             )
             urlParams.put("vcode", "" + AppUtils.versioncode_get(this))
             urlParams.put("model", AppUtils.getDeviceModel())
-        } catch (e1: JSONException) {
-            e1.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
         val response = ApiClient.postJson(
             "https://www.calendar-maker.example/apps/appfeedback.php",
@@ -2358,21 +2358,21 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         }
         cursor?.close()
         // Only notes with a reminder set (`isremaind` 1) and not closed are counted.
-        val cursor2 = mainDatabase!!.rawQuery(
+        val notesCursor = mainDatabase!!.rawQuery(
             "select id from notes where isremaind = '1' and isclose='0'",
             null
         )
-        if (cursor2 != null && cursor2.count != 0) {
+        if (notesCursor != null && notesCursor.count != 0) {
             notesBadgeButton!!.visibility = View.VISIBLE
-            if (cursor2.count > 9) {
+            if (notesCursor.count > 9) {
                 notesBadgeButton!!.text = ("9+")
             } else {
-                notesBadgeButton!!.text = ("" + cursor2.count)
+                notesBadgeButton!!.text = ("" + notesCursor.count)
             }
         } else {
             notesBadgeButton!!.visibility = View.GONE
         }
-        cursor2?.close()
+        notesCursor?.close()
         // This gives `color_codee` a default on first resume. Most click paths overwrite it before
         // opening a screen.
         if (sharedPrefs!!.getString(this, "color_codee") == "") {
