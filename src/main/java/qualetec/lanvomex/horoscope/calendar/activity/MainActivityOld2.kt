@@ -301,19 +301,19 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         }
         c?.close()
 
-        val c1: Cursor? =
+        val notesCursor: Cursor? =
             db!!.rawQuery("select id from notes where isremaind = '1'", null)
-        if (c1 == null || c1.count == 0) {
+        if (notesCursor == null || notesCursor.count == 0) {
             notesBadge!!.visibility = View.GONE
         } else {
             notesBadge!!.visibility = View.VISIBLE
-            if (c1.count > 9) {
+            if (notesCursor.count > 9) {
                 notesBadge!!.text = "9+"
             } else {
-                notesBadge!!.text = "" + c1.count
+                notesBadge!!.text = "" + notesCursor.count
             }
         }
-        c1?.close()
+        notesCursor?.close()
     }
 
     /**
@@ -791,13 +791,13 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         }
 
         // Handle alarm or notification intents
-        val bundle2 = intent.extras
-        if (bundle2 != null) {
-            var title = bundle2.getString("title")
-            val type = bundle2.getString("type")
+        val extras = intent.extras
+        if (extras != null) {
+            var title = extras.getString("title")
+            val type = extras.getString("type")
             // getInt returns 0 when "alarm_id" is absent, and that 0 is then passed to
             // showAlarmDialog.
-            val id = bundle2.getInt("alarm_id")
+            val id = extras.getInt("alarm_id")
 
             println("TYPE" + type)
 
@@ -882,36 +882,36 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             when (click_val) {
                 "0" -> {
                     // Month view chooser
-                    val popupwindow22 =
+                    val monthViewDialog =
                         Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
-                    popupwindow22.setContentView(R.layout.home_month_view_popup)
-                    popupwindow22.setCanceledOnTouchOutside(false)
-                    val real_master: RelativeLayout = popupwindow22.findViewById<View>(R.id.real_master) as RelativeLayout
+                    monthViewDialog.setContentView(R.layout.home_month_view_popup)
+                    monthViewDialog.setCanceledOnTouchOutside(false)
+                    val real_master: RelativeLayout = monthViewDialog.findViewById<View>(R.id.real_master) as RelativeLayout
                     real_master.setBackgroundColor(AppUtils.getThemeColor(this))
-                    val image_view: LinearLayout = popupwindow22.findViewById<View>(R.id.image_view) as LinearLayout
-                    val text_view: LinearLayout = popupwindow22.findViewById<View>(R.id.text_view) as LinearLayout
-                    val cm_close: ImageView = popupwindow22.findViewById<View>(R.id.cm_close) as ImageView
+                    val image_view: LinearLayout = monthViewDialog.findViewById<View>(R.id.image_view) as LinearLayout
+                    val text_view: LinearLayout = monthViewDialog.findViewById<View>(R.id.text_view) as LinearLayout
+                    val cm_close: ImageView = monthViewDialog.findViewById<View>(R.id.cm_close) as ImageView
                     cm_close.setOnClickListener(
                         DismissClickListener(
-                            popupwindow22,
+                            monthViewDialog,
                             9
                         )
                     )
                     image_view.setOnClickListener(
                         MenuClickListener(
                             this,
-                            popupwindow22,
+                            monthViewDialog,
                             0
                         )
                     )
                     text_view.setOnClickListener(
                         TextMonthViewClick(
                             this,
-                            popupwindow22
+                            monthViewDialog
                         )
                     )
 
-                    popupwindow22.show()
+                    monthViewDialog.show()
                 }
                 "1" -> {
                     logSelectContent("HC3_IMAGE_MONTH_VIEW_BUTTON")
@@ -1146,9 +1146,9 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             if (AppUtils.isNetworkAvailable(this)) {
                 logSelectContent("HC3_DIYA_STORE_BUTTON")
                 DiyaLibUtils.insertValues(this)
-                val i2 = Intent(this@MainActivityOld2, DiyaLibLauncherActivity::class.java)
-                i2.putExtra("activity_from", "home")
-                startActivity(i2)
+                val shopIntent = Intent(this@MainActivityOld2, DiyaLibLauncherActivity::class.java)
+                shopIntent.putExtra("activity_from", "home")
+                startActivity(shopIntent)
             } else {
                 AppUtils.showToast(this, "कृपया अंतरजाल से जोड\u093Cना करें ")
             }
@@ -1259,11 +1259,11 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         val cancelBtn = districtDialog.findViewById<View>(R.id.okButton) as AppCompatButton
         val tv = districtDialog.findViewById<View>(R.id.theme_desc) as AppCompatTextView
         val districtCardview = districtDialog.findViewById<View>(R.id.districtCardview) as CardView
-        val cardView2 = districtDialog.findViewById<View>(2131363278) as CardView
+        val okCard = districtDialog.findViewById<View>(2131363278) as CardView
         val districtLLay = districtDialog.findViewById<View>(R.id.districtLLay) as TextView
         districtCardview.visibility = View.VISIBLE
         districtCardview.setCardBackgroundColor(AppUtils.getThemeColor(this))
-        cardView2.setCardBackgroundColor(AppUtils.getThemeColor(this))
+        okCard.setCardBackgroundColor(AppUtils.getThemeColor(this))
         districtLLay.setBackgroundColor(AppUtils.getThemeColor(this))
         tv.text = "अधिक रोचक जानकारी प्रदान करने के लिए अपना राज्य चुनें।"
         cancelBtn.text = "रद्द करें"
@@ -1321,10 +1321,10 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                     this, "fess_title", "चौघड\u093Cिया"
                 )
                 logSelectContent("HC3_CHAUGHADIYA_BUTTON")
-                val cal2 = Calendar.getInstance()
-                val cal_curr_yer2 = cal2[Calendar.YEAR]
+                val calendar = Calendar.getInstance()
+                val currentYear = calendar[Calendar.YEAR]
                 prefs!!.setString(
-                    this, "fess_year", "" + cal_curr_yer2
+                    this, "fess_year", "" + currentYear
                 )
                 startActivity(Intent(this, MainPanchagam::class.java))
             }
@@ -1434,10 +1434,10 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 prefs!!.setString(
                     this, "fess_title", "अष्टमी, नवमी"
                 )
-                val cal1 = Calendar.getInstance()
-                val cal_curr_yer1 = cal1[Calendar.YEAR]
+                val calendar = Calendar.getInstance()
+                val currentYear = calendar[Calendar.YEAR]
                 prefs!!.setString(
-                    this, "fess_year", "" + cal_curr_yer1
+                    this, "fess_year", "" + currentYear
                 )
                 logSelectContent("HC3_ASHTAMEE_NAVAMEE_BUTTON")
                 startActivity(Intent(this, MainOthers::class.java))
@@ -1464,10 +1464,10 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 prefs!!.setString(
                     this, "fess_title", "राहु, कुलिक, यम गण्ड"
                 )
-                val cal3 = Calendar.getInstance()
-                val cal_curr_yer3 = cal3[Calendar.YEAR]
+                val calendar = Calendar.getInstance()
+                val currentYear = calendar[Calendar.YEAR]
                 prefs!!.setString(
-                    this, "fess_year", "" + cal_curr_yer3
+                    this, "fess_year", "" + currentYear
                 )
                 logSelectContent("HC3_RAAHU_KULIK_BUTTON")
                 startActivity(Intent(this, MainKalangal::class.java))
@@ -1618,8 +1618,8 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
             linearLayout.setBackgroundResource(R.drawable.feedback_bg)
         }
         val textMessage = feedback_dialog.findViewById<View>(R.id.text_message) as AppCompatEditText
-        val emailText2 = feedback_dialog.findViewById<View>(R.id.email_text) as AppCompatEditText
-        emailText2.requestFocus()
+        val emailText = feedback_dialog.findViewById<View>(R.id.email_text) as AppCompatEditText
+        emailText.requestFocus()
         noti_close.setOnClickListener(
             HomeMenuClickListener(
                 this,
@@ -1632,7 +1632,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 this,
                 feedback_dialog,
                 rating,
-                emailText2,
+                emailText,
                 1
             )
         )
@@ -1690,11 +1690,11 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                 // Reached only when the update branch above is not taken.
                 if (prefs!!.getString(this@MainActivityOld2, "review_complete") == "") {
                     if (prefs!!.getString(this@MainActivityOld2, "review_time") != "") {
-                        val dateInMillis = prefs!!.getString(this@MainActivityOld2, "review_time")
+                        val reviewTime = prefs!!.getString(this@MainActivityOld2, "review_time")
 
                         // toLong throws NumberFormatException if the stored text is not all
                         // digits.
-                        val dateInMillis2 = dateInMillis!!.toLong()
+                        val reviewTimeMillis = reviewTime!!.toLong()
 
                         val calendar = Calendar.getInstance()
                         val timeInMillis = calendar.getTimeInMillis()
@@ -1704,7 +1704,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
                         // midnight ten calendar days later therefore count as 10 days.
                         val simpleDateFormat = SimpleDateFormat("dd/MM/yyyy")
                         val sendDate: String = simpleDateFormat.format(timeInMillis)
-                        val revDate: String = simpleDateFormat.format(dateInMillis2)
+                        val revDate: String = simpleDateFormat.format(reviewTimeMillis)
                         var differenceDates: Long = 0
                         try {
                             val dateFirst = simpleDateFormat.parse(sendDate)
