@@ -72,23 +72,23 @@ public final class NotesAdapter extends ArrayAdapter<String> {
             ImageView imageView = (ImageView) root.findViewById(R.id.icon);
             imageView.setVisibility(View.VISIBLE);
         }
-        CardView cardView2 = (CardView) root.findViewById(R.id.item_card);
-        cardView2.setOnClickListener(new View.OnClickListener() {
+        CardView itemCard = (CardView) root.findViewById(R.id.item_card);
+        itemCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 String dateS = android.support.v4.media.TextHelpers.builderOf("").append(dates[position]).toString();
                 // The date and id are saved as strings in the "pref" file using commit(), which
                 // writes synchronously, so both are stored before the next activity starts.
-                SharedPreferences pref = activity.getSharedPreferences("pref", Context.MODE_PRIVATE);
-                SharedPreferences.Editor prefsEditor = pref.edit();
-                prefsEditor.putString("notes_date", dateS);
-                prefsEditor.commit();
+                SharedPreferences datePrefs = activity.getSharedPreferences("pref", Context.MODE_PRIVATE);
+                SharedPreferences.Editor dateEditor = datePrefs.edit();
+                dateEditor.putString("notes_date", dateS);
+                dateEditor.commit();
                 String idS = android.support.v4.media.TextHelpers.builderOf("").append(ids[position]).toString();
 
-                SharedPreferences pref2 = activity.getSharedPreferences("pref", Context.MODE_PRIVATE);
-                SharedPreferences.Editor prefsEditor2 = pref2.edit();
-                prefsEditor2.putString("notes_id", idS);
-                prefsEditor2.commit();
+                SharedPreferences idPrefs = activity.getSharedPreferences("pref", Context.MODE_PRIVATE);
+                SharedPreferences.Editor idEditor = idPrefs.edit();
+                idEditor.putString("notes_id", idS);
+                idEditor.commit();
                 Intent intent = new Intent(activity, Notes_Fragment.class);
                 activity.startActivity(intent);
             }
