@@ -42,15 +42,15 @@ class NotiClickListener(private val activity: notiview_Activity,private val mode
                         android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth
                     )
                     dialog.setContentView(R.layout.share_list_2)
-                    val listView1: ListView = dialog.findViewById(R.id.listview) as ListView
+                    val shareList: ListView = dialog.findViewById(R.id.listview) as ListView
                     val values: ArrayList<Any> = ArrayList<Any>()
                     // This probe intent only lists apps that accept text/plain. Its placeholder
                     // text is never sent.
-                    val intent1 = Intent(Intent.ACTION_SEND,null)
-                    intent1.putExtra(Intent.EXTRA_TEXT, "This is my text to send.")
-                    intent1.setType("text/plain")
+                    val probeIntent = Intent(Intent.ACTION_SEND,null)
+                    probeIntent.putExtra(Intent.EXTRA_TEXT, "This is my text to send.")
+                    probeIntent.setType("text/plain")
                     val pm: PackageManager = activity.getPackageManager()
-                    val matches: MutableList<ResolveInfo> = pm.queryIntentActivities(intent1, 0)
+                    val matches: MutableList<ResolveInfo> = pm.queryIntentActivities(probeIntent, 0)
                     var ai: Int = 0
                     while (ai < matches.size) {
                         // Entries from the maps package are removed from the share targets.
@@ -64,10 +64,10 @@ class NotiClickListener(private val activity: notiview_Activity,private val mode
 
                     //than we will set adapter to it
                     val itemAdapter = activity.AppListAdapter()
-                    listView1.setAdapter(itemAdapter)
+                    shareList.setAdapter(itemAdapter)
 
                     // The real message and the dialog are passed to the item click handler.
-                    listView1.setOnItemClickListener ( ShareItemClickListener2(activity, shareMsg, dialog, 3 ) )
+                    shareList.setOnItemClickListener ( ShareItemClickListener2(activity, shareMsg, dialog, 3 ) )
 
                     dialog.show()
                 } else {
