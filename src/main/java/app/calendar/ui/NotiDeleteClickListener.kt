@@ -37,22 +37,22 @@ class NotiDeleteClickListener(
                     val count = rawQuery.count
                     for (i in 0 until count) {
                         rawQuery.moveToPosition(i)
-                        val id2 = rawQuery.getString(rawQuery.getColumnIndexOrThrow("id"))
-                        val rawQuery2 = fragment.secondDb!!.rawQuery(
+                        val notiId = rawQuery.getString(rawQuery.getColumnIndexOrThrow("id"))
+                        val savedCursor = fragment.secondDb!!.rawQuery(
                             "select * from notify_saved where id = ?",
-                            arrayOf("$id2")
+                            arrayOf("$notiId")
                         )
                         // Rows whose id is already in notify_saved are skipped, so saving twice
                         // adds no duplicates.
-                        if (rawQuery2.getCount() == 0) {
+                        if (savedCursor.getCount() == 0) {
                             // The "bm" column becomes the saved title.
                             val title = rawQuery.getString(rawQuery.getColumnIndexOrThrow("bm"))
                             val message = rawQuery.getString(rawQuery.getColumnIndexOrThrow("message"))
-                            val str3 =
+                            val insertSql =
                                 "INSERT INTO notify_saved(id,title,message) values (?,?,?);"
-                            fragment.secondDb!!.execSQL(str3, arrayOf<Any>("$id2", "$title", "$message"))
+                            fragment.secondDb!!.execSQL(insertSql, arrayOf<Any>("$notiId", "$title", "$message"))
                         }
-                        rawQuery2.close()
+                        savedCursor.close()
                     }
                 }
                 // Shown only when no SQLException was thrown above.
@@ -76,15 +76,15 @@ class NotiDeleteClickListener(
         // Whatever the outcome, the menu leaves selection mode, as Noti_Fragment does on back: the
         // selection items are hidden, select and search return, and the selection state resets.
         val menu = fragment.optionsMenu!!
-        val findItem = menu.findItem(R.id.menu_renameselect)
-        val findItem2 = menu.findItem(R.id.menu_rename)
+        val renameSelectItem = menu.findItem(R.id.menu_renameselect)
+        val renameItem = menu.findItem(R.id.menu_rename)
         val deselectAll = menu.findItem(R.id.action_search)
         val deleteNotify = menu.findItem(R.id.menu_delete_select)
         val refreshNotify = menu.findItem(R.id.menu_renamecancel)
-        findItem.isVisible = false
+        renameSelectItem.isVisible = false
         deleteNotify.isVisible = false
         refreshNotify.isVisible = false
-        findItem2.isVisible = true
+        renameItem.isVisible = true
         deselectAll.isVisible = true
         fragment.supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         fragment.supportActionBar!!.setDisplayShowHomeEnabled(false)
