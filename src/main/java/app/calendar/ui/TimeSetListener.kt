@@ -20,20 +20,20 @@ class TimeSetListener(
         val activity = this.activity
         when(mode){
             0 -> {
-                val context1 = (activity as Notes_Fragment)
+                val notesActivity = (activity as Notes_Fragment)
                 // The picked time is stored on the activity first, and the label is then built
                 // from those stored fields.
-                context1.hourOfDay = hourOfDay
-                context1.minuteOfHour = minute
+                notesActivity.hourOfDay = hourOfDay
+                notesActivity.minuteOfHour = minute
                 // This formatted text is only printed. The label uses getTimeString instead.
                 val time = EditTextUtil.formatTimeText(hourOfDay, minute, "time_txt TIME : ", ":")
                 println(time)
-                context1.timeView!!.text = AppUtils.getTimeString(context1.hourOfDay, context1.minuteOfHour)
+                notesActivity.timeView!!.text = AppUtils.getTimeString(notesActivity.hourOfDay, notesActivity.minuteOfHour)
             }
             else -> {
-                val context2 = (activity as Notes_Fragment1)
-                context2.hour = hourOfDay
-                context2.minute = minute
+                val notesActivity = (activity as Notes_Fragment1)
+                notesActivity.hour = hourOfDay
+                notesActivity.minute = minute
                 val times = EditTextUtil.formatTimeText(
                     hourOfDay,
                     minute,
@@ -41,7 +41,7 @@ class TimeSetListener(
                     ":"
                 )
                 println(times)
-                context2.timeText!!.text = AppUtils.getTimeString(context2.hour,context2.minute)
+                notesActivity.timeText!!.text = AppUtils.getTimeString(notesActivity.hour,notesActivity.minute)
             }
         }
     }
