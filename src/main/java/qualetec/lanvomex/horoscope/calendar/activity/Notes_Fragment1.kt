@@ -118,9 +118,9 @@ class Notes_Fragment1 : Activity() {
 
                 if (countCursor.getInt(4) == 0) {
                     remindFlag = "0"
-                    val c = Calendar.getInstance()
-                    hour = c.get(Calendar.HOUR_OF_DAY)
-                    minute = c.get(Calendar.MINUTE)
+                    val now = Calendar.getInstance()
+                    hour = now.get(Calendar.HOUR_OF_DAY)
+                    minute = now.get(Calendar.MINUTE)
 
                     insCheckBox.isChecked = false
                     timeText.text = CalendarUtils.formatTime(hour, minute)
@@ -137,12 +137,12 @@ class Notes_Fragment1 : Activity() {
 
 
                     // The time is stored as "hour:minute", so "14:05" gives hour 14 and minute 5.
-                    // A value without a colon makes aray2[1] throw.
-                    val aray2 = countCursor.getString(3).split("\\:".toRegex()).dropLastWhile {
+                    // A value without a colon makes timeParts[1] throw.
+                    val timeParts = countCursor.getString(3).split("\\:".toRegex()).dropLastWhile {
                         it.isEmpty()
                     }.toTypedArray()
-                    hour = aray2[0].toInt()
-                    minute = aray2[1].toInt()
+                    hour = timeParts[0].toInt()
+                    minute = timeParts[1].toInt()
 
 
                     timeText.text = CalendarUtils.formatTime(hour, minute)
@@ -153,12 +153,12 @@ class Notes_Fragment1 : Activity() {
             } else {
 
                 // If no row matches the id, the current time and today's date are used.
-                val c = Calendar.getInstance()
-                hour = c.get(Calendar.HOUR_OF_DAY)
-                minute = c.get(Calendar.MINUTE)
-                day = c.get(Calendar.DATE)
-                month = c.get(Calendar.MONTH) + 1
-                year = c.get(Calendar.YEAR)
+                val now = Calendar.getInstance()
+                hour = now.get(Calendar.HOUR_OF_DAY)
+                minute = now.get(Calendar.MINUTE)
+                day = now.get(Calendar.DATE)
+                month = now.get(Calendar.MONTH) + 1
+                year = now.get(Calendar.YEAR)
 
                 insCheckBox.isChecked = false
                 timeText.text = CalendarUtils.formatTime(hour, minute)
@@ -194,17 +194,17 @@ class Notes_Fragment1 : Activity() {
                     month = datearray[1].toInt()
                     year = datearray[2].toInt()
                 } else {
-                    val c = Calendar.getInstance()
+                    val now = Calendar.getInstance()
                     // Calendar.MONTH is zero-based, so +1 stores months as 1 to 12.
-                    month = c.get(Calendar.MONTH) + 1
-                    year = c.get(Calendar.YEAR)
-                    day = c.get(Calendar.DATE)
+                    month = now.get(Calendar.MONTH) + 1
+                    year = now.get(Calendar.YEAR)
+                    day = now.get(Calendar.DATE)
                 }
             } else {
-                val c = Calendar.getInstance()
-                month = c.get(Calendar.MONTH) + 1
-                year = c.get(Calendar.YEAR)
-                day = c.get(Calendar.DATE)
+                val now = Calendar.getInstance()
+                month = now.get(Calendar.MONTH) + 1
+                year = now.get(Calendar.YEAR)
+                day = now.get(Calendar.DATE)
             }
         }
 
@@ -234,9 +234,9 @@ class Notes_Fragment1 : Activity() {
         // For a new note this sets the current time, an unchecked checkbox and a hidden delete
         // button.
         if (prefs.getString(this, "notes_id") == "0") {
-            val c = Calendar.getInstance()
-            hour = c.get(Calendar.HOUR_OF_DAY)
-            minute = c.get(Calendar.MINUTE)
+            val now = Calendar.getInstance()
+            hour = now.get(Calendar.HOUR_OF_DAY)
+            minute = now.get(Calendar.MINUTE)
 
             insCheckBox.isChecked = false
             timeText.text = CalendarUtils.formatTime(hour, minute)
