@@ -465,18 +465,18 @@ class Noti_Fragment : AppCompatActivity() {
         return when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 if (selectionMode) {
-                    val item = optionsMenu!!.findItem((R.id.menu_delete_select))
+                    val deleteItem = optionsMenu!!.findItem((R.id.menu_delete_select))
 
-                    val item5 = optionsMenu!!.findItem(R.id.menu_rename)
-                    val item2 = optionsMenu!!.findItem(R.id.action_search)
-                    val item4 = optionsMenu!!.findItem(R.id.menu_renameselect)
-                    val item6 = optionsMenu!!.findItem(R.id.menu_renamecancel)
+                    val renameItem = optionsMenu!!.findItem(R.id.menu_rename)
+                    val searchItem = optionsMenu!!.findItem(R.id.action_search)
+                    val renameSelectItem = optionsMenu!!.findItem(R.id.menu_renameselect)
+                    val renameCancelItem = optionsMenu!!.findItem(R.id.menu_renamecancel)
 
-                    item.setVisible(false)
-                    item4.setVisible(false)
-                    item6.setVisible(false)
-                    item5.setVisible(true)
-                    item2.setVisible(true)
+                    deleteItem.setVisible(false)
+                    renameSelectItem.setVisible(false)
+                    renameCancelItem.setVisible(false)
+                    renameItem.setVisible(true)
+                    searchItem.setVisible(true)
                     val actionBar = supportActionBar
                     actionBar!!.setDisplayHomeAsUpEnabled(false)
                     val actionBar1 = supportActionBar
@@ -503,7 +503,7 @@ class Noti_Fragment : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        var i1: MenuItem
+        var deleteItem: MenuItem
         var item6: MenuItem
         var item2: MenuItem
         var item4: MenuItem
@@ -511,16 +511,16 @@ class Noti_Fragment : AppCompatActivity() {
             // Toolbar home does the same reset as back in selection mode, but never finishes the
             // activity.
             android.R.id.home -> {
-                i1 = optionsMenu!!.findItem(R.id.menu_delete_select)
+                deleteItem = optionsMenu!!.findItem(R.id.menu_delete_select)
                 item6 = optionsMenu!!.findItem(R.id.menu_rename)
                 item2 = optionsMenu!!.findItem(R.id.action_search)
 
                 item4 = optionsMenu!!.findItem(R.id.menu_renameselect)
-                val item5 = optionsMenu!!.findItem(R.id.menu_renamecancel)
-                i1.setVisible(false)
+                val renameCancelItem = optionsMenu!!.findItem(R.id.menu_renamecancel)
+                deleteItem.setVisible(false)
 
                 item4.setVisible(false)
-                item5.setVisible(false)
+                renameCancelItem.setVisible(false)
                 item2.setVisible(true)
                 item6.setVisible(true)
                 val actionBar = supportActionBar
@@ -540,13 +540,13 @@ class Noti_Fragment : AppCompatActivity() {
             // Selects every row. The selection string is rebuilt from ids, and allSelected makes
             // the delete and save prompts use the "all" wording.
             R.id.menu_renameselect -> {
-                i1 = optionsMenu!!.findItem(R.id.menu_delete_select)
+                deleteItem = optionsMenu!!.findItem(R.id.menu_delete_select)
                 item6 = optionsMenu!!.findItem(R.id.menu_rename)
                 item2 = optionsMenu!!.findItem(R.id.action_search)
                 item4 = optionsMenu!!.findItem(R.id.menu_renameselect)
-                val item3 = optionsMenu!!.findItem(R.id.menu_renamecancel)
-                i1.setVisible(true)
-                item3.setVisible(true)
+                val renameCancelItem = optionsMenu!!.findItem(R.id.menu_renamecancel)
+                deleteItem.setVisible(true)
+                renameCancelItem.setVisible(true)
                 item4.setVisible(false)
                 item6.setVisible(false)
                 item2.setVisible(false)
@@ -591,38 +591,38 @@ class Noti_Fragment : AppCompatActivity() {
             }
 
             R.id.is_update -> {
-                val dialog2 = Dialog(
+                val infoDialog = Dialog(
                     this,
                     android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth
                 )
-                dialog2.setContentView(R.layout.info_dialog)
+                infoDialog.setContentView(R.layout.info_dialog)
 
-                val btn = dialog2.findViewById<AppCompatButton>(R.id.dismiss)
+                val btn = infoDialog.findViewById<AppCompatButton>(R.id.dismiss)
 
-                val placeholder2 = dialog2.findViewById<CardView>(R.id.is_save)
-                val footerLayout = dialog2.findViewById<CardView>(R.id.footer_layout)
+                val saveCard = infoDialog.findViewById<CardView>(R.id.is_save)
+                val footerLayout = infoDialog.findViewById<CardView>(R.id.footer_layout)
 
-                val text = dialog2.findViewById<AppCompatTextView>(R.id.text)
-                placeholder2.setCardBackgroundColor(
+                val text = infoDialog.findViewById<AppCompatTextView>(R.id.text)
+                saveCard.setCardBackgroundColor(
                     CalendarUtils.getThemeColor(this@Noti_Fragment)
                 )
                 footerLayout.setCardBackgroundColor(CalendarUtils.getThemeColor(this@Noti_Fragment))
                 text.setBackgroundColor(CalendarUtils.getThemeColor(this@Noti_Fragment))
-                btn.setOnClickListener(DismissClickListener(dialog2, 13))
-                dialog2.show()
+                btn.setOnClickListener(DismissClickListener(infoDialog, 13))
+                infoDialog.show()
 
                 true
             }
 
             // Clears every check but keeps selection mode on, so the delete item stays visible.
             R.id.menu_renamecancel -> {
-                i1 = optionsMenu!!.findItem(R.id.menu_delete_select)
+                deleteItem = optionsMenu!!.findItem(R.id.menu_delete_select)
                 item6 = optionsMenu!!.findItem(R.id.menu_rename)
                 item2 = optionsMenu!!.findItem(R.id.action_search)
                 item4 = optionsMenu!!.findItem(R.id.menu_renamecancel)
-                val item5 = optionsMenu!!.findItem(R.id.menu_renameselect)
-                i1.setVisible(true)
-                item5.setVisible(true)
+                val renameSelectItem = optionsMenu!!.findItem(R.id.menu_renameselect)
+                deleteItem.setVisible(true)
+                renameSelectItem.setVisible(true)
                 item4.setVisible(false)
                 item2.setVisible(false)
                 item6.setVisible(false)
@@ -645,16 +645,16 @@ class Noti_Fragment : AppCompatActivity() {
             // something is selected.
             R.id.menu_renameselectAll -> {
                 if (emptyState == 0) {
-                    i1 = optionsMenu!!.findItem(R.id.menu_delete_select)
-                    val item3 = optionsMenu!!.findItem(R.id.menu_renameselect)
+                    deleteItem = optionsMenu!!.findItem(R.id.menu_delete_select)
+                    val renameSelectItem = optionsMenu!!.findItem(R.id.menu_renameselect)
 
                     item2 = optionsMenu!!.findItem(R.id.menu_renamecancel)
                     item6 = optionsMenu!!.findItem(R.id.action_search)
                     item4 = optionsMenu!!.findItem(R.id.menu_rename)
 
                     if (item4.isVisible()) {
-                        i1.setVisible(true)
-                        item3.setVisible(true)
+                        deleteItem.setVisible(true)
+                        renameSelectItem.setVisible(true)
                         item2.setVisible(false)
                         item6.setVisible(false)
                         item4.setVisible(false)
@@ -698,12 +698,12 @@ class Noti_Fragment : AppCompatActivity() {
             R.id.menu_rename -> {
                 if (emptyState == 0) {
                     item.setVisible(false)
-                    i1 = optionsMenu!!.findItem(R.id.menu_delete_select)
+                    deleteItem = optionsMenu!!.findItem(R.id.menu_delete_select)
                     item6 = optionsMenu!!.findItem(R.id.menu_renameselect)
                     item2 = optionsMenu!!.findItem(R.id.menu_renamecancel)
                     item4 = optionsMenu!!.findItem(R.id.action_search)
 
-                    i1.setVisible(true)
+                    deleteItem.setVisible(true)
                     item6.setVisible(true)
                     item2.setVisible(false)
 
