@@ -133,19 +133,19 @@ class notiview_Activity : AppCompatActivity() {
      */
     fun showExitDialog() {
         if (interstitialAd != null) {
-            val dialog1 = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-            dialog1.setContentView(R.layout.activity_setting_dialog)
+            val exitDialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
+            exitDialog.setContentView(R.layout.activity_setting_dialog)
 
 
-            val btnExit = dialog1.findViewById<AppCompatButton>(R.id.btnExit)
-            val btnCancel = dialog1.findViewById<AppCompatButton>(R.id.btnCancel)
-            val tvTitle = dialog1.findViewById<AppCompatTextView>(R.id.tvTitleDia)
-            val topCard = dialog1.findViewById<CardView>(R.id.cv11)
-            val cv12 = dialog1.findViewById<CardView>(R.id.cv12)
-            val tvDivider = dialog1.findViewById<AppCompatTextView>(R.id.tvDivider)
+            val btnExit = exitDialog.findViewById<AppCompatButton>(R.id.btnExit)
+            val btnCancel = exitDialog.findViewById<AppCompatButton>(R.id.btnCancel)
+            val tvTitle = exitDialog.findViewById<AppCompatTextView>(R.id.tvTitleDia)
+            val topCard = exitDialog.findViewById<CardView>(R.id.cv11)
+            val bottomCard = exitDialog.findViewById<CardView>(R.id.cv12)
+            val tvDivider = exitDialog.findViewById<AppCompatTextView>(R.id.tvDivider)
 
             topCard.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
-            cv12.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
+            bottomCard.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
             tvDivider.setBackgroundColor(CalendarUtils.getThemeColor(this))
 
             topCard.visibility = View.VISIBLE
@@ -159,12 +159,12 @@ class notiview_Activity : AppCompatActivity() {
             // The cancel button only dismisses the dialog, and the exit button passes the dialog
             // and activity to a shared action listener with code 0. showSavedInfoDialog uses the
             // same listener with code 1.
-            btnCancel.setOnClickListener(DismissClickListener(dialog1, 18))
-            btnExit.setOnClickListener(DialogActionClickListener(dialog1, this, 0))
+            btnCancel.setOnClickListener(DismissClickListener(exitDialog, 18))
+            btnExit.setOnClickListener(DialogActionClickListener(exitDialog, this, 0))
             // Showing a dialog on a finishing activity can fail because its window is going away,
             // so the dialog is skipped in that case.
             if (!isFinishing) {
-                dialog1.show()
+                exitDialog.show()
             }
         } else {
             finish()
@@ -176,15 +176,15 @@ class notiview_Activity : AppCompatActivity() {
      * action codes.
      */
     fun showSavedInfoDialog() {
-        val dialog1 = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-        dialog1.setContentView(R.layout.activity_setting_dialog)
+        val savedInfoDialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
+        savedInfoDialog.setContentView(R.layout.activity_setting_dialog)
         // The dialog can't be closed by back or an outside tap, only through its two buttons.
-        dialog1.setCancelable(false)
+        savedInfoDialog.setCancelable(false)
 
-        val topCard = dialog1.findViewById<CardView>(R.id.cv11)
-        val btnExit = dialog1.findViewById<AppCompatButton>(R.id.btnExit)
-        val btnCancel = dialog1.findViewById<AppCompatButton>(R.id.btnCancel)
-        val tvTitle = dialog1.findViewById<AppCompatTextView>(R.id.tvTitleDia)
+        val topCard = savedInfoDialog.findViewById<CardView>(R.id.cv11)
+        val btnExit = savedInfoDialog.findViewById<AppCompatButton>(R.id.btnExit)
+        val btnCancel = savedInfoDialog.findViewById<AppCompatButton>(R.id.btnCancel)
+        val tvTitle = savedInfoDialog.findViewById<AppCompatTextView>(R.id.tvTitleDia)
 
         topCard.visibility = View.VISIBLE
 
@@ -193,16 +193,16 @@ class notiview_Activity : AppCompatActivity() {
         tvTitle.text =
             "इस जानकारी को सहेजते \u0939\u0948\u0964 सहेजी गयी जानकारी को देखने के लिए होम पेज में सहेजा गया आइकॉन को क्लिक करें।"
 
-        val cv12 = dialog1.findViewById<CardView>(R.id.cv12)
-        val tvDivider = dialog1.findViewById<AppCompatTextView>(R.id.tvDivider)
+        val bottomCard = savedInfoDialog.findViewById<CardView>(R.id.cv12)
+        val tvDivider = savedInfoDialog.findViewById<AppCompatTextView>(R.id.tvDivider)
         topCard.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
-        cv12.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
+        bottomCard.setCardBackgroundColor(CalendarUtils.getThemeColor(this))
         tvDivider.setBackgroundColor(CalendarUtils.getThemeColor(this))
 
-        btnExit.setOnClickListener(DialogActionClickListener(dialog1, this, 1))
-        btnCancel.setOnClickListener(DismissClickListener(dialog1, 19))
+        btnExit.setOnClickListener(DialogActionClickListener(savedInfoDialog, this, 1))
+        btnCancel.setOnClickListener(DismissClickListener(savedInfoDialog, 19))
 
-        dialog1.show()
+        savedInfoDialog.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -224,19 +224,19 @@ class notiview_Activity : AppCompatActivity() {
         webView = findViewById(R.id.wv_description)
         val mNestedScrollview: NestedScrollView = findViewById(R.id.nestedScrollView)
 
-        val text1: TextView = findViewById(R.id.txt1)
+        val headerText: TextView = findViewById(R.id.txt1)
         // On a fresh instance title is still null at this point, so the header stays empty until
         // the extras below provide one.
-        text1.text = title
-        val b2 = intent.extras
-        if (b2 != null) {
+        headerText.text = title
+        val extras = intent.extras
+        if (extras != null) {
             // The integer extra under "idd" is turned into the string id that the background
             // worker is given.
-            contentId = UiHelpers.intToString(b2.getInt("idd"))
-            title = b2.getString("title")
-            b2.getString("image_url")
+            contentId = UiHelpers.intToString(extras.getInt("idd"))
+            title = extras.getString("title")
+            extras.getString("image_url")
 
-            text1.text = title
+            headerText.text = title
 
             // The progress dialog is handed to ProgressHandler along with the worker, so it is
             // never dismissed in this method.
@@ -316,7 +316,7 @@ class notiview_Activity : AppCompatActivity() {
         val toolbarLayout = findViewById<CollapsingToolbarLayout>(R.id.ctl_demo)
         // The stored "color_codee" value must be a string that Color.parseColor accepts, or it
         // throws and onCreate aborts.
-        text1.setBackgroundColor(Color.parseColor(prefs.getString(this, "color_codee")))
+        headerText.setBackgroundColor(Color.parseColor(prefs.getString(this, "color_codee")))
 
 
         tt.setBackgroundColor(Color.parseColor(prefs.getString(this, "color_codee")))
@@ -396,13 +396,13 @@ class notiview_Activity : AppCompatActivity() {
      */
     override fun onResume() {
         super.onResume()
-        val bundle3 = UiHelpers.bundleOfTwo(
+        val screenViewParams = UiHelpers.bundleOfTwo(
             FirebaseAnalytics.Param.SCREEN_NAME,
             "HC3_old_noti_read",
             FirebaseAnalytics.Param.SCREEN_CLASS,
             "notiview_Activity"
         )
-        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle3)
+        analytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, screenViewParams)
     }
 
     override fun onDestroy() {
