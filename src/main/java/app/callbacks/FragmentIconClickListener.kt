@@ -23,12 +23,12 @@ class FragmentIconClickListener(val owner: ProfileFragment, val mode: Int) : Vie
                 dialog.setContentView(R.layout.info_dia)
                 dialog.setCancelable(false)
                 val btnSend = dialog.findViewById<AppCompatButton>(R.id.btnSend)
-                val textt = dialog.findViewById<AppCompatTextView>(R.id.textt)
+                val messageText = dialog.findViewById<AppCompatTextView>(R.id.textt)
                 val okCard = dialog.findViewById<CardView>(R.id.ok_card)
-                val textView1 = dialog.findViewById<AppCompatTextView>(R.id.textView1)
+                val headerText = dialog.findViewById<AppCompatTextView>(R.id.textView1)
                 okCard.setCardBackgroundColor(AppUtils.getThemeColor(owner.fragmentActivity))
-                textView1.setBackgroundColor(AppUtils.getThemeColor(owner.fragmentActivity))
-                textt.text = "Do not disturb का उपयोग करके 2 दिनों के लिए अपनी जानकारी या फोन नंबर छिपा सकते हैं।"
+                headerText.setBackgroundColor(AppUtils.getThemeColor(owner.fragmentActivity))
+                messageText.text = "Do not disturb का उपयोग करके 2 दिनों के लिए अपनी जानकारी या फोन नंबर छिपा सकते हैं।"
                 btnSend.text = "ठीक"
                 btnSend.setOnClickListener { dialog.dismiss() }
                 dialog.show()
