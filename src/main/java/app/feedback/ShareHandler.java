@@ -20,10 +20,10 @@ public final class ShareHandler extends Handler {
     public final Context context;
     public final ProgressDialog progressDialog;
 
-    public ShareHandler(Main_Cash1 main_cash, Looper loopz, String[] strings, Context context, ProgressDialog progressDialog) {
-        super(loopz);
-        this.activity = main_cash;
-        this.imagePaths = strings;
+    public ShareHandler(Main_Cash1 activity, Looper looper, String[] imagePaths, Context context, ProgressDialog progressDialog) {
+        super(looper);
+        this.activity = activity;
+        this.imagePaths = imagePaths;
         this.context = context;
         this.progressDialog = progressDialog;
     }
@@ -31,11 +31,7 @@ public final class ShareHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
 
-        String[] imagePaths1 = imagePaths;
-        Context context1 = context;
-        ProgressDialog progressDialog1 = progressDialog;
-
-        ShareRunnable runnable = new ShareRunnable(this, imagePaths1, context1, progressDialog1);
+        ShareRunnable runnable = new ShareRunnable(this, imagePaths, context, progressDialog);
         // runOnUiThread runs the share at once if the caller is already on the UI thread and posts
         // it otherwise, so startActivity and dismissing the dialog always happen on the UI thread.
         activity.runOnUiThread(runnable);
