@@ -20,11 +20,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ClickHandler(Object obj, Object obj2, int kind) {
+    public ClickHandler(Object first, Object second, int kind) {
         this.kind = kind;
 
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
