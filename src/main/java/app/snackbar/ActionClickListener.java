@@ -35,10 +35,10 @@ public final class ActionClickListener implements View.OnClickListener {
   public final Object firstArg;
   public final Object secondArg;
 
-  public ActionClickListener(Object obj, Object obj2, int type) {
+  public ActionClickListener(Object firstArg, Object secondArg, int type) {
     this.type = type;
-    this.firstArg = obj;
-    this.secondArg = obj2;
+    this.firstArg = firstArg;
+    this.secondArg = secondArg;
   }
 
   @Override // android.view.View.OnClickListener
@@ -170,10 +170,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The key "POSTION" is read by that exact spelling. The view's tag must be
                     // set, or toString throws a NullPointerException.
                     adapter.accountValues.put("POSTION", view.getTag().toString());
-                    HashMap<String, String> clickData1 = adapter.accountValues;
                     String accountId = accountType.get("acID");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(accountId);
-                    clickData1.put("acID", accountId);
+                    clickData.put("acID", accountId);
                     adapter.callback.onAccountSelected(adapter.accountValues, "fromParent", adapter.items);
                     return;
                 }
