@@ -16,9 +16,9 @@ public final class ListItemClickListener implements android.view.View.OnClickLis
     public final Object obj2;
     public final int position;
 
-    public ListItemClickListener(ArrayList obj, int position, Homam_SecondUser_Details adapter, Dialog dialog) {
+    public ListItemClickListener(ArrayList familyMembers, int position, Homam_SecondUser_Details adapter, Dialog dialog) {
         this.kind = 0;
-        this.holder = obj;
+        this.holder = familyMembers;
         this.position = position;
         this.adapter = adapter;
         this.obj2 = dialog;
