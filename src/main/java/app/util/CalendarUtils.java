@@ -533,10 +533,10 @@ public final class CalendarUtils {
     return progressDialog;
   }
 
-  public static String[] concatArrays(String[] str, String[] str2) {
-    String[] finalArray = new String[(str.length + str2.length)];
-    System.arraycopy(str, 0, finalArray, 0, str.length);
-    System.arraycopy(str2, 0, finalArray, str.length, str2.length);
+  public static String[] concatArrays(String[] first, String[] second) {
+    String[] finalArray = new String[(first.length + second.length)];
+    System.arraycopy(first, 0, finalArray, 0, first.length);
+    System.arraycopy(second, 0, finalArray, first.length, second.length);
     return finalArray;
   }
 
