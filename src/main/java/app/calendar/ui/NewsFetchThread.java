@@ -90,16 +90,16 @@ public final class NewsFetchThread extends Thread {
                         for (int i = 0, len = jsonArray.length(); i < len; i++) {
                             JSONObject obj = jsonArray.getJSONObject(i);
                             KeyValueRecord item = new KeyValueRecord();
-                            String str1 = "";
+                            String title = "";
                             try {
                                 // Only UnsupportedEncodingException is caught here, leaving the
                                 // key as "". A malformed escape throws IllegalArgumentException,
                                 // which ends the loop through the outer catch.
-                                str1 = URLDecoder.decode(obj.getString("title"), "UTF-8");
-                            } catch (UnsupportedEncodingException e2) {
-                                e2.printStackTrace();
+                                title = URLDecoder.decode(obj.getString("title"), "UTF-8");
+                            } catch (UnsupportedEncodingException e) {
+                                e.printStackTrace();
                             }
-                            item.name = str1;
+                            item.name = title;
                             item.value = obj.getString("imgurl");
                             int itemUid = obj.getInt("uid");
                             item.flags = itemUid;
@@ -110,11 +110,11 @@ public final class NewsFetchThread extends Thread {
                             activity.items.add(item);
                             activity.totalPages++;
                         }
-                    } catch (JSONException e3) {
-                        e3.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                     System.out.println((Object) "feedback_update_thread ends");
-                } catch (Exception e4) {
+                } catch (Exception e) {
                 }
                 handler.sendEmptyMessage(0);
                 break;
