@@ -91,23 +91,23 @@ public final class PaymentClickListener implements View.OnClickListener {
                     QuadeVikUtils.showNoInternetToast(activity);
                 } else {
                     int size = list.size();
-                    for (int i2 = 0; i2 < size; i2++) {
+                    for (int index = 0; index < size; index++) {
                         // The loop does not stop at the first match, so every selected index
                         // starts its own transaction.
-                        if (((Boolean) list.get(i2)).booleanValue()) {
+                        if (((Boolean) list.get(index)).booleanValue()) {
                             ArrayList<UpiOptionsModel> options = mainActivity.paymentOptions;
                             Intrinsics.checkNotNull(options);
                             // Installed UPI app: pay through the SDK; otherwise open the payment page.
-                            if (options.get(i2).resolveInfo != null) {
+                            if (options.get(index).resolveInfo != null) {
                                 Dialog progressDialog = QuadeVikUtils.showLoadingDialog(mainActivity, "Processing...");
                                 progressDialog.show();
                                 ArrayList<UpiOptionsModel> optionsForName = mainActivity.paymentOptions;
                                 Intrinsics.checkNotNull(optionsForName);
-                                String appName = optionsForName.get(i2).getAppName();
+                                String appName = optionsForName.get(index).getAppName();
                                 Intrinsics.checkNotNullExpressionValue(appName, "installedUpiAppsList!![i].appName");
                                 ArrayList<UpiOptionsModel> optionsForInfo = mainActivity.paymentOptions;
                                 Intrinsics.checkNotNull(optionsForInfo);
-                                ActivityInfo activityInfo = optionsForInfo.get(i2).resolveInfo.activityInfo;
+                                ActivityInfo activityInfo = optionsForInfo.get(index).resolveInfo.activityInfo;
                                 Intrinsics.checkNotNullExpressionValue(activityInfo, "installedUpiAppsList!![i].resolveInfo.activityInfo");
                                 // The request names the installed UPI app and the activity to
                                 // launch for the payment.
