@@ -52,115 +52,114 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 final QuadeVikAdapter adapter = (QuadeVikAdapter) owner;
                 final int index = position;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                final String append = String.valueOf(((HashMap) adapter.getItems().get(index)).get("title"));
+                final String title = String.valueOf(((HashMap) adapter.getItems().get(index)).get("title"));
                 // Ampersands in the title become hyphens in the share text, for example "Maths &
                 // Science" becomes "Maths - Science".
-                final Pattern compile = Pattern.compile("&");
-                Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
+                final Pattern titleAmpersandPattern = Pattern.compile("&");
+                Intrinsics.checkNotNullExpressionValue(titleAmpersandPattern, "compile(pattern)");
 
-                final Matcher matcher = compile.matcher(append);
-                final String replaceAll = matcher.replaceAll("-");
+                final Matcher titleMatcher = titleAmpersandPattern.matcher(title);
+                final String shareTitle = titleMatcher.replaceAll("-");
 
-                Intrinsics.checkNotNullExpressionValue(replaceAll, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
-                final String d = StringsKt.trimIndent("\n     Click below link to purchase PDF " + replaceAll + "\n    \n     ");
-                final String append2 = "";
-                final StringBuilder sb = new StringBuilder();
-                sb.append("");
-                sb.append(((HashMap) adapter.getItems().get(index)).get("url"));
-                final String string = sb.toString();
-                final StringBuilder sb2 = new StringBuilder();
-                sb2.append("");
-                sb2.append(((HashMap) adapter.getItems().get(index)).get("id"));
-                final String string2 = sb2.toString();
-                final StringBuilder sb3 = new StringBuilder();
-                sb3.append("");
-                sb3.append(adapter.sharedPreference.getString(adapter.getHostActivity(), "campaign"));
-                final String string3 = sb3.toString();
+                Intrinsics.checkNotNullExpressionValue(shareTitle, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                final String shareText = StringsKt.trimIndent("\n     Click below link to purchase PDF " + shareTitle + "\n    \n     ");
+                final StringBuilder urlBuilder = new StringBuilder();
+                urlBuilder.append("");
+                urlBuilder.append(((HashMap) adapter.getItems().get(index)).get("url"));
+                final String url = urlBuilder.toString();
+                final StringBuilder idBuilder = new StringBuilder();
+                idBuilder.append("");
+                idBuilder.append(((HashMap) adapter.getItems().get(index)).get("id"));
+                final String id = idBuilder.toString();
+                final StringBuilder campaignBuilder = new StringBuilder();
+                campaignBuilder.append("");
+                campaignBuilder.append(adapter.sharedPreference.getString(adapter.getHostActivity(), "campaign"));
+                final String campaign = campaignBuilder.toString();
 
                 final Activity screen = adapter.displayActivity;
-                final StringBuilder sb5 = new StringBuilder(append2);
+                final StringBuilder shareUrlBuilder = new StringBuilder("");
 
                 // The share URL has the form url?c=campaign&id=id&close=1. For example, url "u",
                 // campaign "c1" and id 7 give "u?c=c1&id=7&close=1".
-                final StringBuilder stringBuilder = sb5.append(string).append("?c=").append(string3).append("&id=").append(string2);
-                final String sb4 = stringBuilder.append("&close=1").toString();
+                final StringBuilder stringBuilder = shareUrlBuilder.append(url).append("?c=").append(campaign).append("&id=").append(id);
+                final String shareUrl = stringBuilder.append("&close=1").toString();
                 // When a network is available, a short link is built asynchronously behind a
-                // progress dialog. Otherwise the long URL from sb4 is shared directly through the
+                // progress dialog. Otherwise the long URL in shareUrl is shared directly through the
                 // chooser.
                 if (QuadeVikUtils.isNetworkAvailable(screen)) {
                     QuadeVikUtils.showProgressDialog(screen, "Sharing...", Boolean.FALSE).show();
-                    final String metaDataString = QuadeVikUtils.getMetaDataString(screen, "apn_for_pdf_store");
-                    final String metaDataString2 = QuadeVikUtils.getMetaDataString(screen, "page_link_for_pdf_store");
+                    final String apn = QuadeVikUtils.getMetaDataString(screen, "apn_for_pdf_store");
+                    final String pageLink = QuadeVikUtils.getMetaDataString(screen, "page_link_for_pdf_store");
 
                     // Percent-encode the share URL so it can be passed as the "link" parameter
-                    String ls = sb4.replace(":", "%3A");
+                    String colonsEncoded = shareUrl.replace(":", "%3A");
 
-                    final Pattern compile2 = Pattern.compile("/");
-                    Intrinsics.checkNotNullExpressionValue(compile2, "compile(pattern)");
+                    final Pattern slashPattern = Pattern.compile("/");
+                    Intrinsics.checkNotNullExpressionValue(slashPattern, "compile(pattern)");
                     // Each replacement yields only "%", digits and letters, so later patterns
                     // never rewrite earlier output. For example, "&id=7" ends as "%26id%3D7".
-                    final String replaceAll2 = compile2.matcher(ls).replaceAll("%2F");
-                    Intrinsics.checkNotNullExpressionValue(replaceAll2, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                    final String slashesEncoded = slashPattern.matcher(colonsEncoded).replaceAll("%2F");
+                    Intrinsics.checkNotNullExpressionValue(slashesEncoded, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
 
-                    final Pattern compile3 = Pattern.compile("\\?");
-                    Intrinsics.checkNotNullExpressionValue(compile3, "compile(pattern)");
-                    final Matcher matcher3 = compile3.matcher(replaceAll2);
-                    final String replaceAll3 = matcher3.replaceAll("%3F");
+                    final Pattern questionMarkPattern = Pattern.compile("\\?");
+                    Intrinsics.checkNotNullExpressionValue(questionMarkPattern, "compile(pattern)");
+                    final Matcher questionMarkMatcher = questionMarkPattern.matcher(slashesEncoded);
+                    final String questionMarksEncoded = questionMarkMatcher.replaceAll("%3F");
 
-                    Intrinsics.checkNotNullExpressionValue(replaceAll3, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                    Intrinsics.checkNotNullExpressionValue(questionMarksEncoded, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
 
-                    final Pattern compile4 = Pattern.compile("&");
-                    Intrinsics.checkNotNullExpressionValue(compile4, "compile(pattern)");
-                    final Matcher matcher1 = compile4.matcher(replaceAll3);
-                    final String replaceAll4 = matcher1.replaceAll("%26");
+                    final Pattern ampersandPattern = Pattern.compile("&");
+                    Intrinsics.checkNotNullExpressionValue(ampersandPattern, "compile(pattern)");
+                    final Matcher ampersandMatcher = ampersandPattern.matcher(questionMarksEncoded);
+                    final String ampersandsEncoded = ampersandMatcher.replaceAll("%26");
 
-                    Intrinsics.checkNotNullExpressionValue(replaceAll4, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                    Intrinsics.checkNotNullExpressionValue(ampersandsEncoded, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
 
-                    final Pattern compile5 = Pattern.compile("=");
-                    Intrinsics.checkNotNullExpressionValue(compile5, "compile(pattern)");
-                    final Matcher matcher2 = compile5.matcher(replaceAll4);
-                    final String replaceAll5 = matcher2.replaceAll("%3D");
-                    Intrinsics.checkNotNullExpressionValue(replaceAll5, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                    final Pattern equalsPattern = Pattern.compile("=");
+                    Intrinsics.checkNotNullExpressionValue(equalsPattern, "compile(pattern)");
+                    final Matcher equalsMatcher = equalsPattern.matcher(ampersandsEncoded);
+                    final String encodedShareUrl = equalsMatcher.replaceAll("%3D");
+                    Intrinsics.checkNotNullExpressionValue(encodedShareUrl, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
 
                     // The encoded URL goes in as a single "link" value. Without the encoding, its
                     // own "&" and "=" would split into extra parameters of this outer query.
-                    final String longLink = metaDataString2 + "?apn=" + metaDataString + "&link=" + replaceAll5;
-                    final String firstLogLine = "---longLink : test 1 " + replaceAll5;
+                    final String longLink = pageLink + "?apn=" + apn + "&link=" + encodedShareUrl;
+                    final String firstLogLine = "---longLink : test 1 " + encodedShareUrl;
                     System.out.println(firstLogLine);
                     final String longLinkOutput = "---longLink : test 2 " + longLink;
                     System.out.println((Object) longLinkOutput);
 
-                    final DynamicLink.Builder newBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
-                    final Uri parse = Uri.parse(longLink);
+                    final DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
+                    final Uri longLinkUri = Uri.parse(longLink);
 
-                    newBuilder.setLongLink(parse);
+                    linkBuilder.setLongLink(longLinkUri);
 
-                    final Task<ShortDynamicLink> buildShortDynamicLink = newBuilder.buildShortDynamicLink();
+                    final Task<ShortDynamicLink> shortLinkTask = linkBuilder.buildShortDynamicLink();
 
-                    // The success listener gets the share text d. Both listeners are registered
+                    // The success listener gets shareText. Both listeners are registered
                     // with screen.
-                    buildShortDynamicLink.addOnSuccessListener(screen, new ShareLinkListener(screen, d, 8));
-                    buildShortDynamicLink.addOnFailureListener(screen, new AppUtils(5));
+                    shortLinkTask.addOnSuccessListener(screen, new ShareLinkListener(screen, shareText, 8));
+                    shortLinkTask.addOnFailureListener(screen, new AppUtils(5));
                 }
                 else {
-                    final Intent type = new Intent("android.intent.action.SEND");
-                    type.setType("text/plain");
-                    final StringBuilder sb16 = new StringBuilder();
-                    sb16.append("");
+                    final Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("text/plain");
+                    final StringBuilder subjectBuilder = new StringBuilder();
+                    subjectBuilder.append("");
                     // The subject is the stored campaign, or "" if none is saved.
-                    sb16.append(screen.getSharedPreferences("quadevik_lib_pref", 0).getString("PDF_STORE_LIB_campaign", ""));
-                    type.putExtra("android.intent.extra.SUBJECT", sb16.toString());
-                    final StringBuilder sb17 = new StringBuilder();
-                    sb17.append("\n     ");
-                    sb17.append(QuadeVikUtils.getIndexingValue(screen));
-                    sb17.append("\n     \n     ");
-                    // d ends in whitespace, so the URL in sb4 follows it on its own without a
+                    subjectBuilder.append(screen.getSharedPreferences("quadevik_lib_pref", 0).getString("PDF_STORE_LIB_campaign", ""));
+                    shareIntent.putExtra("android.intent.extra.SUBJECT", subjectBuilder.toString());
+                    final StringBuilder textBuilder = new StringBuilder();
+                    textBuilder.append("\n     ");
+                    textBuilder.append(QuadeVikUtils.getIndexingValue(screen));
+                    textBuilder.append("\n     \n     ");
+                    // shareText ends in whitespace, so shareUrl follows it on its own without a
                     // separator.
-                    sb17.append(d);
-                    sb17.append(sb4);
-                    sb17.append("\n     \n     \n     ");
-                    type.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(sb17.toString()));
-                    screen.startActivity(Intent.createChooser(type, "Share Via"));
+                    textBuilder.append(shareText);
+                    textBuilder.append(shareUrl);
+                    textBuilder.append("\n     \n     \n     ");
+                    shareIntent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(textBuilder.toString()));
+                    screen.startActivity(Intent.createChooser(shareIntent, "Share Via"));
                 }
 
                 break;
@@ -170,10 +169,10 @@ public final class ProductActionClickListener implements View.OnClickListener {
     /**
      * The arguments come in the order owner, position, mode, so the last int is the mode.
      */
-    public ProductActionClickListener(Object o, int i, int i1) {
-        mode = i1;
-        owner = o;
-        position = i;
+    public ProductActionClickListener(Object owner, int position, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.position = position;
     }
 
 }
