@@ -46,103 +46,103 @@ public final class ProductPdfClickListener implements View.OnClickListener {
                 // If encoding fails, data stays "" and the page gets empty post details. For
                 // example, id 42 gives "action=payment&productid=42".
                 try {
-                    final String s2 = URLEncoder.encode("payment", "UTF-8");
-                    final StringBuilder sb = new StringBuilder();
-                    sb.append("action=");
-                    sb.append(s2);
-                    sb.append("&productid=");
+                    final String action = URLEncoder.encode("payment", "UTF-8");
+                    final StringBuilder postBuilder = new StringBuilder();
+                    postBuilder.append("action=");
+                    postBuilder.append(action);
+                    postBuilder.append("&productid=");
                     final ArrayList<HashMap<String, Object>> items = adapter.getItems();
                     Intrinsics.checkNotNull(items);
-                    Object o = items.get(index);
-                    Intrinsics.checkNotNull(o);
+                    Object item = items.get(index);
+                    Intrinsics.checkNotNull(item);
                     // String.valueOf turns a missing id into the text "null", and that text is
                     // sent as the product id.
-                    sb.append(URLEncoder.encode(String.valueOf(((HashMap) o).get("id")), "UTF-8"));
-                    data = sb.toString();
+                    postBuilder.append(URLEncoder.encode(String.valueOf(((HashMap) item).get("id")), "UTF-8"));
+                    data = postBuilder.toString();
                 }
                 catch (final UnsupportedEncodingException ex) {
                     ex.printStackTrace();
                 }
-                String append = "";
-                String append2;
+                String sample2Url = "";
+                String sample1Url;
                 // Only a nonempty file name gets the base prefix. The check is on the string form,
                 // so an absent key gives "null", which counts as nonempty.
                 if (!Intrinsics.areEqual(String.valueOf(((HashMap) adapter.getItems().get(index)).get("spdf_filename")), "")) {
-                    final StringBuilder sb2 = new StringBuilder();
-                    sb2.append("https://www.pdfshop.example/pdf_store/admin/");
-                    sb2.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename"));
-                    append2 = sb2.toString();
+                    final StringBuilder sample1UrlBuilder = new StringBuilder();
+                    sample1UrlBuilder.append("https://www.pdfshop.example/pdf_store/admin/");
+                    sample1UrlBuilder.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename"));
+                    sample1Url = sample1UrlBuilder.toString();
                 }
                 else {
-                    append2 = "";
+                    sample1Url = "";
                 }
-                // The second sample follows the same rule, and append keeps "" when the name is
-                // empty.
+                // The second sample follows the same rule, and sample2Url keeps "" when the name
+                // is empty.
                 if (!Intrinsics.areEqual(String.valueOf(((HashMap) adapter.getItems().get(index)).get("spdf_filename1")), "")) {
-                    final StringBuilder sb3 = new StringBuilder();
-                    sb3.append("https://www.pdfshop.example/pdf_store/admin/");
-                    sb3.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename1"));
-                    append = sb3.toString();
+                    final StringBuilder sample2UrlBuilder = new StringBuilder();
+                    sample2UrlBuilder.append("https://www.pdfshop.example/pdf_store/admin/");
+                    sample2UrlBuilder.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename1"));
+                    sample2Url = sample2UrlBuilder.toString();
                 }
                 final Intent intent = new Intent(adapter.getHostActivity(), WebDetails.class);
-                final StringBuilder sb4 = new StringBuilder();
+                final StringBuilder detailsBuilder = new StringBuilder();
                 // Starting from "" makes every extra a String. A missing map value becomes the
                 // text "null" rather than an absent extra.
-                sb4.append("");
-                sb4.append(((HashMap) adapter.getItems().get(index)).get("description"));
-                intent.putExtra("details", sb4.toString());
-                final StringBuilder sb5 = new StringBuilder();
-                sb5.append("");
-                sb5.append(data);
-                intent.putExtra("postdetails", sb5.toString());
-                final StringBuilder sb6 = new StringBuilder();
-                sb6.append("");
-                sb6.append(append2);
-                intent.putExtra("sample1", sb6.toString());
-                final StringBuilder sb7 = new StringBuilder();
-                sb7.append("");
-                sb7.append(append);
-                intent.putExtra("sample2", sb7.toString());
-                final StringBuilder sb8 = new StringBuilder();
-                sb8.append("");
-                sb8.append(((HashMap) adapter.getItems().get(index)).get("title"));
-                intent.putExtra("title", sb8.toString());
-                final StringBuilder sb9 = new StringBuilder();
-                sb9.append("");
-                sb9.append(((HashMap) adapter.getItems().get(index)).get("id"));
-                intent.putExtra("product_id", sb9.toString());
-                final StringBuilder sb10 = new StringBuilder();
-                sb10.append("");
-                sb10.append(((HashMap) adapter.getItems().get(index)).get("filename"));
-                intent.putExtra("filename", sb10.toString());
-                final StringBuilder sb11 = new StringBuilder();
-                sb11.append("");
-                sb11.append(((HashMap) adapter.getItems().get(index)).get("filename1"));
-                intent.putExtra("filename1", sb11.toString());
-                final StringBuilder sb12 = new StringBuilder();
-                sb12.append("");
-                sb12.append(((HashMap) adapter.getItems().get(index)).get("filename_size"));
-                intent.putExtra("filename_size", sb12.toString());
-                final StringBuilder sb13 = new StringBuilder();
-                sb13.append("");
-                sb13.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename_size"));
-                intent.putExtra("spdf_filename_size", sb13.toString());
-                final StringBuilder sb14 = new StringBuilder();
-                sb14.append("");
-                sb14.append(((HashMap) adapter.getItems().get(index)).get("filename1_size"));
-                intent.putExtra("filename1_size", sb14.toString());
-                final StringBuilder sb15 = new StringBuilder();
-                sb15.append("");
-                sb15.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename1_size"));
-                intent.putExtra("spdf_filename1_size", sb15.toString());
-                final StringBuilder sb16 = new StringBuilder();
-                sb16.append("");
-                sb16.append(((HashMap) adapter.getItems().get(index)).get("amount"));
-                intent.putExtra("amount", sb16.toString());
-                final StringBuilder sb17 = new StringBuilder();
-                sb17.append("");
-                sb17.append(((HashMap) adapter.getItems().get(index)).get("discount_amount"));
-                intent.putExtra("discount_amount", sb17.toString());
+                detailsBuilder.append("");
+                detailsBuilder.append(((HashMap) adapter.getItems().get(index)).get("description"));
+                intent.putExtra("details", detailsBuilder.toString());
+                final StringBuilder postDetailsBuilder = new StringBuilder();
+                postDetailsBuilder.append("");
+                postDetailsBuilder.append(data);
+                intent.putExtra("postdetails", postDetailsBuilder.toString());
+                final StringBuilder sample1Builder = new StringBuilder();
+                sample1Builder.append("");
+                sample1Builder.append(sample1Url);
+                intent.putExtra("sample1", sample1Builder.toString());
+                final StringBuilder sample2Builder = new StringBuilder();
+                sample2Builder.append("");
+                sample2Builder.append(sample2Url);
+                intent.putExtra("sample2", sample2Builder.toString());
+                final StringBuilder titleBuilder = new StringBuilder();
+                titleBuilder.append("");
+                titleBuilder.append(((HashMap) adapter.getItems().get(index)).get("title"));
+                intent.putExtra("title", titleBuilder.toString());
+                final StringBuilder productIdBuilder = new StringBuilder();
+                productIdBuilder.append("");
+                productIdBuilder.append(((HashMap) adapter.getItems().get(index)).get("id"));
+                intent.putExtra("product_id", productIdBuilder.toString());
+                final StringBuilder filenameBuilder = new StringBuilder();
+                filenameBuilder.append("");
+                filenameBuilder.append(((HashMap) adapter.getItems().get(index)).get("filename"));
+                intent.putExtra("filename", filenameBuilder.toString());
+                final StringBuilder filename1Builder = new StringBuilder();
+                filename1Builder.append("");
+                filename1Builder.append(((HashMap) adapter.getItems().get(index)).get("filename1"));
+                intent.putExtra("filename1", filename1Builder.toString());
+                final StringBuilder filenameSizeBuilder = new StringBuilder();
+                filenameSizeBuilder.append("");
+                filenameSizeBuilder.append(((HashMap) adapter.getItems().get(index)).get("filename_size"));
+                intent.putExtra("filename_size", filenameSizeBuilder.toString());
+                final StringBuilder spdfFilenameSizeBuilder = new StringBuilder();
+                spdfFilenameSizeBuilder.append("");
+                spdfFilenameSizeBuilder.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename_size"));
+                intent.putExtra("spdf_filename_size", spdfFilenameSizeBuilder.toString());
+                final StringBuilder filename1SizeBuilder = new StringBuilder();
+                filename1SizeBuilder.append("");
+                filename1SizeBuilder.append(((HashMap) adapter.getItems().get(index)).get("filename1_size"));
+                intent.putExtra("filename1_size", filename1SizeBuilder.toString());
+                final StringBuilder spdfFilename1SizeBuilder = new StringBuilder();
+                spdfFilename1SizeBuilder.append("");
+                spdfFilename1SizeBuilder.append(((HashMap) adapter.getItems().get(index)).get("spdf_filename1_size"));
+                intent.putExtra("spdf_filename1_size", spdfFilename1SizeBuilder.toString());
+                final StringBuilder amountBuilder = new StringBuilder();
+                amountBuilder.append("");
+                amountBuilder.append(((HashMap) adapter.getItems().get(index)).get("amount"));
+                intent.putExtra("amount", amountBuilder.toString());
+                final StringBuilder discountAmountBuilder = new StringBuilder();
+                discountAmountBuilder.append("");
+                discountAmountBuilder.append(((HashMap) adapter.getItems().get(index)).get("discount_amount"));
+                intent.putExtra("discount_amount", discountAmountBuilder.toString());
                 adapter.getHostActivity().startActivity(intent);
         }
     }
@@ -150,10 +150,10 @@ public final class ProductPdfClickListener implements View.OnClickListener {
     /**
      * The arguments come in the order adapter, position, mode, so the last int is the mode.
      */
-    public ProductPdfClickListener(RecyclerView.Adapter adapter, int i, int i1) {
-        mode = i1;
+    public ProductPdfClickListener(RecyclerView.Adapter adapter, int position, int mode) {
+        this.mode = mode;
         owner = adapter;
-        position = i;
+        this.position = position;
     }
 
 }
