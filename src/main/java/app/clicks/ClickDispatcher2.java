@@ -81,11 +81,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 EventDateListener eventDateListener = new EventDateListener(mainEvent);
                 DatePickerDialog datePickerDialog = new DatePickerDialog(mainEvent, eventDateListener, year, month, day);
-                Calendar calendar1 = Calendar.getInstance();
-                calendar1.set(2022, 0, 1);
+                Calendar minDate = Calendar.getInstance();
+                minDate.set(2022, 0, 1);
 
                 datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-                datePickerDialog.getDatePicker().setMinDate(calendar1.getTimeInMillis());
+                datePickerDialog.getDatePicker().setMinDate(minDate.getTimeInMillis());
                 datePickerDialog.show();
 
                 break;
@@ -127,11 +127,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 dialogBuilder.setContentView(brinoria.budget.cashbook.cashbook_lib_new.R.layout.expense_list_account);
                 AppCompatDialog alertDialog = expense_Cashbook_Filter.getAccountDialog();
                 RecyclerView recyclerView = (RecyclerView) alertDialog.findViewById(brinoria.budget.cashbook.cashbook_lib_new.R.id.acCycle);
-                AppCompatDialog alertDialog1 = expense_Cashbook_Filter.getAccountDialog();
-                CardView view1 = (CardView) alertDialog1.findViewById(brinoria.budget.cashbook.cashbook_lib_new.R.id.addNewAc);
+                CardView addAccountCard = (CardView) alertDialog.findViewById(brinoria.budget.cashbook.cashbook_lib_new.R.id.addNewAc);
 
-                if (view1 != null) {
-                    view1.setVisibility(View.GONE);
+                if (addAccountCard != null) {
+                    addAccountCard.setVisibility(View.GONE);
                 }
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(expense_Cashbook_Filter);
@@ -177,10 +176,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (recyclerView != null) {
                     recyclerView.setAdapter(accountAdapter);
                 }
-                Dialog dialog2 = expense_Cashbook_Filter.getAccountDialog();
+                Dialog accountDialog = expense_Cashbook_Filter.getAccountDialog();
                 try {
-                    dialog2.show();
-                } catch (Exception e2) {
+                    accountDialog.show();
+                } catch (Exception e) {
                     // a dialog that cannot be shown is ignored
                 }
                 return;
@@ -195,11 +194,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                 if (QuadeVikUtils.isNetworkAvailable(mainActivity)) {
 
-                    String OTP = String.valueOf(mainActivity.pinView.getText());
+                    String enteredOtp = String.valueOf(mainActivity.pinView.getText());
 
-                    if (!TextUtils.isEmpty(OTP)) {
+                    if (!TextUtils.isEmpty(enteredOtp)) {
                         System.out.println("server== pinotp33==" + mainActivity.getPref().getString(mainActivity, "Uid"));
-                        if (OTP.equals(mainActivity.getOtp())) {
+                        if (enteredOtp.equals(mainActivity.getOtp())) {
                             QuadeVikUtils.showToast(mainActivity, "OTP verified successfully");
                             mainActivity.getPref().putString(mainActivity, "Uid", mainActivity.userId);
                             mainActivity.getPref().putString(mainActivity, "mobile_no", mainActivity.mobileNumber.getText().toString());
@@ -208,8 +207,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
 
                             if ("yes".equals(mainActivity.getPref().getString(mainActivity, "account_click"))) {
-                                Intent intent2 = new Intent(mainActivity, GroupActivity.class);
-                                mainActivity.startActivity(intent2);
+                                Intent groupIntent = new Intent(mainActivity, GroupActivity.class);
+                                mainActivity.startActivity(groupIntent);
                                 mainActivity.finish();
                             } else {
                                 QuadeVikUtils.showProgressDialog(mainActivity, "Loading...", false).show();
