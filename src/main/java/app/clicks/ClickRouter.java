@@ -59,10 +59,10 @@ public final class ClickRouter implements View.OnClickListener {
                 HomeBaseBinding binding = (HomeBaseBinding) target;
                 // Fails fast if the binding is null, before the pager is touched.
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
-                ViewPager2 viewPager2 = binding.pager;
+                ViewPager2 pager = binding.pager;
                 // ViewPager2 clamps the index to its item range, so a tap on the last page leaves
                 // the pager where it is.
-                viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
+                pager.setCurrentItem(pager.getCurrentItem() + 1);
                 return;
 
             case 8:
@@ -99,25 +99,25 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
 
             case 10:
-                Fuelcost_Activity activity3 = (Fuelcost_Activity) target;
+                Fuelcost_Activity fuelActivity = (Fuelcost_Activity) target;
                 // Decide which fields to clear
-                if (activity3.selectedIndex == 0
-                        || activity3.startReading.getText().toString().isEmpty()) {
+                if (fuelActivity.selectedIndex == 0
+                        || fuelActivity.startReading.getText().toString().isEmpty()) {
                     // Clear all fields
-                    activity3.startReading.setText("");
-                    activity3.endReading.setText("");
-                    activity3.fuelQuantityInput.setText("");
-                    activity3.fuelCostInput.setText("");
+                    fuelActivity.startReading.setText("");
+                    fuelActivity.endReading.setText("");
+                    fuelActivity.fuelQuantityInput.setText("");
+                    fuelActivity.fuelCostInput.setText("");
                     // After a full clear, focus returns to the first field.
-                    activity3.startReading.requestFocus();
+                    fuelActivity.startReading.requestFocus();
                 } else {
                     // Keep the first field, clear the rest
-                    activity3.endReading.setText("");
-                    activity3.fuelQuantityInput.setText("");
-                    activity3.fuelCostInput.setText("");
+                    fuelActivity.endReading.setText("");
+                    fuelActivity.fuelQuantityInput.setText("");
+                    fuelActivity.fuelCostInput.setText("");
                     // When the first field is kept, focus moves to the first field that was
                     // cleared.
-                    activity3.endReading.requestFocus();
+                    fuelActivity.endReading.requestFocus();
                 }
 
                 return;
@@ -133,37 +133,37 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("reportHelper");
                     throw null;
                 }
-                Calendar calendar = cashbookFilter.secondCalendar;
-                if (calendar == null) {
+                Calendar endCalendar = cashbookFilter.secondCalendar;
+                if (endCalendar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("secondCalendar");
                     throw null;
                 }
                 // Calendar.get(1), get(2) and get(5) are YEAR, MONTH and DAY_OF_MONTH. MONTH is
                 // already zero-based, so unlike the picker in case 9 it needs no adjustment.
-                int i7 = calendar.get(1);
-                Calendar calendar2 = cashbookFilter.secondCalendar;
-                if (calendar2 == null) {
+                int year = endCalendar.get(1);
+                Calendar endCalendarForMonth = cashbookFilter.secondCalendar;
+                if (endCalendarForMonth == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("secondCalendar");
                     throw null;
                 }
-                int i8 = calendar2.get(2);
-                Calendar calendar3 = cashbookFilter.secondCalendar;
-                if (calendar3 == null) {
+                int month = endCalendarForMonth.get(2);
+                Calendar endCalendarForDay = cashbookFilter.secondCalendar;
+                if (endCalendarForDay == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("secondCalendar");
                     throw null;
                 }
                 DatePickerDialog datePickerDialog =
                         new DatePickerDialog(
-                                cashbookFilter, endDateListener, i7, i8, calendar3.get(5));
+                                cashbookFilter, endDateListener, year, month, endCalendarForDay.get(5));
                 DatePicker datePicker = datePickerDialog.getDatePicker();
-                Calendar calendar4 = cashbookFilter.myCalendar;
-                if (calendar4 == null) {
+                Calendar startCalendar = cashbookFilter.myCalendar;
+                if (startCalendar == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                     throw null;
                 }
                 // Days before myCalendar are disabled, so the end date can never be set earlier
                 // than the start. This must be applied before show().
-                datePicker.setMinDate(calendar4.getTimeInMillis());
+                datePicker.setMinDate(startCalendar.getTimeInMillis());
                 datePickerDialog.show();
                 return;
 
