@@ -67,7 +67,6 @@ public final class ClickRouter implements View.OnClickListener {
 
             case 8:
                 SmartTools activity = (SmartTools) target;
-                int i2 = SmartTools.DEFAULT_POS;
                 activity.getClass();
                 // The tracking page opens only when a network is available. Offline, only the
                 // short toast below is shown and no tab is opened.
@@ -84,7 +83,6 @@ public final class ClickRouter implements View.OnClickListener {
 
             case 9:
                 Dateplus_MainActivity dateplus_MainActivity = (Dateplus_MainActivity) target;
-                int i3 = Dateplus_MainActivity.INIT_FLAG;
                 dateplus_MainActivity.getClass();
                 // DatePickerDialog takes a zero-based month, while selectedMonth is held
                 // one-based. For example, a stored 3 becomes 2, which the picker shows as March.
