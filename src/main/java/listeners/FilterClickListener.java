@@ -39,11 +39,11 @@ public final class FilterClickListener implements View.OnClickListener {
     public final Object third;
     public final int type;
 
-    public FilterClickListener(Object obj, Object obj2, Object obj3, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public FilterClickListener(Object first, Object second, Object third, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
@@ -66,52 +66,52 @@ public final class FilterClickListener implements View.OnClickListener {
                 // background shows.
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 View inflate = dialog.getLayoutInflater().inflate(R.layout.expense_customdate_dialog, null, false);
-                // i2 always holds the id currently being looked up, so the exception at the end
+                // missingId always holds the id currently being looked up, so the exception at the end
                 // names the first child that is missing.
-                int i2 = R.id.done_btn;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.done_btn, inflate);
-                if (textView != null) {
-                    i2 = R.id.enddate;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.enddate, inflate);
-                    if (textView2 != null) {
-                        i2 = R.id.startdate;
-                        TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.startdate, inflate);
-                        if (textView3 != null) {
-                            i2 = R.id.today_filter;
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.today_filter, inflate);
-                            if (linearLayout != null) {
-                                i2 = R.id.week_filter;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(R.id.week_filter, inflate);
-                                if (linearLayout2 != null) {
+                int missingId = R.id.done_btn;
+                TextView doneButton = (TextView) ViewFinder.findChildViewById(R.id.done_btn, inflate);
+                if (doneButton != null) {
+                    missingId = R.id.enddate;
+                    TextView endDateText = (TextView) ViewFinder.findChildViewById(R.id.enddate, inflate);
+                    if (endDateText != null) {
+                        missingId = R.id.startdate;
+                        TextView startDateText = (TextView) ViewFinder.findChildViewById(R.id.startdate, inflate);
+                        if (startDateText != null) {
+                            missingId = R.id.today_filter;
+                            LinearLayout todayFilter = (LinearLayout) ViewFinder.findChildViewById(R.id.today_filter, inflate);
+                            if (todayFilter != null) {
+                                missingId = R.id.week_filter;
+                                LinearLayout weekFilter = (LinearLayout) ViewFinder.findChildViewById(R.id.week_filter, inflate);
+                                if (weekFilter != null) {
                                     // Reached only when all five children exist; the root view
                                     // itself must be a LinearLayout.
                                     LinearLayout rootView = (LinearLayout) inflate;
                                     // The binding is stored on the activity as well because the
                                     // date-set listeners reach startDate and endDate through
                                     // sheetHolder. Opening the sheet again replaces it.
-                                    CustomDateDialogBinding dialogBinding = expense_Cashbook_Filter.sheetHolder = new CustomDateDialogBinding(rootView, textView, textView2, textView3, linearLayout, linearLayout2);
+                                    CustomDateDialogBinding dialogBinding = expense_Cashbook_Filter.sheetHolder = new CustomDateDialogBinding(rootView, doneButton, endDateText, startDateText, todayFilter, weekFilter);
                                     dialog.setContentView(rootView);
-                                    Calendar calendar = expense_Cashbook_Filter.myCalendar;
-                                    if (calendar != null) {
+                                    Calendar startCalendar = expense_Cashbook_Filter.myCalendar;
+                                    if (startCalendar != null) {
                                         // The start field shows myCalendar and the end field shows
                                         // secondCalendar. Their tags hold the millis as a Long
                                         // until a picker replaces them with a String.
-                                        textView3.setText(dateFormat.format(calendar.getTime()));
-                                        Calendar calendar2 = expense_Cashbook_Filter.myCalendar;
-                                        if (calendar2 != null) {
-                                            textView3.setTag(Long.valueOf(calendar2.getTimeInMillis()));
-                                            Calendar calendar3 = expense_Cashbook_Filter.secondCalendar;
-                                            if (calendar3 != null) {
-                                                textView2.setText(dateFormat.format(calendar3.getTime()));
-                                                Calendar calendar4 = expense_Cashbook_Filter.secondCalendar;
-                                                if (calendar4 != null) {
-                                                    textView2.setTag(Long.valueOf(calendar4.getTimeInMillis()));
-                                                    textView3.setOnClickListener(new HomamClickListener2(expense_Cashbook_Filter, 9));
-                                                    textView2.setOnClickListener(new ClickRouter(expense_Cashbook_Filter, 12));
+                                        startDateText.setText(dateFormat.format(startCalendar.getTime()));
+                                        Calendar startCalendarForTag = expense_Cashbook_Filter.myCalendar;
+                                        if (startCalendarForTag != null) {
+                                            startDateText.setTag(Long.valueOf(startCalendarForTag.getTimeInMillis()));
+                                            Calendar endCalendar = expense_Cashbook_Filter.secondCalendar;
+                                            if (endCalendar != null) {
+                                                endDateText.setText(dateFormat.format(endCalendar.getTime()));
+                                                Calendar endCalendarForTag = expense_Cashbook_Filter.secondCalendar;
+                                                if (endCalendarForTag != null) {
+                                                    endDateText.setTag(Long.valueOf(endCalendarForTag.getTimeInMillis()));
+                                                    startDateText.setOnClickListener(new HomamClickListener2(expense_Cashbook_Filter, 9));
+                                                    endDateText.setOnClickListener(new ClickRouter(expense_Cashbook_Filter, 12));
                                                     // Done receives this same binding and dialog, so it
                                                     // reads the dates shown in this sheet and can
                                                     // dismiss it.
-                                                    textView.setOnClickListener(new CustomFilterApplyListener(expense_Cashbook_Filter, expenseFilterBinding, dialogBinding, dialog));
+                                                    doneButton.setOnClickListener(new CustomFilterApplyListener(expense_Cashbook_Filter, expenseFilterBinding, dialogBinding, dialog));
                                                     // show() is called only when the sheet is not
                                                     // already showing; both paths return.
                                                     if (!dialog.isShowing()) {
@@ -136,9 +136,9 @@ public final class FilterClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // Any missing child ends up here. getResourceName turns i2 into a readable name
+                // Any missing child ends up here. getResourceName turns missingId into a readable name
                 // for the message.
-                String resourceName = inflate.getResources().getResourceName(i2);
+                String resourceName = inflate.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }
