@@ -98,70 +98,70 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                     CSVWriter csvWriter = new CSVWriter(fileWriter);
                     // The header has seven columns. Every data row below fills the same seven
                     // slots in this order.
-                    String[] strArr = {"S.No", "Date", "Descripton", "Type", "Category", "Amount", "Balance"};
-                    csvWriter.writeNext(strArr);
+                    String[] header = {"S.No", "Date", "Descripton", "Type", "Category", "Amount", "Balance"};
+                    csvWriter.writeNext(header);
                     // Only rows of the account marked active, oldest first. The ascending date
                     // order is what makes each row's running balance match the rows above it.
-                    Cursor rawQuery = mainActivity.getDatabase().rawQuery("select * from transactionTable where acID =(select acID from accountTable where isActive = '1') order by date ASC", null);
+                    Cursor cursor = mainActivity.getDatabase().rawQuery("select * from transactionTable where acID =(select acID from accountTable where isActive = '1') order by date ASC", null);
                     // With a null cursor or no rows, the file holds only the header and is still
                     // opened.
-                    if (rawQuery != null && rawQuery.getCount() != 0) {
-                        int count = rawQuery.getCount();
-                        float f = 0.0f;
-                        int i3 = 0;
-                        while (i3 < count) {
-                            rawQuery.moveToPosition(i3);
-                            String format = new SimpleDateFormat("dd/MM/yyyy").format(new Date(rawQuery.getLong(rawQuery.getColumnIndexOrThrow("date"))));
-                            String string = rawQuery.getString(rawQuery.getColumnIndexOrThrow("description"));
-                            String string2 = rawQuery.getString(rawQuery.getColumnIndexOrThrow("transactionType"));
-                            String string3 = rawQuery.getString(rawQuery.getColumnIndexOrThrow("Reason"));
-                            float f2 = rawQuery.getFloat(rawQuery.getColumnIndexOrThrow("amount"));
+                    if (cursor != null && cursor.getCount() != 0) {
+                        int count = cursor.getCount();
+                        float balance = 0.0f;
+                        int index = 0;
+                        while (index < count) {
+                            cursor.moveToPosition(index);
+                            String date = new SimpleDateFormat("dd/MM/yyyy").format(new Date(cursor.getLong(cursor.getColumnIndexOrThrow("date"))));
+                            String description = cursor.getString(cursor.getColumnIndexOrThrow("description"));
+                            String transactionType = cursor.getString(cursor.getColumnIndexOrThrow("transactionType"));
+                            String reason = cursor.getString(cursor.getColumnIndexOrThrow("Reason"));
+                            float amount = cursor.getFloat(cursor.getColumnIndexOrThrow("amount"));
                             // Running balance: income adds, everything else subtracts.
-                            if (Objects.equals(string2, "Income")) {
-                                f += f2;
+                            if (Objects.equals(transactionType, "Income")) {
+                                balance += amount;
                             } else {
-                                f -= f2;
+                                balance -= amount;
                             }
                             // The balance after this row, with two decimals. Income 100 then an
                             // expense of 30.5 gives "100.00" and then "69.50".
-                            String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
-                            String[] strArr2 = new String[7];
+                            String balanceText = String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(balance)}, 1));
+                            String[] row = new String[7];
                             // Serial numbers are one-based: cursor position 0 becomes row 1.
-                            strArr2[0] = String.valueOf(i3 + 1);
-                            strArr2[1] = String.valueOf(format);
-                            strArr2[2] = String.valueOf(string);
-                            strArr2[3] = String.valueOf(string2);
-                            strArr2[4] = String.valueOf(string3);
+                            row[0] = String.valueOf(index + 1);
+                            row[1] = String.valueOf(date);
+                            row[2] = String.valueOf(description);
+                            row[3] = String.valueOf(transactionType);
+                            row[4] = String.valueOf(reason);
                             // The amount keeps Float's own text form, so 30.5 is written as
                             // "30.5", not "30.50".
-                            strArr2[5] = String.valueOf(f2);
-                            strArr2[6] = format2;
-                            csvWriter.writeNext(strArr2);
-                            i3++;
+                            row[5] = String.valueOf(amount);
+                            row[6] = balanceText;
+                            csvWriter.writeNext(row);
+                            index++;
                         }
                     }
-                    if (rawQuery != null) {
-                        rawQuery.close();
+                    if (cursor != null) {
+                        cursor.close();
                     }
                     csvWriter.close();
                     try {
                         String packageName = mainActivity.getPackageName();
-                        Uri forFile = FileProvider.getUriForFile(mainActivity, packageName, new File(path));
-                        System.out.println((Object) ("FileProvider : " + forFile));
-                        Intent intent3 = new Intent("android.intent.action.VIEW");
-                        intent3.setDataAndType(forFile, "text/csv");
+                        Uri uri = FileProvider.getUriForFile(mainActivity, packageName, new File(path));
+                        System.out.println((Object) ("FileProvider : " + uri));
+                        Intent viewIntent = new Intent("android.intent.action.VIEW");
+                        viewIntent.setDataAndType(uri, "text/csv");
                         // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
-                        intent3.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        mainActivity.startActivity(intent3);
+                        viewIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        mainActivity.startActivity(viewIntent);
                         return;
                     } catch (ActivityNotFoundException e) {
                         System.out.println((Object) ("souuuut : " + e));
                         Toast.makeText(mainActivity, "Excel viewer not found. Download Excel viewer from Playstore", Toast.LENGTH_LONG).show();
                         return;
                     }
-                } catch (IOException e2) {
-                    e2.printStackTrace();
-                    Log.e("csvvvvv", String.valueOf(e2.getMessage()));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Log.e("csvvvvv", String.valueOf(e.getMessage()));
                     return;
                 }
             }
@@ -171,38 +171,38 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                 View[] selected_view = (View[]) target;
                 WebDetails webDetails = (WebDetails) context;
                 int i4 = WebDetails.DEFAULT_FLAG;
-                View view2 = selected_view[0];
-                if (view2 != null) {
-                    if ("other_payment".equals(view2.getTag())) {
+                View chosenView = selected_view[0];
+                if (chosenView != null) {
+                    if ("other_payment".equals(chosenView.getTag())) {
                         if (QuadeVikUtils.isNetworkAvailable(webDetails)) {
                             try {
                                 // The phone number and the campaign are URL-encoded. If anything
                                 // here throws, the assignment is skipped and the
                                 // previous postDetails is sent.
                                 webDetails.setPostDetails(webDetails.getPostDetails() + "&phonenumber=" + URLEncoder.encode("" + webDetails.getPrefs().getString(webDetails, "mobile_no"), "UTF-8") + "&campaign=" + URLEncoder.encode("" + webDetails.getPrefs().getString(webDetails, "campaign"), "UTF-8"));
-                            } catch (Exception unused3) {
+                            } catch (Exception unused) {
                             }
-                            String str = webDetails.getPostDetails();
-                            String str2 = webDetails.getProductId();
-                            Intent intent4 = new Intent(webDetails, (Class<?>) Payment_Webview.class);
-                            intent4.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php");
-                            intent4.putExtra("post", "" + str);
-                            intent4.putExtra("product_id", "" + str2);
-                            webDetails.startActivity(intent4);
-                            Dialog dialog2 = webDetails.getPaymentDialog();
+                            String postDetails = webDetails.getPostDetails();
+                            String productId = webDetails.getProductId();
+                            Intent paymentIntent = new Intent(webDetails, (Class<?>) Payment_Webview.class);
+                            paymentIntent.putExtra("url", "https://store.example/pdf_store/paytm/pgRedirect_app.php");
+                            paymentIntent.putExtra("post", "" + postDetails);
+                            paymentIntent.putExtra("product_id", "" + productId);
+                            webDetails.startActivity(paymentIntent);
+                            Dialog paymentDialog = webDetails.getPaymentDialog();
                             // paymentDialog must be set by now. requireNonNull throws rather than
                             // skipping the dismiss.
-                            Objects.requireNonNull(dialog2);
-                            dialog2.dismiss();
+                            Objects.requireNonNull(paymentDialog);
+                            paymentDialog.dismiss();
                             return;
                         }
                         Toast.makeText(webDetails, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
                         return;
                     } else if (QuadeVikUtils.isNetworkAvailable(webDetails)) {
-                        View view3 = selected_view[0];
-                        Objects.requireNonNull(view3);
+                        View chosenViewForTag = selected_view[0];
+                        Objects.requireNonNull(chosenViewForTag);
                         // The chosen view's tag is sent as text. A missing tag becomes "null".
-                        String str3 = "" + view3.getTag();
+                        String chosenTag = "" + chosenViewForTag.getTag();
                         // A one-element array, so the worker thread and the result handler share
                         // the same slot.
                         String[] resultStringKeeper = {""};
@@ -212,7 +212,7 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                         // main thread, which has one.
                         Looper looper = Looper.myLooper();
                         Objects.requireNonNull(looper);
-                        new FeedbackUpdateThread(webDetails, resultStringKeeper, new ResultHandler(webDetails, resultStringKeeper, str3, looper)).start();
+                        new FeedbackUpdateThread(webDetails, resultStringKeeper, new ResultHandler(webDetails, resultStringKeeper, chosenTag, looper)).start();
                         return;
                     } else {
                         Toast.makeText(webDetails, "Sorry, You have no internet access", Toast.LENGTH_SHORT).show();
