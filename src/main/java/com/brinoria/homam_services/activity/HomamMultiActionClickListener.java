@@ -170,7 +170,6 @@ public final class HomamMultiActionClickListener implements View.OnClickListener
                 // nothing was chosen.
                 View[] selected_view = (View[]) target;
                 WebDetails webDetails = (WebDetails) context;
-                int i4 = WebDetails.DEFAULT_FLAG;
                 View chosenView = selected_view[0];
                 if (chosenView != null) {
                     if ("other_payment".equals(chosenView.getTag())) {
