@@ -130,10 +130,10 @@ class HomamClickListener(
                         // is logged or launched.
                         if (CalendarUtils.isNetworkAvailable(outer)) {
                             outer.logContentSelected("HC3_TOOLS_IFSC_BUTTON")
-                            val i = Intent(outer, IFSCActivity::class.java)
-                            i.putExtra("title", "IFSC")
-                            i.putExtra("message", "https://tools.example/ifsc/index.php?from=hindi_calendar")
-                            outer.startActivity(i)
+                            val ifscIntent = Intent(outer, IFSCActivity::class.java)
+                            ifscIntent.putExtra("title", "IFSC")
+                            ifscIntent.putExtra("message", "https://tools.example/ifsc/index.php?from=hindi_calendar")
+                            outer.startActivity(ifscIntent)
                         } else {
                             CalendarUtils.showCenteredToast(outer, "कृपया अंतरजाल से जो\u0921\u093cना करें ")
                         }
@@ -174,21 +174,21 @@ class HomamClickListener(
                         val dialog = Dialog(outer, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
                         dialog.setContentView(R.layout.tracker_lay2)
 
-                        val lay = dialog.findViewById<RelativeLayout>(R.id.tit_lay)
-                        val tit = dialog.findViewById<TextView>(R.id.textView1)
+                        val titleLayout = dialog.findViewById<RelativeLayout>(R.id.tit_lay)
+                        val titleView = dialog.findViewById<TextView>(R.id.textView1)
                         val reveal = dialog.findViewById<CardView>(R.id.butcard)
-                        val opt1 = dialog.findViewById<ImageView>(R.id.rdbut1)
-                        val opt2 = dialog.findViewById<ImageView>(R.id.rdbut2)
-                        val opt3 = dialog.findViewById<ImageView>(R.id.rdbut3)
+                        val postTrackingOption = dialog.findViewById<ImageView>(R.id.rdbut1)
+                        val pnrOption = dialog.findViewById<ImageView>(R.id.rdbut2)
+                        val courierOption = dialog.findViewById<ImageView>(R.id.rdbut3)
                         val close = dialog.findViewById<Button>(R.id.close_but)
 
-                        tit.text = "Tracker"
+                        titleView.text = "Tracker"
                         close.setOnClickListener { dialog.dismiss() }
 
                         // The title view and its layout both take the theme color, so the whole
                         // header bar is one color.
-                        tit.setBackgroundColor(CalendarUtils.getThemeColor(outer))
-                        lay.setBackgroundColor(CalendarUtils.getThemeColor(outer))
+                        titleView.setBackgroundColor(CalendarUtils.getThemeColor(outer))
+                        titleLayout.setBackgroundColor(CalendarUtils.getThemeColor(outer))
 
                         // Hidden so that only the three options and the close button can be used
                         // in this dialog.
@@ -196,9 +196,9 @@ class HomamClickListener(
 
                         // Each option has its own listener class and kind (8, 18, 5). They receive
                         // the activity, not the dialog.
-                        opt1.setOnClickListener(HomamClickDispatcher(outer, 8))
-                        opt2.setOnClickListener(ViewClickListener(outer, 18))
-                        opt3.setOnClickListener(ClickDispatcher(outer, 5))
+                        postTrackingOption.setOnClickListener(HomamClickDispatcher(outer, 8))
+                        pnrOption.setOnClickListener(ViewClickListener(outer, 18))
+                        courierOption.setOnClickListener(ClickDispatcher(outer, 5))
 
                         dialog.show()
                     }
@@ -230,19 +230,19 @@ class HomamClickListener(
                             // Every column is read as a string, so all non-null values reach the
                             // new table as text, and nulls stay null.
                             val oldDb = outer.openOrCreateDatabase("TransactionDb", SQLiteDatabase.OPEN_READWRITE, null)
-                            val cursor1 = oldDb.rawQuery("select * from transactionTable", null)
+                            val oldCursor = oldDb.rawQuery("select * from transactionTable", null)
 
-                            if (cursor1.count != 0) {
-                                for (i in 0 until cursor1.count) {
-                                    cursor1.moveToPosition(i)
+                            if (oldCursor.count != 0) {
+                                for (i in 0 until oldCursor.count) {
+                                    oldCursor.moveToPosition(i)
                                     outer.database.execSQL(
                                         "INSERT INTO transactionTable(amount,category,description,date,transactionType) values (?,?,?,?,?);",
                                         arrayOf<Any?>(
-                                            cursor1.getString(cursor1.getColumnIndexOrThrow("amount")),
-                                            cursor1.getString(cursor1.getColumnIndexOrThrow("category")),
-                                            cursor1.getString(cursor1.getColumnIndexOrThrow("description")),
-                                            cursor1.getString(cursor1.getColumnIndexOrThrow("date")),
-                                            cursor1.getString(cursor1.getColumnIndexOrThrow("transactionType"))
+                                            oldCursor.getString(oldCursor.getColumnIndexOrThrow("amount")),
+                                            oldCursor.getString(oldCursor.getColumnIndexOrThrow("category")),
+                                            oldCursor.getString(oldCursor.getColumnIndexOrThrow("description")),
+                                            oldCursor.getString(oldCursor.getColumnIndexOrThrow("date")),
+                                            oldCursor.getString(oldCursor.getColumnIndexOrThrow("transactionType"))
                                         )
                                     )
                                 }
@@ -250,7 +250,7 @@ class HomamClickListener(
                             // The file is deleted only after the loop ends; if an insert throws,
                             // it stays and the copy starts again from the first row on the next
                             // click.
-                            cursor1.close()
+                            oldCursor.close()
                             oldDb.close()
                             SQLiteDatabase.deleteDatabase(File(outer.applicationInfo.dataDir + "/databases/" + "TransactionDb"))
                         }
