@@ -167,16 +167,16 @@ public class DispatchRunnable : Runnable {
         try {
             var lang = ""
             var shareId = ""
-            var c = ""
-            var s2 = ""
-            var m2 = ""
-            val s1 = msg.obj.toString()
-            if (s1 != null) {
-                if (s1.startsWith("https://shop.example/")) {
-                    if (s1.contains("?catid=")) {
+            var campaign = ""
+            var productId = ""
+            var medium = ""
+            val url = msg.obj.toString()
+            if (url != null) {
+                if (url.startsWith("https://shop.example/")) {
+                    if (url.contains("?catid=")) {
                         if (AppUtils.isOnline(activity)) {
-                            val action = s1.split("?catid=").toTypedArray()[1]
-                            val del_url = s1.split("?catid=").toTypedArray()[0].split("/")
+                            val action = url.split("?catid=").toTypedArray()[1]
+                            val del_url = url.split("?catid=").toTypedArray()[0].split("/")
                             val ss = del_url[del_url.size - 1]
                             DiyaLibUtils.insertValues(activity)
                             putAppFCMToken(activity, "${MainActivity.sharedPrefs!!.getString(activity, "token")}")
@@ -188,52 +188,52 @@ public class DispatchRunnable : Runnable {
                         } else {
                             DiyaLibUtils.showToastMessage(activity, NET_CHECK)
                         }
-                    } else if (s1.contains("?id=")) {
+                    } else if (url.contains("?id=")) {
                         if (AppUtils.isOnline(activity)) {
                             var native_urlValues = arrayOf<String>()
-                            if (s1.trim { it <= ' ' }.length > 0) {
-                                native_urlValues = s1.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                            if (url.trim { it <= ' ' }.length > 0) {
+                                native_urlValues = url.split("&".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                             }
                             // Each query part carries the product id, campaign code, share id or medium.
                             for (diyaUrl in native_urlValues) {
                                 Log.e("img slider", "== shop url : $diyaUrl")
                                 if (diyaUrl.contains("?id=")) {
-                                    for (value1 in diyaUrl.split("?")) {
-                                        if (value1.contains("id=")) {
+                                    for (urlPart in diyaUrl.split("?")) {
+                                        if (urlPart.contains("id=")) {
                                             val startIndex = diyaUrl.indexOf("id=")
-                                            s2 =
+                                            productId =
                                                 diyaUrl.substring(startIndex).trim { it <= ' ' }.trim { it <= ' ' }.replace("id=".toRegex(), "")
                                         } else {
-                                            val pr = value1.split("/")
+                                            val pr = urlPart.split("/")
                                             lang = pr[pr.size - 1]
                                         }
                                     }
                                 } else if (diyaUrl.contains("c=")) {
-                                    c = diyaUrl.trim { it <= ' ' }.replace("c=".toRegex(), "")
+                                    campaign = diyaUrl.trim { it <= ' ' }.replace("c=".toRegex(), "")
                                 } else if (diyaUrl.contains("s=")) {
                                     shareId = diyaUrl.trim { it <= ' ' }.replace("s=".toRegex(), "")
                                 } else if (diyaUrl.contains("m=")) {
-                                    m2 = diyaUrl.trim { it <= ' ' }.replace("m=".toRegex(), "")
+                                    medium = diyaUrl.trim { it <= ' ' }.replace("m=".toRegex(), "")
                                 }
                             }
-                            Log.e("img slider", "== shop pro_id : $s2")
-                            Log.e("img slider", "== shop c : $c")
+                            Log.e("img slider", "== shop pro_id : $productId")
+                            Log.e("img slider", "== shop c : $campaign")
                             Log.e("img slider", "== shop lang : $lang")
-                            if (c.trim { it <= ' ' }.length > 0) {
-                                DiyaLibCampaign.c = c
+                            if (campaign.trim { it <= ' ' }.length > 0) {
+                                DiyaLibCampaign.c = campaign
                             }
                             if (shareId.trim { it <= ' ' }.length > 0) {
                                 DiyaLibCampaign.s = shareId
                             }
-                            if (m2.trim { it <= ' ' }.length > 0) {
-                                DiyaLibCampaign.m = m2
+                            if (medium.trim { it <= ' ' }.length > 0) {
+                                DiyaLibCampaign.m = medium
                             }
-                            if (s2.trim { it <= ' ' }.length > 0) {
+                            if (productId.trim { it <= ' ' }.length > 0) {
                                 DiyaLibUtils.insertValues(activity)
                                 putAppFCMToken(activity, "${MainActivity.sharedPrefs!!.getString(activity, "token")}")
                                 val pfvIntent = Intent(activity, DiyaLibProductFullViewNew::class.java)
                                 pfvIntent.putExtra("activity_from", "from_slider")
-                                pfvIntent.putExtra("product_id", "$s2")
+                                pfvIntent.putExtra("product_id", "$productId")
                                 pfvIntent.putExtra("product_url", "${lang.replace("%20", " ")}")
                                 activity.startActivity(pfvIntent)
                             } else {
@@ -242,53 +242,53 @@ public class DispatchRunnable : Runnable {
                         } else {
                             DiyaLibUtils.showToastMessage(activity, NET_CHECK)
                         }
-                    } else if (s1.contains("https://shop.example/")) {
+                    } else if (url.contains("https://shop.example/")) {
                         if (AppUtils.isOnline(activity)) {
                             DiyaLibUtils.insertValues(activity)
                             putAppFCMToken(activity, "${MainActivity.sharedPrefs!!.getString(activity, "token")}")
-                            val intent1 = Intent(activity, DiyaLibActivityHomePageDynamic::class.java)
-                            intent1.putExtra("activity_from", "home")
-                            activity.startActivity(intent1)
+                            val shopHomeIntent = Intent(activity, DiyaLibActivityHomePageDynamic::class.java)
+                            shopHomeIntent.putExtra("activity_from", "home")
+                            activity.startActivity(shopHomeIntent)
                         } else {
                             DiyaLibUtils.showToastMessage(activity, NET_CHECK)
                         }
                     } else {
-                        AppUtils.openLink(activity, s1)
+                        AppUtils.openLink(activity, url)
                     }
                 } else {
-                    if (s1.contains("reading.example/pdf_store")) {
+                    if (url.contains("reading.example/pdf_store")) {
                         NetworkUtils.setThemeColor(activity, "#ED6B87")
                         NetworkUtils.setStoreInfo(activity)
                         NetworkUtils.setUserInfo(activity)
                         NetworkUtils.setLanguage(activity, "hi")
                         NetworkUtils.setAppInfo(activity)
-                        activity.startActivity(Intent(activity, WebDetailsSingle::class.java).putExtra("url", s1))
+                        activity.startActivity(Intent(activity, WebDetailsSingle::class.java).putExtra("url", url))
                     } else {
-                        if (s1.contains("ritual.example/single_view.php?")) {
+                        if (url.contains("ritual.example/single_view.php?")) {
                             val h_p = Homam_SharedPreference()
                             h_p.putString(activity, "language", "7")
                             h_p.putInt(activity, "design_type", 1)
-                            Homam_Deep_link.openProducts(activity, s1, false)
-                        } else if (s1.contains("ritual.example")) {
+                            Homam_Deep_link.openProducts(activity, url, false)
+                        } else if (url.contains("ritual.example")) {
                             val h_p = Homam_SharedPreference()
                             h_p.putString(activity, "language", "7")
                             h_p.putInt(activity, "design_type", 1)
-                            val intent1 = Intent(activity, Homam_Splashscreen::class.java)
-                            activity.startActivity(intent1)
-                        } else if (s1.contains("https://apps.example/jathagam")) {
-                            val intent1 = Intent(activity, Webview_Activity1::class.java)
-                            intent1.putExtra("title", "")
-                            intent1.putExtra("message", "$s1")
-                            activity.startActivity(intent1)
+                            val homamIntent = Intent(activity, Homam_Splashscreen::class.java)
+                            activity.startActivity(homamIntent)
+                        } else if (url.contains("https://apps.example/jathagam")) {
+                            val jathagamIntent = Intent(activity, Webview_Activity1::class.java)
+                            jathagamIntent.putExtra("title", "")
+                            jathagamIntent.putExtra("message", "$url")
+                            activity.startActivity(jathagamIntent)
                         } else {
-                            AppUtils.openLink(activity, s1)
+                            AppUtils.openLink(activity, url)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            val s1 = "linkkkk : $e"
-            println(s1)
+            val message = "linkkkk : $e"
+            println(message)
             activity.runOnUiThread(MainActivityAction(activity, 3))
         }
     }
@@ -348,8 +348,8 @@ public class DispatchRunnable : Runnable {
             }
         } catch (e: JSONException) {
             e.printStackTrace()
-            val s1 = "=== JSONException $e"
-            println(s1)
+            val message = "=== JSONException $e"
+            println(message)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -369,38 +369,38 @@ public class DispatchRunnable : Runnable {
             jsonArray = JSONArray(msg.obj.toString())
             if (jsonArray!!.length() > 0) {
                 val json_data = jsonArray!!.getJSONObject(0)
-                val c1 = msg.obj.toString().replace("\"".toRegex(), "")
-                if (c1.contains("status:No Data")) {
+                val status = msg.obj.toString().replace("\"".toRegex(), "")
+                if (status.contains("status:No Data")) {
                     fragment.resultCount = 1
                 } else {
                     fragment.resultCount = 0
                     val i = 0
                     val cnt = jsonArray!!.length()
-                    var i1 = i
-                    while (i1 < cnt) {
-                        val json_data1 = jsonArray!!.getJSONObject(i1)
+                    var index = i
+                    while (index < cnt) {
+                        val userData = jsonArray!!.getJSONObject(index)
                         val map = HashMap<String, Any>()
-                        map["userid"] = json_data1.getString("userid")
-                        map["name"] = json_data1.getString("name")
-                        map["type"] = json_data1.getString("type")
-                        map["category"] = json_data1.getString("category")
-                        map["gender"] = json_data1.getString("gender")
-                        map["address"] = json_data1.getString("address")
-                        map["district"] = json_data1.getString("district")
-                        map["city"] = json_data1.getString("city")
-                        map["mobileno"] = json_data1.getString("mobileno")
-                        map["email"] = json_data1.getString("email")
-                        map["is_education"] = json_data1.getString("is_education")
-                        map["education"] = json_data1.getString("education")
-                        map["experience"] = json_data1.getString("experience")
-                        map["other_details"] = json_data1.getString("other_details")
-                        map["photo"] = json_data1.getString("photo")
-                        map["other_photo"] = json_data1.getString("other_photo")
-                        map["district_name"] = json_data1.getString("district_name")
-                        map["city_name"] = json_data1.getString("city_name")
-                        map["category_name"] = json_data1.getString("category_name")
+                        map["userid"] = userData.getString("userid")
+                        map["name"] = userData.getString("name")
+                        map["type"] = userData.getString("type")
+                        map["category"] = userData.getString("category")
+                        map["gender"] = userData.getString("gender")
+                        map["address"] = userData.getString("address")
+                        map["district"] = userData.getString("district")
+                        map["city"] = userData.getString("city")
+                        map["mobileno"] = userData.getString("mobileno")
+                        map["email"] = userData.getString("email")
+                        map["is_education"] = userData.getString("is_education")
+                        map["education"] = userData.getString("education")
+                        map["experience"] = userData.getString("experience")
+                        map["other_details"] = userData.getString("other_details")
+                        map["photo"] = userData.getString("photo")
+                        map["other_photo"] = userData.getString("other_photo")
+                        map["district_name"] = userData.getString("district_name")
+                        map["city_name"] = userData.getString("city_name")
+                        map["category_name"] = userData.getString("category_name")
                         fragment.players.add(map)
-                        i1++
+                        index++
                     }
                 }
             }
@@ -444,38 +444,38 @@ public class DispatchRunnable : Runnable {
             jsonArray = JSONArray(msg.obj.toString())
             if (jsonArray!!.length() > 0) {
                 val json_data = jsonArray!!.getJSONObject(0)
-                val c = msg.obj.toString().replace("\"".toRegex(), "")
-                if (c.contains("status:No Data")) {
+                val status = msg.obj.toString().replace("\"".toRegex(), "")
+                if (status.contains("status:No Data")) {
                     fragment.visiblecount = 1
                 } else {
                     fragment.visiblecount = 0
                     val i = 0
                     val cnt = jsonArray!!.length()
-                    var i1 = i
-                    while (i1 < cnt) {
-                        val json_data1 = jsonArray!!.getJSONObject(i1)
+                    var index = i
+                    while (index < cnt) {
+                        val userData = jsonArray!!.getJSONObject(index)
                         val map = HashMap<String, Any>()
-                        map["userid"] = json_data1.getString("userid")
-                        map["name"] = json_data1.getString("name")
-                        map["type"] = json_data1.getString("type")
-                        map["category"] = json_data1.getString("category")
-                        map["gender"] = json_data1.getString("gender")
-                        map["address"] = json_data1.getString("address")
-                        map["district"] = json_data1.getString("district")
-                        map["city"] = json_data1.getString("city")
-                        map["mobileno"] = json_data1.getString("mobileno")
-                        map["email"] = json_data1.getString("email")
-                        map["is_education"] = json_data1.getString("is_education")
-                        map["education"] = json_data1.getString("education")
-                        map["experience"] = json_data1.getString("experience")
-                        map["other_details"] = json_data1.getString("other_details")
-                        map["photo"] = json_data1.getString("photo")
-                        map["other_photo"] = json_data1.getString("other_photo")
-                        map["district_name"] = json_data1.getString("district_name")
-                        map["city_name"] = json_data1.getString("city_name")
-                        map["category_name"] = json_data1.getString("category_name")
+                        map["userid"] = userData.getString("userid")
+                        map["name"] = userData.getString("name")
+                        map["type"] = userData.getString("type")
+                        map["category"] = userData.getString("category")
+                        map["gender"] = userData.getString("gender")
+                        map["address"] = userData.getString("address")
+                        map["district"] = userData.getString("district")
+                        map["city"] = userData.getString("city")
+                        map["mobileno"] = userData.getString("mobileno")
+                        map["email"] = userData.getString("email")
+                        map["is_education"] = userData.getString("is_education")
+                        map["education"] = userData.getString("education")
+                        map["experience"] = userData.getString("experience")
+                        map["other_details"] = userData.getString("other_details")
+                        map["photo"] = userData.getString("photo")
+                        map["other_photo"] = userData.getString("other_photo")
+                        map["district_name"] = userData.getString("district_name")
+                        map["city_name"] = userData.getString("city_name")
+                        map["category_name"] = userData.getString("category_name")
                         fragment.players.add(map)
-                        i1++
+                        index++
                     }
                 }
             }
