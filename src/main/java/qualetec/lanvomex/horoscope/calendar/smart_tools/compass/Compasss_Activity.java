@@ -59,13 +59,13 @@ public class Compasss_Activity extends AppCompatActivity {
             AppCompatTextView textt = dialog.findViewById(R.id.textt);
             CardView cancel_card= dialog.findViewById(R.id.cancel_card);
             CardView ok_card= dialog.findViewById(R.id.ok_card);
-            AppCompatTextView textView1= dialog.findViewById(R.id.textView1);
+            AppCompatTextView titleView= dialog.findViewById(R.id.textView1);
 
 
             cancel_card.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
             ok_card.setCardBackgroundColor(CalendarUtils.getThemeColor(this));
-            textView1.setBackgroundColor(CalendarUtils.getThemeColor(this));
-            textView1.setText("खेद");
+            titleView.setBackgroundColor(CalendarUtils.getThemeColor(this));
+            titleView.setText("खेद");
             textt.setText("आप इस वेक्टर का उपयोग नहीं कर सकते,क्योंकि आपके मोबाइल फोन में दिशा सेंसर नहीं है।");
             send.setOnClickListener(new DismissClickListener(dialog));
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
