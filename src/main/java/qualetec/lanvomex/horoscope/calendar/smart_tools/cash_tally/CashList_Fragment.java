@@ -84,16 +84,16 @@ public class CashList_Fragment extends AppCompatActivity {
         getSupportActionBar().setTitle(""+utils.getString(this,"fess_title"));
         toolbar.setBackgroundColor(Color.parseColor("#6538B6"));
         addFab =  findViewById(R.id.addFragment);
-        TextView textView =  findViewById(R.id.emptyList);
-        textView.setText("\u0915\u094b\u0908 \u0928\u0915\u0926\u0940 \u0917\u093f\u0928\u0924\u0940 \u0928\u0939\u0940\u0902 \u092c\u091a\u093e\u0908 \u0917\u0908 \u0939\u0948");
+        TextView emptyText =  findViewById(R.id.emptyList);
+        emptyText.setText("\u0915\u094b\u0908 \u0928\u0915\u0926\u0940 \u0917\u093f\u0928\u0924\u0940 \u0928\u0939\u0940\u0902 \u092c\u091a\u093e\u0908 \u0917\u0908 \u0939\u0948");
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The chosen row reaches the next screen by its id stored under "cash_id", not as
                 // an intent extra.
                 utils.setString(CashList_Fragment.this,"cash_id", ""+ids.get(i));
-                Intent intent1 = new Intent(CashList_Fragment.this, Main_Cash1.class);
-                startActivity(intent1);
+                Intent entryIntent = new Intent(CashList_Fragment.this, Main_Cash1.class);
+                startActivity(entryIntent);
             }
         });
         addFab.hide();
@@ -159,17 +159,17 @@ public class CashList_Fragment extends AppCompatActivity {
         public final View getView(final int position, View view, ViewGroup parent) {
             LayoutInflater inflater = activity.getLayoutInflater();
             View rowView = inflater.inflate(R.layout.item, null, true);
-            TextView textView1 =  rowView.findViewById(R.id.timestrap);
-            TextView textView2 = rowView.findViewById(R.id.contestname);
-            TextView textView3 = rowView.findViewById(R.id.placement);
-            final TextView textView4 = rowView.findViewById(R.id.blanck_placement);
+            TextView dateView =  rowView.findViewById(R.id.timestrap);
+            TextView titleView = rowView.findViewById(R.id.contestname);
+            TextView timeView = rowView.findViewById(R.id.placement);
+            final TextView blankView = rowView.findViewById(R.id.blanck_placement);
 
             ImageView delete =  rowView.findViewById(R.id.delete);
 
-            textView4.setVisibility(View.GONE);
-            textView1.setText(date.get(position));
-            textView2.setText(title.get(position));
-            textView3.setText(time.get(position));
+            blankView.setVisibility(View.GONE);
+            dateView.setText(date.get(position));
+            titleView.setText(title.get(position));
+            timeView.setText(time.get(position));
             delete.setVisibility(View.VISIBLE);
             delete.setImageResource(R.drawable.delete_icon_red);
 
@@ -186,12 +186,12 @@ public class CashList_Fragment extends AppCompatActivity {
                     window.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                     Button btn_yes =  d.findViewById(R.id.btn_yes);
                     Button btn_no =  d.findViewById(R.id.btn_no);
-                    AppCompatTextView textView1 =  d.findViewById(R.id.title);
-                    AppCompatTextView textView =  d.findViewById(R.id.message);
+                    AppCompatTextView dialogTitle =  d.findViewById(R.id.title);
+                    AppCompatTextView messageView =  d.findViewById(R.id.message);
                     btn_yes.setText("\u0939\u093e\u0902");
                     btn_no.setText("\u0928\u0939\u0940\u0902");
-                    textView1.setVisibility(View.GONE);
-                    textView.setText("\u0915\u094d\u092f\u093e \u0906\u092a \u0907\u0938\u0947 \u0939\u091f\u093e\u0928\u093e \u091a\u093e\u0939\u0924\u0947 \u0939\u0948\u0902?");
+                    dialogTitle.setVisibility(View.GONE);
+                    messageView.setText("\u0915\u094d\u092f\u093e \u0906\u092a \u0907\u0938\u0947 \u0939\u091f\u093e\u0928\u093e \u091a\u093e\u0939\u0924\u0947 \u0939\u0948\u0902?");
                     btn_yes.setBackgroundColor(Color.parseColor("#6538B6"));
                     btn_no.setBackgroundColor(Color.parseColor("#6538B6"));
                     // The position is captured when the row is drawn. It stays valid because the
