@@ -150,11 +150,11 @@ public class Clock_Activity extends AppCompatActivity {
         analytics = FirebaseAnalytics.getInstance(this);
 
         inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        ImageView five;
-        TextView four;
-        TextView textView2;
-        TextView textView25;
-        DigitalClockView textView3;
+        ImageView addButton;
+        TextView dateText;
+        TextView zoneIdText;
+        TextView zoneNameText;
+        DigitalClockView digitalClock;
         // The table must exist before onResume queries it. uid autoincrements, so sorting by uid
         // desc lists the newest zone first.
         database.execSQL("CREATE TABLE IF NOT EXISTS time_zoness (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT,zoon_id VARCHAR);");
@@ -174,11 +174,11 @@ public class Clock_Activity extends AppCompatActivity {
 
         listView = findViewById(R.id.listView);
         emptyLayout = findViewById(R.id.emptyLayout);
-        five = findViewById(R.id.imgAdd);
-        four = findViewById(R.id.textView2);
-        textView2 = findViewById(R.id.textView21);
-        textView25 = findViewById(R.id.textView25);
-        textView3 = findViewById(R.id.digitalClock);
+        addButton = findViewById(R.id.imgAdd);
+        dateText = findViewById(R.id.textView2);
+        zoneIdText = findViewById(R.id.textView21);
+        zoneNameText = findViewById(R.id.textView25);
+        digitalClock = findViewById(R.id.digitalClock);
 
 
         zones = new ArrayList<HashMap<String, Object>>();
@@ -197,14 +197,14 @@ public class Clock_Activity extends AppCompatActivity {
 
 
         System.out.println("World_Clock : day." + "" + format_day.format(date));
-        four.setText("" + format_day.format(date) + " | " + format.format(date));
+        dateText.setText("" + format_day.format(date) + " | " + format.format(date));
         // The formatter is reused with pattern "z" to print the short zone name for the same
         // instant.
         format = new SimpleDateFormat("z");
         format.setTimeZone(timeZone);
         System.out.println("World_Clock : ooo." + "" + format.format(date));
-        textView25.setText("" + format.format(date));
-        textView2.setText("" + timeZone.getID());
+        zoneNameText.setText("" + format.format(date));
+        zoneIdText.setText("" + timeZone.getID());
 
 
         // The first load always runs on create, even for an empty table. The handler then shows
@@ -215,7 +215,7 @@ public class Clock_Activity extends AppCompatActivity {
         readMarksTask.start();
 
 
-        five.setOnClickListener(new ViewClickListener(this, 23));
+        addButton.setOnClickListener(new ViewClickListener(this, 23));
         toolbar.setBackgroundColor(CalendarUtils.getThemeColor(this));
         appBar.setBackgroundColor(CalendarUtils.getThemeColor(this));
     }
@@ -260,17 +260,17 @@ public class Clock_Activity extends AppCompatActivity {
             if (view == null) {
                 view = inflater.inflate(R.layout.zone_items_v25, null);
             }
-            TextView six = view.findViewById(R.id.textView21);
-            TextView five = view.findViewById(R.id.textView26);
-            TextView four = view.findViewById(R.id.txtTime);
-            TextView three = view.findViewById(R.id.txtNoti);
-            TextView six1 = view.findViewById(R.id.textView22);
+            TextView zoneIdView = view.findViewById(R.id.textView21);
+            TextView gmtView = view.findViewById(R.id.textView26);
+            TextView dateView = view.findViewById(R.id.txtTime);
+            TextView timeDiffView = view.findViewById(R.id.txtNoti);
+            TextView timeView = view.findViewById(R.id.textView22);
             ImageView img_left = view.findViewById(R.id.imgLeft);
-            six.setText("" + Objects.requireNonNull(zones.get(i).get("zoon_id")).toString());
-            five.setText("" + Objects.requireNonNull(zones.get(i).get("zoon_gmt")).toString());
-            four.setText("" + Objects.requireNonNull(zones.get(i).get("zoon_date")).toString());
-            three.setText("" + Objects.requireNonNull(zones.get(i).get("zoon_time_diff")).toString());
-            six1.setText("" + Objects.requireNonNull(zones.get(i).get("zoon_time")).toString());
+            zoneIdView.setText("" + Objects.requireNonNull(zones.get(i).get("zoon_id")).toString());
+            gmtView.setText("" + Objects.requireNonNull(zones.get(i).get("zoon_gmt")).toString());
+            dateView.setText("" + Objects.requireNonNull(zones.get(i).get("zoon_date")).toString());
+            timeDiffView.setText("" + Objects.requireNonNull(zones.get(i).get("zoon_time_diff")).toString());
+            timeView.setText("" + Objects.requireNonNull(zones.get(i).get("zoon_time")).toString());
             // The listener receives the row position in zones.
             img_left.setOnClickListener(new DetailsClickListener(this, i, 0));
 
