@@ -90,7 +90,7 @@ public class Filter_Time_Zone extends AppCompatActivity {
         searchBar.requestFocus();
         searchBar.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // Show only the zones whose id contains the search text
                 String query = searchBar.getText().toString().toLowerCase(Locale.getDefault());
                 // The visible list is rebuilt from allZones on every keystroke. An empty query
@@ -107,7 +107,7 @@ public class Filter_Time_Zone extends AppCompatActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
             @Override
@@ -181,23 +181,23 @@ public class Filter_Time_Zone extends AppCompatActivity {
 
         @Override
         public final View getView(int i, View view, ViewGroup group) {
-            View view1 = ((LayoutInflater) getApplicationContext().getSystemService(
+            View rowView = ((LayoutInflater) getApplicationContext().getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.zone_items_v227, null);
-            TextView six = view1.findViewById(R.id.zone_name);
-            TextView seven = view1.findViewById(R.id.textView25);
-            CheckBox chkSelect = view1.findViewById(R.id.chkSelect);
+            TextView zoneNameView = rowView.findViewById(R.id.zone_name);
+            TextView gmtView = rowView.findViewById(R.id.textView25);
+            CheckBox chkSelect = rowView.findViewById(R.id.chkSelect);
 
-            six.setText("" + zones.get(i).get("zoon_id").toString());
-            seven.setText("" + zones.get(i).get("zoon_gmt").toString());
+            zoneNameView.setText("" + zones.get(i).get("zoon_id").toString());
+            gmtView.setText("" + zones.get(i).get("zoon_gmt").toString());
 
             // A zoon_chk value of "0" means unchecked. Any other value shows the box checked.
-            boolean b = !zones.get(i).get("zoon_chk").toString().equals("0");
+            boolean checked = !zones.get(i).get("zoon_chk").toString().equals("0");
 
-            chkSelect.setChecked(b);
+            chkSelect.setChecked(checked);
             // Both listeners get i, the position in the filtered list, not in allZones.
             chkSelect.setOnClickListener(new MultiClickListener(this, chkSelect, i, 9));
-            view1.setOnClickListener(new ClickHandler(this, chkSelect, i, 10));
-            return view1;
+            rowView.setOnClickListener(new ClickHandler(this, chkSelect, i, 10));
+            return rowView;
         }
     }
 }
