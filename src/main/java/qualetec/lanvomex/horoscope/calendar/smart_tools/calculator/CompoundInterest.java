@@ -139,12 +139,12 @@ public class CompoundInterest extends AppCompatActivity {
         });
         principalInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // Any edit removes the result and hides the share bar, so a table is never shown
                 // beside inputs it was not computed from.
                 resultLayout.removeAllViews();
@@ -159,12 +159,12 @@ public class CompoundInterest extends AppCompatActivity {
 
         interestInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 resultLayout.removeAllViews();
                 shareLayout.setVisibility(View.GONE);
             }
@@ -177,12 +177,12 @@ public class CompoundInterest extends AppCompatActivity {
 
         timeInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 resultLayout.removeAllViews();
                 shareLayout.setVisibility(View.GONE);
 
@@ -196,12 +196,12 @@ public class CompoundInterest extends AppCompatActivity {
 
         customCompoundInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 resultLayout.removeAllViews();
                 shareLayout.setVisibility(View.GONE);
 
