@@ -107,12 +107,12 @@ public class GstCalulation extends AppCompatActivity {
         // Switching mode discards the shown result, because its figures were computed with the
         // other formula.
         radiototal.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            public void onCheckedChanged(RadioGroup arg0, int arg1) {
-                if (arg1 == R.id.gst_exclude) {
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                if (checkedId == R.id.gst_exclude) {
                     calcmode = 1;
                     result_relative.removeAllViews();
                     share_mainlayy.setVisibility(View.GONE);
-                } else if (arg1 == R.id.gst_include) {
+                } else if (checkedId == R.id.gst_include) {
                     calcmode = 2;
                     result_relative.removeAllViews();
                     share_mainlayy.setVisibility(View.GONE);
@@ -164,9 +164,9 @@ public class GstCalulation extends AppCompatActivity {
         });
 
         spinner1 = (Spinner) findViewById(R.id.spinner_id_gst);
-        ArrayAdapter<String> adapter1 = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
-        adapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spinner1.setAdapter(adapter1);
+        ArrayAdapter<String> rateAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, items);
+        rateAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spinner1.setAdapter(rateAdapter);
         spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -211,15 +211,15 @@ public class GstCalulation extends AppCompatActivity {
                         float pro = Float.parseFloat(String.format(Locale.US, "%.2f", principal));
                         // Halving a two-decimal total can leave a half paisa (0.05 → 0.025). The
                         // halves are therefore printed with three decimals.
-                        float probay2 = pro / 2;
+                        float halfGst = pro / 2;
 
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                         pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td><b>SGST</td><td><b>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ";
                         pt += String.format("%.2f", principal);
                         pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
@@ -238,17 +238,17 @@ public class GstCalulation extends AppCompatActivity {
                         String p = String.format("%.2f", prin);
 
                         Float r = new Float(2);
-                        float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", prin)) / 2;
-                        System.out.println("aaa ===== " + probay2);
+                        float halfGst = Float.parseFloat(String.format(Locale.US, "%.2f", prin)) / 2;
+                        System.out.println("aaa ===== " + halfGst);
 
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
                         a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td><b>SGST</td><td><b>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
@@ -277,14 +277,14 @@ public class GstCalulation extends AppCompatActivity {
                         Float principal = (Float.parseFloat(e_principal.getText().toString()) * 3 / 100);
                         String sum = String.format("%.2f", principal);
                         Float mm = new Float(2);
-                        float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
+                        float halfGst = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                         pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td><b>SGST</td><td><b>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ";
                         pt += String.format("%.2f", principal);
                         pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
@@ -300,17 +300,17 @@ public class GstCalulation extends AppCompatActivity {
                         String p = String.format("%.2f", prin);
 
                         Float r1 = new Float(2);
-                        Float probay2 = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
-                        System.out.println("aaa ===== " + probay2);
+                        Float halfGst = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
+                        System.out.println("aaa ===== " + halfGst);
 
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
                         a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
@@ -335,14 +335,14 @@ public class GstCalulation extends AppCompatActivity {
                         Float principal = (Float.parseFloat(e_principal.getText().toString()) * 5 / 100);
                         String sum = String.format("%.2f", principal);
                         Float mm = new Float(2);
-                        Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
+                        Float halfGst = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                         pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ";
                         pt += String.format("%.2f", principal);
                         pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
@@ -357,16 +357,16 @@ public class GstCalulation extends AppCompatActivity {
                         Float prin = (Float.parseFloat(e_principal.getText().toString()) * 5) / (105);
                         String p = String.format("%.2f", prin);
                         Float r1 = new Float(2);
-                        Float probay2 = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
-                        System.out.println("aaa ===== " + probay2);
+                        Float halfGst = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
+                        System.out.println("aaa ===== " + halfGst);
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
                         a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
@@ -390,14 +390,14 @@ public class GstCalulation extends AppCompatActivity {
                         Float principal = (Float.parseFloat(e_principal.getText().toString()) * 12 / 100);
                         String sum = String.format("%.2f", principal);
                         Float mm = new Float(2);
-                        Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
+                        Float halfGst = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                         pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ";
                         pt += String.format("%.2f", principal);
                         pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
@@ -413,7 +413,7 @@ public class GstCalulation extends AppCompatActivity {
                         String p = String.format("%.2f", prin);
 
                         Float r1 = new Float(2);
-                        Float probay2 = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
+                        Float halfGst = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
 
 
                         StringBuilder a = new StringBuilder();
@@ -421,9 +421,9 @@ public class GstCalulation extends AppCompatActivity {
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
                         a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
@@ -447,15 +447,15 @@ public class GstCalulation extends AppCompatActivity {
                         Float principal = (Float.parseFloat(e_principal.getText().toString()) * 18 / 100);
                         String sum = String.format("%.2f", principal);
                         Float mm = new Float(2);
-                        Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
+                        Float halfGst = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
 
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                         pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td><b>Total GST</td><td>\u20B9 ";
                         pt += String.format("%.2f", principal);
                         pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
@@ -473,16 +473,16 @@ public class GstCalulation extends AppCompatActivity {
                         String p = String.format("%.2f", prin);
 
                         Float r1 = new Float(2);
-                        Float probay2 = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
+                        Float halfGst = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
 
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
                         a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
@@ -507,14 +507,14 @@ public class GstCalulation extends AppCompatActivity {
                         Float principal = (Float.parseFloat(e_principal.getText().toString()) * 28 / 100);
                         String sum = String.format("%.2f", principal);
                         Float mm = new Float(2);
-                        Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
+                        Float halfGst = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
                         String pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                         pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                         pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                         pt += "<tr><td>SGST</td><td>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
-                        pt += String.format("%.3f", probay2);
+                        pt += String.format("%.3f", halfGst);
                         pt += "</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ";
                         pt += String.format("%.2f", principal);
                         pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
@@ -529,16 +529,16 @@ public class GstCalulation extends AppCompatActivity {
                         String p = String.format("%.2f", prin);
 
                         Float r1 = new Float(2);
-                        Float probay2 = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
+                        Float halfGst = (Float.parseFloat(String.format(Locale.US, "%.2f", prin))) / 2;
 
                         StringBuilder a = new StringBuilder();
                         a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                         a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
                         a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                         a.append("<tr><td>SGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
-                        a.append(String.format("%.3f", probay2));
+                        a.append(String.format("%.3f", halfGst));
                         a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                         a.append(String.format("%.2f", prin));
                         a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
@@ -564,7 +564,7 @@ public class GstCalulation extends AppCompatActivity {
                     } else {
                         // Parsed only after the checks above, so text that is just "." or empty
                         // never reaches it.
-                        double num2 = Double.parseDouble(customrate.getText().toString());
+                        double customPercent = Double.parseDouble(customrate.getText().toString());
                         Float r = new Float(2);
                         String pt = "";
 
@@ -572,17 +572,17 @@ public class GstCalulation extends AppCompatActivity {
 
                             // Exclude with a custom rate: amount × rate / 100. An amount of 400 at
                             // 7.5 gives 30.00 GST and 430.00 in total.
-                            double principal = (Double.parseDouble(e_principal.getText().toString()) * num2 / 100);
+                            double principal = (Double.parseDouble(e_principal.getText().toString()) * customPercent / 100);
                             String sum = String.format("%.2f", principal);
                             Float mm = new Float(2);
-                            Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
+                            Float halfGst = Float.parseFloat(String.format(Locale.US, "%.2f", principal)) / 2;
                             pt = "<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>";
                             pt += "<tr><td>Purchase Amount</td><td>\u20B9 ";
                             pt += String.format("%.2f", Float.parseFloat(e_principal.getText().toString()));
                             pt += "<tr><td>SGST</td><td>\u20B9 ";
-                            pt += String.format("%.3f", probay2);
+                            pt += String.format("%.3f", halfGst);
                             pt += "</td></tr><tr><td>CGST</td><td>\u20B9 ";
-                            pt += String.format("%.3f", probay2);
+                            pt += String.format("%.3f", halfGst);
                             pt += "</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ";
                             pt += String.format("%.2f", principal);
                             pt += "</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ";
@@ -594,19 +594,19 @@ public class GstCalulation extends AppCompatActivity {
                             showResult(1,pt,sum);
                         } else if (calcmode == 2) {
                             //gst include
-                            Double inc_principal = (Float.parseFloat(e_principal.getText().toString()) * num2) / (num2 + 100);
+                            Double inc_principal = (Float.parseFloat(e_principal.getText().toString()) * customPercent) / (customPercent + 100);
                             String sum = String.format("%.2f", inc_principal);
                             Float mm = new Float(2);
-                            Float probay2 = Float.parseFloat(String.format(Locale.US, "%.2f", inc_principal)) / 2;
+                            Float halfGst = Float.parseFloat(String.format(Locale.US, "%.2f", inc_principal)) / 2;
 
                             StringBuilder a = new StringBuilder();
                             a.append("<!DOCTYPE html><html><head><style>caption{border: 2px solid #000000;}table, th, td {border: 2px solid #000000;border-collapse: collapse;color:#000000;padding: 5px;font-size:18px;}</style></head> <body ><table style=width:100%><caption style=color:#000000;font-size:23px;padding: 5px<b>GST Calculation</caption>");
                             a.append("<tr><td>Purchase Amount</td><td>\u20B9 ");
                             a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
                             a.append("<tr><td>SGST</td><td>\u20B9 ");
-                            a.append(String.format("%.3f", probay2));
+                            a.append(String.format("%.3f", halfGst));
                             a.append("</td></tr><tr><td>CGST</td><td>\u20B9 ");
-                            a.append(String.format("%.3f", probay2));
+                            a.append(String.format("%.3f", halfGst));
                             a.append("</td></tr><tr><td><b>Total GST</td><td><b>\u20B9 ");
                             a.append(String.format("%.2f", (inc_principal)));
                             a.append("</td></tr><tr><td>Amount Without GST</td><td>\u20B9 ");
@@ -614,12 +614,12 @@ public class GstCalulation extends AppCompatActivity {
                             a.append("</td></tr><tr><td>Total Amount With GST</td><td>\u20B9 ");
                             a.append(String.format("%.2f", Float.parseFloat(e_principal.getText().toString())));
 
-                            String pt2 = a.toString();
+                            String resultHtml = a.toString();
 
-                            pt2 += "</td></tr>";
+                            resultHtml += "</td></tr>";
                             String ptwhite = "</table></body></html>";
-                            pt2 = pt2 + ptwhite;
-                            showResult(2,pt2,sum);
+                            resultHtml = resultHtml + ptwhite;
+                            showResult(2,resultHtml,sum);
 
                         }
                     }
@@ -649,7 +649,7 @@ public class GstCalulation extends AppCompatActivity {
      * Replaces any previous result with a fresh WebView showing the HTML. mode and the two-decimal
      * total GST string go to the rupee/paise buttons.
      */
-    public final void showResult(int mode,String pt2,String amt) {
+    public final void showResult(int mode,String html,String amt) {
         // Clearing first keeps at most one result view inside result_relative.
         result_relative.removeAllViews();
         LayoutInflater layoutInflater
@@ -657,9 +657,9 @@ public class GstCalulation extends AppCompatActivity {
                 .getSystemService(LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent; it gets attached only at the end, after its WebView is set
         // up.
-        final View result1 = layoutInflater.inflate(R.layout.share_print, null);
+        final View resultView = layoutInflater.inflate(R.layout.share_print, null);
         share_mainlayy.setVisibility(View.VISIBLE);
-        anspart = (WebView) result1.findViewById(R.id.anspart);
+        anspart = (WebView) resultView.findViewById(R.id.anspart);
 
 
         // These are found in the activity layout, not in the inflated result. They must therefore
@@ -675,7 +675,7 @@ public class GstCalulation extends AppCompatActivity {
         anspart.setWebViewClient(new ScrollWebViewClient(this));
 
         // The HTML is passed as data with a base URL, so nothing is fetched over the network.
-        anspart.loadDataWithBaseURL("same://ur/l/tat/does/not/work/gst",pt2, "text/html", "UTF-8", null);
+        anspart.loadDataWithBaseURL("same://ur/l/tat/does/not/work/gst",html, "text/html", "UTF-8", null);
         share.setOnClickListener(new ShareClickListener(this));
         // Each call attaches new listeners, replacing those from the previous result: the paise
         // button works the exact table out again (ViewClickListener kind 10), the rupee button
@@ -685,7 +685,7 @@ public class GstCalulation extends AppCompatActivity {
 
         // Added last so the view appears only after the WebView has its content and the buttons
         // have listeners.
-        result_relative.addView(result1);
+        result_relative.addView(resultView);
     }
 
     @Override
