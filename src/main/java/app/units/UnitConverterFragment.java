@@ -74,13 +74,13 @@ public class UnitConverterFragment extends Fragment
 
         public final View getView(int position, View convertView, ViewGroup parent) {
             View itemView = this.activity.getLayoutInflater().inflate(R.layout.edit_lv, null, true);
-            TextView textView = itemView.findViewById(R.id.tv_result_2);
-            TextView textView2 = itemView.findViewById(R.id.tv_name_unit2);
+            TextView nameView = itemView.findViewById(R.id.tv_result_2);
+            TextView descriptionView = itemView.findViewById(R.id.tv_name_unit2);
             Record model = this.items.get(position);
-            textView.setText(model.name);
+            nameView.setText(model.name);
             // Html.fromHtml parses the description, so markup in it is rendered rather than shown
             // literally.
-            textView2.setText(Html.fromHtml(model.description));
+            descriptionView.setText(Html.fromHtml(model.description));
             return itemView;
         }
     }
@@ -2260,11 +2260,11 @@ public final void convert2() {
             }
 
             @Override
-            public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
 
             @Override
-            public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public final void onTextChanged(CharSequence text, int start, int before, int count) {
                 // Runs on every keystroke. An empty field skips conversion entirely, so after the
                 // input is cleared the rows keep showing the numbers from the last non-empty
                 // value. If getText() returns null, this throws instead of treating the field as
