@@ -104,7 +104,7 @@ class AgeCalculateListener(
 
                 // Day, month and year are joined with '/' in that order for isValidDate. An
                 // invalid combination stops here with a message and no results shown.
-                val dateString3 = AppUtils.concatFourAndInt(
+                val birthDateString = AppUtils.concatFourAndInt(
                     AppUtils.convertInt(activity.firstCounter),
                     "/",
                     AppUtils.convertInt(activity.secondCounter),
@@ -112,7 +112,7 @@ class AgeCalculateListener(
                     activity.thirdCounter
                 )
                 //checking if the date is valid
-                if (!activity.isValidDate(dateString3)) {
+                if (!activity.isValidDate(birthDateString)) {
                     CalendarUtils.showShortToast(
                         activity, "कृपया तारीख की जांच करें  "
                     )
@@ -126,26 +126,26 @@ class AgeCalculateListener(
 
                     // Today's date, with the month made one-based so it compares directly with the
                     // entered month.
-                    val calendar10 = getInstance()
-                    val year1 = calendar10.get(YEAR)
-                    val month1 = calendar10.get(MONTH) + 1
-                    val date1 = calendar10.get(DAY_OF_MONTH)
+                    val today = getInstance()
+                    val currentYear = today.get(YEAR)
+                    val currentMonth = today.get(MONTH) + 1
+                    val currentDay = today.get(DAY_OF_MONTH)
 
                     // MONTH is zero-based, hence the minus 1. The fields are only resolved at the
                     // next get, so the order of the three set calls does not change the result.
                     // The time of day stays today's.
-                    val calendar11 = getInstance()
-                    calendar11.set(DAY_OF_MONTH, activity.firstCounter)
-                    calendar11.set(MONTH, activity.secondCounter - 1)
-                    calendar11.set(YEAR, activity.thirdCounter)
+                    val birthCalendar = getInstance()
+                    birthCalendar.set(DAY_OF_MONTH, activity.firstCounter)
+                    birthCalendar.set(MONTH, activity.secondCounter - 1)
+                    birthCalendar.set(YEAR, activity.thirdCounter)
 
 
                     // Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so WEEKDAY_NAMES
                     // is indexed 0..6 and needs seven entries starting with Sunday. This line
-                    // reads today's weekday from calendar10.
-                    val weekdayFromPrefs1 = activity.WEEKDAY_NAMES[calendar10.get(DAY_OF_WEEK) - 1]
-                    val concatThreeStrings1 = DispatchHelper.concatThree("(", weekdayFromPrefs1, ")")
-                    birthWeekdayText.text = concatThreeStrings1
+                    // reads the weekday of today.
+                    val todayWeekday = activity.WEEKDAY_NAMES[today.get(DAY_OF_WEEK) - 1]
+                    val todayWeekdayLabel = DispatchHelper.concatThree("(", todayWeekday, ")")
+                    birthWeekdayText.text = todayWeekdayLabel
 
                     val dateFromInt = AppUtils.concatFourAndInt(
                         AppUtils.convertInt(activity.firstCounter),
@@ -156,26 +156,26 @@ class AgeCalculateListener(
                     )
                     birthDateText.text = dateFromInt
 
-                    val weekdayFromPrefs2 =
-                        activity.WEEKDAY_NAMES[calendar11.get(DAY_OF_WEEK) - 1]
-                    val concatThreeStrings2 = DispatchHelper.concatThree("(", weekdayFromPrefs2, ")")
-                    altWeekdayText.text = concatThreeStrings2
+                    val birthWeekday =
+                        activity.WEEKDAY_NAMES[birthCalendar.get(DAY_OF_WEEK) - 1]
+                    val birthWeekdayLabel = DispatchHelper.concatThree("(", birthWeekday, ")")
+                    altWeekdayText.text = birthWeekdayLabel
 
                     // setDate takes the month zero-based, as Calendar does, hence the minus 1.
-                    val dateCalculator1: DateCalculator = activity.dateCalculator!!
-                    dateCalculator1.setDate(
+                    val calculator: DateCalculator = activity.dateCalculator!!
+                    calculator.setDate(
                         activity.thirdCounter,
                         activity.secondCounter - 1,
                         activity.firstCounter
                     )
-                    dateCalculator1.update()
-                    dateCalculator1.reset()
-                    dateCalculator1.compute()
+                    calculator.update()
+                    calculator.reset()
+                    calculator.compute()
 
                     // The result is split on '/' into years, months and days, in that order.
                     // nextToken throws NoSuchElementException if there are fewer than three
                     // tokens, and toInt throws on a non-numeric one.
-                    val res = dateCalculator1.getResult()
+                    val res = calculator.getResult()
                     //getting difference between present and birth
                     val stringTokenizerx = StringTokenizer(res, "/")
 
@@ -222,35 +222,35 @@ class AgeCalculateListener(
                     var daysRemainder = 0
                     var monthsRemainder = 0
 
-                    // The birthday is today. calendarNew1 is the same day one year after
-                    // calendarNew, so diffYears is always 1. The first test gives the month gap,
+                    // The birthday is today. toCalendar is the same day one year after
+                    // fromCalendar, so diffYears is always 1. The first test gives the month gap,
                     // the second overwrites it with 12 plus that gap, and the third never runs.
                     // The result is 12 months and 0 days, or 13 months for a 29 February birthday,
                     // because the default lenient Calendar rolls the following year's date into
                     // March.
-                    if (activity.secondCounter == month1 && activity.firstCounter == date1) {
+                    if (activity.secondCounter == currentMonth && activity.firstCounter == currentDay) {
 
                         activity.selectedOption = 0
                         activity.selectedIndex = 0
 
                         //create a calendar object
-                        val calendarNew = getInstance()
+                        val fromCalendar = getInstance()
 
-                        calendarNew.set(DAY_OF_MONTH, activity.firstCounter)
-                        calendarNew.set(MONTH, activity.secondCounter - 1)
-                        calendarNew.set(YEAR, activity.thirdCounter)
+                        fromCalendar.set(DAY_OF_MONTH, activity.firstCounter)
+                        fromCalendar.set(MONTH, activity.secondCounter - 1)
+                        fromCalendar.set(YEAR, activity.thirdCounter)
 
                         //Create a calendar object
-                        val calendarNew1 = getInstance()
+                        val toCalendar = getInstance()
 
-                        calendarNew1.set(DAY_OF_MONTH, activity.firstCounter)
-                        calendarNew1.set(MONTH, activity.secondCounter - 1)
-                        calendarNew1.set(YEAR, calendarNew.get(YEAR) + 1)
+                        toCalendar.set(DAY_OF_MONTH, activity.firstCounter)
+                        toCalendar.set(MONTH, activity.secondCounter - 1)
+                        toCalendar.set(YEAR, fromCalendar.get(YEAR) + 1)
 
-                        val fromDateFromPrefsYear: Int = calendarNew.get(YEAR)
-                        val toDateFromPrefsYear: Int = calendarNew1.get(YEAR)
-                        val fromDateFromPrefsMonth: Int = calendarNew.get(MONTH)
-                        val toDateFromPrefsMonth: Int = calendarNew1.get(MONTH)
+                        val fromDateFromPrefsYear: Int = fromCalendar.get(YEAR)
+                        val toDateFromPrefsYear: Int = toCalendar.get(YEAR)
+                        val fromDateFromPrefsMonth: Int = fromCalendar.get(MONTH)
+                        val toDateFromPrefsMonth: Int = toCalendar.get(MONTH)
 
 
 
@@ -276,33 +276,33 @@ class AgeCalculateListener(
                         activity.selectedOption = monthsRemainder
                         println(app.db.AppUtils.concatIntString(monthsRemainder, "qualetec.lanvomex.horoscope.calendar.tools.age : if0"))
 
-                    } else if (activity.secondCounter >= month1 && activity.firstCounter >= date1) {
+                    } else if (activity.secondCounter >= currentMonth && activity.firstCounter >= currentDay) {
                         // The birthday is later this year on the same or a later day of the month,
                         // so the gaps are taken directly. Today on day 10 of month 3 and a birth
                         // on day 15 of month 6 give 3 months and 5 days.
-                        activity.selectedOption = activity.secondCounter - month1
-                        activity.selectedIndex = activity.firstCounter - date1
+                        activity.selectedOption = activity.secondCounter - currentMonth
+                        activity.selectedIndex = activity.firstCounter - currentDay
 
                     } else {
 
                         // True when the current month has 31 days. Days borrowed for a negative
                         // day gap are then 31, otherwise 30, February included.
-                        var month27Check = false
-                        if (month1 == 1 || month1 == 3 || month1 == 5 || month1 == 7 || month1 == 8 || month1 == 10 || month1 == 12) {
-                            month27Check = true
+                        var has31Days = false
+                        if (currentMonth == 1 || currentMonth == 3 || currentMonth == 5 || currentMonth == 7 || currentMonth == 8 || currentMonth == 10 || currentMonth == 12) {
+                            has31Days = true
 
                         }
 
                         //birth month still ahead this year, but its day is before today's day
-                        if (activity.secondCounter > month1 && activity.firstCounter < date1) {
+                        if (activity.secondCounter > currentMonth && activity.firstCounter < currentDay) {
                             // The birth month is ahead but its day is behind, so one month is
                             // borrowed as days. With today on day 20 of month 3 and the birth on
                             // day 5 of month 6, 3 months and -15 days become 2 months and 16 days.
-                            monthsRemainder = activity.secondCounter - month1
+                            monthsRemainder = activity.secondCounter - currentMonth
                             activity.selectedOption = monthsRemainder
-                            daysRemainder = activity.firstCounter - date1
+                            daysRemainder = activity.firstCounter - currentDay
                             activity.selectedIndex = daysRemainder
-                            if (month27Check) {
+                            if (has31Days) {
                                 daysRemainder = daysRemainder + 31
                                 activity.selectedIndex = daysRemainder
                             } else {
@@ -313,14 +313,14 @@ class AgeCalculateListener(
 
                             monthsRemainder--
                             activity.selectedOption = monthsRemainder
-                        } else if (activity.secondCounter < month1 && activity.firstCounter >= date1) {
+                        } else if (activity.secondCounter < currentMonth && activity.firstCounter >= currentDay) {
                             // birth month already passed this year, its day not before today's day
-                            monthsRemainder = activity.secondCounter - month1 + 12
+                            monthsRemainder = activity.secondCounter - currentMonth + 12
                             // With today on day 10 of month 6 and the birth on day 15 of month 3,
                             // this gives 3 - 6 + 12 = 9 months and 5 days.
                             activity.selectedOption = monthsRemainder
 
-                            daysRemainder = activity.firstCounter - date1
+                            daysRemainder = activity.firstCounter - currentDay
                             activity.selectedIndex = daysRemainder
                         } else  // birth month not after the current month and its day is before today's day
                         {
@@ -330,12 +330,12 @@ class AgeCalculateListener(
                             // days (month 6 borrows 30). A birth on day 5 of the same month gives
                             // 11 months and 15 days. Adding 11 rather than 12 accounts for the
                             // borrowed month.
-                            if (activity.secondCounter <= month1 && activity.firstCounter < date1) {
-                                monthsRemainder = activity.secondCounter - month1
+                            if (activity.secondCounter <= currentMonth && activity.firstCounter < currentDay) {
+                                monthsRemainder = activity.secondCounter - currentMonth
                                 activity.selectedOption = 12 + monthsRemainder
-                                daysRemainder = activity.firstCounter - date1
+                                daysRemainder = activity.firstCounter - currentDay
                                 activity.selectedIndex = daysRemainder
-                                if (month27Check) {
+                                if (has31Days) {
                                     daysRemainder = daysRemainder + 31
                                     activity.selectedIndex = daysRemainder
 
@@ -361,35 +361,35 @@ class AgeCalculateListener(
                     //calculate for upcoming birthdays
                     //create a calendar object
 
-                    val c2 = getInstance()
+                    val birthdayThisYear = getInstance()
                     //set the day and month of the date
-                    c2[DAY_OF_MONTH] = activity.firstCounter
-                    c2[MONTH] = activity.secondCounter - 1
+                    birthdayThisYear[DAY_OF_MONTH] = activity.firstCounter
+                    birthdayThisYear[MONTH] = activity.secondCounter - 1
 
-                    val c3 = getInstance()
+                    val birthdayNextYear = getInstance()
                     //set the day and month of the date
-                    c3[DAY_OF_MONTH] = activity.firstCounter
-                    c3[MONTH] = activity.secondCounter - 1
+                    birthdayNextYear[DAY_OF_MONTH] = activity.firstCounter
+                    birthdayNextYear[MONTH] = activity.secondCounter - 1
 
-                    val c4 = getInstance()
+                    val birthdayIn2Years = getInstance()
                     //set the day and month of the date
-                    c4[DAY_OF_MONTH] = activity.firstCounter
-                    c4[MONTH] = activity.secondCounter - 1
+                    birthdayIn2Years[DAY_OF_MONTH] = activity.firstCounter
+                    birthdayIn2Years[MONTH] = activity.secondCounter - 1
 
-                    val c5 = getInstance()
+                    val birthdayIn3Years = getInstance()
                     //set the day and month of the date
-                    c5[DAY_OF_MONTH] = activity.firstCounter
-                    c5[MONTH] = activity.secondCounter - 1
+                    birthdayIn3Years[DAY_OF_MONTH] = activity.firstCounter
+                    birthdayIn3Years[MONTH] = activity.secondCounter - 1
 
-                    val c6 = getInstance()
+                    val birthdayIn4Years = getInstance()
                     //set the day and month of the date
-                    c6[DAY_OF_MONTH] = activity.firstCounter
-                    c6[MONTH] = activity.secondCounter - 1
+                    birthdayIn4Years[DAY_OF_MONTH] = activity.firstCounter
+                    birthdayIn4Years[MONTH] = activity.secondCounter - 1
 
-                    val c7 = getInstance()
+                    val birthdayIn5Years = getInstance()
                     //set the day and month of the date
-                    c7[DAY_OF_MONTH] = activity.firstCounter
-                    c7[MONTH] = activity.secondCounter - 1
+                    birthdayIn5Years[DAY_OF_MONTH] = activity.firstCounter
+                    birthdayIn5Years[MONTH] = activity.secondCounter - 1
 
                     //if birth date is 29 Feb, show the upcoming leap years
                     if (activity.firstCounter == 29 && activity.secondCounter == 2) {
@@ -399,13 +399,13 @@ class AgeCalculateListener(
                         for (i in 1..4) {
 
                             // Built fresh on each pass, so its YEAR is today's before i is added.
-                            val c2print = getInstance()
-                            c6[DAY_OF_MONTH] = activity.firstCounter
-                            c6[MONTH] = activity.secondCounter - 1
-                            if ((c2print[YEAR] + i) % 4 == 0) {
-                                c2print[DAY_OF_MONTH] = activity.firstCounter
-                                c2print[MONTH] = activity.secondCounter - 1
-                                c2print[YEAR] = c2print[YEAR] + i
+                            val nextLeapBirthday = getInstance()
+                            birthdayIn4Years[DAY_OF_MONTH] = activity.firstCounter
+                            birthdayIn4Years[MONTH] = activity.secondCounter - 1
+                            if ((nextLeapBirthday[YEAR] + i) % 4 == 0) {
+                                nextLeapBirthday[DAY_OF_MONTH] = activity.firstCounter
+                                nextLeapBirthday[MONTH] = activity.secondCounter - 1
+                                nextLeapBirthday[YEAR] = nextLeapBirthday[YEAR] + i
 
                                 dateTextOne.text =
                                     AppUtils.concatFourAndInt(
@@ -413,15 +413,15 @@ class AgeCalculateListener(
                                         "-",
                                         AppUtils.convertInt(activity.secondCounter),
                                         "-",
-                                        (c2print[YEAR])
+                                        (nextLeapBirthday[YEAR])
                                     )
                                 weekdayTextOne.text =
-                                    "${activity.WEEKDAY_NAMES[c2print[DAY_OF_WEEK] - 1]}"
+                                    "${activity.WEEKDAY_NAMES[nextLeapBirthday[DAY_OF_WEEK] - 1]}"
 
                                 // The second listed birthday is four years after the first. Only
                                 // the first two date and weekday views are filled on this path;
                                 // the other three keep whatever text they held.
-                                c3[YEAR] = c2print[YEAR] + 4
+                                birthdayNextYear[YEAR] = nextLeapBirthday[YEAR] + 4
 
                                 dateTextTwo.text =
                                     AppUtils.concatFourAndInt(
@@ -429,32 +429,34 @@ class AgeCalculateListener(
                                         "-",
                                         AppUtils.convertInt(activity.secondCounter),
                                         "-",
-                                        (c3[YEAR])
+                                        (birthdayNextYear[YEAR])
                                     )
-                                weekdayTextTwo.text = activity.WEEKDAY_NAMES[c3[DAY_OF_WEEK] - 1]
+                                weekdayTextTwo.text = activity.WEEKDAY_NAMES[birthdayNextYear[DAY_OF_WEEK] - 1]
                             }
                         }
 
                     } else {
 
-                        // These cover this year through five years ahead. c2..c7 were given the
-                        // birth day and month above and still carry today's time of day.
-                        c2[YEAR] = year1
-                        c3[YEAR] = year1 + 1
-                        c4[YEAR] = year1 + 2
-                        c5[YEAR] = year1 + 3
-                        c6[YEAR] = year1 + 4
-                        c7[YEAR] = year1 + 5
+                        // These cover this year through five years ahead. birthdayThisYear to
+                        // birthdayIn5Years were given the birth day and month above and still
+                        // carry today's time of day.
+                        birthdayThisYear[YEAR] = currentYear
+                        birthdayNextYear[YEAR] = currentYear + 1
+                        birthdayIn2Years[YEAR] = currentYear + 2
+                        birthdayIn3Years[YEAR] = currentYear + 3
+                        birthdayIn4Years[YEAR] = currentYear + 4
+                        birthdayIn5Years[YEAR] = currentYear + 5
 
                         //if birth month is still ahead then show upcoming dates from this year
-                        if (month1 < activity.secondCounter) {
+                        if (currentMonth < activity.secondCounter) {
 
-                            // The birthday is still ahead this year, so the list starts at year1.
-                            // Slot one uses c2, slots two to four use c3..c5, and slot five uses
-                            // c6 (year1 + 4), matching the dates written below.
+                            // The birthday is still ahead this year, so the list starts at
+                            // currentYear. Slot one uses birthdayThisYear, slots two to four use
+                            // birthdayNextYear to birthdayIn3Years, and slot five uses
+                            // birthdayIn4Years, matching the dates written below.
                             val weekDayTextoneTemp =
-                                activity.WEEKDAY_NAMES[c6[DAY_OF_WEEK] - 1]
-                            val weekDayTextTemp = activity.WEEKDAY_NAMES[calendar11[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayIn4Years[DAY_OF_WEEK] - 1]
+                            val weekDayTextTemp = activity.WEEKDAY_NAMES[birthCalendar[DAY_OF_WEEK] - 1]
 
                             dateTextOne.text =
                                 AppUtils.concatFourAndInt(
@@ -462,20 +464,20 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    year1
+                                    currentYear
                                 )
 
                             weekdayTextOne.text =
-                                "${activity.WEEKDAY_NAMES[c2[DAY_OF_WEEK] - 1]}"
+                                "${activity.WEEKDAY_NAMES[birthdayThisYear[DAY_OF_WEEK] - 1]}"
 
                             val weekDayTextTwoTemp =
-                                activity.WEEKDAY_NAMES[c3[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayNextYear[DAY_OF_WEEK] - 1]
 
                             val weekDayTextThreeTemp =
-                                activity.WEEKDAY_NAMES[c4[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayIn2Years[DAY_OF_WEEK] - 1]
 
                             val weekDayTextFourTemp =
-                                activity.WEEKDAY_NAMES[c5[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayIn3Years[DAY_OF_WEEK] - 1]
 
                             weekdayTextTwo.text = "$weekDayTextTwoTemp"
                             weekdayTextThree.text = "$weekDayTextThreeTemp"
@@ -488,7 +490,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 1)
+                                    (currentYear + 1)
                                 )
 
                             dateTextThree.text =
@@ -497,7 +499,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 2)
+                                    (currentYear + 2)
                                 )
 
                             dateTextFour.text =
@@ -506,7 +508,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 3)
+                                    (currentYear + 3)
                                 )
                             dateTextFive.text =
                                 AppUtils.concatFourAndInt(
@@ -514,17 +516,17 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 4)
+                                    (currentYear + 4)
                                 )
 
 
-                        } else if (activity.secondCounter == month1 && activity.firstCounter > date1) {
+                        } else if (activity.secondCounter == currentMonth && activity.firstCounter > currentDay) {
                             //if month is current but date is not celebrated yet
                             val weekDayTextoneTemp =
-                                activity.WEEKDAY_NAMES[c6[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayIn4Years[DAY_OF_WEEK] - 1]
                             // Same slot layout as the branch above, for a birthday later in the
                             // current month.
-                            val weekDayTextTemp = activity.WEEKDAY_NAMES[calendar11[DAY_OF_WEEK] - 1]
+                            val weekDayTextTemp = activity.WEEKDAY_NAMES[birthCalendar[DAY_OF_WEEK] - 1]
 
                             dateTextOne.text =
                                 AppUtils.concatFourAndInt(
@@ -532,19 +534,19 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    year1
+                                    currentYear
                                 )
 
                             weekdayTextOne.text =
-                                "${activity.WEEKDAY_NAMES[c2[DAY_OF_WEEK] - 1]}"
+                                "${activity.WEEKDAY_NAMES[birthdayThisYear[DAY_OF_WEEK] - 1]}"
 
                             val weekDayTextTwoTemp =
-                                activity.WEEKDAY_NAMES[c3[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayNextYear[DAY_OF_WEEK] - 1]
                             val weekDayTextThreeTemp =
-                                activity.WEEKDAY_NAMES[c4[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayIn2Years[DAY_OF_WEEK] - 1]
 
                             val weekDayTextFourTemp =
-                                activity.WEEKDAY_NAMES[c5[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayIn3Years[DAY_OF_WEEK] - 1]
 
 
                             weekdayTextTwo.text = "$weekDayTextTwoTemp"
@@ -559,7 +561,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 1)
+                                    (currentYear + 1)
                                 )
 
                             dateTextThree.text =
@@ -568,7 +570,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 2)
+                                    (currentYear + 2)
                                 )
 
                             dateTextFour.text =
@@ -577,7 +579,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 3)
+                                    (currentYear + 3)
                                 )
                             dateTextFive.text =
                                 AppUtils.concatFourAndInt(
@@ -585,31 +587,31 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 4)
+                                    (currentYear + 4)
                                 )
 
                         } else {
                             // Assign the next 5 years
 
                             val weekDayTextoneTemp =
-                                activity.WEEKDAY_NAMES[c6[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayIn4Years[DAY_OF_WEEK] - 1]
                             // The birthday is today or has already passed, so the list starts next
-                            // year. Slot one takes c3, followed by c4, c5, c6 and c7, matching
-                            // years year1 + 1 to year1 + 5. A birthday falling today is not
-                            // listed.
-                            val weekDayTextTemp = activity.WEEKDAY_NAMES[calendar11[DAY_OF_WEEK] - 1]
+                            // year. Slot one takes birthdayNextYear, followed by the calendars two
+                            // to five years ahead, matching years currentYear + 1 to
+                            // currentYear + 5. A birthday falling today is not listed.
+                            val weekDayTextTemp = activity.WEEKDAY_NAMES[birthCalendar[DAY_OF_WEEK] - 1]
 
                             val weekDayTextTwoTemp =
-                                activity.WEEKDAY_NAMES[c3[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayNextYear[DAY_OF_WEEK] - 1]
 
                             val weekDayTextThreeTemp =
-                                activity.WEEKDAY_NAMES[c4[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayIn2Years[DAY_OF_WEEK] - 1]
 
                             val weekDayTextFourTemp =
-                                activity.WEEKDAY_NAMES[c5[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayIn3Years[DAY_OF_WEEK] - 1]
 
                             val weekDayTextFiveTemp =
-                                activity.WEEKDAY_NAMES[c7[DAY_OF_WEEK] - 1]
+                                activity.WEEKDAY_NAMES[birthdayIn5Years[DAY_OF_WEEK] - 1]
 
                             weekdayTextOne.text = "$weekDayTextTwoTemp"
                             weekdayTextTwo.text = "$weekDayTextThreeTemp"
@@ -624,7 +626,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 1)
+                                    (currentYear + 1)
                                 )
 
                             dateTextTwo.text =
@@ -633,7 +635,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 2)
+                                    (currentYear + 2)
                                 )
 
                             dateTextThree.text =
@@ -642,7 +644,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 3)
+                                    (currentYear + 3)
                                 )
                             dateTextFour.text =
                                 AppUtils.concatFourAndInt(
@@ -650,7 +652,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 4)
+                                    (currentYear + 4)
                                 )
 
                             dateTextFive.text =
@@ -659,7 +661,7 @@ class AgeCalculateListener(
                                     "-",
                                     AppUtils.convertInt(activity.secondCounter),
                                     "-",
-                                    (year1 + 5)
+                                    (currentYear + 5)
                                 )
 
                         }
@@ -693,7 +695,7 @@ class AgeCalculateListener(
                             activity.fourthCounter = secondDayInput.text.toString().toInt()
 
 
-                            val dateString3 = AppUtils.concatFourAndInt(
+                            val firstDateString = AppUtils.concatFourAndInt(
                                 AppUtils.convertInt(activity.firstCounter),
                                 "/",
                                 AppUtils.convertInt(activity.secondCounter),
@@ -702,7 +704,7 @@ class AgeCalculateListener(
                             )
 
                             //checking if the first date is valid
-                            val checkOldDate = activity.isValidDate(dateString3)
+                            val firstDateValid = activity.isValidDate(firstDateString)
 
                             val dateSecond = AppUtils.concatFourAndInt(
                                 AppUtils.convertInt(activity.fourthCounter),
@@ -713,12 +715,12 @@ class AgeCalculateListener(
                             )
 
                             //checking if the second date is valid
-                            val checkOldDate2 =
+                            val secondDateValid =
                                 activity.isValidDate(dateSecond)
 
                             // Both dates must pass isValidDate; otherwise only the message is
                             // shown.
-                            if (checkOldDate && checkOldDate2) {
+                            if (firstDateValid && secondDateValid) {
                                 resultIcon.visibility = VISIBLE
                                 detailsView.visibility = VISIBLE
                                 resultCard.visibility = VISIBLE
@@ -728,20 +730,20 @@ class AgeCalculateListener(
                                 // getInstance. The second calendar is a copy of the first, so
                                 // their time parts cancel in the difference; in UTC no daylight
                                 // saving shift enters it.
-                                val c1111 = getInstance(TimeZone.getTimeZone("UTC"))
+                                val firstCalendar = getInstance(TimeZone.getTimeZone("UTC"))
 
                                 // Calendar months are zero-based
-                                c1111[activity.thirdCounter, activity.secondCounter - 1] =
+                                firstCalendar[activity.thirdCounter, activity.secondCounter - 1] =
                                     activity.firstCounter
 
-                                val time11111 = c1111.timeInMillis
+                                val firstMillis = firstCalendar.timeInMillis
 
 
-                                val c22222 = c1111.clone() as java.util.Calendar
-                                c22222[activity.sixthCounter, activity.fifthCounter - 1] =
+                                val secondCalendar = firstCalendar.clone() as java.util.Calendar
+                                secondCalendar[activity.sixthCounter, activity.fifthCounter - 1] =
                                     activity.fourthCounter
-                                val time22222 = c22222.timeInMillis
-                                if (time11111 >= time22222) {
+                                val secondMillis = secondCalendar.timeInMillis
+                                if (firstMillis >= secondMillis) {
 
                                     // The absolute gap in milliseconds is read back as a calendar
                                     // date counted from the epoch. YEAR minus 1970 gives whole
@@ -749,40 +751,40 @@ class AgeCalculateListener(
                                     // gives days. A 400-day gap lands 35 days into the second
                                     // year, on day 5 of February, which reads as 1 year, 1 month
                                     // and 4 days. The fields are read in UTC.
-                                    activity.elapsedMillis = time11111 - time22222
-                                    val cx11 = getInstance(TimeZone.getTimeZone("UTC"))
-                                    cx11.timeInMillis = activity.elapsedMillis
+                                    activity.elapsedMillis = firstMillis - secondMillis
+                                    val gapCalendar = getInstance(TimeZone.getTimeZone("UTC"))
+                                    gapCalendar.timeInMillis = activity.elapsedMillis
 
-                                    val cxz11 = cx11[DATE]
-                                    val cxz112 = cx11[MONTH]
-                                    val cxz113 = cx11[YEAR]
+                                    val gapDay = gapCalendar[DATE]
+                                    val gapMonth = gapCalendar[MONTH]
+                                    val gapYear = gapCalendar[YEAR]
 
                                     // endMillis holds days, startMillis holds years and
                                     // lastUpdateMillis holds months. The result texts below read
                                     // them in that role.
-                                    activity.endMillis = cxz11 - 1
-                                    activity.startMillis = cxz113 - 1970
+                                    activity.endMillis = gapDay - 1
+                                    activity.startMillis = gapYear - 1970
 
-                                    activity.lastUpdateMillis = cxz112
+                                    activity.lastUpdateMillis = gapMonth
 
                                 }
                                 // This test is strictly greater, so with equal times only the
                                 // branch above runs and the gap is zero, giving 0 years, 0 months
                                 // and 0 days. Between them the two branches yield the gap
                                 // whichever date is earlier.
-                                if (time22222 > time11111) {
+                                if (secondMillis > firstMillis) {
 
-                                    activity.elapsedMillis = time22222 - time11111
-                                    val cx11 = getInstance(TimeZone.getTimeZone("UTC"))
-                                    cx11.timeInMillis = activity.elapsedMillis
+                                    activity.elapsedMillis = secondMillis - firstMillis
+                                    val gapCalendar = getInstance(TimeZone.getTimeZone("UTC"))
+                                    gapCalendar.timeInMillis = activity.elapsedMillis
 
-                                    val cxz11 = cx11[DATE]
-                                    val cxz112 = cx11[MONTH]
-                                    val cxz113 = cx11[YEAR]
+                                    val gapDay = gapCalendar[DATE]
+                                    val gapMonth = gapCalendar[MONTH]
+                                    val gapYear = gapCalendar[YEAR]
 
-                                    activity.endMillis = cxz11 - 1
-                                    activity.startMillis = cxz113 - 1970
-                                    activity.lastUpdateMillis = cxz112
+                                    activity.endMillis = gapDay - 1
+                                    activity.startMillis = gapYear - 1970
+                                    activity.lastUpdateMillis = gapMonth
 
 
                                 }
