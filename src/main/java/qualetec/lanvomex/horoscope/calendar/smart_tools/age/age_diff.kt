@@ -196,12 +196,12 @@ class age_diff : AppCompatActivity() {
 
         // Move focus to the next field once two digits have been entered
         dayField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             // This fires on every edit, so focus also moves when a longer entry is shortened back
             // to two characters.
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 val length = EditTextUtil.getLength(dayField)
                 if (length == 2) {
                     monthField.requestFocus()
@@ -212,10 +212,10 @@ class age_diff : AppCompatActivity() {
             }
         })
         monthField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 val length = EditTextUtil.getLength(monthField)
                 if (length == 2) {
                     yearField.requestFocus()
@@ -226,10 +226,10 @@ class age_diff : AppCompatActivity() {
             }
         })
         dayField2.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 val length = EditTextUtil.getLength(dayField2)
                 if (length == 2) {
                     monthField2.requestFocus()
@@ -240,10 +240,10 @@ class age_diff : AppCompatActivity() {
             }
         })
         monthField2.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 val length = EditTextUtil.getLength(monthField2)
                 if (length == 2) {
                     yearField2.requestFocus()
