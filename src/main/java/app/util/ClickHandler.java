@@ -33,9 +33,9 @@ public final class ClickHandler implements View.OnClickListener {
             // For kind 0, first must be a kotlin.jvm.functions.Function0 and second a Dialog. The action runs before the
             // dialog is dismissed.
             case 0:
-                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 Dialog dialog = (Dialog) this.second;
-                function0.invoke();
+                action.invoke();
                 dialog.dismiss();
                 break;
             case 1:
