@@ -72,7 +72,7 @@ public final class DateAdapter extends BaseAdapter {
         // row's background or disabled state carries over.
         {
             view = new View(this.context);
-            view = inflater.inflate(2131558657, null);
+            view = inflater.inflate(R.layout.calendar_grid_item, null);
             TextView txt_event_title = view.findViewById(R.id.txtitem);
             TextView tvtarikh = view.findViewById(R.id.tvtarikh);
             ImageView EventReminder = view.findViewById(R.id.pf_avatar_edit);
@@ -88,10 +88,10 @@ public final class DateAdapter extends BaseAdapter {
                     EventHolidayMarker1.setVisibility(View.INVISIBLE);
                 }else if (holidayCodes[i].equals("01")) {
                     EventHolidayMarker1.setVisibility(View.VISIBLE);
-                    EventHolidayMarker1.setImageResource(2131231733);
+                    EventHolidayMarker1.setImageResource(R.drawable.remaind);
                 } else if (holidayCodes[i].equals("11")) {
                     EventHolidayMarker1.setVisibility(View.VISIBLE);
-                    EventHolidayMarker1.setImageResource(2131231734);
+                    EventHolidayMarker1.setImageResource(R.drawable.remaindnr);
                 }
             } else {
                 EventHolidayMarker1.setVisibility(View.INVISIBLE);
@@ -115,37 +115,37 @@ public final class DateAdapter extends BaseAdapter {
                     // first, so a longer name holding those words takes their icon.
                     String festival_icon = festivalNames[i];
                     if (festival_icon.contains("एकादशी")) {
-                        EventHolidayMarker.setImageResource(2131231132);
+                        EventHolidayMarker.setImageResource(R.drawable.ekadasi);
                     } else if (festival_icon.contains("अमावस्या")) {
-                        EventHolidayMarker.setImageResource(2131230900);
+                        EventHolidayMarker.setImageResource(R.drawable.blackmoon);
                     } else if (festival_icon.contains("पूर्णिमा")) {
-                        EventHolidayMarker.setImageResource(2131231182);
+                        EventHolidayMarker.setImageResource(R.drawable.fullmoon);
                     } else if (festival_icon.equals("कृत्तिका") ) {
-                        EventHolidayMarker.setImageResource(2131231424);
+                        EventHolidayMarker.setImageResource(R.drawable.karthigai);
                     } else if (festival_icon.equals("षष्ठी") ) {
-                        EventHolidayMarker.setImageResource(2131231763);
+                        EventHolidayMarker.setImageResource(R.drawable.shasti);
                     } else if (festival_icon.equals("चतुर्दशी") ) {
-                        EventHolidayMarker.setImageResource(2131231746);
+                        EventHolidayMarker.setImageResource(R.drawable.sankataharachaturti);
                     } else if (festival_icon.equals("शिवरात्रि") ) {
-                        EventHolidayMarker.setImageResource(2131231764);
+                        EventHolidayMarker.setImageResource(R.drawable.shivaratri);
                     }  else if (festival_icon.equals("त्रयोदशी") ) {
-                        EventHolidayMarker.setImageResource(2131231633);
+                        EventHolidayMarker.setImageResource(R.drawable.pirathoosam);
                     } else if (festival_icon.equals("चतुर्थी") ) {
-                        EventHolidayMarker.setImageResource(2131230931);
+                        EventHolidayMarker.setImageResource(R.drawable.chaturthi);
                     } else if (festival_icon.equals("स्तर दृष्टि दिन") ) {
-                        EventHolidayMarker.setImageResource(2131231403);
+                        EventHolidayMarker.setImageResource(R.drawable.icon);
                     } else if (festival_icon.equals("ऊर्ध्व दृष्टि दिन") ) {
-                        EventHolidayMarker.setImageResource(2131231404);
+                        EventHolidayMarker.setImageResource(R.drawable.icon1);
                     } else if (festival_icon.equals("दृक्पथ दृष्टि दिन") ) {
-                        EventHolidayMarker.setImageResource(2131231405);
+                        EventHolidayMarker.setImageResource(R.drawable.icon2);
                     } else if (festival_icon.equals("श्रवण") ) {
-                        EventHolidayMarker.setImageResource(2131231817);
+                        EventHolidayMarker.setImageResource(R.drawable.thiruvona);
                     } else if (festival_icon.equals("शुभमुहूर्त") ) {
-                        EventHolidayMarker.setImageResource(2131231783);
+                        EventHolidayMarker.setImageResource(R.drawable.subamuhurtham);
                     } else if (festival_icon.equals("दुर्गाष्टमी") ) {
-                        EventHolidayMarker.setImageResource(2131231735);
+                        EventHolidayMarker.setImageResource(R.drawable.renuga);
                     } else if (festival_icon.equals("संकष्टी चतुर्थी व्रत") ) {
-                        EventHolidayMarker.setImageResource(2131231876);
+                        EventHolidayMarker.setImageResource(R.drawable.vinayagar);
                     } else {
                         // Unknown names use GONE, freeing the space, where other hidden markers
                         // stay INVISIBLE.

@@ -58,7 +58,7 @@ class ImageSliderAdapter : SliderAdapter<ItemViewHolder>() {
         }
 
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
-            animationView.setAnimation(2131886093)
+            animationView.setAnimation(R.raw.loding)
         }
 
         fun itemView(): View {

@@ -14,6 +14,7 @@ import com.brinoria.homam_services.activity.Homam_EditDetails
 import com.brinoria.homam_services.activity.Homam_SecondUser_Details
 import qualetec.lanvomex.horoscope.calendar.activity.Noti_Search1
 import util.EditTextUtil
+import qualetec.lanvomex.horoscope.calendar.R
 
 /**
  * One listener class serves several confirm/reveal/delete dialogs; each constructor records the
@@ -104,14 +105,14 @@ class PhoneDialogClickHandler : View.OnClickListener {
                     if (phoneView.getText().toString().equals("Show phone number")) {
 
                         val dialogM = Dialog(fragment.requireActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
-                        dialogM.setContentView(2131558824)
+                        dialogM.setContentView(R.layout.nodate_dia)
                         dialogM.getWindow()!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                        val btn_yes = dialogM.findViewById<View>(2131362069) as Button
-                        val btn_no = dialogM.findViewById<View>(2131362083) as Button
-                        val txt_title = dialogM.findViewById<View>(2131362728) as AppCompatTextView
-                        val title = dialogM.findViewById<View>(2131362727) as AppCompatTextView
+                        val btn_yes = dialogM.findViewById<View>(R.id.btnSet) as Button
+                        val btn_no = dialogM.findViewById<View>(R.id.btnok) as Button
+                        val txt_title = dialogM.findViewById<View>(R.id.head_txt1) as AppCompatTextView
+                        val title = dialogM.findViewById<View>(R.id.head_txt) as AppCompatTextView
 
-                        val message = dialogM.findViewById<View>(2131362512) as AppCompatTextView
+                        val message = dialogM.findViewById<View>(R.id.feedback_text) as AppCompatTextView
 
                         btn_yes.setText("हां")
                         btn_no.setText("नहीं")
@@ -170,14 +171,14 @@ class PhoneDialogClickHandler : View.OnClickListener {
 
                     if (phoneView.getText().toString().equals("Show phone number")) {
                         val dialogM = Dialog(fragment.requireActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
-                        dialogM.setContentView(2131558824)
+                        dialogM.setContentView(R.layout.nodate_dia)
                         dialogM.getWindow()!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                        val btn_yes = dialogM.findViewById<View>(2131362069) as Button
-                        val btn_no = dialogM.findViewById<View>(2131362083) as Button
-                        val txt_title = dialogM.findViewById<View>(2131362728) as AppCompatTextView
-                        val title = dialogM.findViewById<View>(2131362727) as AppCompatTextView
+                        val btn_yes = dialogM.findViewById<View>(R.id.btnSet) as Button
+                        val btn_no = dialogM.findViewById<View>(R.id.btnok) as Button
+                        val txt_title = dialogM.findViewById<View>(R.id.head_txt1) as AppCompatTextView
+                        val title = dialogM.findViewById<View>(R.id.head_txt) as AppCompatTextView
 
-                        val message = dialogM.findViewById<View>(2131362512) as AppCompatTextView
+                        val message = dialogM.findViewById<View>(R.id.feedback_text) as AppCompatTextView
 
                         btn_yes.setText("हां")
                         btn_no.setText("नहीं")

@@ -129,7 +129,7 @@ class ProfileFragment : Fragment() {
     var pdfCard: CardView? = null
     var upcomingPdfCard: CardView? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(2131558879, container, false)
+        val view = inflater.inflate(R.layout.progithar_profile, container, false)
         apiHelper = SharedPrefs()
         nameView = view.findViewById(R.id.pf_name_view)
         subtitleView = view.findViewById(R.id.pf_subtitle_view)
@@ -306,7 +306,7 @@ class ProfileFragment : Fragment() {
 
     fun showContactDialog() {
         val contactDialog = Dialog(requireActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-        contactDialog.setContentView(2131558737)
+        contactDialog.setContentView(R.layout.state_select_dialog)
         // The dialog is not cancellable, so only its two buttons close it.
         contactDialog.setCancelable(false)
 
@@ -342,7 +342,7 @@ class ProfileFragment : Fragment() {
 
     fun showStatusDialog(isExcluded: Int, i: Int) {
         val statusDialog = Dialog(requireActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-        statusDialog.setContentView(2131558737)
+        statusDialog.setContentView(R.layout.state_select_dialog)
         statusDialog.setCancelable(false)
 
         val actionText = statusDialog.findViewById<AppCompatButton>(R.id.btnSend)

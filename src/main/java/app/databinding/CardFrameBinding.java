@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * The layout has no variables. Bit 1 only marks the first pass, so binding just clears it.
@@ -20,8 +21,8 @@ public final class CardFrameBinding extends CardItemBaseBinding {
 
     static {
         // Values are slots in the bindings array: 1 is cast to the card, 2 to the title view.
-        sViewsWithIds.put(2131362017, 1);
-        sViewsWithIds.put(2131362746, 2);
+        sViewsWithIds.put(R.id.item_card, 1);
+        sViewsWithIds.put(R.id.card_text, 2);
     }
 
     public CardFrameBinding(DataBindingComponent bindingComponent, View root) {

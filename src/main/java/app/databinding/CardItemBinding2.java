@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class CardItemBinding2 extends AbstractCardListBinding {
 
@@ -11,10 +12,10 @@ public final class CardItemBinding2 extends AbstractCardListBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362017, 1);
-        sViewsWithIds.put(2131362735, 2);
-        sViewsWithIds.put(2131362249, 3);
-        sViewsWithIds.put(2131363119, 4);
+        sViewsWithIds.put(R.id.item_card, 1);
+        sViewsWithIds.put(R.id.card_title, 2);
+        sViewsWithIds.put(R.id.card_image, 3);
+        sViewsWithIds.put(R.id.card_list, 4);
     }
 
     public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {

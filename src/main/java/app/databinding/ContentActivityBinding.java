@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class ContentActivityBinding extends AbstractHeaderBinding {
 
@@ -11,16 +12,16 @@ public final class ContentActivityBinding extends AbstractHeaderBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362293, 1);
-        sViewsWithIds.put(2131361988, 2);
-        sViewsWithIds.put(2131361987, 3);
-        sViewsWithIds.put(2131362733, 4);
-        sViewsWithIds.put(2131363373, 5);
-        sViewsWithIds.put(2131363374, 6);
-        sViewsWithIds.put(2131362949, 7);
-        sViewsWithIds.put(2131361941, 8);
-        sViewsWithIds.put(2131361947, 9);
-        sViewsWithIds.put(2131361940, 10);
+        sViewsWithIds.put(R.id.coordinatorlayout, 1);
+        sViewsWithIds.put(R.id.app_bar_layout, 2);
+        sViewsWithIds.put(R.id.app_bar, 3);
+        sViewsWithIds.put(R.id.main_layout, 4);
+        sViewsWithIds.put(R.id.content_divider, 5);
+        sViewsWithIds.put(R.id.content_divider2, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.ads_lay_layout, 8);
+        sViewsWithIds.put(R.id.moog_ads_rect_layout, 9);
+        sViewsWithIds.put(R.id.ads_lay, 10);
     }
 
     public ContentActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

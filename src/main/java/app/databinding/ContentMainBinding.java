@@ -11,22 +11,23 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class ContentMainBinding extends ActivityBabyNameBinding {
 	// view id -> index in the mapped bindings array
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
-		sViewsWithIds.put(2131362293, 1);
-		sViewsWithIds.put(2131361988, 2);
-		sViewsWithIds.put(2131361987, 3);
-		sViewsWithIds.put(2131363709, 4);
-		sViewsWithIds.put(2131362287, 5);
-		sViewsWithIds.put(2131362733, 6);
-		sViewsWithIds.put(2131362949, 7);
-		sViewsWithIds.put(2131362570, 8);
-		sViewsWithIds.put(2131361941, 9);
-		sViewsWithIds.put(2131361947, 10);
-		sViewsWithIds.put(2131361940, 11);
+		sViewsWithIds.put(R.id.coordinatorlayout, 1);
+		sViewsWithIds.put(R.id.app_bar_layout, 2);
+		sViewsWithIds.put(R.id.app_bar, 3);
+		sViewsWithIds.put(R.id.nakshatra_spinner, 4);
+		sViewsWithIds.put(R.id.content_layout, 5);
+		sViewsWithIds.put(R.id.main_layout, 6);
+		sViewsWithIds.put(R.id.recycler_view, 7);
+		sViewsWithIds.put(R.id.empty_txt, 8);
+		sViewsWithIds.put(R.id.ads_lay_layout, 9);
+		sViewsWithIds.put(R.id.moog_ads_rect_layout, 10);
+		sViewsWithIds.put(R.id.ads_lay, 11);
 	}
 
 	public long mDirtyFlags = -1;

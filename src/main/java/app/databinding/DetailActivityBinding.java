@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class DetailActivityBinding extends AbstractDetailBinding {
 
@@ -11,13 +12,13 @@ public final class DetailActivityBinding extends AbstractDetailBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362293, 1);
-        sViewsWithIds.put(2131361988, 2);
-        sViewsWithIds.put(2131361987, 3);
-        sViewsWithIds.put(2131363501, 4);
-        sViewsWithIds.put(2131362983, 5);
-        sViewsWithIds.put(2131363733, 6);
-        sViewsWithIds.put(2131361940, 7);
+        sViewsWithIds.put(R.id.coordinatorlayout, 1);
+        sViewsWithIds.put(R.id.app_bar_layout, 2);
+        sViewsWithIds.put(R.id.app_bar, 3);
+        sViewsWithIds.put(R.id.footer_left, 4);
+        sViewsWithIds.put(R.id.detail_list, 5);
+        sViewsWithIds.put(R.id.footer_right, 6);
+        sViewsWithIds.put(R.id.ads_lay, 7);
     }
 
     public DetailActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.model.MainKalangalEntity;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Binds four texts from one MainKalangalEntity. The data field and the thirteen-view constructor
@@ -15,19 +16,19 @@ public final class DetailFormBinding extends KalangalBinding {
 	// view id -> index in the mapped bindings array
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
-		sViewsWithIds.put(2131364202, 5);
-		sViewsWithIds.put(2131363493, 6);
-		sViewsWithIds.put(2131364207, 7);
-		sViewsWithIds.put(2131364208, 8);
-		sViewsWithIds.put(2131362893, 9);
-		sViewsWithIds.put(2131364209, 10);
-		sViewsWithIds.put(2131364210, 11);
-		sViewsWithIds.put(2131362562, 12);
-		sViewsWithIds.put(2131364203, 13);
-		sViewsWithIds.put(2131364204, 14);
-		sViewsWithIds.put(2131363701, 15);
-		sViewsWithIds.put(2131364205, 16);
-		sViewsWithIds.put(2131364206, 17);
+		sViewsWithIds.put(R.id.kalangal_line5, 5);
+		sViewsWithIds.put(R.id.kalangal_line6, 6);
+		sViewsWithIds.put(R.id.kalangal_line7, 7);
+		sViewsWithIds.put(R.id.kalangal_line8, 8);
+		sViewsWithIds.put(R.id.kalangal_line9, 9);
+		sViewsWithIds.put(R.id.kalangal_line10, 10);
+		sViewsWithIds.put(R.id.kalangal_line11, 11);
+		sViewsWithIds.put(R.id.kalangal_line12, 12);
+		sViewsWithIds.put(R.id.kalangal_line13, 13);
+		sViewsWithIds.put(R.id.kalangal_line14, 14);
+		sViewsWithIds.put(R.id.kalangal_line15, 15);
+		sViewsWithIds.put(R.id.kalangal_line16, 16);
+		sViewsWithIds.put(R.id.kalangal_line17, 17);
 	}
 
 	public long mDirtyFlags = -1;

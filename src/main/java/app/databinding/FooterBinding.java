@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class FooterBinding extends AbstractLinearBinding {
 
@@ -11,8 +12,8 @@ public final class FooterBinding extends AbstractLinearBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361940, 1);
-        sViewsWithIds.put(2131363169, 2);
+        sViewsWithIds.put(R.id.ads_lay, 1);
+        sViewsWithIds.put(R.id.footer_container, 2);
     }
 
     public FooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

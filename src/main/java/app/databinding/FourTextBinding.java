@@ -13,6 +13,7 @@ import util.EditTextUtil;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.MoogurthamEntity;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Bit 1 marks a new item and bit 2 the first pass. Masks of 3 rebind on either.
@@ -25,8 +26,8 @@ public final class FourTextBinding extends FourTextBaseBinding {
     static {
         // Slot 4 is a linear layout and slot 5 the image. Slots 1 to 3 are text views, and slot 0
         // is the root card.
-        sViewsWithIds.put(2131362098, 4);
-        sViewsWithIds.put(2131362865, 5);
+        sViewsWithIds.put(R.id.four_text_row, 4);
+        sViewsWithIds.put(R.id.image_view2, 5);
     }
 
     public FourTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -7,18 +7,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class ItemListBinding extends RecyclerLayoutBinding {
 	// view id -> index in the mapped bindings array
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
-		sViewsWithIds.put(2131362733, 1);
-		sViewsWithIds.put(2131362228, 2);
-		sViewsWithIds.put(2131362229, 3);
-		sViewsWithIds.put(2131362230, 4);
-		sViewsWithIds.put(2131363041, 5);
-		sViewsWithIds.put(2131362567, 6);
-		sViewsWithIds.put(2131362570, 7);
+		sViewsWithIds.put(R.id.main_layout, 1);
+		sViewsWithIds.put(R.id.list_column1, 2);
+		sViewsWithIds.put(R.id.list_column2, 3);
+		sViewsWithIds.put(R.id.list_column3, 4);
+		sViewsWithIds.put(R.id.main_list, 5);
+		sViewsWithIds.put(R.id.pf_loading_layout, 6);
+		sViewsWithIds.put(R.id.empty_txt, 7);
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class ListActivityBinding extends AbstractListBinding {
 
@@ -12,11 +13,11 @@ public final class ListActivityBinding extends AbstractListBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362293, 1);
-        sViewsWithIds.put(2131361988, 2);
-        sViewsWithIds.put(2131361987, 3);
-        sViewsWithIds.put(2131363146, 4);
-        sViewsWithIds.put(2131361940, 5);
+        sViewsWithIds.put(R.id.coordinatorlayout, 1);
+        sViewsWithIds.put(R.id.app_bar_layout, 2);
+        sViewsWithIds.put(R.id.app_bar, 3);
+        sViewsWithIds.put(R.id.list_recycler, 4);
+        sViewsWithIds.put(R.id.ads_lay, 5);
     }
 
     public ListActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * The layout has no variables. Bit 1 marks the first pass, and binding only clears it.
@@ -21,9 +22,9 @@ public final class ListBinding extends ListBaseBinding {
     static {
         // Slot 1 is the expandable list, 2 the relative layout kept as root, and 3 the title. Slot
         // 0 is the outer linear layout.
-        sViewsWithIds.put(2131363041, 1);
-        sViewsWithIds.put(2131362567, 2);
-        sViewsWithIds.put(2131362570, 3);
+        sViewsWithIds.put(R.id.main_list, 1);
+        sViewsWithIds.put(R.id.pf_loading_layout, 2);
+        sViewsWithIds.put(R.id.empty_txt, 3);
     }
 
     public ListBinding(DataBindingComponent bindingComponent, View root) {

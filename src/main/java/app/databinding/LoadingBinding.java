@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class LoadingBinding extends LoadingBaseBinding {
 
@@ -12,8 +13,8 @@ public final class LoadingBinding extends LoadingBaseBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363466, 1);
-        sViewsWithIds.put(2131363000, 2);
+        sViewsWithIds.put(R.id.progressBar, 1);
+        sViewsWithIds.put(R.id.loading_message, 2);
     }
 
     public LoadingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class MainActivityBinding extends MoogurthamBinding {
 
@@ -12,20 +13,20 @@ public final class MainActivityBinding extends MoogurthamBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362292, 1);
-        sViewsWithIds.put(2131361988, 2);
-        sViewsWithIds.put(2131361987, 3);
-        sViewsWithIds.put(2131363710, 4);
-        sViewsWithIds.put(2131363776, 5);
-        sViewsWithIds.put(2131364238, 6);
-        sViewsWithIds.put(2131363977, 7);
-        sViewsWithIds.put(2131364228, 8);
-        sViewsWithIds.put(2131361917, 9);
-        sViewsWithIds.put(2131361941, 10);
-        sViewsWithIds.put(2131361947, 11);
-        sViewsWithIds.put(2131361940, 12);
-        sViewsWithIds.put(2131361943, 13);
-        sViewsWithIds.put(2131361942, 14);
+        sViewsWithIds.put(R.id.moog_content, 1);
+        sViewsWithIds.put(R.id.app_bar_layout, 2);
+        sViewsWithIds.put(R.id.app_bar, 3);
+        sViewsWithIds.put(R.id.spinner, 4);
+        sViewsWithIds.put(R.id.tabs, 5);
+        sViewsWithIds.put(R.id.moog_pager_row, 6);
+        sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.viewpager, 8);
+        sViewsWithIds.put(R.id.moog_ads_frame, 9);
+        sViewsWithIds.put(R.id.ads_lay_layout, 10);
+        sViewsWithIds.put(R.id.moog_ads_rect_layout, 11);
+        sViewsWithIds.put(R.id.ads_lay, 12);
+        sViewsWithIds.put(R.id.moog_ads_rect_row, 13);
+        sViewsWithIds.put(R.id.ads_lay_rect, 14);
     }
 
     public MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

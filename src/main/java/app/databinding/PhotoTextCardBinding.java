@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.StoryItem;
 import app.db.ImageViews;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Bit 1 marks a new item and bit 2 the first pass. Masks of 3 rebind on either.
@@ -25,7 +26,7 @@ public final class PhotoTextCardBinding extends PhotoTextCardBaseBinding {
 
     static {
         // Only slot 3, the card, comes from this map. Slot 1 is the text and slot 2 the image.
-        sViewsWithIds.put(2131362866, 3);
+        sViewsWithIds.put(R.id.card_view2, 3);
     }
 
     public PhotoTextCardBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class ProfileBinding extends BaseProfileBinding {
 
@@ -11,17 +12,17 @@ public final class ProfileBinding extends BaseProfileBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362733, 1);
-        sViewsWithIds.put(2131363224, 2);
-        sViewsWithIds.put(2131363223, 3);
-        sViewsWithIds.put(2131363538, 4);
-        sViewsWithIds.put(2131363710, 5);
-        sViewsWithIds.put(2131363525, 6);
-        sViewsWithIds.put(2131363429, 7);
-        sViewsWithIds.put(2131363339, 8);
-        sViewsWithIds.put(2131361919, 9);
-        sViewsWithIds.put(2131364153, 10);
-        sViewsWithIds.put(2131361940, 11);
+        sViewsWithIds.put(R.id.main_layout, 1);
+        sViewsWithIds.put(R.id.header_title, 2);
+        sViewsWithIds.put(R.id.back_button, 3);
+        sViewsWithIds.put(R.id.profile_today, 4);
+        sViewsWithIds.put(R.id.spinner, 5);
+        sViewsWithIds.put(R.id.profile_previous, 6);
+        sViewsWithIds.put(R.id.profile_next, 7);
+        sViewsWithIds.put(R.id.view_pager, 8);
+        sViewsWithIds.put(R.id.ad_parent, 9);
+        sViewsWithIds.put(R.id.profile_space, 10);
+        sViewsWithIds.put(R.id.ads_lay, 11);
     }
 
     public ProfileBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class ProgressOverlayBinding extends AbstractProgressBinding {
 
@@ -11,7 +12,7 @@ public final class ProgressOverlayBinding extends AbstractProgressBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363469, 1);
+        sViewsWithIds.put(R.id.progress_overlay, 1);
     }
 
     public ProgressOverlayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

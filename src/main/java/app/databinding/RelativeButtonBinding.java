@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Keeps no views and has no variables. Bit 1 only marks the first pass, so binding just clears it.
@@ -20,9 +21,9 @@ public final class RelativeButtonBinding extends ViewDataBinding {
 
     static {
         // Values are bindings slots: 1 is the image, 2 the text, 3 the button.
-        sViewsWithIds.put(2131362814, 1);
-        sViewsWithIds.put(2131364095, 2);
-        sViewsWithIds.put(2131362083, 3);
+        sViewsWithIds.put(R.id.pf_photo_image, 1);
+        sViewsWithIds.put(R.id.demo_text, 2);
+        sViewsWithIds.put(R.id.btnok, 3);
     }
 
     public RelativeButtonBinding(DataBindingComponent bindingComponent, View root) {

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class SettingsActivityBinding extends AbstractSettingsBinding {
 
@@ -12,12 +13,12 @@ public final class SettingsActivityBinding extends AbstractSettingsBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362293, 3);
-        sViewsWithIds.put(2131361988, 4);
-        sViewsWithIds.put(2131361987, 5);
-        sViewsWithIds.put(2131363048, 6);
-        sViewsWithIds.put(2131362637, 7);
-        sViewsWithIds.put(2131361940, 8);
+        sViewsWithIds.put(R.id.coordinatorlayout, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 4);
+        sViewsWithIds.put(R.id.app_bar, 5);
+        sViewsWithIds.put(R.id.settings_row1, 6);
+        sViewsWithIds.put(R.id.settings_row2, 7);
+        sViewsWithIds.put(R.id.ads_lay, 8);
     }
     /**
      * Created once and reused, so a rebind only swaps its target instead of allocating a new

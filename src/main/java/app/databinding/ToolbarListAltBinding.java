@@ -9,21 +9,22 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class ToolbarListAltBinding extends ToolbarFooterBinding {
 	// view id -> index in the mapped bindings array
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
-		sViewsWithIds.put(2131362293, 1);
-		sViewsWithIds.put(2131361988, 2);
-		sViewsWithIds.put(2131361987, 3);
-		sViewsWithIds.put(2131361946, 4);
-		sViewsWithIds.put(2131362733, 5);
-		sViewsWithIds.put(2131363373, 6);
-		sViewsWithIds.put(2131363374, 7);
-		sViewsWithIds.put(2131362949, 8);
-		sViewsWithIds.put(2131361941, 9);
-		sViewsWithIds.put(2131361940, 10);
+		sViewsWithIds.put(R.id.coordinatorlayout, 1);
+		sViewsWithIds.put(R.id.app_bar_layout, 2);
+		sViewsWithIds.put(R.id.app_bar, 3);
+		sViewsWithIds.put(R.id.ads_rect_row, 4);
+		sViewsWithIds.put(R.id.main_layout, 5);
+		sViewsWithIds.put(R.id.content_divider, 6);
+		sViewsWithIds.put(R.id.content_divider2, 7);
+		sViewsWithIds.put(R.id.recycler_view, 8);
+		sViewsWithIds.put(R.id.ads_lay_layout, 9);
+		sViewsWithIds.put(R.id.ads_lay, 10);
 	}
 
 	public long mDirtyFlags = -1;

@@ -9,18 +9,19 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class ToolbarListImplBinding extends ToolbarListBinding {
 	// view id -> index in the mapped bindings array
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
-		sViewsWithIds.put(2131362293, 1);
-		sViewsWithIds.put(2131361988, 2);
-		sViewsWithIds.put(2131361987, 3);
-		sViewsWithIds.put(2131362949, 4);
-		sViewsWithIds.put(2131361941, 5);
-		sViewsWithIds.put(2131361947, 6);
-		sViewsWithIds.put(2131361940, 7);
+		sViewsWithIds.put(R.id.coordinatorlayout, 1);
+		sViewsWithIds.put(R.id.app_bar_layout, 2);
+		sViewsWithIds.put(R.id.app_bar, 3);
+		sViewsWithIds.put(R.id.recycler_view, 4);
+		sViewsWithIds.put(R.id.ads_lay_layout, 5);
+		sViewsWithIds.put(R.id.moog_ads_rect_layout, 6);
+		sViewsWithIds.put(R.id.ads_lay, 7);
 	}
 
 	public long mDirtyFlags = -1;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * The layout has no variables. Bit 1 marks the first pass, and binding only clears it.
@@ -20,30 +21,30 @@ public final class TwentyFiveViewBinding extends GridTextBaseBinding {
         sViewsWithIds = sparseIntArray;
         // Values are bindings slots 1 to 24. Slot 0 is the root layout, which makes the 25 slots
         // requested below.
-        sparseIntArray.put(2131364100, 1);
-        sViewsWithIds.put(2131364098, 2);
-        sViewsWithIds.put(2131364104, 3);
-        sViewsWithIds.put(2131364112, 4);
-        sViewsWithIds.put(2131364105, 5);
-        sViewsWithIds.put(2131364113, 6);
-        sViewsWithIds.put(2131364106, 7);
-        sViewsWithIds.put(2131364114, 8);
-        sViewsWithIds.put(2131364107, 9);
-        sViewsWithIds.put(2131364115, 10);
-        sViewsWithIds.put(2131364108, 11);
-        sViewsWithIds.put(2131364116, 12);
-        sViewsWithIds.put(2131364109, 13);
-        sViewsWithIds.put(2131364117, 14);
-        sViewsWithIds.put(2131364110, 15);
-        sViewsWithIds.put(2131364118, 16);
-        sViewsWithIds.put(2131364111, 17);
-        sViewsWithIds.put(2131364119, 18);
-        sViewsWithIds.put(2131364101, 19);
-        sViewsWithIds.put(2131364099, 20);
-        sViewsWithIds.put(2131364102, 21);
-        sViewsWithIds.put(2131364096, 22);
-        sViewsWithIds.put(2131364103, 23);
-        sViewsWithIds.put(2131364097, 24);
+        sparseIntArray.put(R.id.txt11, 1);
+        sViewsWithIds.put(R.id.txt1, 2);
+        sViewsWithIds.put(R.id.txt12, 3);
+        sViewsWithIds.put(R.id.txt2, 4);
+        sViewsWithIds.put(R.id.txt13, 5);
+        sViewsWithIds.put(R.id.txt3, 6);
+        sViewsWithIds.put(R.id.txt14, 7);
+        sViewsWithIds.put(R.id.txt4, 8);
+        sViewsWithIds.put(R.id.txt15, 9);
+        sViewsWithIds.put(R.id.txt5, 10);
+        sViewsWithIds.put(R.id.txt16, 11);
+        sViewsWithIds.put(R.id.txt6, 12);
+        sViewsWithIds.put(R.id.txt17, 13);
+        sViewsWithIds.put(R.id.txt7, 14);
+        sViewsWithIds.put(R.id.txt18, 15);
+        sViewsWithIds.put(R.id.txt8, 16);
+        sViewsWithIds.put(R.id.txt19, 17);
+        sViewsWithIds.put(R.id.txt9, 18);
+        sViewsWithIds.put(R.id.txt110, 19);
+        sViewsWithIds.put(R.id.txt10, 20);
+        sViewsWithIds.put(R.id.txt111, 21);
+        sViewsWithIds.put(R.id.txt011, 22);
+        sViewsWithIds.put(R.id.txt112, 23);
+        sViewsWithIds.put(R.id.txt012, 24);
     }
 
     public TwentyFiveViewBinding(DataBindingComponent bindingComponent, View root) {

@@ -6,14 +6,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 public final class TwoListImplBinding extends TwoListBinding {
 	// view id -> index in the mapped bindings array
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 	static {
-		sViewsWithIds.put(2131363041, 1);
-		sViewsWithIds.put(2131362567, 2);
-		sViewsWithIds.put(2131362570, 3);
+		sViewsWithIds.put(R.id.main_list, 1);
+		sViewsWithIds.put(R.id.pf_loading_layout, 2);
+		sViewsWithIds.put(R.id.empty_txt, 3);
 	}
 
 	public long mDirtyFlags;

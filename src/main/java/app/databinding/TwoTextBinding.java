@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.model.DreamPhalEntityTwo;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * Bit 1 marks a new item and bit 2 the first pass. Masks of 3 rebind on either.
@@ -22,7 +23,7 @@ public final class TwoTextBinding extends TwoTextBaseBinding {
 
     static {
         // Only slot 3, the card, comes from this map. Slots 1 and 2 are the title and subtitle.
-        sViewsWithIds.put(2131362017, 3);
+        sViewsWithIds.put(R.id.item_card, 3);
     }
 
     public TwoTextBinding(DataBindingComponent bindingComponent, View root) {

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import qualetec.lanvomex.horoscope.calendar.R;
 
 /**
  * The layout has no variables. Bit 1 marks the first pass, and binding only clears it.
@@ -19,8 +20,8 @@ public final class WebBinding extends WebBaseBinding {
 
     static {
         // Slot 1 is the web view and slot 2 the container. Slot 0 is the root relative layout.
-        sViewsWithIds.put(2131364245, 1);
-        sViewsWithIds.put(2131361940, 2);
+        sViewsWithIds.put(R.id.web, 1);
+        sViewsWithIds.put(R.id.ads_lay, 2);
     }
 
     public WebBinding(DataBindingComponent bindingComponent, View root) {

@@ -13,6 +13,7 @@ import listeners.ItemClickListener
 import app.lanvomex.DialogClickListener
 import app.lanvomex.DialogDismissListener
 import adapter.MainListAdapter
+import qualetec.lanvomex.horoscope.calendar.R
 
 object DialogHelper {
     // Shows [text] with a confirm card that runs [onConfirm] and a cancel card.
@@ -21,7 +22,7 @@ object DialogHelper {
         // The cancel card gets this no-op callback rather than onConfirm.
         val noMethod = EmptyCallback.NO_OP
         val dialog = Dialog(context, android.R.style.Theme_Translucent_NoTitleBar)
-        val dialogConfirmBinding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, 2131558482, null, false) as NoticeDialogBinding
+        val dialogConfirmBinding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, R.layout.notice_dialog, null, false) as NoticeDialogBinding
         dialog.setContentView(dialogConfirmBinding.root)
         dialogConfirmBinding.setMessage(text)
         dialogConfirmBinding.executePendingBindings()
@@ -45,7 +46,7 @@ object DialogHelper {
         val dialog = Dialog(context, android.R.style.Theme_DeviceDefault_Dialog_NoActionBar_MinWidth)
         // A transparent window means only the inflated card's own background is visible.
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, 2131558784, null, false) as AbstractCardListBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, R.layout.more_list_dialog_lay, null, false) as AbstractCardListBinding
         dialog.setContentView(binding.root)
         binding.mTitle.setText(header)
         // background must be a color string Color.parseColor accepts, such as "#RRGGBB"; otherwise

@@ -5,11 +5,12 @@ import com.amulyakhare.textdrawable.TextDrawable
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import qualetec.lanvomex.horoscope.calendar.R
 
 object ImageViews {
     @JvmStatic
     fun loadImageUrl(imageUrl: String?, imageView: ImageView) {
-        Glide.with(imageView.context).load(imageUrl).error(2131231426).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView)
+        Glide.with(imageView.context).load(imageUrl).error(R.drawable.kathaikal).transition(DrawableTransitionOptions.withCrossFade()).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView)
     }
 
     @JvmStatic

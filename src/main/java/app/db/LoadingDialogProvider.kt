@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import android.app.Dialog
 import android.webkit.WebView
 import app.databinding.AbstractPageBinding
+import qualetec.lanvomex.horoscope.calendar.R
 
 // Builds the non-cancelable, transparent progress dialog shown while a page loads.
 class LoadingDialogProvider(val webView: WebView, val kind: Int) : () -> Any {
@@ -20,7 +21,7 @@ class LoadingDialogProvider(val webView: WebView, val kind: Int) : () -> Any {
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
                 dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-                val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, 2131558758, null, false) as AbstractPageBinding
+                val dialogBinding = DataBindingUtil.inflate<ViewDataBinding>(dialog.layoutInflater, R.layout.loading_dialog_lay, null, false) as AbstractPageBinding
                 dialog.setContentView(dialogBinding.root)
                 dialog
             }

@@ -248,10 +248,10 @@ class DispatchRunnable(
                 if (target.players.size == 0) {
                     target.emptyLayout!!.visibility = View.VISIBLE
                     if (app.db.AppUtils.isNetworkAvailable(target.activity!!)) {
-                        target.emptyImage!!.setImageResource(2131231753)
+                        target.emptyImage!!.setImageResource(R.drawable.search_empty_state)
                         target.emptyText!!.text = "चयनित क्षेत्र पर कोई विवरण नहीं हैं।"
                     } else {
-                        target.emptyImage!!.setImageResource(2131231568)
+                        target.emptyImage!!.setImageResource(R.drawable.no_internet)
                         target.emptyText!!.text = "कृपया अपना इंटरनेट कनेक्शन जांच करें..."
                     }
 

@@ -237,13 +237,13 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                                     "progithar_type"
                                 )
                             ))
-                            .placeholder(2131231412)
-                            .error(2131231412)
+                            .placeholder(R.drawable.image_placeholder)
+                            .error(R.drawable.image_placeholder)
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(fess_logo)
                     } else {
-                        fess_logo.setImageResource(2131231412)
+                        fess_logo.setImageResource(R.drawable.image_placeholder)
                     }
 
                     // The puja row appears only for these two exact fess_title values.

@@ -14,6 +14,7 @@ import app.search.base.ListItemChoice
 import app.search.base.SearchBaseDialog
 import paytm.helper.longestCommonSubsequence
 import java.util.Locale
+import qualetec.lanvomex.horoscope.calendar.R
 
 /**
  * Lists item titles and colours the characters of each title that belong to its common subsequence
@@ -47,7 +48,7 @@ class SearchAdapter<T : ListItemChoice>(
         val holder1 = holder as ItemViewHolder
         val item = items[position]
         val textView = holder1.view.findViewById<TextView>(android.R.id.text1)
-        textView.setTextColor(context.resources.getColor(2131100610, null))
+        textView.setTextColor(context.resources.getColor(R.color.search_dialog_text, null))
         // The query stays null until the first filter result is published, so rows start as plain
         // titles.
         if (query != null && highlightEnabled) {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.dialog.SearchFilter
 import androidx.appcompat.app.AppCompatDialog
 import listeners.DynamicLinkListener
+import qualetec.lanvomex.horoscope.calendar.R
 
 abstract class SearchBaseDialog<T : ListItemChoice>(
     context: Context?
@@ -41,12 +42,12 @@ abstract class SearchBaseDialog<T : ListItemChoice>(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = LayoutInflater.from(context).inflate(2131558896, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.search_dialog_compat, null)
         // getView runs before the views below are looked up and the adapter is attached, so
         // subclasses set content and recyclerAdapter there.
         getView(view)
-        val searchField = view.findViewById<EditText>(2131364143)
-        val recyclerView = view.findViewById<RecyclerView>(2131363589)
+        val searchField = view.findViewById<EditText>(R.id.search_dialog_field)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.search_dialog_list)
         searchField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {

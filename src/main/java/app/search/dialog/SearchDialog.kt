@@ -10,6 +10,7 @@ import app.search.base.ListItemChoice
 import app.search.base.SearchBaseDialog
 import listeners.DynamicLinkListener
 import touch.FilterCheckListener
+import qualetec.lanvomex.horoscope.calendar.R
 
 class SearchDialog<T : ListItemChoice> : SearchBaseDialog<T> {
 
@@ -35,8 +36,8 @@ class SearchDialog<T : ListItemChoice> : SearchBaseDialog<T> {
         setContentView(view)
         getWindow()!!.setBackgroundDrawableResource(android.R.color.transparent)
         setCancelable(true)
-        val title = view.findViewById<TextView>(2131364148)
-        val searchField = view.findViewById<EditText>(2131364143)
+        val title = view.findViewById<TextView>(R.id.search_dialog_title)
+        val searchField = view.findViewById<EditText>(R.id.search_dialog_field)
         title.text = this.title
         searchField.hint = this.hint
         // Rows report clicks to the ClickListener passed in and keep a reference back to this

@@ -32,6 +32,7 @@ import qualetec.lanvomex.horoscope.calendar.activity.SmartTools
 import qualetec.lanvomex.horoscope.calendar.smart_tools.audio_play.audio_play
 import qualetec.lanvomex.horoscope.calendar.smart_tools.bmi.BMI
 import qualetec.lanvomex.horoscope.calendar.smart_tools.bmi.Bmirange
+import qualetec.lanvomex.horoscope.calendar.R
 
 // Click listener shared by several screens; the id selects which action runs.
 class ToolActionClickListener(
@@ -59,7 +60,7 @@ class ToolActionClickListener(
                     player.mediaPlayer!!.start()
                     player.mediaPlayer!!.setLooping(true)
                     // Background shown while playing
-                    player.lamp!!.setBackgroundResource(2131231383)
+                    player.lamp!!.setBackgroundResource(R.drawable.ic_pause_black_24dp)
                     // Animations run only while the "sound_falggg" preference reads 0; the pause
                     // branch checks the same flag, so both animations are only cancelled when they
                     // could have been started.
@@ -72,7 +73,7 @@ class ToolActionClickListener(
                     player.counter = 0
                     player.mediaPlayer!!.pause()
                     // Background shown while paused
-                    player.lamp!!.setBackgroundResource(2131231389)
+                    player.lamp!!.setBackgroundResource(R.drawable.ic_play_arrow_black_24dp)
                     if (sharedPreference.getInt(player, "sound_falggg") == 0) {
                         // Both animations must be non-null here whenever the flag is 0, or the
                         // non-null assertions throw.

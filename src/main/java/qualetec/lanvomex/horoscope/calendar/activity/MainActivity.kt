@@ -233,16 +233,16 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             // hold the dialogs it moves between. The first dialog and `ratedlg` use different
             // layouts but the same two button ids.
             val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
-            dialog.setContentView(2131558890)
-            val exitCancelButton = dialog.findViewById<Button>(2131362102)
-            val exitNextButton = dialog.findViewById<Button>(2131362101)
+            dialog.setContentView(R.layout.home_exit_dialog)
+            val exitCancelButton = dialog.findViewById<Button>(R.id.button_yes)
+            val exitNextButton = dialog.findViewById<Button>(R.id.button_no)
             val ratedlg = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
-            ratedlg.setContentView(2131558893)
-            val rateBar = ratedlg.findViewById<RatingBar>(2131363507)
-            val rateCancelButton = ratedlg.findViewById<Button>(2131362102)
-            val rateNextButton = ratedlg.findViewById<Button>(2131362101)
+            ratedlg.setContentView(R.layout.home_rate_dialog)
+            val rateBar = ratedlg.findViewById<RatingBar>(R.id.rating_bar)
+            val rateCancelButton = ratedlg.findViewById<Button>(R.id.button_yes)
+            val rateNextButton = ratedlg.findViewById<Button>(R.id.button_no)
             val feedbackDialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
-            feedbackDialog.setContentView(2131558900)
+            feedbackDialog.setContentView(R.layout.feedback_dialog)
             val suggestionEditText = feedbackDialog.findViewById<AppCompatTextView>(R.id.policy_text)
             val sendFeedbackButton = feedbackDialog.findViewById<AppCompatButton>(R.id.btnSend)
             val feedbackText = feedbackDialog.findViewById<AppCompatEditText>(R.id.feedback_text)
@@ -311,7 +311,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558448)
+        setContentView(R.layout.activity_main)
         PaytmSDK.init(this.getApplication())
         // The instance is checked before taking `AppDatabase.lock` and assigned inside it.
         // `builder.b()` is cast to AppDatabase, so the builder must be created for that class.
@@ -402,12 +402,12 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             this,
             this.drawerLayout,
             this.toolbar,
-            2131951731,
-            2131951730
+            R.string.navigation_drawer_open,
+            R.string.navigation_drawer_close
         )
         this.drawerLayout!!.addDrawerListener(this.drawerToggle!!)
         this.drawerToggle!!.syncState()
-        this.toolbar!!.setNavigationIcon(2131231769)
+        this.toolbar!!.setNavigationIcon(R.drawable.menu_icon)
 
         this.drawerPanel = findViewById(R.id.on)
 
@@ -427,10 +427,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         this.notiBadgeButton = findViewById(R.id.noti_badge)
         this.notesBadgeButton = findViewById(R.id.notes_badge)
 
-        val adCard1 = findViewById<CardView>(2131361910)
-        val adCard2 = findViewById<CardView>(2131361911)
-        val adImage1 = findViewById<ImageView>(2131361912)
-        val adImage2 = findViewById<ImageView>(2131361913)
+        val adCard1 = findViewById<CardView>(R.id.ad_card1)
+        val adCard2 = findViewById<CardView>(R.id.ad_card2)
+        val adImage1 = findViewById<ImageView>(R.id.ad_img1)
+        val adImage2 = findViewById<ImageView>(R.id.activity_chooser_view_content)
 
         this.notesLayout!!.setOnClickListener(MainMenuClickListener3(this, 5))
         adCard1.setOnClickListener(MainMenuClickListener3(this, 6))
@@ -438,20 +438,20 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
 
         Glide.with(this)
             .load("https://cdn.calendar-maker.example/hindi3/hc3_new_img1.png")
-            .placeholder(2131231391)
+            .placeholder(R.drawable.card_placeholder)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .listener(CardImageLoadListener(adCard1))
             .into(adImage1)
         Glide.with(this)
             .load("https://cdn.calendar-maker.example/hindi3/hc3_new_img2.png")
-            .placeholder(2131231391)
+            .placeholder(R.drawable.card_placeholder)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .listener(CardImageLoadObserver(adCard2))
             .into(adImage2)
-        this.titleText = this.findViewById(2131363977)
-        this.subtitleText = findViewById(2131363690)
+        this.titleText = this.findViewById(R.id.title_text)
+        this.subtitleText = findViewById(R.id.subtitle_text)
         notificationLayout!!.setOnClickListener(
             MainMenuClickListener3(
                 this,
@@ -820,16 +820,16 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         if (isImage) {
-            dialog.setContentView(2131558857)
-            val imageLayout = dialog.findViewById<RelativeLayout>(2131362942)
+            dialog.setContentView(R.layout.daily_popup)
+            val imageLayout = dialog.findViewById<RelativeLayout>(R.id.layy)
             when (Random().nextInt(4)) {
-                0 -> imageLayout.setBackgroundResource(2131231600)
-                1 -> imageLayout.setBackgroundResource(2131231601)
-                2 -> imageLayout.setBackgroundResource(2131231602)
-                3 -> imageLayout.setBackgroundResource(2131231603)
+                0 -> imageLayout.setBackgroundResource(R.drawable.opennn)
+                1 -> imageLayout.setBackgroundResource(R.drawable.opennn1)
+                2 -> imageLayout.setBackgroundResource(R.drawable.opennn2)
+                3 -> imageLayout.setBackgroundResource(R.drawable.opennn3)
             }
         } else {
-            dialog.setContentView(2131558914)
+            dialog.setContentView(R.layout.daily_popup_text)
             dialog.setOnDismissListener(DismissOpenNotesListener(this, alarmId))
         }
         val handler = Handler(Looper.myLooper()!!)
@@ -914,7 +914,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             this,
             android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
         )
-        loadingDialog!!.setContentView(2131558627)
+        loadingDialog!!.setContentView(R.layout.home_loading)
         loadingDialog!!.setCanceledOnTouchOutside(false)
         loadingDialog!!.setCancelable(false)
         // `Handler()` with no looper binds to the calling thread's looper, so this must be called
@@ -1595,13 +1595,13 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 when (remoteValue) {
                     "0" -> {
                         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
-                        dialog.setContentView(2131558783)
+                        dialog.setContentView(R.layout.month_view_chooser)
                         dialog.setCanceledOnTouchOutside(false)
                         val llColorHeader = dialog.findViewById<RelativeLayout>(R.id.chooser_header)
                         llColorHeader.setBackgroundColor(AppUtils.getThemeColor(this))
-                        val evernoteOption = dialog.findViewById<LinearLayout>(2131362806)
-                        val calendarOption = dialog.findViewById<LinearLayout>(2131363888)
-                        val closeImage = dialog.findViewById<ImageView>(2131362250)
+                        val evernoteOption = dialog.findViewById<LinearLayout>(R.id.image_month_option)
+                        val calendarOption = dialog.findViewById<LinearLayout>(R.id.text_month_option)
+                        val closeImage = dialog.findViewById<ImageView>(R.id.close_img)
                         closeImage.setOnClickListener(DialogClickListener2(dialog, 6))
                         evernoteOption.setOnClickListener(ImageMonthClickListener(this, dialog))
                         calendarOption.setOnClickListener(DialogClickListener(this, dialog, 0))
@@ -1874,8 +1874,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 this,
                 android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
             )
-            dialog.setContentView(2131558765)
-            val closeImage = dialog.findViewById<ImageView>(2131362250)
+            dialog.setContentView(R.layout.home_info)
+            val closeImage = dialog.findViewById<ImageView>(R.id.close_img)
             closeImage.setOnClickListener(DialogClickListener2(dialog, 7))
             dialog.show()
         } else if (v.tag.toString() == "28") {
@@ -1942,14 +1942,14 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
 
     fun showStateSelectDialog() {
         val stateDialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-        stateDialog.setContentView(2131558737)
+        stateDialog.setContentView(R.layout.state_select_dialog)
         stateDialog.setCancelable(false)
-        val sendButton = stateDialog.findViewById<AppCompatButton>(2131362068)
-        val cancelButton = stateDialog.findViewById<AppCompatButton>(2131362082)
-        val messageText = stateDialog.findViewById<AppCompatTextView>(2131363927)
-        val cancelCard = stateDialog.findViewById<CardView>(2131362124)
-        val okCard = stateDialog.findViewById<CardView>(2131363278)
-        val headerText = stateDialog.findViewById<TextView>(2131363826)
+        val sendButton = stateDialog.findViewById<AppCompatButton>(R.id.btnSend)
+        val cancelButton = stateDialog.findViewById<AppCompatButton>(R.id.btncancel)
+        val messageText = stateDialog.findViewById<AppCompatTextView>(R.id.textt)
+        val cancelCard = stateDialog.findViewById<CardView>(R.id.cancel_card)
+        val okCard = stateDialog.findViewById<CardView>(R.id.ok_card)
+        val headerText = stateDialog.findViewById<TextView>(R.id.textView1)
         cancelCard.visibility = View.VISIBLE
         cancelCard.setCardBackgroundColor(AppUtils.getThemeColor(this))
         okCard.setCardBackgroundColor(AppUtils.getThemeColor(this))
@@ -2105,16 +2105,16 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         if (isImage) {
-            dialog.setContentView(2131558857)
-            val imageLayout = dialog.findViewById<RelativeLayout>(2131362942)
+            dialog.setContentView(R.layout.daily_popup)
+            val imageLayout = dialog.findViewById<RelativeLayout>(R.id.layy)
             when (Random().nextInt(4)) {
-                0 -> imageLayout.setBackgroundResource(2131231600)
-                1 -> imageLayout.setBackgroundResource(2131231601)
-                2 -> imageLayout.setBackgroundResource(2131231602)
-                3 -> imageLayout.setBackgroundResource(2131231603)
+                0 -> imageLayout.setBackgroundResource(R.drawable.opennn)
+                1 -> imageLayout.setBackgroundResource(R.drawable.opennn1)
+                2 -> imageLayout.setBackgroundResource(R.drawable.opennn2)
+                3 -> imageLayout.setBackgroundResource(R.drawable.opennn3)
             }
         } else {
-            dialog.setContentView(2131558914)
+            dialog.setContentView(R.layout.daily_popup_text)
         }
         // Unlike showTimedDialog, the dismiss listener is set for both layouts.
         dialog.setOnDismissListener(MainDismissListener(this, 0))
@@ -2134,12 +2134,12 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             this,
             android.R.style.Theme_Translucent_NoTitleBar
         )
-        dialog.setContentView(2131558900)
+        dialog.setContentView(R.layout.feedback_dialog)
         val sendButton = dialog.findViewById<AppCompatButton>(R.id.btnSend)
         val suggestionText = dialog.findViewById<AppCompatTextView>(R.id.policy_text)
         val bgColorHeader = dialog.findViewById<LinearLayout>(R.id.sharemainlayy1)
         if (themeColor.length != 0) {
-            bgColorHeader.setBackgroundResource(2131231174)
+            bgColorHeader.setBackgroundResource(R.drawable.feedback_header_bg)
         }
         val feedbackEdit = dialog.findViewById<AppCompatEditText>(R.id.feedback_text)
         val emailEdit = dialog.findViewById<AppCompatEditText>(R.id.email_text)
@@ -2418,7 +2418,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
 
             "7" -> {
                 val ratingDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
-                ratingDialog.setContentView(2131558893)
+                ratingDialog.setContentView(R.layout.home_rate_dialog)
                 val ratingBar = ratingDialog.findViewById<RatingBar>(R.id.rating_bar)
                 val submitButton = ratingDialog.findViewById<Button>(R.id.button_yes)
                 val cancelButton = ratingDialog.findViewById<Button>(R.id.button_no)

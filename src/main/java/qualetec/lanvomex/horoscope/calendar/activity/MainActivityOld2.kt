@@ -515,15 +515,15 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         drawerLayout!!.addDrawerListener(actionBarDrawerToggle!!)
         actionBarDrawerToggle!!.syncState()
 
-        toolbar!!.setNavigationIcon(2131231769)
+        toolbar!!.setNavigationIcon(R.drawable.menu_icon)
         drawerMenu = findViewById(R.id.left_menu)
 
         versionCodeView = findViewById(R.id.versionCode)
         versionNumView = findViewById(R.id.versionNUm)
         fcmView = findViewById(R.id.fcm)
-        findViewById<LinearLayout>(2131361940)
-        val reportButton = findViewById<Button>(2131363611)
-        val categoryButton = findViewById<Button>(2131361952)
+        findViewById<LinearLayout>(R.id.ads_lay)
+        val reportButton = findViewById<Button>(R.id.search_button)
+        val categoryButton = findViewById<Button>(R.id.categoryButton)
         button1 = findViewById(R.id.button1)
         notiBadge = findViewById(R.id.btn_notibadge)
         notesBadge = findViewById(R.id.notes_bdg)
@@ -1259,7 +1259,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         val cancelBtn = districtDialog.findViewById<View>(R.id.okButton) as AppCompatButton
         val tv = districtDialog.findViewById<View>(R.id.theme_desc) as AppCompatTextView
         val districtCardview = districtDialog.findViewById<View>(R.id.districtCardview) as CardView
-        val okCard = districtDialog.findViewById<View>(2131363278) as CardView
+        val okCard = districtDialog.findViewById<View>(R.id.ok_card) as CardView
         val districtLLay = districtDialog.findViewById<View>(R.id.districtLLay) as TextView
         districtCardview.visibility = View.VISIBLE
         districtCardview.setCardBackgroundColor(AppUtils.getThemeColor(this))
