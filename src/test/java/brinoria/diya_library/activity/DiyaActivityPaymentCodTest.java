@@ -35,7 +35,7 @@ import stubserver.StubServer;
 @Config(shadows = PostingWebView.class)
 public class DiyaActivityPaymentCodTest {
 
-    /** O3: a signed-up customer orders the cart cash on delivery; the order is stored and listed under My Orders. */
+    /** A signed-up customer orders the cart cash on delivery; the order is stored and listed under My Orders. */
     @Test
     public void cashOnDeliveryOrdersTheCartAndListsTheOrder() throws Exception {
         StubServer.start();
@@ -88,7 +88,7 @@ public class DiyaActivityPaymentCodTest {
         assertTrue(Phone.shows(list, "Order ID : OD"));
     }
 
-    /** O3: an order the server no longer has (empty reply) leaves the loading state for the retry warning. */
+    /** An order the server no longer has (empty reply) leaves the loading state for the retry warning. */
     @Test
     public void unknownOrderShowsRetryInsteadOfEndlessLoading() throws Exception {
         StubServer.start();

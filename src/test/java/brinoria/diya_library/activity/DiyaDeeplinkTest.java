@@ -28,7 +28,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaDeeplinkTest {
 
-    /** O1: a category link opens the main page on that category; its tab lists the category's products. */
+    /** A category link opens the main page on that category; its tab lists the category's products. */
     @Test
     public void categoryLinkOpensTheMainPageWithItsProducts() throws Exception {
         StubServer.start();

@@ -29,7 +29,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaActivityMobileVerifyTest {
 
-    /** O2: the cart asks for a login; the mobile number gets an OTP, a wrong one is refused, the texted one signs in and the cart holds the product picked before. */
+    /** The cart asks for a login; the mobile number gets an OTP, a wrong one is refused, the texted one signs in and the cart holds the product picked before. */
     @Test
     public void signsInWithTheOtpAndKeepsThePickedProductInTheCart() throws Exception {
         StubServer.start();

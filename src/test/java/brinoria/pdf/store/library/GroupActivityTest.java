@@ -32,7 +32,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class GroupActivityTest {
 
-    /** F5: the account page counts the bought books from the server; My PDFs lists them; View PDF downloads the file and opens the viewer. */
+    /** The account page counts the bought books from the server; My PDFs lists them; View PDF downloads the file and opens the viewer. */
     @Test
     public void myPdfsDownloadAndOpen() throws Exception {
         PdfStoreModule store = PdfStoreModule.of(StubServer.start());

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Language_ActivityTest {
 
-    /** F6: the store's languages come from the server; the current one is checked and a tap keeps the new choice;
+    /** The store's languages come from the server; the current one is checked and a tap keeps the new choice;
      *  Submit makes it the store's language and closes the screen so the store's list loads again. */
     @Test
     public void listsLanguagesAndKeepsTheChoice() throws Exception {

@@ -23,7 +23,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** F3: mobile number -> OTP from the server -> verified; the bought list comes from the server's login reply. */
+    /** Mobile number -> OTP from the server -> verified; the bought list comes from the server's login reply. */
     @Test
     public void logsInWithOtpAndKeepsTheBoughtList() throws Exception {
         StubServer server = StubServer.start();
@@ -56,7 +56,7 @@ public class MainActivityTest {
         waitFor(() -> server.requests().stream().anyMatch(r -> "get_payment_type".equals(r.action())));
     }
 
-    /** F4: Buy sends the buyer to login; after the OTP the store opens an order (it stays unpaid) and lists the ways to pay. */
+    /** Buy sends the buyer to login; after the OTP the store opens an order (it stays unpaid) and lists the ways to pay. */
     @Test
     public void buyOpensAnUnpaidOrderAndTheChooser() throws Exception {
         StubServer server = StubServer.start();

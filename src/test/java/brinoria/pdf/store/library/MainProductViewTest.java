@@ -79,7 +79,7 @@ public class MainProductViewTest {
                 .putString("PDF_STORE_LIB_purchased_book", bought).commit();
     }
 
-    /** F1: the store lists the server's categories and books; a paid book offers Buy, a free one View; Buy before login opens the login. */
+    /** The store lists the server's categories and books; a paid book offers Buy, a free one View; Buy before login opens the login. */
     @Test
     public void listsBooksAndSendsBuyToLogin() throws Exception {
         PdfStoreModule store = PdfStoreModule.of(StubServer.start());
@@ -107,7 +107,7 @@ public class MainProductViewTest {
                 .getString("PDF_STORE_LIB_PDR_STORE_BUY_product_id", ""));
     }
 
-    /** F4: unpaid, a signed-in buyer gets Buy PDF; once a payment is recorded (test only) and listed, the row offers View PDF. */
+    /** Unpaid, a signed-in buyer gets Buy PDF; once a payment is recorded (test only) and listed, the row offers View PDF. */
     @Test
     public void boughtBookShowsViewPdf() throws Exception {
         PdfStoreModule store = PdfStoreModule.of(StubServer.start());
@@ -174,7 +174,7 @@ public class MainProductViewTest {
         assertTrue(shown == org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 
-    /** F1: a pull on the book list reloads it and ends, so a category picked afterwards lists its books. */
+    /** A pull on the book list reloads it and ends, so a category picked afterwards lists its books. */
     @Test
     public void pullRefreshEndsAndCategoryStillLoads() throws Exception {
         StubServer server = StubServer.start();

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WebDetailsTest {
 
-    /** F2: a book's details open from its row with its title, samples and Buy; Buy before login opens the login with the book kept; share sends the book's link. */
+    /** A book's details open from its row with its title, samples and Buy; Buy before login opens the login with the book kept; share sends the book's link. */
     @Test
     public void showsBookDetailsAndBuys() throws Exception {
         start.Phone.device();
@@ -57,7 +57,7 @@ public class WebDetailsTest {
                 .getString("PDF_STORE_LIB_PDR_STORE_BUY_product_id", ""));
     }
 
-    /** F2: a shared book's link opens its own page, not the store's first book. */
+    /** A shared book's link opens its own page, not the store's first book. */
     @Test
     public void singleBookShowsTheAskedBook() throws Exception {
         PdfStoreModule store = PdfStoreModule.of(StubServer.start());

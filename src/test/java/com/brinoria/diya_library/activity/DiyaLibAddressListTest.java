@@ -34,7 +34,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibAddressListTest {
 
-    /** D10: from My Account's address list an address is added through the form (state from the server's list), edited, and deleted. */
+    /** From My Account's address list an address is added through the form (state from the server's list), edited, and deleted. */
     @Test
     public void addEditDeleteAnAddress() throws Exception {
         StubServer.start();
@@ -92,7 +92,7 @@ public class DiyaLibAddressListTest {
         assertTrue(ShopModule.addresses("10001").isEmpty());
     }
 
-    /** D10: the list opened offline loads once the network is back and Retry is tapped. */
+    /** The list opened offline loads once the network is back and Retry is tapped. */
     @Test
     public void retryAfterOfflineStartLoads() throws Exception {
         StubServer.start();

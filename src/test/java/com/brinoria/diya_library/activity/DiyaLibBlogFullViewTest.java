@@ -26,7 +26,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibBlogFullViewTest {
 
-    /** D14: from the launcher, the home page's Blog tab lists the posts; a post opens in full with its own text. */
+    /** From the launcher, the home page's Blog tab lists the posts; a post opens in full with its own text. */
     @Test
     public void blogPostOpensInFull() throws Exception {
         StubServer.start();

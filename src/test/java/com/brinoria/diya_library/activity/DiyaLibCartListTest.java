@@ -34,7 +34,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibCartListTest {
 
-    /** D8: the cart lists what the user's cart holds with its quantities and total; a new quantity and a removal reach the server's cart. */
+    /** The cart lists what the user's cart holds with its quantities and total; a new quantity and a removal reach the server's cart. */
     @Test
     public void cartShowsTotalsAndRemovesAnItem() throws Exception {
         StubServer.start();

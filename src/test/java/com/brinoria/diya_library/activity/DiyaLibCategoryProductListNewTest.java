@@ -27,7 +27,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibCategoryProductListNewTest {
 
-    /** D2: from the launcher, the home page's Category tab lists the server's categories; a category opens its products, and only its own. */
+    /** From the launcher, the home page's Category tab lists the server's categories; a category opens its products, and only its own. */
     @Test
     public void categoryOpensItsProducts() throws Exception {
         StubServer.start();

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibDeepLinkTest {
 
-    /** D15: a shared product link opens that product's page, keeping the link's campaign. */
+    /** A shared product link opens that product's page, keeping the link's campaign. */
     @Test
     public void productLinkOpensTheProduct() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example/en/Brass%20Lamp?id=101&c=app_product_share"));

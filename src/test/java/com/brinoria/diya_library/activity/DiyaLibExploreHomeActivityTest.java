@@ -29,7 +29,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibExploreHomeActivityTest {
 
-    /** D5: from the launcher, the home page's explore button opens the explore page; its cards open their category's products. */
+    /** From the launcher, the home page's explore button opens the explore page; its cards open their category's products. */
     @Test
     public void exploreCardOpensItsCategory() throws Exception {
         StubServer.start();

@@ -30,7 +30,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibFragmentMyAccountTest {
 
-    /** D13: the My Account tab opens the policy page, and deleting the account ends the session and the server's records. */
+    /** The My Account tab opens the policy page, and deleting the account ends the session and the server's records. */
     @Test
     public void policyPageAndAccountDelete() throws Exception {
         StubServer.start();

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibLauncherActivityTest {
 
-    /** D1: the launch image gives way to the home page after a second, and the home feed shows the server's sections, each template's heading among them. */
+    /** The launch image gives way to the home page after a second, and the home feed shows the server's sections, each template's heading among them. */
     @Test
     public void launchOpensTheHomeFeed() throws Exception {
         StubServer server = StubServer.start();

@@ -32,7 +32,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibMergeProductFullViewNewTest {
 
-    /** D4: a product opened from the home feed shows its variant group; its image opens the viewer; share asks for a short link to it, naming the app's package; an empty variant takes a notify-me. */
+    /** A product opened from the home feed shows its variant group; its image opens the viewer; share asks for a short link to it, naming the app's package; an empty variant takes a notify-me. */
     @Test
     public void productPageVariantsShareAndNotify() throws Exception {
         StubServer server = StubServer.start();

@@ -35,7 +35,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibMyOrderTest {
 
-    /** D12: My orders lists the user's orders; one opens in detail, and a delivered product takes a rating. */
+    /** My orders lists the user's orders; one opens in detail, and a delivered product takes a rating. */
     @Test
     public void ordersDetailAndRating() throws Exception {
         StubServer.start();

@@ -21,7 +21,7 @@ import qualetec.lanvomex.horoscope.calendar.notification.MyFirebaseMessagingServ
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibNotificationHelperTest {
 
-    /** D16: a "sridiya" push shows the shop's notification; tapping it goes through the shop's deep link to the cart. */
+    /** A "sridiya" push shows the shop's notification; tapping it goes through the shop's deep link to the cart. */
     @Test
     public void shopPushOpensItsPage() {
         Bundle data = new Bundle();

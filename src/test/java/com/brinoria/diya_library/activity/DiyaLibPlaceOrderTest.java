@@ -30,7 +30,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibPlaceOrderTest {
 
-    /** D11: cart → address → checkout: stock check offers the payments, a coupon applies, online pay stays unpaid, cash on delivery places the order. */
+    /** Cart → address → checkout: stock check offers the payments, a coupon applies, online pay stays unpaid, cash on delivery places the order. */
     @Test
     public void checkoutOnlineUnpaidThenCashOnDelivery() throws Exception {
         StubServer.start();

@@ -24,7 +24,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibSearchProductTest {
 
-    /** D3: a typed keyword searched from the keyboard lists the matching products only. */
+    /** A typed keyword searched from the keyboard lists the matching products only. */
     @Test
     public void keywordFindsMatchingProducts() throws Exception {
         StubServer.start();
@@ -41,7 +41,7 @@ public class DiyaLibSearchProductTest {
                 shows(root, "Cotton Wicks"));
     }
 
-    /** D3: checkout after a quantity change in the sheet takes the new quantity, not the one of the last add. */
+    /** Checkout after a quantity change in the sheet takes the new quantity, not the one of the last add. */
     @Test
     public void quantityChangeCheckoutUsesNewQuantity() throws Exception {
         StubServer.start();

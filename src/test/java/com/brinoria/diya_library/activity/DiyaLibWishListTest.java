@@ -26,7 +26,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibWishListTest {
 
-    /** D7: the wishlist (from My Account) shows the user's saved products; the heart, once the removal is confirmed, takes one off the server's list. */
+    /** The wishlist (from My Account) shows the user's saved products; the heart, once the removal is confirmed, takes one off the server's list. */
     @Test
     public void wishlistShowsAndRemoves() throws Exception {
         StubServer.start();

@@ -33,7 +33,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibStatusStoriesActivityTest {
 
-    /** D5, D6: the home shows its explore header and its stories row; a circle opens the story viewer on it, with one page
+    /** The home shows its explore header and its stories row; a circle opens the story viewer on it, with one page
      *  per story of it; a story's share hands on its picture. */
     @Test
     public void storyCircleOpensItsStories() throws Exception {

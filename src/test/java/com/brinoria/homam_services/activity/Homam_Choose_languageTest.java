@@ -27,7 +27,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class Homam_Choose_languageTest {
 
-    /** H8: the languages come from the server with the stored one marked; tapping another stores it and closes with OK. */
+    /** The languages come from the server with the stored one marked; tapping another stores it and closes with OK. */
     @Test
     public void choosesALanguageFromTheServer() throws Exception {
         StubServer.start();

@@ -34,7 +34,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class Homam_Customer_accountTest {
 
-    /** H6: my bookings lists the user's bookings; a paid one opens its detail and downloads its invoice PDF; an unpaid one can be edited; the live list shows them. */
+    /** My bookings lists the user's bookings; a paid one opens its detail and downloads its invoice PDF; an unpaid one can be edited; the live list shows them. */
     @Test
     public void listsBookingsWithInvoiceAndEdit() throws Exception {
         StubServer.start();

@@ -26,7 +26,7 @@ public class Homam_Deep_linkTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** H9: a service link opens its detail with the id and campaign, and stores the link's language (one the server lacks shows no data); the site opens the home. */
+    /** A service link opens its detail with the id and campaign, and stores the link's language (one the server lacks shows no data); the site opens the home. */
     @Test
     public void serviceLinkOpensTheServiceAndHomeLinkTheHome() throws Exception {
         Intent detail = open("diyahomam://diyahomam/single_view.php?id=25&c=fb&lang=2&s=ads&m=cpc");

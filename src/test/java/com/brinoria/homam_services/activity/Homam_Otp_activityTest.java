@@ -27,7 +27,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class Homam_Otp_activityTest {
 
-    /** H3: mobile number and both boxes ask for an OTP; a wrong one keeps the user out, the texted one signs in and opens my bookings. */
+    /** Mobile number and both boxes ask for an OTP; a wrong one keeps the user out, the texted one signs in and opens my bookings. */
     @Test
     public void signsInWithTheTextedOtp() throws Exception {
         StubServer.start();

@@ -59,7 +59,7 @@ public class Homam_Payment_ActivityTest {
         chooser.findViewById(R.id.pay_crd).performClick();
     }
 
-    /** H5: pay now asks the server for the booking's order; net banking opens the payment page, UPI asks an app; the booking stays unpaid. */
+    /** Pay now asks the server for the booking's order; net banking opens the payment page, UPI asks an app; the booking stays unpaid. */
     @Test
     public void payNowOffersTheWaysToPayAndLeavesTheBookingUnpaid() throws Exception {
         StubServer.start();

@@ -33,7 +33,7 @@ public class Homam_SecondUser_DetailsTest {
         ((EditText) form.getChildAt(row).findViewById(R.id.textInputEditText)).setText(text);
     }
 
-    /** H4: the form is built from the server's fields; a family member is added; save submits the booking and opens payment. */
+    /** The form is built from the server's fields; a family member is added; save submits the booking and opens payment. */
     @Test
     public void submitsTheBookingWithAFamilyMember() throws Exception {
         StubServer server = StubServer.start();

@@ -28,7 +28,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class Homam_SplashscreenTest {
 
-    /** H1: the splash hands on to the home screen after 1.5 s; the home lists the server's services, a tap opens its detail. */
+    /** The splash hands on to the home screen after 1.5 s; the home lists the server's services, a tap opens its detail. */
     @Test
     public void splashOpensHomeWithTheServices() throws Exception {
         StubServer.start();

@@ -34,7 +34,7 @@ public class Homam_View_moreTest {
         list.layout(0, 0, 1000, 3000);
     }
 
-    /** H2: search finds a service by name, its detail shows title and first plan, the heart keeps it as a favourite (signed out). */
+    /** Search finds a service by name, its detail shows title and first plan, the heart keeps it as a favourite (signed out). */
     @Test
     public void searchOpensTheDetailAndTheHeartMakesAFavourite() throws Exception {
         StubServer.start();

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class Homam_photogalleryTest {
 
-    /** H7: the placeholder service shows "no images"; a chosen service lists its photos; a tap opens the pager on it; the placeholder again shows "no images". */
+    /** The placeholder service shows "no images"; a chosen service lists its photos; a tap opens the pager on it; the placeholder again shows "no images". */
     @Test
     public void listsThePhotosOfTheChosenServiceAndOpensOne() throws Exception {
         StubServer.start();

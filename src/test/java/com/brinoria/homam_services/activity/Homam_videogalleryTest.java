@@ -21,7 +21,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class Homam_videogalleryTest {
 
-    /** H7: the services come from the server into the spinner, under "Select Service" (no videos); choosing one lists its videos. */
+    /** The services come from the server into the spinner, under "Select Service" (no videos); choosing one lists its videos. */
     @Test
     public void listsTheVideosOfTheChosenService() throws Exception {
         StubServer.start();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class Homam_Privacy_policyTest {
 
-    /** H8: the drawer's policy item opens the policy page, which loads the policy address. */
+    /** The drawer's policy item opens the policy page, which loads the policy address. */
     @Test
     public void drawerOpensThePolicyPage() throws Exception {
         device();

@@ -47,7 +47,7 @@ public class Expense_AddExpenseActivityTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
-    /** B2: an expense is added (once, on a double tap) to the active account with the chosen reason, and the screen closes. */
+    /** An expense is added (once, on a double tap) to the active account with the chosen reason, and the screen closes. */
     @Test
     public void addsAnExpenseToTheActiveAccount() {
         Expense_AddExpenseActivity activity = open(new Intent().putExtra("from", "addExpense"));

@@ -28,7 +28,7 @@ import brinoria.budget.cashbook.cashbook_lib_new.R;
 @RunWith(RobolectricTestRunner.class)
 public class Expense_Cashbook_FilterTest {
 
-    /** B4: the cash-in filter lists the income only; export writes the account's CSV with a running balance and opens it. */
+    /** The cash-in filter lists the income only; export writes the account's CSV with a running balance and opens it. */
     @Test
     public void filtersAndExportsCsv() throws Exception {
         Expense_MainActivityTest.seedBook();

@@ -56,7 +56,7 @@ public class Expense_MainActivityTest {
         db.close();
     }
 
-    /** B1: the first start makes the default account; a new account is added, made active and listed in the sheet. */
+    /** The first start makes the default account; a new account is added, made active and listed in the sheet. */
     @Test
     public void addsAnAccountAndListsIt() {
         Expense_MainActivity activity = open().get();
@@ -82,7 +82,7 @@ public class Expense_MainActivityTest {
         assertEquals("Shop", activity.getAccountList().get(0).get("ac_name"));
     }
 
-    /** B3: the expenses tab lists the active account's entries, the balance tab shows income, expense and balance. */
+    /** The expenses tab lists the active account's entries, the balance tab shows income, expense and balance. */
     @Test
     public void showsEntriesAndBalance() {
         seedBook();
@@ -107,7 +107,7 @@ public class Expense_MainActivityTest {
         assertEquals("₹70.00", ((android.widget.TextView) balance.binding.getTotalAmountTextView()).getText().toString());
     }
 
-    /** B1: the start's table migration keeps an amount's paise. */
+    /** The start's table migration keeps an amount's paise. */
     @Test
     public void migrationKeepsPaise() {
         SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
@@ -121,7 +121,7 @@ public class Expense_MainActivityTest {
         c.close();
     }
 
-    /** B3: a custom range from the date picker takes in its last day's entries and shows the picker's whole header. */
+    /** A custom range from the date picker takes in its last day's entries and shows the picker's whole header. */
     @Test
     public void customRangeTakesInItsLastDay() throws Exception {
         seedBook();

@@ -25,7 +25,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DiyaLibMobileNumbereRegistrationTest {
 
-    /** D9: a guest's cart tap leads here; the sign-in service is not offered, the number gets an OTP, the OTP logs in and opens the cart. */
+    /** A guest's cart tap leads here; the sign-in service is not offered, the number gets an OTP, the OTP logs in and opens the cart. */
     @Test
     public void mobileNumberAndOtpLogIn() throws Exception {
         StubServer.start();

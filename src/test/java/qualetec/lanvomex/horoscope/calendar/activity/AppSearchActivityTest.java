@@ -18,7 +18,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class AppSearchActivityTest {
 
-    /** T8: typing narrows the search_table chips; tapping the found one opens its screen. */
+    /** Typing narrows the search_table chips; tapping the found one opens its screen. */
     @Test
     public void typingFindsAScreenAndOpensIt() {
         start.Phone.sql("insert into search_table(id,hindi_name,eng_name,search,type,icon) values('1','स्वप्न का फल','dream meaning','sapna','main','')",

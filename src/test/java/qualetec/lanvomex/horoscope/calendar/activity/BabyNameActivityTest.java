@@ -14,7 +14,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class BabyNameActivityTest {
 
-    /** T5: the nakshatra list; choosing one shows its name letters, one cell each. */
+    /** The nakshatra list; choosing one shows its name letters, one cell each. */
     @Test
     public void nakshatraShowsItsLetters() {
         Phone.sql("insert into babyname(id,rashi,nakshatra,letters) values(1,'मेष','अश्विनी','चु,चे,चो,ला')",

@@ -51,7 +51,7 @@ public class CompleteActivityTest {
         return "1,0";
     }
 
-    /** N1: "complete" on a reminder closes that note, turns its reminder off and removes its notification. */
+    /** "complete" on a reminder closes that note, turns its reminder off and removes its notification. */
     @Test
     public void completesTheNoteOfTheReminder() {
         Context context = RuntimeEnvironment.getApplication();

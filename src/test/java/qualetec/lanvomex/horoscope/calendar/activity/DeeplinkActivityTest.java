@@ -37,7 +37,7 @@ public class DeeplinkActivityTest {
         {"horoscope", A + "MainPalan", null},
     };
 
-    /** T11: each https://calendar-site.example/app/KEY link reaches DeeplinkActivity and opens KEY's screen. */
+    /** Each https://calendar-site.example/app/KEY link reaches DeeplinkActivity and opens KEY's screen. */
     @Test
     public void eachKeyOpensItsScreen() throws Exception {
         StubServer.start();

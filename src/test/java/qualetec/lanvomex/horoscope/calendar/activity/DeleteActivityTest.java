@@ -27,7 +27,7 @@ import qualetec.lanvomex.horoscope.calendar.room.database.AppDatabase;
 @RunWith(RobolectricTestRunner.class)
 public class DeleteActivityTest {
 
-    /** N1: "delete" on a reminder removes that note only, and its notification. */
+    /** "delete" on a reminder removes that note only, and its notification. */
     @Test
     public void deletesTheNoteOfTheReminder() {
         Context context = RuntimeEnvironment.getApplication();
@@ -48,7 +48,7 @@ public class DeleteActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** N1: "edit" on a reminder opens that note in the editor; a reminder whose note is gone opens nothing. */
+    /** "edit" on a reminder opens that note in the editor; a reminder whose note is gone opens nothing. */
     @Test
     public void editOpensTheNoteOfTheReminder() {
         Context context = RuntimeEnvironment.getApplication();

@@ -22,7 +22,7 @@ public class DreamPalangalActivityTest {
         return Screens.all(a.getWindow().getDecorView(), RecyclerView.class).get(0);
     }
 
-    /** T3: the letters list opens the dreams of the tapped letter with their meanings. */
+    /** The letters list opens the dreams of the tapped letter with their meanings. */
     @Test
     public void letterOpensItsDreams() {
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_title", "स्वप्न फल");

@@ -27,7 +27,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class Filter_ActivityTest {
 
-    /** S4: the first online start asks for the state; the chooser lists the server's states and sends the one picked. */
+    /** The first online start asks for the state; the chooser lists the server's states and sends the one picked. */
     @Test
     public void firstRunStateChoiceIsSent() throws Exception {
         StubServer.start();

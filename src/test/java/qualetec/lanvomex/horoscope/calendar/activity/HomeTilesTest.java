@@ -64,7 +64,7 @@ public class HomeTilesTest {
         try { Class.forName(name); return true; } catch (ClassNotFoundException e) { return false; }
     }
 
-    /** S2: every home tile whose screen is in the build opens it. */
+    /** Every home tile whose screen is in the build opens it. */
     @Test
     public void eachTileOpensItsPartsScreen() throws Exception {
         StubServer.start();

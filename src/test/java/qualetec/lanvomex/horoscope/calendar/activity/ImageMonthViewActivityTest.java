@@ -21,7 +21,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class ImageMonthViewActivityTest {
 
-    /** C2: the image month view opens on this month's sheet (counted from the almanac's first year), a picture the app ships; the arrows turn the pages. */
+    /** The image month view opens on this month's sheet (counted from the almanac's first year), a picture the app ships; the arrows turn the pages. */
     @Test
     public void opensOnThisMonthAndTurnsPages() throws Exception {
         sql("insert into main_table(date,day,month,year,weekday) values('1/1/" + (YEAR - 1) + "',1,'जनवरी'," + (YEAR - 1) + ",'')");

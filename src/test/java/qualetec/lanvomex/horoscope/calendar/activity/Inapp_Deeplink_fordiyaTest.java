@@ -24,7 +24,7 @@ public class Inapp_Deeplink_fordiyaTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** T11: an in-app link opens the shop's category, the homam services or the PDF store. */
+    /** An in-app link opens the shop's category, the homam services or the PDF store. */
     @Test
     public void linksOpenShopHomamAndPdfStore() throws Exception {
         StubServer.start();

@@ -37,7 +37,7 @@ public class MainActivityTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** S2: the home lays out all its tile sections, down to the last, as the user scrolls to them. */
+    /** The home lays out all its tile sections, down to the last, as the user scrolls to them. */
     @Test
     public void homeLaysOutEverySection() throws Exception {
         MainActivity home = home();
@@ -45,7 +45,7 @@ public class MainActivityTest {
         assertTrue(Phone.shows(home.getWindow().getDecorView(), "अन्य सेवाएं"));
     }
 
-    /** S2, T3: a section's plus opens all its tiles in a dialog; the dream tile there opens the dream letters. */
+    /** A section's plus opens all its tiles in a dialog; the dream tile there opens the dream letters. */
     @Test
     public void plusOpensTheSectionsTiles() throws Exception {
         MainActivity home = home();
@@ -73,7 +73,7 @@ public class MainActivityTest {
         throw new AssertionError("no dialog with " + id);
     }
 
-    /** S5: the drawer's rating: five stars open the store listing, fewer open the feedback form, which is posted. */
+    /** The drawer's rating: five stars open the store listing, fewer open the feedback form, which is posted. */
     @Test
     public void ratingOpensStoreOrSendsFeedback() throws Exception {
         MainActivity home = home();
@@ -100,7 +100,7 @@ public class MainActivityTest {
         assertTrue(sent.get("email").startsWith("reader@mail.example"));
     }
 
-    /** S5: back twice asks whether the app is liked; yes opens the rating, five stars the store listing; once asked, back twice closes. */
+    /** Back twice asks whether the app is liked; yes opens the rating, five stars the store listing; once asked, back twice closes. */
     @Test
     public void backTwiceOffersTheRatingThenCloses() throws Exception {
         MainActivity home = home();
@@ -122,7 +122,7 @@ public class MainActivityTest {
         assertTrue(again.isFinishing());
     }
 
-    /** S6: at the first online start the Play Store's install referrer is sent to referrer.php, once. */
+    /** At the first online start the Play Store's install referrer is sent to referrer.php, once. */
     @Test
     public void installReferrerIsUploaded() throws Exception {
         android.content.pm.PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -162,7 +162,7 @@ public class MainActivityTest {
         assertEquals("V Num : " + info.versionName, ((TextView) home.findViewById(R.id.version_num)).getText().toString());
     }
 
-    /** S7: sharing the app offers a text with the store link through the system chooser. */
+    /** Sharing the app offers a text with the store link through the system chooser. */
     @Test
     public void shareSendsTheStoreLink() throws Exception {
         MainActivity home = home();
@@ -174,7 +174,7 @@ public class MainActivityTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://bit.ly/2kjE33g"));
     }
 
-    /** C1/C2: on the first, online start the remote-config fetch completes with the code's default, so the month link offers both month views. */
+    /** On the first, online start the remote-config fetch completes with the code's default, so the month link offers both month views. */
     @Test
     public void monthLinkOpensTheMonthViewsOnline() throws Exception {
         MainActivity home = home();
@@ -187,7 +187,7 @@ public class MainActivityTest {
         assertEquals(ImageMonthViewActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** S6: at start the day's ad-unit ids come from the ad server, unless "add_remove" is set. */
+    /** At start the day's ad-unit ids come from the ad server, unless "add_remove" is set. */
     @Test
     public void adUnitIdsAreFetchedUnlessAdsAreRemoved() throws Exception {
         StubServer.start();
@@ -211,7 +211,7 @@ public class MainActivityTest {
         assertEquals("/1/banner-a", pref.getString("BannerId", ""));
     }
 
-    /** S3: the first start of a version moves the almanac database once and marks it done. */
+    /** The first start of a version moves the almanac database once and marks it done. */
     @Test
     public void firstStartMovesTheDatabaseOnce() throws Exception {
         MainActivity home = home();
@@ -222,7 +222,7 @@ public class MainActivityTest {
         assertTrue(versioned);
     }
 
-    /** S3: a content tile whose pack is absent fetches app_content/PACK.zip, unpacks it to files/data/PACK and opens its list. */
+    /** A content tile whose pack is absent fetches app_content/PACK.zip, unpacks it to files/data/PACK and opens its list. */
     @Test
     public void missingPackIsFetchedAndOpened() throws Exception {
         StartModule.addPack("aarthi.zip", "aarthi/one.html", "<p>aarti</p>");

@@ -34,7 +34,7 @@ public class MainEventTest {
                 + AppUtils.formatNumber("" + (TODAY.get(java.util.Calendar.MONTH) + 1)) + "-" + YEAR;
     }
 
-    /** C12: history of today from the server (getevents.php) under its date; the second tab asks for the day's birthdays. */
+    /** History of today from the server (getevents.php) under its date; the second tab asks for the day's birthdays. */
     @Test
     public void showsTodaysHistoryAndBirthdays() throws Exception {
         StubServer server = StubServer.start();
@@ -78,7 +78,7 @@ public class MainEventTest {
         assertTrue(content(screen).contains("इस दिन एक कवि का जन्म हुआ।"));
     }
 
-    /** C12: a date with two history events pages through both, not only the last one. */
+    /** A date with two history events pages through both, not only the last one. */
     @Test
     public void showsEveryEventOfTheDate() throws Exception {
         StubServer server = StubServer.start();

@@ -16,7 +16,7 @@ import app.prefs.SharedPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class MainFestival1Test {
 
-    /** C4: a festival category (the horoscope hub's Muslim festivals tile) lists the year's days of that column. */
+    /** A festival category (the horoscope hub's Muslim festivals tile) lists the year's days of that column. */
     @Test
     public void listsTheCategorysFestivals() {
         sql(todayRow(), "insert into main_table1(date,muslim_fes,leave_flag) values('" + DATE + "','ईद-उल-फितर',1)");

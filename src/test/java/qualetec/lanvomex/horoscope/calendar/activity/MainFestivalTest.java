@@ -19,7 +19,7 @@ import app.prefs.SharedPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class MainFestivalTest {
 
-    /** C4: important days by year and month: twelve month tabs open on this month, which lists its festival. */
+    /** Important days by year and month: twelve month tabs open on this month, which lists its festival. */
     @Test
     public void listsThisMonthsImportantDays() {
         sql(todayRow(), "insert into Important_events(id,date,festivals) values(1,'" + DATE + "','गणेश चतुर्थी')");

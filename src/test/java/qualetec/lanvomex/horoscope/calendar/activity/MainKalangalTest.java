@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainKalangalTest {
 
-    /** C6: one tab a weekday, today's page shows its Rahu/Kulik/Yamaganda times from the asset database. */
+    /** One tab a weekday, today's page shows its Rahu/Kulik/Yamaganda times from the asset database. */
     @Test
     public void showsTodaysTimes() {
         sql("insert into ragu_kulikai_emakandam(id,year,weekday,ragu,kuligai,emakandam,soolam) values(1," + YEAR + ",'"

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class MainMoogurthamTest {
 
-    /** C5: marriage muhurtham: twelve month tabs open on this month, which lists today's muhurtham day; the opened day shows its time. */
+    /** Marriage muhurtham: twelve month tabs open on this month, which lists today's muhurtham day; the opened day shows its time. */
     @Test
     public void listsThisMonthsMuhurthams() {
         sql(todayRow(), "insert into moogurtham_table(id,date,thethi,star,time) values(1,'" + DATE + "','द्वितीया','रोहिणी','10:00-12:00')");

@@ -18,7 +18,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class MainOraTest {
 
-    /** C7: a tab a date of the year, opened on today, whose page shows the weekday and its hora by slot. */
+    /** A tab a date of the year, opened on today, whose page shows the weekday and its hora by slot. */
     @Test
     public void opensOnTodaysHora() {
         sql(todayRow(),

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainOthersTest {
 
-    /** C8: the year spinner holds the almanac's years, twelve month tabs open on this month, which lists its Ashtami. */
+    /** The year spinner holds the almanac's years, twelve month tabs open on this month, which lists its Ashtami. */
     @Test
     public void listsThisMonthsAshtami() {
         sql(todayRow(), "insert into virathaday(id,date,viratham) values(1,'" + DATE + "','अष्टमी')");

@@ -45,7 +45,7 @@ public class MainPalanTest {
         return hub;
     }
 
-    /** C11: the hub's daily rashifal (tapped as a user taps the rows): a sign opens its reading from the server (getrasi.php), today's and tomorrow's tabs. */
+    /** The hub's daily rashifal (tapped as a user taps the rows): a sign opens its reading from the server (getrasi.php), today's and tomorrow's tabs. */
     @Test
     public void aSignOpensItsDailyReading() throws Exception {
         MainPalan hub = tapMeshInDailyHub();
@@ -59,7 +59,7 @@ public class MainPalanTest {
         assertTrue(waitUntil(() -> shown(reading, 1).contains("कल यात्रा के योग हैं")));
     }
 
-    /** C11: a sign the server has no reading for shows the notice on both tabs, not the sign read before it. */
+    /** A sign the server has no reading for shows the notice on both tabs, not the sign read before it. */
     @Test
     public void aSignWithoutReadingShowsTheNotice() throws Exception {
         MainPalan hub = tapMeshInDailyHub();
@@ -73,7 +73,7 @@ public class MainPalanTest {
         assertTrue(waitUntil(() -> shown(second, 1).contains("कोई जानकारी पोस्ट नहीं की गई थी")));
     }
 
-    /** C11: with the sign-information title, a sign opens its description page (no server). */
+    /** With the sign-information title, a sign opens its description page (no server). */
     @Test
     public void aSignOpensItsDescription() {
         fromHome("राशि के बारे में जानकारी");
@@ -84,7 +84,7 @@ public class MainPalanTest {
         assertEquals(hub.zodiacTexts[0], next.getStringExtra("message"));
     }
 
-    /** C11: the nakshatra-information title lists the 27 nakshatras; one opens its page, which the app ships. */
+    /** The nakshatra-information title lists the 27 nakshatras; one opens its page, which the app ships. */
     @Test
     public void aNakshatraOpensItsPage() throws Exception {
         fromHome("नक्षत्र के बारे में जानकारी");

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainPanchagamTest {
 
-    /** C9: one tab a weekday; today's page pairs the day and night chaughadiya of each time slot. */
+    /** One tab a weekday; today's page pairs the day and night chaughadiya of each time slot. */
     @Test
     public void showsTodaysChaughadiya() {
         sql(todayRow(),

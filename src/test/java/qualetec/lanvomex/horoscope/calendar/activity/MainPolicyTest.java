@@ -31,7 +31,7 @@ public class MainPolicyTest {
         return null;
     }
 
-    /** T9: the privacy page opens the publisher's privacy address. */
+    /** The privacy page opens the publisher's privacy address. */
     @Test
     public void opensThePrivacyPage() {
         MainPolicy activity = Robolectric.buildActivity(MainPolicy.class).setup().get();

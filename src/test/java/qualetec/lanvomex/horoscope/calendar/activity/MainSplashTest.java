@@ -36,7 +36,7 @@ public class MainSplashTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** S1: the app starts (its Application builds the Room database), and the launcher hands on to the home after 6 s online. */
+    /** The app starts (its Application builds the Room database), and the launcher hands on to the home after 6 s online. */
     @Test
     public void startsTheHomeAfterItsDelay() throws Exception {
         StubServer.start();

@@ -19,7 +19,7 @@ import app.prefs.SharedPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class MainStateWiseHolidayTest {
 
-    /** C4: state holidays: twelve month tabs; this month's page lists the holiday with its state. */
+    /** State holidays: twelve month tabs; this month's page lists the holiday with its state. */
     @Test
     public void listsThisMonthsStateHolidays() {
         sql(todayRow(), "insert into state_wise_holiday(id,year,date,day,leave,state) values(1," + YEAR + ",'" + DATE

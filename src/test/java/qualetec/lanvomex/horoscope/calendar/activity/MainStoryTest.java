@@ -21,7 +21,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class MainStoryTest {
 
-    /** T7: the categories come from the server; a category lists its articles; an article opens in the pager. */
+    /** The categories come from the server; a category lists its articles; an article opens in the pager. */
     @Test
     public void categoryArticlesOpenInThePager() throws Exception {
         StubServer server = StubServer.start();

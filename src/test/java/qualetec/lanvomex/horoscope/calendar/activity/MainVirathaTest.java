@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainVirathaTest {
 
-    /** C10: this month's tab lists its vrat days (day and weekday) under their tithi (an Ekadashi's name holds the word). */
+    /** This month's tab lists its vrat days (day and weekday) under their tithi (an Ekadashi's name holds the word). */
     @Test
     public void listsThisMonthsVratDays() {
         sql(todayRow(), "insert into virathaday(id,date,viratham) values(1,'" + DATE + "','कामदा एकादशी')");

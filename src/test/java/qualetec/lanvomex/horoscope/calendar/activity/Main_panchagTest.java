@@ -48,7 +48,7 @@ public class Main_panchagTest {
         return Main_panchag.Companion.getPagerAdapter().getItem(i).getView();
     }
 
-    /** C3: the daily panchang opens on today; the page's arrows step a day; the date picker reopens it on the chosen day. */
+    /** The daily panchang opens on today; the page's arrows step a day; the date picker reopens it on the chosen day. */
     @Test
     public void stepsDaysAndPicksADate() {
         sql(row(-1, "कल"), row(0, WEEKDAY), row(1, "परसों"));

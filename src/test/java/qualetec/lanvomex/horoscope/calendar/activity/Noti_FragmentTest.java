@@ -54,7 +54,7 @@ public class Noti_FragmentTest {
         assertOnlyLeft(db[0], "Diwali");
     }
 
-    /** N2: the inbox lists stored messages newest first; a tap opens one; select, delete and yes removes it. */
+    /** The inbox lists stored messages newest first; a tap opens one; select, delete and yes removes it. */
     @Test
     public void listsOpensAndDeletesMessages() {
         SQLiteDatabase[] db = new SQLiteDatabase[1];

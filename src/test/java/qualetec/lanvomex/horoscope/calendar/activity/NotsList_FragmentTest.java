@@ -28,7 +28,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class NotsList_FragmentTest {
 
-    /** N1: the home's notes button opens the list; its add button opens the editor; the saved note is listed, and tapping it opens it for editing; + then opens an empty form again. */
+    /** The home's notes button opens the list; its add button opens the editor; the saved note is listed, and tapping it opens it for editing; + then opens an empty form again. */
     @Test
     public void addedNoteIsListedAndOpensForEditing() throws Exception {
         Phone.device();

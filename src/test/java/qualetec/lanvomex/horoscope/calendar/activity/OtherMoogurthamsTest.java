@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class OtherMoogurthamsTest {
 
-    /** C5: another muhurtham (house warming): twelve month tabs open on this month, whose page lists the function's days. */
+    /** Another muhurtham (house warming): twelve month tabs open on this month, whose page lists the function's days. */
     @Test
     public void listsTheFunctionsDays() {
         sql(todayRow(),

@@ -30,7 +30,7 @@ public class OtherMugoorthamListActivityTest {
         return null;
     }
 
-    /** C5: the list of all muhurthams: ten tiles; a tile opens its muhurtham's days under its title. */
+    /** The list of all muhurthams: ten tiles; a tile opens its muhurtham's days under its title. */
     @Test
     public void aTileOpensItsMuhurtham() {
         CalendarScreens.fromHome("सभी मुहूर्त");

@@ -19,7 +19,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class PalliPalangalActivityTest {
 
-    /** T4: the two cards, tapped on their labels, open the omens for men and for women, each reading its own column. */
+    /** The two cards, tapped on their labels, open the omens for men and for women, each reading its own column. */
     @Test
     public void cardsOpenTheOmensOfEachGender() {
         Phone.sql("insert into lizard_phal(id,parts,male,female) values(1,'head','male omen','female omen')");

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PoojaPaathActivityTest {
 
-    /** T1: the aarti list (as the home tile leaves the prefs) opens a page of the aarthi pack. */
+    /** The aarti list (as the home tile leaves the prefs) opens a page of the aarthi pack. */
     @Test
     public void listsTheCategoryAndOpensItsPage() {
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_title", "आरती");

@@ -15,7 +15,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class QuotesActivityTest {
 
-    /** T6: the authors list opens the tapped author's quotes. */
+    /** The authors list opens the tapped author's quotes. */
     @Test
     public void authorOpensTheirQuotes() {
         Phone.sql("insert into quotes_table(id,per_id,per_name,quotes) values(1,1,'Kabir','quote one')",

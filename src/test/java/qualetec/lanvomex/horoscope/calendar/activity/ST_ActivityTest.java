@@ -30,7 +30,7 @@ import qualetec.lanvomex.horoscope.calendar.notification.MyFirebaseMessagingServ
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ST_ActivityTest {
 
-    /** N4: the push notification opens the post view with its HTML; a store link in it opens the shop's category. */
+    /** The push notification opens the post view with its HTML; a store link in it opens the shop's category. */
     @Test
     public void notificationOpensPostAndStoreLink() {
         Context context = RuntimeEnvironment.getApplication();

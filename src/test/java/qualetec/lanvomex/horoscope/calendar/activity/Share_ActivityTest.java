@@ -32,7 +32,7 @@ public class Share_ActivityTest {
         pm.addIntentFilterForActivity(c, f);
     }
 
-    /** T10: the chooser lists the apps that take text (not Maps or the system), and a tap sends the text to the app. */
+    /** The chooser lists the apps that take text (not Maps or the system), and a tap sends the text to the app. */
     @Test
     public void listsTextTargetsAndSendsToTheChosenOne() {
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());

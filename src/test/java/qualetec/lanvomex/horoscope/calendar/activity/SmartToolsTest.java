@@ -26,7 +26,7 @@ import stubserver.StartModule;
 @RunWith(RobolectricTestRunner.class)
 public class SmartToolsTest {
 
-    /** L1: the menu shows the 24 tools, a tile opens its tool, and a dragged order is kept for the next visit. */
+    /** The menu shows the 24 tools, a tile opens its tool, and a dragged order is kept for the next visit. */
     @Test
     public void opensToolAndKeepsDraggedOrder() {
         SmartTools tools = Robolectric.buildActivity(SmartTools.class).setup().get();
@@ -60,7 +60,7 @@ public class SmartToolsTest {
         assertEquals("BMI Calculator,bmi", again.toolList.get(23).second);
     }
 
-    /** L1: the menu's feedback form sends the tool the user asks for to the feedback server. */
+    /** The menu's feedback form sends the tool the user asks for to the feedback server. */
     @Test
     public void feedbackFormSendsTheToolAskedFor() throws Exception {
         MainSplashTest.network(NetworkCapabilities.TRANSPORT_WIFI);

@@ -38,7 +38,7 @@ public class Snooze_ActivityTest {
                 + due.get(Calendar.HOUR_OF_DAY) + ":" + due.get(Calendar.MINUTE) + "',1,1)");
     }
 
-    /** N1: from the reminder's Snooze, when it goes off, "30 minutes" and save move the note's time on by 30 minutes and arm its alarm for then. */
+    /** From the reminder's Snooze, when it goes off, "30 minutes" and save move the note's time on by 30 minutes and arm its alarm for then. */
     @Test
     public void thirtyMinutesReArmsTheReminder() {
         Snooze_Activity snooze = openSnooze(1);
@@ -61,7 +61,7 @@ public class Snooze_ActivityTest {
         assertTrue(snooze.isFinishing());
     }
 
-    /** N1: a reminder answered two hours late is snoozed from now, so its alarm is not armed in the past. */
+    /** A reminder answered two hours late is snoozed from now, so its alarm is not armed in the past. */
     @Test
     public void lateSnoozeIsArmedAfterNow() {
         Snooze_Activity snooze = openSnooze(1);
@@ -76,7 +76,7 @@ public class Snooze_ActivityTest {
         assertTrue(shadowOf(snooze.getSystemService(AlarmManager.class)).getNextScheduledAlarm().getTriggerAtMs() > now);
     }
 
-    /** N1: Snooze on the reminder of a note deleted since closes the screen and arms no alarm. */
+    /** Snooze on the reminder of a note deleted since closes the screen and arms no alarm. */
     @Test
     public void deletedNoteClosesWithoutSnoozing() {
         Snooze_Activity snooze = openSnooze(7);

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SpirtualityActivityTest {
 
-    /** T2: the rudraksha list opens its page from the rudrksha pack. */
+    /** The rudraksha list opens its page from the rudrksha pack. */
     @Test
     public void listsTheCategoryAndOpensItsPage() {
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_title", "रुद्राक्ष");

@@ -37,7 +37,7 @@ public class Temp_month_1Test {
         return null;
     }
 
-    /** C1: the text month view opens on this month (its Hindu month beside it), shows its day cells and lists its vrat days; a day opens its panchang, a long press its notes. */
+    /** The text month view opens on this month (its Hindu month beside it), shows its day cells and lists its vrat days; a day opens its panchang, a long press its notes. */
     @Test
     public void showsThisMonthAndOpensADay() {
         // A note with a reminder on another day of the month (a day with notes opens their list).

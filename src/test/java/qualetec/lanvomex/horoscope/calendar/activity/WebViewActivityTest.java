@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
-    /** T9: the BMI tool's help opens the bundled page under its title. */
+    /** The BMI tool's help opens the bundled page under its title. */
     @Test
     public void showsTheGivenPage() {
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "color_codee", "#2E7D32");
@@ -32,7 +32,7 @@ public class WebViewActivityTest {
         assertEquals("बीएमआई क्या है?", page.getSupportActionBar().getTitle().toString());
     }
 
-    /** T9: WebActivity loads the address it is given as "title". */
+    /** WebActivity loads the address it is given as "title". */
     @Test
     public void webActivityLoadsItsAddress() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("title", "https://web.example/page.html");
@@ -41,7 +41,7 @@ public class WebViewActivityTest {
         assertEquals("https://web.example/page.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** T9: the paid horoscope page loads with its JS bridge; during the payment redirect back does not leave it. */
+    /** The paid horoscope page loads with its JS bridge; during the payment redirect back does not leave it. */
     @Test
     public void paidPageHoldsBackDuringPayment() {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), Webview_Activity1.class)

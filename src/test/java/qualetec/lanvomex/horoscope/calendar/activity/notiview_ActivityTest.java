@@ -28,7 +28,7 @@ import start.Phone;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class notiview_ActivityTest {
 
-    /** N5: an old post opened from the list shows its title and the text the server keeps for it (getsinglepost.php). */
+    /** An old post opened from the list shows its title and the text the server keeps for it (getsinglepost.php). */
     @Test
     public void showsPostText() throws Exception {
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "color_codee", "#990100");

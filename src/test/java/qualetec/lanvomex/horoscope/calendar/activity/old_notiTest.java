@@ -21,7 +21,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class old_notiTest {
 
-    /** N5: the old posts list comes from the server (getpost.php), newest first; a tapped post opens the post view with its uid. */
+    /** The old posts list comes from the server (getpost.php), newest first; a tapped post opens the post view with its uid. */
     @Test
     public void listsOldPostsAndOpensOne() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -41,7 +41,7 @@ public class old_notiTest {
         assertEquals("Holi", open.getStringExtra("title"));
     }
 
-    /** N5: a newest post that cannot be read (it has no picture) is not counted as loaded, so the empty list asks for no next page. */
+    /** A newest post that cannot be read (it has no picture) is not counted as loaded, so the empty list asks for no next page. */
     @Test
     public void unreadableNewestPostAsksForNoNextPage() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import app.prefs.SharedPrefs;
 @RunWith(RobolectricTestRunner.class)
 public class AlarmManagerEveningTest {
 
-    /** N6: after boot the evening alarm is set for 17:30; the evening delivery lists tomorrow's fasts once. */
+    /** After boot the evening alarm is set for 17:30; the evening delivery lists tomorrow's fasts once. */
     @Test
     public void bootArmsAlarmAndEveningShowsTomorrowsFastsOnce() {
         Context context = RuntimeEnvironment.getApplication();

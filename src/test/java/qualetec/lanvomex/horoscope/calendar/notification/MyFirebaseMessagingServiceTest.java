@@ -27,7 +27,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
-    /** N3: a type "s" message is stored in noti_cal and shown as a notification; a new token is registered. */
+    /** A type "s" message is stored in noti_cal and shown as a notification; a new token is registered. */
     @Test
     public void storesAndShowsMessageAndRegistersToken() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

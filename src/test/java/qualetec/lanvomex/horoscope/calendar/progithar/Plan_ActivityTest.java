@@ -20,7 +20,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class Plan_ActivityTest {
 
-    /** G4: the plan page of the chosen provider type is shown; the page's "close" ends the screen, other answers do not. */
+    /** The plan page of the chosen provider type is shown; the page's "close" ends the screen, other answers do not. */
     @Test
     public void showsPlansOfTheTypeAndClosesOnRequest() {
         RuntimeEnvironment.getApplication().getSharedPreferences("pref", Context.MODE_PRIVATE)

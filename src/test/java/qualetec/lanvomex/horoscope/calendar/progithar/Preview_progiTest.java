@@ -40,7 +40,7 @@ public class Preview_progiTest {
         }
     }
 
-    /** G2: the provider's page is shown; the heart saves and unsaves him; a report with its typed reason (अन्य) reaches the server and the page comes back. */
+    /** The provider's page is shown; the heart saves and unsaves him; a report with its typed reason (अन्य) reaches the server and the page comes back. */
     @Test
     public void showsTheProviderSavesHimAndSendsAReport() throws Exception {
         String id = Providers.register("3", "9000000031", "Vastu Expert", "1", "12");

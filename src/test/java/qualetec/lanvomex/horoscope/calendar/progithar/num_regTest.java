@@ -27,7 +27,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class num_regTest {
 
-    /** G4: a new number gets an OTP from the server; the right OTP leads on to the profile form in register mode. */
+    /** A new number gets an OTP from the server; the right OTP leads on to the profile form in register mode. */
     @Test
     public void newNumberIsCheckedByOtpAndLeadsToTheForm() throws Exception {
         Providers.users();

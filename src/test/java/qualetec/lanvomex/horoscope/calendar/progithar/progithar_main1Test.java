@@ -23,7 +23,7 @@ import start.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class progithar_main1Test {
 
-    /** G3: the saved-providers screen lists exactly the providers saved for this type. */
+    /** The saved-providers screen lists exactly the providers saved for this type. */
     @Test
     public void listsTheSavedProvidersOnly() throws Exception {
         String saved = Providers.register("1", "9000000041", "Astrologer Saved", "1", "11");

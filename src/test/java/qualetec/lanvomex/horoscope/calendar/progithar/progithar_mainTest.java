@@ -38,7 +38,7 @@ public class progithar_mainTest {
         return names;
     }
 
-    /** G1, G5: the numerologists of every district are listed, but for one who hides all his information and with the
+    /** The numerologists of every district are listed, but for one who hides all his information and with the
      *  number masked of one who hides his number; picking a district keeps its own; a row opens the detail. */
     @Test
     public void listsProvidersFiltersByDistrictAndOpensOne() throws Exception {
@@ -100,7 +100,7 @@ public class progithar_mainTest {
         assertEquals(View.GONE, list.getListView().getVisibility());
     }
 
-    /** G5: a registered priest sees his own profile; turning do-not-disturb off is stored on the server. */
+    /** A registered priest sees his own profile; turning do-not-disturb off is stored on the server. */
     @Test
     public void registeredProviderSeesOwnProfileAndTurnsDoNotDisturbOff() throws Exception {
         String id = Providers.register("2", "9000000021", "Priest Own", "1", "11");

@@ -27,7 +27,7 @@ public class age_diffTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** L2: the menu's "age difference" tile; two dates give the gap in years, months and days; a bad date is refused. */
+    /** The menu's "age difference" tile; two dates give the gap in years, months and days; a bad date is refused. */
     @Test
     public void showsGapBetweenTwoDates() {
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "fess_title", "आयु में अंतर");

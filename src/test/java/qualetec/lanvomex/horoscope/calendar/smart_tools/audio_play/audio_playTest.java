@@ -17,7 +17,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class audio_playTest {
 
-    /** L3: the chosen sound plays in a loop until back stops it and closes the screen. */
+    /** The chosen sound plays in a loop until back stops it and closes the screen. */
     @Test
     public void soundLoopsUntilBack() {
         // The host's player knows the bundled sounds (a second long each).

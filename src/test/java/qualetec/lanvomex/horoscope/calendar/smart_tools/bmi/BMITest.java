@@ -19,7 +19,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class BMITest {
 
-    /** L12: age, weight 70 kg and height 175 cm give BMI 22.86, Normal, shown on the range screen, whose share icon shares it. */
+    /** Age, weight 70 kg and height 175 cm give BMI 22.86, Normal, shown on the range screen, whose share icon shares it. */
     @Test
     public void computesBmiAndShowsItsRange() {
         BMI activity = Robolectric.buildActivity(BMI.class).setup().get();

@@ -23,7 +23,7 @@ public class Percentage_ActivityTest {
         return ((TextView) activity.findViewById(R.id.percent_result)).getText().toString();
     }
 
-    /** L6: the user types 20 and 50 and taps calculate: both answers are shown. */
+    /** The user types 20 and 50 and taps calculate: both answers are shown. */
     @Test
     public void showsPercentOfValueAndRatio() {
         Percentage_Activity activity = Robolectric.buildActivity(Percentage_Activity.class).setup().get();

@@ -20,7 +20,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class Toss_ActivityTest {
 
-    /** L8: tapping toss spins the coin with the button locked, then lands on heads or tails and unlocks it. */
+    /** Tapping toss spins the coin with the button locked, then lands on heads or tails and unlocks it. */
     @Test
     public void tossLandsOnHeadOrTail() {
         Toss_Activity activity = Robolectric.buildActivity(Toss_Activity.class).setup().get();

@@ -26,7 +26,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class Compasss_ActivityTest {
 
-    /** L4: with both sensors, readings turn into a heading; pointing east shows 90° E. */
+    /** With both sensors, readings turn into a heading; pointing east shows 90° E. */
     @Test
     public void showsHeadingFromSensors() {
         SensorManager sm = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class IFSCActivityTest {
 
-    /** L9: the IFSC page the menu names loads in the screen's web view; an outside link opens outside the app. */
+    /** The IFSC page the menu names loads in the screen's web view; an outside link opens outside the app. */
     @Test
     public void loadsIfscPageAndSendsOutsideLinksOut() {
         Intent intent = new Intent().putExtra("title", "IFSC")

@@ -22,7 +22,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class Note_ActivityTest {
 
-    /** L5: the add button's dialog saves a note into tc_notes and the list shows it; an empty note is refused. */
+    /** The add button's dialog saves a note into tc_notes and the list shows it; an empty note is refused. */
     @Test
     public void addsNoteToListAndDatabase() {
         Note_Activity activity = Robolectric.buildActivity(Note_Activity.class).setup().get();

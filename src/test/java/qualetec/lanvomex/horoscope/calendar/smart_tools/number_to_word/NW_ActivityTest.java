@@ -20,7 +20,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class NW_ActivityTest {
 
-    /** L10: typing a number shows it in words (Indian grouping); the two buttons share and copy number and words. */
+    /** Typing a number shows it in words (Indian grouping); the two buttons share and copy number and words. */
     @Test
     public void typesNumberSharesAndCopiesWords() {
         NW_Activity activity = Robolectric.buildActivity(NW_Activity.class).setup().get();

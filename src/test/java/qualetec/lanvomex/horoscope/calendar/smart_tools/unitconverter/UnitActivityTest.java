@@ -39,7 +39,7 @@ public class UnitActivityTest {
         return found;
     }
 
-    /** L7: Basic opens the converter on its first tab, Length; 10 inches read as 254 mm, 25.4 cm and 0.254 m. */
+    /** Basic opens the converter on its first tab, Length; 10 inches read as 254 mm, 25.4 cm and 0.254 m. */
     @Test
     public void basicLengthConvertsInches() {
         UnitActivity units = Robolectric.buildActivity(UnitActivity.class).setup().get();
@@ -60,7 +60,7 @@ public class UnitActivityTest {
         assertEquals(0.254, Double.parseDouble(length.results.get(4).name), 0.0001);
     }
 
-    /** L7: Living's Interest tab takes a principal with paise: 1000.50 at 12% from 01/01/2024 to 15/03/2024. */
+    /** Living's Interest tab takes a principal with paise: 1000.50 at 12% from 01/01/2024 to 15/03/2024. */
     @Test
     public void simpleInterestTakesDecimalPrincipal() {
         covertActivity converter = openTile(R.id.unit_living);
@@ -85,7 +85,7 @@ public class UnitActivityTest {
         assertEquals("25.01", interest.textInterest.getText().toString());
     }
 
-    /** L7: Quantity's Binary tab in decimal mode takes a lone minus sign while -12 is typed. */
+    /** Quantity's Binary tab in decimal mode takes a lone minus sign while -12 is typed. */
     @Test
     public void binaryDecimalTakesMinusSign() {
         covertActivity converter = openTile(R.id.unit_quantity);

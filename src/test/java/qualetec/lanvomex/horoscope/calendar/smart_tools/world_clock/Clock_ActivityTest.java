@@ -17,7 +17,7 @@ import qualetec.lanvomex.horoscope.calendar.R;
 @RunWith(RobolectricTestRunner.class)
 public class Clock_ActivityTest {
 
-    /** L11: add opens the zone list; a picked zone is stored and the world clock lists it. */
+    /** Add opens the zone list; a picked zone is stored and the world clock lists it. */
     @Test
     public void pickedZoneShowsOnWorldClock() {
         Clock_Activity clock = Robolectric.buildActivity(Clock_Activity.class).setup().get();
