@@ -2,6 +2,7 @@ package com.brinoria.homam_services.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Window;
 
 import com.brinoria.homam_services.adapter.Homam_NewPayment_Adapter;
 
@@ -54,8 +55,8 @@ public final class ImageDialogClickListener
                 "image_url", sb);
         // Translucent theme without a title bar, so the image is shown over the current screen.
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.image_view_dialog_pdf);
         // TouchImageView lets the user zoom the image.
         TouchImageView imageView = (TouchImageView) dialog.findViewById(ResourceIds.image);

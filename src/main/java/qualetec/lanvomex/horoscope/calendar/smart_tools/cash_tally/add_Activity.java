@@ -14,6 +14,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -67,10 +68,9 @@ public class add_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Both calls request feature 1 (Window.FEATURE_NO_TITLE), and they must come before
-        // setContentView.
-        requestWindowFeature(1);
-        supportRequestWindowFeature(1);
+        // Both calls must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // A touch outside the dialog does not close it, so the entered title is kept until Cancel
         // or Save.
