@@ -3,6 +3,8 @@ package listeners;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import java.util.Calendar;
+
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_AddExpenseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,9 +20,9 @@ public final class ExpenseDateSetListener implements DatePickerDialog.OnDateSetL
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Expense_AddExpenseActivity expense_AddExpenseActivity = this.activity;
         Intrinsics.checkNotNullParameter(expense_AddExpenseActivity, "this$0");
-        expense_AddExpenseActivity.getMyCalendar().set(1, year);
-        expense_AddExpenseActivity.getMyCalendar().set(2, month);
-        expense_AddExpenseActivity.getMyCalendar().set(5, dayOfMonth);
+        expense_AddExpenseActivity.getMyCalendar().set(Calendar.YEAR, year);
+        expense_AddExpenseActivity.getMyCalendar().set(Calendar.MONTH, month);
+        expense_AddExpenseActivity.getMyCalendar().set(Calendar.DAY_OF_MONTH, dayOfMonth);
         expense_AddExpenseActivity.updateDateText();
     }
 }

@@ -40,21 +40,21 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
             Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
-        // Field 1 is YEAR, 2 is MONTH (zero-based, as the picker gives it) and 5 is DAY_OF_MONTH.
-        // The existing time of day in myCalendar is kept.
-        calendar.set(1, year);
+        // MONTH is zero-based, as the picker gives it. The existing time of day in myCalendar is
+        // kept.
+        calendar.set(Calendar.YEAR, year);
         Calendar calendar2 = expense_Cashbook_Filter.myCalendar;
         if (calendar2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
-        calendar2.set(2, month);
+        calendar2.set(Calendar.MONTH, month);
         Calendar calendar3 = expense_Cashbook_Filter.myCalendar;
         if (calendar3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
-        calendar3.set(5, dayOfMonth);
+        calendar3.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         CustomDateDialogBinding customDateDialogBinding = expense_Cashbook_Filter.sheetHolder;
         // sheetHolder is set when FilterClickListener builds the sheet. If it is null here, this
         // throws before the text or the tag changes.

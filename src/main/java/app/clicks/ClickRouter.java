@@ -136,15 +136,15 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("secondCalendar");
                     throw null;
                 }
-                // Calendar.get(1), get(2) and get(5) are YEAR, MONTH and DAY_OF_MONTH. MONTH is
-                // already zero-based, so unlike the picker in case 9 it needs no adjustment.
-                int year = endCalendar.get(1);
+                // MONTH is already zero-based, so unlike the picker in case 9 it needs no
+                // adjustment.
+                int year = endCalendar.get(Calendar.YEAR);
                 Calendar endCalendarForMonth = cashbookFilter.secondCalendar;
                 if (endCalendarForMonth == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("secondCalendar");
                     throw null;
                 }
-                int month = endCalendarForMonth.get(2);
+                int month = endCalendarForMonth.get(Calendar.MONTH);
                 Calendar endCalendarForDay = cashbookFilter.secondCalendar;
                 if (endCalendarForDay == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("secondCalendar");
@@ -152,7 +152,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
                 DatePickerDialog datePickerDialog =
                         new DatePickerDialog(
-                                cashbookFilter, endDateListener, year, month, endCalendarForDay.get(5));
+                                cashbookFilter, endDateListener, year, month, endCalendarForDay.get(Calendar.DAY_OF_MONTH));
                 DatePicker datePicker = datePickerDialog.getDatePicker();
                 Calendar startCalendar = cashbookFilter.myCalendar;
                 if (startCalendar == null) {

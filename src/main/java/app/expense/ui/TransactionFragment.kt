@@ -265,17 +265,17 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                 val myCalendar = Calendar.getInstance()
                 // Sets several calendar fields to zero so the start lies earlier on the same day;
                 // the end is the current moment.
-                myCalendar.set(13, 0)
-                myCalendar.set(12, 0)
-                myCalendar.set(10, 0)
-                myCalendar.set(9, 0)
+                myCalendar.set(Calendar.SECOND, 0)
+                myCalendar.set(Calendar.MINUTE, 0)
+                myCalendar.set(Calendar.HOUR, 0)
+                myCalendar.set(Calendar.AM_PM, 0)
                 startDateLong = myCalendar.timeInMillis
             } else if (filter_type == "Week") {
                 endDateLong = Calendar.getInstance().timeInMillis
                 val myCalendar = Calendar.getInstance()
                 // The start is the current time moved back by the amount given to add; the end is
                 // now.
-                myCalendar.add(7, -7)
+                myCalendar.add(Calendar.DAY_OF_WEEK, -7)
                 startDateLong = myCalendar.timeInMillis
             } else if (filter_type == "Month") {
                 // Returns a pair whose first value is used as the range start and whose second

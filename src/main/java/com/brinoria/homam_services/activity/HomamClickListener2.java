@@ -27,6 +27,7 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.internet_speed.Fuelcost_
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
@@ -223,9 +224,8 @@ public final class HomamClickListener2
     }
 
     static void openShopFilterDialog(Expense_Cashbook_Filter self, android.view.View v) {
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on
-        // myCalendar's date. The chosen date goes to self.date1.
-        DatePickerDialog dialog = new DatePickerDialog(self, self.dateHelper, self.myCalendar.get(1), self.myCalendar.get(2), self.myCalendar.get(5));
+        // The picker opens on myCalendar's date. The chosen date goes to self.date1.
+        DatePickerDialog dialog = new DatePickerDialog(self, self.dateHelper, self.myCalendar.get(Calendar.YEAR), self.myCalendar.get(Calendar.MONTH), self.myCalendar.get(Calendar.DAY_OF_MONTH));
         DatePicker datePicker = dialog.getDatePicker();
         // Dates after secondCalendar cannot be picked.
         datePicker.setMaxDate(self.secondCalendar.getTimeInMillis());

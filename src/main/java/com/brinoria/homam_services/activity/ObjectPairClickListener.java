@@ -59,11 +59,11 @@ public final class ObjectPairClickListener implements android.view.View.OnClickL
                 int startIndex = ImageMonthViewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
-                // Calendar fields 1 and 2 are YEAR and the 0-based MONTH, so January of startYear
-                // is page 0. Three years after startYear in April (month 3) gives 3 * 12 + 3 = 39.
+                // MONTH is 0-based, so January of startYear is page 0. Three years after startYear
+                // in April (month 3) gives 3 * 12 + 3 = 39.
                 Calendar date = Calendar.getInstance();
                 // months elapsed since January of the start year
-                activity.currentMonthPosition = (date.get(1) - activity.getBaseYear()) * 12 + date.get(2);
+                activity.currentMonthPosition = (date.get(Calendar.YEAR) - activity.getBaseYear()) * 12 + date.get(Calendar.MONTH);
                 binding.pager.setCurrentItem(activity.currentMonthPosition, true);
                 // The bottom image keeps its space in the layout while hidden.
                 binding.bottomImage.setVisibility(View.INVISIBLE);

@@ -806,16 +806,14 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "color_codee", "#FF5047")
                    prefs!!.setString(this, "fess_title", "ग्रह होरा")
             val calendar = Calendar.getInstance()
-                    // Index 1 is Calendar.YEAR, the same value the "3" and "4" branches read by
-                    // name.
-                    prefs!!.setString(this, "fess_year", "" + calendar[1])
+                    prefs!!.setString(this, "fess_year", "" + calendar[Calendar.YEAR])
                     logContentSelect("HC3_GRAH_HORA_BUTTON")
                     UiHelpers.startMainActivityOld(this, MainOra::class.java)
                } else if (UiHelpers.hasTag(v, "16")) {
                    prefs!!.setString(this, "color_codee", "#A64B4B")
                    prefs!!.setString(this, "fess_title", "राहु, कुलिक, यम गण्ड")
                    val calendar = Calendar.getInstance()
-                   prefs!!.setString(this, "fess_year", "" + calendar[1])
+                   prefs!!.setString(this, "fess_year", "" + calendar[Calendar.YEAR])
                    logContentSelect("HC3_RAAHU_KULIK_BUTTON")
                    UiHelpers.startMainActivityOld(this, MainKalangal::class.java)
                } else if (UiHelpers.hasTag(v, "17")) {
@@ -823,13 +821,13 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "fess_title", "चौघड़िया")
                    logContentSelect("HC3_CHAUGHADIYA_BUTTON")
                    val calendar = Calendar.getInstance()
-                   prefs!!.setString(this, "fess_year", "" + calendar[1])
+                   prefs!!.setString(this, "fess_year", "" + calendar[Calendar.YEAR])
                    UiHelpers.startMainActivityOld(this, MainPanchagam::class.java)
         } else if (UiHelpers.hasTag(v, "18")) {
                    prefs!!.setString(this, "color_codee", "#E08C51")
                    prefs!!.setString(this, "fess_title", "अष्टमी, नवमी")
             val calendar = Calendar.getInstance()
-                   prefs!!.setString(this, "fess_year", "" + calendar[1])
+                   prefs!!.setString(this, "fess_year", "" + calendar[Calendar.YEAR])
                    logContentSelect("HC3_ASHTAMEE_NAVAMEE_BUTTON")
                    UiHelpers.startMainActivityOld(this, MainOthers::class.java)
         } else if (UiHelpers.hasTag(v, "19")) {
@@ -862,7 +860,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "fess_title", "व्रत दिन")
                     logContentSelect("HC3_FASTING_DAY_BUTTON")
             val calendar = Calendar.getInstance()
-                    prefs!!.setString(this, "fess_year", "" + calendar[1])
+                    prefs!!.setString(this, "fess_year", "" + calendar[Calendar.YEAR])
                     UiHelpers.startMainActivityOld(this, MainViratha::class.java)
         } else if (UiHelpers.hasTag(v, "23")) {
                     prefs!!.setString(this, "color_codee", "#E4941E")

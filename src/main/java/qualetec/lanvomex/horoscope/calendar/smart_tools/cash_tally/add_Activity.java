@@ -183,19 +183,18 @@ public class add_Activity extends AppCompatActivity {
                     //no cash id found
                     //so insert new data query
                     Calendar calendar = Calendar.getInstance();
-                    // The Calendar field numbers are 2 MONTH (0-based), 1 YEAR, 5 DAY_OF_MONTH, 11
-                    // HOUR_OF_DAY and 12 MINUTE. For example, day 5 and month index 2 give
-                    // "05/03/" followed by the year.
-                    int month = calendar.get(2);
-                    int year = calendar.get(1);
-                    String dd = CalendarUtils.padTwoDigits(calendar.get(5) + "");
+                    // MONTH is 0-based. For example, day 5 and month index 2 give "05/03/"
+                    // followed by the year.
+                    int month = calendar.get(Calendar.MONTH);
+                    int year = calendar.get(Calendar.YEAR);
+                    String dd = CalendarUtils.padTwoDigits(calendar.get(Calendar.DAY_OF_MONTH) + "");
                     String mm = CalendarUtils.padTwoDigits((month + 1) + "");
                     String yy = year + "";
                     String date = dd
                             + "/" + mm
                             + "/" + yy;
 
-                    String time = CalendarUtils.formatTime(calendar.get(11), calendar.get(12));
+                    String time = CalendarUtils.formatTime(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                     if (titleInput.getText().toString().length() != 0) {
                         // The column list and the 16 values must stay in the same order: title,
                         // date, time, then ext1..ext13. String.valueOf on a null field stores the
