@@ -1,6 +1,7 @@
 package sharing;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -32,7 +33,7 @@ public final class ShareLinkListener implements OnSuccessListener<ShortDynamicLi
         }
         Intent share = new Intent("android.intent.action.SEND");
         share.setType("text/plain");
-        share.putExtra("android.intent.extra.SUBJECT", "" + activity.getSharedPreferences("quadevik_lib_pref", 0).getString("PDF_STORE_LIB_campaign", ""));
+        share.putExtra("android.intent.extra.SUBJECT", "" + activity.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).getString("PDF_STORE_LIB_campaign", ""));
         share.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n     " + QuadeVikUtils.getIndexingValue(activity)
                 + "\n     \n     " + text + link.getShortLink() + "\n     \n     \n     "));
         activity.startActivity(Intent.createChooser(share, "Share Via"));

@@ -1,6 +1,7 @@
 package app.clicklisteners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -216,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // copying, the copy runs once per file, and later taps go straight to the
                         // Cash Book screen.
                         if (file.exists()) {
-                            SQLiteDatabase transactionDb = smartTools.openOrCreateDatabase("TransactionDb", 0, null);
+                            SQLiteDatabase transactionDb = smartTools.openOrCreateDatabase("TransactionDb", Context.MODE_PRIVATE, null);
                             Cursor cursor = transactionDb.rawQuery("select * from transactionTable", null);
                             // An empty table skips the loop, but the file is still deleted below.
                             if (cursor.getCount() != 0) {

@@ -1,6 +1,7 @@
 package app.clicklisteners;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -147,7 +148,7 @@ public final class ProductActionClickListener implements View.OnClickListener {
                     final StringBuilder subjectBuilder = new StringBuilder();
                     subjectBuilder.append("");
                     // The subject is the stored campaign, or "" if none is saved.
-                    subjectBuilder.append(screen.getSharedPreferences("quadevik_lib_pref", 0).getString("PDF_STORE_LIB_campaign", ""));
+                    subjectBuilder.append(screen.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).getString("PDF_STORE_LIB_campaign", ""));
                     shareIntent.putExtra("android.intent.extra.SUBJECT", subjectBuilder.toString());
                     final StringBuilder textBuilder = new StringBuilder();
                     textBuilder.append("\n     ");

@@ -3,6 +3,7 @@ package app.clicks;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -140,7 +141,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 if (recyclerView != null) {
                     recyclerView.setItemAnimator(new DefaultItemAnimator());
                 }
-                SQLiteDatabase database = expense_Cashbook_Filter.openOrCreateDatabase("myDB1", 0, null);
+                SQLiteDatabase database = expense_Cashbook_Filter.openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null);
                 Cursor cursor = database.rawQuery("SELECT * FROM accountTable", null);
                 expense_Cashbook_Filter.getAccountList().clear();
                 if (cursor.getCount() != 0) {

@@ -1,5 +1,7 @@
 package app.calendar.ui
 
+import android.content.Context
+
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListAppBarBinding
 import app.db.EventItemType
@@ -22,7 +24,7 @@ class SpiritualityCategoryLoader(
         // The title saved under "fess_title" in the "pref" file selects which items are listed.
         entries.addAll(
             activity.assetDaoLazy.value.getSpiritualItems(
-                activity.getSharedPreferences("pref", 0)
+                activity.getSharedPreferences("pref", Context.MODE_PRIVATE)
                     .getString("fess_title", "")!!
             ) as ArrayList<SpiritualityEntry>
         )

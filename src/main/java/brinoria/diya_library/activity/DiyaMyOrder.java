@@ -84,9 +84,8 @@ public final class DiyaMyOrder extends AppCompatActivity {
             // finish path.
             this.activity_from = intent.getStringExtra("activity_from");
         }
-        // Mode 0 is Context.MODE_PRIVATE. The database is created on first open if it does not
-        // exist.
-        this.sqLiteDatabase = this.openOrCreateDatabase("diya_database", 0, null);
+        // The database is created on first open if it does not exist.
+        this.sqLiteDatabase = this.openOrCreateDatabase("diya_database", Context.MODE_PRIVATE, null);
         View view = this.findViewById(R.id.warning_text_click);
         this.warning_text_click = (TextView) view;
         view = this.findViewById(R.id.warning_text);

@@ -20,7 +20,7 @@ public final class Homam_SharedPreference {
      * writes synchronously and its result is ignored.
      */
     public final void clearSharedPreference(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         SharedPreferences.Editor editor = this.prefrence.edit();
         this.editor = editor;
@@ -34,25 +34,25 @@ public final class Homam_SharedPreference {
      * "".
      */
     public final boolean getBoolean(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         return this.prefrence.getBoolean(key, false);
     }
 
     public final float getFloat(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         return this.prefrence.getFloat(key, 0.0F);
     }
 
     public final int getInt(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         return this.prefrence.getInt(key, 0);
     }
 
     public final long getLong(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         return this.prefrence.getLong(key, 0L);
     }
@@ -61,7 +61,7 @@ public final class Homam_SharedPreference {
      * An absent key returns "", so callers cannot tell "unset" from a stored empty string.
      */
     public final String getString(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         return this.prefrence.getString(key, "");
     }
@@ -70,7 +70,7 @@ public final class Homam_SharedPreference {
      * value is unboxed, so a null Boolean throws NullPointerException before anything is written.
      */
     public final void putBoolean(Context context, String text, Boolean value) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         SharedPreferences.Editor editor = this.prefrence.edit();
         this.editor = editor;
@@ -79,7 +79,7 @@ public final class Homam_SharedPreference {
     }
 
     public final void putFloat(Context context, String key, float value) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         SharedPreferences.Editor editor = this.prefrence.edit();
         this.editor = editor;
@@ -88,7 +88,7 @@ public final class Homam_SharedPreference {
     }
 
     public final void putInt(Context context, String key, int value) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         SharedPreferences.Editor editor = this.prefrence.edit();
         this.editor = editor;
@@ -97,7 +97,7 @@ public final class Homam_SharedPreference {
     }
 
     public final void putLong(Context context, String key, long value) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         SharedPreferences.Editor editor = this.prefrence.edit();
         this.editor = editor;
@@ -106,7 +106,7 @@ public final class Homam_SharedPreference {
     }
 
     public final void putString(Context context, String key, String value) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         SharedPreferences.Editor editor = this.prefrence.edit();
         this.editor = editor;
@@ -119,7 +119,7 @@ public final class Homam_SharedPreference {
      * it holds.
      */
     public final void removeBoolean(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         SharedPreferences.Editor editor = this.prefrence.edit();
         this.editor = editor;
@@ -128,7 +128,7 @@ public final class Homam_SharedPreference {
     }
 
     public final void removeFloat(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         SharedPreferences.Editor editor = this.prefrence.edit();
         this.editor = editor;
@@ -137,7 +137,7 @@ public final class Homam_SharedPreference {
     }
 
     public final void removeInt(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         SharedPreferences.Editor editor = this.prefrence.edit();
         this.editor = editor;
@@ -146,7 +146,7 @@ public final class Homam_SharedPreference {
     }
 
     public final void removeString(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("pref", Context.MODE_PRIVATE);
         this.prefrence = sharedPreferences;
         SharedPreferences.Editor editor = this.prefrence.edit();
         this.editor = editor;

@@ -68,8 +68,8 @@ public class MainProductView extends AppCompatActivity {
                 .appendQueryParameter("pa", "merchant@examplebank")
                 .appendQueryParameter("pn", "Example Store")
                 .appendQueryParameter("tr", "" + transactionRef)
-                .appendQueryParameter("tn", languagePrefix + context.getSharedPreferences("quadevik_lib_pref", 0).getString("PDF_STORE_LIB_PDR_STORE_BUY_title", ""))
-                .appendQueryParameter("am", "" + context.getSharedPreferences("quadevik_lib_pref", 0).getString("PDF_STORE_LIB_PDR_STORE_BUY_dis_amount", ""))
+                .appendQueryParameter("tn", languagePrefix + context.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).getString("PDF_STORE_LIB_PDR_STORE_BUY_title", ""))
+                .appendQueryParameter("am", "" + context.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE).getString("PDF_STORE_LIB_PDR_STORE_BUY_dis_amount", ""))
                 .appendQueryParameter("cu", "INR")
                 .build();
 

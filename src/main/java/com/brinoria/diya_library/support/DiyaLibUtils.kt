@@ -194,7 +194,7 @@ object DiyaLibUtils {
      */
     @JvmStatic
     fun getId(context: Context, table_name: String): String {
-        val db = context.openOrCreateDatabase("diya_database", 0, null)
+        val db = context.openOrCreateDatabase("diya_database", Context.MODE_PRIVATE, null)
         val cursor = db.rawQuery("select * from $table_name", null)
         var builder = StringBuilder()
         while (cursor.moveToNext()) {

@@ -76,7 +76,7 @@ class Homam_Service_adapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The Favorite table here holds the favourites used when no user_id is stored.
-        if (mydb?.isOpen != true) mydb = context.openOrCreateDatabase("homam_db", 0, null)
+        if (mydb?.isOpen != true) mydb = context.openOrCreateDatabase("homam_db", Context.MODE_PRIVATE, null)
 
         holder.minamount.text = "\u20b9" + service_list[position].minAmount
         holder.maxamount.text =

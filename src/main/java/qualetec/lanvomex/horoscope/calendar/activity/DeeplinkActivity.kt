@@ -8,6 +8,7 @@ import app.prefs.SharedPrefs
 import app.ads.UiHelpers
 import androidx.browser.helper.NetworkUtils
 import android.app.ProgressDialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -165,7 +166,7 @@ class DeeplinkActivity : AppCompatActivity(), DownloadCallback {
         } else if (link!!.equals("month_view")) {
             // commit() writes synchronously, so the colour is stored before ImageMonthViewActivity
             // starts.
-            val sp = getSharedPreferences("pref", 0)
+            val sp = getSharedPreferences("pref", Context.MODE_PRIVATE)
             val spe = sp.edit()
             spe.putString("color_codee", "#99B62C")
             spe.commit()

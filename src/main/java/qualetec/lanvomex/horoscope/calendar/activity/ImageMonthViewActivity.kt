@@ -16,6 +16,7 @@ import app.calendar.ui.ShowInterstitialAdFunction
 import app.db.AppUtils
 import app.db.DialogHelper
 
+import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -126,7 +127,7 @@ class ImageMonthViewActivity : AppCompatActivity() {
             binding.adParent.visibility = View.GONE
         } else {
             val sharedPreferences =
-                this@ImageMonthViewActivity.getSharedPreferences("pref", 0)
+                this@ImageMonthViewActivity.getSharedPreferences("pref", Context.MODE_PRIVATE)
             val adsRemoved = sharedPreferences.getBoolean("add_remove", false)
             // A true "add_remove" flag hides the ad container for the whole screen.
             if (!adsRemoved) {
@@ -175,7 +176,7 @@ class ImageMonthViewActivity : AppCompatActivity() {
                             val adRequest = AdManagerAdRequest.Builder().build()
                             val adPreferences = this@ImageMonthViewActivity.getSharedPreferences(
                                 "pref",
-                                0
+                                Context.MODE_PRIVATE
                             )
                             // The empty default keeps getString from returning null when no id was
                             // ever stored.

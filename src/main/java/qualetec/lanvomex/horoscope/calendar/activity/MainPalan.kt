@@ -225,34 +225,34 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
                 // weekly here, then yearly, monthly and daily. Each call passes an editor from
                 // NavUtils.editPrefs along with the key, the title and MainPalan as the target
                 // class, so a sign tapped on the screen that opens is judged by this stored title.
-                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "साप्ताहिक राशिफल", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)"), "fess_title", "साप्ताहिक राशिफल", this, MainPalan::class.java)
             }
 
             "horoscope2" -> {
-                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "वार्षिक राशिफल", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)"), "fess_title", "वार्षिक राशिफल", this, MainPalan::class.java)
             }
 
             "horoscope3" -> {
-                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "मासिक राशिफल", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)"), "fess_title", "मासिक राशिफल", this, MainPalan::class.java)
             }
 
             "horoscope_icon" -> {
                 // Daily is the fourth of these titles. Whichever of the four horoscope tiles was
                 // tapped last decides the title left in storage.
-                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "दैनिक राशिफल", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)"), "fess_title", "दैनिक राशिफल", this, MainPalan::class.java)
             }
 
             "rasi_details" -> {
                 // This title is the exact text every sign branch compares against with ==. Any
                 // change to its spelling, spacing or wording must be made in all twelve
                 // comparisons, or sign taps will never reach the description page.
-                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "राशि के बारे में जानकारी", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)"), "fess_title", "राशि के बारे में जानकारी", this, MainPalan::class.java)
             }
 
             "stars_icon" -> {
                 // Stores the star-information title. It differs from the sign sentinel, so a sign
                 // tapped after this tile takes the prediction path, not the description page.
-                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)"), "fess_title", "नक्षत्र के बारे में जानकारी", this, MainPalan::class.java)
+                UiHelpers.saveStringAndStart(ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)"), "fess_title", "नक्षत्र के बारे में जानकारी", this, MainPalan::class.java)
             }
 
             "aries" -> {
@@ -615,9 +615,9 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // new title and start MainPalan again, so a fresh copy of this menu opens on top with
             // its own layout state.
             UiHelpers.hasTag(view, "13")  -> {
-                // Opens an editor on the preference file "pref" in mode 0 (private). The two extra
+                // Opens an editor on the preference file "pref" in private mode. The two extra
                 // string arguments are passed exactly as written.
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 // Writes "fess_title" into the editor, then starts the given class. The tiles of
                 // the new screen are handled by the same click_palan, with the new title in store.
                 UiHelpers.saveStringAndStart(
@@ -631,7 +631,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Weekly-horoscope menu, built the same way as tag "13": only the saved title differs.
             UiHelpers.hasTag(view, "14")  -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -643,7 +643,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Monthly-horoscope menu, with the same pattern.
             UiHelpers.hasTag(view, "15")  -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -655,7 +655,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Yearly-horoscope menu, with the same pattern.
             UiHelpers.hasTag(view, "16")  -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -667,7 +667,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Jupiter-transit menu. It stores its own title and reopens MainPalan.
             UiHelpers.hasTag(view, "17")  -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -679,7 +679,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Saturn-transit menu, with the same pattern.
             UiHelpers.hasTag(view, "18")  -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -691,7 +691,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Rahu-Ketu transit menu, with the same pattern.
             UiHelpers.hasTag(view, "19")  -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1244,7 +1244,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Opens this menu again as the nakshatra-info screen. The title saved here is not
             // compared anywhere in this method; it only becomes the stored "fess_title".
             UiHelpers.hasTag(view, "131")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1257,7 +1257,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Saves the exact title that the zodiac branches (101 to 112) compare against. On the
             // screen this opens, sign tiles show the local text pages instead of online readings.
             UiHelpers.hasTag(view, "130")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1269,7 +1269,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the age screen with a title for calculating a single age.
             UiHelpers.hasTag(view, "201")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1282,21 +1282,21 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Opens the same age_diff class as tag "201". The stored title is the only thing that
             // differs between the two launches.
             UiHelpers.hasTag(view, "202")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
 
                 UiHelpers.saveStringAndStart(pref, "fess_title", "आयु में अंतर", this, age_diff::class.java)
             }
 
             // Opens the cash-tally screen after saving its title.
             UiHelpers.hasTag(view, "204")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(pref, "fess_title", "नकद गणना", this, Main_Cash1::class.java)
             }
 
             // Tags 205 and 206 open the same audio_play screen. The only difference is the 0 or 1
             // written to "sound_falggg"; neither branch sets a title.
             UiHelpers.hasTag(view, "205")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 // Writes 0 for this tile; tag "206" writes 1 to the same key.
                 pref.putInt("sound_falggg", 0)
                 // commit() writes synchronously and its boolean result is ignored. Because it is
@@ -1309,7 +1309,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Same as tag "205", but stores 1 under "sound_falggg".
             UiHelpers.hasTag(view, "206")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 pref.putInt("sound_falggg", 1)
                 pref.commit()
                 startActivity(Intent(this, audio_play::class.java))
@@ -1318,7 +1318,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Opens the stopwatch. Like the other tool tiles, it stores an English title, while
             // the menus store Hindi titles.
             UiHelpers.hasTag(view, "207")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1330,7 +1330,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the compass screen after saving its title.
             UiHelpers.hasTag(view, "208")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1342,7 +1342,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the notes screen after saving its title.
             UiHelpers.hasTag(view, "209")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1356,7 +1356,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Opens the unit converter after saving its title. No branch handles tags 211 to 215,
             // so views with those tags do nothing here.
             UiHelpers.hasTag(view, "210")                 -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1369,7 +1369,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the simple-interest calculator after saving its title.
             UiHelpers.hasTag(view, "216")      -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1381,7 +1381,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the compound-interest calculator after saving its title.
             UiHelpers.hasTag(view, "217")      -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1393,7 +1393,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
 
             // Opens the EMI calculator after saving its title.
             UiHelpers.hasTag(view, "218")      -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",
@@ -1406,7 +1406,7 @@ class MainPalan : AppCompatActivity(), ItemClickListener {
             // Last branch, the GST calculator. Any tag that reaches past this point matches
             // nothing, and the tap is silently ignored.
             UiHelpers.hasTag(view, "219")      -> {
-                val pref = ParamsAppUtils.editPrefs(this, "pref", 0, "getSharedPreferences(...)", "edit(...)")
+                val pref = ParamsAppUtils.editPrefs(this, "pref", Context.MODE_PRIVATE, "getSharedPreferences(...)", "edit(...)")
                 UiHelpers.saveStringAndStart(
                     pref,
                     "fess_title",

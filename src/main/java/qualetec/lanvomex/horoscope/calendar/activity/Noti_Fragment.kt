@@ -102,8 +102,8 @@ class Noti_Fragment : AppCompatActivity() {
         prefs = SharedPrefs()
         CalendarDbHelper(this@Noti_Fragment)
 
-        db = openOrCreateDatabase("myDB", 0, null)
-        secondDb = openOrCreateDatabase("myDB1", 0, null)
+        db = openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null)
+        secondDb = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null)
         // The local db shadows the property so the non-null value is used inside the block.
         run {
             val db = db!!

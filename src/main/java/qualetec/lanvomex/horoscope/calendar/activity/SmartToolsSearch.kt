@@ -57,7 +57,7 @@ class SmartToolsSearch : AppCompatActivity() {
 
         // CREATE TABLE IF NOT EXISTS makes this step repeatable, so it can run on every launch
         // without failing.
-        database = openOrCreateDatabase("myDB1", 0, null)
+        database = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null)
         database.execSQL("CREATE TABLE IF NOT EXISTS  transactionTable (id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,amount INTEGER NOT NULL,category TEXT,description TEXT,date INTEGER,transactionType TEXT);")
         toolItems = ArrayList()
 

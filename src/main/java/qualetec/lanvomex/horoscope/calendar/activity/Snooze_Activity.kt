@@ -1,6 +1,7 @@
 package qualetec.lanvomex.horoscope.calendar.activity
 
 import android.app.Activity
+import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.os.Bundle
 import android.view.Window
@@ -39,7 +40,7 @@ class Snooze_Activity : Activity() {
         // A tap outside the window does not close it, so the user has to leave through one of the
         // buttons.
         setFinishOnTouchOutside(false)
-        database = openOrCreateDatabase("myDB", 0, null)
+        database = openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null)
         database.execSQL("CREATE TABLE IF NOT EXISTS notes (id integer NOT NULL PRIMARY KEY AUTOINCREMENT,des VARCHAR,date VARCHAR,time VARCHAR,day VARCHAR,month VARCHAR,year VARCHAR,isremaind INT(4),isclose INT(4));")
 
         snoozeOption1 = findViewById(R.id.snooze_option_01)

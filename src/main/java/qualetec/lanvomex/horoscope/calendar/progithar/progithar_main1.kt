@@ -1,5 +1,6 @@
 package qualetec.lanvomex.horoscope.calendar.progithar
 
+import android.content.Context
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -35,9 +36,9 @@ class progithar_main1 : AppCompatActivity() {
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
-        // Mode 0 is Context.MODE_PRIVATE. The progithar_saved table is created if missing, so it
-        // exists before the fragment is shown.
-        var groupsSQLite = openOrCreateDatabase("myDB1", 0, null)
+        // The progithar_saved table is created if missing, so it exists before the fragment is
+        // shown.
+        var groupsSQLite = openOrCreateDatabase("myDB1", Context.MODE_PRIVATE, null)
 
         groupsSQLite!!.execSQL(
             "CREATE TABLE IF NOT EXISTS progithar_saved (uid integer NOT NULL PRIMARY KEY AUTOINCREMENT," +
