@@ -2,6 +2,7 @@ package app.calendar.ui
 
 import android.app.Dialog
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -43,9 +44,8 @@ class MainActivityAction(
                         val titleText = dialog.findViewById<AppCompatTextView>(R.id.text)
                         val msg = dialog.findViewById<TextView>(R.id.dialog_Desc)
                         val params = restartButton.layoutParams as LinearLayout.LayoutParams
-                        // 17 is Gravity.CENTER (CENTER_VERTICAL 16 | CENTER_HORIZONTAL 1), which
-                        // centres the single remaining button.
-                        params.gravity = 17
+                        // Centres the single remaining button.
+                        params.gravity = Gravity.CENTER
                         restartButton.layoutParams = params
                         restartButton.text = "Restart Now"
                         // Only the restart button stays visible, so the user cannot simply dismiss
