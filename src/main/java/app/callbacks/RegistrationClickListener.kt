@@ -3,6 +3,7 @@ package app.callbacks
 import android.app.Dialog
 import android.util.Log
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import androidx.appcompat.widget.AppCompatTextView
 import app.callbacks2.DialogDismissClick
@@ -577,11 +578,10 @@ class RegistrationClickListener(
                                                             android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
                                                         )
                                                         dialog.setContentView(R.layout.e_year_cofirm)
-                                                        // -1 is MATCH_PARENT for both width and height, so
-                                                        // the dialog fills the screen. The !! throws if the
+                                                        // The dialog fills the screen. The !! throws if the
                                                         // dialog has no window.
                                                         dialog.window!!
-                                                            .setLayout(-1, -1)
+                                                            .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                                                         val okButton = dialog.findViewById<Button>(R.id.yes)
                                                         val cancelButton = dialog.findViewById<Button>(R.id.no)
                                                         val fvView =

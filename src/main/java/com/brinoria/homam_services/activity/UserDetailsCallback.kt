@@ -113,9 +113,8 @@ class UserDetailsCallback(private val owner: Homam_SecondUser_Details) : Callbac
                             textInputLayout.isCounterEnabled = false
                         }
                         owner.textInputEditText.addTextChangedListener(UserTextWatcher(user_detail))
-                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The negative
-                        // vertical margins of 15 px pull consecutive rows closer together.
-                        val layoutParams = LinearLayout.LayoutParams(-1, -2)
+                        // The negative vertical margins of 15 px pull consecutive rows closer together.
+                        val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                         layoutParams.setMargins(0, -15, 0, -15)
                         textInputLayout.layoutParams = layoutParams
                         owner.linearLayout.addView(addView)

@@ -39,6 +39,7 @@ import android.os.StrictMode
 import android.util.Base64
 import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -239,9 +240,8 @@ class Main_Reg2 : AppCompatActivity() {
     fun showRemovePhotoDialog(variant: Int) {
         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen).apply {
             setContentView(R.layout.alerts_send)
-            // -1 is MATCH_PARENT for both width and height, so the translucent dialog fills the
-            // screen.
-            window!!.setLayout(-1, -1)
+            // The translucent dialog fills the screen.
+            window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         val confirmButton = dialog.findViewById<Button>(R.id.button_ok)
         val cancelButton = dialog.findViewById<Button>(R.id.button_cancel)
