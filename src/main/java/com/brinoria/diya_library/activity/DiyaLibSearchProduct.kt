@@ -1136,12 +1136,12 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
 
     /**
-     * -1 equals RESULT_OK. The recognizer's candidates go into a dialog. Picking one puts it in
+     * The recognizer's candidates go into a dialog. Picking one puts it in
      * the search field with the cursor at the end, and the TextWatcher then enables the search
      * button; the search itself is not started.
      */
     fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == REQUEST_CODE && resultCode == -1) {
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             println("==== result ${data!!.getStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS)}")
             // Create a Dialog
