@@ -2,6 +2,7 @@ package app.calendar.ui
 
 import android.content.Context
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
@@ -12,8 +13,8 @@ import android.widget.TextView
 class SearchEditorActionListener : TextView.OnEditorActionListener {
 
     override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions leave the keyboard as it is.
-        if (actionId == 3) {
+        // Other actions leave the keyboard as it is.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             (view.context
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)

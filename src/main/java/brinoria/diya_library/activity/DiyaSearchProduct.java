@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -414,9 +415,9 @@ public class DiyaSearchProduct extends AppCompatActivity {
         search_edit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only IME action id 3 starts a search. Returning false leaves the event
+                // Only IME_ACTION_SEARCH starts a search. Returning false leaves the event
                 // unconsumed, so default editor handling still runs.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (UseMe.isNetworkAvailable(v.getContext())) {
                         if (search_edit.getText().toString().trim().length() == 0) {
                             search_edit.requestFocus();
