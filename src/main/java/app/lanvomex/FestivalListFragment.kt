@@ -99,7 +99,7 @@ class FestivalListFragment : Fragment() {
                             """.trimIndent()
                         tv_date.text = trimIndent
                         val sanscritString = CacheEventHandler.stringify("<!DOCTYPE html> <html><head> </head> <body >" + cursor.getString(cursor.getColumnIndexOrThrow("festivals")) + "</body></html>")
-                        tv_msg.text = "" + (if (!TextUtils.isEmpty(sanscritString)) Html.fromHtml(sanscritString, 63) else null)
+                        tv_msg.text = "" + (if (!TextUtils.isEmpty(sanscritString)) Html.fromHtml(sanscritString, Html.FROM_HTML_MODE_COMPACT) else null)
                         ll_list.addView(inflate)
                     } else {
                         val categoryRowInflater = requireActivity().getSystemService("layout_inflater") as LayoutInflater

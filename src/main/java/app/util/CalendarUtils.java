@@ -620,7 +620,7 @@ public final class CalendarUtils {
 
 
   public static Spanned fromHtml(String string) {
-    // 63 is Html.FROM_HTML_MODE_COMPACT; this two-argument overload needs API 24 or later.
-    return Html.fromHtml(string, 63);
+    // This two-argument overload needs API 24 or later.
+    return Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT);
   }
 }

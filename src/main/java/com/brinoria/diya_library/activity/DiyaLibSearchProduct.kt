@@ -946,7 +946,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         textViewTotalAmount.text = "₹${productlist.totalAmt}"
         textViewDiscountPercent.text = " (${productlist.discount}% Offer)"
         textViewDiscountAmount.text =
-            Html.fromHtml("<strike> ₹${productlist.price}</strike>", 0)
+            Html.fromHtml("<strike> ₹${productlist.price}</strike>", Html.FROM_HTML_MODE_LEGACY)
         textViewQuantity.text = productlist.cartqty
 
         // Only the first image is loaded, so images must hold at least one entry. Both listeners

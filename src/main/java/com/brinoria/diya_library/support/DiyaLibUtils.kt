@@ -305,7 +305,7 @@ object DiyaLibUtils {
 
             val content = sharableContent
 
-            var sharableContent_tamil = DiyaLibCodetoTamilUtil.convertToTamil(0, Html.fromHtml(content, 0).toString())
+            var sharableContent_tamil = DiyaLibCodetoTamilUtil.convertToTamil(0, Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY).toString())
 
             for (i in arr_str.indices) {
                 val str = arr_str[i];
@@ -332,7 +332,7 @@ object DiyaLibUtils {
             // Without <tt> segments, only content marked face=bamini goes through convertToTamil.
             // Anything else is just HTML-decoded.
             if (sharableContent.contains("face=bamini")) {
-                var mBamini_converted_str = DiyaLibCodetoTamilUtil.convertToTamil(0, Html.fromHtml(sharableContent, 0).toString())
+                var mBamini_converted_str = DiyaLibCodetoTamilUtil.convertToTamil(0, Html.fromHtml(sharableContent, Html.FROM_HTML_MODE_LEGACY).toString())
 
                 val entities = arrayOf("&#36;", "&#8242;", "&#39;")
                 val replacements = arrayOf("$", "′", "′")
@@ -342,7 +342,7 @@ object DiyaLibUtils {
                 }
                 sharableContent = mBamini_converted_str
             } else {
-                sharableContent = Html.fromHtml(sharableContent, 0).toString()
+                sharableContent = Html.fromHtml(sharableContent, Html.FROM_HTML_MODE_LEGACY).toString()
 
                 val entities = arrayOf("&#36;", "&#8242;", "&#39;")
                 val replacements = arrayOf("$", "′", "′")
