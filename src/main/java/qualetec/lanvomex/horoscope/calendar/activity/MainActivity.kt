@@ -62,6 +62,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Build
@@ -2310,17 +2311,17 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // In Android permission results, 0 means granted and -1 means denied. Both store
-        // "permission" = 1, so the flag records that an answer was given, not which one.
+        // Both branches store "permission" = 1, so the flag records that an answer was given,
+        // not which one.
         if (requestCode == 115) {
             println("hello notification start")
-            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 sharedPrefs!!.setInt(
                     applicationContext,
                     "permission", 1
                 )
                 println("hello notification access")
-            } else if (grantResults.isNotEmpty() && grantResults[0] == -1) {
+            } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 sharedPrefs!!.setInt(
                     applicationContext,
                     "permission", 1
