@@ -30,6 +30,6 @@ public final class FragmentTabAdapter extends FragmentPagerAdapter {
     }
 
     public FragmentTabAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 }

@@ -18,7 +18,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapter {
 
 
     public TabPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = new ArrayList();
         this.titles = new ArrayList();
     }

@@ -1338,7 +1338,7 @@ class DiyaMainPage : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
      * Pager adapter whose page order is the order of addFragment calls. Each fragment gets its
      * category id under "cat_id", and titles mirror the ids in the same order.
      */
-    class Adapter(manager: FragmentManager?) : FragmentPagerAdapter(manager!!, 1) {
+    class Adapter(manager: FragmentManager?) : FragmentPagerAdapter(manager!!, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         private val mFragments: MutableList<Fragment> = ArrayList()
         private val mFragmentTitles: MutableList<String> = ArrayList()
         fun addFragment(fragment: Fragment, cat_id: String) {

@@ -291,10 +291,7 @@ class MainEvent : AppCompatActivity() {
         return super.onKeyDown(keyCode, event)
     }
 
-    /**
-     * Behavior 0 is FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT.
-     */
-    inner class EventPagerAdapter(fragmentManager: FragmentManager?) : FragmentPagerAdapter(fragmentManager!!, 0) {
+    inner class EventPagerAdapter(fragmentManager: FragmentManager?) : FragmentPagerAdapter(fragmentManager!!, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
 
         val fragments: ArrayList<Fragment> = ArrayList()
         val titles: ArrayList<String> = ArrayList()

@@ -390,7 +390,7 @@ class Main_panchag : AppCompatActivity(), FragmentCallbacks, ItemClickListener {
      * fragments and titles are parallel lists kept the same length. Both add methods append to
      * them together.
      */
-    class LanvomexPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
+    class LanvomexPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         val fragments = mutableListOf<Fragment>()
         val titles = mutableListOf<String>()
 

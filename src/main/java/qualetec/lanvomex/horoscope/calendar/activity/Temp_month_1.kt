@@ -59,7 +59,7 @@ class Temp_month_1 : AppCompatActivity() {
 
     var selectedPosition = -1
 
-    class MonthPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!, 0) {
+    class MonthPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm!!, FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
         val fragments = ArrayList<Fragment>()
         val titles = ArrayList<String>()
         override fun getCount(): Int {
