@@ -221,7 +221,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
         getWebView().clearFormData();
         getWebView().clearCache(true);
         android.webkit.WebSettings settings = getWebView().getSettings();
-        settings.setCacheMode(2);
+        settings.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
         getWebView()
                 .setWebViewClient(
                         new android.webkit.WebViewClient() {

@@ -391,7 +391,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
         getWebView().clearCache(true);
         WebSettings settings = getWebView().getSettings();
         Intrinsics.checkNotNullExpressionValue(settings, "webView.getSettings()");
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // Follow the app's dark mode setting in the web page
         if (UseMe.isDarkModeOn(this)) {
             // On API 29 and up the first call is tried. If it throws, the second call runs with

@@ -34,6 +34,7 @@ import sharing.ShareClickListener;
 import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.R;
+import android.webkit.WebSettings;
 
 public class CompoundInterest extends AppCompatActivity {
     public EditText principalInput;
@@ -527,9 +528,8 @@ public class CompoundInterest extends AppCompatActivity {
         resultWebView.getSettings().setJavaScriptEnabled(true);
         WebView webView = this.resultWebView;
         webView.setWebChromeClient(new WebChromeClient());
-        // 2 is WebSettings.LOAD_NO_CACHE, so the page is always rendered from the string passed
-        // in.
-        this.resultWebView.getSettings().setCacheMode(2);
+        // The page is always rendered from the string passed in.
+        this.resultWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.resultWebView.setWebViewClient(new CompoundScrollWebViewClient(this));
         resultWebView.loadDataWithBaseURL("same://ur/l/tat/does/not/work/compound", str, "text/html", "UTF-8", null);
         printbtn.setOnClickListener(new ShareClickListener(CompoundInterest.this));

@@ -96,9 +96,8 @@ public class NW_Activity extends AppCompatActivity {
 
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back closes the activity and is consumed; every other key
-        // goes to super.
-        if (i != 4) {
+        // Back closes the activity and is consumed; every other key goes to super.
+        if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         finish();
