@@ -46,7 +46,7 @@ class ImageSliderAdapter : SliderAdapter<ItemViewHolder>() {
 
     /**
      * The holder is the image target: onBitmapLoaded puts the delivered bitmap on the animation
-     * view, and b() returns the row's view.
+     * view, and itemView() returns the row's view.
      */
     inner class ImageSliderViewHolder(itemView: View) : ItemViewHolder(itemView), Target {
         val animationView: LottieAnimationView
@@ -58,10 +58,10 @@ class ImageSliderAdapter : SliderAdapter<ItemViewHolder>() {
         }
 
         override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
-            animationView.setAnimation(2131886093)
+            animationView.setAnimation(R.raw.loding)
         }
 
-        fun b(): View {
+        fun itemView(): View {
             return view
         }
 

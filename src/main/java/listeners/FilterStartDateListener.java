@@ -29,49 +29,48 @@ public final class FilterStartDateListener implements DatePickerDialog.OnDateSet
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Expense_Cashbook_Filter expense_Cashbook_Filter = this.activity;
-        DateFormat dateFormat2 = this.dateFormat;
-        int i4 = Expense_Cashbook_Filter.DEFAULT_TAB;
+        DateFormat dateFormat = this.dateFormat;
         Intrinsics.checkNotNullParameter(expense_Cashbook_Filter, "this$0");
-        Intrinsics.checkNotNullParameter(dateFormat2, "$df");
+        Intrinsics.checkNotNullParameter(dateFormat, "$df");
         Calendar calendar = expense_Cashbook_Filter.myCalendar;
         // A null myCalendar throws instead of falling back to a default date.
         if (calendar == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
-        // Field 1 is YEAR, 2 is MONTH (zero-based, as the picker gives it) and 5 is DAY_OF_MONTH.
-        // The existing time of day in myCalendar is kept.
-        calendar.set(1, i);
+        // MONTH is zero-based, as the picker gives it. The existing time of day in myCalendar is
+        // kept.
+        calendar.set(Calendar.YEAR, year);
         Calendar calendar2 = expense_Cashbook_Filter.myCalendar;
         if (calendar2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
-        calendar2.set(2, i2);
+        calendar2.set(Calendar.MONTH, month);
         Calendar calendar3 = expense_Cashbook_Filter.myCalendar;
         if (calendar3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
             throw null;
         }
-        calendar3.set(5, i3);
+        calendar3.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         CustomDateDialogBinding customDateDialogBinding = expense_Cashbook_Filter.sheetHolder;
         // sheetHolder is set when FilterClickListener builds the sheet. If it is null here, this
         // throws before the text or the tag changes.
         if (customDateDialogBinding != null) {
-            TextView startDateText = (TextView) customDateDialogBinding.startDate;
-            StringBuilder textBuilder = android.support.v4.media.b_2.o("");
+            TextView startDateText = customDateDialogBinding.startDate;
+            StringBuilder textBuilder = android.support.v4.media.TextHelpers.builderOf("");
             Calendar calendar4 = expense_Cashbook_Filter.myCalendar;
             if (calendar4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("myCalendar");
                 throw null;
             }
-            startDateText.setText(textBuilder.append(dateFormat2.format(calendar4.getTime())).toString());
+            startDateText.setText(textBuilder.append(dateFormat.format(calendar4.getTime())).toString());
             CustomDateDialogBinding selectedDate = expense_Cashbook_Filter.sheetHolder;
             if (selectedDate != null) {
-                View startDateView = (TextView) selectedDate.startDate;
-                StringBuilder tagBuilder = android.support.v4.media.b_2.o("");
+                View startDateView = selectedDate.startDate;
+                StringBuilder tagBuilder = android.support.v4.media.TextHelpers.builderOf("");
                 Calendar calendar5 = expense_Cashbook_Filter.myCalendar;
                 if (calendar5 != null) {
                     // The tag becomes the millis as a String, for example "1700000000000".

@@ -68,7 +68,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 } else {
                     // Builds the same text as the copy action, but sends it through shareLink
                     // instead of the clipboard.
-                    CalendarUtils.shareLink(nwActivity, "यह जानकारी दर्पण पंचांग से लि गई है इस एप को डाउनलोड करें  https://lanvomex.example/app" + "\n\n" + android.support.v4.media.b_2.o("Number : ").append(et_query.getText().toString()).append("\n\nWord : ").append(wordView.getText().toString()).toString() + " " + "\n" + "\n" + " " + "दर्पण पंचांग को डाउनलोड करने के लिए लिंक पर क्लिक करें, " + "   https://lanvomex.example/app");
+                    CalendarUtils.shareLink(nwActivity, "यह जानकारी दर्पण पंचांग से लि गई है इस एप को डाउनलोड करें  https://lanvomex.example/app" + "\n\n" + android.support.v4.media.TextHelpers.builderOf("Number : ").append(et_query.getText().toString()).append("\n\nWord : ").append(wordView.getText().toString()).toString() + " " + "\n" + "\n" + " " + "दर्पण पंचांग को डाउनलोड करने के लिए लिंक पर क्लिक करें, " + "   https://lanvomex.example/app");
                 }
                 break;
             default:
@@ -91,23 +91,23 @@ public final class PaymentClickListener implements View.OnClickListener {
                     QuadeVikUtils.showNoInternetToast(activity);
                 } else {
                     int size = list.size();
-                    for (int i2 = 0; i2 < size; i2++) {
+                    for (int index = 0; index < size; index++) {
                         // The loop does not stop at the first match, so every selected index
                         // starts its own transaction.
-                        if (((Boolean) list.get(i2)).booleanValue()) {
+                        if (((Boolean) list.get(index)).booleanValue()) {
                             ArrayList<UpiOptionsModel> options = mainActivity.paymentOptions;
                             Intrinsics.checkNotNull(options);
                             // Installed UPI app: pay through the SDK; otherwise open the payment page.
-                            if (options.get(i2).resolveInfo != null) {
+                            if (options.get(index).resolveInfo != null) {
                                 Dialog progressDialog = QuadeVikUtils.showLoadingDialog(mainActivity, "Processing...");
                                 progressDialog.show();
                                 ArrayList<UpiOptionsModel> optionsForName = mainActivity.paymentOptions;
                                 Intrinsics.checkNotNull(optionsForName);
-                                String appName = optionsForName.get(i2).getAppName();
+                                String appName = optionsForName.get(index).getAppName();
                                 Intrinsics.checkNotNullExpressionValue(appName, "installedUpiAppsList!![i].appName");
                                 ArrayList<UpiOptionsModel> optionsForInfo = mainActivity.paymentOptions;
                                 Intrinsics.checkNotNull(optionsForInfo);
-                                ActivityInfo activityInfo = optionsForInfo.get(i2).resolveInfo.activityInfo;
+                                ActivityInfo activityInfo = optionsForInfo.get(index).resolveInfo.activityInfo;
                                 Intrinsics.checkNotNullExpressionValue(activityInfo, "installedUpiAppsList!![i].resolveInfo.activityInfo");
                                 // The request names the installed UPI app and the activity to
                                 // launch for the payment.
@@ -118,8 +118,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                                     basePaytmSDK.startTransaction(mainActivity, upiRequest);
                                 }
                             } else {
-                                StringBuilder callbackUrlBuilder = android.support.v4.media.b_2.o("https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=");
-                                String callbackUrl = android.support.v4.media.b_2.l(mainActivity.upiDetails, "upi_order_id", callbackUrlBuilder);
+                                StringBuilder callbackUrlBuilder = android.support.v4.media.TextHelpers.builderOf("https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=");
+                                String callbackUrl = android.support.v4.media.TextHelpers.appendMapValue(mainActivity.upiDetails, "upi_order_id", callbackUrlBuilder);
                                 // A key missing from upiDetails turns into the string "null"
                                 // through String.valueOf.
                                 PaymentParams paymentParams = new PaymentParams(String.valueOf(mainActivity.upiDetails.get("upi_order_id")), String.valueOf(mainActivity.upiDetails.get("upi_mid")), String.valueOf(mainActivity.upiDetails.get("upi_token")), String.valueOf(mainActivity.upiDetails.get("upi_amount")), callbackUrl);

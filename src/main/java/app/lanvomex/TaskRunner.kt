@@ -237,13 +237,13 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                                     "progithar_type"
                                 )
                             ))
-                            .placeholder(2131231412)
-                            .error(2131231412)
+                            .placeholder(R.drawable.image_placeholder)
+                            .error(R.drawable.image_placeholder)
                             .skipMemoryCache(true)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .into(fess_logo)
                     } else {
-                        fess_logo.setImageResource(2131231412)
+                        fess_logo.setImageResource(R.drawable.image_placeholder)
                     }
 
                     // The puja row appears only for these two exact fess_title values.
@@ -386,11 +386,11 @@ class TaskRunner(@JvmField val `_account`: Any, @JvmField val `_field`: Int) : j
                 // The balance is expenseAmount minus incomeAmount, formatted as Indian-rupee
                 // currency. Example: 5000 - 1200 = 3800, shown as "₹3,800.00".
                 val balance = bl.expenseAmount - bl.incomeAmount
-                (bl.binding.d as TextView).text =
+                (bl.binding.totalAmountTextView as TextView).text =
                     NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(balance.toDouble())
-                (bl.binding.c as TextView).text =
+                (bl.binding.amountForIncomeTextView as TextView).text =
                     NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(bl.expenseAmount.toDouble())
-                (bl.binding.b as TextView).text =
+                (bl.binding.amountForExpenseTextView as TextView).text =
                     NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(bl.incomeAmount.toDouble())
             }
 

@@ -14,11 +14,11 @@ class EditAccountListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         val context = adapter.context
-        var str = input.text.toString().trim()
+        var newName = input.text.toString().trim()
         // Blank or whitespace-only input shows a toast and returns before any database write or
         // list change.
-        if (str.length == 0) {
-            Toast.makeText(context, " Enter account name to create.", 0).show()
+        if (newName.length == 0) {
+            Toast.makeText(context, " Enter account name to create.", Toast.LENGTH_SHORT).show()
             return
         }
         val accounts = adapter.accounts
@@ -30,8 +30,7 @@ class EditAccountListener(
             val database = adapter.database
             val sb = StringBuilder()
             sb.append("UPDATE accountTable SET ac_name = '")
-            var str2 = input.text.toString().trim()
-            sb.append(str2.replace("'", " "))
+            sb.append(input.text.toString().trim().replace("'", " "))
             sb.append("',isActive = '1  '  where ac_name=?")
             database.execSQL(sb.toString(), arrayOf<Any>(accountName.toString()))
             dialog.dismiss()
@@ -39,11 +38,11 @@ class EditAccountListener(
         query.close()
         // This runs even when no row matched the old name, so the in-memory list and the callback
         // still receive the new text.
-        accounts.get(position)["ac_name"] = str.replace("'", " ")
-        adapter.values.put("ac_name", str.replace("'", " "))
+        accounts.get(position)["ac_name"] = newName.replace("'", " ")
+        adapter.values.put("ac_name", newName.replace("'", " "))
         adapter.listener.onAccountSelected(adapter.values, "fromEdit", accounts)
         adapter.notifyDataSetChanged()
-        Toast.makeText(context, "Account updated", 0).show()
+        Toast.makeText(context, "Account updated", Toast.LENGTH_SHORT).show()
         dialog.dismiss()
     }
 }

@@ -35,10 +35,10 @@ public final class ActionClickListener implements View.OnClickListener {
   public final Object firstArg;
   public final Object secondArg;
 
-  public ActionClickListener(Object obj, Object obj2, int type) {
+  public ActionClickListener(Object firstArg, Object secondArg, int type) {
     this.type = type;
-    this.firstArg = obj;
-    this.secondArg = obj2;
+    this.firstArg = firstArg;
+    this.secondArg = secondArg;
   }
 
   @Override // android.view.View.OnClickListener
@@ -133,20 +133,17 @@ public final class ActionClickListener implements View.OnClickListener {
                                 System.out.println(message);
                                 Intent intent = new Intent("android.intent.action.VIEW");
                                 intent.setDataAndType(uri, "text/csv");
-                                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer
-                                // read the content URI.
-                                intent.setFlags(1);
+                                // FLAG_GRANT_READ_URI_PERMISSION lets the viewer read the content URI.
+                                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 activity.startActivity(intent);
                             } catch (ActivityNotFoundException e) {
                                 String message = "souuuut : " + e;
                                 System.out.println(message);
-                                // Duration 1 is Toast.LENGTH_LONG.
-                                Toast.makeText(activity, "Excel viewer not found. Download Excel viewer from Playstore", 1)
+                                Toast.makeText(activity, "Excel viewer not found. Download Excel viewer from Playstore", Toast.LENGTH_LONG)
                                         .show();
                             }
                         } else {
-                            // Duration 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(activity, "Data not found", 0).show();
+                            Toast.makeText(activity, "Data not found", Toast.LENGTH_SHORT).show();
                         }
                         } finally {
                             if (cursor != null) {
@@ -173,10 +170,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The key "POSTION" is read by that exact spelling. The view's tag must be
                     // set, or toString throws a NullPointerException.
                     adapter.accountValues.put("POSTION", view.getTag().toString());
-                    HashMap<String, String> clickData1 = adapter.accountValues;
                     String accountId = accountType.get("acID");
                     kotlin.jvm.internal.Intrinsics.checkNotNull(accountId);
-                    clickData1.put("acID", accountId);
+                    clickData.put("acID", accountId);
                     adapter.callback.onAccountSelected(adapter.accountValues, "fromParent", adapter.items);
                     return;
                 }

@@ -533,10 +533,10 @@ public final class CalendarUtils {
     return progressDialog;
   }
 
-  public static String[] concatArrays(String[] str, String[] str2) {
-    String[] finalArray = new String[(str.length + str2.length)];
-    System.arraycopy(str, 0, finalArray, 0, str.length);
-    System.arraycopy(str2, 0, finalArray, str.length, str2.length);
+  public static String[] concatArrays(String[] first, String[] second) {
+    String[] finalArray = new String[(first.length + second.length)];
+    System.arraycopy(first, 0, finalArray, 0, first.length);
+    System.arraycopy(second, 0, finalArray, first.length, second.length);
     return finalArray;
   }
 
@@ -620,7 +620,7 @@ public final class CalendarUtils {
 
 
   public static Spanned fromHtml(String string) {
-    // 63 is Html.FROM_HTML_MODE_COMPACT; this two-argument overload needs API 24 or later.
-    return Html.fromHtml(string, 63);
+    // This two-argument overload needs API 24 or later.
+    return Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT);
   }
 }

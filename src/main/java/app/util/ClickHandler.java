@@ -20,11 +20,11 @@ public final class ClickHandler implements View.OnClickListener {
     public final Object first;
     public final Object second;
 
-    public ClickHandler(Object obj, Object obj2, int kind) {
+    public ClickHandler(Object first, Object second, int kind) {
         this.kind = kind;
 
-        this.first = obj;
-        this.second = obj2;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -33,9 +33,9 @@ public final class ClickHandler implements View.OnClickListener {
             // For kind 0, first must be a kotlin.jvm.functions.Function0 and second a Dialog. The action runs before the
             // dialog is dismissed.
             case 0:
-                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.first;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                 Dialog dialog = (Dialog) this.second;
-                function0.invoke();
+                action.invoke();
                 dialog.dismiss();
                 break;
             case 1:

@@ -265,17 +265,17 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                 val myCalendar = Calendar.getInstance()
                 // Sets several calendar fields to zero so the start lies earlier on the same day;
                 // the end is the current moment.
-                myCalendar.set(13, 0)
-                myCalendar.set(12, 0)
-                myCalendar.set(10, 0)
-                myCalendar.set(9, 0)
+                myCalendar.set(Calendar.SECOND, 0)
+                myCalendar.set(Calendar.MINUTE, 0)
+                myCalendar.set(Calendar.HOUR, 0)
+                myCalendar.set(Calendar.AM_PM, 0)
                 startDateLong = myCalendar.timeInMillis
             } else if (filter_type == "Week") {
                 endDateLong = Calendar.getInstance().timeInMillis
                 val myCalendar = Calendar.getInstance()
                 // The start is the current time moved back by the amount given to add; the end is
                 // now.
-                myCalendar.add(7, -7)
+                myCalendar.add(Calendar.DAY_OF_WEEK, -7)
                 startDateLong = myCalendar.timeInMillis
             } else if (filter_type == "Month") {
                 // Returns a pair whose first value is used as the range start and whose second
@@ -326,12 +326,12 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
                 // Walks from the oldest entry to the newest and inserts each balance at index 0,
                 // so runningBalances ends up newest first like the entries. With [Expense 30,
                 // Income 100] it gives ["70.00", "100.00"].
-                for (i2 in transactionEntries.size - 1 downTo 0) {
-                    println("========i:$i2")
-                    if (transactionEntries[i2].transactionType == "Income") {
-                        previousTotal += transactionEntries[i2].amount
+                for (i in transactionEntries.size - 1 downTo 0) {
+                    println("========i:$i")
+                    if (transactionEntries[i].transactionType == "Income") {
+                        previousTotal += transactionEntries[i].amount
                     } else {
-                        previousTotal -= transactionEntries[i2].amount
+                        previousTotal -= transactionEntries[i].amount
                     }
                     runningBalances.add(0, "" + String.format("%.2f", previousTotal))
                 }
@@ -399,11 +399,11 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
             cursor?.close()
             if (transactionEntries.size != 0) {
                 runningBalances.clear()
-                for (i2 in transactionEntries.size - 1 downTo 0) {
-                    if (transactionEntries[i2].transactionType == "Income") {
-                        previousTotal += transactionEntries[i2].amount
+                for (i in transactionEntries.size - 1 downTo 0) {
+                    if (transactionEntries[i].transactionType == "Income") {
+                        previousTotal += transactionEntries[i].amount
                     } else {
-                        previousTotal -= transactionEntries[i2].amount
+                        previousTotal -= transactionEntries[i].amount
                     }
                     runningBalances.add(0, "" + String.format("%.2f", previousTotal))
                 }
@@ -481,11 +481,11 @@ class TransactionFragment(val layoutRes: Int) : Fragment() {
         // left empty.
         runningBalances.clear()
         var previousTotal = 0.0f
-        for (i2 in transactionEntries.size - 1 downTo 0) {
-            if (transactionEntries[i2].transactionType == "Income") {
-                previousTotal += transactionEntries[i2].amount
+        for (i in transactionEntries.size - 1 downTo 0) {
+            if (transactionEntries[i].transactionType == "Income") {
+                previousTotal += transactionEntries[i].amount
             } else {
-                previousTotal -= transactionEntries[i2].amount
+                previousTotal -= transactionEntries[i].amount
             }
             runningBalances.add(0, "" + String.format("%.2f", previousTotal))
         }

@@ -221,7 +221,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
         getWebView().clearFormData();
         getWebView().clearCache(true);
         android.webkit.WebSettings settings = getWebView().getSettings();
-        settings.setCacheMode(2);
+        settings.setCacheMode(android.webkit.WebSettings.LOAD_NO_CACHE);
         getWebView()
                 .setWebViewClient(
                         new android.webkit.WebViewClient() {
@@ -273,7 +273,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
 
         // Match the web content to the app's dark mode
         if (brinoria.diya_library.UseMe.isDarkModeOn(this)) {
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 try {
                     getWebView().getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
@@ -286,7 +286,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
                         getWebView().getSettings(), 2);
             }
         } else {
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 try {
                     getWebView().getSettings().setAlgorithmicDarkeningAllowed(false);
                 } catch (Exception e) {
@@ -332,7 +332,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
 
                     if (diyaSharedPreference.getInt(context, "DIRECT_APP") == 0) {
                         Intent intent = new Intent(context, DiyaMainPage.class);
-                        intent.setFlags(335577088);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("activity_from", "payment");
                         startActivity(intent);
                         finish();
@@ -342,7 +342,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
                                     new Intent(
                                             context,
                                             brinoria.diya_library.UseMe.getOpenActivity(context));
-                            intent.setFlags(335577088);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             intent.putExtra("activity_from", "home");
                             startActivity(intent);
                             finish();
@@ -358,7 +358,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
             if (kotlin.text.StringsKt.equals(message, "my_order", true)) {
                 if (brinoria.diya_library.UseMe.isNetworkAvailable(context)) {
                     Intent intent = new Intent(context, DiyaMyOrder.class);
-                    intent.setFlags(335577088);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     intent.putExtra("activity_from", "payment");
                     startActivity(intent);
                     finish();
@@ -371,7 +371,7 @@ public final class DiyaActivityPayment extends androidx.appcompat.app.AppCompatA
             if (kotlin.text.StringsKt.equals(message, "my_cart", true)) {
                 if (brinoria.diya_library.UseMe.isNetworkAvailable(context)) {
                     Intent intent = new Intent(context, DiyaMyCard.class);
-                    intent.setFlags(335577088);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
                     finish();
                 } else {

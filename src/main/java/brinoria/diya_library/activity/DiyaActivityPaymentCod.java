@@ -391,12 +391,12 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
         getWebView().clearCache(true);
         WebSettings settings = getWebView().getSettings();
         Intrinsics.checkNotNullExpressionValue(settings, "webView.getSettings()");
-        settings.setCacheMode(2);
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         // Follow the app's dark mode setting in the web page
         if (UseMe.isDarkModeOn(this)) {
             // On API 29 and up the first call is tried. If it throws, the second call runs with
             // the same value the older-API branch uses.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 try {
                     getWebView().getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Throwable e) {
@@ -406,7 +406,7 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             } else {
                 androidx.webkit.WebSettingsCompat.setForceDark(getWebView().getSettings(), 2);
             }
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             try {
                 getWebView().getSettings().setAlgorithmicDarkeningAllowed(false);
             } catch (Throwable e) {
@@ -571,15 +571,15 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
                     // happens.
                     if (DiyaActivityPaymentCod.this.getDiyaSharedPreference().getInt(this.context, "DIRECT_APP") == 0) {
                         Intent intent = new Intent(this.context, DiyaMainPage.class);
-                        intent.setFlags(335577088);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("activity_from", "payment");
                         DiyaActivityPaymentCod.this.startActivity(intent);
                         DiyaActivityPaymentCod.this.finish();
                     } else if (UseMe.getOpenActivity(this.context) != null) {
-                        Intent intent2 = new Intent(this.context, UseMe.getOpenActivity(this.context));
-                        intent2.setFlags(335577088);
-                        intent2.putExtra("activity_from", "home");
-                        DiyaActivityPaymentCod.this.startActivity(intent2);
+                        Intent openActivityIntent = new Intent(this.context, UseMe.getOpenActivity(this.context));
+                        openActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        openActivityIntent.putExtra("activity_from", "home");
+                        DiyaActivityPaymentCod.this.startActivity(openActivityIntent);
                         DiyaActivityPaymentCod.this.finish();
                     }
                 } else {
@@ -592,10 +592,10 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
             if (Intrinsics.areEqual(lowerCase3, "my_order")) {
                 if (UseMe.isNetworkAvailable(this.context)) {
-                    Intent intent3 = new Intent(this.context, DiyaMyOrder.class);
-                    intent3.setFlags(335577088);
-                    intent3.putExtra("activity_from", "payment");
-                    DiyaActivityPaymentCod.this.startActivity(intent3);
+                    Intent myOrderIntent = new Intent(this.context, DiyaMyOrder.class);
+                    myOrderIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    myOrderIntent.putExtra("activity_from", "payment");
+                    DiyaActivityPaymentCod.this.startActivity(myOrderIntent);
                     DiyaActivityPaymentCod.this.finish();
                     return;
                 }
@@ -608,9 +608,9 @@ public final class DiyaActivityPaymentCod extends AppCompatActivity {
             if (Intrinsics.areEqual(lowerCase4, "my_cart")) {
                 if (UseMe.isNetworkAvailable(this.context)) {
                     // This navigation sets no activity_from extra, unlike the others.
-                    Intent intent4 = new Intent(this.context, DiyaMyCard.class);
-                    intent4.setFlags(335577088);
-                    DiyaActivityPaymentCod.this.startActivity(intent4);
+                    Intent myCartIntent = new Intent(this.context, DiyaMyCard.class);
+                    myCartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    DiyaActivityPaymentCod.this.startActivity(myCartIntent);
                     DiyaActivityPaymentCod.this.finish();
                     return;
                 }

@@ -62,7 +62,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         if (this.diyaSharedPreference.getInt(this, "DIYA_OTHERS") == 1) {
             this.diyaSharedPreference.putInt(this, "DIYA_OTHERS", 0);
             Intent intent = new Intent(this, DiyaMainPage.class);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra("activity_from", "deeplink");
             startActivity(intent);
             finish();
@@ -84,7 +84,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
         View loadingView = findViewById(R.id.loading);
         setLoading((ImageView) loadingView);
         // Starts in the state onPageFinished restores; onPageStarted reveals it.
-        getLoading().setVisibility(8);
+        getLoading().setVisibility(View.GONE);
         Glide.with(this).load(R.drawable.diya_icon_loading)
                 .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(getLoading());
         WebView webView = (WebView) findViewById(R.id.web);
@@ -97,7 +97,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
             // On API 33 and up the first call is tried, with the second as fallback if it throws.
             // Below 33 only the second runs. The dark branch passes true and 2, the light branch
             // false and 0.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     webView.getSettings().setAlgorithmicDarkeningAllowed(true);
                 } catch (Exception e) {
@@ -107,7 +107,7 @@ public final class DiyaPrivacyPolicy extends AppCompatActivity {
             } else {
                 androidx.webkit.WebSettingsCompat.setForceDark(webView.getSettings(), 2);
             }
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 webView.getSettings().setAlgorithmicDarkeningAllowed(false);
             } catch (Exception e) {

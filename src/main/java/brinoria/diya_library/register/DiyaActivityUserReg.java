@@ -89,8 +89,8 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         } else if (this$0.state_arrayList.size() != 0) {
             this$0.state_list();
         } else {
-            Context context2 = it.getContext();
-            this$0.getState(context2);
+            Context context = it.getContext();
+            this$0.getState(context);
         }
     }
 
@@ -177,23 +177,20 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                 if (response.body() != null) {
                     List<DiyaOtpCheck.UserDtail> list = response.body();
                     System.out.println((Object) ("== diya user_status " + list.get(0).getUser_status()));
-                    List<DiyaOtpCheck.UserDtail> list2 = response.body();
-                    System.out.println((Object) ("== diya user_status " + list2.get(0).getName()));
+                    System.out.println((Object) ("== diya user_status " + response.body().get(0).getName()));
                     arrayListUser.addAll(response.body());
                     DiyaSharedPreference diyaSharedPreference = DiyaActivityUserReg.this.diyaSharedPreference;
-                    List<DiyaOtpCheck.UserDtail> list3 = response.body();
                     // Caches the first record's name and the whole returned list as JSON. onCreate
                     // reads ARRAY_USER_DETAILS back on the next visit.
-                    diyaSharedPreference.putString(context, "USER_NAME", "" + list3.get(0).getName());
+                    diyaSharedPreference.putString(context, "USER_NAME", "" + response.body().get(0).getName());
                     String json = new Gson().toJson(DiyaActivityUserReg.this.getArrayListUser());
-                    DiyaSharedPreference diyaSharedPreference2 = DiyaActivityUserReg.this.diyaSharedPreference;
-                    diyaSharedPreference2.putString(context, "ARRAY_USER_DETAILS", json);
+                    DiyaActivityUserReg.this.diyaSharedPreference.putString(context, "ARRAY_USER_DETAILS", json);
                     progress.dismiss();
                     // Only these two origins leave the screen. Any other activity_from value
                     // dismisses the progress and stays here.
                     if ("my_place_order".equals(DiyaActivityUserReg.this.activity_from)) {
-                        Intent intent2 = new Intent(DiyaActivityUserReg.this, DiyaActivityPlaceOrder.class);
-                        DiyaActivityUserReg.this.startActivity(intent2);
+                        Intent placeOrderIntent = new Intent(DiyaActivityUserReg.this, DiyaActivityPlaceOrder.class);
+                        DiyaActivityUserReg.this.startActivity(placeOrderIntent);
                         DiyaActivityUserReg.this.finish();
                     } else if ("my_account".equals(DiyaActivityUserReg.this.activity_from)) {
                         Intent intent = new Intent(DiyaActivityUserReg.this, DiyaMyAccount.class);
@@ -248,8 +245,8 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         } else if (String.valueOf(getEditTextPincode().getText()).trim().length() < 6) {
             UseMe.toast_center(view.getContext(), "Enter Vaild Pincode");
         } else {
-            Context context2 = view.getContext();
-            addUser(context2);
+            Context context = view.getContext();
+            addUser(context);
         }
     }
 
@@ -276,16 +273,11 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                     List<DiyaStateList> list = response.body();
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        List<DiyaStateList> list2 = response.body();
-                        System.out.println((Object) ("=== getCountry " + list2.get(i).getStatus()));
-                        List<DiyaStateList> list3 = response.body();
-                        System.out.println((Object) ("=== getCountry " + list3.get(i).getId()));
-                        List<DiyaStateList> list4 = response.body();
-                        System.out.println((Object) ("=== getCountry " + list4.get(i).getEnglish()));
-                        List<DiyaStateList> list5 = response.body();
-                        String id = list5.get(i).getId();
-                        List<DiyaStateList> list6 = response.body();
-                        String english = list6.get(i).getEnglish();
+                        System.out.println((Object) ("=== getCountry " + response.body().get(i).getStatus()));
+                        System.out.println((Object) ("=== getCountry " + response.body().get(i).getId()));
+                        System.out.println((Object) ("=== getCountry " + response.body().get(i).getEnglish()));
+                        String id = response.body().get(i).getId();
+                        String english = response.body().get(i).getEnglish();
                         // Only the id and English name are kept. The id later becomes the state
                         // view's tag.
                         DiyaStatePojo diyaStatePojo = new DiyaStatePojo(id, english);
@@ -364,24 +356,24 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         setState_spinner((TextView) stateSpinnerView);
         Intent intent = getIntent();
         if (intent != null) {
-            String stringExtra = intent.getStringExtra("click");
+            String clickExtra = intent.getStringExtra("click");
             // A missing extra throws here and stops the screen during creation.
-            Objects.requireNonNull(stringExtra);
-            click = stringExtra;
-            String stringExtra2 = intent.getStringExtra("activity_from");
-            Objects.requireNonNull(stringExtra2);
-            activity_from = stringExtra2;
+            Objects.requireNonNull(clickExtra);
+            click = clickExtra;
+            String activityFromExtra = intent.getStringExtra("activity_from");
+            Objects.requireNonNull(activityFromExtra);
+            activity_from = activityFromExtra;
         }
         // Set before the mode branch, so the address field scrolls the same way in both modes.
         getEditTextAddress().setOnTouchListener((v, event) -> onAddressTouch(this, v, event));
         // Any value other than "add", including an empty one, opens update mode.
         if (!"add".equals(click)) {
-            ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.setTitle("Update User Details");
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setTitle("Update User Details");
             getText_add().setText("Update");
             Gson gson = new Gson();
-            String string = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
-            arrayListUser = (ArrayList) gson.fromJson(string, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
+            String userDetailsJson = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
+            arrayListUser = (ArrayList) gson.fromJson(userDetailsJson, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
             }.getType());
             getEditTextName().setText("" + arrayListUser.get(0).getName());
             // The main mobile field shows the record's mobile. The alternate field shows its
@@ -404,12 +396,12 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
         } else {
             // Add mode still reads the stored list, but only for user_id. Every field is cleared,
             // and edit_id stays empty so the server adds a new record.
-            Gson gson2 = new Gson();
-            String string2 = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
-            arrayListUser = (ArrayList) gson2.fromJson(string2, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
+            Gson gson = new Gson();
+            String userDetailsJson = diyaSharedPreference.getString(this, "ARRAY_USER_DETAILS");
+            arrayListUser = (ArrayList) gson.fromJson(userDetailsJson, new TypeToken<ArrayList<DiyaOtpCheck.UserDtail>>() {
             }.getType());
-            ActionBar supportActionBar3 = getSupportActionBar();
-            supportActionBar3.setTitle("Add User Details");
+            ActionBar actionBar = getSupportActionBar();
+            actionBar.setTitle("Add User Details");
             getText_add().setText("Add");
             getEditTextName().setText("");
             getEditTextMobile().setText("");

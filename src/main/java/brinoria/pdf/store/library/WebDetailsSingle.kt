@@ -452,7 +452,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                         }
                         // Follow the app's dark mode in the page content
                         if (QuadeVikUtils.isDarkModeChanged(this@WebDetailsSingle)) {
-                            if (Build.VERSION.SDK_INT >= 33) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                 try {
                                     webView!!.settings.setAlgorithmicDarkeningAllowed(true)
                                 } catch (e: Exception) {
@@ -462,7 +462,7 @@ class WebDetailsSingle :  AppCompatActivity() {
                             } else {
                                 WebSettingsCompat.setForceDark(webView!!.settings, WebSettingsCompat.FORCE_DARK_ON)
                             }
-                        } else if (Build.VERSION.SDK_INT >= 33) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             try {
                                 webView!!.settings.setAlgorithmicDarkeningAllowed(false)
                             } catch (e: Exception) {
@@ -565,26 +565,26 @@ class WebDetailsSingle :  AppCompatActivity() {
         })
     }
 
-    fun downloadPdf(fileurl1: String, filename1: String, s: String?, s1: String?) {
+    fun downloadPdf(fileUrl: String, fileName: String, folderName: String?, fileSize: String?) {
 
-        val mProgressDialog1 = ProgressDialog(this@WebDetailsSingle)
-        mProgressDialog1.setMessage(
+        val progressDialog = ProgressDialog(this@WebDetailsSingle)
+        progressDialog.setMessage(
             resources.getString(StringIds.loading_page_pdf)
         )
-        mProgressDialog1.setCancelable(false)
-        mProgressDialog1.setCanceledOnTouchOutside(false)
-        mProgressDialog1.show()
+        progressDialog.setCancelable(false)
+        progressDialog.setCanceledOnTouchOutside(false)
+        progressDialog.show()
         val arrayOfString = arrayOf("")
         val handler = ResultHandler(
             this,
             arrayOfString,
-            mProgressDialog1, Looper.myLooper()!!
+            progressDialog, Looper.myLooper()!!
         )
         PdfDownloadThread(
-            filename1,
-            this, s,
-            arrayOfString, fileurl1,
-            s1, handler
+            fileName,
+            this, folderName,
+            arrayOfString, fileUrl,
+            fileSize, handler
         ).start()
     }
     private class PdfDownloadThread(
@@ -597,18 +597,15 @@ class WebDetailsSingle :  AppCompatActivity() {
             var exists = false
             try {
                 println("feedback_update_thread starts")
-                val str2 = fileName
-                val file1 = File(activity.filesDir, folderName)
-                file1.mkdir()
-                file = File(file1, str2)
-                val arrayOfString = pathHolder
-                arrayOfString[0] = file.toString()
+                val folder = File(activity.filesDir, folderName)
+                folder.mkdir()
+                file = File(folder, fileName)
+                pathHolder[0] = file.toString()
                 exists = file.exists()
             } catch (exception: Exception) {
                 handler.sendEmptyMessage(0)
                 return
             }
-            val str = fileUrl
             try {
                 if (!exists) {
                     try {
@@ -616,14 +613,14 @@ class WebDetailsSingle :  AppCompatActivity() {
                     } catch (ioException: IOException) {
                         ioException.printStackTrace()
                     }
-                    FileDownloader.download(file, str)
+                    FileDownloader.download(file, fileUrl)
                 } else if (file!!.length() != (fileSize?.toFloatOrNull()?.toInt()?.toLong() ?: file.length())) {
                     try {
                         file.createNewFile()
                     } catch (ioException: IOException) {
                         ioException.printStackTrace()
                     }
-                    FileDownloader.download(file, str)
+                    FileDownloader.download(file, fileUrl)
                 }
                 println("feedback_update_thread ends")
             } catch (exception: Exception) {

@@ -168,8 +168,8 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         // These global holders point back into this activity, so other screens can push wishlist
         // and cart changes into this list. They hold the latest search screen that was created,
         // until that screen is destroyed.
-        DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch = { productId1, fav ->
-            changeWishlist(productId1, fav)
+        DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch = { productId, fav ->
+            changeWishlist(productId, fav)
         }
         removeWishlistHolder = DiyaLibFunctionHolder.functionRemoveWishlistCategorysearch
 
@@ -946,7 +946,7 @@ class DiyaLibSearchProduct : AppCompatActivity() {
         textViewTotalAmount.text = "₹${productlist.totalAmt}"
         textViewDiscountPercent.text = " (${productlist.discount}% Offer)"
         textViewDiscountAmount.text =
-            Html.fromHtml("<strike> ₹${productlist.price}</strike>", 0)
+            Html.fromHtml("<strike> ₹${productlist.price}</strike>", Html.FROM_HTML_MODE_LEGACY)
         textViewQuantity.text = productlist.cartqty
 
         // Only the first image is loaded, so images must hold at least one entry. Both listeners
@@ -1136,12 +1136,12 @@ class DiyaLibSearchProduct : AppCompatActivity() {
 
 
     /**
-     * -1 equals RESULT_OK. The recognizer's candidates go into a dialog. Picking one puts it in
+     * The recognizer's candidates go into a dialog. Picking one puts it in
      * the search field with the cursor at the end, and the TextWatcher then enables the search
      * button; the search itself is not started.
      */
     fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == REQUEST_CODE && resultCode == -1) {
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             println("==== result ${data!!.getStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS)}")
             // Create a Dialog
@@ -1252,17 +1252,17 @@ class DiyaLibSearchProduct : AppCompatActivity() {
                             textViewQuantity.text.toString()
                         )
                     } else {
-                        val intent2 = Intent(activity, DiyaLibAddressList::class.java)
-                        intent2.putExtra("activity_from", "checkout")
-                        activity.startActivity(intent2)
+                        val addressIntent = Intent(activity, DiyaLibAddressList::class.java)
+                        addressIntent.putExtra("activity_from", "checkout")
+                        activity.startActivity(addressIntent)
                     }
                 } else {
                     activity.addToCartAdition(product_id, fromwhich, textViewQuantity.text.toString().toInt())
                 }
             }else{
                 DiyaLibGotoKeys.keyFrom = "buynow"
-                val intent2 = Intent(activity, DiyaLibMobileNumbereRegistration::class.java)
-                activity.startActivity(intent2)
+                val registrationIntent = Intent(activity, DiyaLibMobileNumbereRegistration::class.java)
+                activity.startActivity(registrationIntent)
             }
             bottomSheetDialog.dismiss()
         }

@@ -27,6 +27,7 @@ import qualetec.lanvomex.horoscope.calendar.smart_tools.internet_speed.Fuelcost_
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 
 import brinoria.budget.cashbook.cashbook_lib_new.activities.Expense_Cashbook_Filter;
@@ -75,8 +76,8 @@ public final class HomamClickListener2
     }
 
     static void clearSearchText(SmartToolsSearch self, android.view.View v) {
-        // 4 is View.INVISIBLE, so the button is hidden but keeps its space in the layout.
-        self.clearIcon.setVisibility(4);
+        // The button is hidden but keeps its space in the layout.
+        self.clearIcon.setVisibility(View.INVISIBLE);
         self.searchEditText.setText("");
         // Reloads the whole tools list, since the search text is now empty.
         self.loadTools("select * FROM search_table where type = 'tools'");
@@ -88,7 +89,7 @@ public final class HomamClickListener2
      * dialog.
      */
     static void calculateResult(Fuelcost_Activity self, android.view.View v) {
-        if (android.support.v4.media.b_2.b(self.startReading) == 0) {
+        if (android.support.v4.media.TextHelpers.appCompatTextLength(self.startReading) == 0) {
             CalendarUtils.showCenteredToast(self, "Enter Start Reading");
         } else if (self.startReading.getText().toString().equals("")) {
             CalendarUtils.showCenteredToast(self, "Enter Start Reading");
@@ -97,7 +98,7 @@ public final class HomamClickListener2
         } else if (self.fuelQuantityInput.getText().toString().equals("")) {
             CalendarUtils.showCenteredToast(self, "Enter Fuel Quantity");
         } else {
-            if (android.support.v4.media.b_2.b(self.fuelQuantityInput) == 1) {
+            if (android.support.v4.media.TextHelpers.appCompatTextLength(self.fuelQuantityInput) == 1) {
                 if (self.fuelQuantityInput.getText().toString().equals(".")) {
                     CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Quantity");
                     return;
@@ -106,7 +107,7 @@ public final class HomamClickListener2
                     CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Quantity");
                     return;
                 }
-            } else if (android.support.v4.media.b_2.b(self.fuelQuantityInput) == 2 && self.fuelQuantityInput.getText().toString().equals(".0")) {
+            } else if (android.support.v4.media.TextHelpers.appCompatTextLength(self.fuelQuantityInput) == 2 && self.fuelQuantityInput.getText().toString().equals(".0")) {
                 CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Quantity");
                 return;
             }
@@ -128,7 +129,7 @@ public final class HomamClickListener2
             if (self.fuelCostInput.getText().toString().equals("")) {
                 CalendarUtils.showCenteredToast(self, "Enter Fuel Cost");
             } else {
-                if (android.support.v4.media.b_2.b(self.fuelCostInput) == 1) {
+                if (android.support.v4.media.TextHelpers.appCompatTextLength(self.fuelCostInput) == 1) {
                     if (self.fuelCostInput.getText().toString().equals(".")) {
                         CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Cost");
                         return;
@@ -137,7 +138,7 @@ public final class HomamClickListener2
                         CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Cost");
                         return;
                     }
-                } else if (android.support.v4.media.b_2.b(self.fuelCostInput) == 2 && self.fuelCostInput.getText().toString().equals(".0")) {
+                } else if (android.support.v4.media.TextHelpers.appCompatTextLength(self.fuelCostInput) == 2 && self.fuelCostInput.getText().toString().equals(".0")) {
                     CalendarUtils.showCenteredToast(self, "Enter Valid Fuel Cost");
                     return;
                 }
@@ -169,45 +170,45 @@ public final class HomamClickListener2
                     self.mileage = (self.distance = self.endValue - self.startValue) / self.fuelQuantity;
                     self.costPerKm = self.fuelCost / self.distance;
                     self.costPerLitre = self.fuelCost / self.fuelQuantity;
-                    String str = Float.toString(self.costPerKm.floatValue());
+                    String costPerKmString = Float.toString(self.costPerKm.floatValue());
                     // setScale(2, 4) means two decimals with ROUND_HALF_UP, so 6.6666665 becomes
                     // 6.67. Going through Float.toString gives the float's short decimal form, not
                     // its full binary value.
-                    self.costPerKmText = new BigDecimal(str).setScale(2, 4);
-                    String str2 = Float.toString(self.costPerLitre.floatValue());
-                    self.costPerLitreText = new BigDecimal(str2).setScale(2, 4);
-                    String str3 = Float.toString(self.mileage.floatValue());
-                    self.mileageText = new BigDecimal(str3).setScale(2, 4);
+                    self.costPerKmText = new BigDecimal(costPerKmString).setScale(2, 4);
+                    String costPerLitreString = Float.toString(self.costPerLitre.floatValue());
+                    self.costPerLitreText = new BigDecimal(costPerLitreString).setScale(2, 4);
+                    String mileageString = Float.toString(self.mileage.floatValue());
+                    self.mileageText = new BigDecimal(mileageString).setScale(2, 4);
                     Dialog dialog = new Dialog(self, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                     dialog.setContentView(R.layout.fuelresultnew_dialog);
                     self.okButton = (Button)dialog.findViewById(R.id.ok);
-                    TextView textView = (TextView)dialog.findViewById(R.id.set_sdistance);
-                    TextView textView2 = (TextView)dialog.findViewById(R.id.set_edistance);
-                    TextView textView3 = (TextView)dialog.findViewById(R.id.set_fquantity);
-                    TextView textView4 = (TextView)dialog.findViewById(R.id.set_fcost);
-                    TextView textView5 = (TextView)dialog.findViewById(R.id.set_totalkm);
-                    TextView textView6 = (TextView)dialog.findViewById(R.id.set_mileage);
-                    TextView textView7 = (TextView)dialog.findViewById(R.id.set_costperkm);
-                    TextView textView8 = (TextView)dialog.findViewById(R.id.set_costperltr);
-                    LinearLayout linearLayout = (LinearLayout)dialog.findViewById(R.id.sharelayout);
+                    TextView startReadingView = (TextView)dialog.findViewById(R.id.set_sdistance);
+                    TextView endReadingView = (TextView)dialog.findViewById(R.id.set_edistance);
+                    TextView fuelQuantityView = (TextView)dialog.findViewById(R.id.set_fquantity);
+                    TextView fuelCostView = (TextView)dialog.findViewById(R.id.set_fcost);
+                    TextView distanceView = (TextView)dialog.findViewById(R.id.set_totalkm);
+                    TextView mileageView = (TextView)dialog.findViewById(R.id.set_mileage);
+                    TextView costPerKmView = (TextView)dialog.findViewById(R.id.set_costperkm);
+                    TextView costPerLitreView = (TextView)dialog.findViewById(R.id.set_costperltr);
+                    LinearLayout shareLayout = (LinearLayout)dialog.findViewById(R.id.sharelayout);
                     // The dialog is already showing when the texts below are filled in.
                     dialog.show();
-                    String str4 = Integer.toString(self.startValue);
-                    String str5 = Integer.toString(self.endValue);
-                    String str6 = Float.toString(self.fuelQuantity.floatValue());
-                    String str7 = Float.toString(self.fuelCost.floatValue());
-                    String str8 = Integer.toString(self.distance);
-                    String str9 = String.valueOf(self.mileageText);
-                    String str10 = String.valueOf(self.costPerKmText);
-                    String str11 = String.valueOf(self.costPerLitreText);
-                    textView.setText(str4);
-                    textView2.setText(str5);
-                    textView3.setText(str6);
-                    textView4.setText(str7);
-                    textView5.setText(str8);
-                    textView6.setText(str9);
-                    textView7.setText(str10);
-                    textView8.setText(str11);
+                    String startReadingText = Integer.toString(self.startValue);
+                    String endReadingText = Integer.toString(self.endValue);
+                    String fuelQuantityText = Float.toString(self.fuelQuantity.floatValue());
+                    String fuelCostText = Float.toString(self.fuelCost.floatValue());
+                    String distanceText = Integer.toString(self.distance);
+                    String roundedMileageText = String.valueOf(self.mileageText);
+                    String roundedCostPerKmText = String.valueOf(self.costPerKmText);
+                    String roundedCostPerLitreText = String.valueOf(self.costPerLitreText);
+                    startReadingView.setText(startReadingText);
+                    endReadingView.setText(endReadingText);
+                    fuelQuantityView.setText(fuelQuantityText);
+                    fuelCostView.setText(fuelCostText);
+                    distanceView.setText(distanceText);
+                    mileageView.setText(roundedMileageText);
+                    costPerKmView.setText(roundedCostPerKmText);
+                    costPerLitreView.setText(roundedCostPerLitreText);
                     self.okButton.setOnClickListener(new DialogActionClickListener(dialog, 2));
                 } else {
                     CalendarUtils.showCenteredToast(self, "End reading must greater than start reading");
@@ -223,9 +224,8 @@ public final class HomamClickListener2
     }
 
     static void openShopFilterDialog(Expense_Cashbook_Filter self, android.view.View v) {
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so the picker opens on
-        // myCalendar's date. The chosen date goes to self.date1.
-        DatePickerDialog dialog = new DatePickerDialog(self, self.dateHelper, self.myCalendar.get(1), self.myCalendar.get(2), self.myCalendar.get(5));
+        // The picker opens on myCalendar's date. The chosen date goes to self.date1.
+        DatePickerDialog dialog = new DatePickerDialog(self, self.dateHelper, self.myCalendar.get(Calendar.YEAR), self.myCalendar.get(Calendar.MONTH), self.myCalendar.get(Calendar.DAY_OF_MONTH));
         DatePicker datePicker = dialog.getDatePicker();
         // Dates after secondCalendar cannot be picked.
         datePicker.setMaxDate(self.secondCalendar.getTimeInMillis());
@@ -274,11 +274,10 @@ public final class HomamClickListener2
             }
         }
         acCursor.close();
-        String s = android.support.v4.media.b_2.o("sizeee").append(self.getAccountList().size()).toString();
+        String s = android.support.v4.media.TextHelpers.builderOf("sizeee").append(self.getAccountList().size()).toString();
         System.out.println((Object) s);
         if (self.getAccountList().size() == 0) {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(self, "please add shop/business name", 0).show();
+            Toast.makeText(self, "please add shop/business name", Toast.LENGTH_SHORT).show();
         } else {
             ArrayList<HashMap<String, String>> list = self.getAccountList();
             self.acDialog = new BottomSheetDialog(self,
@@ -290,9 +289,9 @@ public final class HomamClickListener2
             RecyclerView accountList = (RecyclerView) self.acDialog.findViewById(R.id.acCycle);
             View addNewAccount = (CardView) self.acDialog.findViewById(R.id.addNewAc);
             // findViewById returns null when the id is missing from the layout, hence a null check
-            // before each use. 0 is View.VISIBLE.
+            // before each use.
             if (addNewAccount != null) {
-                addNewAccount.setVisibility(0);
+                addNewAccount.setVisibility(View.VISIBLE);
             }
             if (addNewAccount != null) {
                 addNewAccount.setOnClickListener(new ActivityClickListener(self, 8));

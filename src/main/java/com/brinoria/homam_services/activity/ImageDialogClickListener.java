@@ -2,6 +2,7 @@ package com.brinoria.homam_services.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.Window;
 
 import com.brinoria.homam_services.adapter.Homam_NewPayment_Adapter;
 
@@ -49,13 +50,13 @@ public final class ImageDialogClickListener
     /** Shows the row's image full screen in a zoomable dialog. */
     static void onClick(QuadeVikAdapter self, int position, android.view.View view) {
         Activity activity = self.getHostActivity();
-        StringBuilder sb = android.support.v4.media.b_2.o("");
-        String imageUrl = android.support.v4.media.b_2.l((HashMap) self.getItems().get(position),
+        StringBuilder sb = android.support.v4.media.TextHelpers.builderOf("");
+        String imageUrl = android.support.v4.media.TextHelpers.appendMapValue((HashMap) self.getItems().get(position),
                 "image_url", sb);
         // Translucent theme without a title bar, so the image is shown over the current screen.
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-        // 1 is Window.FEATURE_NO_TITLE. Window features must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Window features must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.image_view_dialog_pdf);
         // TouchImageView lets the user zoom the image.
         TouchImageView imageView = (TouchImageView) dialog.findViewById(ResourceIds.image);

@@ -62,6 +62,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.content.Intent
 import android.content.IntentSender
+import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Build
@@ -106,6 +107,7 @@ import com.brinoria.diya_library.support.DiyaLibUtils
 import com.brinoria.diya_library.support.putAppFCMToken
 import com.brinoria.homam_services.Homam_SharedPreference
 import com.brinoria.homam_services.activity.Homam_Splashscreen
+import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.broadcast_receiver.AlarmManagerEvening
 import qualetec.lanvomex.horoscope.calendar.custom_views.autoimageslider.SliderView
 import qualetec.lanvomex.horoscope.calendar.progithar.progithar_main
@@ -223,8 +225,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             }
             // When `ratecheckval` is non-zero the rate dialogs are never built, and exit goes
             // straight through showLoadingDialog.
-            val sp2 = sharedPrefs!!
-            if (sp2.getInt(activity, "ratecheckval") != 0) {
+            val prefs = sharedPrefs!!
+            if (prefs.getInt(activity, "ratecheckval") != 0) {
                 activity.showLoadingDialog()
                 return
             }
@@ -232,20 +234,20 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             // hold the dialogs it moves between. The first dialog and `ratedlg` use different
             // layouts but the same two button ids.
             val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
-            dialog.setContentView(2131558890)
-            val cancelButton1 = dialog.findViewById<Button>(2131362102)
-            val nextButton1 = dialog.findViewById<Button>(2131362101)
+            dialog.setContentView(R.layout.home_exit_dialog)
+            val exitCancelButton = dialog.findViewById<Button>(R.id.button_yes)
+            val exitNextButton = dialog.findViewById<Button>(R.id.button_no)
             val ratedlg = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
-            ratedlg.setContentView(2131558893)
-            val rateBar2 = ratedlg.findViewById<RatingBar>(2131363507)
-            val cancelButton2 = ratedlg.findViewById<Button>(2131362102)
-            val nextButton2 = ratedlg.findViewById<Button>(2131362101)
+            ratedlg.setContentView(R.layout.home_rate_dialog)
+            val rateBar = ratedlg.findViewById<RatingBar>(R.id.rating_bar)
+            val rateCancelButton = ratedlg.findViewById<Button>(R.id.button_yes)
+            val rateNextButton = ratedlg.findViewById<Button>(R.id.button_no)
             val feedbackDialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
-            feedbackDialog.setContentView(2131558900)
-            val suggestionEditText = feedbackDialog.findViewById<AppCompatTextView>(2131363418)
-            val sendFeedbackButton = feedbackDialog.findViewById<AppCompatButton>(2131362068)
-            val feedbackText = feedbackDialog.findViewById<AppCompatEditText>(2131362512)
-            val emailEditText = feedbackDialog.findViewById<AppCompatEditText>(2131363019)
+            feedbackDialog.setContentView(R.layout.feedback_dialog)
+            val suggestionEditText = feedbackDialog.findViewById<AppCompatTextView>(R.id.policy_text)
+            val sendFeedbackButton = feedbackDialog.findViewById<AppCompatButton>(R.id.btnSend)
+            val feedbackText = feedbackDialog.findViewById<AppCompatEditText>(R.id.feedback_text)
+            val emailEditText = feedbackDialog.findViewById<AppCompatEditText>(R.id.email_text)
             suggestionEditText.setOnClickListener(
                 MainMenuClickListener3(
                     activity,
@@ -263,15 +265,15 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     2
                 )
             )
-            cancelButton2.setOnClickListener(
+            rateCancelButton.setOnClickListener(
                 DialogActionClickListener(
-                    rateBar2,
+                    rateBar,
                     activity,
                     ratedlg,
                     3
                 )
             )
-            nextButton2.setOnClickListener(
+            rateNextButton.setOnClickListener(
                 RateDialogClickListener(
                     activity,
                     feedbackDialog,
@@ -279,7 +281,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     0
                 )
             )
-            cancelButton1.setOnClickListener(
+            exitCancelButton.setOnClickListener(
                 DialogActionClickListener(
                     activity = activity,
                     dialogRef = dialog,
@@ -287,7 +289,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     kind = 4
                 )
             )
-            nextButton1.setOnClickListener(
+            exitNextButton.setOnClickListener(
                 RateDialogClickListener(
                     activity,
                     dialog,
@@ -310,7 +312,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558448)
+        setContentView(R.layout.activity_main)
         PaytmSDK.init(this.getApplication())
         // The instance is checked before taking `AppDatabase.lock` and assigned inside it.
         // `builder.b()` is cast to AppDatabase, so the builder must be created for that class.
@@ -394,63 +396,63 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             }
             sharedPrefs!!.setInt(this, "firebase_remote_config_open" + getTodayDate(), 1)
         }
-        this.drawerLayout = this.findViewById(2131362472)
-        this.toolbar = this.findViewById(2131361987)
+        this.drawerLayout = this.findViewById(R.id.drawer_layout)
+        this.toolbar = this.findViewById(R.id.app_bar)
         setSupportActionBar(this.toolbar)
         this.drawerToggle = ActionBarDrawerToggle(
             this,
             this.drawerLayout,
             this.toolbar,
-            2131951731,
-            2131951730
+            R.string.navigation_drawer_open,
+            R.string.navigation_drawer_close
         )
         this.drawerLayout!!.addDrawerListener(this.drawerToggle!!)
         this.drawerToggle!!.syncState()
-        this.toolbar!!.setNavigationIcon(2131231769)
+        this.toolbar!!.setNavigationIcon(R.drawable.menu_icon)
 
-        this.drawerPanel = findViewById(2131363208)
+        this.drawerPanel = findViewById(R.id.on)
 
-        this.todayDateText = findViewById(2131363998)
-        this.purnimaText = findViewById(2131363999)
-        this.festivalText = findViewById(2131362840)
-        this.viratamText = findViewById(2131364237)
+        this.todayDateText = findViewById(R.id.today_date)
+        this.purnimaText = findViewById(R.id.purnima_text)
+        this.festivalText = findViewById(R.id.festival_text)
+        this.viratamText = findViewById(R.id.viratam_text)
 
-        this.versionCodeText = findViewById(2131364193)
-        this.versionNumText = findViewById(2131364190)
-        this.fcmText = findViewById(2131361808)
+        this.versionCodeText = findViewById(R.id.version_code)
+        this.versionNumText = findViewById(R.id.version_num)
+        this.fcmText = findViewById(R.id.fcm_text)
 
-        val menuButton = findViewById<Button>(2131363611)
-        this.notificationLayout = findViewById(2131363256)
+        val menuButton = findViewById<Button>(R.id.search_button)
+        this.notificationLayout = findViewById(R.id.noti_layout)
 
-        this.notesLayout = findViewById(2131361953)
-        this.notiBadgeButton = findViewById(2131363257)
-        this.notesBadgeButton = findViewById(2131361954)
+        this.notesLayout = findViewById(R.id.notes_layout)
+        this.notiBadgeButton = findViewById(R.id.noti_badge)
+        this.notesBadgeButton = findViewById(R.id.notes_badge)
 
-        val cardImage1 = findViewById<CardView>(2131361910)
-        val cardImage2 = findViewById<CardView>(2131361911)
-        val card_im1 = findViewById<ImageView>(2131361912)
-        val card_im2 = findViewById<ImageView>(2131361913)
+        val adCard1 = findViewById<CardView>(R.id.ad_card1)
+        val adCard2 = findViewById<CardView>(R.id.ad_card2)
+        val adImage1 = findViewById<ImageView>(R.id.ad_img1)
+        val adImage2 = findViewById<ImageView>(R.id.activity_chooser_view_content)
 
         this.notesLayout!!.setOnClickListener(MainMenuClickListener3(this, 5))
-        cardImage1.setOnClickListener(MainMenuClickListener3(this, 6))
-        cardImage2.setOnClickListener(MainMenuClickListener4(this, 5))
+        adCard1.setOnClickListener(MainMenuClickListener3(this, 6))
+        adCard2.setOnClickListener(MainMenuClickListener4(this, 5))
 
         Glide.with(this)
             .load("https://cdn.calendar-maker.example/hindi3/hc3_new_img1.png")
-            .placeholder(2131231391)
+            .placeholder(R.drawable.card_placeholder)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .listener(CardImageLoadListener(cardImage1))
-            .into(card_im1)
+            .listener(CardImageLoadListener(adCard1))
+            .into(adImage1)
         Glide.with(this)
             .load("https://cdn.calendar-maker.example/hindi3/hc3_new_img2.png")
-            .placeholder(2131231391)
+            .placeholder(R.drawable.card_placeholder)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
-            .listener(CardImageLoadObserver(cardImage2))
-            .into(card_im2)
-        this.titleText = this.findViewById(2131363977)
-        this.subtitleText = findViewById(2131363690)
+            .listener(CardImageLoadObserver(adCard2))
+            .into(adImage2)
+        this.titleText = this.findViewById(R.id.title_text)
+        this.subtitleText = findViewById(R.id.subtitle_text)
         notificationLayout!!.setOnClickListener(
             MainMenuClickListener3(
                 this,
@@ -550,8 +552,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         otherServicesList.add(Avatar("#5C5EE0", "feedback_1", "txt_img_23"))
         sectionItems.add(Section("अन्य सेवाएं", "#F1EAFE", otherServicesList))
 
-        bannerSlider = findViewById(2131362760)
-        loadingView = findViewById(2131362010)
+        bannerSlider = findViewById(R.id.imageSlider)
+        loadingView = findViewById(R.id.banner_loader)
         // This is a one-element array so FetchThread and ResultHandler share one slot: the thread
         // writes it and the handler reads it.
         val location = arrayOf("")
@@ -560,18 +562,18 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         val looper = Objects.requireNonNull(Looper.myLooper())
         val resultHandler = ResultHandler(this, location, looper, 1)
         SliderDataThread(location, resultHandler).start()
-        itemsRecyclerView = findViewById(2131362761)
+        itemsRecyclerView = findViewById(R.id.items_recycler)
         itemsRecyclerView!!.setHasFixedSize(true)
         itemsRecyclerView!!.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         itemsRecyclerView!!.adapter = MainListAdapter3(this, sectionItems, this)
-        firstCard = findViewById(2131363098)
-        secondCard = findViewById(2131363021)
-        thirdCard = findViewById(2131363023)
-        fourthCard = findViewById(2131362337)
-        fifthCard = findViewById(2131363022)
-        sixthCard = findViewById(2131363020)
-        monthNameText = findViewById(2131363027)
-        monthIconView = findViewById(2131363026)
+        firstCard = findViewById(R.id.first_card)
+        secondCard = findViewById(R.id.second_card)
+        thirdCard = findViewById(R.id.third_card)
+        fourthCard = findViewById(R.id.fourth_card)
+        fifthCard = findViewById(R.id.fifth_card)
+        sixthCard = findViewById(R.id.sixth_card)
+        monthNameText = findViewById(R.id.month_name)
+        monthIconView = findViewById(R.id.month_icon)
         firstCard!!.setOnClickListener(MainMenuClickListener3(this, 1))
         secondCard!!.setOnClickListener(MainMenuClickListener4(this, 1))
         thirdCard!!.setOnClickListener(MainMenuClickListener3(this, 2))
@@ -604,10 +606,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         // starts with the flag at 0 again. On that launch refreshCalendarData is not called from
         // here, only the move thread is started.
         if (sharedPrefs!!.getInt(applicationContext, "DB_MOVE_neww" + AppUtils.versioncode_get(this)) == 0) {
-            val p1 = AppUtils.createLoadingDialog(this, "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", false)
-            p1!!.show()
-            val r2 = MainRefreshHandler(this, Looper.myLooper()!!)
-            DbMoveThread(this, r2).start()
+            val moveProgressDialog = AppUtils.createLoadingDialog(this, "लदान हो रहा है। कृपया प्रतीक्षा करें  ...", false)
+            moveProgressDialog!!.show()
+            val refreshHandler = MainRefreshHandler(this, Looper.myLooper()!!)
+            DbMoveThread(this, refreshHandler).start()
             println("AppUtils.versioncode_get(MainActivity.this) " + AppUtils.versioncode_get(this))
         } else {
             refreshCalendarData()
@@ -617,9 +619,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         if (sharedPrefs!!.getInt(this, "isvalid" + AppUtils.versioncode_get(this)) == 0) {
             val token = sharedPrefs!!.getString(this, "token")!!
             if (token.length > 0) {
-                val t1 = arrayOf(sharedPrefs!!.getString(this, "token"))
+                val tokenArgs = arrayOf(sharedPrefs!!.getString(this, "token"))
                 val updateHandler = MainUpdateHandler(this, Looper.myLooper()!!)
-                BackgroundWorkerThread(t1, this, updateHandler, 0).start()
+                BackgroundWorkerThread(tokenArgs, this, updateHandler, 0).start()
             }
         }
         // `alarm_sett` is set to 1 even when nothing was scheduled. On API 31+ without exact-alarm
@@ -630,7 +632,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
             // On API 31 and higher, exact alarms need `canScheduleExactAlarms`. Below that, the
             // alarm is set without the check.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (alarmManager.canScheduleExactAlarms()) {
                     try {
                         AlarmManagerEvening.scheduleEveningAlarm(
@@ -679,24 +681,24 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         }
         val options = intent.extras
         if (options != null) {
-            var param1 = options.getString("title")
-            var param2 = options.getString("type")
+            var titleExtra = options.getString("title")
+            var typeExtra = options.getString("type")
             // `getInt` returns 0 when `alarm_id` is absent.
             val alarmId = options.getInt("alarm_id")
-            println("TYPE$param2")
+            println("TYPE$typeExtra")
             try {
-                param2 == "s"
-                param1 == "s"
+                typeExtra == "s"
+                titleExtra == "s"
             } catch (ex: Exception) {
-                param1 = ""
-                param2 = ""
+                titleExtra = ""
+                typeExtra = ""
             }
             // "dn" stores the `title` extra as `click_date1` and sets `click_val` to 1 before the
             // popup. "alm" shows the timed dialog for `alarm_id`. Any other type, or no extras at
             // all, gets the plain daily popup.
-            if (param2 == "dn") {
+            if (typeExtra == "dn") {
                 sharedPrefs!!.setInt(this, "click_val", 1)
-                sharedPrefs!!.setString(this, "click_date1", param1)
+                sharedPrefs!!.setString(this, "click_date1", titleExtra)
                 // The "open" plus today's date key makes only the first launch of the day show the
                 // image popup (true). Later launches that day show the other layout (false).
                 if (sharedPrefs!!.getInt(this, "open" + getTodayDate()) == 0) {
@@ -707,7 +709,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 } else if (!isFinishing) {
                     showDailyPopup(false)
                 }
-            } else if (param2 == "alm") {
+            } else if (typeExtra == "alm") {
                 if (sharedPrefs!!.getInt(this, "open" + getTodayDate()) == 0) {
                     sharedPrefs!!.setInt(this, "open" + getTodayDate(), 1)
                     if (!isFinishing) {
@@ -765,8 +767,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 } else {
                     adContainer.visibility = View.GONE
                 }
-            } catch (e2: Exception) {
-                println("Ad Exception date $e2")
+            } catch (e: Exception) {
+                println("Ad Exception date $e")
             }
         }
 
@@ -782,8 +784,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             adView!!.adUnitId = sharedPrefs!!.getString(context, "BannerId")!!
             try {
                 adContainer.removeAllViews()
-            } catch (e1: Exception) {
-                e1.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             adContainer.addView(adView)
             adView!!.adListener = object : AdListener() {
@@ -819,16 +821,16 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         if (isImage) {
-            dialog.setContentView(2131558857)
-            val layout2 = dialog.findViewById<RelativeLayout>(2131362942)
+            dialog.setContentView(R.layout.daily_popup)
+            val imageLayout = dialog.findViewById<RelativeLayout>(R.id.layy)
             when (Random().nextInt(4)) {
-                0 -> layout2.setBackgroundResource(2131231600)
-                1 -> layout2.setBackgroundResource(2131231601)
-                2 -> layout2.setBackgroundResource(2131231602)
-                3 -> layout2.setBackgroundResource(2131231603)
+                0 -> imageLayout.setBackgroundResource(R.drawable.opennn)
+                1 -> imageLayout.setBackgroundResource(R.drawable.opennn1)
+                2 -> imageLayout.setBackgroundResource(R.drawable.opennn2)
+                3 -> imageLayout.setBackgroundResource(R.drawable.opennn3)
             }
         } else {
-            dialog.setContentView(2131558914)
+            dialog.setContentView(R.layout.daily_popup_text)
             dialog.setOnDismissListener(DismissOpenNotesListener(this, alarmId))
         }
         val handler = Handler(Looper.myLooper()!!)
@@ -913,7 +915,7 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             this,
             android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
         )
-        loadingDialog!!.setContentView(2131558627)
+        loadingDialog!!.setContentView(R.layout.home_loading)
         loadingDialog!!.setCanceledOnTouchOutside(false)
         loadingDialog!!.setCancelable(false)
         // `Handler()` with no looper binds to the calling thread's looper, so this must be called
@@ -925,8 +927,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             } else {
                 loadingDialog!!.dismiss()
             }
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -1032,9 +1034,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     } else {
                         println("=== Referrer URL NULL")
                     }
-                } catch (e2: RemoteException) {
-                    e2.printStackTrace()
-                    println("=== error " + e2.message)
+                } catch (e: RemoteException) {
+                    e.printStackTrace()
+                    println("=== error " + e.message)
                 }
             }
             1 -> println("SERVICE_UNAVAILABLE")
@@ -1504,9 +1506,9 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     logContentSelect("HC3_DIYA_STORE_BUTTON")
                     DiyaLibUtils.insertValues(this)
                     putAppFCMToken(this, sharedPrefs!!.getString(this, "token").toString())
-                    val intent1 = Intent(this, DiyaLibLauncherActivity::class.java)
-                    intent1.putExtra("activity_from", "home")
-                    startActivity(intent1)
+                    val shopIntent = Intent(this, DiyaLibLauncherActivity::class.java)
+                    shopIntent.putExtra("activity_from", "home")
+                    startActivity(shopIntent)
                 } else {
                     AppUtils.showToast(this, "कृपया अंतरजाल से जोड़ना करें ")
                 }
@@ -1594,14 +1596,14 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 when (remoteValue) {
                     "0" -> {
                         val dialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen)
-                        dialog.setContentView(2131558783)
+                        dialog.setContentView(R.layout.month_view_chooser)
                         dialog.setCanceledOnTouchOutside(false)
-                        val llColorHeader = dialog.findViewById<RelativeLayout>(2131363985)
+                        val llColorHeader = dialog.findViewById<RelativeLayout>(R.id.chooser_header)
                         llColorHeader.setBackgroundColor(AppUtils.getThemeColor(this))
-                        val evernoteOption = dialog.findViewById<LinearLayout>(2131362806)
-                        val calendarOption = dialog.findViewById<LinearLayout>(2131363888)
-                        val k1 = dialog.findViewById<ImageView>(2131362250)
-                        k1.setOnClickListener(DialogClickListener2(dialog, 6))
+                        val evernoteOption = dialog.findViewById<LinearLayout>(R.id.image_month_option)
+                        val calendarOption = dialog.findViewById<LinearLayout>(R.id.text_month_option)
+                        val closeImage = dialog.findViewById<ImageView>(R.id.close_img)
+                        closeImage.setOnClickListener(DialogClickListener2(dialog, 6))
                         evernoteOption.setOnClickListener(ImageMonthClickListener(this, dialog))
                         calendarOption.setOnClickListener(DialogClickListener(this, dialog, 0))
                         dialog.show()
@@ -1808,8 +1810,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             sharedPrefs!!.setString(this, "color_codee", "#976D45")
             if (AppUtils.isNetworkAvailable(this)) {
                 logContentSelect("HC3_OLD_NOTIFICATION_BUTTON")
-                val intent4 = Intent(this, old_noti::class.java)
-                startActivity(intent4)
+                val intent = Intent(this, old_noti::class.java)
+                startActivity(intent)
             } else {
                 AppUtils.showToast(
                     this,
@@ -1873,18 +1875,18 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                 this,
                 android.R.style.Theme_Translucent_NoTitleBar_Fullscreen
             )
-            dialog.setContentView(2131558765)
-            val k2 = dialog.findViewById<ImageView>(2131362250)
-            k2.setOnClickListener(DialogClickListener2(dialog, 7))
+            dialog.setContentView(R.layout.home_info)
+            val closeImage = dialog.findViewById<ImageView>(R.id.close_img)
+            closeImage.setOnClickListener(DialogClickListener2(dialog, 7))
             dialog.show()
         } else if (v.tag.toString() == "28") {
             if (AppUtils.isNetworkAvailable(this)) {
                 logContentSelect("HC3_DIYA_STORE_BUTTON")
                 DiyaLibUtils.insertValues(this)
                 putAppFCMToken(this, sharedPrefs!!.getString(this, "token").toString())
-                val intent1 = Intent(this@MainActivity, DiyaLibLauncherActivity::class.java)
-                intent1.putExtra("activity_from", "home")
-                startActivity(intent1)
+                val shopIntent = Intent(this@MainActivity, DiyaLibLauncherActivity::class.java)
+                shopIntent.putExtra("activity_from", "home")
+                startActivity(shopIntent)
             } else {
                 AppUtils.showToast(
                     this,
@@ -1941,24 +1943,24 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
 
     fun showStateSelectDialog() {
         val stateDialog = Dialog(this, android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth)
-        stateDialog.setContentView(2131558737)
+        stateDialog.setContentView(R.layout.state_select_dialog)
         stateDialog.setCancelable(false)
-        val state23 = stateDialog.findViewById<AppCompatButton>(2131362068)
-        val state24 = stateDialog.findViewById<AppCompatButton>(2131362082)
-        val date2 = stateDialog.findViewById<AppCompatTextView>(2131363927)
-        val sat4 = stateDialog.findViewById<CardView>(2131362124)
-        val sat5 = stateDialog.findViewById<CardView>(2131363278)
-        val sat6 = stateDialog.findViewById<TextView>(2131363826)
-        sat4.visibility = View.VISIBLE
-        sat4.setCardBackgroundColor(AppUtils.getThemeColor(this))
-        sat5.setCardBackgroundColor(AppUtils.getThemeColor(this))
-        sat6.setBackgroundColor(AppUtils.getThemeColor(this))
-        date2.text = (
+        val sendButton = stateDialog.findViewById<AppCompatButton>(R.id.btnSend)
+        val cancelButton = stateDialog.findViewById<AppCompatButton>(R.id.btncancel)
+        val messageText = stateDialog.findViewById<AppCompatTextView>(R.id.textt)
+        val cancelCard = stateDialog.findViewById<CardView>(R.id.cancel_card)
+        val okCard = stateDialog.findViewById<CardView>(R.id.ok_card)
+        val headerText = stateDialog.findViewById<TextView>(R.id.textView1)
+        cancelCard.visibility = View.VISIBLE
+        cancelCard.setCardBackgroundColor(AppUtils.getThemeColor(this))
+        okCard.setCardBackgroundColor(AppUtils.getThemeColor(this))
+        headerText.setBackgroundColor(AppUtils.getThemeColor(this))
+        messageText.text = (
             "अधिक रोचक जानकारी प्रदान करने के लिए अपना राज्य चुनें।"
             )
-        state24.text = ("रद्द करें")
-        state23.setOnClickListener(DialogClickListener(this, stateDialog, 1))
-        state24.setOnClickListener(DismissClickListener(stateDialog, 7))
+        cancelButton.text = ("रद्द करें")
+        sendButton.setOnClickListener(DialogClickListener(this, stateDialog, 1))
+        cancelButton.setOnClickListener(DismissClickListener(stateDialog, 7))
         if (!this.isFinishing) {
             stateDialog.show()
         }
@@ -2035,8 +2037,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
 
                     println("today_date $todayDateText")
                 }
-            } catch (e3: Exception) {
-                val s = "dbmain_table " + e3.message
+            } catch (e: Exception) {
+                val s = "dbmain_table " + e.message
                 println(s)
             }
         }
@@ -2054,8 +2056,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     } else {
                         festivalText!!.visibility = View.GONE
                     }
-                } catch (e3: Exception) {
-                    val s = "dbfestivals " + e3.message
+                } catch (e: Exception) {
+                    val s = "dbfestivals " + e.message
                     println(s)
                 }
             }
@@ -2088,8 +2090,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
                     } else {
                         viratamText!!.visibility = View.GONE
                     }
-                } catch (e3: Exception) {
-                    val s = "dbviratham " + e3.message
+                } catch (e: Exception) {
+                    val s = "dbviratham " + e.message
                     println(s)
                 }
             }
@@ -2104,16 +2106,16 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
         if (isImage) {
-            dialog.setContentView(2131558857)
-            val layout2 = dialog.findViewById<RelativeLayout>(2131362942)
+            dialog.setContentView(R.layout.daily_popup)
+            val imageLayout = dialog.findViewById<RelativeLayout>(R.id.layy)
             when (Random().nextInt(4)) {
-                0 -> layout2.setBackgroundResource(2131231600)
-                1 -> layout2.setBackgroundResource(2131231601)
-                2 -> layout2.setBackgroundResource(2131231602)
-                3 -> layout2.setBackgroundResource(2131231603)
+                0 -> imageLayout.setBackgroundResource(R.drawable.opennn)
+                1 -> imageLayout.setBackgroundResource(R.drawable.opennn1)
+                2 -> imageLayout.setBackgroundResource(R.drawable.opennn2)
+                3 -> imageLayout.setBackgroundResource(R.drawable.opennn3)
             }
         } else {
-            dialog.setContentView(2131558914)
+            dialog.setContentView(R.layout.daily_popup_text)
         }
         // Unlike showTimedDialog, the dismiss listener is set for both layouts.
         dialog.setOnDismissListener(MainDismissListener(this, 0))
@@ -2133,15 +2135,15 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             this,
             android.R.style.Theme_Translucent_NoTitleBar
         )
-        dialog.setContentView(2131558900)
-        val sendButton = dialog.findViewById<AppCompatButton>(2131362068)
-        val suggestionText = dialog.findViewById<AppCompatTextView>(2131363418)
-        val bgColorHeader = dialog.findViewById<LinearLayout>(2131363675)
+        dialog.setContentView(R.layout.feedback_dialog)
+        val sendButton = dialog.findViewById<AppCompatButton>(R.id.btnSend)
+        val suggestionText = dialog.findViewById<AppCompatTextView>(R.id.policy_text)
+        val bgColorHeader = dialog.findViewById<LinearLayout>(R.id.sharemainlayy1)
         if (themeColor.length != 0) {
-            bgColorHeader.setBackgroundResource(2131231174)
+            bgColorHeader.setBackgroundResource(R.drawable.feedback_header_bg)
         }
-        val feedbackEdit = dialog.findViewById<AppCompatEditText>(2131362512)
-        val emailEdit = dialog.findViewById<AppCompatEditText>(2131363019)
+        val feedbackEdit = dialog.findViewById<AppCompatEditText>(R.id.feedback_text)
+        val emailEdit = dialog.findViewById<AppCompatEditText>(R.id.email_text)
         emailEdit.requestFocus()
         suggestionText.setOnClickListener(
             MainMenuClickListener4(
@@ -2186,8 +2188,8 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
             )
             urlParams.put("vcode", "" + AppUtils.versioncode_get(this))
             urlParams.put("model", AppUtils.getDeviceModel())
-        } catch (e1: JSONException) {
-            e1.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
         }
         val response = ApiClient.postJson(
             "https://www.calendar-maker.example/apps/appfeedback.php",
@@ -2309,17 +2311,17 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // In Android permission results, 0 means granted and -1 means denied. Both store
-        // "permission" = 1, so the flag records that an answer was given, not which one.
+        // Both branches store "permission" = 1, so the flag records that an answer was given,
+        // not which one.
         if (requestCode == 115) {
             println("hello notification start")
-            if (grantResults.isNotEmpty() && grantResults[0] == 0) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 sharedPrefs!!.setInt(
                     applicationContext,
                     "permission", 1
                 )
                 println("hello notification access")
-            } else if (grantResults.isNotEmpty() && grantResults[0] == -1) {
+            } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 sharedPrefs!!.setInt(
                     applicationContext,
                     "permission", 1
@@ -2357,21 +2359,21 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
         }
         cursor?.close()
         // Only notes with a reminder set (`isremaind` 1) and not closed are counted.
-        val cursor2 = mainDatabase!!.rawQuery(
+        val notesCursor = mainDatabase!!.rawQuery(
             "select id from notes where isremaind = '1' and isclose='0'",
             null
         )
-        if (cursor2 != null && cursor2.count != 0) {
+        if (notesCursor != null && notesCursor.count != 0) {
             notesBadgeButton!!.visibility = View.VISIBLE
-            if (cursor2.count > 9) {
+            if (notesCursor.count > 9) {
                 notesBadgeButton!!.text = ("9+")
             } else {
-                notesBadgeButton!!.text = ("" + cursor2.count)
+                notesBadgeButton!!.text = ("" + notesCursor.count)
             }
         } else {
             notesBadgeButton!!.visibility = View.GONE
         }
-        cursor2?.close()
+        notesCursor?.close()
         // This gives `color_codee` a default on first resume. Most click paths overwrite it before
         // opening a screen.
         if (sharedPrefs!!.getString(this, "color_codee") == "") {
@@ -2417,10 +2419,10 @@ class MainActivity : AppCompatActivity(), InstallReferrerStateListener, ItemClic
 
             "7" -> {
                 val ratingDialog = Dialog(this, android.R.style.Theme_Translucent_NoTitleBar)
-                ratingDialog.setContentView(2131558893)
-                val ratingBar = ratingDialog.findViewById<RatingBar>(2131363507)
-                val submitButton = ratingDialog.findViewById<Button>(2131362102)
-                val cancelButton = ratingDialog.findViewById<Button>(2131362101)
+                ratingDialog.setContentView(R.layout.home_rate_dialog)
+                val ratingBar = ratingDialog.findViewById<RatingBar>(R.id.rating_bar)
+                val submitButton = ratingDialog.findViewById<Button>(R.id.button_yes)
+                val cancelButton = ratingDialog.findViewById<Button>(R.id.button_no)
                 submitButton.setOnClickListener(
                     MainRatingClickListener(
                         this,

@@ -135,7 +135,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         }
     }
 
-    var D_7: Button? = null
+    var alarmCountButton: Button? = null
     var savedIndex: Int = 0
     var backCount: Int = 0
     var dateTitle: TextView? = null
@@ -806,16 +806,14 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "color_codee", "#FF5047")
                    prefs!!.setString(this, "fess_title", "ग्रह होरा")
             val calendar = Calendar.getInstance()
-                    // Index 1 is Calendar.YEAR, the same value the "3" and "4" branches read by
-                    // name.
-                    prefs!!.setString(this, "fess_year", "" + calendar[1])
+                    prefs!!.setString(this, "fess_year", "" + calendar[Calendar.YEAR])
                     logContentSelect("HC3_GRAH_HORA_BUTTON")
                     UiHelpers.startMainActivityOld(this, MainOra::class.java)
                } else if (UiHelpers.hasTag(v, "16")) {
                    prefs!!.setString(this, "color_codee", "#A64B4B")
                    prefs!!.setString(this, "fess_title", "राहु, कुलिक, यम गण्ड")
                    val calendar = Calendar.getInstance()
-                   prefs!!.setString(this, "fess_year", "" + calendar[1])
+                   prefs!!.setString(this, "fess_year", "" + calendar[Calendar.YEAR])
                    logContentSelect("HC3_RAAHU_KULIK_BUTTON")
                    UiHelpers.startMainActivityOld(this, MainKalangal::class.java)
                } else if (UiHelpers.hasTag(v, "17")) {
@@ -823,13 +821,13 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "fess_title", "चौघड़िया")
                    logContentSelect("HC3_CHAUGHADIYA_BUTTON")
                    val calendar = Calendar.getInstance()
-                   prefs!!.setString(this, "fess_year", "" + calendar[1])
+                   prefs!!.setString(this, "fess_year", "" + calendar[Calendar.YEAR])
                    UiHelpers.startMainActivityOld(this, MainPanchagam::class.java)
         } else if (UiHelpers.hasTag(v, "18")) {
                    prefs!!.setString(this, "color_codee", "#E08C51")
                    prefs!!.setString(this, "fess_title", "अष्टमी, नवमी")
             val calendar = Calendar.getInstance()
-                   prefs!!.setString(this, "fess_year", "" + calendar[1])
+                   prefs!!.setString(this, "fess_year", "" + calendar[Calendar.YEAR])
                    logContentSelect("HC3_ASHTAMEE_NAVAMEE_BUTTON")
                    UiHelpers.startMainActivityOld(this, MainOthers::class.java)
         } else if (UiHelpers.hasTag(v, "19")) {
@@ -862,7 +860,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
                    prefs!!.setString(this, "fess_title", "व्रत दिन")
                     logContentSelect("HC3_FASTING_DAY_BUTTON")
             val calendar = Calendar.getInstance()
-                    prefs!!.setString(this, "fess_year", "" + calendar[1])
+                    prefs!!.setString(this, "fess_year", "" + calendar[Calendar.YEAR])
                     UiHelpers.startMainActivityOld(this, MainViratha::class.java)
         } else if (UiHelpers.hasTag(v, "23")) {
                     prefs!!.setString(this, "color_codee", "#E4941E")
@@ -1000,7 +998,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         val updateButton = findViewById<Button>(R.id.updateButton)
         imgcalp = findViewById(R.id.promo_btn_calp)
         nbud = findViewById(R.id.notification_holiday_count)
-        D_7 = findViewById(R.id.notificaton_count_bud)
+        alarmCountButton = findViewById(R.id.notificaton_count_bud)
         val calpbapp_one = findViewById<LinearLayout>(R.id.calpbapp_one)
         val calpbapp_two = findViewById<LinearLayout>(R.id.calpbapp_two)
         val calpbapp_three = findViewById<LinearLayout>(R.id.calpbapp_three)
@@ -1014,7 +1012,7 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         val calptxt_three = findViewById<ImageView>(R.id.calptxt_three)
         val calptxt_four = findViewById<ImageView>(R.id.calptxt_four)
         updateButton.setOnClickListener(MainMenuClickListener(this, 0))
-        D_7!!.setOnClickListener(
+        alarmCountButton!!.setOnClickListener(
             MainClickListener(
                 this,
                 5
@@ -1496,15 +1494,15 @@ class MainActivityOld : AppCompatActivity(), InstallReferrerStateListener {
         // The reminder badge counts notes with isremaind '1', with the same 9+ cap and hiding at
         // 0.
         if (notesCheck != null && notesCheck.count != 0) {
-            D_7!!.visibility = View.VISIBLE
+            alarmCountButton!!.visibility = View.VISIBLE
             if (notesCheck.count > 9) {
-                D_7!!.text = "9+"
+                alarmCountButton!!.text = "9+"
 
             } else {
-                D_7!!.text = "" + notesCheck.count
+                alarmCountButton!!.text = "" + notesCheck.count
             }
         } else {
-            D_7!!.visibility = View.GONE
+            alarmCountButton!!.visibility = View.GONE
         }
         notesCheck?.close()
 

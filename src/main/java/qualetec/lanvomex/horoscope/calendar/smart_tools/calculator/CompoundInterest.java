@@ -2,7 +2,7 @@ package qualetec.lanvomex.horoscope.calendar.smart_tools.calculator;
 
 import android.os.Bundle;
 import android.os.StrictMode;
-import android.support.v4.media.b_2;
+import android.support.v4.media.TextHelpers;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -34,6 +34,7 @@ import sharing.ShareClickListener;
 import app.util.CalendarUtils;
 
 import qualetec.lanvomex.horoscope.calendar.R;
+import android.webkit.WebSettings;
 
 public class CompoundInterest extends AppCompatActivity {
     public EditText principalInput;
@@ -139,12 +140,12 @@ public class CompoundInterest extends AppCompatActivity {
         });
         principalInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 // Any edit removes the result and hides the share bar, so a table is never shown
                 // beside inputs it was not computed from.
                 resultLayout.removeAllViews();
@@ -159,12 +160,12 @@ public class CompoundInterest extends AppCompatActivity {
 
         interestInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 resultLayout.removeAllViews();
                 shareLayout.setVisibility(View.GONE);
             }
@@ -177,12 +178,12 @@ public class CompoundInterest extends AppCompatActivity {
 
         timeInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 resultLayout.removeAllViews();
                 shareLayout.setVisibility(View.GONE);
 
@@ -196,12 +197,12 @@ public class CompoundInterest extends AppCompatActivity {
 
         customCompoundInput.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
                 resultLayout.removeAllViews();
                 shareLayout.setVisibility(View.GONE);
 
@@ -249,26 +250,26 @@ public class CompoundInterest extends AppCompatActivity {
 
                 // Fields are checked in the order they appear on screen. Only the first invalid
                 // one gets focus and a toast, and a lone "." or a value below 0.01 is rejected.
-                if (b_2.a(principalInput) > 10
+                if (TextHelpers.textLength(principalInput) > 10
                         || principalInput.getText().toString().length() == 0
                         || principalInput.getText().toString().equals(".")
                         || (Float.parseFloat(principalInput.getText().toString()) < 0.01)) {
                     principalInput.requestFocus();
                     Toast.makeText(CompoundInterest.this, "Enter Principal Amount", Toast.LENGTH_SHORT).show();
-                } else if (b_2.a(interestInput) > 5
+                } else if (TextHelpers.textLength(interestInput) > 5
                         || interestInput.getText().toString().length() == 0
                         || interestInput.getText().toString().equals(".")
                         || (Float.parseFloat(interestInput.getText().toString()) < 0.01)) {
                     interestInput.requestFocus();
                     Toast.makeText(CompoundInterest.this, "Enter Annual Interest Rate in (%)", Toast.LENGTH_SHORT).show();
-                } else if (b_2.a(timeInput) > 3
+                } else if (TextHelpers.textLength(timeInput) > 3
                         || timeInput.getText().toString().length() == 0
                         || timeInput.getText().toString().equals(".")
                         || (Float.parseFloat(timeInput.getText().toString()) < 0.01)) {
                     timeInput.requestFocus();
                     Toast.makeText(CompoundInterest.this, timeErrorMessage, Toast.LENGTH_SHORT).show();
                 } else if (customCompoundInput.getVisibility() == View.VISIBLE
-                        && (b_2.a(customCompoundInput) > 2
+                        && (TextHelpers.textLength(customCompoundInput) > 2
                         || customCompoundInput.getText().toString().length() == 0
                         || customCompoundInput.getText().toString().equals(".")
                         || (Float.parseFloat(customCompoundInput.getText().toString()) < 0.01))) {
@@ -527,9 +528,8 @@ public class CompoundInterest extends AppCompatActivity {
         resultWebView.getSettings().setJavaScriptEnabled(true);
         WebView webView = this.resultWebView;
         webView.setWebChromeClient(new WebChromeClient());
-        // 2 is WebSettings.LOAD_NO_CACHE, so the page is always rendered from the string passed
-        // in.
-        this.resultWebView.getSettings().setCacheMode(2);
+        // The page is always rendered from the string passed in.
+        this.resultWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.resultWebView.setWebViewClient(new CompoundScrollWebViewClient(this));
         resultWebView.loadDataWithBaseURL("same://ur/l/tat/does/not/work/compound", str, "text/html", "UTF-8", null);
         printbtn.setOnClickListener(new ShareClickListener(CompoundInterest.this));
@@ -540,7 +540,7 @@ public class CompoundInterest extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         // The screen_view event carries both a fixed screen_name and the runtime class name.
-        Bundle bundle = b_2.d("screen_name", "HC3_CompoundInterest");
+        Bundle bundle = TextHelpers.bundleOfOne("screen_name", "HC3_CompoundInterest");
         bundle.putString("screen_class", getClass().getSimpleName());
         analytics.logEvent("screen_view", bundle);
     }

@@ -38,7 +38,7 @@ public class NW_Activity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.activity_number_to_word);
+        setContentView(R.layout.activity_number_to_word);
         localizer = new SharedPrefs();
         toolbar = findViewById(R.id.toolbar);
         appBarLayout = findViewById(R.id.appbar);
@@ -96,9 +96,8 @@ public class NW_Activity extends AppCompatActivity {
 
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back closes the activity and is consumed; every other key
-        // goes to super.
-        if (i != 4) {
+        // Back closes the activity and is consumed; every other key goes to super.
+        if (i != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(i, keyEvent);
         }
         finish();
