@@ -177,14 +177,14 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                 if (response.body() != null) {
                     List<DiyaOtpCheck.UserDtail> list = response.body();
                     System.out.println((Object) ("== diya user_status " + list.get(0).getUser_status()));
-                    System.out.println((Object) ("== diya user_status " + response.body().get(0).getName()));
-                    arrayListUser.addAll(response.body());
+                    System.out.println((Object) ("== diya user_status " + list.get(0).getName()));
+                    arrayListUser.addAll(list);
                     DiyaSharedPreference diyaSharedPreference = DiyaActivityUserReg.this.diyaSharedPreference;
                     // Caches the first record's name and the whole returned list as JSON. onCreate
                     // reads ARRAY_USER_DETAILS back on the next visit.
-                    diyaSharedPreference.putString(context, "USER_NAME", "" + response.body().get(0).getName());
+                    diyaSharedPreference.putString(context, "USER_NAME", "" + list.get(0).getName());
                     String json = new Gson().toJson(DiyaActivityUserReg.this.getArrayListUser());
-                    DiyaActivityUserReg.this.diyaSharedPreference.putString(context, "ARRAY_USER_DETAILS", json);
+                    diyaSharedPreference.putString(context, "ARRAY_USER_DETAILS", json);
                     progress.dismiss();
                     // Only these two origins leave the screen. Any other activity_from value
                     // dismisses the progress and stays here.
@@ -273,11 +273,11 @@ public final class DiyaActivityUserReg extends AppCompatActivity {
                     List<DiyaStateList> list = response.body();
                     int size = list.size();
                     for (int i = 0; i < size; i++) {
-                        System.out.println((Object) ("=== getCountry " + response.body().get(i).getStatus()));
-                        System.out.println((Object) ("=== getCountry " + response.body().get(i).getId()));
-                        System.out.println((Object) ("=== getCountry " + response.body().get(i).getEnglish()));
-                        String id = response.body().get(i).getId();
-                        String english = response.body().get(i).getEnglish();
+                        System.out.println((Object) ("=== getCountry " + list.get(i).getStatus()));
+                        System.out.println((Object) ("=== getCountry " + list.get(i).getId()));
+                        System.out.println((Object) ("=== getCountry " + list.get(i).getEnglish()));
+                        String id = list.get(i).getId();
+                        String english = list.get(i).getEnglish();
                         // Only the id and English name are kept. The id later becomes the state
                         // view's tag.
                         DiyaStatePojo diyaStatePojo = new DiyaStatePojo(id, english);
