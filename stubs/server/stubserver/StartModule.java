@@ -107,6 +107,7 @@ public final class StartModule implements StubServer.Module {
         };
         server.route("app-host.example", "/apps/referrer.php", referrer);
         server.route("referrer.example", "/apps/referrer.php", referrer);
+        server.route("api.example", "/apps/referrer.php", referrer);
         server.route("ads-api.example", "/viral/api/admanager/get", req -> {
             Map<String, Object> units = adUnits.get(fields(req).getOrDefault("package_name", ""));
             return units == null ? failed() : StubServer.Response.json(units);

@@ -75,9 +75,9 @@ public final class CalendarDayAdapter extends BaseAdapter {
     public View getView(final int position, View cgv, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Cells are filled in only when a new view is inflated. A non-null convertView is returned
-        // as it was passed in.
-        if (cgv == null) {
+        // Every call inflates and fills a new cell, so a recycled convertView never keeps another
+        // day's date, icons or colours.
+        {
             cgv = new View(context);
             cgv = inflater.inflate(R.layout.grid_item1, null);
 

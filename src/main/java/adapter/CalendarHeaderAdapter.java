@@ -47,8 +47,8 @@ public final class CalendarHeaderAdapter extends BaseAdapter {
     public View getView(int position, View cgv, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Labels are bound only on first inflation. A recycled view is returned unchanged.
-        if (cgv == null) {
+        // Every call inflates and labels a new cell, so a recycled view never keeps another label.
+        {
             cgv = new View(context);
             cgv = inflater.inflate(R.layout.grid_head1, null);
 

@@ -195,6 +195,8 @@ class CallbackDispatcher(
                     mark.loadNotifications()
                 }
             }
+
+            else -> DiyaLibPaymentUpiNewPhonePe.onPaymentResult(target as DiyaLibPaymentUpiNewPhonePe, result)
         }
     }
 

@@ -35,7 +35,7 @@ public final class ReferrerThread extends Thread {
             param.put("app", "Hindi_Calendar_Image_2020");
             param.put("ref", refCode);
             param.put("mm", mobile);
-            param.put("", extraValue);
+            param.put("cn", extraValue);
             String adID = CalendarUtils.getAndroidId(context);
             param.put("email", adID);
             body.add(param);

@@ -61,7 +61,10 @@ public LanguageAdapter() {
         // listener.
         this.radioButton.setOnCheckedChangeListener(new LanguageCheckListener(this, position));
 
-        if (this.preferences.getString(context, "Language_id").equals(this.items.get(position).get("id"))) {
+        // Until a row is checked the stored language is shown, after that the choice so far
+        // (Language_id1, written by the listener), so a redrawn row keeps the user's pick.
+        String shownId = this.checkedButton == null ? "Language_id" : "Language_id1";
+        if (this.preferences.getString(context, shownId).equals(this.items.get(position).get("id"))) {
             this.radioButton.setChecked(true);
             this.checkedButton = this.radioButton;
         }

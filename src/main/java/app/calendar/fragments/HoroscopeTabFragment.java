@@ -39,7 +39,7 @@ public class HoroscopeTabFragment extends Fragment
 {
     public LinearLayout progressLayout;
     public FloatingActionButton shareFab;
-    public static String shareText = "";
+    public String shareText = "";
     public Bundle arguments;
     public static String title;
     public WebView webView;

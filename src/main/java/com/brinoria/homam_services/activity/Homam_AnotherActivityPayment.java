@@ -21,11 +21,14 @@ import com.brinoria.homam_services.R;
 
 import java.lang.reflect.Type;
 import java.util.Locale;
+import java.util.Objects;
 
 public final class Homam_AnotherActivityPayment extends AppCompatActivity {
     public Toolbar toolbar;
     public WebView webView;
     private String url = "";
+    /** The page now loading or shown; only a page from the link's own site may report the payment. */
+    private String pageUrl = "";
     private Gson gson;
     private Type type;
     public Homam_SharedPreference sp;
@@ -91,6 +94,7 @@ public final class Homam_AnotherActivityPayment extends AppCompatActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             @Override
@@ -140,6 +144,10 @@ public final class Homam_AnotherActivityPayment extends AppCompatActivity {
         public final void showToast(String s, String s1) {
             System.out.println("==  response : " + s);
             System.out.println("==  response : " + s1);
+            Uri page = Uri.parse(pageUrl);
+            Uri link = Uri.parse(url);
+            if (!Objects.equals(page.getScheme(), link.getScheme())
+                    || !Objects.equals(page.getAuthority(), link.getAuthority())) return;
             if (s.toLowerCase(Locale.ROOT).equals("txn_failure")) {
                 this.preference.putBoolean(this.context, "transacstatus", Boolean.TRUE);
                 if (s1.toLowerCase(Locale.ROOT).equals("back")) {

@@ -25,6 +25,8 @@ class Homam_AnotherActivityPayment : AppCompatActivity() {
     lateinit var toolbar: Toolbar
     lateinit var webView: WebView
     var url: String = ""
+    /** The page now loading or shown; only a page from the link's own site may report the payment. */
+    var pageUrl: String = ""
     var gson: Gson? = null
     var type: Type? = null
     lateinit var sp: Homam_SharedPreference
@@ -61,6 +63,7 @@ class Homam_AnotherActivityPayment : AppCompatActivity() {
         webView.setWebViewClient(object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                pageUrl = url
             }
 
             override fun onPageFinished(view: WebView, url: String) {
@@ -117,6 +120,9 @@ class Homam_AnotherActivityPayment : AppCompatActivity() {
         fun showToast(response: String, id: String) {
             println("==  response : $response")
             println("==  response : $id")
+            val page = Uri.parse(pageUrl)
+            val link = Uri.parse(url)
+            if (page.scheme != link.scheme || page.authority != link.authority) return
 
 
             if (response.lowercase(Locale.ROOT) == "txn_failure") {

@@ -41,6 +41,11 @@ public class Language_ActivityTest {
         assertEquals(false, english.isChecked());
         assertEquals("2", activity.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE)
                 .getString("PDF_STORE_LIB_Language_id1", ""));
+        // Scrolling draws the stored language's row again: it stays unchecked and the pick stands.
+        View redrawn = activity.listView.getAdapter().getView(0, null, activity.listView);
+        assertEquals(false, ((RadioButton) redrawn.findViewById(androidx.browser.helper.ViewIds.txt_language)).isChecked());
+        assertEquals("2", activity.getSharedPreferences("quadevik_lib_pref", Context.MODE_PRIVATE)
+                .getString("PDF_STORE_LIB_Language_id1", ""));
 
         activity.submit.performClick();
         assertEquals(true, activity.isFinishing());

@@ -77,6 +77,10 @@ public class DiyaLibPlaceOrderTest {
         assertEquals(pay.getStringExtra("CALLBACK_URL"), shadowOf(page.webView).getLastLoadedUrl());
         assertEquals("Payment pending", ShopModule.orders("11001").get(0).get("order_status"));
         assertEquals(online, ShopModule.orders("11001").get(0).get("order_id"));
+        // The page hands over to a UPI app; backing out of it reports the payment as failed.
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "ppe://pay?pa=shop@upi&am=100");
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivity(), android.app.Activity.RESULT_CANCELED, null);
+        assertEquals("TXN_FAILURE", page.getCALLBACK_STATUS());
 
         order.getBinding().radioButtonCod.setChecked(true);
         order.getBinding().cardPay.performClick();

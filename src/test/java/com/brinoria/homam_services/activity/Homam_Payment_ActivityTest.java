@@ -109,4 +109,23 @@ public class Homam_Payment_ActivityTest {
         assertNotNull(backedOut.findViewById(R.id.paymentsuccestxt));
         assertEquals("Failure", ((android.widget.TextView) backedOut.findViewById(R.id.paymentsuccestxt)).getText().toString());
     }
+    /** Only a page from the payment link's own site may report the outcome; another site's page is not heard. */
+    @Test
+    public void onlyThePaymentHostsPageReportsTheOutcome() throws Exception {
+        Phone.device();
+        String link = "https://poojaservice.example/paytm/pay.php?order=HOMAM7";
+        Homam_AnotherActivityPayment page = Robolectric.buildActivity(Homam_AnotherActivityPayment.class,
+                new Intent().putExtra("link", link)).setup().get();
+        android.webkit.WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        Homam_AnotherActivityPayment.WebAppInterface bridge =
+                (Homam_AnotherActivityPayment.WebAppInterface) shadowOf(page.webView).getJavascriptInterface("Android");
+
+        client.onPageStarted(page.webView, "https://elsewhere.example/paid.html", null);
+        bridge.showToast("txn_success", "back");
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
+
+        client.onPageStarted(page.webView, link, null);
+        bridge.showToast("txn_success", "back");
+        assertEquals(Homam_PaymentListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -118,6 +118,10 @@ public class Main_otpcheck extends AppCompatActivity {
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
                         String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
+                        if (!prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
+                            CalendarUtils.showCenteredToast(Main_otpcheck.this, "Enter the correct OTP");
+                            return;
+                        }
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
@@ -189,6 +193,10 @@ public class Main_otpcheck extends AppCompatActivity {
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
                         String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
+                        if (!prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
+                            CalendarUtils.showCenteredToast(Main_otpcheck.this, "Enter the correct OTP");
+                            return;
+                        }
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
@@ -260,6 +268,10 @@ public class Main_otpcheck extends AppCompatActivity {
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
                         String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
+                        if (!prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
+                            CalendarUtils.showCenteredToast(Main_otpcheck.this, "Enter the correct OTP");
+                            return;
+                        }
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
@@ -331,6 +343,10 @@ public class Main_otpcheck extends AppCompatActivity {
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
                         String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
+                        if (!prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
+                            CalendarUtils.showCenteredToast(Main_otpcheck.this, "Enter the correct OTP");
+                            return;
+                        }
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
@@ -402,6 +418,10 @@ public class Main_otpcheck extends AppCompatActivity {
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
                         String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
+                        if (!prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
+                            CalendarUtils.showCenteredToast(Main_otpcheck.this, "Enter the correct OTP");
+                            return;
+                        }
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }
@@ -470,6 +490,10 @@ public class Main_otpcheck extends AppCompatActivity {
                         PrefsHelper prefsHelper2 = main_otpcheck3.prefs;
                         Main_otpcheck main_otpcheck4 = Main_otpcheck.this;
                         String[] strArr = {prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_phone"))), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, "progithar_type"), Main_otpcheck.this.prefs.getString(Main_otpcheck.this, t_2.i(Main_otpcheck.this.prefs, Main_otpcheck.this, "progithar_type", TextHelpers.builderOf("progithar_reg_userid")))};
+                        if (!prefsHelper2.getString(main_otpcheck4, t_2.i(main_otpcheck4.prefs, main_otpcheck4, "progithar_type", TextHelpers.builderOf("progithar_reg_otp"))).equals(sb2)) {
+                            CalendarUtils.showCenteredToast(Main_otpcheck.this, "Enter the correct OTP");
+                            return;
+                        }
                         main_otpcheck3.sendChangeRequest(strArr);
                         return;
                     }

@@ -99,6 +99,10 @@ class Main_otpcheck : AppCompatActivity(){
                                 "progithar_type"
                             )}") == "change_num"
                         ) {
+                            if (prefs.getString(this@Main_otpcheck, "progithar_reg_otp${prefs.getString(this@Main_otpcheck, "progithar_type")}") != otpCode) {
+                                AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
+                                return
+                            }
                             sendChangeRequest(
                                 prefs.getString(
                                     this@Main_otpcheck,
@@ -215,6 +219,10 @@ class Main_otpcheck : AppCompatActivity(){
                                 "progithar_type"
                             )}") == "change_num"
                         ) {
+                            if (prefs.getString(this@Main_otpcheck, "progithar_reg_otp${prefs.getString(this@Main_otpcheck, "progithar_type")}") != otpCode) {
+                                AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
+                                return
+                            }
                             sendChangeRequest(
                                 prefs.getString(
                                     this@Main_otpcheck,
@@ -330,6 +338,10 @@ class Main_otpcheck : AppCompatActivity(){
                                 "progithar_type"
                             )}") == "change_num"
                         ) {
+                            if (prefs.getString(this@Main_otpcheck, "progithar_reg_otp${prefs.getString(this@Main_otpcheck, "progithar_type")}") != otpCode) {
+                                AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
+                                return
+                            }
                             sendChangeRequest(
                                 prefs.getString(
                                     this@Main_otpcheck,
@@ -445,6 +457,10 @@ class Main_otpcheck : AppCompatActivity(){
                                 "progithar_type"
                             )}") == "change_num"
                         ) {
+                            if (prefs.getString(this@Main_otpcheck, "progithar_reg_otp${prefs.getString(this@Main_otpcheck, "progithar_type")}") != otpCode) {
+                                AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
+                                return
+                            }
                             sendChangeRequest(
                                 prefs.getString(
                                     this@Main_otpcheck,
@@ -560,6 +576,10 @@ class Main_otpcheck : AppCompatActivity(){
                                 "progithar_type"
                             )}") == "change_num"
                         ) {
+                            if (prefs.getString(this@Main_otpcheck, "progithar_reg_otp${prefs.getString(this@Main_otpcheck, "progithar_type")}") != otpCode) {
+                                AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
+                                return
+                            }
                             sendChangeRequest(
                                 prefs.getString(
                                     this@Main_otpcheck,
@@ -676,6 +696,10 @@ class Main_otpcheck : AppCompatActivity(){
                                 "progithar_type"
                             )}") == "change_num"
                         ) {
+                            if (prefs.getString(this@Main_otpcheck, "progithar_reg_otp${prefs.getString(this@Main_otpcheck, "progithar_type")}") != otpCode) {
+                                AppUtils.showMessage(this@Main_otpcheck, "Enter the correct OTP")
+                                return
+                            }
                             sendChangeRequest(
                                 prefs.getString(
                                     this@Main_otpcheck,

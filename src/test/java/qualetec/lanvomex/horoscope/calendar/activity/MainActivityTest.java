@@ -153,6 +153,17 @@ public class MainActivityTest {
         assertEquals(1, home.getSharedPreferences("pref", 0).getInt("referrerCheck", 0));
     }
 
+    /** The referrer thread posts its third value as the campaign, "cn". */
+    @Test
+    public void referrerThreadSendsCampaignAsCn() throws Exception {
+        MainActivity home = home();
+        StartModule.referrers.clear();
+        new app.callbacks2.ReferrerThread("news", "banner", "diwali", home,
+                new PrintHandler(home, android.os.Looper.getMainLooper())).start();
+        Phone.waitFor(() -> !StartModule.referrers.isEmpty());
+        assertEquals("diwali", StartModule.referrers.get(0).get("cn"));
+    }
+
     /** The drawer's version labels: "V Code" shows the version code, "V Num" the version name. */
     @Test
     public void drawerShowsVersionCodeAndName() throws Exception {

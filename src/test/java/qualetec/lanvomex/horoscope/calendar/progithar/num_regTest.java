@@ -84,6 +84,32 @@ public class num_regTest {
         assertEquals(progithar_main.class.getName(), shadowOf(otp).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Changing the number: a wrong OTP sends no change; the OTP texted to the new number moves the account to it. */
+    @Test
+    public void changedNumberNeedsTheRightOtp() throws Exception {
+        String id = Providers.register("1", "9876500005", "Astrologer Moving", "1", "11");
+        Providers.pref("progithar_type", "1");
+        Providers.pref("prigi_modes1", "change_num");
+        Providers.pref("progithar_reg_userid1", id);
+        num_reg activity = Robolectric.buildActivity(num_reg.class).setup().get();
+        activity.getPhoneInput().setText("9876500006");
+        start.Phone.tap(activity.getWindow().getDecorView(), "Submit");
+        Phone.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        Main_otpcheck otp = Robolectric.buildActivity(Main_otpcheck.class, new Intent()).setup().get();
+        int[] digits = {R.id.otpdigit1, R.id.otpdigit2, R.id.otpdigit3, R.id.otpdigit4, R.id.otpdigit5, R.id.otpdigit6};
+        String code = Providers.pref("progithar_reg_otp1");
+        String wrong = (code.charAt(0) == '1' ? "2" : "1") + code.substring(1);
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        for (int i = 5; i >= 0; i--) ((EditText) otp.findViewById(digits[i])).setText(wrong.substring(i, i + 1));
+        assertEquals("Enter the correct OTP", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(before == org.robolectric.shadows.ShadowDialog.getLatestDialog());
+
+        ((EditText) otp.findViewById(digits[0])).setText(code.substring(0, 1));
+        Map<String, String> user = Providers.users().get(id);
+        Phone.waitFor(() -> "9876500006".equals(user.get("mobileno")));
+    }
+
     /** Leaving the OTP screen stops its resend countdown. */
     @Test
     public void closedOtpScreenStopsItsCountdown() {
