@@ -30,6 +30,8 @@ public final class ProgitharModule implements StubServer.Module {
     final List<Map<String, String>> reports = new ArrayList<>();
     final Map<String, byte[]> pictures = new ConcurrentHashMap<>();
     final Random random = new Random();
+    /** The OTP texted to a new number for a number change, by type and number. */
+    final Map<String, String> textedToNewNumber = new ConcurrentHashMap<>();
     int nextId = 1;
     /** The running module, so that a module owning a shared host (api.example, StartModule) can pass it the
      *  directory's actions (get_user_details from the saved-providers list). */
@@ -73,6 +75,7 @@ public final class ProgitharModule implements StubServer.Module {
                 boolean taken = findByMobile(r.param("newmobile", ""), r.param("type", "")) != null;
                 answer.put("status", taken ? "already exists" : "new number");
                 answer.put("otp", taken ? "" : otp());
+                textedToNewNumber.put(r.param("type", "") + "|" + r.param("newmobile", ""), answer.get("otp"));
                 answer.put("userid", r.param("userid", ""));
                 return StubServer.Response.json(List.of(answer));
             }
@@ -173,7 +176,8 @@ public final class ProgitharModule implements StubServer.Module {
     public static String sentOtpDigit(String type, String mobile, int n) {
         synchronized (current) {
             Map<String, String> u = current.findByMobile(mobile, type);
-            return u == null ? "" : u.get("otp").substring(n - 1, n);
+            String code = u == null ? current.textedToNewNumber.getOrDefault(type + "|" + mobile, "") : u.get("otp");
+            return code.isEmpty() ? "" : code.substring(n - 1, n);
         }
     }
 
