@@ -4,8 +4,7 @@
  * keyword and the stored sign. RasiResultHandler receives the reply, fills detail_text and loads
  * the WebView. The share button strips the HTML from detail_text, lists the apps that accept
  * plain-text sends in a dialog, and launches the tapped app with the text plus a header. rasiTitle
- * and detail_text are static, so every instance of this fragment reads and writes the same two
- * values.
+ * and detail_text belong to each instance, so every tab keeps its own title and detail.
  */
 package app.calendar.fragments;
 
@@ -55,7 +54,7 @@ public class HoroscopeFirstTabFragment extends Fragment {
 	 * detail_text starts empty, so sharing before any fetch has filled it sends only the header
 	 * around empty text.
 	 */
-	public static String rasiTitle, detail_text = "";
+	public String rasiTitle, detail_text = "";
 
 	/**
 	 * Rebuilt on every tap of the share button; the adapter and the item click handler both read

@@ -1,7 +1,7 @@
 /*
  * Turns the fetched reply into what the fragment shows. It hides the progress layout, parses the
  * reply as a JSON array, picks one entry by tab title and stores its detail in
- * HoroscopeFirstTabFragment.detail_text. It then loads either that detail or a placeholder page
+ * the fragment's detail_text. It then loads either that detail or a placeholder page
  * into the WebView. All view work is posted through the activity's runOnUiThread, and nothing
  * happens when the activity is null.
  */
@@ -62,13 +62,13 @@ public final class RasiResultHandler extends Handler {
                                 // title uses entry 0. For example, the "दैनिक" tab reads array[0]
                                 // and the "कल" tab reads array[1], though both were fetched with
                                 // the "daily" action.
-                                int index = HoroscopeFirstTabFragment.rasiTitle.equals("मासिक राशिफल") || HoroscopeFirstTabFragment.rasiTitle.equals("वार्षिक राशिफल") || fragment.args.getString("title").equals("कल") ? 1 : 0;
+                                int index = fragment.rasiTitle.equals("मासिक राशिफल") || fragment.rasiTitle.equals("वार्षिक राशिफल") || fragment.args.getString("title").equals("कल") ? 1 : 0;
                                 JSONObject obj = array.getJSONObject(index);
                                 // Throws when the entry has no key_name, which clears the detail
                                 obj.getString("key_name");
-                                HoroscopeFirstTabFragment.detail_text = obj.getString("detail");
+                                fragment.detail_text = obj.getString("detail");
                             } catch (JSONException e) {
-                                HoroscopeFirstTabFragment.detail_text = "";
+                                fragment.detail_text = "";
                                 e.printStackTrace();
                             } catch (Exception e1) {
                                 // A malformed reply, an array too short for the index or a missing
@@ -82,15 +82,15 @@ public final class RasiResultHandler extends Handler {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // detail_text is static and survives some failures, so the value tested here
-                    // may come from an earlier fetch. A detail of six characters or fewer, such as
+                    // detail_text survives some failures, so the value tested here may come from
+                    // this fragment's earlier fetch. A detail of six characters or fewer, such as
                     // the empty string, shows the placeholder; seven or more become the page body.
-                    if (HoroscopeFirstTabFragment.detail_text.length() > 6) {
+                    if (fragment.detail_text.length() > 6) {
                         String html = "<!DOCTYPE html> <html><head>" +
                                 "<style> body { font-size:20px; } table { font-size:20px; <font face='bamini' > }</style>" +
                                 "<style> @font-face { font-family:'bamini'; src: url('file:///android_asset/baamini.ttf') } </style>" +
                                 " </head> <body >" +
-                                HoroscopeFirstTabFragment.detail_text +
+                                fragment.detail_text +
                                 " </body></html>";
                         // The detail is inserted as raw HTML into the body, next to an @font-face
                         // rule that points at an asset font file.

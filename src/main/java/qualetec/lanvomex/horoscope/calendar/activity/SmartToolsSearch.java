@@ -36,10 +36,12 @@ import java.util.ArrayList;
 
 /**
  * Lists the rows of search_table whose type is 'tools' in a grid and filters them as the user
- * types. Each tap logs an analytics event and opens the screen for that grid position.
+ * types. Each tap logs an analytics event and opens the screen for that tool's place in the
+ * unfiltered grid.
  */
 public class SmartToolsSearch extends AppCompatActivity {
     public ArrayList<KeyValue> items;
+    public final ArrayList<String> allTitles = new ArrayList<>();
     public CalendarDbHelper dbHelper;
     public RecyclerView recyclerView;
     public SearchAdapter adapter;
@@ -84,6 +86,7 @@ public class SmartToolsSearch extends AppCompatActivity {
         // The first load has no text filter, so every tools row is shown.
         String sql = "select * FROM search_table where type = 'tools'";
         refreshList(sql);
+        for (KeyValue tool : items) allTitles.add(tool.key);
 
 
         searchView = findViewById(R.id.serchview);
@@ -198,10 +201,10 @@ public class SmartToolsSearch extends AppCompatActivity {
 
             holder.title.setText(item.key);
             holder.card.setOnClickListener(view -> {
-                // The target depends only on the tile's position in the current list, not on its
-                // name or icon. After filtering, a position opens the same screen whatever row now
-                // sits there. Position 0 and positions above 21 have no case and do nothing.
-                switch (position) {
+                // The target depends on the tile's position in the unfiltered list, found by its
+                // title, so a filtered tile opens its own screen. Position 0 and positions above 21
+                // have no case and do nothing.
+                switch (allTitles.indexOf(item.key)) {
 
                     case 1:
 
