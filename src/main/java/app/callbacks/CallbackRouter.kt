@@ -200,7 +200,8 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
                 // A null at the end of the list is the loading-row marker. It is appended only
                 // when the last element is not already null, so repeated calls never stack
                 // markers. The list must hold at least one element before this call.
-                if (items[items.size - 1] != null) {
+                // Offline, where no page is asked for, none is appended.
+                if (items[items.size - 1] != null && NetworkUtils.isNetworkAvailable(fragment.requireActivity())) {
                     items.add(null)
                     PdfListFragment.productAdapter!!.notifyItemInserted(items.size - 1)
                 }
@@ -229,7 +230,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) : Click
             else -> {
                 val fragment = target as MyPdfListFragment
                 val items = fragment.products
-                if (items[items.size - 1] != null) {
+                if (items[items.size - 1] != null && NetworkUtils.isNetworkAvailable(fragment.activity)) {
                     items.add(null)
                     fragment.adapter.notifyItemInserted(items.size - 1)
                 }

@@ -37,7 +37,8 @@ class ForwardingCallback(
         // A null at the tail is the loading placeholder row. It is appended only if the last
         // element is not already null, so repeated calls never stack placeholders. The list must
         // be non-empty, since get(size - 1) throws on an empty one.
-        if (productList.get(productList.size - 1) != null) {
+        // Offline, where no page is asked for, none is appended.
+        if (productList.get(productList.size - 1) != null && QuadeVikUtils.isNetworkAvailable(pdfListFragment.requireActivity())) {
             (productList as ArrayList<HashMap<String, Any>?>).add(null)
             val pdfAdapter = PdfListFragment.pdfAdapter!!
             pdfAdapter.notifyItemInserted(productList.size - 1)

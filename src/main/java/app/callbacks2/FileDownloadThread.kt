@@ -67,7 +67,8 @@ class FileDownloadThread(
                 output.write(data, 0, count)
             }
         } catch (ignored: Exception) {
-
+            // A partial file is removed, so the handler sees no file and reports the failure.
+            if (output != null) File(activity.filesDir, fileName).delete()
         } finally {
             try {
                 output?.close()

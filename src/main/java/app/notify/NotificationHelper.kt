@@ -85,6 +85,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
                 // Blocking network read on the calling thread; on the main thread Android throws
                 // NetworkOnMainThreadException, which isn't an IOException and escapes this catch.
                 (url1.content as InputStream).use { BitmapFactory.decodeStream(it) }
+                    ?: BitmapFactory.decodeResource(this.resources, R.drawable.app_logo)
             } catch (e: IOException) {
                 e.printStackTrace()
                 BitmapFactory.decodeResource(
@@ -93,8 +94,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
                 )
             }
         }
-        // A stream that isn't a decodable image makes decodeStream return null, so this throws
-        // NullPointerException to the caller.
+        // A stream that isn't a decodable image makes decodeStream return null; the logo is used then.
         return bitmap!!
     }
 

@@ -59,8 +59,9 @@ public final class LoadMoreCallback implements Callback<ArrayList<HashMap<String
     public final void onResponse(Call<ArrayList<HashMap<String, Object>>> apiCall, Response<ArrayList<HashMap<String, Object>>> response2) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(response2, "response");
-        // A null body, a null productList or an empty productList changes nothing: any loading row
-        // stays and the page is dropped.
+        // A null productList or an empty productList changes nothing. A null body (an error answer)
+        // ends the page load as a failure does.
+        if (response2.body() == null) onFailure(apiCall, new java.io.IOException("HTTP " + response2.code()));
         if (response2.body() != null && this.fragment.productList != null) {
             ArrayList<HashMap<String, Object>> arrayList = this.fragment.productList;
             Intrinsics.checkNotNull(arrayList);

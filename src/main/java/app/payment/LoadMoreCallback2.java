@@ -39,6 +39,9 @@ public final class LoadMoreCallback2 implements Callback<ArrayList<HashMap<Strin
                     fragment.adapter.notifyDataSetChanged();
                 }
             }
+        } else {
+            // An error answer has no body: it ends the page load as a failure does.
+            onFailure(call, new java.io.IOException("HTTP " + response.code()));
         }
     }
 

@@ -143,9 +143,9 @@ public class MyPdfListFragment extends Fragment implements PaymentStarter {
                     // The load-more listener is attached even when the list is empty. It must come
                     // after the adapter is created, because each load replaces the adapter.
                     // Scrolled to the end, a loading row is added and the next page is asked for
-                    // from the count of rows shown; LoadMoreCallback2 appends it.
+                    // from the count of rows shown; LoadMoreCallback2 appends it. Offline neither.
                     adapter.setListener(() -> {
-                        if (pdfList.get(pdfList.size() - 1) != null) {
+                        if (pdfList.get(pdfList.size() - 1) != null && QuadeVikUtils.isNetworkAvailable(getActivity())) {
                             pdfList.add(null);
                             adapter.notifyItemInserted(pdfList.size() - 1);
                         }

@@ -109,7 +109,7 @@ public final class UserListHandler extends Handler {
                     }
                 }
                 if (fragment.noDataFlag == 0) {
-                    fragment.pageNumber++;
+                    if (jsonObject != null) fragment.pageNumber++;
                     fragment.adapter.notifyDataSetChanged();
 
                     if (jsonObject != null) {

@@ -74,4 +74,41 @@ public class GroupActivityTest {
         File file = new File(viewer.getStringExtra("full_path"));
         assertArrayEquals(pdf, Files.readAllBytes(file.toPath()));
     }
+
+    /** My PDFs at its list's end offline: no loading row is added, as no page is asked for. */
+    @Test
+    public void myPdfsOfflineAddsNoLoadingRow() throws Exception {
+        MyPdfListFragment mine = myPdfs();
+        int rows = mine.pdfList.size();
+        MainProductViewTest.network(false);
+        mine.adapter.getListener().onLoadMore();
+        assertEquals(rows, mine.pdfList.size());
+    }
+
+    /** My PDFs' next page: an error answer to it takes its loading row away. */
+    @Test
+    public void myPdfsErrorAnswerEndsLoadingRow() throws Exception {
+        MyPdfListFragment mine = myPdfs();
+        int rows = mine.pdfList.size();
+        mine.pdfList.add(null); // the loading row of a page asked for online
+        mine.adapter.notifyItemInserted(rows);
+        new app.payment.LoadMoreCallback2(mine).onResponse(mine.api.request(new java.util.HashMap<>()), MainProductViewTest.serverError());
+        assertEquals(rows, mine.pdfList.size());
+    }
+
+    /** The store's "My PDFs" tab, listing a bought book. */
+    static MyPdfListFragment myPdfs() throws Exception {
+        MainProductViewTest.buyBhagavatam(PdfStoreModule.of(StubServer.start()));
+        MainProductView[] activity = new MainProductView[1];
+        MainProductViewTest.openStore(activity);
+        MainProductView.tabLayout.getTabAt(1).select();
+        MyPdfListFragment[] mine = new MyPdfListFragment[1];
+        waitFor(() -> {
+            for (Fragment f : activity[0].getSupportFragmentManager().getFragments()) {
+                if (f instanceof MyPdfListFragment) mine[0] = (MyPdfListFragment) f;
+            }
+            return mine[0] != null && mine[0].adapter != null && mine[0].adapter.getListener() != null && !mine[0].pdfList.isEmpty();
+        });
+        return mine[0];
+    }
 }

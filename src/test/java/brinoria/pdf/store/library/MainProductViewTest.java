@@ -199,4 +199,56 @@ public class MainProductViewTest {
         list.categorySpinner.setSelection(1);
         waitFor(() -> list.productList.toString().contains("Ramayana") && !list.productList.toString().contains("Panchang"));
     }
+
+    /** The book list's next page: offline no loading row is added, as no page is asked for. */
+    @Test
+    public void nextPageOfflineAddsNoLoadingRow() throws Exception {
+        PdfListFragment list = settledStore();
+        int rows = list.productList.size();
+        network(false);
+        new app.callbacks.ForwardingCallback(list, 0).onLoadMore();
+        assertEquals(rows, list.productList.size());
+    }
+
+    /** The book list's next page: an error answer to it takes its loading row away. */
+    @Test
+    public void nextPageErrorAnswerEndsLoadingRow() throws Exception {
+        PdfListFragment list = settledStore();
+        int rows = list.productList.size();
+        list.productList.add(null); // the loading row of a page asked for online
+        PdfListFragment.pdfAdapter.notifyItemInserted(rows);
+        new app.payment.LoadMoreCallback(list).onResponse(list.getApiService().request(new java.util.HashMap<>()), serverError());
+        assertEquals(rows, list.productList.size());
+    }
+
+    /** The store with one book, once its list has stopped loading. */
+    static PdfListFragment settledStore() throws Exception {
+        StubServer server = StubServer.start();
+        PdfStoreModule.of(server).addProduct(Map.of("title", "Ramayana", "amount", "99"));
+        java.util.function.LongSupplier listLoads = () -> server.requests().stream().filter(r -> "get_product_list".equals(r.action())).count();
+        MainProductView[] activity = new MainProductView[1];
+        PdfListFragment list = openStore(activity);
+        long[] last = {-1, 0}; // the store loads its list more than once at open: wait until no load came for a second
+        waitFor(() -> {
+            if (listLoads.getAsLong() != last[0]) { last[0] = listLoads.getAsLong(); last[1] = System.currentTimeMillis(); }
+            return System.currentTimeMillis() - last[1] > 1000 && list.productList.toString().contains("Ramayana");
+        });
+        return list;
+    }
+
+    /** A server's error answer to a page: status 500 with an HTML page, so Retrofit gives no body. */
+    static <T> retrofit2.Response<T> serverError() {
+        return retrofit2.Response.error(500, okhttp3.ResponseBody.create("<html>Server error</html>", okhttp3.MediaType.get("text/html")));
+    }
+
+    /** The phone's network: up (Wi-Fi with internet) or down (no transport). */
+    static void network(boolean up) {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        if (up) {
+            shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+            shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
 }

@@ -63,4 +63,34 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("token-123", new SharedPrefs().getString(context, "token"));
         assertTrue(PNotesModule.registrations(StubServer.start()).containsKey("token-123"));
     }
+
+    /** A type "s" picture message whose picture address answers a page, not an image: it is still shown, with the app's logo. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void showsMessageWhosePictureIsNoImage() throws Exception {
+        StubServer.start().route("pictures.example", "/", request -> StubServer.Response.text("<html>Service unavailable</html>"));
+        Context context = RuntimeEnvironment.getApplication();
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        Bundle data = new Bundle();
+        data.putString("title", "Purnima");
+        data.putString("message", "Full moon tonight");
+        data.putString("date", "24-12-2026");
+        data.putString("time", "18:00");
+        data.putString("type", "s");
+        data.putString("bm", "");
+        data.putString("ntype", "bi");
+        data.putString("url", "http://pictures.example/purnima.jpg");
+        data.putString("pac", "");
+        service.onMessageReceived(new RemoteMessage(data));
+
+        SQLiteDatabase db = context.openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null);
+        int id;
+        try (Cursor c = db.rawQuery("select id from noti_cal", null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            id = c.getInt(0);
+        }
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(shadowOf(nm).getNotification(id));
+    }
 }
