@@ -167,8 +167,8 @@ public final class Homam_AnotherActivityPayment extends AppCompatActivity {
 
             if (s.toLowerCase(Locale.ROOT).equals("retry")) {
                 Homam_Utils utils = Homam_Utils.INSTANCE;
-                utils.finishAllActivity();
                 if (utils.isNetworkAvailable(this.context)) {
+                    utils.finishAllActivity();
                     Intent intent = new Intent(Homam_AnotherActivityPayment.this, Homam_Payment_Activity.class);
                     String activityFrom = Homam_AnotherActivityPayment.this.getSp().getString(Homam_AnotherActivityPayment.this, "activity");
                     if ("customeraccountadapter".equals(activityFrom)) {

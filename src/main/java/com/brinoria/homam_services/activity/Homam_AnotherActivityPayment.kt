@@ -146,8 +146,8 @@ class Homam_AnotherActivityPayment : AppCompatActivity() {
             }
 
             if (response.lowercase(Locale.ROOT) == "retry") {
-                Homam_Utils.finishAllActivity()
                 if (Homam_Utils.isNetworkAvailable(context)) {
+                    Homam_Utils.finishAllActivity()
                     val intent = Intent(
                         this@Homam_AnotherActivityPayment, Homam_Payment_Activity::class.java
                     )

@@ -318,8 +318,8 @@ public final class Homam_Services_search extends AppCompatActivity implements Ho
                             if (Objects.equals(item.getSid(), sid)) {
                                 item.setCheck(response.body().get(0).getCheck());
                             }
-                            Toast.makeText(Homam_Services_search.this, response.body().get(0).getMsg(), Toast.LENGTH_SHORT).show();
                         }
+                        Toast.makeText(Homam_Services_search.this, response.body().get(0).getMsg(), Toast.LENGTH_SHORT).show();
                         getServiceadapter().notifyDataSetChanged();
                     }
                 }

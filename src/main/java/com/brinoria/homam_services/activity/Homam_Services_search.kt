@@ -301,11 +301,11 @@ class Homam_Services_search : AppCompatActivity(), Homam_Adapter_Interface {
                             if (service.sid.equals(sid)) {
                                 service.check = response.body()!![0].check
                             }
-                            Toast.makeText(
-                                this@Homam_Services_search,
-                                response.body()!![0].msg, Toast.LENGTH_SHORT
-                            ).show()
                         }
+                        Toast.makeText(
+                            this@Homam_Services_search,
+                            response.body()!![0].msg, Toast.LENGTH_SHORT
+                        ).show()
                         serviceadapter.notifyDataSetChanged()
                     }
 

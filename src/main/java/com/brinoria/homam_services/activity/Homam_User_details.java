@@ -446,22 +446,23 @@ public final class Homam_User_details extends AppCompatActivity {
         } else {
             getWife_name().setText("" + getSp().getString(this, "wife_name"));
         }
-        // All three family member fields are filled from the single "family_name" key, because
-        // only one family value is stored.
+        // The single "family_name" key holds the three family members joined with "@#@"; each
+        // field is filled with its own.
+        String[] familyMembers = getSp().getString(this, "family_name").split("@#@", -1);
         if (getSp().getString(this, "family_name").length() == 0) {
             getFamilymember1().setText("");
         } else {
-            getFamilymember1().setText("" + getSp().getString(this, "family_name"));
+            getFamilymember1().setText("" + familyMembers[0]);
         }
         if (getSp().getString(this, "family_name").length() == 0) {
             getFamilymember2().setText("");
         } else {
-            getFamilymember2().setText("" + getSp().getString(this, "family_name"));
+            getFamilymember2().setText(familyMembers.length > 1 ? familyMembers[1] : "");
         }
         if (getSp().getString(this, "family_name").length() == 0) {
             getFamilymember3().setText("");
         } else {
-            getFamilymember3().setText("" + getSp().getString(this, "family_name"));
+            getFamilymember3().setText(familyMembers.length > 2 ? familyMembers[2] : "");
         }
         if (getSp().getString(this, "anotherphone").length() == 0) {
             getAnothermobile().setText("");
@@ -543,8 +544,8 @@ public final class Homam_User_details extends AppCompatActivity {
         } else {
             StringsKt.trim(String.valueOf(this$0.getWife_name().getText())).toString();
             this$0.family1 = StringsKt.trim(String.valueOf(this$0.getFamilymember1().getText())).toString();
-            this$0.family1 = StringsKt.trim(String.valueOf(this$0.getFamilymember2().getText())).toString();
-            this$0.family1 = StringsKt.trim(String.valueOf(this$0.getFamilymember3().getText())).toString();
+            this$0.family1 += "@#@" + StringsKt.trim(String.valueOf(this$0.getFamilymember2().getText())).toString();
+            this$0.family1 += "@#@" + StringsKt.trim(String.valueOf(this$0.getFamilymember3().getText())).toString();
             this$0.userdetailsResponse();
         }
     }

@@ -123,10 +123,10 @@ class Homam_User_details : AppCompatActivity() {
         nakshathram.setText(if (sp.getString(this@Homam_User_details, "nakshatra")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "nakshatra"))
         email.setText(if (sp.getString(this@Homam_User_details, "email")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "email"))
         wife_name.setText(if (sp.getString(this@Homam_User_details, "wife_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "wife_name"))
-        // All three family member fields are prefilled from the same stored "family_name" value.
-        familymember1.setText(if (sp.getString(this@Homam_User_details, "family_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "family_name"))
-        familymember2.setText(if (sp.getString(this@Homam_User_details, "family_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "family_name"))
-        familymember3.setText(if (sp.getString(this@Homam_User_details, "family_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "family_name"))
+        // The stored "family_name" holds the three members joined with "@#@"; each field is prefilled with its own.
+        familymember1.setText(if (sp.getString(this@Homam_User_details, "family_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "family_name")!!.split("@#@")[0])
+        familymember2.setText(if (sp.getString(this@Homam_User_details, "family_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "family_name")!!.split("@#@").getOrElse(1) { "" })
+        familymember3.setText(if (sp.getString(this@Homam_User_details, "family_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "family_name")!!.split("@#@").getOrElse(2) { "" })
         anothermobile.setText(if (sp.getString(this@Homam_User_details, "anotherphone")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "anotherphone"))
         Door_no.setText(if (sp.getString(this@Homam_User_details, "door_no")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "door_no"))
         street_village.setText(if (sp.getString(this@Homam_User_details, "village")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "village"))
@@ -393,8 +393,8 @@ class Homam_User_details : AppCompatActivity() {
                 } else {
                     wife_name.text.toString().trim()
                     family1 = familymember1.text.toString().trim()
-                    family1 = familymember2.text.toString().trim()
-                    family1 = familymember3.text.toString().trim()
+                    family1 += "@#@" + familymember2.text.toString().trim()
+                    family1 += "@#@" + familymember3.text.toString().trim()
                     userdetailsResponse()
                 }
             }

@@ -128,4 +128,23 @@ public class Homam_Payment_ActivityTest {
         bridge.showToast("txn_success", "back");
         assertEquals(Homam_PaymentListActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
+
+    /** Retry on the payment page while offline keeps the page open and asks for the network. */
+    @Test
+    public void retryOfflineKeepsThePaymentPage() throws Exception {
+        Phone.device();
+        String link = "https://poojaservice.example/paytm/pay.php?order=HOMAM8";
+        Homam_AnotherActivityPayment page = Robolectric.buildActivity(Homam_AnotherActivityPayment.class,
+                new Intent().putExtra("link", link)).setup().get();
+        shadowOf(page.webView).getWebViewClient().onPageStarted(page.webView, link, null);
+        Homam_AnotherActivityPayment.WebAppInterface bridge =
+                (Homam_AnotherActivityPayment.WebAppInterface) shadowOf(page.webView).getJavascriptInterface("Android");
+        android.net.ConnectivityManager connectivity = page.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(),
+                org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+
+        bridge.showToast("retry", "");
+        assertEquals(false, page.isFinishing());
+        assertEquals("Check your internet connection", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }

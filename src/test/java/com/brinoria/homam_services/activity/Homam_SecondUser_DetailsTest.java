@@ -75,4 +75,42 @@ public class Homam_SecondUser_DetailsTest {
         assertEquals("51", submit.param("service_id"));
         assertEquals(false, prefs.getString(form, "postid").isEmpty());
     }
+
+    /** The details form prefills each family member field from the stored members and sends all three, joined with "@#@". */
+    @Test
+    public void detailsFormSendsEveryFamilyMember() throws Exception {
+        StubServer server = StubServer.start();
+        Phone.device();
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        prefs.putString(app, "user_id", "702");
+        prefs.putString(app, "service", "51");
+        prefs.putString(app, "language", "7");
+        prefs.putString(app, "mobilenumber", "9876500002");
+        prefs.putString(app, "family_name", "Meena@#@Arun@#@Kavya");
+
+        Homam_User_details form = Robolectric.buildActivity(Homam_User_details.class).setup().get();
+        assertEquals("Meena", form.familymember1.getText().toString());
+        assertEquals("Arun", form.familymember2.getText().toString());
+        assertEquals("Kavya", form.familymember3.getText().toString());
+        form.name.setText("Ravi");
+        form.gothram.setText("Kashyapa");
+        form.nakshathram.setText("Rohini");
+        form.email.setText("ravi@mail.example");
+        form.anothermobile.setText("9876500003");
+        form.Door_no.setText("12");
+        form.street_village.setText("North Street");
+        form.district.setText("Madurai");
+        form.pincode.setText("625001");
+        form.statespinner.setText("Tamil Nadu");
+        form.familymember3.setText("Kiran");
+        form.submit.performClick();
+        // The request is read as the server got it; the looper is not run on, as the stub's answer to this form has no user details.
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && server.requests().stream().noneMatch(r -> "702".equals(r.param("user_id")) && r.action().equals("submit")); ) Thread.sleep(20);
+        StubServer.Request submit = null;
+        for (StubServer.Request r : server.requests()) if (r.action().equals("submit") && "702".equals(r.param("user_id"))) submit = r;
+        assertEquals("Ravi", submit.param("name"));
+        assertEquals("Meena@#@Arun@#@Kiran", submit.param("family_name"));
+    }
 }

@@ -81,4 +81,26 @@ public class Homam_View_moreTest {
         waitUntil(() -> favList.getAdapter() != null && favList.getAdapter().getItemCount() > 0);
         assertEquals(1, favList.getAdapter().getItemCount());
     }
+
+    /** Signed in, the heart on a search result toggles the favourite on the server and says so once. */
+    @Test
+    public void searchHeartSaysTheFavouriteOnce() throws Exception {
+        StubServer.start();
+        HomamModule.addService(Map.of("sid", "45", "services", "Navagraha Homam", "lang_title", "Navagraha Homam"));
+        HomamModule.addService(Map.of("sid", "46", "services", "Sudarshana Homam", "lang_title", "Sudarshana Homam"));
+        HomamModule.addService(Map.of("sid", "47", "services", "Chandi Homam", "lang_title", "Chandi Homam"));
+        Phone.device();
+        new com.brinoria.homam_services.Homam_SharedPreference().putString(
+                org.robolectric.RuntimeEnvironment.getApplication(), "user_id", "901");
+
+        Homam_Services_search search = Robolectric.buildActivity(Homam_Services_search.class).setup().get();
+        RecyclerView grid = search.findViewById(R.id.searchrecycle);
+        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 3);
+        layout(grid);
+        int shown = org.robolectric.shadows.ShadowToast.shownToastCount();
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.favourite_flaot).performClick();
+        waitUntil(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > shown);
+        assertEquals(shown + 1, org.robolectric.shadows.ShadowToast.shownToastCount());
+        assertEquals("Added", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
