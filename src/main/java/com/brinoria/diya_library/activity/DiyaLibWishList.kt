@@ -415,6 +415,7 @@ class DiyaLibWishList : AppCompatActivity() {
         // list leaves arrayListProduct empty and shows the empty-wishlist state.
         viewModel.getProductList.observe(this) { list ->
             arrayListProduct.clear()
+            categoryAdapter.notifyDataSetChanged()
             val listData=DiyaLibGetCategoryProduct()
             if (list!!.isNotEmpty()) {
                 listData.type = "item"
@@ -838,7 +839,7 @@ class DiyaLibWishList : AppCompatActivity() {
             false).show()
         val productList = arrayOf(
             hashMapOf(
-                "productId" to "${product_id}}",
+                "productId" to "${product_id}",
                 "qty" to cart_qty,
                 "c" to "",
                 "m" to "",
@@ -925,14 +926,20 @@ class DiyaLibWishList : AppCompatActivity() {
             dataMap)
             .enqueue(object : Callback<DiyaLibGetStatus> {
                 // This runs for any HTTP status and ignores the body, so the local cart is updated
-                // and checkout opens even if the server refused. onFailure does nothing.
+                // and checkout opens even if the server refused. Both close the loading dialog.
                 override fun onResponse(call: Call<DiyaLibGetStatus>, response: Response<DiyaLibGetStatus>) {
                     val data1=Gson().toJson(response.body())
                     println("---retrofit output : $data1")
+                    if (isloadingInit(context) && loadingDialog.isShowing) {
+                        loadingDialog.dismiss()
+                    }
                     changeCartList(productIdString,"1","buynow",cartId,quantity)
                     DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(productIdString,"1",cartId,quantity)
                 }
                 override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
+                    if (isloadingInit(context) && loadingDialog.isShowing) {
+                        loadingDialog.dismiss()
+                    }
                 }
             })
     }

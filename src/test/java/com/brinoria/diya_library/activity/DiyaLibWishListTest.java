@@ -9,15 +9,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.brinoria.diya_library.R;
+import com.brinoria.diya_library.objects.DiyaLibFunctionHolder;
 import com.brinoria.diya_library.support.DiyaLibGetValuesKt;
+import com.brinoria.diya_library.support.DiyaLibLoadingDialogKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ShopModule;
@@ -45,5 +49,69 @@ public class DiyaLibWishListTest {
         row(root, "Peacock Lamp").findViewById(R.id.imageViewFav).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.text_no).performClick();
         assertTrue(waitUntil(() -> ShopModule.wishlist("7001").isEmpty()));
+    }
+
+    /** The wishlist's Add to Cart puts that product into the user's cart on the server. */
+    @Test
+    public void addToCartFromWishlistFillsTheCart() throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addProduct("711", "Camphor Box", "80", "9");
+        ShopModule.wishlist("7101").add("711");
+        DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
+        DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), "7101");
+
+        DiyaLibWishList wishList = Robolectric.buildActivity(DiyaLibWishList.class).setup().visible().get();
+        View root = wishList.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Camphor Box"); }));
+
+        row(root, "Camphor Box").findViewById(R.id.textViewAddToCart).performClick();
+        assertTrue(waitUntil(() -> ShopModule.cart("7101").containsKey("711")));
+    }
+
+    /** A reload on return to the wishlist (as after a sign-in) shows the server's list again, the new product with the old. */
+    @Test
+    public void reloadOnResumeShowsTheNewList() throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addProduct("721", "Copper Kalash", "600", "3");
+        ShopModule.addProduct("722", "Tulsi Mala", "150", "8");
+        ShopModule.wishlist("7201").add("721");
+        DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
+        DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), "7201");
+
+        ActivityController<DiyaLibWishList> controller = Robolectric.buildActivity(DiyaLibWishList.class).setup().visible();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Copper Kalash"); }));
+
+        ShopModule.wishlist("7201").add("722");
+        controller.pause();
+        DiyaLibFunctionHolder.functionOnresumewishlist.invoke();
+        controller.resume();
+        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Tulsi Mala"); }));
+        assertTrue(shows(root, "Copper Kalash"));
+    }
+
+    /** Buy Now on a product already in the cart, with another quantity chosen, updates the cart and closes the loading dialog. */
+    @Test
+    public void buyNowWithNewQuantityClosesTheLoadingDialog() throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addProduct("731", "Agarbatti Stand", "90", "6");
+        ShopModule.wishlist("7301").add("731");
+        ShopModule.putInCart("7301", "731", 2);
+        DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
+        DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), "7301");
+
+        DiyaLibWishList wishList = Robolectric.buildActivity(DiyaLibWishList.class).setup().visible().get();
+        View root = wishList.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Agarbatti Stand"); }));
+
+        row(root, "Agarbatti Stand").findViewById(R.id.textViewBuyNow).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.textViewQuantity)).setText("3");
+        sheet.findViewById(R.id.idbtndismiss).performClick();
+        assertTrue(waitUntil(() -> ShopModule.cart("7301").get("731") == 3));
+        assertTrue(waitUntil(() -> !DiyaLibLoadingDialogKt.getLoadingDialog().isShowing()));
     }
 }
