@@ -21,6 +21,9 @@ public final class DiyaLayoutHomeDynamicTemplate17Binding implements ViewBinding
   public final ImageView imageView;
 
   @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
   public final View product1;
 
   @NonNull
@@ -47,9 +50,10 @@ public final class DiyaLayoutHomeDynamicTemplate17Binding implements ViewBinding
   @NonNull
   public final TextView title;
 
-  private DiyaLayoutHomeDynamicTemplate17Binding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView, @NonNull View product1, @NonNull View product2, @NonNull TextView subtitle, @NonNull TextView subtitle2, @NonNull TextView textViewDiscountAmount, @NonNull TextView textViewDiscountAmount2, @NonNull TextView textViewTotalAmount, @NonNull TextView textViewTotalAmount2, @NonNull TextView title) {
+  private DiyaLayoutHomeDynamicTemplate17Binding(@NonNull RelativeLayout rootView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull View product1, @NonNull View product2, @NonNull TextView subtitle, @NonNull TextView subtitle2, @NonNull TextView textViewDiscountAmount, @NonNull TextView textViewDiscountAmount2, @NonNull TextView textViewTotalAmount, @NonNull TextView textViewTotalAmount2, @NonNull TextView title) {
     this.rootView = rootView;
     this.imageView = imageView;
+    this.imageView2 = imageView2;
     this.product1 = product1;
     this.product2 = product2;
     this.subtitle = subtitle;
@@ -88,6 +92,12 @@ public final class DiyaLayoutHomeDynamicTemplate17Binding implements ViewBinding
       id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
         break missingId;
       }
 
@@ -145,7 +155,7 @@ public final class DiyaLayoutHomeDynamicTemplate17Binding implements ViewBinding
         break missingId;
       }
 
-      return new DiyaLayoutHomeDynamicTemplate17Binding((RelativeLayout) rootView, imageView, product1, product2, subtitle, subtitle2, textViewDiscountAmount, textViewDiscountAmount2, textViewTotalAmount, textViewTotalAmount2, title);
+      return new DiyaLayoutHomeDynamicTemplate17Binding((RelativeLayout) rootView, imageView, imageView2, product1, product2, subtitle, subtitle2, textViewDiscountAmount, textViewDiscountAmount2, textViewTotalAmount, textViewTotalAmount2, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

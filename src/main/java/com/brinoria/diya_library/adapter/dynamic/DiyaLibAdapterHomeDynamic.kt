@@ -978,7 +978,7 @@ class DiyaLibAdapterHomeDynamic(
                     .load(dynamicList[holder.bindingAdapterPosition].template17?.get(1)?.image_url.toString())
                     .skipMemoryCache(false)
                     .listener(Template17Image2Listener(this))
-                    .into(imageView)
+                    .into(imageView2)
 
                 product2.setOnClickListener {
                     if (!DiyaLibUtils.isNetworkAvailable(context)) {

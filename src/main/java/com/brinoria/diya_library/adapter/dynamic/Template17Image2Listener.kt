@@ -8,10 +8,10 @@ import com.bumptech.glide.request.target.Target
 import com.brinoria.diya_library.R
 import com.brinoria.diya_library.databinding.DiyaLayoutHomeDynamicTemplate17Binding
 
-/** Shows the loading picture in the template's imageView when its picture cannot be loaded. */
+/** Shows the loading picture in the template's imageView2 when its picture cannot be loaded. */
 class Template17Image2Listener(private val binding: DiyaLayoutHomeDynamicTemplate17Binding) : RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-        binding.imageView.setImageResource(R.drawable.diya_image_loading)
+        binding.imageView2.setImageResource(R.drawable.diya_image_loading)
         return true
     }
 
