@@ -84,8 +84,7 @@ class NotificationHelper(base: Context) : ContextWrapper(base) {
                 val url1 = URL(url)
                 // Blocking network read on the calling thread; on the main thread Android throws
                 // NetworkOnMainThreadException, which isn't an IOException and escapes this catch.
-                (url1.content as InputStream).use { BitmapFactory.decodeStream(it) }
-                    ?: BitmapFactory.decodeResource(this.resources, R.drawable.app_logo)
+                (url1.content as InputStream).use { BitmapFactory.decodeStream(it) } ?: bitmap
             } catch (e: IOException) {
                 e.printStackTrace()
                 BitmapFactory.decodeResource(
