@@ -80,7 +80,7 @@ public class GroupActivityTest {
     public void myPdfsOfflineAddsNoLoadingRow() throws Exception {
         MyPdfListFragment mine = myPdfs();
         int rows = mine.pdfList.size();
-        MainProductViewTest.network(false);
+        qualetec.lanvomex.horoscope.calendar.activity.MainSplashTest.network(); // offline
         mine.adapter.getListener().onLoadMore();
         assertEquals(rows, mine.pdfList.size());
     }

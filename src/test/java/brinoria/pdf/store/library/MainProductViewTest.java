@@ -205,7 +205,7 @@ public class MainProductViewTest {
     public void nextPageOfflineAddsNoLoadingRow() throws Exception {
         PdfListFragment list = settledStore();
         int rows = list.productList.size();
-        network(false);
+        qualetec.lanvomex.horoscope.calendar.activity.MainSplashTest.network(); // offline
         new app.callbacks.ForwardingCallback(list, 0).onLoadMore();
         assertEquals(rows, list.productList.size());
     }
@@ -239,16 +239,5 @@ public class MainProductViewTest {
     /** A server's error answer to a page: status 500 with an HTML page, so Retrofit gives no body. */
     static <T> retrofit2.Response<T> serverError() {
         return retrofit2.Response.error(500, okhttp3.ResponseBody.create("<html>Server error</html>", okhttp3.MediaType.get("text/html")));
-    }
-
-    /** The phone's network: up (Wi-Fi with internet) or down (no transport). */
-    static void network(boolean up) {
-        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
-        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
-        if (up) {
-            shadowOf(caps).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
-            shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        }
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 }

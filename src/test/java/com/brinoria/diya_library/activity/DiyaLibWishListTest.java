@@ -58,12 +58,7 @@ public class DiyaLibWishListTest {
         device();
         ShopModule.addProduct("711", "Camphor Box", "80", "9");
         ShopModule.wishlist("7101").add("711");
-        DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
-        DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), "7101");
-
-        DiyaLibWishList wishList = Robolectric.buildActivity(DiyaLibWishList.class).setup().visible().get();
-        View root = wishList.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Camphor Box"); }));
+        View root = signedInWishList("7101", "Camphor Box").get().getWindow().getDecorView();
 
         row(root, "Camphor Box").findViewById(R.id.textViewAddToCart).performClick();
         assertTrue(waitUntil(() -> ShopModule.cart("7101").containsKey("711")));
@@ -77,12 +72,8 @@ public class DiyaLibWishListTest {
         ShopModule.addProduct("721", "Copper Kalash", "600", "3");
         ShopModule.addProduct("722", "Tulsi Mala", "150", "8");
         ShopModule.wishlist("7201").add("721");
-        DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
-        DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), "7201");
-
-        ActivityController<DiyaLibWishList> controller = Robolectric.buildActivity(DiyaLibWishList.class).setup().visible();
+        ActivityController<DiyaLibWishList> controller = signedInWishList("7201", "Copper Kalash");
         View root = controller.get().getWindow().getDecorView();
-        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Copper Kalash"); }));
 
         ShopModule.wishlist("7201").add("722");
         controller.pause();
@@ -100,12 +91,7 @@ public class DiyaLibWishListTest {
         ShopModule.addProduct("731", "Agarbatti Stand", "90", "6");
         ShopModule.wishlist("7301").add("731");
         ShopModule.putInCart("7301", "731", 2);
-        DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
-        DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), "7301");
-
-        DiyaLibWishList wishList = Robolectric.buildActivity(DiyaLibWishList.class).setup().visible().get();
-        View root = wishList.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> { layout(root); return shows(root, "Agarbatti Stand"); }));
+        View root = signedInWishList("7301", "Agarbatti Stand").get().getWindow().getDecorView();
 
         row(root, "Agarbatti Stand").findViewById(R.id.textViewBuyNow).performClick();
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
@@ -113,5 +99,15 @@ public class DiyaLibWishListTest {
         sheet.findViewById(R.id.idbtndismiss).performClick();
         assertTrue(waitUntil(() -> ShopModule.cart("7301").get("731") == 3));
         assertTrue(waitUntil(() -> !DiyaLibLoadingDialogKt.getLoadingDialog().isShowing()));
+    }
+
+    /** The wishlist opened by the signed-in user, once it shows the given product. */
+    static ActivityController<DiyaLibWishList> signedInWishList(String userId, String shown) {
+        DiyaLibGetValuesKt.putUserLoginStatus(RuntimeEnvironment.getApplication(), "success");
+        DiyaLibGetValuesKt.putUserId(RuntimeEnvironment.getApplication(), userId);
+        ActivityController<DiyaLibWishList> controller = Robolectric.buildActivity(DiyaLibWishList.class).setup().visible();
+        View root = controller.get().getWindow().getDecorView();
+        assertTrue(waitUntil(() -> { layout(root); return shows(root, shown); }));
+        return controller;
     }
 }

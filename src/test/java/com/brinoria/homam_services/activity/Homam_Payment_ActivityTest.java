@@ -139,9 +139,7 @@ public class Homam_Payment_ActivityTest {
         shadowOf(page.webView).getWebViewClient().onPageStarted(page.webView, link, null);
         Homam_AnotherActivityPayment.WebAppInterface bridge =
                 (Homam_AnotherActivityPayment.WebAppInterface) shadowOf(page.webView).getJavascriptInterface("Android");
-        android.net.ConnectivityManager connectivity = page.getSystemService(android.net.ConnectivityManager.class);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(),
-                org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+        qualetec.lanvomex.horoscope.calendar.activity.MainSplashTest.network(); // offline
 
         bridge.showToast("retry", "");
         assertEquals(false, page.isFinishing());

@@ -29,7 +29,7 @@ import stubserver.StubServer;
 public class MainSplashTest {
 
     /** Sets the active network's transports (none: offline). */
-    static void network(int... transports) {
+    public static void network(int... transports) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         for (int t : transports) shadowOf(caps).addTransportType(t);
