@@ -2147,7 +2147,7 @@ public class UnitConverterFragment extends Fragment {
             TextView result = rowView.findViewById(R.id.title);
             LabelHolder s = items.get(position);
             // The value is set as plain text, so a result string is never read as markup.
-            txtCode.setText(s.value);
+            txtCode.setText(s.label);
             // The title is rendered as HTML so unit superscripts match the spinner labels.
             result.setText(Html.fromHtml(s.title));
             return rowView;
