@@ -59,7 +59,7 @@ class MainOraViewPagerSetup(
             // The adapter must be notified before setCurrentItem so the pager knows the new page
             // count. This also runs when the list is empty.
             adapter.notifyDataSetChanged()
-            binding.viewpager.setCurrentItem(selectedIndex.element, false)
+            binding.viewPager.setCurrentItem(selectedIndex.element, false)
             val activityBinding = activity.binding
             val mediator = TabLayoutMediator(
                 activityBinding.tabs, activityBinding.viewpager,
