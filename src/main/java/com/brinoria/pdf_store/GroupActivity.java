@@ -72,9 +72,9 @@ public class GroupActivity extends AppCompatActivity {
                     } else {
                         purchasedPdfCountText.setText(getResources().getString(R.string.no_pdf_pdf));
                     }
-
-                    QuadeVikUtils.progressDialog.dismiss();
                 }
+
+                QuadeVikUtils.progressDialog.dismiss();
             }
 
             @Override

@@ -656,6 +656,7 @@ class MainActivityOld2 : AppCompatActivity(), InstallReferrerStateListener, Item
         val adapter = MainListAdapter(
             this@MainActivityOld2,
             avatarList,
+            this@MainActivityOld2,
             EventItemType.MainListItem
         )
         recyclerView!!.adapter = adapter
