@@ -328,7 +328,10 @@ public final class ShopModule implements StubServer.Module {
             case "UpdateCart": {
                 for (String item : r.param("proArray", "").split("\\}")) {
                     String id = field(item, "productId"), qty = field(item, "qty");
-                    if (id != null && qty != null && PRODUCTS.containsKey(id)) cart.put(id, Integer.parseInt(qty));
+                    if (id == null || qty == null || !PRODUCTS.containsKey(id)) continue;
+                    if (Integer.parseInt(qty) > Integer.parseInt(String.valueOf(PRODUCTS.get(id).get("stock"))))
+                        return StubServer.Response.json(status("failed", "Only " + PRODUCTS.get(id).get("stock") + " in stock"));
+                    cart.put(id, Integer.parseInt(qty));
                 }
                 Map<String, Object> m = status("success", "Cart updated");
                 m.put("cart_id_exists", "1");
