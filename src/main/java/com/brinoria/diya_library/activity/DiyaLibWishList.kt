@@ -567,17 +567,16 @@ class DiyaLibWishList : AppCompatActivity() {
                 DiyaLibPlaceOnOrderValues .productList.add(productListData)
                 DiyaLibPlaceOnOrderValues .productIdList = listOf(product_id.toString())
                 DiyaLibPlaceOnOrderValues .cartIdList = listOf(cartid)
-                DiyaLibPlaceOnOrderValues .itemquantityList = listOf(cartqtyString)
-                // These totals multiply by cartqtyString, the quantity stored by the last
-                // addToCartAdition, while productListData.qty takes the cartqty argument. For
-                // weight "0.5" and cartqtyString "3", itemWeight is "1.5". For totalAmt "120",
+                DiyaLibPlaceOnOrderValues .itemquantityList = listOf(cartqty)
+                // These totals multiply by the cartqty argument, as productListData.qty takes it. For
+                // weight "0.5" and cartqty "3", itemWeight is "1.5". For totalAmt "120",
                 // totalAmount is "360". A product must have matched above, or the empty or "null"
                 // strings fail to parse and throw.
-                DiyaLibPlaceOnOrderValues .itemWeight = (weight.toFloat()*cartqtyString.toFloat()).toString()
-                DiyaLibPlaceOnOrderValues .totalquantity = cartqtyString
-                DiyaLibPlaceOnOrderValues .totalAmount = (totalAmt.toInt()*cartqtyString.toInt()).toString()
-                DiyaLibPlaceOnOrderValues .discountAmount = (discountAmt.toInt()*cartqtyString.toInt()).toString()
-                DiyaLibPlaceOnOrderValues .totalActualAmount = (listPricePreDiscount.toInt()*cartqtyString.toInt()).toString()
+                DiyaLibPlaceOnOrderValues .itemWeight = (weight.toFloat()*cartqty.toFloat()).toString()
+                DiyaLibPlaceOnOrderValues .totalquantity = cartqty
+                DiyaLibPlaceOnOrderValues .totalAmount = (totalAmt.toInt()*cartqty.toInt()).toString()
+                DiyaLibPlaceOnOrderValues .discountAmount = (discountAmt.toInt()*cartqty.toInt()).toString()
+                DiyaLibPlaceOnOrderValues .totalActualAmount = (listPricePreDiscount.toInt()*cartqty.toInt()).toString()
                 DiyaLibPlaceOnOrderValues .totalItem = "1"
                 val intent = Intent(this, DiyaLibAddressList::class.java)
                 intent.putExtra("activity_from", "checkout")
@@ -739,7 +738,7 @@ class DiyaLibWishList : AppCompatActivity() {
            if (getUserLoginStatus(this)!!.lowercase(Locale.ROOT) == "success") {
              if (productlist.isCart  == "1") {
                  // If the chosen quantity differs from the cart, the cart is updated first. The
-                 // updateQuantity response then calls changeCartList with "buynow", which opens
+                 // updateQuantity response, on success, calls changeCartList with "buynow", which opens
                  // checkout. If it is unchanged, checkout opens at once.
                  if(productlist.cartqty!=textViewOrderQty.text ){
                     productlist.cartqty=textViewOrderQty.text.toString()
@@ -925,21 +924,26 @@ class DiyaLibWishList : AppCompatActivity() {
             getUserLanguage(context),
             dataMap)
             .enqueue(object : Callback<DiyaLibGetStatus> {
-                // This runs for any HTTP status and ignores the body, so the local cart is updated
-                // and checkout opens even if the server refused. Both close the loading dialog.
+                // Only a "success" answer updates the local cart and opens checkout; a refusal or an
+                // error status shows the error toast, as a failure does. Both close the loading dialog.
                 override fun onResponse(call: Call<DiyaLibGetStatus>, response: Response<DiyaLibGetStatus>) {
                     val data1=Gson().toJson(response.body())
                     println("---retrofit output : $data1")
                     if (isloadingInit(context) && loadingDialog.isShowing) {
                         loadingDialog.dismiss()
                     }
-                    changeCartList(productIdString,"1","buynow",cartId,quantity)
-                    DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(productIdString,"1",cartId,quantity)
+                    if (response.isSuccessful && response.body()?.status == "success") {
+                        changeCartList(productIdString,"1","buynow",cartId,quantity)
+                        DiyaLibFunctionHolder.functionChageCartListFromCart?.invoke(productIdString,"1",cartId,quantity)
+                    } else {
+                        DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
+                    }
                 }
                 override fun onFailure(call: Call<DiyaLibGetStatus>, t: Throwable) {
                     if (isloadingInit(context) && loadingDialog.isShowing) {
                         loadingDialog.dismiss()
                     }
+                    DiyaLibUtils.showToastMessage(context, RESPONSE_MSG)
                 }
             })
     }

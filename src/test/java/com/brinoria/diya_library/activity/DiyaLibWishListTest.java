@@ -5,14 +5,20 @@ import static start.Phone.layout;
 import static start.Phone.row;
 import static start.Phone.shows;
 import static start.Phone.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.brinoria.diya_library.R;
+import com.brinoria.diya_library.mvvm.DiyaLibRetrofitInstance;
 import com.brinoria.diya_library.objects.DiyaLibFunctionHolder;
+import com.brinoria.diya_library.objects.DiyaLibPlaceOnOrderValues;
+import com.brinoria.diya_library.support.DiyaLibAppStringsKt;
+import com.brinoria.diya_library.support.DiyaLibCommonLinksKt;
 import com.brinoria.diya_library.support.DiyaLibGetValuesKt;
 import com.brinoria.diya_library.support.DiyaLibLoadingDialogKt;
 
@@ -23,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopModule;
 import stubserver.StubServer;
@@ -99,6 +106,64 @@ public class DiyaLibWishListTest {
         sheet.findViewById(R.id.idbtndismiss).performClick();
         assertTrue(waitUntil(() -> ShopModule.cart("7301").get("731") == 3));
         assertTrue(waitUntil(() -> !DiyaLibLoadingDialogKt.getLoadingDialog().isShowing()));
+    }
+
+    /** Buy Now with another quantity checks out that quantity and its total, not the quantity last added from this screen. */
+    @Test
+    public void buyNowWithNewQuantityChecksOutThatQuantity() throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addProduct("741", "Brass Diya", "90", "6");
+        ShopModule.wishlist("7401").add("741");
+        ShopModule.putInCart("7401", "741", 2);
+        buyNow(signedInWishList("7401", "Brass Diya").get(), "Brass Diya", "3");
+        assertTrue(waitUntil(() -> !DiyaLibLoadingDialogKt.getLoadingDialog().isShowing()));
+        assertEquals("3", DiyaLibPlaceOnOrderValues.INSTANCE.getTotalquantity());
+        assertEquals("270", DiyaLibPlaceOnOrderValues.INSTANCE.getTotalAmount());
+    }
+
+    /** Buy Now with a quantity that the shop refuses (its stock fell meanwhile) says so and opens no checkout. */
+    @Test
+    public void buyNowRefusedByTheShopSaysSo() throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addProduct("751", "Ghee Diya", "40", "6");
+        ShopModule.wishlist("7501").add("751");
+        ShopModule.putInCart("7501", "751", 2);
+        DiyaLibWishList wishList = signedInWishList("7501", "Ghee Diya").get();
+        ShopModule.addProduct("751", "Ghee Diya", "40", "2");
+        buyNow(wishList, "Ghee Diya", "3");
+        assertTrue(waitUntil(() -> DiyaLibAppStringsKt.getRESPONSE_MSG().equals(ShadowToast.getTextOfLatestToast())));
+        assertNull(org.robolectric.Shadows.shadowOf(wishList).getNextStartedActivity());
+        assertFalse(DiyaLibLoadingDialogKt.getLoadingDialog().isShowing());
+    }
+
+    /** Buy Now with another quantity when the network drops closes the loading dialog and says so. */
+    @Test
+    public void buyNowWhenTheNetworkDropsSaysSo() throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addProduct("761", "Pooja Bell", "150", "6");
+        ShopModule.wishlist("7601").add("761");
+        ShopModule.putInCart("7601", "761", 2);
+        DiyaLibWishList wishList = signedInWishList("7601", "Pooja Bell").get();
+        try {
+            System.setProperty("https.proxyPort", "1"); // nothing listens there: the connection is refused
+            ((okhttp3.OkHttpClient) DiyaLibRetrofitInstance.getRetrofitInstance(DiyaLibCommonLinksKt.getDiyaBaseUrl()).callFactory()).connectionPool().evictAll();
+            buyNow(wishList, "Pooja Bell", "3");
+            assertTrue(waitUntil(() -> DiyaLibAppStringsKt.getRESPONSE_MSG().equals(ShadowToast.getTextOfLatestToast())));
+            assertFalse(DiyaLibLoadingDialogKt.getLoadingDialog().isShowing());
+        } finally {
+            StubServer.start();
+        }
+    }
+
+    /** Taps Buy Now on the shown product, picks the quantity in its sheet and taps the sheet's Buy Now. */
+    static void buyNow(DiyaLibWishList wishList, String title, String quantity) {
+        row(wishList.getWindow().getDecorView(), title).findViewById(R.id.textViewBuyNow).performClick();
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.textViewQuantity)).setText(quantity);
+        sheet.findViewById(R.id.idbtndismiss).performClick();
     }
 
     /** The wishlist opened by the signed-in user, once it shows the given product. */
