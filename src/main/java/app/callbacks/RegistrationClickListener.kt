@@ -2,6 +2,7 @@ package app.callbacks
 
 import android.app.Dialog
 import android.util.Log
+import android.util.Patterns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -12,7 +13,6 @@ import util.EditTextUtil
 import com.brinoria.diya_library.activity.CacheEventHandler
 import qualetec.lanvomex.horoscope.calendar.R
 import qualetec.lanvomex.horoscope.calendar.progithar.Main_Reg2
-import java.util.regex.Pattern
 
 /**
  * One click listener that serves several views on Main_Reg2. The action fixed at construction
@@ -121,7 +121,7 @@ class RegistrationClickListener(
                             // logged.
                             val email = CacheEventHandler.sliceText(end3, 1, start3, value3)
                             val isMatch =
-                                Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matcher(email).matches()
+                                Patterns.EMAIL_ADDRESS.matcher(email).matches()
                             Log.e("email", email + isMatch)
                             if (!isMatch) {
                                 CommonUtils.showMessage(activity, "सही ईमेल पता दर्ज करें।")

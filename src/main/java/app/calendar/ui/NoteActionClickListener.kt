@@ -14,8 +14,8 @@ import qualetec.lanvomex.horoscope.calendar.broadcast_receiver.AlarmManager
 import java.util.Calendar
 
 /**
- * Serves the note screen's buttons: mode 0 saves the note, mode 1 deletes the notes for the stored
- * date, and any other mode opens the date picker.
+ * Serves the note screen's buttons: mode 0 saves the note, mode 1 deletes the note opened for
+ * editing, and any other mode opens the date picker.
  */
 class NoteActionClickListener(
     private val fragment: Notes_Fragment1,
@@ -54,18 +54,23 @@ class NoteActionClickListener(
                         if (calendar <= Calendar.getInstance()) {
                             Toast.makeText(fragment, "Set Reminder for Upcoming Time", Toast.LENGTH_SHORT).show()
                         } else {
-                            // The insert must come first, because the alarm below is keyed by the
-                            // id findNoteId reads back using this date, time and text.
-                            CalendarUtils.insertNote(
-                                fragment.database!!,
-                                fragment.noteEditText?.text.toString(),
-                                date,
-                                "${fragment.hour}:${fragment.minute}",
-                                fragment.day.toString(),
-                                fragment.month.toString(),
-                                fragment.year.toString(),
-                                fragment.remindFlag
-                            )
+                            // The insert or update must come first, because the alarm below is
+                            // keyed by the id findNoteId reads back using this date, time and text.
+                            if (fragment.noteId == "0") {
+                                CalendarUtils.insertNote(
+                                    fragment.database!!,
+                                    fragment.noteEditText?.text.toString(),
+                                    date,
+                                    "${fragment.hour}:${fragment.minute}",
+                                    fragment.day.toString(),
+                                    fragment.month.toString(),
+                                    fragment.year.toString(),
+                                    fragment.remindFlag
+                                )
+                            } else {
+                                CalendarUtils.updateNote(fragment.database!!, fragment.noteEditText?.text.toString(), fragment.noteId, "${fragment.hour}:${fragment.minute}",
+                                    fragment.day.toString(), fragment.month.toString(), fragment.year.toString(), fragment.remindFlag, date)
+                            }
                             val alarm_time = date
                             AlarmManager()
                             val alarmManager1 =
@@ -120,16 +125,21 @@ class NoteActionClickListener(
                         }
 
                     } else {
-                        CalendarUtils.insertNote(
-                            fragment.database!!,
-                            fragment.noteEditText?.text.toString(),
-                            date,
-                            "${fragment.hour}:${fragment.minute}",
-                            fragment.day.toString(),
-                            fragment.month.toString(),
-                            fragment.year.toString(),
-                            fragment.remindFlag
-                        )
+                        if (fragment.noteId == "0") {
+                            CalendarUtils.insertNote(
+                                fragment.database!!,
+                                fragment.noteEditText?.text.toString(),
+                                date,
+                                "${fragment.hour}:${fragment.minute}",
+                                fragment.day.toString(),
+                                fragment.month.toString(),
+                                fragment.year.toString(),
+                                fragment.remindFlag
+                            )
+                        } else {
+                            CalendarUtils.updateNote(fragment.database!!, fragment.noteEditText?.text.toString(), fragment.noteId, "${fragment.hour}:${fragment.minute}",
+                                fragment.day.toString(), fragment.month.toString(), fragment.year.toString(), fragment.remindFlag, date)
+                        }
                         // Without a reminder the database is closed here before the screen ends.
                         fragment.database!!.close()
                         fragment.finish()
@@ -142,11 +152,10 @@ class NoteActionClickListener(
                 }
             }
             1 -> {
-                // Removes every note whose date equals the "notes_date" preference, not just one
-                // note.
+                // Removes the note opened for editing.
                 fragment.database!!.execSQL(
-                    "delete from notes  where date = ? ",
-                    arrayOf<Any>("${fragment.prefs!!.getString(fragment, "notes_date")}")
+                    "delete from notes  where id = ? ",
+                    arrayOf<Any>(fragment.noteId)
                 )
                 fragment.database!!.close()
                 fragment.finish()

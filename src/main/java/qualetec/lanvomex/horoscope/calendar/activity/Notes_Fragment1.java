@@ -40,6 +40,8 @@ import app.prefs.PrefsHelper;
 public class Notes_Fragment1 extends Activity {
 
     public String reminderFlag = "0";
+    // The id of the note opened for editing, or "0" for a new note.
+    public String noteId = "0";
     public LinearLayout dateTimeLayout;
     public CheckBox reminderCheck;
     public Button cancelButton, saveButton, deleteButton;
@@ -108,6 +110,7 @@ public class Notes_Fragment1 extends Activity {
             if (corsur.getCount() != 0) {
                 // found data
                 corsur.moveToFirst();
+                noteId = corsur.getString(0);
                 noteEditText.setText(corsur.getString(1));
                 int pos_des = noteEditText.getText().length();
                 // Puts the cursor after the loaded text, so typing appends to it.
@@ -288,19 +291,24 @@ public class Notes_Fragment1 extends Activity {
                         if (cal.compareTo(Calendar.getInstance()) <= 0) {
                             Toast.makeText(Notes_Fragment1.this, "Set Reminder for Upcoming Time", Toast.LENGTH_SHORT).show();
                         } else {
-                            CalendarUtils.insertNote(database,
-                                    noteEditText.getText().toString(),
-                                    date_str,
-                                    hour + ":" + minute,
-                                    day + "",
-                                    month + "",
-                                    year + "",
-                                    reminderFlag);
+                            if (noteId.equals("0")) {
+                                CalendarUtils.insertNote(database,
+                                        noteEditText.getText().toString(),
+                                        date_str,
+                                        hour + ":" + minute,
+                                        day + "",
+                                        month + "",
+                                        year + "",
+                                        reminderFlag);
+                            } else {
+                                CalendarUtils.updateNote(database, noteEditText.getText().toString(), noteId,
+                                        hour + ":" + minute, day + "", month + "", year + "", reminderFlag, date_str);
+                            }
 
                             new AlarmManager();
-                            // The id is looked up after the insert using the same date, time and
-                            // text just written, so these values must match what insertNote
-                            // received.
+                            // The id is looked up after the insert or update using the same date,
+                            // time and text just written, so these values must match what was
+                            // stored.
                             AlarmManager.setAlarm(Notes_Fragment1.this,
                                     cal,
                                     CalendarUtils.getNoteId(Notes_Fragment1.this,
@@ -313,14 +321,19 @@ public class Notes_Fragment1 extends Activity {
                         }
                     } else {
 
-                        CalendarUtils.insertNote(database,
-                                noteEditText.getText().toString(),
-                                date_str,
-                                hour + ":" + minute,
-                                day + "",
-                                month + "",
-                                year + "",
-                                reminderFlag);
+                        if (noteId.equals("0")) {
+                            CalendarUtils.insertNote(database,
+                                    noteEditText.getText().toString(),
+                                    date_str,
+                                    hour + ":" + minute,
+                                    day + "",
+                                    month + "",
+                                    year + "",
+                                    reminderFlag);
+                        } else {
+                            CalendarUtils.updateNote(database, noteEditText.getText().toString(), noteId,
+                                    hour + ":" + minute, day + "", month + "", year + "", reminderFlag, date_str);
+                        }
 
                         database.close();
                         Notes_Fragment1.this.finish();
@@ -345,10 +358,8 @@ public class Notes_Fragment1 extends Activity {
 
             @Override
             public void onClick(View v) {
-                // Deletes every note whose date equals notes_date, not only the note opened for
-                // editing.
-                database.execSQL("delete from notes  where date = ? ",
-                        new Object[]{String.valueOf(preferences.getString(Notes_Fragment1.this, "notes_date"))});
+                // Deletes the note opened for editing.
+                database.execSQL("delete from notes  where id = ? ", new Object[]{noteId});
                 database.close();
                 Notes_Fragment1.this.finish();
             }

@@ -37,6 +37,8 @@ class Notes_Fragment1 : Activity() {
     var month: Int = 0
     var year: Int = 0
     var remindFlag = "0"
+    // The id of the note opened for editing, or "0" for a new note.
+    var noteId = "0"
     lateinit var prefs: SharedPrefs
     lateinit var database:SQLiteDatabase
     lateinit var noteEditText: EditText
@@ -103,6 +105,7 @@ class Notes_Fragment1 : Activity() {
             if (countCursor != null && countCursor.count != 0) {
 
                 countCursor.moveToFirst()
+                noteId = countCursor.getString(0)
 
                 noteEditText.setText(countCursor.getString(1))
                 // Puts the cursor at the end of the loaded text.

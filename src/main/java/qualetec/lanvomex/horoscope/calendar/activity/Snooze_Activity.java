@@ -174,8 +174,8 @@ public class Snooze_Activity extends Activity {
                 NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
                 notificationManager.cancel(alarmId);
 
-                // The snooze starts from the stored time, not from the current time. If the row
-                // is missing, no alarm is set and the screen just closes.
+                // The snooze starts from the stored time, or from now once that is past. If the
+                // row is missing, no alarm is set and the screen just closes.
                 Cursor cursor = database.rawQuery("select id,time from notes where id = '" + alarmId + "'", null);
                 if (cursor.moveToFirst()) {
                     setAlarm(cursor.getString(1), snoozeAmount, unitType, alarmId);
@@ -212,6 +212,12 @@ public class Snooze_Activity extends Activity {
             cal.add(Calendar.HOUR_OF_DAY, amount);
         } else {
             cal.add(Calendar.MINUTE, amount);
+        }
+        // A snooze that would already lie in the past (the reminder was answered late) counts
+        // from now instead.
+        if (cal.before(Calendar.getInstance())) {
+            cal.setTimeInMillis(System.currentTimeMillis());
+            cal.add(type == 1 ? Calendar.HOUR_OF_DAY : Calendar.MINUTE, amount);
         }
 
         // Parts are not zero-padded. For example, 10:05 is stored as "10:5", which the split in

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.StrictMode;
 import android.util.Log;
+import android.util.Patterns;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -67,7 +68,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -1045,7 +1045,7 @@ public class Main_Reg2 extends AppCompatActivity {
                     }
                     if (c1_2.c(emailText) != 0) {
                         String email = emailText.getText().toString().trim();
-                        Matcher matcher = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+").matcher(email);
+                        Matcher matcher = Patterns.EMAIL_ADDRESS.matcher(email);
                         Log.e("email", "" + email + matcher.matches());
                         if (!matcher.matches()) {
                             CalendarUtils.showCenteredToast(Main_Reg2.this, "सही ईमेल पता दर्ज करें।");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.CheckBox;
@@ -98,6 +99,34 @@ public class NotsList_FragmentTest {
         assertTrue(((CheckBox) note.findViewById(R.id.ins_checkbox)).isChecked());
         assertEquals(CalendarUtils.formatTime(6, 30), ((TextView) note.findViewById(R.id.txt_ins_time)).getText().toString());
         assertEquals(View.VISIBLE, note.findViewById(R.id.txt_ins_delete).getVisibility());
+    }
+
+    /** A note opened for editing is saved in place, and its delete keeps the other note of its day. */
+    @Test
+    public void editedNoteIsSavedInPlaceAndDeletedAlone() {
+        Context app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase db = notesDb();
+        db.execSQL("INSERT INTO notes(des,date,time,day,month,year,isremaind,isclose) values ('Temple visit','3/2/2026','9:00','3','2','2026',0,0)");
+        db.execSQL("INSERT INTO notes(des,date,time,day,month,year,isremaind,isclose) values ('Market','3/2/2026','9:00','3','2','2026',0,0)");
+        SharedPrefs prefs = new SharedPrefs();
+        prefs.setString(app, "color_codee", "#7B1FA2");
+        prefs.setString(app, "notes_date", "3/2/2026");
+        prefs.setString(app, "notes_id", "1");
+        Notes_Fragment1 note = Robolectric.buildActivity(Notes_Fragment1.class).setup().get();
+        ((EditText) note.findViewById(R.id.ins_des)).setText("Temple visit at nine");
+        note.findViewById(R.id.txt_ins_done).performClick();
+        try (Cursor c = db.rawQuery("select des from notes order by id", null)) {
+            assertEquals(2, c.getCount());
+            c.moveToFirst();
+            assertEquals("Temple visit at nine", c.getString(0));
+        }
+
+        Robolectric.buildActivity(Notes_Fragment1.class).setup().get().findViewById(R.id.txt_ins_delete).performClick();
+        try (Cursor c = db.rawQuery("select des from notes", null)) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("Market", c.getString(0));
+        }
     }
 
     private static SQLiteDatabase notesDb() {

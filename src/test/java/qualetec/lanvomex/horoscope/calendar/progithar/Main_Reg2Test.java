@@ -67,6 +67,20 @@ public class Main_Reg2Test {
         assertEquals("New Name", Providers.pref("progithar_reg_name4"));
     }
 
+    /** An email on a two-part country domain passes the form's email check, which goes on to the phone. */
+    @Test
+    public void countryDomainEmailIsValid() throws Exception {
+        Providers.users();
+        Providers.pref("progithar_type", "4");
+        Providers.pref("prigi_modes4", "register");
+        Main_Reg2 activity = Robolectric.buildActivity(Main_Reg2.class).setup().get();
+        activity.getNameInput().setText("Ravi Kumar");
+        activity.getEmailInput().setText("ravi@seva.co.in");
+        activity.getPhoneInput().setText("");
+        activity.findViewById(R.id.sign_up_button).performClick();
+        assertEquals("फ़ोन नंबर दर्ज करें।", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The photo picked for the profile's crop is still there after the crop screen turns. */
     @Test
     public void pickedPhotoStaysAfterTurn() throws Exception {
