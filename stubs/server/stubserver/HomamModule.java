@@ -2,6 +2,7 @@ package stubserver;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -59,6 +60,11 @@ public final class HomamModule implements StubServer.Module {
         FIELDS.add(map("group", group, "sid", "", "field_id", fieldId, "field_name", name, "send_name", sendName,
                 "field_type", type, "is_required", "1", "status", "success", "position", String.valueOf(FIELDS.size()),
                 "min", "", "max", "", "field_length", 0, "input_value", "", "name_value", "")); // name_value: a select's chosen name
+    }
+
+    /** Takes out the fields of these ids again (a test's own, so that later tests' forms do not show them). */
+    public static synchronized void removeFields(String... fieldIds) {
+        FIELDS.removeIf(f -> Arrays.asList(fieldIds).contains(f.get("field_id")));
     }
 
     /** A gallery item of a service; kind is "image" or "video". */

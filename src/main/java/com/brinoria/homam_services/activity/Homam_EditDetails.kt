@@ -437,9 +437,9 @@ class Homam_EditDetails : AppCompatActivity() {
         inflater.inflate(R.layout.homam_dynamic_item, null)
         for (i in 0..<add_family_details_List.size) {
             println("--field_name" + add_family_details_List.get(i).fieldName)
-            // Only "text" fields get an input box. Every field is still validated on save, so a
-            // required non-text field with an empty input blocks saving.
-            if (add_family_details_List.get(i).fieldType == "text") {
+            // "text" and "number" fields get an input box. Every field is still validated on save,
+            // so a required field of another type with an empty input blocks saving.
+            if (add_family_details_List.get(i).fieldType == "text" || add_family_details_List.get(i).fieldType == "number") {
                 val viewLyt = inflater.inflate(R.layout.homam_dynamic_item, null)
                 val textInputLayout = viewLyt.findViewById<TextInputLayout>(R.id.textInputLayout)
                 val edtview = viewLyt.findViewById<TextInputEditText>(R.id.textInputEditText)

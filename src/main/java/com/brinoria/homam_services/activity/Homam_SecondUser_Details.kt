@@ -144,9 +144,9 @@ class Homam_SecondUser_Details : AppCompatActivity() {
         val size = list.size
         for (fieldIndex in 0 until size) {
             println("--field_name" + list[fieldIndex].fieldName)
-            // Only "text" fields get an input view. Other field types stay in the list with their
-            // input unchanged and are still checked and saved below.
-            if (list[fieldIndex].fieldType == "text") {
+            // "text" and "number" fields get an input view. Other field types stay in the list with
+            // their input unchanged and are still checked and saved below.
+            if (list[fieldIndex].fieldType == "text" || list[fieldIndex].fieldType == "number") {
                 val view = inflater.inflate(R.layout.homam_dynamic_item, null)
                 val textInputLayout = view.findViewById<TextInputLayout>(R.id.textInputLayout)
                 this@Homam_SecondUser_Details.textInputEditText =

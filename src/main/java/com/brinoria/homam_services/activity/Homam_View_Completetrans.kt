@@ -157,9 +157,9 @@ class Homam_View_Completetrans : AppCompatActivity() {
         @SuppressLint("InflateParams") val view = layoutInflater.inflate(R.layout.homam_dynamic_item, null)
         for (i in familydetail.indices) {
             println("--field_name" + familydetail[i].fieldName)
-            // Only "text" fields get an input row. Other field types keep whatever input they were
-            // copied with.
-            if (familydetail[i].fieldType == "text") {
+            // "text" and "number" fields get an input row. Other field types keep whatever input
+            // they were copied with.
+            if (familydetail[i].fieldType == "text" || familydetail[i].fieldType == "number") {
                 val fieldView =
                     layoutInflater.inflate(R.layout.homam_dynamic_item, null)
                 val till = fieldView.findViewById<TextInputLayout>(R.id.textInputLayout)

@@ -61,9 +61,9 @@ public final class Homam_Service_adapter extends
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // mydb is reopened on every bind with mode 0 and no cursor factory. The favourite click
-        // handler uses whatever mydb holds when the tap happens.
-        mydb = context.openOrCreateDatabase("homam_db", 0, null);
+        // mydb is opened on the first bind (and again if closed) with mode 0 and no cursor factory.
+        // The favourite click handler uses whatever mydb holds when the tap happens.
+        if (mydb == null || !mydb.isOpen()) mydb = context.openOrCreateDatabase("homam_db", 0, null);
         holder.minamount.setText(service_list.get(position).getMinAmount() + "₹");
         holder.maxamount.setText(service_list.get(position).getMaxAmount() + "₹");
         // Equal amounts show only maxamount, so a fixed price of 500 reads "500₹" once instead of
@@ -186,7 +186,7 @@ public final class Homam_Service_adapter extends
     }
 
     /**
-     * A value set here is replaced the next time any row binds.
+     * An open database set here is kept; a closed one is replaced the next time any row binds.
      */
     public final void setMydb(SQLiteDatabase mydb) {
         this.mydb = mydb;

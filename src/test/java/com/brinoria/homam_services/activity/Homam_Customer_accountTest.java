@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,6 +23,7 @@ import com.brinoria.homam_services.model.Homam_Getlive_homam;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.HomamModule;
 import stubserver.StubServer;
@@ -119,5 +125,39 @@ public class Homam_Customer_accountTest {
         assertEquals("https://video.example/homam/81", ((TextView) row.itemView.findViewById(R.id.videourl)).getText().toString());
         adapter.bindViewHolder(row, 1);
         assertEquals(android.view.View.GONE, row.itemView.findViewById(R.id.urllay).getVisibility());
+    }
+
+    /** A booking's detail and edit screens add a family member whose fields include a number field. */
+    @Test
+    public void detailAndEditAddAMemberWithANumberField() throws Exception {
+        StubServer.start();
+        Phone.device();
+        HomamModule.addService(Map.of("sid", "84", "services", "Ganapathi Homam", "lang_title", "Ganapathi Homam"));
+        HomamModule.addField("user", "841", "Name", "name", "text");
+        HomamModule.addField("family", "842", "Member name", "member_name", "text");
+        HomamModule.addField("family", "843", "Age", "age", "number");
+        Homam_SharedPreference prefs = new Homam_SharedPreference();
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        prefs.putString(app, "usersid", "903");
+        prefs.putString(app, "service", "84");
+        prefs.putString(app, "postid", HomamModule.addBooking(Map.of("user_id", "903", "service_id", "84", "name", "Ravi")));
+        try {
+            for (Class<? extends Activity> screen : List.of(Homam_View_Completetrans.class, Homam_EditDetails.class)) {
+                Activity shown = Robolectric.buildActivity(screen, new Intent().putExtra("activity_from", "pay")).setup().get();
+                ViewGroup user = shown.findViewById(R.id.dynamicuserdetails);
+                waitUntil(() -> user.getChildCount() > 0);
+                shown.findViewById(R.id.addcard).performClick();
+                Dialog member = ShadowDialog.getLatestDialog();
+                ViewGroup rows = member.findViewById(R.id.dynamicfamilydetails);
+                for (int i = 0; i < rows.getChildCount(); i++) {
+                    EditText box = rows.getChildAt(i).findViewById(R.id.textInputEditText);
+                    box.setText(String.valueOf(box.getHint()).contains("Age") ? "30" : "Meena");
+                }
+                member.findViewById(R.id.addusersfamily).performClick();
+                assertEquals(screen.getSimpleName(), 1, ((ViewGroup) shown.findViewById(R.id.dynamicfamily_list)).getChildCount());
+            }
+        } finally {
+            HomamModule.removeFields("841", "842", "843");
+        }
     }
 }

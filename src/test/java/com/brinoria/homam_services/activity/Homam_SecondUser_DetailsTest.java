@@ -113,4 +113,27 @@ public class Homam_SecondUser_DetailsTest {
         assertEquals("Ravi", submit.param("name"));
         assertEquals("Meena@#@Arun@#@Kiran", submit.param("family_name"));
     }
+
+    /** The booking form's member dialog gives a number field a row, so a member with an age is added. */
+    @Test
+    public void addsAFamilyMemberWithANumberField() throws Exception {
+        StubServer.start();
+        Phone.device();
+        HomamModule.addField("user", "521", "Name", "name", "text");
+        HomamModule.addField("family", "522", "Age", "age", "number");
+        new Homam_SharedPreference().putString(RuntimeEnvironment.getApplication(), "user_id", "703");
+        try {
+            Homam_SecondUser_Details form = Robolectric.buildActivity(Homam_SecondUser_Details.class).setup().get();
+            ViewGroup user = form.findViewById(R.id.dynamicuserdetails);
+            waitUntil(() -> user.getChildCount() > 0);
+            form.findViewById(R.id.addcard).performClick();
+            Dialog member = ShadowDialog.getLatestDialog();
+            ViewGroup rows = member.findViewById(R.id.dynamicfamilydetails);
+            for (int i = 0; i < rows.getChildCount(); i++) type(rows, i, "30");
+            member.findViewById(R.id.addusersfamily).performClick();
+            assertEquals(1, ((ViewGroup) form.findViewById(R.id.dynamicfamily_list)).getChildCount());
+        } finally {
+            HomamModule.removeFields("521", "522");
+        }
+    }
 }
