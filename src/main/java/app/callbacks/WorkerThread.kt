@@ -157,6 +157,8 @@ class WorkerThread(
 
                     try {
                         val array = JSONArray(response)
+                        // The rows are gathered here and reach the list's adapter on the UI thread
+                        val rows = ArrayList<Any>()
 
                         for (index in 0 until array.length()) {
                             try {
@@ -180,7 +182,7 @@ class WorkerThread(
                                 // The last parsed uid becomes the next request's uid, so the
                                 // following fetch continues after it.
                                 activity.pageIndex = item.getInt("uid")
-                                activity.items.add(row)
+                                rows.add(row)
 
                                 // An ad placeholder follows the third post
                                 if (index == 2) {
@@ -188,7 +190,7 @@ class WorkerThread(
                                     adRow.name = "ADS"
                                     adRow.value = "ADS"
                                     adRow.flags = 0
-                                    activity.items.add(adRow)
+                                    rows.add(adRow)
                                 }
                             } catch (e: JSONException) {
                                 e.printStackTrace()
@@ -197,8 +199,12 @@ class WorkerThread(
                         }
                         // totalPages grows by the whole array length, also when an item stopped the
                         // loop; only once the items are in, as the list's scroll listener reads both
-                        // (counted first, an empty list with pages to load took its last row as shown)
-                        activity.totalPages += array.length()
+                        // (counted first, an empty list with pages to load took its last row as shown).
+                        // Posted ahead of message 0, so the handler's redraw finds them in.
+                        activity.runOnUiThread {
+                            activity.items.addAll(rows)
+                            activity.totalPages += array.length()
+                        }
                     } catch (e: JSONException) {
                         e.printStackTrace()
                     }
@@ -223,7 +229,8 @@ class WorkerThread(
                 // The list is cleared only when rows exist, so an empty table leaves the previous
                 // zones in place.
                 if (cursor != null && cursor.count != 0) {
-                    activity.zones.clear()
+                    // The rows are gathered here and replace the list's zones on the UI thread
+                    val rows = ArrayList<HashMap<String, Any>>()
 
                     for (index in 0 until cursor.count) {
                         cursor.moveToPosition(index)
@@ -304,7 +311,11 @@ class WorkerThread(
                         println("World_Clock : ooo." + gmtFormat.format(currentTime))
                         row["zoon_gmt"] = gmtFormat.format(currentTime).toString()
 
-                        activity.zones.add(row)
+                        rows.add(row)
+                    }
+                    activity.runOnUiThread {
+                        activity.zones.clear()
+                        activity.zones.addAll(rows)
                     }
                 }
 

@@ -6,6 +6,7 @@ import static start.Phone.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,5 +56,21 @@ public class old_notiTest {
         waitFor(() -> !list.getSwipeRefresh().isRefreshing());
         Phone.layout(list.getWindow().getDecorView());
         assertEquals(0, list.getListView().getFooterViewsCount());
+    }
+
+    /** The next page (two posts after ten and an ad row) is parsed off the UI thread but joins the list's rows on it, with the list told. */
+    @Test
+    public void nextPageJoinsTheRowsOnTheUiThread() throws Exception {
+        new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "color_codee", "#990100");
+        StubServer server = StubServer.start();
+        for (int i = 1; i <= 12; i++) PNotesModule.addPost(server, "Post " + i, "https://img.example/p" + i + ".png", "<p>" + i + "</p>");
+        old_noti list = Robolectric.buildActivity(old_noti.class).setup().get();
+        waitFor(() -> list.getListView().getCount() == 11);
+        Thread page = new app.callbacks.WorkerThread(list, new app.calendar.ui.ActivityMessageHandler(2, list, Looper.getMainLooper()), 5);
+        page.start();
+        page.join();
+        // A list whose adapter counts other rows than it was told of throws on its next layout
+        assertEquals(list.getListView().getCount(), list.adapter.getCount());
+        waitFor(() -> list.getListView().getCount() == 13);
     }
 }

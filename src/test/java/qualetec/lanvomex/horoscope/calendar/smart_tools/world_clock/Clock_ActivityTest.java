@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static start.Phone.waitFor;
 
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -40,5 +41,18 @@ public class Clock_ActivityTest {
         waitFor(() -> again.zones.size() == 1);
         assertEquals("Asia/Tokyo", again.zones.get(0).get("zoon_id").toString());
         assertEquals(View.VISIBLE, again.listView.getVisibility());
+    }
+
+    /** A reload reads the zones off the UI thread but hands them to the list on it, with the list told. */
+    @Test
+    public void reloadHandsTheZonesToTheListOnTheUiThread() throws Exception {
+        Clock_Activity clock = Robolectric.buildActivity(Clock_Activity.class).setup().get();
+        waitFor(() -> !app.util.CalendarUtils.progressDialog.isShowing());
+        clock.database.execSQL("insert into time_zoness(zoon_id) values('Asia/Tokyo')");
+        Thread reload = new app.callbacks.WorkerThread(clock, new ClockUpdateHandler(clock, Looper.getMainLooper()), 6);
+        reload.start();
+        reload.join();
+        assertEquals(clock.listView.getCount(), clock.adapter.getCount());
+        waitFor(() -> clock.listView.getCount() == 1);
     }
 }
