@@ -84,7 +84,7 @@ public final class LanvomexHeaderBinding extends LanvomexDetailBinding {
             // The labelled strings are built even when the item is null, with the null values
             // passed in.
             itemStarText = android.support.v4.media.TextHelpers.concat("\u0928\u0915\u094d\u0937\u0924\u094d\u0930 : ", itemStar);
-            itemTimeText = android.support.v4.media.TextHelpers.concat("\u0924\u093f\u0925\u093f : ", itemTime);
+            itemTimeText = android.support.v4.media.TextHelpers.concat("\u0938\u092e\u092f : ", itemTime);
             itemThethiText = android.support.v4.media.TextHelpers.concat("\u0924\u093f\u0925\u093f : ", itemThethi);
 
             // The first line is only shown when it carries more than a few characters
