@@ -69,6 +69,8 @@ public final class NewsFetchThread extends Thread {
 
             case 1:
                 old_noti activity = (old_noti) target;
+                // The rows are gathered here and reach the list's adapter on the UI thread
+                ArrayList<KeyValueRecord> rows = new ArrayList<>();
                 try {
                     PrintStream out = System.out;
                     out.println((Object) "feedback_update_thread starts");
@@ -105,10 +107,8 @@ public final class NewsFetchThread extends Thread {
                             item.flags = itemUid;
                             int uid = obj.getInt("uid");
                             activity.pageIndex = uid;
-                            // items and pageIndex change on this background thread. The activity
-                            // should read them only after the handler message.
-                            activity.items.add(item);
-                            activity.totalPages++;
+                            // pageIndex changes on this background thread; only the next fetch reads it.
+                            rows.add(item);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -116,6 +116,11 @@ public final class NewsFetchThread extends Thread {
                     System.out.println((Object) "feedback_update_thread ends");
                 } catch (Exception e) {
                 }
+                // Posted ahead of message 0, so the handler's redraw finds them in.
+                activity.runOnUiThread(() -> {
+                    activity.items.addAll(rows);
+                    activity.totalPages += rows.size();
+                });
                 handler.sendEmptyMessage(0);
                 break;
 

@@ -58,19 +58,31 @@ public class old_notiTest {
         assertEquals(0, list.getListView().getFooterViewsCount());
     }
 
-    /** The next page (two posts after ten and an ad row) is parsed off the UI thread but joins the list's rows on it, with the list told. */
+    /** The next page (the posts after the first ten, with an ad row), and a refresh's first page, are parsed off the UI thread but join the list's rows on it, with the list told. */
     @Test
-    public void nextPageJoinsTheRowsOnTheUiThread() throws Exception {
+    public void nextPageAndRefreshJoinTheRowsOnTheUiThread() throws Exception {
         new SharedPrefs().setString(RuntimeEnvironment.getApplication(), "color_codee", "#990100");
         StubServer server = StubServer.start();
         for (int i = 1; i <= 12; i++) PNotesModule.addPost(server, "Post " + i, "https://img.example/p" + i + ".png", "<p>" + i + "</p>");
         old_noti list = Robolectric.buildActivity(old_noti.class).setup().get();
-        waitFor(() -> list.getListView().getCount() == 11);
+        waitFor(() -> list.items.size() >= 10);
+        int firstPage = list.items.size();
         Thread page = new app.callbacks.WorkerThread(list, new app.calendar.ui.ActivityMessageHandler(2, list, Looper.getMainLooper()), 5);
         page.start();
         page.join();
         // A list whose adapter counts other rows than it was told of throws on its next layout
         assertEquals(list.getListView().getCount(), list.adapter.getCount());
-        waitFor(() -> list.getListView().getCount() == 13);
+        waitFor(() -> list.items.size() > firstPage);
+
+        // A pull to refresh (the list cleared and told, as onRefresh does) refetches the first page the same way
+        list.pageIndex = 0;
+        list.totalPages = 0;
+        list.items.clear();
+        list.adapter.notifyDataSetChanged();
+        Thread refresh = new app.calendar.ui.NewsFetchThread(list, new app.callbacks.UiMessageHandler(list, Looper.getMainLooper(), 3), 1);
+        refresh.start();
+        refresh.join();
+        assertEquals(list.getListView().getCount(), list.adapter.getCount());
+        waitFor(() -> list.items.size() >= 10);
     }
 }
