@@ -132,7 +132,7 @@ public class Homam_Customer_accountTest {
     public void detailAndEditAddAMemberWithANumberField() throws Exception {
         StubServer.start();
         Phone.device();
-        HomamModule.addService(Map.of("sid", "84", "services", "Ganapathi Homam", "lang_title", "Ganapathi Homam"));
+        HomamModule.addService(Map.of("sid", "84", "services", "Vastu Homam", "lang_title", "Vastu Homam"));
         HomamModule.addField("user", "841", "Name", "name", "text");
         HomamModule.addField("family", "842", "Member name", "member_name", "text");
         HomamModule.addField("family", "843", "Age", "age", "number");
