@@ -56,21 +56,7 @@ class NoteActionClickListener(
                         } else {
                             // The insert or update must come first, because the alarm below is
                             // keyed by the id findNoteId reads back using this date, time and text.
-                            if (fragment.noteId == "0") {
-                                CalendarUtils.insertNote(
-                                    fragment.database!!,
-                                    fragment.noteEditText?.text.toString(),
-                                    date,
-                                    "${fragment.hour}:${fragment.minute}",
-                                    fragment.day.toString(),
-                                    fragment.month.toString(),
-                                    fragment.year.toString(),
-                                    fragment.remindFlag
-                                )
-                            } else {
-                                CalendarUtils.updateNote(fragment.database!!, fragment.noteEditText?.text.toString(), fragment.noteId, "${fragment.hour}:${fragment.minute}",
-                                    fragment.day.toString(), fragment.month.toString(), fragment.year.toString(), fragment.remindFlag, date)
-                            }
+                            saveNote(date)
                             val alarm_time = date
                             AlarmManager()
                             val alarmManager1 =
@@ -125,21 +111,7 @@ class NoteActionClickListener(
                         }
 
                     } else {
-                        if (fragment.noteId == "0") {
-                            CalendarUtils.insertNote(
-                                fragment.database!!,
-                                fragment.noteEditText?.text.toString(),
-                                date,
-                                "${fragment.hour}:${fragment.minute}",
-                                fragment.day.toString(),
-                                fragment.month.toString(),
-                                fragment.year.toString(),
-                                fragment.remindFlag
-                            )
-                        } else {
-                            CalendarUtils.updateNote(fragment.database!!, fragment.noteEditText?.text.toString(), fragment.noteId, "${fragment.hour}:${fragment.minute}",
-                                fragment.day.toString(), fragment.month.toString(), fragment.year.toString(), fragment.remindFlag, date)
-                        }
+                        saveNote(date)
                         // Without a reminder the database is closed here before the screen ends.
                         fragment.database!!.close()
                         fragment.finish()
@@ -170,6 +142,25 @@ class NoteActionClickListener(
                     fragment.day
                 ).show()
             }
+        }
+    }
+
+    /** Stores the note under [date]: a new note is inserted, the one opened for editing is updated. */
+    private fun saveNote(date: String) {
+        if (fragment.noteId == "0") {
+            CalendarUtils.insertNote(
+                fragment.database!!,
+                fragment.noteEditText?.text.toString(),
+                date,
+                "${fragment.hour}:${fragment.minute}",
+                fragment.day.toString(),
+                fragment.month.toString(),
+                fragment.year.toString(),
+                fragment.remindFlag
+            )
+        } else {
+            CalendarUtils.updateNote(fragment.database!!, fragment.noteEditText?.text.toString(), fragment.noteId, "${fragment.hour}:${fragment.minute}",
+                fragment.day.toString(), fragment.month.toString(), fragment.year.toString(), fragment.remindFlag, date)
         }
     }
 }

@@ -124,9 +124,10 @@ class Homam_User_details : AppCompatActivity() {
         email.setText(if (sp.getString(this@Homam_User_details, "email")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "email"))
         wife_name.setText(if (sp.getString(this@Homam_User_details, "wife_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "wife_name"))
         // The stored "family_name" holds the three members joined with "@#@"; each field is prefilled with its own.
-        familymember1.setText(if (sp.getString(this@Homam_User_details, "family_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "family_name")!!.split("@#@")[0])
-        familymember2.setText(if (sp.getString(this@Homam_User_details, "family_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "family_name")!!.split("@#@").getOrElse(1) { "" })
-        familymember3.setText(if (sp.getString(this@Homam_User_details, "family_name")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "family_name")!!.split("@#@").getOrElse(2) { "" })
+        val familyMembers = sp.getString(this@Homam_User_details, "family_name")!!.split("@#@")
+        familymember1.setText(familyMembers[0])
+        familymember2.setText(familyMembers.getOrElse(1) { "" })
+        familymember3.setText(familyMembers.getOrElse(2) { "" })
         anothermobile.setText(if (sp.getString(this@Homam_User_details, "anotherphone")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "anotherphone"))
         Door_no.setText(if (sp.getString(this@Homam_User_details, "door_no")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "door_no"))
         street_village.setText(if (sp.getString(this@Homam_User_details, "village")!!.isEmpty()) "" else "" + sp.getString(this@Homam_User_details, "village"))

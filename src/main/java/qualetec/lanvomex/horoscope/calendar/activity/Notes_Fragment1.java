@@ -291,19 +291,7 @@ public class Notes_Fragment1 extends Activity {
                         if (cal.compareTo(Calendar.getInstance()) <= 0) {
                             Toast.makeText(Notes_Fragment1.this, "Set Reminder for Upcoming Time", Toast.LENGTH_SHORT).show();
                         } else {
-                            if (noteId.equals("0")) {
-                                CalendarUtils.insertNote(database,
-                                        noteEditText.getText().toString(),
-                                        date_str,
-                                        hour + ":" + minute,
-                                        day + "",
-                                        month + "",
-                                        year + "",
-                                        reminderFlag);
-                            } else {
-                                CalendarUtils.updateNote(database, noteEditText.getText().toString(), noteId,
-                                        hour + ":" + minute, day + "", month + "", year + "", reminderFlag, date_str);
-                            }
+                            saveNote(date_str);
 
                             new AlarmManager();
                             // The id is looked up after the insert or update using the same date,
@@ -321,19 +309,7 @@ public class Notes_Fragment1 extends Activity {
                         }
                     } else {
 
-                        if (noteId.equals("0")) {
-                            CalendarUtils.insertNote(database,
-                                    noteEditText.getText().toString(),
-                                    date_str,
-                                    hour + ":" + minute,
-                                    day + "",
-                                    month + "",
-                                    year + "",
-                                    reminderFlag);
-                        } else {
-                            CalendarUtils.updateNote(database, noteEditText.getText().toString(), noteId,
-                                    hour + ":" + minute, day + "", month + "", year + "", reminderFlag, date_str);
-                        }
+                        saveNote(date_str);
 
                         database.close();
                         Notes_Fragment1.this.finish();
@@ -450,4 +426,20 @@ public class Notes_Fragment1 extends Activity {
         outState.clear();
     }
 
+    /** Stores the note under date_str: a new note is inserted, the one opened for editing is updated. */
+    private void saveNote(String date_str) {
+        if (noteId.equals("0")) {
+            CalendarUtils.insertNote(database,
+                    noteEditText.getText().toString(),
+                    date_str,
+                    hour + ":" + minute,
+                    day + "",
+                    month + "",
+                    year + "",
+                    reminderFlag);
+        } else {
+            CalendarUtils.updateNote(database, noteEditText.getText().toString(), noteId,
+                    hour + ":" + minute, day + "", month + "", year + "", reminderFlag, date_str);
+        }
+    }
 }
