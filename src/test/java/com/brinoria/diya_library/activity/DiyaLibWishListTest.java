@@ -93,17 +93,7 @@ public class DiyaLibWishListTest {
     /** Buy Now on a product already in the cart, with another quantity chosen, updates the cart and closes the loading dialog. */
     @Test
     public void buyNowWithNewQuantityClosesTheLoadingDialog() throws Exception {
-        StubServer.start();
-        device();
-        ShopModule.addProduct("731", "Agarbatti Stand", "90", "6");
-        ShopModule.wishlist("7301").add("731");
-        ShopModule.putInCart("7301", "731", 2);
-        View root = signedInWishList("7301", "Agarbatti Stand").get().getWindow().getDecorView();
-
-        row(root, "Agarbatti Stand").findViewById(R.id.textViewBuyNow).performClick();
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        ((TextView) sheet.findViewById(R.id.textViewQuantity)).setText("3");
-        sheet.findViewById(R.id.idbtndismiss).performClick();
+        buyNow(wishedTwoInCart("7301", "731", "Agarbatti Stand", "90"), "Agarbatti Stand", "3");
         assertTrue(waitUntil(() -> ShopModule.cart("7301").get("731") == 3));
         assertTrue(waitUntil(() -> !DiyaLibLoadingDialogKt.getLoadingDialog().isShowing()));
     }
@@ -111,12 +101,7 @@ public class DiyaLibWishListTest {
     /** Buy Now with another quantity checks out that quantity and its total, not the quantity last added from this screen. */
     @Test
     public void buyNowWithNewQuantityChecksOutThatQuantity() throws Exception {
-        StubServer.start();
-        device();
-        ShopModule.addProduct("741", "Brass Diya", "90", "6");
-        ShopModule.wishlist("7401").add("741");
-        ShopModule.putInCart("7401", "741", 2);
-        buyNow(signedInWishList("7401", "Brass Diya").get(), "Brass Diya", "3");
+        buyNow(wishedTwoInCart("7401", "741", "Brass Diya", "90"), "Brass Diya", "3");
         assertTrue(waitUntil(() -> !DiyaLibLoadingDialogKt.getLoadingDialog().isShowing()));
         assertEquals("3", DiyaLibPlaceOnOrderValues.INSTANCE.getTotalquantity());
         assertEquals("270", DiyaLibPlaceOnOrderValues.INSTANCE.getTotalAmount());
@@ -125,12 +110,7 @@ public class DiyaLibWishListTest {
     /** Buy Now with a quantity that the shop refuses (its stock fell meanwhile) says so and opens no checkout. */
     @Test
     public void buyNowRefusedByTheShopSaysSo() throws Exception {
-        StubServer.start();
-        device();
-        ShopModule.addProduct("751", "Ghee Diya", "40", "6");
-        ShopModule.wishlist("7501").add("751");
-        ShopModule.putInCart("7501", "751", 2);
-        DiyaLibWishList wishList = signedInWishList("7501", "Ghee Diya").get();
+        DiyaLibWishList wishList = wishedTwoInCart("7501", "751", "Ghee Diya", "40");
         ShopModule.addProduct("751", "Ghee Diya", "40", "2");
         buyNow(wishList, "Ghee Diya", "3");
         assertTrue(waitUntil(() -> DiyaLibAppStringsKt.getRESPONSE_MSG().equals(ShadowToast.getTextOfLatestToast())));
@@ -141,12 +121,7 @@ public class DiyaLibWishListTest {
     /** Buy Now with another quantity when the network drops closes the loading dialog and says so. */
     @Test
     public void buyNowWhenTheNetworkDropsSaysSo() throws Exception {
-        StubServer.start();
-        device();
-        ShopModule.addProduct("761", "Pooja Bell", "150", "6");
-        ShopModule.wishlist("7601").add("761");
-        ShopModule.putInCart("7601", "761", 2);
-        DiyaLibWishList wishList = signedInWishList("7601", "Pooja Bell").get();
+        DiyaLibWishList wishList = wishedTwoInCart("7601", "761", "Pooja Bell", "150");
         try {
             System.setProperty("https.proxyPort", "1"); // nothing listens there: the connection is refused
             ((okhttp3.OkHttpClient) DiyaLibRetrofitInstance.getRetrofitInstance(DiyaLibCommonLinksKt.getDiyaBaseUrl()).callFactory()).connectionPool().evictAll();
@@ -164,6 +139,16 @@ public class DiyaLibWishListTest {
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.textViewQuantity)).setText(quantity);
         sheet.findViewById(R.id.idbtndismiss).performClick();
+    }
+
+    /** The signed-in user's wishlist showing one product (six in stock) that is also in the user's cart twice. */
+    static DiyaLibWishList wishedTwoInCart(String userId, String productId, String title, String price) throws Exception {
+        StubServer.start();
+        device();
+        ShopModule.addProduct(productId, title, price, "6");
+        ShopModule.wishlist(userId).add(productId);
+        ShopModule.putInCart(userId, productId, 2);
+        return signedInWishList(userId, title).get();
     }
 
     /** The wishlist opened by the signed-in user, once it shows the given product. */

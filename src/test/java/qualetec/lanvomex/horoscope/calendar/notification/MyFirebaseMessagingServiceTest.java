@@ -32,17 +32,7 @@ public class MyFirebaseMessagingServiceTest {
     public void storesAndShowsMessageAndRegistersToken() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        Bundle data = new Bundle();
-        data.putString("title", "Ekadashi%20today");
-        data.putString("message", "Fast from sunrise");
-        data.putString("date", "12-01-2027");
-        data.putString("time", "06:00");
-        data.putString("type", "s");
-        data.putString("bm", "");
-        data.putString("ntype", "bt");
-        data.putString("url", "");
-        data.putString("pac", "");
-        service.onMessageReceived(new RemoteMessage(data));
+        service.onMessageReceived(typeSMessage("Ekadashi%20today", "Fast from sunrise", "12-01-2027", "06:00", "bt", ""));
 
         SQLiteDatabase db = context.openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null);
         int id;
@@ -71,17 +61,7 @@ public class MyFirebaseMessagingServiceTest {
         StubServer.start().route("pictures.example", "/", request -> StubServer.Response.text("<html>Service unavailable</html>"));
         Context context = RuntimeEnvironment.getApplication();
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
-        Bundle data = new Bundle();
-        data.putString("title", "Purnima");
-        data.putString("message", "Full moon tonight");
-        data.putString("date", "24-12-2026");
-        data.putString("time", "18:00");
-        data.putString("type", "s");
-        data.putString("bm", "");
-        data.putString("ntype", "bi");
-        data.putString("url", "http://pictures.example/purnima.jpg");
-        data.putString("pac", "");
-        service.onMessageReceived(new RemoteMessage(data));
+        service.onMessageReceived(typeSMessage("Purnima", "Full moon tonight", "24-12-2026", "18:00", "bi", "http://pictures.example/purnima.jpg"));
 
         SQLiteDatabase db = context.openOrCreateDatabase("myDB", Context.MODE_PRIVATE, null);
         int id;
@@ -92,5 +72,20 @@ public class MyFirebaseMessagingServiceTest {
         }
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertNotNull(shadowOf(nm).getNotification(id));
+    }
+
+    /** A type "s" push (no button, no package) with the given texts, notification kind (ntype) and picture address. */
+    static RemoteMessage typeSMessage(String title, String message, String date, String time, String ntype, String url) {
+        Bundle data = new Bundle();
+        data.putString("title", title);
+        data.putString("message", message);
+        data.putString("date", date);
+        data.putString("time", time);
+        data.putString("type", "s");
+        data.putString("bm", "");
+        data.putString("ntype", ntype);
+        data.putString("url", url);
+        data.putString("pac", "");
+        return new RemoteMessage(data);
     }
 }
