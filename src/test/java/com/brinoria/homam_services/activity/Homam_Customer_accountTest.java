@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.HomamModule;
 import stubserver.StubServer;
@@ -146,15 +143,7 @@ public class Homam_Customer_accountTest {
                 Activity shown = Robolectric.buildActivity(screen, new Intent().putExtra("activity_from", "pay")).setup().get();
                 ViewGroup user = shown.findViewById(R.id.dynamicuserdetails);
                 waitUntil(() -> user.getChildCount() > 0);
-                shown.findViewById(R.id.addcard).performClick();
-                Dialog member = ShadowDialog.getLatestDialog();
-                ViewGroup rows = member.findViewById(R.id.dynamicfamilydetails);
-                for (int i = 0; i < rows.getChildCount(); i++) {
-                    EditText box = rows.getChildAt(i).findViewById(R.id.textInputEditText);
-                    box.setText(String.valueOf(box.getHint()).contains("Age") ? "30" : "Meena");
-                }
-                member.findViewById(R.id.addusersfamily).performClick();
-                assertEquals(screen.getSimpleName(), 1, ((ViewGroup) shown.findViewById(R.id.dynamicfamily_list)).getChildCount());
+                assertEquals(screen.getSimpleName(), 1, Homam_SecondUser_DetailsTest.addMember(shown, "30"));
             }
         } finally {
             HomamModule.removeFields("841", "842", "843");

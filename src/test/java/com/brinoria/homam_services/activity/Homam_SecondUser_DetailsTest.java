@@ -33,6 +33,16 @@ public class Homam_SecondUser_DetailsTest {
         ((EditText) form.getChildAt(row).findViewById(R.id.textInputEditText)).setText(text);
     }
 
+    /** Opens the screen's family member dialog, types text into each of its rows and adds the member; gives the count of members listed. */
+    static int addMember(android.app.Activity screen, String text) {
+        screen.findViewById(R.id.addcard).performClick();
+        Dialog member = ShadowDialog.getLatestDialog();
+        ViewGroup rows = member.findViewById(R.id.dynamicfamilydetails);
+        for (int i = 0; i < rows.getChildCount(); i++) type(rows, i, text);
+        member.findViewById(R.id.addusersfamily).performClick();
+        return ((ViewGroup) screen.findViewById(R.id.dynamicfamily_list)).getChildCount();
+    }
+
     /** The form is built from the server's fields; a family member is added; save submits the booking and opens payment. */
     @Test
     public void submitsTheBookingWithAFamilyMember() throws Exception {
@@ -126,12 +136,7 @@ public class Homam_SecondUser_DetailsTest {
             Homam_SecondUser_Details form = Robolectric.buildActivity(Homam_SecondUser_Details.class).setup().get();
             ViewGroup user = form.findViewById(R.id.dynamicuserdetails);
             waitUntil(() -> user.getChildCount() > 0);
-            form.findViewById(R.id.addcard).performClick();
-            Dialog member = ShadowDialog.getLatestDialog();
-            ViewGroup rows = member.findViewById(R.id.dynamicfamilydetails);
-            for (int i = 0; i < rows.getChildCount(); i++) type(rows, i, "30");
-            member.findViewById(R.id.addusersfamily).performClick();
-            assertEquals(1, ((ViewGroup) form.findViewById(R.id.dynamicfamily_list)).getChildCount());
+            assertEquals(1, addMember(form, "30"));
         } finally {
             HomamModule.removeFields("521", "522");
         }
